@@ -1,0 +1,16 @@
+package analytics.events
+
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.BatchHeader
+
+/**
+ * All fields except the user ID and custom properties may be null.
+ */
+data class SdkUser(
+    val javascriptCompatibleUserId: Long,
+    val visitorId: String?,
+    val identity: String?,
+    val customEventProperties: Map<String, Any>,
+    val dxaProject: DxaProject?,
+    val paEnvironment: PaEnvironment?,
+    val partialBatchHeader: BatchHeader?,
+)

@@ -1,0 +1,8 @@
+package analytics.proto;
+
+import com.google.protobuf.H0_2;
+
+/**
+ * Marker interface; declares nothing beyond what it extends.
+ */
+public interface ProtoMessageB extends H0_2 {}

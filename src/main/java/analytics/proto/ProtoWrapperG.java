@@ -1,0 +1,13 @@
+package analytics.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.H0_2;
+
+/**
+ * Final wrapper; the constructor only passes the generated message to the superclass.
+ */
+public final class ProtoWrapperG extends com.google.protobuf.V_2 implements H0_2 {
+    public ProtoWrapperG(GeneratedMessageLite gm) {
+        super(gm);
+    }
+}

@@ -1,0 +1,13 @@
+package analytics.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.H0_2;
+
+/**
+ * Final wrapper whose only work is handing the message to the superclass.
+ */
+public final class ProtoWrapperP2 extends com.google.protobuf.V_2 implements H0_2 {
+    public ProtoWrapperP2(GeneratedMessageLite gm) {
+        super(gm);
+    }
+}

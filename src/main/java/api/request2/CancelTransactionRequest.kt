@@ -1,0 +1,33 @@
+package api.request2
+
+import Ti.S_2
+import Hh.b_2
+import com.google.gson.Gson
+import app.account.response.EmptyConfirmResponse
+import Rh.q_2
+
+class CancelTransactionRequest(
+    private val transactionId: String,
+    private val otp: String?,
+    private val userId: String
+) : CheckedRequest() {
+
+    override fun parse(body: S_2): q_2<EmptyConfirmResponse> =
+        Gson().fromJson(body.t(), EmptyConfirmResponse::class.java).apply {
+            verifySuccess(this)
+        }.run { b_2.d(this) }
+
+    /**
+     * A mutable map is needed so the optional otp can be added after the fixed fields.
+     */
+    override val map: Map<String, String>
+        get() = mutableMapOf(
+            "req" to "cancelPendingTransaction",
+            "userID" to userId,
+            "trID" to transactionId
+        ).apply {
+            // A null otp leaves the key out entirely instead of sending it empty.
+            otp?.let { put("otp", it) }
+        }
+
+}

@@ -1,0 +1,36 @@
+package api.request2
+
+import Ti.S_2
+import Hh.b_2
+import com.google.gson.Gson
+import app.account.response.EmptyRefreshResponse
+import Rh.q_2
+
+/**
+ * newPassword comes before oldPassword in the constructor, so positional callers must keep that
+ * order.
+ */
+class ChangePasswordRequest(
+    private val userId: String,
+    private val newPassword: String,
+    private val oldPassword: String,
+    private val otp: String?
+) : CheckedRequest() {
+
+    override fun parse(body: S_2): q_2<EmptyRefreshResponse> =
+        Gson().fromJson(body.t(), EmptyRefreshResponse::class.java).apply {
+            verifySuccess(this)
+        }.run { b_2.d(this) }
+
+    override val map: Map<String, String>
+        get() = mutableMapOf(
+            "req" to "changePassword",
+            "userID" to userId,
+            "oldPassword" to oldPassword,
+            "newPassword" to newPassword
+        ).apply {
+            // otp is added only when present, so a null otp sends no otp key.
+            otp?.let { put("otp", it) }
+        }
+
+}

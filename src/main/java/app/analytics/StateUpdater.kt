@@ -1,0 +1,308 @@
+package app.analytics
+
+import analytics.events.AdapterType
+import analytics.events.SdkState
+import analytics.events.TrackingState
+import analytics.proto.ProtoWrapperS
+import app.config.store.StateManager
+import app.messaging.util.MessagingUtils
+import app.proto.builder.MessageWrapperO
+import app.proto.builder.SdkSessionWrapper
+import app.runtime.Logger2
+import audio.AudioManagerUtils
+import com.solraren.proto.state.v1.RemoteConfig
+import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.i_2
+import com.solraren.proto.state.v1.j
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.google.android.gms.internal.measurement.d2
+import com.google.android.material.floatingactionbutton.d_2
+import org.json.JSONObject
+import random.RandomHolder
+
+/**
+ * Applies one of several updates, selected by [kind], to the value it is invoked with.
+ */
+class StateUpdater private constructor(
+  private val kind: Int,
+  private val timestamp: Long,
+  private val payload: Any?,
+  private val data: Any?,
+) : Function1<Any?, Unit> {
+
+  /**
+   * Fixes kind 0. The kind 0 branch casts payload to StateManager and data to JSONObject, so these
+   * types must match it.
+   */
+  constructor(timestamp: Long, stateManager: StateManager, json: JSONObject) : this(0, timestamp, stateManager, json)
+
+  /**
+   * Arguments come in a different order from the primary constructor: data comes first here. The
+   * kind chosen decides which casts invoke applies to payload and data.
+   */
+  constructor(data: String, timestamp: Long, kind: Int, payload: Any?) : this(kind, timestamp, payload, data)
+
+  /**
+   * value, payload and data must have the types the selected branch casts to. A mismatch throws
+   * ClassCastException instead of being skipped.
+   */
+  override fun invoke(value: Any?) {
+    when (kind) {
+
+      0 -> { // WebView JavaScript error
+        val event = value as ProtoWrapperS
+        val sdkState = payload as StateManager
+        val payloadJson = data as JSONObject
+        val errorBuilder = UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.newBuilder()
+        val baseTime = d2.q(sdkState)
+        // Event time is stored relative to a base taken from the state manager. For example, a
+        // timestamp of 10_500 with a base of 10_000 gives 500.
+        val relativeTime = timestamp - baseTime
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.h(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          relativeTime,
+        )
+        // Absent string fields fall back to "" and absent numbers (lineno, colno) to 0, so every
+        // field is always set.
+        val message = d2.u("message", payloadJson) ?: ""
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.c(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          message,
+        )
+        val filename = d2.u("filename", payloadJson) ?: ""
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.d(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          filename,
+        )
+        val lineNumber = d2.s("lineno", payloadJson) ?: 0
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.e(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          lineNumber,
+        )
+        val columnNumber = d2.s("colno", payloadJson) ?: 0
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.b(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          columnNumber,
+        )
+        val pageUrl = d2.u("pageUrl", payloadJson) ?: ""
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.f(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+          pageUrl,
+        )
+        // Source is always "webview"
+        errorBuilder.c()
+        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.g(
+          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        )
+        val errorEvent = errorBuilder.a() as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent
+        event.c()
+        UnifiedAnalyticsEnvelopeProtos.Event.l(event.e as UnifiedAnalyticsEnvelopeProtos.Event, errorEvent)
+      }
+
+      1 -> { // Enable In-App features
+        // The checks run in this order: already enabled, disabled in config, then activation key.
+        // Each one returns before persisted state is touched.
+        val state = value as SdkState
+        val activationKey = payload as String
+        val userId = data as String
+
+        // If already enabled, do nothing.
+        if (state.isInAppFeaturesEnabled()) {
+          Logger2.d("attemptToEnableInAppFeatures: Already enabled. Exiting.")
+          return
+        }
+
+        // Check if in-app features are configured to be enabled.
+        val inAppConfig = state.projectConfig.getInAppConfig()
+        if (!inAppConfig.getEnabled()) {
+          Logger2.w("attemptToEnableInAppFeatures: In-App features disabled in config.")
+          return
+        }
+
+        // Check if the provided activation key matches.
+        if (activationKey != inAppConfig.getActivationKey()) {
+          Logger2.w("attemptToEnableInAppFeatures: Incorrect activation key provided.")
+          return
+        }
+
+        // All checks passed, proceed with enabling.
+        Logger2.i("attemptToEnableInAppFeatures: Conditions met. Enabling In-App features.")
+        // Persisted state is rebuilt and reassigned instead of being changed in place.
+        // updateFields then runs with the same timestamp.
+        val stateBuilder = state.persistedState.toBuilder() as i_2
+        val inAppBuilder = stateBuilder.getInAppFeatures().toBuilder() as j
+        // Activation key
+        inAppBuilder.c()
+        State.SdkState.InAppFeatures.f(inAppBuilder.e as State.SdkState.InAppFeatures, activationKey)
+        // User id
+        inAppBuilder.c()
+        State.SdkState.InAppFeatures.h(inAppBuilder.e as State.SdkState.InAppFeatures, userId)
+        val inAppFeatures = inAppBuilder.a() as State.SdkState.InAppFeatures
+        stateBuilder.c()
+        State.SdkState.h(stateBuilder.e as State.SdkState, inAppFeatures)
+        state.persistedState = stateBuilder.a() as State.SdkState
+        state.updateFields(timestamp)
+      }
+
+      2 -> { // Update remote config
+        val sdkState = value as SdkState
+        val remoteConfig = payload as RemoteConfig.RemoteConfiguration
+        val etag = data as String
+        // These are captured before the new config is written, because csProjectId and
+        // sessionTimeout are read again afterwards and may change with it.
+        val wasCsProjectIdNull = sdkState.csProjectId == null
+        val previousSessionTimeout = sdkState.sessionTimeout
+
+        val builder = sdkState.persistedState.toBuilder() as i_2
+
+        val sample = remoteConfig.getProjectConfigurations().getProjectConfig().getSample()
+        // A new random sample value is drawn only when the sample setting differs. Otherwise the
+        // stored value is kept across config refreshes.
+        if (sample != sdkState.projectConfig.getSample()) {
+          // if the sample rate has changed, update the DxaSampleValue
+          val sampleValue = RandomHolder.defaultRandom.getImpl().nextDouble()
+          builder.c()
+          State.SdkState.g(builder.e as State.SdkState, sampleValue)
+        }
+
+        // Update remote configuration
+        builder.c()
+        State.SdkState.k(builder.e as State.SdkState, remoteConfig)
+
+        val metadataBuilder = RemoteConfig.ConfigMetadata.newBuilder()
+        // Etag
+        metadataBuilder.c()
+        RemoteConfig.ConfigMetadata.b(metadataBuilder.e as RemoteConfig.ConfigMetadata, etag)
+        // Expiration timestamp, 7 days ahead
+        val expirationTimestamp = MessagingUtils.timestampFromMillis(timestamp + 7 * 24 * 60 * 60 * 1000L)
+        // The expiry above is 604_800_000 ms (7 × 24 × 60 × 60 × 1000) after timestamp. The L
+        // suffix keeps the arithmetic in Long.
+        metadataBuilder.c()
+        RemoteConfig.ConfigMetadata.c(metadataBuilder.e as RemoteConfig.ConfigMetadata, expirationTimestamp)
+        // Timestamp
+        val configTimestamp = MessagingUtils.timestampFromMillis(timestamp)
+        metadataBuilder.c()
+        RemoteConfig.ConfigMetadata.d(metadataBuilder.e as RemoteConfig.ConfigMetadata, configTimestamp)
+        val metadata = metadataBuilder.a() as RemoteConfig.ConfigMetadata
+        builder.c()
+        State.SdkState.e(builder.e as State.SdkState, metadata)
+        sdkState.persistedState = builder.a() as State.SdkState
+
+        // The timeout is reapplied only when no project id was set before this update and the
+        // timeout actually changed.
+        if (wasCsProjectIdNull && previousSessionTimeout != sdkState.sessionTimeout) {
+          val newSessionTimeout = sdkState.sessionTimeout
+          Logger2.d("Updating session timeout from $previousSessionTimeout to $newSessionTimeout")
+
+          // Only an active session is extended. An inactive one is left as it is.
+          if (sdkState.isSessionActive(timestamp)) {
+            // Extend session if active
+            val sdkStateBuilder = sdkState.persistedState.toBuilder() as i_2
+            val sdkUser = (sdkStateBuilder.e as State.SdkState).getUser()
+
+            val sessionTimeout = sdkState.sessionTimeout
+            val userBuilder = sdkUser.toBuilder() as MessageWrapperO
+            val userDsl = d_2(userBuilder)
+            // Sessions without an expiration date are not changed.
+            if ((userBuilder.e as State.SdkUser).hasSession() && userDsl.n().hasExpirationDate()) {
+              val session = userDsl.n()
+              // Use the last event date, falling back to the session start time
+              val lastEventTimestamp = (if (session.hasLastEventDate()) session.getLastEventDate() else null)
+                ?: userDsl.n().getTime()
+
+              // The new expiry is the last activity time plus the new timeout. For example, a last
+              // event at 1_000_000 ms with a 1_800_000 ms timeout gives 2_800_000 ms.
+              val newSessionExpirationDate = MessagingUtils.toDate(lastEventTimestamp).time + sessionTimeout
+              val sessionBuilder = userDsl.n().toBuilder() as SdkSessionWrapper
+              val expirationDate = MessagingUtils.timestampFromMillis(newSessionExpirationDate)
+              sessionBuilder.c()
+              State.SdkSession.b(sessionBuilder.e as State.SdkSession, expirationDate)
+              userDsl.u(sessionBuilder.a() as State.SdkSession)
+            }
+            val updatedUser = userDsl.f()
+            sdkStateBuilder.c()
+            State.SdkState.l(sdkStateBuilder.e as State.SdkState, updatedUser)
+            sdkState.persistedState = sdkStateBuilder.a() as State.SdkState
+          }
+        }
+
+        // This runs on every path, including when the timeout is unchanged or no session is
+        // extended.
+        sdkState.updateFields(timestamp)
+      }
+
+      else -> { // Client or plugin version change
+        val sdkState = value as SdkState
+        val appVersion = data as String
+        val adapterType = payload as AdapterType
+        // Ordinal 0 updates clientVersion and ordinal 1 updates pluginVersion. Any other ordinal
+        // does nothing.
+        when (adapterType.ordinal) {
+          0 -> {
+            // An unchanged version skips everything, so repeated calls with the same version are
+            // no-ops.
+            if (sdkState.clientVersion != appVersion) {
+              // A stopped state resumes tracking before the app version is checked.
+              if (sdkState.isStopped) {
+                sdkState.persistedState = AudioManagerUtils.resumeTracking(sdkState.persistedState, timestamp)
+              }
+
+              val appUpdated = sdkState.updateAppVersion()
+
+              if (appUpdated) {
+                // If app is updated, force the session to expire
+                sdkState.expireSession(timestamp)
+              }
+
+              // The new version is written only after session handling, and then fields are
+              // refreshed.
+              sdkState.clientVersion = appVersion
+              sdkState.updateFields(timestamp)
+            }
+          }
+          1 -> {
+            if (sdkState.pluginVersion != appVersion) {
+              if (sdkState.isStopped) {
+                sdkState.persistedState = AudioManagerUtils.resumeTracking(sdkState.persistedState, timestamp)
+              }
+
+              val appUpdated = sdkState.updateAppVersion()
+
+              if (appUpdated) {
+                // If app is updated, force the session to expire
+                sdkState.expireSession(timestamp)
+              }
+
+              // Reset the current session when not tracking and without an active configuration
+              if (sdkState.trackingState !== TrackingState.TRACKING && !sdkState.effectiveConfig.configuration.isActive && sdkState.persistedState.getUser().hasSession()) {
+                // The session is cleared only when tracking is off, the effective configuration is
+                // inactive and a session exists. Only the plugin branch does this.
+                val stateBuilder = sdkState.persistedState.toBuilder() as i_2
+                val user = (stateBuilder.e as State.SdkState).getUser()
+                val userBuilder = user.toBuilder() as MessageWrapperO
+                // Clear the session
+                userBuilder.c()
+                State.SdkUser.b(userBuilder.e as State.SdkUser)
+                val resetUser = userBuilder.a() as State.SdkUser
+                stateBuilder.c()
+                State.SdkState.l(stateBuilder.e as State.SdkState, resetUser)
+                sdkState.persistedState = stateBuilder.a() as State.SdkState
+              }
+
+              sdkState.pluginVersion = appVersion
+              sdkState.updateFields(timestamp)
+            }
+          }
+        }
+      }
+
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.belbetor.callbacks
+
+import account.ActionOtpResponse
+import account.SelfSuspendResponse
+import account.StatusResponse
+import account.TelVerificationResponse
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import apierror.ErrorResponseWrapper
+import com.google.gson.Gson
+import app.api.errors.AppException
+
+/**
+ * Each caseId picks one fixed behaviour. The argument is cast to the type that case expects, so a
+ * mismatched argument throws ClassCastException.
+ */
+class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> return Unit
+            // Only status 118 counts as success; any other status becomes an AppException that
+            // carries that status code.
+            1 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            // Unlike the OTP cases, success for this response is status 10.
+            2 -> return (p1 as StatusResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            3 -> return p1 as? Ai.w_2
+            4 -> return p1 as? Ai.Z_2
+            // Devices that report the "android.software.leanback" feature, which marks TV devices,
+            // get the first result and all others get the second.
+            5 -> return if (((p1 as j0.t_2).getCurrentValue(AndroidCompositionLocals_androidKt.b) as Context).packageManager.hasSystemFeature("android.software.leanback")) B.e_2.b else B.b_2.c
+            6 -> return true
+            7 -> return Unit
+            // Returns false only for a non-null value whose a equals 2. A null argument yields
+            // true.
+            8 -> return (p1 as S0.H_2?).let { (it != null && it.a == 2).not() }
+            9 -> return Unit
+            10 -> return Unit
+            11 -> {
+                val throwable = p1 as Throwable
+                if (throwable is vj.n_2) {
+                    val errorBody = throwable.d?.c
+                    if (errorBody != null) {
+                        // The server's error code comes only from a vj.n_2 whose error body is
+                        // non-null. A parsed body without a code maps to 0, not to 99.
+                        val payload = Gson().fromJson(errorBody.f(), ErrorResponseWrapper::class.java).error
+                        return Hh.b_2.a(AppException(payload?.code ?: 0))
+                    }
+                }
+                // any other failure maps to the generic error code
+                return Hh.b_2.a(AppException(99))
+            }
+            12, 13, 14, 15 -> return Unit
+            16 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            17 -> return (p1 as SelfSuspendResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            18 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            19 -> return (p1 as TelVerificationResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            // Integer division truncates toward zero: 7 gives 3 and -7 gives -3.
+            20 -> return (p1 as Int) / 2
+            21 -> return Unit
+            22 -> return Unit
+            23 -> return Unit
+            24 -> return Unit
+            25 -> return Unit
+            26 -> return Unit
+            27 -> return Unit
+            28 -> return Unit
+            else -> return Unit
+        }
+    }
+}

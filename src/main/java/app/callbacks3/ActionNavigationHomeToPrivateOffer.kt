@@ -1,0 +1,33 @@
+package app.callbacks3
+
+import android.os.Bundle
+import H3.D_2
+
+/**
+ * Navigation action carrying privateOfferData under the key "privateOfferData". Equality and hash
+ * code depend only on that string, so two actions with the same payload are equal.
+ */
+class ActionNavigationHomeToPrivateOffer(val privateOfferData: String) : D_2 {
+  override fun a(): Int = 2131361915
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is ActionNavigationHomeToPrivateOffer) {
+      return false
+    }
+    return privateOfferData == other.privateOfferData
+  }
+
+  override fun getArguments(): Bundle {
+    val bundle = Bundle()
+    bundle.putString("privateOfferData", privateOfferData)
+    return bundle
+  }
+
+  override fun hashCode(): Int = privateOfferData.hashCode()
+
+  override fun toString(): String =
+    "ActionNavigationHomeToPrivateOfferFragment(privateOfferData=$privateOfferData)"
+}

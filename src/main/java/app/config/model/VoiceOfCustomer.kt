@@ -1,0 +1,12 @@
+package app.config.model
+
+import com.solraren.core.config.model.JsonConfig.Survey
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing surveys key decodes to an empty list, never null.
+ */
+@Serializable
+data class VoiceOfCustomer(
+    val surveys: List<Survey> = emptyList()
+)

@@ -1,0 +1,13 @@
+package app.config.refresh
+
+import com.google.android.gms.internal.measurement.d2
+
+data class ConfigurationSuccess(
+    val config: String,
+    val eTag: String,
+) : d2() {
+    /**
+     * The whole config string is printed, so logged output includes it.
+     */
+    override fun toString(): String = "Success(config=$config, eTag=$eTag)"
+}

@@ -1,0 +1,384 @@
+package app.config3
+
+import android.content.Context
+import android.util.Log
+import android.view.Window
+import androidx.lifecycle.Y_2
+import app.binding.header.AnimationSectionBinding
+import app.binding.header.ToolbarBinding
+import app.bytes.ByteBufferUtils
+import app.debuglog.Logger2
+import app.encode.EncodeOptions
+import app.encode.ResourceEncoder
+import app.flags.FlagRegistry
+import app.flags.FlagSupplier
+import app.gif.GifDrawable
+import app.gif.GifFrameLoader
+import app.logging.LogUtils
+import app.media.MediaFormatSpec
+import app.reflect.TypeResolver
+import app.resource.Resource
+import app.subtitle.SubtitleParser
+import app.subtitle.SubtitleParserFactory
+import app.subtitle.dvb.DvbParser
+import app.subtitle.mp4vtt.Mp4VttParser
+import app.subtitle.ssa.SsaParser
+import app.subtitle.subrip.SubripParser
+import app.subtitle.ttml.TtmlParser
+import app.subtitle.tx3g.Tx3gParser
+import app.typecache.TypeCache
+import app.types.TypeMapping
+import app.types.TypeOptions
+import app.types.TypeVariableKey
+import app.types.Types
+import app.window.WindowCallbackWrapper
+import com.google.android.gms.internal.measurement.J3_2
+import com.google.android.gms.internal.measurement.L3_2
+import com.google.android.gms.internal.measurement.M3_2
+import com.google.android.gms.internal.measurement.O3
+import com.google.android.gms.internal.measurement.Z2_2
+import com.google.android.gms.internal.measurement.b3_2
+import com.google.android.gms.internal.measurement.o3_2
+import com.google.android.gms.internal.measurement.p3_2
+import com.google.android.gms.internal.measurement.q3
+import com.google.android.gms.internal.measurement.r3_2
+import com.google.android.gms.internal.measurement.s3_2
+import com.google.android.gms.internal.measurement.t3_2
+import com.google.android.gms.internal.measurement.u3_2
+import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.w3_2
+import com.google.firebase.messaging.r_2
+import io.sentry.android.core.G_2
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.util.Arrays
+import java.util.zip.ZipFile
+
+/**
+ * One class serves as flag supplier, subtitle parser factory and GIF encoder. Only provide()
+ * depends on kind.
+ */
+open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserFactory, ResourceEncoder {
+
+    companion object {
+        @JvmField val BOOLEAN_FLAG = MediaComponentProvider(1)
+        @JvmField val STRING_FLAG_A = MediaComponentProvider(2)
+        @JvmField val STRING_FLAG_B = MediaComponentProvider(3)
+        @JvmField val LONG_FLAG_A = MediaComponentProvider(4)
+        @JvmField val LONG_FLAG_B = MediaComponentProvider(5)
+        @JvmField val LONG_FLAG_C = MediaComponentProvider(6)
+        @JvmField val LONG_FLAG_D = MediaComponentProvider(7)
+        @JvmField val LONG_FLAG_E = MediaComponentProvider(8)
+        @JvmField val DOUBLE_FLAG = MediaComponentProvider(9)
+        @JvmField val INT_FLAG_A = MediaComponentProvider(10)
+        @JvmField val STRING_FLAG_C = MediaComponentProvider(11)
+        @JvmField val INT_FLAG_B = MediaComponentProvider(12)
+        @JvmField val BOOLEAN_FLAG_B = MediaComponentProvider(13)
+        @JvmField val BOOLEAN_FLAG_C = MediaComponentProvider(14)
+        @JvmField val BOOLEAN_FLAG_D = MediaComponentProvider(15)
+        @JvmField val BOOLEAN_FLAG_E = MediaComponentProvider(16)
+
+        @JvmStatic
+        fun getApkPaths(context: Context): Array<String> {
+            val applicationInfo = context.applicationInfo
+            val splitSourceDirs = applicationInfo.splitSourceDirs
+            return if (splitSourceDirs.isNullOrEmpty()) {
+                arrayOf(applicationInfo.sourceDir)
+            } else {
+                arrayOf(applicationInfo.sourceDir) + splitSourceDirs
+            }
+        }
+
+        @JvmStatic
+        fun findNativeLibrary(
+            context: Context,
+            supportedAbis: Array<String>,
+            relativePath: String
+        ): AnimationSectionBinding? {
+            val apkPaths = getApkPaths(context)
+            for (apkPath in apkPaths) {
+                var file: ZipFile? = null
+                val RETRY_LIMIT = 5
+                for (i in 0 until RETRY_LIMIT) {
+                    try {
+                        file = ZipFile(File(apkPath), (ZipFile.OPEN_READ))
+                        break
+                    } catch (ignored: IOException) {
+                    }
+                }
+                if (file != null) {
+                    for (i in 0 until RETRY_LIMIT) {
+                        for (curAbi in supportedAbis) {
+                            // For ABI "x86_64" and relativePath "libfoo.so" this gives
+                            // "lib/x86_64/libfoo.so" with a '/' separator.
+                            val libraryPath = ("lib" + File.separatorChar + curAbi +
+                                File.separatorChar
+                                + relativePath)
+
+                            Y_2.Y("Looking for %s in APK %s...", arrayOf<Any?>(libraryPath, apkPath))
+                            val entry = file.getEntry(libraryPath)
+                            if (entry != null) {
+                                val binding = AnimationSectionBinding(27, false)
+                                binding.zipFile = file
+                                binding.zipEntry = entry
+                                return binding
+                            }
+                        }
+                    }
+                    try {
+                        file.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (e: IOException) {
+                    // Ignore.
+                }
+            }
+        }
+
+        @JvmStatic
+        fun installCallbackWrapper(
+            window: Window,
+            staticProvider: SchedulerConfigProvider
+        ) {
+            val logger: Logger2 = WindowCallbackWrapper.logger
+            val callback = window.callback
+
+            if (callback !is WindowCallbackWrapper) {
+                // Both steps lock windowMap so registration cannot interleave with deactivation.
+                synchronized(WindowCallbackWrapper.windowMap) {
+                    runCatching {
+                        for (key in WindowCallbackWrapper.windowMap.keys) {
+                            key.active = false
+                        }
+                    }.onFailure { e ->
+                        LogUtils.error(logger, "Error while deactivating previous wrappers", e)
+                    }
+                }
+
+                val newCallback = WindowCallbackWrapper(callback, staticProvider)
+
+                synchronized(WindowCallbackWrapper.windowMap) {
+                    WindowCallbackWrapper.windowMap[newCallback] = true
+                }
+                window.callback = newCallback
+            }
+        }
+
+        @JvmStatic
+        fun listNativeLibraryAbis(context: Context, relativePath: String): Array<String> {
+            // The capture group excludes the separator, so only a direct child of lib/ counts as
+            // an ABI. "lib/arm64-v8a/libfoo.so" gives "arm64-v8a".
+            val pattern = "lib${File.separatorChar}([^\\${File.separatorChar}]*)${File.separatorChar}${relativePath}".toPattern()
+            val abis = HashSet<String>()
+            for (apkPath in getApkPaths(context)) {
+
+                var file: ZipFile
+                try {
+                    file = ZipFile(File(apkPath), (ZipFile.OPEN_READ))
+                } catch (e: IOException) {
+                    continue
+                }
+                val entries = file.entries()
+                while (entries.hasMoreElements()) {
+                    val entry = entries.nextElement()
+                    val matcher = pattern.matcher(entry.name)
+                    if (matcher.matches()) abis.add(matcher.group(1))
+                }
+            }
+            return abis.toTypedArray()
+        }
+    }
+
+    /**
+     * Must accept exactly the types supportsFormat lists. A null or unknown MIME type throws, so
+     * callers should check supportsFormat first.
+     */
+    override fun create(format: MediaFormatSpec): SubtitleParser {
+        return when (format.mimeType) {
+            "text/x-ssa" -> return SsaParser(format.initializationData)
+            "text/vtt" -> return ToolbarBinding(1)
+            "application/x-mp4-vtt" -> return Mp4VttParser()
+            "application/x-subrip" -> return SubripParser()
+            "application/x-quicktime-tx3g" -> return Tx3gParser(format.initializationData)
+            "application/pgs" ->  return r_2(21)
+            "application/vobsub" -> return r_2(format.initializationData)
+            "application/dvbsubs" -> return DvbParser(format.initializationData)
+            "application/ttml+xml" ->  return TtmlParser()
+            null -> throw IllegalArgumentException("Unsupported MIME type: " + format.mimeType)
+            else -> throw IllegalArgumentException("Unsupported MIME type: " + format.mimeType)
+        }
+    }
+
+    override fun supportsFormat(format: MediaFormatSpec): Boolean {
+        val mimeType = format.mimeType
+        return mimeType == "text/x-ssa" || mimeType == "text/vtt" ||
+            mimeType == "application/x-mp4-vtt" || mimeType == "application/x-subrip" ||
+            mimeType == "application/x-quicktime-tx3g" || mimeType == "application/pgs" ||
+            mimeType == "application/vobsub" || mimeType == "application/dvbsubs" ||
+            mimeType == "application/ttml+xml"
+    }
+
+    /**
+     * Covers the same MIME types as create, and throws on null or unknown types.
+     */
+    override fun getCueReplacementBehavior(format: MediaFormatSpec): Int {
+        val mimeType = format.mimeType
+        return when (mimeType) {
+            "text/x-ssa" -> 1
+            "text/vtt" -> 1
+            "application/x-mp4-vtt" -> 2
+            "application/x-subrip" -> 1
+            "application/x-quicktime-tx3g" -> 2
+            "application/pgs" -> 2
+            "application/vobsub" -> 2
+            "application/dvbsubs" -> 2
+            "application/ttml+xml" -> 1
+            null -> throw IllegalArgumentException("Unsupported MIME type: $mimeType")
+            else -> throw IllegalArgumentException("Unsupported MIME type: $mimeType")
+        }
+    }
+
+    /**
+     * Each kind reads one flag. The bare expressions before each read are evaluated and their
+     * values dropped. A stored value of another type throws ClassCastException.
+     */
+    override fun provide(): Any? {
+        return when (kind) {
+            1 -> {
+                u3_2.e.d.d as v3_2
+                val booleanValue = w3_2.a.b() as Boolean
+                booleanValue
+            }
+            2 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.e.b() as String?
+            }
+            3 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.u0.b() as String?
+            }
+            4 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.J.b() as Long
+            }
+            5 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.Q.b() as Long
+            }
+            6 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.i.b() as Long
+            }
+            7 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.t0.b() as Long
+            }
+            8 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.H.b() as Long
+            }
+            9 -> {
+                FlagRegistry.flags
+                J3_2.e.get()
+                L3_2.c.b() as Double
+            }
+            10 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                (b3_2.j0.b() as Long).toInt()
+            }
+            11 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                b3_2.D.b() as String?
+            }
+            12 -> {
+                FlagRegistry.flags
+                Z2_2.e.get()
+                (b3_2.X.b() as Long).toInt()
+            }
+            13 -> {
+                FlagRegistry.flags
+                r3_2.e.d.d as s3_2
+                t3_2.a.b() as Boolean
+            }
+            14 -> {
+                FlagRegistry.flags
+                o3_2.e.d.d as p3_2
+                q3.a.b() as Boolean
+            }
+            15 -> {
+                FlagRegistry.flags
+                M3_2.e.get()
+                O3.h.b() as Boolean
+            }
+            else -> {
+                FlagRegistry.flags
+                M3_2.e.get()
+                O3.d.b() as Boolean
+            }
+        }
+    }
+
+    /**
+     * data must be a Resource holding a GifDrawable. The decoder's raw bytes are written as-is.
+     * The read-only view has its own position, so writing leaves the decoder's buffer position
+     * unchanged. An IOException returns false and is logged only when WARN is loggable for the
+     * tag.
+     */
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+        val drawable = (data as Resource<*>).get() as GifDrawable
+        try {
+            ByteBufferUtils.toFile((drawable.state.frameLoader as GifFrameLoader).decoder.rawData.asReadOnlyBuffer(), file)
+            return true
+        } catch (e: IOException) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
+                G_2.q("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+            return false
+        }
+    }
+
+    override fun getEncodeStrategy(options: EncodeOptions): Int = 1
+
+    /**
+     * On a cache hit the cached type is resolved against mapping. On a miss, a variable without
+     * bounds is returned as is. Otherwise its bounds are resolved and a new variable is built,
+     * unless reuseUnchanged is set and the bounds came back equal.
+     */
+    fun resolveTypeVariable(variable: TypeVariable<*>, mapping: TypeMapping): Type {
+        val key = TypeVariableKey(variable)
+        val type = TypeCache.known.get(key) as Type?
+        if (type == null) {
+            val bounds = variable.bounds
+            if (bounds.size != 0) {
+                val types = TypeResolver(4, mapping).resolveAll(bounds)
+                if (!TypeOptions.reuseUnchanged || !Arrays.equals(bounds, types)) {
+                    return Types.newTypeVariable(variable.genericDeclaration, variable.name, types)
+                }
+            }
+            return variable
+        }
+        return TypeResolver(4, mapping).resolve(type)
+    }
+}

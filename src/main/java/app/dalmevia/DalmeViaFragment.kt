@@ -1,0 +1,68 @@
+package app.dalmevia
+
+import app.consumers.ConsumerWrapper
+import app.databinding.DalmeViaBinding
+import app.core.CallbackHandler
+import app.lambdas.FlatMapFunction
+import app.lambdas.HomeStateObserver
+import app.observers.ObserverWrapper
+import app.settings.locale.BaseLanguageFragment
+import com.belbetor.commonUi.dalmeVia.LegalPupUpViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import java.util.Locale
+
+class DalmeViaFragment : BaseLanguageFragment() {
+
+    lateinit var viewModel: LegalPupUpViewModel
+    lateinit var binding: DalmeViaBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Created before inflating, since the binding is handed it right after.
+        viewModel = ViewModelProvider.create(this)[LegalPupUpViewModel::class.java]
+        binding = DataBindingUtil.inflate<DalmeViaBinding>(
+            inflater,
+            R.layout.legal_pop_up,
+            container,
+            false
+        ).apply {
+            this.viewModel = this@DalmeViaFragment.viewModel
+            // Needed for LiveData expressions in the layout to update.
+            lifecycleOwner = this@DalmeViaFragment
+        }
+
+        // Kind 1 fills the texts, kind 0 below handles errorData; observing the view lifecycle
+        // stops both when the view is destroyed.
+        viewModel.legalTextData.observe(viewLifecycleOwner, ObserverWrapper(26, DalmeViaCallback(this, 1)))
+
+        viewModel.acceptData
+            .observe(
+                viewLifecycleOwner,
+                ObserverWrapper(26, FlatMapFunction(18))
+            )
+        viewModel.errorData
+            .observe(viewLifecycleOwner, ObserverWrapper(26, DalmeViaCallback(this, 0)))
+
+        // Loads the legal text for the device language and keeps the subscription in the view model
+        val language = Locale.getDefault().language
+        // The language is read once per created view, so a locale change while it stays shown does
+        // not reload the text.
+        val legalTextSingle = viewModel.repository.getLegalText().e(Ih.b_2.a()).h(Xh.f_2.b)
+        val legalTextObserver = Ph.c_2(
+            ConsumerWrapper(28, HomeStateObserver(5, viewModel, language)),
+            ConsumerWrapper(29, CallbackHandler(13, viewModel))
+        )
+        legalTextSingle.f(legalTextObserver)
+        viewModel.addDisposable(legalTextObserver)
+
+        return binding.root
+    }
+}

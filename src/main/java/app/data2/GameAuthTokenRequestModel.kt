@@ -1,0 +1,20 @@
+package app.data2
+
+public data class GameAuthTokenRequestModel(
+
+        private val usedId: String,
+        private val providerId: String
+) : ValueMapProvider() {
+
+        /**
+         * usedId is sent under "userID", and the map is rebuilt on every read.
+         */
+        override val requestParams: Map<String, String>
+                get() = mapOf(
+
+                        "req" to "getServiceAuthToken",
+                        "providerID" to providerId,
+                        "userID" to usedId
+                )
+
+}

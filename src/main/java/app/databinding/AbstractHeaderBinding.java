@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.header.ToolbarBinding;
+import com.google.crypto.tink.internal.s_2;
+
+public abstract class AbstractHeaderBinding extends h_2 {
+
+    /**
+     * Set in a static block, so this 0 is not a compile-time constant and is not inlined into
+     * callers.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * header and slotContainer may be null; HeaderBinding2 passes null when their views are
+     * absent.
+     */
+    public final ToolbarBinding header;
+    public final MaterialTextView title;
+    public final ShapeableImageView button;
+    public final s_2 slotContainer;
+    public final LinearLayout wrapper;
+
+    public AbstractHeaderBinding(c_2 component, View root, ToolbarBinding header,
+                                    MaterialTextView title, ShapeableImageView button,
+                                    s_2 slotContainer, LinearLayout wrapper) {
+        super(root, 0, component);
+        this.header = header;
+        this.title = title;
+        this.button = button;
+        this.slotContainer = slotContainer;
+        this.wrapper = wrapper;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.belbetor.features.authorization.login.AuthViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.messaging.r_2;
+
+import app.binding.header.ButtonGroupBinding;
+import app.binding.header.WelcomeBinding;
+import app.holder.TaggedHolder;
+import slot.SlotItemBinding;
+
+/**
+ * This is the only binding here with a mutable field. viewModel is not final and the constructor
+ * never sets it, so it stays null until assigned.
+ */
+public abstract class AuthBinding extends h_2 {
+    public final ShapeableImageView avatarView;
+    public final ConstraintLayout rootLayout;
+    public final SingleTextBinding emailBinding;
+    public final SlotItemBinding logoBinding;
+    public final ShapeableImageView bannerView;
+    public final TaggedHolder passwordBinding;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final AppCompatCheckBox rememberCheckBox;
+    public final MaterialButton loginButton;
+    public final ButtonGroupBinding registerBinding;
+    public final WelcomeBinding forgotBinding;
+    public final r_2 messagingBinding;
+    public final MaterialTextView errorView;
+    /**
+     * emailBinding and phoneBinding share a type, as do emailInput and passwordInput, and
+     * emailLayout and passwordLayout. Swapping same-typed arguments still compiles but stores the
+     * wrong object.
+     */
+    public final SingleTextBinding phoneBinding;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout passwordLayout;
+    public AuthViewModel viewModel;
+
+    /**
+     * None of the seventeen arguments is checked for null.
+     */
+    public AuthBinding(c_2 component, View view, ShapeableImageView avatarView, ConstraintLayout rootLayout, SingleTextBinding emailBinding,
+                       SlotItemBinding logoBinding, ShapeableImageView bannerView, TaggedHolder passwordBinding,
+                       TextInputEditText emailInput, TextInputLayout emailLayout, AppCompatCheckBox rememberCheckBox,
+                       MaterialButton loginButton, ButtonGroupBinding registerBinding, WelcomeBinding forgotBinding,
+                       r_2 messagingBinding, MaterialTextView errorView, SingleTextBinding phoneBinding,
+                       TextInputEditText passwordInput, TextInputLayout passwordLayout) {
+        // This passes 2 to the superclass, where every other binding shown passes 0.
+        super(view, 2, component);
+        this.avatarView = avatarView;
+        this.rootLayout = rootLayout;
+        this.emailBinding = emailBinding;
+        this.logoBinding = logoBinding;
+        this.bannerView = bannerView;
+        this.passwordBinding = passwordBinding;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.rememberCheckBox = rememberCheckBox;
+        this.loginButton = loginButton;
+        this.registerBinding = registerBinding;
+        this.forgotBinding = forgotBinding;
+        this.messagingBinding = messagingBinding;
+        this.errorView = errorView;
+        this.phoneBinding = phoneBinding;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+    }
+}

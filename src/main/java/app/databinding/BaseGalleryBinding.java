@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.norlavo.rules.NorlaVoRulesCoordinator;
+
+/**
+ * Gallery with two images, a thumbnail list, a nested grid binding and an empty layout. All
+ * references are final and set once.
+ */
+public abstract class BaseGalleryBinding extends androidx.databinding.h_2 {
+   public final ShapeableImageView imageOne;
+   public final ShapeableImageView imageTwo;
+   public final RecyclerView thumbnailList;
+   public final NorlaVoRulesCoordinator gridBinding;
+   public final ConstraintLayout emptyLayout;
+
+   /**
+    * There are no null checks; callers decide which views exist.
+    */
+   public BaseGalleryBinding(androidx.databinding.c_2 component, View root, ShapeableImageView imageOne, ShapeableImageView imageTwo,
+         RecyclerView thumbnailList, NorlaVoRulesCoordinator gridBinding, ConstraintLayout emptyLayout) {
+      super(root, 0, component);
+      this.imageOne = imageOne;
+      this.imageTwo = imageTwo;
+      this.thumbnailList = thumbnailList;
+      this.gridBinding = gridBinding;
+      this.emptyLayout = emptyLayout;
+   }
+}

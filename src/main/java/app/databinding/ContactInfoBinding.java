@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import overlay.SlotItemBinding;
+
+/**
+ * Views of the contact info form. viewModel is not final and is read again on every bind. While it
+ * is null, both inputs receive null text.
+ */
+public abstract class ContactInfoBinding extends h_2 {
+    public final MaterialTextView titleText;
+    public final MaterialButton saveButton;
+    public final ConstraintLayout rootLayout;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final SingleTextBinding emailError;
+    public final TextInputEditText phoneInput;
+    public final SingleTextBinding phoneError;
+    public final TextInputLayout phoneLayout;
+    public final SlotItemBinding progressOverlay;
+    public UpdateContactInfoViewModel viewModel;
+
+    public ContactInfoBinding(c_2 bindingComponent, View rootRef,
+                               MaterialTextView text, MaterialButton button, ConstraintLayout rootLayout,
+                               TextInputEditText email, TextInputLayout emailLay, SingleTextBinding emailErr,
+                               TextInputEditText phone, SingleTextBinding phoneErr, TextInputLayout phoneLay,
+                               SlotItemBinding overlay) {
+        // 2 matches local field ids 0 and 1, which the subclass observes and its t0 accepts.
+        super(rootRef, 2, bindingComponent);
+        this.titleText = text;
+        this.saveButton = button;
+        this.rootLayout = rootLayout;
+        this.emailInput = email;
+        this.emailLayout = emailLay;
+        this.emailError = emailErr;
+        this.phoneInput = phone;
+        this.phoneError = phoneErr;
+        this.phoneLayout = phoneLay;
+        this.progressOverlay = overlay;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views and nested bindings of the content list layout. Every field is final and set
+ * once in the constructor.
+ */
+public abstract class ContentListBinding extends androidx.databinding.h_2 {
+
+    public final common.ToolbarBinding headerBinding;
+
+    public final LayoutBinding iconBinding;
+
+    public final AppCompatTextView titleView;
+
+    public final IconTextBinding actionBinding;
+
+    public final widgets.ButtonRowBinding summaryBinding;
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView listView;
+    public final holders.ActivityHolder badgeBinding;
+
+    /**
+     * Parameter order differs from field order. root and component sit in the middle and
+     * badgeBinding comes second, so callers must follow this signature exactly.
+     */
+    public ContentListBinding(common.ToolbarBinding headerBinding, holders.ActivityHolder badgeBinding, LayoutBinding iconBinding, IconTextBinding actionBinding, widgets.ButtonRowBinding summaryBinding, View root, AppCompatTextView titleView, ConstraintLayout rootLayout, androidx.databinding.c_2 component, RecyclerView listView) {
+        super(root, 0, component);
+        this.headerBinding = headerBinding;
+        this.iconBinding = iconBinding;
+        this.titleView = titleView;
+        this.actionBinding = actionBinding;
+        this.summaryBinding = summaryBinding;
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.badgeBinding = badgeBinding;
+    }
+}

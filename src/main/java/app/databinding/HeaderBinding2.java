@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.header.ToolbarBinding;
+import com.google.crypto.tink.internal.s_2;
+
+public final class HeaderBinding2 extends AbstractHeaderBinding {
+
+    /**
+     * All bits set; the constructor's q0 call then replaces this with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362063, 2);
+        viewIds.put(2131362070, 3);
+        viewIds.put(2131362069, 4);
+        viewIds.put(2131362068, 5);
+    }
+
+    @Override
+    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        v0();
+    }
+
+    public HeaderBinding2(View view) {
+        // Array length 6 covers slots 0 to 5; viewIds fills 2 to 5, and the constructor reads 0
+        // and 1 as well.
+        this(view, h_2.s0(view, 6, null, viewIds));
+    }
+
+    // Takes the views mapped from the root so they are looked up only once.
+    private HeaderBinding2(View view, Object[] bindings) {
+        // Slots 2 and 3 may be null; the nested bindings are then not built and header or
+        // slotContainer stays null.
+        super(null, view,
+                bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
+                (MaterialTextView) bindings[5],
+                (ShapeableImageView) bindings[4],
+                bindings[3] != null ? s_2.q((View) bindings[3]) : null,
+                (LinearLayout) bindings[0]);
+        // Same view as bindings[0].
+        wrapper.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.x0(view);
+        this.q0();
+    }
+}

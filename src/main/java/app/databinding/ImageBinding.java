@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base holding one image view and an overlay section binding, both set once at construction.
+ */
+public abstract class ImageBinding extends androidx.databinding.h_2 {
+
+    public final ShapeableImageView imageView;
+
+    public final sections.OnlyAppSectionBinding overlayBinding;
+
+    public ImageBinding(androidx.databinding.c_2 component, View root, ShapeableImageView imageView, sections.OnlyAppSectionBinding overlayBinding) {
+        super(root, 0, component);
+        this.imageView = imageView;
+        this.overlayBinding = overlayBinding;
+    }
+}

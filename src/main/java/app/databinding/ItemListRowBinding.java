@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.header.AnimationSectionBinding;
+import app.binding.header.ToolbarBinding;
+
+/**
+ * Binding over ProfileCardBinding. All views come from the caller, so sViewsWithIds is not read in
+ * this class.
+ */
+public final class ItemListRowBinding extends ProfileCardBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * Zero at construction, so p0 is false until q0 runs.
+    */
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131362295, 2);
+      sViewsWithIds.put(2131364002, 3);
+      sViewsWithIds.put(2131363762, 4);
+      sViewsWithIds.put(2131364003, 5);
+      sViewsWithIds.put(2131364001, 6);
+   }
+
+   public ItemListRowBinding(androidx.databinding.c_2 component, View root, ToolbarBinding header,
+         com.google.crypto.tink.internal.s_2 labels, LinearLayout layout, MaterialTextView text,
+         AnimationSectionBinding animation, ShapeableImageView image) {
+      super(component, root, header, labels, layout, text, animation, image);
+   }
+
+   @Override
+   public final void m0() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean p0() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void q0() {
+      synchronized (this) {
+         // Any nonzero value makes p0 return true; m0 resets it to 0.
+         this.mDirtyFlags = 2L;
+      }
+      this.v0();
+   }
+
+   @Override
+   public final boolean t0(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

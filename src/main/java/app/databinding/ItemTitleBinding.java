@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Reads five slots. Slots 2 to 4 come from viewIdIndex.
+ */
+public final class ItemTitleBinding extends TextImageItemBinding {
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        sparseIntArray.put(2131362152, 2);
+        viewIdIndex.put(2131362153, 3);
+        viewIdIndex.put(2131362154, 4);
+    }
+
+    public long dirtyFlags = -1;
+
+    /**
+     * 5 covers slots 0 to 4.
+     */
+    public ItemTitleBinding(@NonNull View root) {
+        this(root, s0(root, 5, null, viewIdIndex));
+    }
+
+    private ItemTitleBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3],
+                (ShapeableImageView) bindings[4]);
+        // Slot 1 is optional. It is bound only when present, and the result is not kept.
+        Object value = bindings[1];
+        if (value != null) {
+            SingularApi.bind((View) value);
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // q0 comes last so the 0x2 bit replaces the initial -1 only after the views are set.
+        x0(root);
+        q0();
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean t0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListBinding3 extends AbstractListBinding {
+
+    /**
+     * Starts at 0, so p0 reports false until q0 sets it to 2.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362073, 1);
+        viewIds.put(2131362096, 2);
+    }
+
+    @Override
+    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized(this) {
+            // Read under the same lock that m0 and q0 write under, so a change made on another
+            // thread is seen.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        v0();
+    }
+
+    public ListBinding3(c_2 component, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(component, view, constraintLayout, recyclerView);
+    }
+}

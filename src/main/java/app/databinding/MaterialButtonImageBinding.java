@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * The only mutable state is dirtyFlags, and every override here reads or writes it under the
+ * instance lock.
+ */
+public final class MaterialButtonImageBinding extends BaseButtonBinding {
+    public static final SparseIntArray idIndexMap;
+    public long dirtyFlags;
+
+    public MaterialButtonImageBinding(androidx.databinding.c_2 component, View view, MaterialButton materialButton, ContentTextBinding contentTextBinding, ShapeableImageView shapeableImageView) {
+        super(component, view, materialButton, contentTextBinding, shapeableImageView);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        // Three keys map to slot indices 2 to 4. Slots 0 and 1 are not mapped.
+        sparseIntArray.put(2131362975, 2);
+        sparseIntArray.put(2131362977, 3);
+        sparseIntArray.put(2131362973, 4);
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            // This sets 1 where the sibling bindings set 2. p0 only tests for non-zero, so both
+            // values read as dirty.
+            this.dirtyFlags = 1;
+        }
+        // v0 is called after the lock is released, not while holding this.
+        v0();
+    }
+
+    @Override
+    public final boolean t0(int i, int i2, Object obj) {
+        return false;
+    }
+}

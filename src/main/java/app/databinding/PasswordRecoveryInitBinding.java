@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.binding.header.ToolbarBinding;
+import app.binding.slot.SlotItemBinding;
+
+/**
+ * Holds the password recovery form's views and the view model the subclass reads. Every view field
+ * is fixed at construction; only viewModel can change later.
+ */
+public abstract class PasswordRecoveryInitBinding extends h_2 {
+    public final SingleTextBinding includedLayout;
+    public final ConstraintLayout clickableLayout;
+    public final MaterialButton submitButton;
+    public final ConstraintLayout rootLayout;
+    public final ToolbarBinding includedFooter;
+    public final SlotItemBinding includedHeader;
+    public final TextInputLayout newPasswordLayout;
+    public final TextInputEditText newPasswordField;
+    public final TextInputLayout confirmPasswordLayout;
+    public final TextInputEditText confirmPasswordField;
+    /**
+     * Read by the subclass in m0 and onClick. A null value is tolerated: clicks do nothing and m0
+     * binds null text.
+     */
+    public PasswordRecoveryInitViewModel viewModel;
+
+    public PasswordRecoveryInitBinding(c_2 bindingComponent, View rootView,
+        SingleTextBinding includedLayoutParam, ConstraintLayout clickableLayoutParam,
+        MaterialButton submitButtonParam, ConstraintLayout rootLayoutParam,
+        ToolbarBinding includedFooterParam, SlotItemBinding includedHeaderParam,
+        TextInputLayout newPasswordLayoutParam, TextInputEditText newPasswordFieldParam,
+        TextInputLayout confirmPasswordLayoutParam, TextInputEditText confirmPasswordFieldParam) {
+        // The 2 is the number of observed slots. The subclass registers slots 0 and 1 through y0
+        // and handles both in t0.
+        super(rootView, 2, bindingComponent);
+        this.includedLayout = includedLayoutParam;
+        this.clickableLayout = clickableLayoutParam;
+        this.submitButton = submitButtonParam;
+        this.rootLayout = rootLayoutParam;
+        this.includedFooter = includedFooterParam;
+        this.includedHeader = includedHeaderParam;
+        this.newPasswordLayout = newPasswordLayoutParam;
+        this.newPasswordField = newPasswordFieldParam;
+        this.confirmPasswordLayout = confirmPasswordLayoutParam;
+        this.confirmPasswordField = confirmPasswordFieldParam;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.crypto.tink.internal.s_2;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import app.binding.header.ActionsBinding;
+import app.binding.header.AnimationSectionBinding;
+import header.ToolbarBinding;
+
+public abstract class ProfileItemBinding extends h_2 {
+  public static final int ZERO;
+
+  static {
+    ZERO = 0;
+  }
+
+  public final ToolbarBinding leftSection;
+
+  public final s_2 iconSlot;
+
+  public final LinearLayout bodyLayout;
+
+  public final MaterialTextView titleText;
+
+  public final AnimationSectionBinding subSection;
+
+  public final ShapeableImageView thumbnail;
+
+  public final ActionsBinding actionSection;
+
+  /**
+   * Every parameter has a distinct type. A misordered call from ProfileItemBindingImpl therefore
+   * fails to compile instead of binding the wrong view.
+   */
+  public ProfileItemBinding(c_2 bindingComponent, View root_,
+      ToolbarBinding leftSection, s_2 iconSlot,
+      LinearLayout bodyLayout, MaterialTextView titleText, AnimationSectionBinding subSection,
+      ShapeableImageView thumbnail, ActionsBinding actionSection) {
+    // This passes 0 in the position where UsernameRecoveryBinding passes 2.
+    // ProfileItemBindingImpl.t0 always returns false.
+    super(root_, 0, bindingComponent);
+    this.leftSection=leftSection;
+    this.iconSlot=iconSlot;
+    this.bodyLayout=bodyLayout;
+    this.titleText=titleText;
+    this.subSection=subSection;
+    this.thumbnail=thumbnail;
+    this.actionSection=actionSection;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import buttons.ButtonRowBinding;
+import header.ToolbarBinding;
+import app.norlavo.rules.NorlaVoRulesCoordinator;
+
+public abstract class RefreshListBinding extends h_2 {
+  public static final int ZERO;
+
+  static {
+    ZERO = 0;
+  }
+
+  public final ConstraintLayout contentLayout;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final LayoutBinding emptyState;
+
+  public final ConstraintLayout footerLayout;
+
+  public final ButtonRowBinding statusView;
+
+  public final ToolbarBinding headerBinding;
+
+  public final ShimmerPlaceholderBinding loaderView;
+
+  public final NorlaVoRulesCoordinator errorView;
+
+  /**
+   * RefreshListBindingImpl passes these arguments by position, in an order that differs from the
+   * field order. contentLayout and footerLayout share a type, so swapping them still compiles but
+   * assigns the wrong view.
+   */
+  public RefreshListBinding(ToolbarBinding headerBinding,
+      NorlaVoRulesCoordinator errorView, LayoutBinding emptyState,
+      ShimmerPlaceholderBinding loaderView, ButtonRowBinding statusView, View root_,
+      ConstraintLayout contentLayout, ConstraintLayout footerLayout, c_2 bindingComponent,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    // This passes 0 in the position where UsernameRecoveryBinding passes 2 for its two observed
+    // fields. RefreshListBindingImpl.t0 always returns false.
+    super(root_, 0, bindingComponent);
+    this.contentLayout=contentLayout;
+    this.refreshLayout=refreshLayout;
+    this.recyclerView=recyclerView;
+    this.emptyState=emptyState;
+    this.footerLayout=footerLayout;
+    this.statusView=statusView;
+    this.headerBinding=headerBinding;
+    this.loaderView=loaderView;
+    this.errorView=errorView;
+  }
+}

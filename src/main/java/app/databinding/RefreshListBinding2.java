@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for the refreshable list layout. The list, empty state, toolbar, loading placeholder and
+ * footer are all fixed at construction.
+ */
+public abstract class RefreshListBinding2 extends androidx.databinding.h_2 {
+    public static final int variantId = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final RecyclerView listView;
+
+    public final ConstraintLayout emptyLayout;
+
+    public final widgets.ButtonRowBinding emptyBinding;
+
+    public final common.ToolbarBinding toolbarBinding;
+
+    public final ShimmerPlaceholderBinding loadingBinding;
+
+    public final app.norlavo.rules.NorlaVoRulesCoordinator footerBinding;
+
+    /**
+     * Fields are only copied from the arguments. Nothing here rejects null, so nested bindings may
+     * arrive as null.
+     */
+    public RefreshListBinding2(androidx.databinding.c_2 component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, widgets.ButtonRowBinding emptyBinding, common.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
+        super(root, 0, component);
+        this.rootLayout = rootLayout;
+        this.refreshLayout = refreshLayout;
+        this.listView = listView;
+        this.emptyLayout = emptyLayout;
+        this.emptyBinding = emptyBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.loadingBinding = loadingBinding;
+        this.footerBinding = footerBinding;
+    }
+}

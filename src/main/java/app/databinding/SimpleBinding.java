@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class SimpleBinding extends AbstractSimpleBinding {
+
+    /**
+     * Starts at 0, so p0 reports false until q0 sets it to 2.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362250, 1);
+    }
+
+    @Override
+    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        // v0 is called after the lock is released, so it runs without this monitor.
+        v0();
+    }
+
+    public SimpleBinding(View view, int localFieldCount, Object component) {
+        super(view, localFieldCount, component);
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import header.ToolbarBinding;
+import row.ButtonRowBinding;
+import app.norlavo.rules.NorlaVoRulesCoordinator;
+
+public abstract class SwipeRefreshBinding extends h_2 {
+    /**
+     * The static block assigns this, so it is not a compile-time constant.
+     */
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView listView;
+    public final LayoutBinding toolbarBinding;
+    public final ConstraintLayout contentLayout;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ConstraintLayout footerLayout;
+    public final ButtonRowBinding progressBinding;
+    public final ToolbarBinding headerBinding;
+    public final ShimmerPlaceholderBinding filterBinding;
+    public final NorlaVoRulesCoordinator sortBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order differs from field order, with the view and component in the middle. Callers
+     * must match this order exactly. recyclerView is stored as listView.
+     */
+    public SwipeRefreshBinding(ToolbarBinding headerBinding, NorlaVoRulesCoordinator sortBinding, LayoutBinding toolbarBinding,
+                               ShimmerPlaceholderBinding filterBinding, ButtonRowBinding progressBinding, View view, ConstraintLayout contentLayout,
+                               ConstraintLayout footerLayout, c_2 component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        // Java requires this call first. All nine fields are final and stored unchecked.
+        super(view, 0, component);
+        this.refreshLayout = refreshLayout;
+        this.footerLayout = footerLayout;
+        this.progressBinding = progressBinding;
+        this.headerBinding = headerBinding;
+        this.filterBinding = filterBinding;
+        this.sortBinding = sortBinding;
+        this.contentLayout = contentLayout;
+        this.toolbarBinding = toolbarBinding;
+        this.listView = recyclerView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.c_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class TextTripleBinding extends TextOnlyBinding {
+    public static final SparseIntArray idIndexMap;
+    /**
+     * It starts at 0. Only q0 raises it and only m0 clears it, both under the instance lock.
+     */
+    public long dirtyFlags;
+
+    public TextTripleBinding(c_2 c, View root, MaterialTextView labelView) {
+        super(c, root, labelView);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        // Three keys map to slots 1 to 3, yet only labelView is kept as a field.
+        sparseIntArray.put(2131362988, 1);
+        sparseIntArray.put(2131362993, 2);
+        sparseIntArray.put(2131362410, 3);
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void q0() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        v0();
+    }
+
+    /**
+     * This returns false for every id and value, so no field change is handled here.
+     */
+    @Override
+    public final boolean t0(int i, int i1, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,599 @@
+package app.deferred
+
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.style.StyleOuterNode
+import androidx.compose.ui.graphics.E_2
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.jalroren.JalroRenUiState
+import app.belvalix.BelvaLixFragmentArgs
+import app.belvalix.viewmodel.BelvaLixViewModelFactory
+import app.personalization.BottomNavPersonalizationFragment
+import app.poker.PokerFragmentArgs
+import app.poker.factory.PokerFragmentHolder
+import app.termsandconditions.TermsAndConditionsUiState
+import app.ui2.AppColors
+import app.webview.WebViewViewModelFactory
+import coil.compose.AsyncImagePainter
+import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
+import com.belbetor.features.bottomNavigation.belvaLix.BelvaLixFragment
+import com.belbetor.features.bottomNavigation.profile.cards.CardsFragment
+import com.belbetor.features.bottomNavigation.profile.poker.PokerFragment
+import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenFragment
+import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
+import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsFragment
+import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
+
+/**
+ * Runs one of several unrelated deferred actions chosen by kind; payload must be of the type that
+ * kind casts to, or a ClassCastException is thrown. Any kind outside 0..28 falls to the last
+ * branch.
+ */
+class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val f = payload as UpdateBottomSheet
+            // The "package:" URI points the unknown-sources settings screen at this app; the
+            // result comes back under request code 1000.
+            val uri = Uri.parse("package:" + f.requireContext().packageName)
+            @Suppress("DEPRECATION")
+            f.startActivityForResult(
+                Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri),
+                1000
+            )
+        }
+
+        1 -> (payload as PrivateOfferFragment).navigateBack()
+        2 -> (payload as AsyncImagePainter).Q.value as P4.h_2
+        3 -> {
+            val decoder = payload as G4.e_2
+            val bitmapFactoryOptions = BitmapFactory.Options()
+            val options = decoder.b
+            val source = decoder.a
+
+            // 1. Apply inJustDecodeBounds to obtain original image bounds.
+            val exceptionCatchingSource = G4.b_2(source.f())
+            val bufferedSource = uj.b_2.i(exceptionCatchingSource)
+            bitmapFactoryOptions.inJustDecodeBounds = true
+            // peek() reads ahead without consuming, so the full decode later still starts at the
+            // first byte.
+            BitmapFactory.decodeStream(hj.g_2(bufferedSource.peek(), 1), null, bitmapFactoryOptions)
+            // The wrapper records read failures in i; rethrowing here keeps an I/O error from
+            // looking like undecodable image data.
+            exceptionCatchingSource.i?.let { throw it }
+            bitmapFactoryOptions.inJustDecodeBounds = false
+
+            // 2. Once we know the original image mime type, we can determine its exif data.
+            val imageMimeType = bitmapFactoryOptions.outMimeType
+            val exifOrientationPolicy = decoder.d
+            // Ordinal 0 never reads EXIF, 1 reads it only for MIME types in the known set, 2
+            // always reads it.
+            val readExif = when (exifOrientationPolicy.ordinal) {
+                0 -> false
+                1 -> imageMimeType != null && G4.m_2.a.contains(imageMimeType)
+                2 -> true
+                else -> throw ei.p_2(0)
+            }
+            val exifTransformation = if (readExif) {
+                val exifInterface = n2.g_2(D9.a_2(hj.g_2(bufferedSource.peek(), 1)))
+                val orientation = exifInterface.c()
+                // Per EXIF, orientations 2, 4, 5 and 7 are mirrored; 7, for example, is a flip
+                // plus a 90° rotation.
+                val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
+                val degrees = when (exifInterface.c()) {
+                    3, 4 -> 180
+                    5, 8 -> 270
+                    6, 7 -> 90
+                    else -> 0
+                }
+                G4.j(flipped, degrees)
+            } else {
+                G4.j.c
+            }
+            val rotationDegrees = exifTransformation.b
+            val isFlipped = exifTransformation.a
+            exceptionCatchingSource.i?.let { throw it }
+
+            // 3. Apply inMutable.
+            bitmapFactoryOptions.inMutable = false
+
+            // 4. Apply inPreferredColorSpace.
+            val preferred = options.c
+            val resolvedContext = options.a
+            val scale = options.d
+            if (preferred != null) bitmapFactoryOptions.inPreferredColorSpace = preferred
+            bitmapFactoryOptions.inPremultiplied = options.h
+
+            // 5. Apply inPreferredConfig.
+            var requestedConfig = options.b
+            // The flip or rotation is later drawn through a software Canvas, which cannot use a
+            // HARDWARE bitmap, so ARGB_8888 is forced.
+            if ((isFlipped || rotationDegrees > 0) && (requestedConfig == null || requestedConfig == Bitmap.Config.HARDWARE)) {
+                requestedConfig = Bitmap.Config.ARGB_8888
+            }
+            // When options.g allows it, JPEGs, which carry no alpha, decode at 16 bits per pixel
+            // instead of 32.
+            if (options.g && requestedConfig == Bitmap.Config.ARGB_8888 && bitmapFactoryOptions.outMimeType == "image/jpeg") {
+                requestedConfig = Bitmap.Config.RGB_565
+            }
+            // Wide-gamut F16 sources keep their precision unless a HARDWARE bitmap was explicitly
+            // requested.
+            bitmapFactoryOptions.inPreferredConfig = if (bitmapFactoryOptions.outConfig == Bitmap.Config.RGBA_F16 &&
+                requestedConfig != Bitmap.Config.HARDWARE
+            ) Bitmap.Config.RGBA_F16 else requestedConfig
+
+            // 6. Calculate inSampleSize, inScaled, inDensity, and inTargetDensity.
+            val density = source.c()
+            if (density is G4.q_2 && scale == Q4.h_2.c) {
+                // Resources requested at their original size are scaled by their density.
+                bitmapFactoryOptions.inSampleSize = 1
+                bitmapFactoryOptions.inScaled = true
+                bitmapFactoryOptions.inDensity = density.d
+                bitmapFactoryOptions.inTargetDensity = resolvedContext.resources.displayMetrics.densityDpi
+            } else if (bitmapFactoryOptions.outWidth > 0 && bitmapFactoryOptions.outHeight > 0) {
+                // Use the image size post-EXIF orientation to ensure we choose the correct sample size.
+                val isRotated = rotationDegrees == 90 || rotationDegrees == 270
+                // For 90° and 270° the stored width and height swap, so sampling is judged on the
+                // displayed shape.
+                val srcWidth = if (isRotated) bitmapFactoryOptions.outHeight else bitmapFactoryOptions.outWidth
+                val srcHeight = if (isRotated) bitmapFactoryOptions.outWidth else bitmapFactoryOptions.outHeight
+                val scalePolicy = options.e
+                val dstWidth = if (scale == Q4.h_2.c) srcWidth else T4.e_2.e(scale.a, scalePolicy)
+                val dstHeight = if (scale == Q4.h_2.c) srcHeight else T4.e_2.e(scale.b, scalePolicy)
+
+                // Minimize the amount of decoded temporary bitmaps.
+                val widthFactor = Integer.highestOneBit(srcWidth / dstWidth)
+                val heightFactor = Integer.highestOneBit(srcHeight / dstHeight)
+                var sampleFactor = when (scalePolicy.ordinal) {
+                    0 -> minOf(widthFactor, heightFactor)
+                    1 -> maxOf(widthFactor, heightFactor)
+                    else -> throw ei.p_2(0)
+                }
+                if (sampleFactor < 1) sampleFactor = 1
+                bitmapFactoryOptions.inSampleSize = sampleFactor
+
+                // Scale the decoded bitmap as well if required.
+                val sampledWidth = srcWidth / sampleFactor.toDouble()
+                val sampledHeight = srcHeight / sampleFactor.toDouble()
+                val widthScale = dstWidth / sampledWidth
+                val heightScale = dstHeight / sampledHeight
+                var totalScale = when (scalePolicy.ordinal) {
+                    0 -> maxOf(widthScale, heightScale)
+                    1 -> minOf(widthScale, heightScale)
+                    else -> throw ei.p_2(0)
+                }
+                // options.f caps the result at the sampled size, so images are never enlarged.
+                if (options.f && totalScale > 1.0) totalScale = 1.0
+
+                // Setup scaling using inDensity and inTargetDensity afterwards.
+                val shouldScaleWithDensity = totalScale != 1.0
+                bitmapFactoryOptions.inScaled = shouldScaleWithDensity
+                if (shouldScaleWithDensity) {
+                    if (totalScale > 1.0) {
+                        // BitmapFactory scales by inTargetDensity / inDensity; using Int.MAX_VALUE
+                        // as one side keeps the ratio precise. Example: 0.5 gives inDensity MAX
+                        // and inTargetDensity about MAX / 2.
+                        bitmapFactoryOptions.inDensity = si.c_2.a(Int.MAX_VALUE / totalScale)
+                        bitmapFactoryOptions.inTargetDensity = Int.MAX_VALUE
+                    } else {
+                        bitmapFactoryOptions.inDensity = Int.MAX_VALUE
+                        bitmapFactoryOptions.inTargetDensity = si.c_2.a(Int.MAX_VALUE * totalScale)
+                    }
+                }
+            } else {
+                // We were unable to decode the bounds of this image.
+                bitmapFactoryOptions.inSampleSize = 1
+                bitmapFactoryOptions.inScaled = false
+            }
+
+            // 7. Decode the image stream into a bitmap.
+            var bitmap: Bitmap? = bufferedSource.use {
+                BitmapFactory.decodeStream(hj.g_2(it, 1), null, bitmapFactoryOptions)
+            }
+            exceptionCatchingSource.i?.let { throw it }
+
+            // Fail if we were unable to decode the bitmap.
+            if (bitmap == null) error("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
+
+            // Match the bitmap's density to the display density of the resolved context.
+            bitmap.density = resolvedContext.resources.displayMetrics.densityDpi
+
+            // 8. Manually rotate the bitmap if required.
+            if (isFlipped || rotationDegrees > 0) {
+                val matrix = Matrix()
+                val cx = bitmap.width / 2f
+                val cy = bitmap.height / 2f
+                // Mirroring is applied before rotation, both about the centre; the mapped bounds
+                // are then shifted back to the origin.
+                if (isFlipped) matrix.postScale(-1f, 1f, cx, cy)
+                if (rotationDegrees > 0) matrix.postRotate(rotationDegrees.toFloat(), cx, cy)
+
+                // Translate the bitmap into the output frame.
+                val mappedRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+                matrix.mapRect(mappedRect)
+                if (mappedRect.left != 0f || mappedRect.top != 0f) {
+                    matrix.postTranslate(-mappedRect.left, -mappedRect.top)
+                }
+                val rotatedBitmap = if (rotationDegrees != 90 && rotationDegrees != 270) {
+                    Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                } else {
+                    Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                }
+                Canvas(rotatedBitmap).drawBitmap(bitmap, matrix, G4.l_2.a)
+                // The source bitmap is no longer referenced after being drawn into the new one, so
+                // its pixels are released now.
+                bitmap.recycle()
+                bitmap = rotatedBitmap
+            }
+            val drawable = BitmapDrawable(resolvedContext.resources, bitmap)
+            G4.g_2(
+                drawable,
+                bitmapFactoryOptions.inSampleSize > 1 || bitmapFactoryOptions.inScaled
+            )
+        }
+
+        4 -> {
+            val c = payload as G4.u_2
+            val source = c.a
+            val options = c.b
+            val svgDocument = source.f().use { F9.u0_2.c(it.v0()) }
+            val root = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
+            val viewBox = root.o
+            // The viewBox, when present, defines the intrinsic size; otherwise the root's own
+            // width and height are used.
+            val viewBoxRect = if (viewBox == null) null else RectF(viewBox.a, viewBox.b, viewBox.a(), viewBox.b())
+            val intrinsicWidth: Float
+            val intrinsicHeight: Float
+            if (viewBoxRect != null) {
+                intrinsicWidth = viewBoxRect.width()
+                intrinsicHeight = viewBoxRect.height()
+            } else {
+                if (svgDocument.a == null) throw IllegalArgumentException("SVG document is empty")
+                intrinsicWidth = svgDocument.a().c
+                if (svgDocument.a == null) throw IllegalArgumentException("SVG document is empty")
+                intrinsicHeight = svgDocument.a().d
+            }
+
+            // Compute the dstWidth and dstHeight like we do for other images.
+            val scalePolicy = options.e
+            val scale = options.d
+            // At original size, a missing or non-positive intrinsic dimension falls back to 512.
+            val (dstWidth, dstHeight) = if (scale == Q4.h_2.c) {
+                (if (intrinsicWidth > 0f) intrinsicWidth else 512f) to (if (intrinsicHeight > 0f) intrinsicHeight else 512f)
+            } else {
+                Xd.e_2.I(scale.a, scalePolicy) to Xd.e_2.I(scale.b, scalePolicy)
+            }
+            val widthPx: Int
+            val heightPx: Int
+            // One factor keeps the aspect ratio. Example: 24x48 into 100x100; policy 0 uses 4.17
+            // giving 100x200, policy 1 uses 2.08 giving 50x100. toInt() truncates.
+            if (intrinsicWidth > 0f && intrinsicHeight > 0f) {
+                // Calculate the scale multiplier according to the scalePolicy, similar to bitmap sampling.
+                val scaleWidth = dstWidth / intrinsicWidth
+                val scaleHeight = dstHeight / intrinsicHeight
+                val maxScale = when (options.e.ordinal) {
+                    0 -> maxOf(scaleWidth, scaleHeight)
+                    1 -> minOf(scaleWidth, scaleHeight)
+                    else -> throw ei.p_2(0)
+                }
+                widthPx = (maxScale * intrinsicWidth).toInt()
+                heightPx = (maxScale * intrinsicHeight).toInt()
+            } else {
+                widthPx = si.c_2.b(dstWidth)
+                heightPx = si.c_2.b(dstHeight)
+            }
+
+            // Create a new viewport and apply the viewBox.
+            if (viewBoxRect == null && intrinsicWidth > 0f && intrinsicHeight > 0f) {
+                val svgRoot = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
+                svgRoot.o = F9.u_2(0f, 0f, intrinsicWidth, intrinsicHeight)
+            }
+
+            // Always render the SVG to fill its dstWidth/dstHeight.
+            val widthContainer = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
+            widthContainer.r = F9.N0_2.s("100%")
+            val heightContainer = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
+            heightContainer.s = F9.N0_2.s("100%")
+
+            // Create a bitmap to draw the SVG.
+            val config = options.b
+            val bitmap = Bitmap.createBitmap(
+                widthPx,
+                heightPx,
+                if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
+            )
+            if (options.l.d.get("coil#css") != null) {
+                throw ClassCastException()
+            }
+
+            // Draw the SVG to the bitmap.
+            val canvas = Canvas(bitmap)
+            val svgState = Zd.e_2(4)
+            // The render viewport is the whole bitmap, so the SVG fills widthPx x heightPx.
+            svgState.i = F9.u_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            F9.D0_2(canvas).O(svgDocument, svgState)
+            G4.g_2(BitmapDrawable(options.a.resources, bitmap), true)
+        }
+
+        5 -> {
+            val argsLazy = (payload as BelvaLixFragment).argsLazy
+            BelvaLixViewModelFactory(
+                (argsLazy.value as BelvaLixFragmentArgs).primaryFlag,
+                (argsLazy.value as BelvaLixFragmentArgs).secondaryFlag
+            )
+        }
+
+        6 -> {
+            val entryState = (payload as H3.m_2).H
+            // The handle is available only while the entry is on the back stack and not yet
+            // destroyed.
+            if (!entryState.i) {
+                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+            }
+            if (entryState.j.d == androidx.lifecycle.m_2.DESTROYED) {
+                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+            }
+            val provider = Te.e_2.E(entryState.a, entryState.m.value as androidx.lifecycle.c0_2)
+            val modelClass = K3.b_2::class
+            val providerImpl = provider.a as A4.i_2
+            val canonicalName = io.sentry.config.a_2.r(modelClass)
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            (providerImpl.i("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass) as K3.b_2).d
+        }
+
+        7 -> {
+            val view = payload as View
+            val windowProvider = view.parent as? x1.u_2
+            // Nothing happens unless the parent exposes a non-null window.
+            if (windowProvider != null) {
+                val window = windowProvider.getWindow_2()
+                if (window != null) {
+                    val controllerCompat = T1.d_2(view)
+                    val sdkInt = Build.VERSION.SDK_INT
+                    // A different window insets controller is chosen at API 35, 30 and below.
+                    val controller = if (sdkInt >= 35) {
+                        T1.I0_2(window, controllerCompat)
+                    } else if (sdkInt >= 30) {
+                        T1.H0_2(window, controllerCompat)
+                    } else {
+                        T1.G0_2(window, controllerCompat)
+                    }
+                    controller.A(false)
+                    window.navigationBarColor = E_2.F(AppColors.navigationBar)
+                }
+            }
+            Unit
+        }
+
+        8 -> WebViewViewModelFactory(
+            (payload as BottomNavPersonalizationFragment).viewModelDependency(),
+            1
+        )
+
+        9 -> {
+            val fragment = payload as NavHostFragment
+            val context = fragment.context
+                ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+            val navController: H3.s_2 = H3.G_2(context)
+            val controllerState = navController.b
+            val lifecycleObserver = controllerState.q
+            val navigatorProvider = controllerState.r
+            // The observer is moved from the previous owner so it never follows two lifecycles.
+            if (fragment != controllerState.m) {
+                controllerState.m?.lifecycle?.c(lifecycleObserver)
+                controllerState.m = fragment
+                fragment.lifecycle.a(lifecycleObserver)
+            }
+            val viewModelStore = fragment.viewModelStore
+            if (controllerState.n != android.support.v4.media.session.b_2.w(viewModelStore)) {
+                // Changing the store once entries exist would strand their ViewModels, so it is
+                // refused.
+                if (!controllerState.f.isEmpty()) {
+                    throw IllegalStateException("ViewModelStore should be set before setGraph call")
+                }
+                controllerState.n = android.support.v4.media.session.b_2.w(viewModelStore)
+            }
+            navigatorProvider.a(J3.d_2(fragment.requireContext(), fragment.childFragmentManager))
+            val containerId = fragment.id
+            navigatorProvider.a(
+                FragmentNavigator(
+                    fragment.requireContext(),
+                    fragment.childFragmentManager,
+                    if (containerId == 0 || containerId == -1) androidx.navigation.fragment.R.id.nav_host_fragment_container else containerId
+                )
+            )
+
+            // Restore the navigation state saved by a previous instance.
+            val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+            if (savedState != null) {
+                // The class loader must be set before reading so parcelables of app classes can be
+                // unmarshalled.
+                savedState.classLoader = context.classLoader
+                val backStackStates = controllerState.l
+                controllerState.d = if (savedState.containsKey("android-support-nav:controller:navigatorState")) {
+                    android.support.v4.media.session.b_2.z("android-support-nav:controller:navigatorState", savedState)
+                } else null
+                controllerState.e = if (savedState.containsKey("android-support-nav:controller:backStack")) {
+                    (android.support.v4.media.session.b_2.A("android-support-nav:controller:backStack", savedState) as List<Bundle>).toTypedArray()
+                } else null
+                // Restored state replaces, never merges with, what was held before.
+                backStackStates.clear()
+                if (savedState.containsKey("android-support-nav:controller:backStackDestIds") &&
+                    savedState.containsKey("android-support-nav:controller:backStackIds")
+                ) {
+                    val destIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
+                    if (destIds == null) {
+                        bj.d_2.u("android-support-nav:controller:backStackDestIds")
+                        throw NullPointerException()
+                    }
+                    val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
+                    if (backStackIds == null) {
+                        bj.d_2.u("android-support-nav:controller:backStackIds")
+                        throw NullPointerException()
+                    }
+                    // The two lists are parallel by position; an empty string stands for a null
+                    // id, and a shorter id list throws IndexOutOfBoundsException.
+                    var index = 0
+                    for (destId in destIds) {
+                        controllerState.k.put(destId, if (backStackIds[index] != "") backStackIds[index] else null)
+                        index++
+                    }
+                }
+                if (savedState.containsKey("android-support-nav:controller:backStackStates")) {
+                    val stateIds = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
+                    if (stateIds == null) {
+                        bj.d_2.u("android-support-nav:controller:backStackStates")
+                        throw NullPointerException()
+                    }
+                    for (stateId in stateIds) {
+                        if (android.support.v4.media.session.b_2.t("android-support-nav:controller:backStackStates:" + stateId, savedState)) {
+                            val entryBundles = android.support.v4.media.session.b_2.A("android-support-nav:controller:backStackStates:" + stateId, savedState) as List<Bundle>
+                            val entries = ArrayDeque<H3.n_2>(entryBundles.size)
+                            for (entryBundle in entryBundles) {
+                                entries.addLast(H3.n_2(entryBundle))
+                            }
+                            backStackStates.put(stateId, entries)
+                        }
+                    }
+                }
+                val deepLinkValue = savedState.getBoolean("android-support-nav:controller:deepLinkHandled", false)
+                // Reading with defaults false and true tells an absent key from a stored false;
+                // either way the result is false.
+                val deepLinkHandled = if (!deepLinkValue && savedState.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null else deepLinkValue
+                navController.e = deepLinkHandled ?: false
+            }
+            // Registered after restoring, so the next instance receives this controller's state.
+            fragment.savedStateRegistry.c("android-support-nav:fragment:navControllerState", J3.k_2(0, navController))
+            val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+            // A saved graph id overrides the one in arguments; 0 means no graph.
+            if (graphIdState != null) fragment.i = graphIdState.getInt("android-support-nav:fragment:graphId")
+            fragment.savedStateRegistry.c("android-support-nav:fragment:graphId", J3.k_2(1, fragment))
+            val graphId = fragment.i
+            val navInflater = navController.h
+            if (graphId != 0) {
+                controllerState.q((navInflater.value as H3.H_2).b(graphId), null)
+            } else {
+                val arguments = fragment.arguments
+                val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                if (argumentsGraphId != 0) {
+                    // Start destination arguments are applied only when the graph comes from the
+                    // fragment arguments.
+                    controllerState.q((navInflater.value as H3.H_2).b(argumentsGraphId), startDestinationArgs)
+                }
+            }
+            navController
+        }
+
+        10 -> payload as F0.c_2
+
+        11 -> {
+            (payload as H3.p_2).invoke()
+            Unit
+        }
+
+        12 -> (payload as CardsFragment).navigateBack()
+        13 -> {
+            val node = payload as L.g_2
+            // Calls the callback with the negated current value of X.
+            node.Y.invoke(!node.X)
+            Unit
+        }
+
+        14 -> PokerFragmentHolder(((payload as PokerFragment).argsLazy.value as PokerFragmentArgs).flag, 0)
+        15 -> {
+            val telemetry = payload as Li.d_2
+            Sg.e_2.f(
+                "com.solraren.android.internal.core.telemetry.event.TelemetryEvent",
+                Ni.c_2.b,
+                emptyArray<Ni.f_2>(),
+                Li.c_2(telemetry, 0)
+            )
+        }
+
+        16 -> StyleOuterNode.c0(payload as StyleOuterNode)
+        17 -> {
+            val descriptor = payload as Ni.g_2
+            Pi.P_2.d(descriptor, descriptor.k)
+        }
+
+        18 -> payload as h1.g_2
+        19 -> (payload as O.d0).d()
+        20 -> O.F0_2(payload as B.E0_2, 0.0f)
+        21 -> t1.k_2((payload as t1.l_2).c())
+        22 -> {
+            val serializer = payload as Pi.v_2
+            Sg.e_2.f(
+                "kotlin.Unit",
+                Ni.l_2.e,
+                emptyArray<Ni.f_2>(),
+                A7.s_2(27, serializer)
+            )
+        }
+
+        23 -> (payload as JalroRenFragment).navigateBack()
+        24 -> {
+            val state = (payload as JalroRenViewModel).state
+            // Atomically clears the second field of the UI state, keeping its items.
+            do {
+                // The loop retries when another writer changed the value between this read and the
+                // compare-and-set.
+                val current = state.value
+                val items = (current as JalroRenUiState).items
+            } while (!state.i(current, JalroRenUiState(items, null)))
+            Unit
+        }
+
+        25 -> (payload as V.e_2).y()
+        26 -> {
+            (payload as R.g_2).close()
+            Unit
+        }
+
+        27 -> {
+            val pendingIntent = (payload as RemoteAction).actionIntent
+            // From API 34 the send carries activity options and a cancelled intent is logged;
+            // below that, send() is called without options and a CanceledException propagates.
+            if (Build.VERSION.SDK_INT >= 34) {
+                try {
+                    pendingIntent.send(
+                        F2.b_2.f(ActivityOptions.makeBasic()).toBundle()
+                    )
+                } catch (e: PendingIntent.CanceledException) {
+                    io.sentry.android.core.G_2.e(
+                        "TextClassification",
+                        "error sending pendingIntent: " + pendingIntent + " error: " + e
+                    )
+                }
+            } else {
+                pendingIntent.send()
+            }
+            Unit
+        }
+
+        28 -> (payload as TermsAndConditionsFragment).navigateBack()
+        else -> {
+            val state = (payload as TermsAndConditionsViewModel).state
+            // Atomically clears the second field of the UI state, keeping its items.
+            do {
+                val current = state.value
+                val items = (current as TermsAndConditionsUiState).items
+            } while (!state.i(current, TermsAndConditionsUiState(items, null)))
+            Unit
+        }
+    }
+}

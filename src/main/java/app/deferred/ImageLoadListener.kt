@@ -1,0 +1,35 @@
+package app.deferred
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.resource.ImageLoadException
+import imagerequest.ImageRequestListener
+import imagesource.ImageDataSource
+import imagetarget.ImageTarget
+import com.google.android.material.imageview.ShapeableImageView
+
+class ImageLoadListener(val dialog: UpdateBottomSheet) : ImageRequestListener<Drawable> {
+    override fun onLoadFailed(
+        imageLoadException: ImageLoadException?,
+        model: Any?,
+        target: ImageTarget<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        (dialog.binding.updateImage as ShapeableImageView).visibility = View.GONE
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: ImageTarget<Drawable>?,
+        dataSource: ImageDataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        (dialog.binding.updateImage as ShapeableImageView).animate()
+            .alpha(1f)
+            .setDuration(500)
+            .start()
+        return false
+    }
+}

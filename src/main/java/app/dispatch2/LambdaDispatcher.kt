@@ -1,0 +1,656 @@
+package app.dispatch2
+
+import access.AccessRestrictions
+import alerts.AlertDialogs
+import android.app.RemoteAction
+import android.graphics.RectF
+import android.net.ConnectivityManager
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.textclassifier.TextClassification
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt
+import api.model.game.SlotListModel
+import app.gamesearch.GameSearchBottomSheet
+import bonusscreen.BonusesScreen
+import casinoargs.ObneMexArgs
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
+import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
+import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
+import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
+import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
+import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
+import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
+import com.zoho.livechat.android.ZohoLiveChat
+import com.zoho.livechat.android.listeners.OpenArticleListener
+import com.zoho.salesiqembed.ZohoSalesIQ
+import depositscreen.DepositScreen
+import app.base.locale.SingleUseValue
+import app.ui3.Q2_2
+import gameaccess.GameAccessCheck
+import hubnav.ProfileHubDirections
+import java.util.Locale
+import kotlin.collections.CollectionsKt
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import profile.ui.NoOpEvent
+import profile.ui.ProfilePageHubItem
+import profile.ui.ProfilePageItem
+import profile.ui.ProfilePageUserItem
+import profile.ui.ProfileToMyAccountAction
+import snackbar.ErrorSnackbar
+import theme.AppColors
+import theme.AppTypography
+import webpage.WebViewType
+
+/**
+ * Routes a two-argument call to one of many handlers chosen by caseIndex; target is cast to the
+ * type that handler expects, so a mismatched pair fails with ClassCastException.
+ */
+class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?) :
+    Function2<Any?, Any?, Any?> {
+
+    // The middle argument is not used.
+    constructor(target: Any?, unused: Int, caseIndex: Int) : this(caseIndex, target)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Any caseIndex outside 0..28, negative ones included, falls through to the bonuses screen
+        // branch.
+        return when (this.caseIndex) {
+            0 -> {
+                val scrollHost = this.target as ScrollHost
+                val x = p1 as Float
+                val y = p2 as Float
+                // The handler reports the scroll as consumed by returning true right after
+                // launching the animation.
+                Ai.D_2.x(scrollHost.coroutineScope, null, null, ScrollAnimation(scrollHost, x, y, null), 3)
+                true
+            }
+            1 -> {
+                DepositScreen.content(this.target as PaymentDepositViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                Unit
+            }
+            2 -> {
+                val collector = this.target as Ei.z_2
+                var count = p1 as Int
+                val element = p2 as CoroutineContext.Element
+                val key = element.key
+                val collectElement = collector.e.k(key)
+                if (key === Ai.x_2.e) {
+                    val collectJob = collectElement as Ai.h0_2?
+                    var emissionParentJob: Ai.h0_2? = element as Ai.h0_2
+                    // Walks up from the emitting job through scope coroutines until the collecting job is met.
+                    while (true) {
+                        if (emissionParentJob == null) {
+                            break
+                        }
+                        // Stops at the collecting job or at the first ancestor that is not a scope
+                        // coroutine; a null parent also ends the walk.
+                        if (emissionParentJob === collectJob || emissionParentJob !is Fi.s_2) {
+                            break
+                        }
+                        val parentHandle = Ai.q0_2.e.get(emissionParentJob) as Ai.n_2?
+                        emissionParentJob = parentHandle?.parent
+                    }
+                    // Reaching a different job means the emission came from another coroutine,
+                    // which this flow check rejects.
+                    if (emissionParentJob !== collectJob) {
+                        throw IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emissionParentJob + ", expected child of " + collectJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"))
+                    }
+                    // A null collecting job is allowed but does not add to the count.
+                    if (collectJob != null) {
+                        count++
+                    }
+                } else if (element !== collectElement) {
+                    // A mismatched element sets the count to Int.MIN_VALUE, so later increments
+                    // keep it negative.
+                    count = Int.MIN_VALUE
+                } else {
+                    count++
+                }
+                count
+            }
+            3 -> {
+                val alignment = this.target as A0.h_2
+                val size = p1 as t1.m_2
+                val layoutDirection = p2 as t1.n_2
+                // Packs the horizontal offset into the high 32 bits and zero into the low 32 bits.
+                val packed = (alignment.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or (0L and 0xffffffffL)
+                // An offset of 5 packs to 5 shl 32 = 21474836480.
+                t1.k_2(packed)
+            }
+            4 -> {
+                val alignment = this.target as A0.i_2
+                val size = p1 as t1.m_2
+                // Packs zero into the high 32 bits and the vertical offset into the low 32 bits.
+                val packed = (0L shl 32) or (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
+                t1.k_2(packed)
+            }
+            5 -> {
+                val alignment = this.target as A0.e_2
+                val size = p1 as t1.m_2
+                val layoutDirection = p2 as t1.n_2
+                t1.k_2(alignment.a(0L, size.a, layoutDirection))
+            }
+            6 -> {
+                com.google.android.gms.internal.measurement.B1_2.K(this.target as PaymentWithdrawalViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                Unit
+            }
+            7 -> {
+                val gameSearchBottomSheet = this.target as GameSearchBottomSheet
+                val slotListModel = p1 as SlotListModel
+                val bool = p2 as Boolean?
+                if (bool != null) {
+                    val gameSearchViewModel = gameSearchBottomSheet.viewModel
+                    val request = (gameSearchViewModel.api as MobileApiRepository)
+                        .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                        .e(Ih.b_2.a())
+                        .h(Xh.f_2.b)
+                    val observer = Ph.c_2(b6.h_2(22), A2.c_2(29, F.L_2(9)))
+                    request.f(observer)
+                    gameSearchViewModel.addDisposable(observer)
+                } else {
+                    val gameSearchViewModel2 = gameSearchBottomSheet.viewModel
+                    val downTime = slotListModel.downTime
+                    // Only a downtime flag of true shows the hint; a missing downtime, a null flag
+                    // or false posts the game as an event.
+                    if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
+                        if (downTime.hasDownTime == true) {
+                            gameSearchViewModel2.hintsLiveData.k(
+                                SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                            )
+                        }
+                    } else {
+                        gameSearchViewModel2.eventLiveData.k(SingleUseValue(slotListModel))
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                LazyGridDslKt.f(this.target as F.f_2, p1 as t1.c_2, p2 as t1.a_2)
+            }
+            9 -> {
+                LazyGridDslKt.e(this.target as F.h_2, p1 as t1.c_2, p2 as t1.a_2)
+            }
+            10 -> {
+                val profileFragment = this.target as ProfileFragment
+                when (val item = p2 as ProfilePageItem?) {
+                    is ProfilePageHubItem -> {
+                        val hubItem = item.hubItems
+                        if (hubItem != null) {
+                            when (hubItem.type) {
+                                0 -> Xd.e_2.x(profileFragment).c(2131361889, N2.o_2.f("hasBackButton", true), null, null)
+                                6 -> Xd.e_2.x(profileFragment).c(2131361890, N2.o_2.f("hasBackButton", true), null, null)
+                                99 -> Xd.e_2.x(profileFragment).c(2131361894, N2.o_2.f("hasBackButton", true), null, null)
+                                98 -> {
+                                    // Any nonzero restriction code shows the dialog instead of
+                                    // navigating.
+                                    val code = AccessRestrictions.codeForSession(profileFragment.userSession())
+                                    if (code != 0) {
+                                        ProfileFragment.showRestrictionDialog(profileFragment, code)
+                                    } else {
+                                        Xd.e_2.x(profileFragment).c(2131361900, N2.o_2.f("hasBackButton", true), null, null)
+                                    }
+                                }
+                                2 -> Xd.e_2.x(profileFragment).c(2131361897, N2.o_2.f("hasBackButton", true), null, null)
+                                4 -> {
+                                    val code = AccessRestrictions.codeForSession(profileFragment.userSession())
+                                    if (code != 0) {
+                                        ProfileFragment.showRestrictionDialog(profileFragment, code)
+                                    } else {
+                                        val brandValue = hubItem.brand
+                                        val downTime = hubItem.downTime
+                                        val titles = hubItem.titles
+                                        // A missing brand is sent as "none".
+                                        val brand = brandValue ?: "none"
+                                        if (downTime != null && downTime.hasDownTime == true) {
+                                            // Fails fast if the view model is not initialized yet.
+                                            profileFragment.viewModel
+                                            // Languages other than ru and en fall back to the ka
+                                            // title.
+                                            val title = when (Locale.getDefault().language) {
+                                                "ru" -> titles?.ru
+                                                "ka" -> titles?.ka
+                                                "en" -> titles?.en
+                                                else -> titles?.ka
+                                            }
+                                            AlertDialogs.create(-115, 230, title, downTime.endDate)
+                                                .show(profileFragment.parentFragmentManager, "PROFILE_FRAGMENT_DIALOG_ALERT")
+                                        } else {
+                                            // A missing game id is passed on as -1.
+                                            val gameId = hubItem.gameId?.toInt() ?: -1
+                                            val context = profileFragment.requireContext()
+                                            val intent = io.sentry.hints.j.y(gameId, context,
+                                                titles?.en, hubItem.cmsId.toString(), hubItem.imageUrl,
+                                                null, null, brand, false, 96)
+                                            profileFragment.requireActivity().startActivity(intent)
+                                        }
+                                    }
+                                }
+                                7 -> Xd.e_2.x(profileFragment).d(ProfileHubDirections(true))
+                                8 -> {
+                                    val promotionUrls = hubItem.locale
+                                    // Unlike the hub title, the promotion URL falls back to the en
+                                    // entry.
+                                    val promotionUrl = when (Locale.getDefault().language) {
+                                        "ru" -> promotionUrls?.ru
+                                        "ka" -> promotionUrls?.ka
+                                        "en" -> promotionUrls?.en
+                                        else -> promotionUrls?.en
+                                    }
+                                    profileFragment.startActivity(io.sentry.hints.j.p(promotionUrl.toString(), profileFragment.requireContext(),
+                                        WebViewType.PROMOTIONS, true, false, null, null, 112))
+                                }
+                            }
+                        }
+                    }
+                    is ProfilePageUserItem -> {
+                        val itemId = item.userProfileItems.id
+                        val currentDestination = Xd.e_2.x(profileFragment).b.f()
+                        // User items do nothing unless the current destination id equals this
+                        // value.
+                        if (currentDestination != null && currentDestination.e.a == 2131362772) {
+                            when (itemId) {
+                                1 -> ZohoSalesIQ.present()
+                                111 -> {
+                                    val depositLimitUrl = androidx.compose.foundation.lazy.layout.z_2.q("https://www.velderio.example/mobile/",
+                                        Locale.getDefault().language)
+                                    profileFragment.startActivity(io.sentry.hints.j.p(depositLimitUrl, profileFragment.requireContext(),
+                                        WebViewType.DEPOSIT_LIMIT, true, false, null, null, 112))
+                                }
+                                3 -> Xd.e_2.x(profileFragment).c(2131361918, null, null, null)
+                                4 -> Xd.e_2.x(profileFragment).c(2131361924, null, null, null)
+                                5 -> {
+                                    val navController = Xd.e_2.x(profileFragment)
+                                    val userId = profileFragment.userId
+                                    val userName = profileFragment.userName
+                                    navController.d(ProfileToMyAccountAction(userName, userId))
+                                }
+                                6 -> Xd.e_2.x(profileFragment).c(2131361917, null, null, null)
+                                7 -> profileFragment.openAmlRules(profileFragment.userSession())
+                                8 -> {
+                                    Vd.a_2.o(profileFragment).d(H3.a_2(2131361920))
+                                    sg.c_2(profileFragment.requireContext(), 21).F("profile_faq_selected_footer", null)
+                                }
+                                9 -> Xd.e_2.x(profileFragment).c(2131361893, null, null, null)
+                                10 -> {
+                                    val pair = Pair("https://newstatic.velderio.example/static/native/android/cms-nova/pages/privacy-policy/",
+                                        "https://static-stagingcms.velderio-dev.example/native/android/cms-nova/pages/privacy-policy/")
+                                    val context = profileFragment.requireContext()
+                                    val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                                    val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                                    // Transport 0, 1 and 3 are cellular, Wi-Fi and Ethernet; any
+                                    // other or no active network takes the error path.
+                                    if (networkCapabilities != null && (networkCapabilities.hasTransport(0)
+                                                || networkCapabilities.hasTransport(1)
+                                                || networkCapabilities.hasTransport(3))) {
+                                        try {
+                                            // The environment storage is never initialized here, so the fallback page is opened.
+                                            throw UninitializedPropertyAccessException("lateinit property environmentLocaleStorage has not been initialized")
+                                        } catch (e: Exception) {
+                                            val fallbackUrl = pair.second
+                                            profileFragment.startActivity(io.sentry.hints.j.p(fallbackUrl, profileFragment.requireContext(),
+                                                WebViewType.TERMS, false, false, null, null, 120))
+                                        }
+                                    } else {
+                                        val vibratorContext = profileFragment.requireContext()
+                                        // A failed vibration is only printed, so the error
+                                        // snackbar still shows.
+                                        try {
+                                            val vibrator = vibratorContext.getSystemService("vibrator") as Vibrator
+                                            vibrator.vibrate(VibrationEffect.createOneShot(200L, -1))
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                        }
+                                        ErrorSnackbar(profileFragment.requireView()).show()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    is NoOpEvent, null -> Unit
+                    else -> throw ei.p_2(0)
+                }
+                Unit
+            }
+            11 -> {
+                O.Y_2.k(this.target as c0.h0_2, p1 as j0.m_2, j0.g_2.M(1))
+                Unit
+            }
+            12 -> {
+                (this.target as O.r0_2).e((p2 as F0.b_2).a_3)
+                Unit
+            }
+            13 -> {
+                (this.target as O.M0_2).a(p1 as j0.m_2, j0.g_2.M(1))
+                Unit
+            }
+            14 -> {
+                val obneMexFragment = this.target as ObneMexFragment
+                val slotListModel2 = p1 as SlotListModel
+                val args = obneMexFragment.args
+                val statusCode = GameAccessCheck((args.value as ObneMexArgs).userState, (args.value as ObneMexArgs).userLevel).statusCode()
+                // Restricted users get the alert and the search is closed; the game is not
+                // registered or opened.
+                if (AccessRestrictions.codeForStatus(statusCode) != 0) {
+                    AlertDialogs.create(statusCode, 254, null, null).show(obneMexFragment.parentFragmentManager, "GAME_SEARCH_DIALOG_ALERT")
+                    obneMexFragment.closeSearch()
+                } else {
+                    val obneMexViewModel = obneMexFragment.viewModel
+                    val gameType = slotListModel2.type
+                    val id = slotListModel2.id
+                    val cmsId = id.toString()
+                    val request = (obneMexViewModel.api as MobileApiRepository)
+                        .registerGameOpen(gameType, cmsId)
+                        .e(Ih.b_2.a())
+                        .h(Xh.f_2.b)
+                    // The open is registered before the game activity starts, and the request is
+                    // tied to the view model's disposables.
+                    val observer = Ph.c_2(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
+                    request.f(observer)
+                    obneMexViewModel.addDisposable(observer)
+                    val gameId = slotListModel2.gameId.toInt()
+                    val context = obneMexFragment.requireContext()
+                    val name = slotListModel2.name
+                    val idText = id.toString()
+                    val category = slotListModel2.category
+                    // A game without a category is opened with category id 0.
+                    val categoryId = category?.id ?: 0
+                    val imageUrl = slotListModel2.imageUrl
+                    val categoryName = category?.name
+                    obneMexFragment.startActivity(io.sentry.hints.j.w(gameId, context, name, idText, categoryId, categoryName,
+                        imageUrl, "casino", true))
+                    obneMexFragment.searchView.clearFocus()
+                }
+                Unit
+            }
+            15 -> {
+                val composer = p1 as app.core.M_2
+                composer.a0(666084174)
+                val label = (this.target as R.d_2).b
+                composer.q(false)
+                label
+            }
+            16 -> {
+                val composer = p1 as app.core.M_2
+                composer.a0(950061013)
+                val label: CharSequence? = (this.target as TextClassification).label
+                val text = label.toString()
+                composer.q(false)
+                text
+            }
+            17 -> {
+                val composer = p1 as app.core.M_2
+                composer.a0(-1376593684)
+                val title = (this.target as RemoteAction).title.toString()
+                composer.q(false)
+                title
+            }
+            18 -> {
+                val text = this.target as String
+                val composer = p1 as app.core.M_2
+                val changed = p2 as Int
+                // The low two bits of changed decide whether the text must be emitted; otherwise U
+                // is called on the composer.
+                val shouldCompose = (changed and 3) != 2
+                if (composer.R(changed and 1, shouldCompose)) {
+                    Q2_2.b(
+                        text,
+                        F.c_2.r(androidx.compose.foundation.layout.b_2.a, 0.0f, 2f, 0.0f, 0.0f, 13),
+                        AppColors.labelColor,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        AppTypography.labelStyle,
+                        composer,
+                        432,
+                        1572864,
+                        65528
+                    )
+                } else {
+                    composer.U()
+                }
+                Unit
+            }
+            19 -> {
+                val offsetRef = this.target as Ref.LongRef
+                val change = p1 as S0.x_2
+                val offset = p2 as F0.b_2
+                // change.a() runs before the offset is stored.
+                change.a()
+                offsetRef.element = offset.a_3
+                Unit
+            }
+            20 -> {
+                ZohoLiveChat.FAQ.b(this.target as OpenArticleListener, p1 as Int?, p2 as String?)
+            }
+            21 -> {
+                val rangeCheck = this.target as e7.e_2
+                val first = androidx.compose.ui.graphics.E_2.I(p1 as RectF)
+                val second = androidx.compose.ui.graphics.E_2.I(p2 as RectF)
+                when (rangeCheck.d) {
+                    // Only d equal to 6 uses the i combination; every other value uses the a path.
+                    6 -> first.i(second)
+                    else -> second.a(first.b())
+                }
+            }
+            22 -> {
+                val notificationsFragment = this.target as NotificationsFragment
+                val filter = p1 as Int
+                var filterId = filter
+                val tabIndex = p2 as Int
+                // Selecting the already selected filter clears it, e.g. selected 3 and tap 3 gives
+                // 0, tap 5 gives 5.
+                notificationsFragment.requestedFilter = filter
+                if (notificationsFragment.selectedFilter == filterId) {
+                    notificationsFragment.requestedFilter = 0
+                    notificationsFragment.viewModel.applyFilter(0)
+                    filterId = 0
+                } else {
+                    notificationsFragment.viewModel.applyFilter(filter)
+                }
+                notificationsFragment.selectedFilter = filterId
+                // The tab index is stored whether the filter was toggled off or changed.
+                notificationsFragment.viewModel.selectedTab = tabIndex
+                Unit
+            }
+            23 -> {
+                val observerHolder = this.target as io.seon.androidsdk.service.O_2
+                // These type checks are not exclusive; one object can take several of the branches
+                // below.
+                if (p2 is j0.h_2) {
+                    var lifecycleSet = observerHolder.i as t.P_2?
+                    if (lifecycleSet == null) {
+                        // The set is created on the first j0.h_2 and reused afterwards.
+                        lifecycleSet = t.P_2()
+                        observerHolder.i = lifecycleSet
+                    }
+                    lifecycleSet.k(p2)
+                    (observerHolder.g as k0.e_2).b(p2)
+                }
+                if (p2 is app.core.P0_2) {
+                    observerHolder.f(p2)
+                }
+                if (p2 is app.core.B0_2) {
+                    p2.d()
+                }
+                Unit
+            }
+            24 -> {
+                val composer = p1 as app.core.M_2
+                val changed = p2 as Int
+                // This branch throws whenever composition is requested; only the skipping path
+                // returns normally.
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    throw NullPointerException()
+                }
+                composer.U()
+                Unit
+            }
+            25 -> {
+                val owner = this.target as j0.f0_2
+                val changedSet = p1 as Set<*>
+                // Observed elements and channels are walked under owner.e so no other thread
+                // changes them mid-walk.
+                synchronized(owner.e) {
+                    val observed = owner.i
+                    @Suppress("UNCHECKED_CAST")
+                    val action = Q6.g_2(21, changedSet, owner) as (Any?) -> Unit
+                    forEachSetElement(observed.a, observed.b, action)
+                    val channels = owner.v
+                    forEachSetElement(channels.a, channels.b) { channel ->
+                        (channel as Ci.A_2).h(Unit)
+                    }
+                    // Channels are cleared after all of them were signalled, so each change
+                    // notifies them once.
+                    owner.v.f()
+                }
+                Unit
+            }
+            26 -> {
+                val recomposer = this.target as app.core.M0_2
+                val changedSet = p1 as Set<*>
+                var continuation: Any? = null
+                synchronized(recomposer.c) {
+                    // Changes are recorded only while the recomposer state is at least Idle.
+                    if ((recomposer.u.value as app.core.G0_2).compareTo(app.core.G0_2.Idle) >= 0) {
+                        val invalidated = recomposer.h
+                        if (changedSet is k0.h_2) {
+                            val elements = changedSet.d
+                            forEachSetElement(elements.a, elements.b) { element ->
+                                if (element !is y0.D_2 || element.g(1)) {
+                                    invalidated.d(element)
+                                }
+                            }
+                        } else {
+                            for (element in changedSet) {
+                                if (element is y0.D_2 && !element.g(1)) {
+                                    continue
+                                }
+                                invalidated.d(element)
+                            }
+                        }
+                        continuation = recomposer.y()
+                    }
+                }
+                // The continuation is resumed after the lock is released.
+                if (continuation != null) {
+                    (continuation as Ai.k_2).resumeWith(Result.success(Unit))
+                }
+                Unit
+            }
+            27 -> {
+                val scopeOwner = this.target as app.core.V0_2
+                @Suppress("UNCHECKED_CAST")
+                val changedSet = p1 as Set<Any?>
+                var channel: Ci.A_2? = null
+                synchronized(scopeOwner.e) {
+                    val observed = scopeOwner.v
+                    if (observed == null) {
+                        // With no observed set, the check falls back to scopeOwner.i.
+                        if (CollectionsKt.D(changedSet, scopeOwner.i)) {
+                            channel = scopeOwner.G
+                        }
+                    } else {
+                        run search@{
+                            forEachSetElement(observed.a, observed.b) { element ->
+                                if (changedSet.contains(element)) {
+                                    channel = scopeOwner.G
+                                    // The walk stops at the first observed element found among the
+                                    // changes.
+                                    return@search
+                                }
+                            }
+                        }
+                    }
+                }
+                // The channel is signalled outside the lock, at most once per call.
+                channel?.h(Unit)
+                Unit
+            }
+            28 -> {
+                handleGameInfo(this.target as GameSearchFragment, p1 as SlotListModel, p2)
+            }
+            else -> {
+                BonusesScreen.content(this.target as BonusesViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                Unit
+            }
+        }
+    }
+
+    private fun handleGameInfo(gameSearchFragment: GameSearchFragment, slotListModel: SlotListModel, p2: Any?): Any {
+        val bool = p2 as Boolean?
+        if (bool != null) {
+            val gameSearchViewModel = gameSearchFragment.viewModel
+            val request = (gameSearchViewModel.api as MobileApiRepository)
+                .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                .e(Ih.b_2.a())
+                .h(Xh.f_2.b)
+            // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
+            // downtime before posting the game.
+            val observer = Ph.c_2(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
+            request.f(observer)
+            gameSearchViewModel.addDisposable(observer)
+        } else {
+            val gameSearchViewModel3 = gameSearchFragment.viewModel
+            val downTime = slotListModel.downTime
+            if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
+                if (downTime.hasDownTime == true) {
+                    gameSearchViewModel3.hintsLiveData.k(
+                        SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                    )
+                }
+            } else {
+                gameSearchViewModel3.eventLiveData.k(SingleUseValue(slotListModel))
+            }
+        }
+        return Unit
+    }
+
+    // Visits every occupied slot of a scatter collection, given its metadata groups and element array.
+    private inline fun forEachSetElement(metadata: LongArray, elements: Array<Any?>, action: (Any?) -> Unit) {
+        // The final metadata word is never read as a group; fewer than two words means nothing is
+        // visited.
+        val lastIndex = metadata.size - 2
+        if (lastIndex >= 0) {
+            var groupIndex = 0
+            while (true) {
+                var group = metadata[groupIndex]
+                // A group is skipped only when every byte has its high bit set and its lowest bit
+                // clear; a byte below 128 always lets the group through.
+                if (((group.inv() shl 7) and group and -9187201950435737472L) != -9187201950435737472L) {
+                    // Yields 8 for every group before lastIndex and 7 for the last one, e.g. with
+                    // three groups (lastIndex 2) groups 0 and 1 visit 8 slots and group 2 visits
+                    // 7.
+                    val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+                    for (slot in 0 until slotCount) {
+                        // Only slots whose control byte is below 128 are passed to action; each
+                        // shift moves the next slot's byte into the low 8 bits.
+                        if ((group and 0xffL) < 128L) {
+                            // Slot s of group g maps to element index g * 8 + s, e.g. group 2,
+                            // slot 3 is index 19.
+                            action(elements[(groupIndex shl 3) + slot])
+                        }
+                        group = group shr 8
+                    }
+                    // Only the last group has fewer than 8 slots, so this ends the walk there.
+                    if (slotCount != 8) {
+                        break
+                    }
+                }
+                if (groupIndex == lastIndex) {
+                    break
+                }
+                groupIndex++
+            }
+        }
+    }
+
+}

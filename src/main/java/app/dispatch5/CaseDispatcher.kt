@@ -1,0 +1,811 @@
+package app.dispatch5
+
+import app.notifications.adapter.NotificationAdapter
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.g0_2
+import app.api.errors.ApiResponseException
+import app.api.errors.HttpStatusException
+import app.api.errors.ResponseStatusException
+import app.auth.AuthResultHandler
+import app.freetoplay.MessagingCallback
+import app.casino.CasinoPagePromotionItem
+import app.casino.CasinoProvidersItem
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.features.authorization.login.AuthViewModel
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList.AccessHistoryListFragment
+import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
+import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsViewModel
+import com.belbetor.features.otp.OtpViewModel
+import com.zoho.livechat.android.modules.messages.data.local.dao.MessagesDao_Impl
+import com.zoho.securitysdk.playintegrity.DeviceIntegrity
+import app.config.AppEnvironment
+import app.base.locale.SingleUseValue
+import app.jalroren.JalroRenUiState
+import app.jalroren.OnOpenWebView
+import jalroren.TermsType
+import lazyitems.KeyLambda
+import lazyitems.SlotContent
+import lazylist.KeyPressNode
+import lazylist.ResultCallback
+import loginflow.LoginFlowType
+import app.notifications2.NotificationListModel
+import app.model2.NotificationsResponse
+import otpflow.AccountFlowType
+import outline.Outlines
+import app.bonuses.ui.ScrollToPageJob
+import app.model.promotion.PromotionItem
+import app.data2.AccountAccessLimitRequest
+import app.account.response.AccountAccessLimitResponse
+import app.account.response.AuthResponse
+import app.usersession.UserSessionStorage
+import app.slots.CountedViewHolder
+import app.slots.PlaceholderViewHolder
+import app.slots.SimpleViewHolder
+import app.slots.TitleViewHolder
+import api.model.game.RecommendedGamesItem
+import api.model.game.SlotCategoriesItem
+import api.model.game.SlotListModel
+import api.model.game.SlotPagePromotionItem
+import api.model.game.SlotProvidersItem
+import snackbar.SnackbarType
+import sorting.LastModifiedComparator
+import java.io.Serializable
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlin.text.MatchResult
+
+/**
+ * One Function1 serves many callbacks. kind selects the branch, first and second are the captured
+ * values, and value is the call argument. A value whose type does not fit its kind fails with
+ * ClassCastException. Every kind above 28 falls through to the scroll branch.
+ */
+class CaseDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Function1<Any?, Any?> {
+
+    override operator fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            val holder = first as PromotionHolder
+            val item = second as CasinoPagePromotionItem
+            val promotion = value as PromotionItem
+            // Only the item and the promotion are forwarded. The other slots are passed as null.
+            holder.listener?.invoke(item, null, null, null, null, promotion)
+            Unit
+        }
+
+        1 -> {
+            val holder = first as PaymentApiService
+            val selectedProviderItem = second as CasinoProvidersItem
+            val position = value as Int
+            // Forwards the provider item and its position, with the unused slots passed as null.
+            holder.listener?.invoke(selectedProviderItem, position, null, null, null, null)
+            Unit
+        }
+
+        2 -> {
+            val list = first as List<*>
+            val onItemClick = second as Function1<*, *>
+            val scope = value as LazyListScope
+            val keySelector = ResultCallback(13)
+            val size = list.size
+            val key = KeyPressNode(3, keySelector, list)
+            val contentType = KeyLambda(1, list)
+            val content = SlotContent(list, onItemClick)
+            // Emits one item per list element, with keys and content types derived from the same
+            // list.
+            scope.items(size, key, contentType, t0.f_2(true, 802480018, content))
+            Unit
+        }
+
+        3 -> {
+            val context = first as Context
+            val viewModel = second as JalroRenViewModel
+            val position = value as Int
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            // Only cellular, Wi-Fi or Ethernet transports count as online. With no active network
+            // the capabilities are null, which shows the error snackbar.
+            if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+            ) {
+                // Positions other than 1 to 3 do nothing.
+                when (position) {
+                    1 -> viewModel.onEvent(TermsType.OPEN_TERMS)
+                    2 -> viewModel.onEvent(OnOpenWebView("ABOUT_US"))
+                    3 -> viewModel.onEvent(OnOpenWebView("PAYMENT_CONDITIONS"))
+                }
+            } else {
+                val snackbarType = SnackbarType.SNACKBAR_ERROR
+                val stateFlow = viewModel.uiState
+                // Retry until the state is swapped without a concurrent change.
+                while (true) {
+                    val current = stateFlow.value
+                    // The cast assumes uiState always holds JalroRenUiState. The items are
+                    // kept and only the snackbar type is replaced.
+                    val items = (current as JalroRenUiState).items
+                    if (stateFlow.i(current, JalroRenUiState(items, snackbarType))) break
+                }
+            }
+            Unit
+        }
+
+        4 -> {
+            val startIndex = first as Ref.IntRef
+            val endIndex = second as Ref.IntRef
+            val result = value as MatchResult
+            // The -1 sentinel keeps the start of the first match, while every match moves the end
+            // past its last character. For example, matches at 2..4 and then 9..10 give start 2
+            // and end 11.
+            if (startIndex.element == -1) startIndex.element = result.range.first
+            endIndex.element = result.range.last + 1
+            ""
+        }
+
+        5 -> {
+            val node = first as androidx.compose.foundation.lazy.layout.d_2
+            val handle = second as androidx.compose.foundation.lazy.layout.e_2
+            // Each reference is cleared right after it is invoked, so a repeat call does not run
+            // it twice.
+            node.d?.b()
+            node.d = null
+            handle.e?.P(Unit)
+            handle.e = null
+            Unit
+        }
+
+        6 -> {
+            val state = first as g0_2
+            val key = second
+            state.i.j(key)
+            F.I0_2(4, state, key)
+        }
+
+        7 -> {
+            val observer = first as x0.h_2
+            val stateHolder = second as x0.f_2
+            val state = value as Map<*, *>
+            g0_2(observer, state, stateHolder)
+        }
+
+        8 -> {
+            val onDone = first as () -> Unit
+            val predicate = second as (() -> Boolean)?
+            val position = value as R.g_2
+            onDone.invoke()
+            // A null predicate counts as true, so position is closed. onDone always runs first.
+            if (predicate?.invoke() ?: true) position.close()
+            Unit
+        }
+
+        9 -> {
+            val id = first as String
+            val api = second as GamesApi
+            val access = value as AccountAccessLimitResponse
+            // With limits present, the response is passed on. Otherwise the limits are requested,
+            // and that call's result is returned.
+            if (access.getLimits() != null) {
+                Hh.b_2.d(access)
+            } else {
+                val request = AccountAccessLimitRequest(id, "4")
+                val websiteApi = api.getWebsiteApi()
+                websiteApi.getAccountAccessLimits(AppEnvironment.getBaseUrl(), request.toRequestBody())
+            }
+        }
+
+        10 -> {
+            val api = first as GamesApi
+            val response = second as AuthResponse
+            val userId = response.getUserId()
+            (api.getSessionStorage() as UserSessionStorage).saveUserId(userId)
+            val token = response.getToken()
+            (api.getSessionStorage() as UserSessionStorage).saveToken(token ?: "")
+            Unit
+        }
+
+        11 -> MessagesDao_Impl.f(first as MessagesDao_Impl, second as List<Nothing>, value as hi.c_2<Any?>)
+        12 -> DeviceIntegrity.d(first as String, second as Context, value as ef.b_2)
+        13 -> {
+            val viewModel = first as AuthViewModel
+            val type = second as Enum<*>?
+            val response = value as AuthResponse
+            viewModel.loginStatus = response
+
+            val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().e(Ih.b_2.a())
+                .h(Xh.f_2.b)
+            val onSuccess = com.google.firebase.messaging.E_2(12, AuthResultHandler(viewModel, 6))
+            val onError = MessagingCallback(24, com.zoho.livechat.android.utils.c_2(6))
+            val subscription = Ph.c_2(onSuccess, onError)
+            summary.f(subscription)
+
+            // The subscription is handed to the view model after it starts.
+            viewModel.onReceive(subscription)
+
+            // An OTP-required response is checked first and passes a null type. OTP_MANDATORY and
+            // SMS_LOGIN pass their own type, and any other case moves to the preferred currency
+            // step.
+            when {
+                response.isOtpRequired() -> viewModel.handleLoginResult(null)
+                type == LoginFlowType.OTP_MANDATORY -> viewModel.handleLoginResult(type)
+
+                type == LoginFlowType.SMS_LOGIN -> viewModel.handleLoginResult(type)
+                else -> viewModel.onStepChanged(response.getPreferredCurrency())
+            }
+            Unit
+        }
+
+        14 -> {
+            val holder = first as PlaceholderViewHolder
+            val item = second as RecommendedGamesItem
+            val model = value as SlotListModel
+            // Argument position identifies the field; only the item and the model are set here.
+            holder.itemModel?.handleAction(item, null, null, null, null, model, null)
+            Unit
+        }
+
+        15 -> {
+            val holder = first as TitleViewHolder
+            val item = second as SlotCategoriesItem
+            val position = value as Int
+            // The category item travels with its position in the third slot.
+            holder.itemModel?.handleAction(item, null, position, null, null, null, null)
+            Unit
+        }
+
+        16 -> {
+            val holder = first as SimpleViewHolder
+            val item = second as SlotPagePromotionItem
+            val promotion = value as PromotionItem
+            holder.itemModel?.handleAction(item, null, null, null, null, null, promotion)
+            Unit
+        }
+
+        17 -> {
+            val holder = first as CountedViewHolder
+            val item = second as SlotProvidersItem
+            val position = value as Int
+            // The provider item travels with its position in the second slot.
+            holder.itemModel?.handleAction(item, position, null, null, null, null, null)
+            Unit
+        }
+
+        18 -> {
+            val fragment = first as AccessHistoryListFragment
+            val adapter = second as NotificationAdapter
+            val list = value as List<Nothing>
+            // Both states are shown before the adapter receives the list, in this order.
+            fragment.showErrorState()
+            fragment.showEmptyState()
+            adapter.b(list)
+            Unit
+        }
+
+        19 -> {
+            val viewModel = first as NotificationsViewModel
+            val list = second as String
+            val response = value as NotificationsResponse
+            // A response for a filter key that is no longer current is ignored entirely, and
+            // loading stays on.
+            if (viewModel.filterKey == list) {
+                viewModel.isLoading.k(false)
+                // A count of zero switches refreshing on and leaves the items untouched.
+                if (response.getCount() != 0) {
+                    viewModel.totalCount = response.getTotal()
+
+                    val newItems = response.getItems().map {
+                        NotificationListModel(
+                            it.getId(), it.isExpired(), it.getTitle(), it.getDescription() ?: "", it.hasRead(),
+                            it.getImage() ?: "", it.getDate()
+                        )
+                    }
+
+                    val combinedList = viewModel.currentItems + newItems
+                    // distinctBy keeps the first occurrence of each id, so an item already held
+                    // wins over a new one with the same id.
+                    viewModel.currentItems =
+                        combinedList.distinctBy { it.id }
+                    // The list is sorted again after every merge, so callers always receive it in
+                    // comparator order.
+                    viewModel.notifications.k(
+                        viewModel.currentItems.sortedWith(LastModifiedComparator(17))
+                    )
+                } else viewModel.isRefreshing.k(true)
+            }
+            Unit
+        }
+
+        20 -> {
+            val composition = first as j0.f0_2
+            val method = second as Ci.A_2
+            composition.m.add(j0.c0_2(value, method))
+            Unit
+        }
+
+        21 -> {
+            val fire = first as Set<Any?>
+            val composition = second as j0.f0_2
+            // Values that are not in the set are ignored. A found entry is either one target or a
+            // packed set of targets that must be walked.
+            if (value in fire) {
+                val scopes = composition.i
+                val target = composition.v
+                val found = scopes.d(value)
+                if (found != null) {
+                    if (found is t.P_2) {
+                        val elements = found.b
+                        val metadata = found.a
+                        // With fewer than two metadata words, lastIndex is negative and nothing is
+                        // visited.
+                        val lastIndex = metadata.size - 2
+                        if (lastIndex >= 0) {
+                            var index = 0
+                            // Walk the metadata groups and visit every occupied slot.
+                            while (true) {
+                                var slot = metadata[index]
+                                // Skips a metadata word only when every one of its eight bytes has
+                                // the top bit set and the low bit clear. Any other word may hold
+                                // occupied slots and is scanned byte by byte.
+                                if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                    // Evaluates to 8 while index is below lastIndex and to 7 when
+                                    // index equals lastIndex, so the final group scans seven
+                                    // bytes. The walk stops after the final group, and the last
+                                    // metadata word is never read.
+                                    val slots = 8 - ((index - lastIndex).inv() ushr 31)
+                                    for (offset in 0 until slots) {
+                                        // A byte below 128 has its top bit clear, which marks an
+                                        // occupied slot. Byte k of word index maps to element
+                                        // index*8 + k; for example, index 2 and offset 3 give
+                                        // element 19.
+                                        if ((slot and 0xffL) < 128L) {
+                                            target.d(elements[(index shl 3) + offset] as Ci.A_2)
+                                        }
+                                        slot = slot shr 8
+                                    }
+                                    if (slots != 8) {
+                                        break
+                                    }
+                                }
+                                if (index == lastIndex) {
+                                    break
+                                }
+                                index++
+                            }
+                        }
+                    } else {
+                        target.d(found as Ci.A_2)
+                    }
+                }
+            }
+            Unit
+        }
+
+        22 -> {
+            val dispatcher = first as app.core.A_2
+            val scope = second as t.P_2?
+            (dispatcher as j0.r_2).A(value)
+            scope?.d(value)
+            Unit
+        }
+
+        23 -> {
+            var firstFailure = second as Throwable?
+            var terminalFailure = value as Throwable?
+            val recomposer = first as app.core.M0_2
+            // The failure is settled and the state set to ShutDown under recomposer.c, so both
+            // change together.
+            synchronized(recomposer.c) {
+                if (firstFailure != null) {
+                    if (terminalFailure != null) {
+                        // A cancellation is never attached as suppressed. Any other terminal
+                        // failure is added to the first failure.
+                        if (terminalFailure is CancellationException) {
+                            terminalFailure = null
+                        }
+                        if (terminalFailure != null) {
+                            firstFailure.addSuppressed(terminalFailure)
+                        }
+                    }
+                } else firstFailure = null
+                recomposer.e = firstFailure
+                recomposer.u.k(null, app.core.G0_2.ShutDown)
+            }
+            Unit
+        }
+
+        24 -> {
+            val preferences = first as jg.g_2
+            val date = second as String
+            val mutablePreferences = value as i2.c_2
+            mutablePreferences.d(jg.g_2.d, date)
+            preferences.d(mutablePreferences, date)
+            null
+        }
+
+        25 -> {
+            val resolve = first as l1.j
+            val request = second as l1.B_2
+            val onAsyncCompletion = value as Function1<*, *>
+            val adapter = resolve.d
+            val loader = resolve.a
+            val fallback = resolve.f
+            val family = request.a
+            var result: Any?
+            if (family !is l1.l_2) {
+                result = null
+            } else {
+                var fonts: List<*> = family.i
+                val weight = request.b
+                val style = request.c
+                // An exact weight match is collected only when the requested style is 0. Any
+                // non-empty result here skips all the nearest-weight searches below.
+                var matched = ArrayList<Any?>(fonts.size)
+                for (index in 0 until fonts.size) {
+                    val font = fonts[index]
+                    if ((font as l1.y_2).b == weight && style == 0) {
+                        matched.add(font)
+                    }
+                }
+                if (matched.isEmpty()) {
+                    // Holds every font when the requested style is 0 and none otherwise. An empty
+                    // list leaves fonts unchanged rather than clearing it.
+                    val styleMatched = ArrayList<Any?>(fonts.size)
+                    for (index in 0 until fonts.size) {
+                        val font = fonts[index]
+                        if (style == 0) {
+                            styleMatched.add(font)
+                        }
+                    }
+                    if (!styleMatched.isEmpty()) {
+                        fonts = styleMatched
+                    }
+                    // Closest weight match among the family's fonts.
+                    val compared = weight.a(l1.s_2.e)
+                    val targetWeight = weight.d
+                    // Below the l1.s_2.e threshold, the closest lighter weight is preferred and
+                    // the closest heavier one is used only if no lighter one exists. For example,
+                    // a target of 350 with fonts at 300 and 500 picks 300. An equal weight stops
+                    // the scan at once.
+                    if (compared < 0) {
+                        var lower: l1.s_2? = null
+                        var higher: l1.s_2? = null
+                        for (index in 0 until fonts.size) {
+                            val candidate = (fonts[index] as l1.y_2).b
+                            val candidateWeight = candidate.d
+                            if (candidateWeight < targetWeight) {
+                                if (lower == null || candidateWeight > lower.d) {
+                                    lower = candidate
+                                }
+                            } else {
+                                if (candidateWeight <= targetWeight) {
+                                    lower = candidate
+                                    higher = lower
+                                    break
+                                }
+                                if (higher == null || candidateWeight < higher.d) {
+                                    higher = candidate
+                                }
+                            }
+                        }
+                        if (lower == null) {
+                            lower = higher
+                        }
+                        matched = ArrayList(fonts.size)
+                        for (index in 0 until fonts.size) {
+                            val font = fonts[index]
+                            if ((font as l1.y_2).b == lower) {
+                                matched.add(font)
+                            }
+                        }
+                    } else {
+                        val mediumWeight = l1.s_2.i
+                        // Above mediumWeight, the closest heavier weight wins and a lighter one is
+                        // used only when nothing heavier exists.
+                        if (weight.a(mediumWeight) > 0) {
+                            var lower: l1.s_2? = null
+                            var higher: l1.s_2? = null
+                            for (index in 0 until fonts.size) {
+                                val candidate = (fonts[index] as l1.y_2).b
+                                val candidateWeight = candidate.d
+                                if (candidateWeight < targetWeight) {
+                                    if (lower == null || candidateWeight > lower.d) {
+                                        lower = candidate
+                                    }
+                                } else {
+                                    if (candidateWeight <= targetWeight) {
+                                        lower = candidate
+                                        higher = lower
+                                        break
+                                    }
+                                    if (higher == null || candidateWeight < higher.d) {
+                                        higher = candidate
+                                    }
+                                }
+                            }
+                            if (higher != null) {
+                                lower = higher
+                            }
+                            matched = ArrayList(fonts.size)
+                            for (index in 0 until fonts.size) {
+                                val font = fonts[index]
+                                if ((font as l1.y_2).b == lower) {
+                                    matched.add(font)
+                                }
+                            }
+                        } else {
+                            // In between, only fonts no heavier than mediumWeight are searched,
+                            // preferring heavier over lighter. If that finds nothing, fonts at or
+                            // above mediumWeight are searched the same way.
+                            var lower: l1.s_2? = null
+                            var higher: l1.s_2? = null
+                            for (index in 0 until fonts.size) {
+                                val candidate = (fonts[index] as l1.y_2).b
+                                if (candidate.d <= mediumWeight.d) {
+                                    val candidateWeight = candidate.d
+                                    if (candidateWeight < targetWeight) {
+                                        if (lower == null || candidateWeight > lower.d) {
+                                            lower = candidate
+                                        }
+                                    } else {
+                                        if (candidateWeight <= targetWeight) {
+                                            lower = candidate
+                                            higher = lower
+                                            break
+                                        }
+                                        if (higher == null || candidateWeight < higher.d) {
+                                            higher = candidate
+                                        }
+                                    }
+                                }
+                            }
+                            if (higher != null) {
+                                lower = higher
+                            }
+                            matched = ArrayList(fonts.size)
+                            for (index in 0 until fonts.size) {
+                                val font = fonts[index]
+                                if ((font as l1.y_2).b == lower) {
+                                    matched.add(font)
+                                }
+                            }
+                            if (matched.isEmpty()) {
+                                val fallbackWeight = l1.s_2.i
+                                var nextLower: l1.s_2? = null
+                                var nextHigher: l1.s_2? = null
+                                for (index in 0 until fonts.size) {
+                                    val candidate = (fonts[index] as l1.y_2).b
+                                    if (fallbackWeight == null || candidate.d >= fallbackWeight.d) {
+                                        val candidateWeight = candidate.d
+                                        if (candidateWeight < targetWeight) {
+                                            if (nextLower == null || candidateWeight > nextLower.d) {
+                                                nextLower = candidate
+                                            }
+                                        } else {
+                                            if (candidateWeight <= targetWeight) {
+                                                nextLower = candidate
+                                                nextHigher = nextLower
+                                                break
+                                            }
+                                            if (nextHigher == null || candidateWeight < nextHigher.d) {
+                                                nextHigher = candidate
+                                            }
+                                        }
+                                    }
+                                }
+                                if (nextHigher != null) {
+                                    nextLower = nextHigher
+                                }
+                                matched = ArrayList(fonts.size)
+                                for (index in 0 until fonts.size) {
+                                    val font = fonts[index]
+                                    if ((font as l1.y_2).b == nextLower) {
+                                        matched.add(font)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val cache = adapter.a
+                val pair: Pair<List<*>?, Any?>
+                if (matched.size > 0) {
+                    // Only the first matched font is loaded. The others are ignored.
+                    val font = matched[0] as l1.y_2
+                    val lock = cache.d as ne.w_2
+                    val loaded: Any? = run lookup@{
+                        // Looks the font up under the cache lock, but loads it outside the lock,
+                        // so two callers can load the same font at once. The second store
+                        // overwrites the first.
+                        synchronized(lock) {
+                            val key = l1.e_2(font)
+                            var cached = (cache.b as t.z_2).c(key) as l1.d_2?
+                            if (cached == null) {
+                                cached = (cache.c as t.O_2).d(key) as l1.d_2?
+                            }
+                            if (cached != null) {
+                                // A cached entry whose value is null returns null here, which
+                                // sends the request to the fallback below.
+                                return@lookup cached.a
+                            }
+                        }
+                        val typeface = try {
+                            loader.e(font)
+                        } catch (exception: Exception) {
+                            // A loader exception is replaced by the fallback typeface, and that
+                            // result is cached under the font's key as if it had loaded.
+                            fallback.invoke(request)
+                        }
+                        val key = l1.e_2(font)
+                        synchronized(cache.d as ne.w_2) {
+                            // A null typeface is stored in cache.c, while a loaded one is stored
+                            // in cache.b.
+                            if (typeface == null) {
+                                (cache.c as t.O_2).m(key, l1.d_2(null))
+                            } else {
+                                (cache.b as t.z_2).d(key, l1.d_2(typeface))
+                            }
+                        }
+                        typeface
+                    }
+                    val typeface = loaded ?: fallback.invoke(request)
+                    val synthesized = Ef.b_2.H(request.d, typeface, font, request.b, request.c)
+                    pair = Pair(null, synthesized)
+                } else {
+                    val typeface = fallback.invoke(request)
+                    pair = Pair(null, typeface)
+                }
+                val asyncFonts = pair.first
+                val resolved = pair.second
+                if (asyncFonts == null) {
+                    result = l1.D_2(resolved, true)
+                } else {
+                    val asyncState = l1.c_2(asyncFonts, resolved, request, adapter.a, onAsyncCompletion, loader)
+                    Ai.D_2.x(adapter.b, null, Ai.B_2.UNDISPATCHED, l1.m_2(asyncState, null), 1)
+                    result = l1.C_2(asyncState)
+                }
+            }
+            // A null result means the family was not an l1.l_2. A null or l1.f_2 family resolves
+            // with no family; l1.u_2 resolves by its own field; l1.v_2 throws; any other type
+            // fails with IllegalStateException.
+            if (result == null) {
+                val fontFamily = request.a
+                val fontStyle = request.c
+                val fontWeight = request.b
+                val typefaceResult: l1.D_2? = if (fontFamily != null && fontFamily !is l1.f_2) {
+                    when (fontFamily) {
+                        is l1.u_2 -> l1.D_2(wj.d_2.l(fontFamily.i, fontWeight, fontStyle), true)
+                        is l1.v_2 -> throw NullPointerException(
+                            "null cannot be cast to non-null type androidx.compose.ui.text.platform.AndroidTypeface"
+                        )
+                        else -> null
+                    }
+                } else {
+                    l1.D_2(wj.d_2.l(null, fontWeight, fontStyle), true)
+                }
+                if (typefaceResult == null) {
+                    throw IllegalStateException("Could not load font")
+                }
+                result = typefaceResult
+            }
+            result
+        }
+
+        26 -> {
+            val binding = first as io.sentry.internal.debugmeta.c_2
+            val request = second as l1.B_2
+            val result = value as l1.E_2
+            synchronized(binding.e as ne.w_2) {
+                // Only results whose c() is true are kept, and any other result removes the
+                // request's entry.
+                if (result.c()) (binding.i as t.z_2).d(request, result)
+                else (binding.i as t.z_2).e(request)
+            }
+            Unit
+        }
+
+        27 -> {
+            val command = first as m1.g_2
+            val entry = value as m1.g_2
+            // Marks the entry equal to command with " > "; the three-character blank keeps the
+            // other lines aligned.
+            val marker = if (command == entry) " > " else "   "
+            val builder = StringBuilder().append(marker)
+            val description: String = if (entry is m1.a_2) {
+                val commandBuilder = StringBuilder("CommitTextCommand(text.length=")
+                commandBuilder.append(entry.a.e.length)
+                commandBuilder.append(", newCursorPosition=")
+                Outlines.appendAndBuild(commandBuilder, entry.b, ')')
+            } else if (entry !is m1.t_2) {
+                when (entry) {
+                    is m1.s_2 -> entry.toString()
+                    is m1.e_2 -> entry.toString()
+                    is m1.f_2 -> entry.toString()
+                    is m1.u_2 -> entry.toString()
+                    is m1.i_2 -> "FinishComposingTextCommand()"
+                    is m1.d_2 -> "DeleteAllCommand()"
+                    else -> {
+                        // Anonymous classes have no simple name, hence the placeholder.
+                        val simpleName = entry::class.simpleName
+                        "Unknown EditCommand: " + (simpleName ?: "{anonymous EditCommand}")
+                    }
+                }
+            } else {
+                val commandBuilder = StringBuilder("SetComposingTextCommand(text.length=")
+                commandBuilder.append(entry.a.e.length)
+                commandBuilder.append(", newCursorPosition=")
+                Outlines.appendAndBuild(commandBuilder, entry.b, ')')
+            }
+            builder.append(description).toString()
+        }
+
+        28 -> {
+            val target = first as OtpViewModel
+            val errorCode = target.errorCode
+            val observer = second as Serializable
+            val throwable = value as Throwable
+            val fallbackCode = 125
+            val isPhoneChange = observer == AccountFlowType.TelephoneChange ||
+                    observer == AccountFlowType.HighSecurityTelephoneChange
+            if (isPhoneChange && (throwable is ResponseStatusException || throwable is ApiResponseException)) {
+                // On phone-change flows, the first such failure only sets the flag. The second
+                // posts repeatedFailure and resets the flag, so the signal fires on every other
+                // failure.
+                if (!target.hasFailedOnce) {
+                    target.hasFailedOnce = true
+                } else {
+                    Outlines.setLiveDataValue(true, target.repeatedFailure)
+                    target.hasFailedOnce = false
+                }
+            }
+            val arguments = target.arguments
+            val eventName = if (arguments.getSerializable("enum") == AccountFlowType.SmsLogin) {
+                "login_otp_failure_high_security"
+            } else {
+                null
+            }
+            if (eventName != null) {
+                target.analytics.logEvent(eventName, null)
+            }
+            val errorClass: Class<*> = throwable.javaClass
+            // Matches the exact runtime class, so a subclass of these exceptions falls to the else
+            // branch and posts -100.
+            when (errorClass) {
+                HttpStatusException::class.java -> target.handleStatusCode((throwable as HttpStatusException).statusCode)
+                ResponseStatusException::class.java -> target.handleStatusCode((throwable as ResponseStatusException).statusCode)
+                ApiResponseException::class.java -> {
+                    val exception = throwable as ApiResponseException
+                    // Only code 122 whose first nested error is 119 is treated as status 119.
+                    // Every other ApiResponseException posts 125.
+                    if (exception.getCode() == 122 && exception.getErrors()?.get(0)?.getCode() == 119) {
+                        target.handleStatusCode(119)
+                    } else if (exception.getCode() == 104 && exception.getErrors()?.get(0)?.getCode() == 119) {
+                        errorCode.k(fallbackCode)
+                    } else {
+                        errorCode.k(fallbackCode)
+                    }
+                }
+
+                UnknownHostException::class.java -> target.snackbarEvent.k(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
+                else -> errorCode.k(-100)
+            }
+            // Loading is cleared on every path that does not throw.
+            target.setLoading(false)
+            Unit
+        }
+
+        else -> {
+            val scope = first as Ai.A_2
+            val target = second as J.c_2
+            val position = value as Int
+            // Launches the scroll to position in scope.
+            Ai.D_2.x(scope, null, null, ScrollToPageJob(target, position, null), 3)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.frames
+
+import app.dispatch2.TapGestureUtils
+import app.geometry.ByteOffset
+import app.ui.interop.PointerEventCoroutine
+import app.ui.interop.PointerPass
+import com.google.android.gms.internal.measurement.z1_2
+
+// Waits for the first press, consumes it and reports its position, then waits for the
+// release or cancellation on the main pass and consumes that change too.
+suspend fun collectFrameTimes(scope: PointerEventCoroutine, callback: (ByteOffset) -> Unit) {
+
+    var T = z1_2.i(scope)
+    T.awaitTickTime()
+
+    val frameTime = T.position
+    callback(frameTime)
+
+    // When awaitRelease returns null, nothing more is consumed and the function still returns
+    // normally.
+    TapGestureUtils.awaitRelease(scope, PointerPass.Main)?.awaitTickTime()
+}

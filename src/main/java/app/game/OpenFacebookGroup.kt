@@ -1,0 +1,23 @@
+package app.game
+
+import com.bumptech.glide.d_2
+
+/**
+ * Two instances are equal exactly when groupId strings match; hash follows groupId.
+ */
+class OpenFacebookGroup(val groupId: String) : d_2() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OpenFacebookGroup) return false
+        if (groupId != other.groupId) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return groupId.hashCode()
+    }
+
+    override fun toString(): String {
+        return "OpenFacebookGroup(groupId=$groupId)"
+    }
+}

@@ -1,0 +1,23 @@
+package app.game
+
+import com.bumptech.glide.d_2
+
+/**
+ * Equal exactly when text matches; hash uses text alone.
+ */
+class ShareText(val text: String) : d_2() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ShareText) return false
+        if (text != other.text) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return text.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ShareText(text=$text)"
+    }
+}

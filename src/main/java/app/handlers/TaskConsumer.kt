@@ -1,0 +1,92 @@
+package app.handlers
+
+import android.webkit.WebView
+import app.analytics3.ByteBufferDecoderB
+import app.analytics3.EventTracker
+import app.config.ConfigManager
+import app.config.model.FeatureFlag
+import app.config3.SchedulerConfigProvider
+import app.customvar.DynamicVarStringValidator
+import app.debuglog.Logger2
+import app.filelock.MultiLambda
+import app.tracking2.LegacyComponentsHolder
+import app.webbridge.WebBridgeHandler
+import app.webview.inject.DensityCoordinates
+import com.solraren.android.api.bridge.xpf.XpfInterface
+import com.google.android.gms.internal.measurement.d2
+import java.lang.ref.WeakReference
+import telemetry.setup.Telemetry
+
+/**
+ * One consumer for three tasks chosen by kind. first and second are cast per kind, so a mismatched
+ * pairing throws ClassCastException.
+ */
+internal class TaskConsumer(private val kind: Int, private val first: Any?, private val second: Any?) :
+    SchedulerTaskConsumer<TaskConsumer, SessionSchedulerOutput> {
+    override fun accept(output: SessionSchedulerOutput?) {
+        when (kind) {
+            0 -> {
+                // Kind 0: first is a WeakReference to the WebView and second a WebBridgeHandler.
+                val reference = first as WeakReference<*>
+                val webBridgeHandler = second as WebBridgeHandler
+                val log: Logger2 = WebViewTracker.logger
+
+                // The API call is counted even when registration is skipped.
+                Telemetry.trackApiCall("track_webview")
+
+                if (d2.z(
+                        SchedulerConfigProvider.getConfiguration(),
+                        FeatureFlag.WEBVIEW_DISABLE_TAG_INJECTION
+                    )
+                ) {
+                    log.debug("[WebView] register skipped, webview_disable_tag_injection flag enabled")
+                } else {
+                    // A collected WebView is skipped, but the registering log line is still
+                    // written.
+                    val webView = reference.get() as WebView?
+                    if (webView != null) {
+                        DensityCoordinates.registerWebView(
+                            webView,
+                            ConfigManager(),
+                            webBridgeHandler
+                        )
+                    }
+                    log.publicLog("[WebView] Registering WebView on native side")
+                }
+            }
+
+            1 -> {
+                // Kind 1 and the other kinds need a non-null output; null throws
+                // NullPointerException.
+                val runtime = output!!
+                XpfInterface.a(
+                    first as String,
+                    second as Function2<Any?, SdkConfiguration?, Unit>,
+                    runtime
+                )
+            }
+
+            else -> {
+                // Other kinds: first is the variable name and second its String value.
+                val name = first as String
+                val value = second as String
+                val legacyComponents = output!!.legacyComponents
+                val validator = DynamicVarStringValidator(name, value)
+                // Any Throwable from tracking is logged and swallowed, so it never propagates out
+                // of accept.
+                try {
+                    EventTracker.trackEvent(
+                        legacyComponents.eventSource,
+                        MultiLambda(23, validator),
+                        ByteBufferDecoderB,
+                        legacyComponents.sdkLibraryInfo
+                    )
+                } catch (t: Throwable) {
+                    LegacyComponentsHolder.LOGGER.logError(
+                        "Failed to track Dynamic Variable (String) event", t
+                    )
+                }
+            }
+        }
+    }
+}

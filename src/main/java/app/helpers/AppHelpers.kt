@@ -1,0 +1,1171 @@
+package app.helpers
+
+import A0.p_2
+import A0.r_2
+import F.L_2
+import F.s_2
+import H3.C_2
+import J.K_2
+import Ti.I_2
+import Ti.O_2
+import W0.t_2
+import account.AccountState
+import android.app.Application
+import android.bluetooth.le.ScanFilter
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.LayerDrawable
+import android.os.ParcelUuid
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.A_2
+import androidx.compose.foundation.G_2
+import androidx.compose.foundation.z_2
+import androidx.compose.ui.graphics.E_2
+import androidx.compose.ui.graphics.b0_2
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidViewsHandler
+import androidx.lifecycle.Y_2
+import backpress.BackPressedCallback
+import bottomsheet.ModalSheets
+import app.belvalix.buttons.ButtonContent
+import buttons.ButtonRestarter
+import callbacks.SheetRestarter
+import callbacks.ViewModelCallback
+import colors.Palette
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
+import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
+import com.solraren.android.ComposeModule
+import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.d2
+import crashgames.CrashGamesActions
+import app.lorvivex.ui.CrashGamesUiState
+import crashgames.NavigationEffect
+import errors.FullScreenErrorType
+import errorscreens.ErrorRestarter
+import app.ui3.F1_2
+import app.ui3.b2_2
+import f1.w_2
+import f1.x_2
+import app.core.M_2
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.math.RoundingMode
+import java.math.RoundingMode.CEILING
+import java.math.RoundingMode.DOWN
+import java.math.RoundingMode.FLOOR
+import java.math.RoundingMode.HALF_DOWN
+import java.math.RoundingMode.HALF_EVEN
+import java.math.RoundingMode.HALF_UP
+import java.math.RoundingMode.UNNECESSARY
+import java.math.RoundingMode.UP
+import java.util.Locale
+import java.util.UUID
+import lambdas.ComposableContent
+import readers.StateReader
+import screens.ScreenRestarter
+import sheets.DismissAction
+import themes.SeasonalTheme
+
+abstract class AppHelpers {
+
+    abstract fun onUpdate(lazyMessageState: Te.w_2, color: Float, borderColor: Float)
+
+    companion object {
+
+        @JvmStatic
+        fun CrashGamesScreen(
+            viewModel: CrashGamesViewModel,
+            sharedViewModel: BottomNavigationSharedViewModel,
+            onNavigation: (Any) -> Unit,
+            composer: j0.m_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(-1074180542)
+            val dirty = changed or (if (composerImpl.i(viewModel)) 4 else 2) or
+                (if (composerImpl.i(sharedViewModel)) 32 else 16) or
+                (if (composerImpl.i(onNavigation)) 256 else 128)
+            // Each parameter owns a three-bit slot, starting at bit 1. A value of 2 in a slot
+            // marks it unchanged and 4 marks it changed. dirty and 0x93 equals 146 only when bit 0
+            // is clear and all three slots read unchanged, so R's second argument is false exactly
+            // in that case. Adding a parameter requires a wider mask and pattern.
+            if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+                val compactTopBar = viewModel.isCompactTopBar
+                val accountFlow = sharedViewModel.accountState
+                val accountState = com.bumptech.glide.e_2.E(accountFlow, accountFlow.d(), composerImpl, 0)
+                val isBalanceVisible = com.bumptech.glide.e_2.E(sharedViewModel.isBalanceVisible, true, composerImpl, 48)
+                val state = j0.g_2.m(viewModel.uiState, composerImpl)
+                // The StateReader kept in the slot is reused until state changes or the slot still
+                // holds the empty marker.
+                val stateChanged = composerImpl.g(state)
+                var pageCount = composerImpl.O()
+                val empty = j0.l_2.a
+                if (stateChanged || pageCount === empty) {
+                    pageCount = StateReader(state, 2)
+                    composerImpl.l0(pageCount)
+                }
+                val pagerState = K_2.b(0, pageCount as Function0<*>, composerImpl, 54, 0)
+                // The effect is rebuilt when the onNavigation slot reads changed (256) or when
+                // viewModel changed, so it captures the current callback.
+                val navigationChanged = ((dirty and 0x380) == 256) or composerImpl.i(viewModel)
+                var navigationEffect = composerImpl.O()
+                if (navigationChanged || navigationEffect === empty) {
+                    navigationEffect = NavigationEffect(viewModel, onNavigation, null)
+                    composerImpl.l0(navigationEffect)
+                }
+                j0.g_2.i(composerImpl, Unit, navigationEffect as Function2<*, *, *>)
+                val errorType = (state.value as CrashGamesUiState).errorType
+
+                // Full-size box holding the optional seasonal background
+                val fillMaxSize = androidx.compose.foundation.layout.b_2.c
+                val boxPolicy = F.n_2.d(A0.b_2.d, false)
+                val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                val boxLocalMap = composerImpl.m()
+                val boxModifier = A0.a_2.c(fillMaxSize, composerImpl)
+                val nodeFactory = Y0.h_2.b
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                val setMeasurePolicy = Y0.h_2.f
+                j0.g_2.I(composerImpl, boxPolicy, setMeasurePolicy)
+                val setLocalMap = Y0.h_2.e
+                j0.g_2.I(composerImpl, boxLocalMap, setLocalMap)
+                val setCompositeKeyHash = Y0.h_2.g
+                j0.g_2.I(composerImpl, boxKeyHash, setCompositeKeyHash)
+                val applyNode = Y0.h_2.h
+                j0.g_2.E(composerImpl, applyNode)
+                val setModifier = Y0.h_2.d
+                j0.g_2.I(composerImpl, boxModifier, setModifier)
+                if (viewModel.theme == SeasonalTheme.NEW_YEAR_THEME) {
+                    composerImpl.a0(55498072)
+                    z_2.b(
+                        ComposeHelpers.painter(2131231701, 6, composerImpl),
+                        null,
+                        androidx.compose.ui.draw.g_2.c(fillMaxSize, 0.6f),
+                        null,
+                        t_2.a,
+                        0.0f,
+                        null,
+                        composerImpl,
+                        25016,
+                        104,
+                    )
+                } else {
+                    composerImpl.a0(52618234)
+                }
+                composerImpl.q(false)
+
+                // Column with the top bar and the refreshable content
+                val columnModifier = F.c_2.p(fillMaxSize, 0.0f, 0.0f, 3)
+                val columnPolicy = s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                val columnLocalMap = composerImpl.m()
+                val materializedColumnModifier = A0.a_2.c(columnModifier, composerImpl)
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
+                j0.g_2.I(composerImpl, columnLocalMap, setLocalMap)
+                j0.g_2.I(composerImpl, columnKeyHash, setCompositeKeyHash)
+                j0.g_2.E(composerImpl, applyNode)
+                j0.g_2.I(composerImpl, materializedColumnModifier, setModifier)
+                val title = (state.value as CrashGamesUiState).title
+                val balanceVisible = isBalanceVisible.value as Boolean
+                val seasonalTheme = viewModel.theme
+                val accountValue = accountState.value as AccountState?
+                val accountActive = accountValue?.isActive ?: false
+                val titleCallbackChanged = composerImpl.g(state) or composerImpl.i(viewModel)
+                var titleCallback = composerImpl.O()
+                if (titleCallbackChanged || titleCallback === empty) {
+                    titleCallback = ViewModelCallback(22, viewModel, state)
+                    composerImpl.l0(titleCallback)
+                }
+                val firstAction = titleCallback as Function0<*>
+                val secondActionChanged = composerImpl.i(viewModel)
+                var secondAction = composerImpl.O()
+                if (secondActionChanged || secondAction === empty) {
+                    secondAction = CrashGamesActions(viewModel, 1)
+                    composerImpl.l0(secondAction)
+                }
+                val secondFunction = secondAction as Function0<*>
+                val thirdActionChanged = composerImpl.i(viewModel)
+                var thirdAction = composerImpl.O()
+                if (thirdActionChanged || thirdAction === empty) {
+                    thirdAction = CrashGamesActions(viewModel, 2)
+                    composerImpl.l0(thirdAction)
+                }
+                val thirdFunction = thirdAction as Function0<*>
+                val fourthActionChanged = composerImpl.i(viewModel)
+                var fourthAction = composerImpl.O()
+                if (fourthActionChanged || fourthAction === empty) {
+                    fourthAction = CrashGamesActions(viewModel, 3)
+                    composerImpl.l0(fourthAction)
+                }
+                android.support.v4.media.session.b_2.a(
+                    title,
+                    balanceVisible,
+                    compactTopBar,
+                    firstAction,
+                    secondFunction,
+                    thirdFunction,
+                    fourthAction as Function0<*>,
+                    seasonalTheme,
+                    accountActive,
+                    false,
+                    composerImpl,
+                    0,
+                    512,
+                )
+                val isRefreshing = (state.value as CrashGamesUiState).isRefreshing
+                val refreshChanged = composerImpl.i(viewModel)
+                var onRefresh = composerImpl.O()
+                if (refreshChanged || onRefresh === empty) {
+                    onRefresh = CrashGamesActions(viewModel, 4)
+                    composerImpl.l0(onRefresh)
+                }
+                h0.k_2.a(
+                    isRefreshing,
+                    onRefresh as Function0<*>,
+                    F.c_2.r(p_2.d, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                    null,
+                    null,
+                    null,
+                    t0.k_2.d(1135945240, ComposableContent(5, errorType, state, viewModel, pagerState), composerImpl),
+                    composerImpl,
+                    1573248,
+                    56,
+                )
+                composerImpl.q(true)
+                composerImpl.q(true)
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                // The restarter receives the caller's original changed bits, not dirty.
+                scope.d = ScreenRestarter(viewModel, sharedViewModel, onNavigation, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun FullScreenError(
+            fullScreenErrorType: FullScreenErrorType,
+            onErrorButtonClick: () -> Unit,
+            composer: j0.m_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(1937042755)
+            val dirty = (
+                if ((changed and 6) == 0) {
+                    (if (composerImpl.e(fullScreenErrorType.ordinal)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+                ) or (if (composerImpl.i(onErrorButtonClick)) 32 else 16)
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                // Dispatch is by ordinal, so reordering the FullScreenErrorType constants changes
+                // which screen each one shows. Ordinals other than 0 and 1 throw ei.p_2(0).
+                when (fullScreenErrorType.ordinal) {
+                    0 -> {
+                        composerImpl.a0(-739568910)
+                        // (dirty shl 12) and 0x70000 moves onErrorButtonClick's slot from bits 4
+                        // to 6 into bits 16 to 18. In the branch below, (dirty shr 3) and 0xe
+                        // moves the same slot into bits 1 to 3.
+                        ComposeHelpers.ErrorScreen(null, 0, 0, 0, null, onErrorButtonClick, composerImpl, (dirty shl 12) and 0x70000, 31)
+                        composerImpl.q(false)
+                    }
+                    1 -> {
+                        composerImpl.a0(-739688849)
+                        android.support.v4.media.session.b_2.d(onErrorButtonClick, composerImpl, (dirty shr 3) and 0xe)
+                        composerImpl.q(false)
+                    }
+                    else -> {
+                        composerImpl.a0(1777252279)
+                        composerImpl.q(false)
+                        throw ei.p_2(0)
+                    }
+                }
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = ErrorRestarter(fullScreenErrorType, onErrorButtonClick, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun PaymentOtherMethodsSheet(
+            onDismiss: () -> Unit,
+            paymentMethods: List<*>?,
+            onOtherMethodClicked: (Any?) -> Unit,
+            onPrivacyPolicyClicked: Function0<*>?,
+            composer: j0.m_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(1282932724)
+            val dirty = changed or (if (composerImpl.i(onDismiss)) 32 else 16) or
+                (if (composerImpl.i(paymentMethods)) 256 else 128) or
+                (if (composerImpl.i(onOtherMethodClicked)) 2048 else 1024) or
+                (if (composerImpl.i(onPrivacyPolicyClicked)) 16384 else 8192)
+            // Four slots start at bit 4, and 9362 is the value when every slot reads unchanged and
+            // bit 0 is clear.
+            if (composerImpl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val sheetState = F1_2.f(6, 2, composerImpl)
+                // DismissAction is rebuilt only when the onDismiss slot reads changed or the slot
+                // is empty; the other parameters do not invalidate it.
+                val dismissChanged = (dirty and 0x70) == 32
+                var onDismissRequest = composerImpl.O()
+                if (dismissChanged || onDismissRequest === j0.l_2.a) {
+                    onDismissRequest = DismissAction(0, onDismiss)
+                    composerImpl.l0(onDismissRequest)
+                }
+                ModalSheets.ModalSheet(
+                    null,
+                    sheetState,
+                    onDismissRequest as Function0<*>,
+                    null,
+                    null,
+                    0L,
+                    0L,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    "PaymentOtherMethodsModalSheet",
+                    t0.k_2.d(
+                        -262508092,
+                        ComposableContent(paymentMethods, onPrivacyPolicyClicked, onDismiss, onOtherMethodClicked, 9),
+                        composerImpl,
+                    ),
+                    composerImpl,
+                    0,
+                )
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = SheetRestarter(onDismiss, paymentMethods, onOtherMethodClicked, onPrivacyPolicyClicked, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun toRect(width: Long, height: Long): F0.c_2 {
+            // Each Long packs two float bit patterns, with the high 32 bits first. The first
+            // argument supplies left and top, and the second supplies the width and height added
+            // to them. An offset of (10, 20) with a size of (30, 40) yields left 10, top 20, right
+            // 40 and bottom 60.
+            return F0.c_2(
+                Float.fromBits((width shr 32).toInt()),
+                Float.fromBits((width and 0xFFFFFFFFL).toInt()),
+                Float.fromBits((width shr 32).toInt()) + Float.fromBits((height shr 32).toInt()),
+                Float.fromBits((width and 0xFFFFFFFFL).toInt()) + Float.fromBits((height and 0xFFFFFFFFL).toInt()),
+            )
+        }
+
+        @JvmStatic
+        fun Button(
+            text: String,
+            onClick: () -> Unit,
+            modifier: r_2,
+            startIcon: Int?,
+            endIcon: Int?,
+            loading: Boolean,
+            composer: j0.m_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(-1782293477)
+            var dirty = (if (composerImpl.g(text)) 4 else 2) or changed or (if (composerImpl.i(onClick)) 32 else 16)
+            // Bits 0x10, 0x20 and 0x40 of defaults mark startIcon, endIcon and loading as omitted.
+            // Their slots are then forced to a fixed pattern, which the skip test below counts as
+            // unchanged.
+            val startIconDefault = defaults and 0x10
+            var currentStartIcon = startIcon
+            if (startIconDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.g(startIcon)) 16384 else 8192)
+            }
+            val endIconDefault = defaults and 0x20
+            var currentEndIcon = endIcon
+            if (endIconDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composerImpl.g(endIcon)) 131072 else 65536)
+            }
+            val loadingDefault = defaults and 0x40
+            var currentLoading = loading
+            if (loadingDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composerImpl.h(loading)) 1048576 else 524288)
+            }
+            if (composerImpl.R(dirty and 1, (dirty and 0x92493) != 599186)) {
+                if (startIconDefault != 0) {
+                    currentStartIcon = null
+                }
+                if (endIconDefault != 0) {
+                    currentEndIcon = null
+                }
+                if (loadingDefault != 0) {
+                    // An omitted loading flag resolves to true.
+                    currentLoading = true
+                }
+                val defaultPadding = f0.n_2.a
+                composerImpl.a0(-855870548)
+                f0.B_2.d(composerImpl, 24)
+                composerImpl.q(false)
+                val buttonModifier = androidx.compose.foundation.layout.b_2
+                    .c(modifier, com.bumptech.glide.c_2.p(composerImpl, 2131165268))
+                    .then(androidx.compose.foundation.layout.b_2.a)
+                val shape = M.f_2.a(com.bumptech.glide.c_2.p(composerImpl, 2131165267))
+                val containerColor = v_2.f
+                val contentColor = Palette.primaryText
+                val colors = f0.n_2.a(containerColor, contentColor, Palette.disabledSurface, contentColor, composerImpl)
+                val borderBrush = b0_2(Palette.outline)
+                b2_2.a(
+                    onClick,
+                    buttonModifier,
+                    true,
+                    shape,
+                    colors,
+                    null,
+                    G_2(1.0f, borderBrush),
+                    null,
+                    t0.k_2.d(-73502165, ButtonContent(currentStartIcon, currentLoading, text, currentEndIcon), composerImpl),
+                    composerImpl,
+                    ((dirty shr 3) and 0xe) or 0x30000180,
+                    416,
+                )
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                // The restarter receives the resolved values together with the original defaults
+                // bits.
+                scope.d = ButtonRestarter(text, onClick, modifier, currentStartIcon, currentEndIcon, currentLoading, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun getClientModeModule(application: Application): Lb.g_2 {
+            // The module is created on the first call and reused afterwards; the log line runs
+            // only on creation.
+            if (Lb.g_2.j == null) {
+                Lb.g_2.j = Lb.g_2(application)
+                Lb.g_2.i.a("CsClientModeModule singleton is now initialized.")
+            }
+            return Lb.g_2.j!!
+        }
+
+        @JvmStatic
+        fun buildNodeElement(node: Wa.d_2, distinctId: String?, isAnimating: Boolean, movedNodeBounds: Rect?): M9.h_2 {
+            val element = M9.h_2()
+
+            val nodeSemantics = node.i()
+
+            element.b = nodeSemantics?.i
+
+            val textExtractor = B3.G_2(0, 6, node.getName(), null, node.b())
+            element.c = textExtractor.a()
+
+            // movedNodeBounds, when given, replaces the node's own bounds.
+            val bounds = movedNodeBounds ?: node.getBounds()
+            val nodeBounds = R9.b_2(
+                bounds.width(),
+                bounds.height(),
+                bounds.left,
+                bounds.top,
+                0.0f,
+                distinctId,
+                "#00FFFFFF",
+                node.isVisible(),
+                1.0f,
+                node.c(),
+                1040,
+            )
+            // Scale values are attached only while animating, and only when the node has semantics
+            // to read them from.
+            if (isAnimating && nodeSemantics != null) {
+                nodeBounds.k = R9.a_2(nodeSemantics.b(), nodeSemantics.c())
+            }
+            element.f = nodeBounds.a()
+            return element
+        }
+
+        @JvmStatic
+        fun buildViewElement(view: View, occlusionDetector: la.b_2, captureConfiguration: M9.m_2, composeModule: ComposeModule?): M9.h_2 {
+            val visionBasedOcclusionEnabled = captureConfiguration.a
+
+            val viewHierarchy = za.a_2(ja.a_2())
+            val simpleName = view.javaClass.simpleName
+            val viewWrapper = B3.G_2(0, 12, simpleName, viewHierarchy.b(view), null)
+
+            // The Compose view types are recognised only when composeModule is present; without
+            // it, such views are reported as plain VIEW.
+            val viewType = when {
+                composeModule != null && view is AndroidComposeView -> M9.g_2.ANDROID_COMPOSE_VIEW
+                composeModule != null && view is AndroidViewsHandler -> M9.g_2.ANDROID_VIEWS_HANDLER
+                else -> M9.g_2.VIEW
+            }
+
+            val viewLocation = IntArray(2).apply {
+                view.getLocationOnScreen(this)
+            }
+            val viewBounds = R9.b_2(view.width, view.height, viewLocation[0], viewLocation[1], view.z, null, null, false, 0.0f, null, 2016)
+            viewBounds.h = view.visibility == View.VISIBLE
+
+            val viewIsMasked = hb.f_2.d(view)
+
+            // The branches are exclusive and their order matters. A masked view only gets the
+            // transparent color. The occlusion capture is tried next. Background color and alpha
+            // are recorded only when neither applies and captureConfiguration.b is set.
+            when {
+                viewIsMasked -> viewBounds.g = "#00FFFFFF"
+                if (visionBasedOcclusionEnabled) {
+                    view == captureConfiguration.c
+                } else {
+                    // Without vision-based occlusion, the capture covers leaf views, views with a
+                    // LayerDrawable background, WebViews and views passing the
+                    // "CollapsingToolbarLayout" check. With vision-based occlusion, it covers only
+                    // the view held in captureConfiguration.c.
+                    view !is ViewGroup || view.background is LayerDrawable || view is WebView || d2.y(view, "CollapsingToolbarLayout")
+                } -> {
+                    // The occlusion detector takes window coordinates, whereas viewBounds was
+                    // built from screen coordinates.
+                    val locationInWindow = IntArray(2)
+                    view.getLocationInWindow(locationInWindow)
+                    viewBounds.f = (occlusionDetector as la.e_2).a(locationInWindow[0], locationInWindow[1], view.width, view.height)
+                }
+                captureConfiguration.b -> {
+                    val background = view.background
+                    viewBounds.g = if (background is ColorDrawable) {
+                        d2.F(background.color)
+                    } else {
+                        "#00FFFFFF"
+                    }
+                    // Alpha is recorded only for a ViewGroup with a plain color background; every
+                    // other view reports 1.0.
+                    viewBounds.i = if (view is ViewGroup && view.background is ColorDrawable) {
+                        view.alpha
+                    } else {
+                        1.0f // Default opaque value
+                    }
+                }
+            }
+
+            // j is false for AndroidViewsHandler and for masked views, and null for all others.
+            viewBounds.j = when {
+                viewType == M9.g_2.ANDROID_VIEWS_HANDLER -> false
+                viewIsMasked -> false
+                else -> null
+            }
+
+            if (visionBasedOcclusionEnabled) {
+                val logger = J9.i_2.I
+                val spotlightTransformation = com.bumptech.glide.d_2.f(view)
+                if (spotlightTransformation != null) {
+                    val spotlightScaleX = spotlightTransformation.b()
+                    val spotlightScaleY = spotlightTransformation.c()
+                    viewBounds.k = R9.a_2(spotlightScaleX, spotlightScaleY)
+                }
+            }
+
+            // A view whose id yields no name is reported with the literal string "null".
+            val viewStrId = B1_2.N(view.id, view.context, "null") ?: "null"
+            val logger = J9.i_2.I
+            val spotlightTransformation = com.bumptech.glide.d_2.f(view)
+            val spotlightId = spotlightTransformation?.i
+
+            return M9.h_2().apply {
+                f = viewBounds.a()
+                c = viewWrapper.a()
+                a = viewStrId
+                h = viewType
+                b = spotlightId
+            }
+        }
+
+        @JvmStatic
+        fun db.e_2.logError(description: String, throwable: Throwable?) {
+            // With a null throwable, each argument derived from the throwable is sent as an empty
+            // string.
+            d(description, throwable)
+            vb.a_2.a.b(
+                description,
+                throwable?.javaClass?.name ?: "",
+                throwable?.message ?: "",
+                throwable?.let { d2.m(it) } ?: "",
+                null,
+            )
+        }
+
+        @JvmStatic
+        fun addOnBackPressed(
+            dispatcher: A_2,
+            lifecycleOwner: androidx.activity.m_2?,
+            onBackPressed: (Any?) -> Unit,
+        ) {
+            dispatcher.a(lifecycleOwner, BackPressedCallback(onBackPressed))
+        }
+
+        @JvmStatic
+        fun readRequestBody(request: I_2): ByteArray? {
+            return try {
+                // A request without a body yields null.
+                val requestBody = request.d ?: return null
+
+                // If Content-Length header is set and too large, avoid reading the body to memory
+                if (requestBody.contentLength() > 64000L) {
+                    jb.a_2.a
+                } else {
+                    val buffer = hj.h_2()
+                    requestBody.writeTo(buffer)
+
+                    // Too large once read: keep only one byte past the limit
+                    if (buffer.e > 64000L) {
+                        buffer.T(64001L)
+                    } else {
+                        buffer.T(buffer.e)
+                    }
+                }
+            } catch (t: IOException) {
+                db.e_2(null).e("Cannot read request body : $t")
+                null
+            }
+        }
+
+        @JvmStatic
+        fun findSemanticsIndex(node: Ka.b_2, index: Int): Int {
+            val composeNode = node as com.solraren.android.compose.utils.n_2
+            val flatSemanticsNode = composeNode.o().getOrNull(index) as Wa.d_2?
+
+            if (flatSemanticsNode != null) {
+                val flatIndex = flatSemanticsNode.n()
+                if (flatIndex != null) {
+                    return flatIndex.toInt()
+                }
+            }
+
+            // Without a semantics node, the index is returned unchanged.
+            val semanticsNode = composeNode.y() ?: return index
+
+            val inScrollableContainer = semanticsNode.k().d.b(x_2.f)
+            val scrollRange = w_2.f(semanticsNode.k(), x_2.w) as f1.l_2?
+
+            var offset = 0
+            if (inScrollableContainer && scrollRange != null) {
+                val firstChild = composeNode.o().firstOrNull() as Wa.d_2?
+                if (firstChild != null) {
+                    val viewport = semanticsNode.h()
+                    val inScreenOffset = viewport.b - firstChild.getBounds().top
+                    // The scroll value minus the first child's distance below h().b is counted in
+                    // steps of 500, with integer truncation. For example, a scroll value of 1200,
+                    // h().b of 300 and a first child top of 100 give 1200 - 200 = 1000, so the
+                    // offset is 2.
+                    val viewportHeight = ((scrollRange.a.invoke() as Number).toFloat() - inScreenOffset).toInt()
+                    // A negative result leaves the offset at 0, so the index is never lowered.
+                    if (viewportHeight >= 0) {
+                        offset = viewportHeight
+                    }
+                    offset /= 500
+                }
+            }
+
+            return offset + index
+        }
+
+        @JvmStatic
+        fun checkedAdd2(a: Int, b: Int): Int {
+            // The sum is taken as a Long, which cannot overflow, so comparing it with its Int
+            // truncation detects overflow exactly. For example, Int.MAX_VALUE + 1 gives
+            // 2147483648, which truncates to -2147483648 and throws.
+            val result = a.toLong() + b
+            val truncated = result.toInt()
+            // If truncating does not change the value, it can be stored as an int, and all is well.
+            if (truncated.toLong() != result) {
+                throw ArithmeticException("overflow: checkedAdd($a, $b)")
+            }
+            return truncated
+        }
+
+        @JvmStatic
+        fun resolveColor(composer: j0.m_2, id: Int): Long {
+            val contextLocal = AndroidCompositionLocals_androidKt.b
+            val composerImpl = composer as M_2
+            val context = composerImpl.k(contextLocal) as Context
+            val resources = composerImpl.k(AndroidCompositionLocals_androidKt.c) as Resources
+            val theme = context.theme
+            val typedValueCache = I1.l_2.a
+            // The color is resolved against the context's theme, so themed color resources follow
+            // it. E_2.c turns the resulting ARGB int into the Long returned.
+            return E_2.c(resources.getColor(id, theme))
+        }
+
+        @JvmStatic
+        fun filterHeaders(
+            request: Any,
+            pair: Long?,
+            isResponse: Boolean,
+            httpWrapper: io.sentry.util.network.c_2,
+            list: List<String?>,
+            framework: io.sentry.android.replay.capture.n_2,
+        ): Y_2 {
+            // The status is read only for responses; requests carry null.
+            val status = if (isResponse) httpWrapper.e(request) else null
+            val headers =
+                when (framework.d) {
+                    2 -> {
+                        val response = request as I_2
+                        io.sentry.okhttp.f_2.d(response.c)
+                    }
+
+                    else -> {
+                        val request = request as O_2
+                        io.sentry.okhttp.f_2.d(request.w)
+                    }
+                }
+            val result = mutableMapOf<String, String>()
+            val toBeIncluded = HashSet<String>()
+            // Names are lowercased with Locale.ROOT, so matching ignores case and does not depend
+            // on the device locale. Null names in the list are dropped.
+            list.filterNotNull().mapTo(toBeIncluded) { it.lowercase(Locale.ROOT) }
+            headers.entries.forEach { entry ->
+                if (toBeIncluded.contains((entry.key as String).lowercase(Locale.ROOT))) {
+                    // The stored key keeps the header's original casing.
+                    result[entry.key as String] = entry.value as String
+                }
+            }
+            return Y_2(pair, status, result, 16)
+        }
+
+        @JvmStatic
+        fun buildScanFilters(scanBlocks: List<jj.h_2>): ArrayList<ScanFilter> {
+            val INVALID_OFS = -1L
+            val INVALID_F = -1
+            val adStructures: MutableList<jj.j?> = ArrayList()
+            adStructures.add(null)
+
+            // Build filter according to each high-level pattern
+            val scanFilters = ArrayList<ScanFilter>()
+            for (structure in adStructures) {
+                val scanBlocks1 = structure?.let { ArrayList(it.d) }
+
+                for (scanBlock in scanBlocks) {
+                    val hwFilters: MutableList<nj.d_2> = ArrayList()
+                    val offset = scanBlock.e ?: INVALID_OFS
+                    val startIndex = scanBlock.J ?: INVALID_F
+                    val endIndex = scanBlock.K ?: INVALID_F
+                    // matchMask covers endIndex - startIndex + 1 bytes, one for each position from
+                    // startIndex to endIndex inclusive.
+                    val matchMask = jj.h_2.e(endIndex - startIndex + 1, offset, true)
+                    if (scanBlocks1 != null && scanBlocks1.size > 0 && scanBlocks1[0] != null &&
+                        (scanBlock.e ?: INVALID_OFS) == 533L &&
+                        scanBlock.W.size > 0
+                    ) {
+                        // Compose one filter from the high-level blocks
+                        val hwFilter = nj.d_2()
+
+                        hwFilter.c = scanBlock.W[0]
+
+                        val filterLen = if (scanBlocks1.size == 2) 20 else if (scanBlocks1.size == 3) 22 else 18
+                        hwFilter.d = ByteArray(filterLen)
+
+                        hwFilter.d[0] = matchMask[0]
+                        hwFilter.d[1] = matchMask[1]
+                        val scanBlockData = (scanBlocks1[0] as jj.i_2).d.clone()
+                        for (i in scanBlockData.indices) {
+                            hwFilter.d[i + 2] = scanBlockData[i]
+                        }
+
+                        // Add the next block if there is one
+                        if (scanBlocks1.size > 1 && scanBlocks1[1] != null) {
+                            val blockData = (scanBlocks1[1] as jj.i_2).d.clone()
+                            for (i in blockData.indices) {
+                                hwFilter.d[i + 18] = blockData[i]
+                            }
+                        }
+
+                        // Add the third block if there is one
+                        if (scanBlocks1.size > 2 && scanBlocks1[2] != null) {
+                            val blockData = (scanBlocks1[2] as jj.i_2).d.clone()
+                            for (i in blockData.indices) {
+                                hwFilter.d[i + 20] = blockData[i]
+                            }
+                        }
+
+                        // Fill the mask
+                        hwFilter.e = ByteArray(filterLen)
+                        for (i in 0 until filterLen) {
+                            hwFilter.e[i] = 0xFF.toByte()
+                        }
+                        hwFilter.a = null
+                        hwFilter.b = ByteArray(0)
+
+                        // Add the single filter to the list
+                        hwFilters.add(hwFilter)
+                    } else {
+                        // One filter per manufacturer id of the low-level pattern
+                        for (manufacturerId in scanBlock.W) {
+                            val hwFilter = nj.d_2()
+                            val serviceUuid16 = scanBlock.N
+                            val dataLength = endIndex - 1
+                            var filterBytes = ByteArray(0)
+                            var maskBytes = ByteArray(0)
+                            // A missing end index becomes -1, which makes dataLength negative, so
+                            // the filter and mask stay empty.
+                            if (dataLength > 0) {
+                                filterBytes = ByteArray(dataLength)
+                                maskBytes = ByteArray(dataLength)
+                                // Positions run from 2 through endIndex. Positions before
+                                // startIndex get 0 in both arrays, so they match anything. The
+                                // rest copy matchMask from its start under a full 0xFF mask. With
+                                // startIndex 4 and endIndex 6, dataLength is 5: indexes 0 and 1
+                                // are wildcards, and indexes 2 to 4 take matchMask[0] to
+                                // matchMask[2].
+                                for (byteIndex in 2..endIndex) {
+                                    if (byteIndex < startIndex) {
+                                        filterBytes[byteIndex - 2] = 0
+                                        maskBytes[byteIndex - 2] = 0
+                                    } else {
+                                        filterBytes[byteIndex - 2] = matchMask[byteIndex - startIndex]
+                                        maskBytes[byteIndex - 2] = 0xFF.toByte()
+                                    }
+                                }
+                            }
+                            hwFilter.c = manufacturerId
+                            hwFilter.d = filterBytes
+                            hwFilter.e = maskBytes
+                            hwFilter.a = serviceUuid16
+                            hwFilter.b = scanBlock.O
+                            hwFilters.add(hwFilter)
+                        }
+                    }
+                    for (hwFilter in hwFilters) {
+                        val btf: ScanFilter.Builder = ScanFilter.Builder()
+                        val serviceUuid = hwFilter.a
+                        // The order of precedence is the 16-bit service UUID, then the 128-bit
+                        // UUID bytes, then manufacturer data. Manufacturer data is set only when
+                        // neither UUID is present.
+                        if (serviceUuid != null) {
+                            // A 16-bit service UUID is widened into the Bluetooth base UUID, and
+                            // the all-ones mask requires every bit to match.
+                            val uuid = ParcelUuid.fromString(String.format("0000%04X-0000-1000-8000-00805f9b34fb", serviceUuid))
+                            val parcelmask = ParcelUuid.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF")
+                            btf.setServiceUuid(uuid, parcelmask)
+                        } else {
+                            val uuidBytes = hwFilter.b
+                            if (uuidBytes.size != 0) {
+                                val uuid = ParcelUuid.fromString(jj.i_2.a(uuidBytes, 0, 16, true).toString())
+                                val parcelmask = ParcelUuid.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF")
+                                btf.setServiceUuid(uuid, parcelmask)
+                            } else {
+                                btf.setServiceUuid(null)
+                                btf.setManufacturerData(hwFilter.c, hwFilter.d, hwFilter.e)
+                            }
+                        }
+                        val scanFilter = btf.build()
+                        scanFilters.add(scanFilter)
+                    }
+                }
+            }
+            return scanFilters
+        }
+
+        @JvmStatic
+        fun divideCeil(
+            a: Int,
+            b: Int,
+        ): Int {
+            // mode is fixed at CEILING, so only the CEILING branch of the when below is reached.
+            val mode = CEILING
+            if (b == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            // Int division truncates toward zero, so a nonzero remainder leaves div one below the
+            // ceiling only when the true quotient is positive. For 7 / 2, div is 3, rem 1 and
+            // signum 1, giving 4. For -7 / 2, div is -3, rem -1 and signum -1, and -3 is already
+            // the ceiling.
+            val div = a / b
+            val rem = a - b * div
+
+            if (rem == 0) {
+                return div
+            }
+            // signum is 1 when a and b share a sign and -1 when they differ. The arithmetic shift
+            // spreads the sign bit of a xor b across the whole word, giving 0 or -1, and OR 1
+            // turns 0 into 1 while -1 stays -1.
+            val signum = 1 or ((a xor b) shr (Int.SIZE_BITS - 1))
+            when (mode) {
+                UNNECESSARY -> {
+                    com.bumptech.glide.c_2.n( // true division result is an integer
+                        rem == 0,
+                    )
+                    return div
+                }
+                DOWN -> return div
+                FLOOR ->
+                    return if (signum < 0) {
+                        div - 1
+                    } else {
+                        div
+                    }
+                UP -> return div + signum
+                CEILING ->
+                    return if (signum > 0) {
+                        div + 1
+                    } else {
+                        div
+                    }
+                HALF_DOWN, HALF_UP, HALF_EVEN -> {
+                    val absRem = Math.abs(rem)
+                    val cmpRemToHalfDivisor = absRem - (Math.abs(b) - absRem)
+                    // subtracting two nonnegative ints can't overflow
+                    // cmpRemToHalfDivisor has the same sign as compare(abs(rem), abs(b) / 2).
+                    if (cmpRemToHalfDivisor == 0) { // exactly on the half mark
+                        return if (mode == HALF_UP || mode == HALF_EVEN && div and 1 != 0) {
+                            div + signum
+                        } else {
+                            div
+                        }
+                    }
+                    return if (cmpRemToHalfDivisor > 0) { // closer to the UP value
+                        div + signum
+                    } else { // closer to the DOWN value
+                        div
+                    }
+                }
+                else -> throw AssertionError()
+            }
+        }
+
+        @JvmStatic
+        fun findLast(xml: H3.E_2): C_2 {
+            // Walk the generated chain and keep its last element
+            val iterator = xi.l_2.e(xml, L_2(28)).iterator()
+            if (!iterator.hasNext()) {
+                throw NoSuchElementException("Sequence is empty.")
+            }
+            // The whole sequence is consumed, so it must be finite. An empty sequence throws
+            // before any cast.
+            var last = iterator.next()
+            while (iterator.hasNext()) {
+                last = iterator.next()
+            }
+            return last as C_2
+        }
+
+        @JvmStatic
+        fun randomUuid(): String {
+            val random = io.sentry.util.j.a()
+            val randomBytes = ByteArray(16)
+            random.b(randomBytes)
+            randomBytes[6] = (randomBytes[6].toInt() and 0x0f).toByte() /* clear version        */
+            randomBytes[6] = (randomBytes[6].toInt() or 0x40).toByte() /* set to version 4     */
+            randomBytes[8] = (randomBytes[8].toInt() and 0x3f).toByte() /* clear variant        */
+            randomBytes[8] = (randomBytes[8].toInt() or 0x80).toByte() /* set to IETF variant  */
+            var msb: Long = 0
+            var lsb: Long = 0
+
+            for (i in 0..7) {
+                // Bytes are folded in big-endian order. The and 255L stops a negative byte from
+                // sign-extending over the bits already shifted in; without it, byte 0x80 would
+                // become -128 and set the whole upper part.
+                msb = msb shl 8 or (randomBytes[i].toLong() and 255L)
+            }
+
+            for (i in 8..15) {
+                lsb = lsb shl 8 or (randomBytes[i].toLong() and 255L)
+            }
+
+            val uuid = UUID(msb, lsb)
+
+            // 32 hex digits without dashes
+            val hexDigits = io.sentry.util.n_2.a
+            val mostSignificantBits = uuid.mostSignificantBits
+            val leastSignificantBits = uuid.leastSignificantBits
+            val chars = CharArray(32)
+            io.sentry.util.n_2.a(chars, mostSignificantBits)
+            val digits = io.sentry.util.n_2.a
+            // The low half is written high nibble first. At i = 0, bits 60 to 63 of
+            // leastSignificantBits go to chars[16], and at i = 15, bits 0 to 3 go to chars[31].
+            // chars 0 to 15 are left to the n_2.a call above.
+            for (i in 0 until 16) {
+                chars[16 + i] = digits[((leastSignificantBits ushr (60 - 4 * i)) and 0xfL).toInt()]
+            }
+            return String(chars)
+        }
+
+        @JvmStatic
+        fun throwMissingSavedState(key: String): Nothing {
+            // The return type is Nothing, so callers can use this call after an elvis operator or
+            // as one branch of an expression.
+            throw IllegalArgumentException(
+                "No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. " +
+                    "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.",
+            )
+        }
+
+        @JvmStatic
+        fun ceilLog2(
+            x: Int,
+        ): Int {
+            val mode = RoundingMode.UNNECESSARY
+            // Zero and negative x are rejected before any branch, since numberOfLeadingZeros(0) is
+            // 32 and the floor form would return -1.
+            if (x <= 0) {
+                throw IllegalArgumentException("x ($x) must be > 0")
+            }
+            // mode is fixed at UNNECESSARY. x goes to c_2.n together with the test that it is a
+            // power of two, and the result then falls through to the floor form at the end.
+            when (mode) {
+                UNNECESSARY -> com.bumptech.glide.c_2.n((x > 0) and (((x - 1) and x) == 0))
+                DOWN, FLOOR -> {}
+                UP, CEILING -> return 32 - Integer.numberOfLeadingZeros(x - 1)
+                HALF_DOWN, HALF_UP, HALF_EVEN -> {
+                    val leadingZeros = Integer.numberOfLeadingZeros(x)
+                    return 31 - leadingZeros + (((-1257966797 ushr leadingZeros) - x).inv().inv() ushr 31)
+                }
+                else -> throw AssertionError()
+            }
+            // For a power of two the floor and ceiling logarithms agree. For example, x = 8 has 28
+            // leading zeros, so the result is 31 - 28 = 3.
+            return 31 - Integer.numberOfLeadingZeros(x)
+        }
+
+        /**
+         * Instantiates the given GlideModule implementation class.
+         *
+         * @param glideModuleClass The name of the GlideModule class to instantiate.
+         * @throws IllegalArgumentException if the class cannot be found.
+         */
+        @JvmStatic
+        fun instantiateGlideModule(glideModuleClass: String) {
+            val clazz: Class<*>
+            try {
+                clazz = Class.forName(glideModuleClass)
+            } catch (e: ClassNotFoundException) {
+                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
+            }
+            val module: Any?
+            try {
+                // Only a no-argument constructor is used. A missing one raises
+                // NoSuchMethodException, and an exception thrown inside the constructor arrives
+                // wrapped in InvocationTargetException. Both are rethrown through
+                // throwInstantiationError.
+                val constructor = clazz.getDeclaredConstructor()
+                module = constructor.newInstance()
+            } catch (e: InstantiationException) {
+                throwInstantiationError(clazz, e)
+            } catch (e: IllegalAccessException) {
+                throwInstantiationError(clazz, e)
+            } catch (e: NoSuchMethodException) {
+                throwInstantiationError(clazz, e)
+            } catch (e: InvocationTargetException) {
+                throwInstantiationError(clazz, e)
+            }
+
+            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        }
+
+        @JvmStatic
+        fun throwInstantiationError(
+            clazz: Class<*>,
+            e: ReflectiveOperationException,
+        ): Nothing {
+            throw RuntimeException(
+                "Unable to instantiate GlideModule implementation for $clazz",
+                e,
+            )
+        }
+
+        @JvmStatic
+        fun findMoovBox(
+            input: U2.k_2,
+            outer: Boolean,
+        ): Boolean {
+            val atomHeader = B2.E_2(16)
+            var isFirstAtom = true
+
+            while (true) {
+                atomHeader.J(8)
+                // A failed header read ends the scan with false.
+                if (!input.f(atomHeader.a, 0, 8, true)) {
+                    return false
+                }
+                var atomSize = atomHeader.B()
+                val atomType = atomHeader.m()
+
+                val atomHeaderBytesRead: Int
+                // The size counts the header itself. A 32-bit size of 1 means the real size
+                // follows as 64 bits, which makes the header 16 bytes instead of 8.
+                if (atomSize == 1L) {
+                    // 64-bit extended size
+                    if (!input.f(atomHeader.a, 8, 8, true)) {
+                        return false
+                    }
+                    atomSize = atomHeader.F()
+                    atomHeaderBytesRead = 16
+                } else {
+                    atomHeaderBytesRead = 8
+                }
+
+                // A size below the header length is rejected. This covers a size of 0 and keeps
+                // atomDataSize non-negative before it is used as a skip length.
+                if (atomSize < atomHeaderBytesRead.toLong()) {
+                    return false
+                }
+
+                var atomDataSize = (atomSize - atomHeaderBytesRead).toInt()
+
+                if (isFirstAtom) {
+                    // The first atom has to be "ftyp" with the "heic" major brand
+                    if (atomType != 1718909296 || atomDataSize < 8) {
+                        return false
+                    }
+                    atomHeader.J(4)
+                    input.f(atomHeader.a, 0, 4, false)
+                    if (atomHeader.m() != 1751476579) {
+                        return false
+                    }
+                    // With outer false the check ends at the brand, and a matching first atom
+                    // alone returns true.
+                    if (outer) {
+                        // The four brand bytes were already consumed, so only the rest of this
+                        // atom is skipped before the following atoms are scanned.
+                        atomDataSize -= 4
+                        input.a(atomDataSize, false)
+                        isFirstAtom = false
+                        continue
+                    }
+                } else if (atomType != 1836086884) {
+                    // Skip every atom until "mpvd"
+                    if (atomDataSize != 0) {
+                        input.a(atomDataSize, false)
+                    }
+                    // Atoms of any other type are skipped whole and the loop reads the next
+                    // header. Only an atom of the awaited type returns true.
+                    continue
+                }
+                return true
+            }
+        }
+    }
+}

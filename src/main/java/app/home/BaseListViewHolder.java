@@ -1,0 +1,24 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.z0_2;
+
+import app.binding.BindingRoot;
+import app.callbacks3.HomeActionHandler;
+
+public abstract class BaseListViewHolder extends z0_2 {
+
+    /**
+     * May remain null; click handlers check it before use.
+     */
+    public HomeActionHandler listener;
+
+    public BaseListViewHolder(BindingRoot bindingRoot) {
+        super(bindingRoot.getRoot());
+    }
+
+    public BaseListViewHolder(View view) {
+        super(view);
+    }
+}

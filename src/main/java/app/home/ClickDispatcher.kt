@@ -1,0 +1,356 @@
+package app.home
+
+import addresscallbacks.AddressSelectedCallback
+import addressitems.AddressId
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import balance.BalanceItemViewHolder
+import balance.BalancePendingActionViewHolder
+import balanceitems.BalanceListItem
+import balanceitems.BalancePendingActionListItem
+import betting.BetCalculator
+import bridges.CallbackHolder
+import com.belbetor.R
+import com.belbetor.api.retrofit.ApiService
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsFragment
+import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsViewModel
+import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
+import com.google.android.material.button.MaterialButton
+import com.zoho.livechat.android.utils.LiveChatUtil
+import depositchecks.DepositChecks
+import app.alertdialog.AlertDialogFactory
+import entries.EntryItem
+import entrycallbacks.EntryClickCallback
+import favorites.FavoriteViewHolder
+import functions.KindFunction
+import gamecallbacks.GameClickCallbacks
+import gamelists.GameCardViewHolder
+import app.slots.LastPlayedViewHolder
+import io.sentry.android.core.I_2
+import io.sentry.android.replay.capture.n_2
+import jackpot.JackpotGameViewHolder
+import jackpotitems.JackpotFeaturedGameItem
+import languages.LanguageDialog
+import app.languages.LanguageItem
+import languages.LanguageViewHolder
+import listholders.ListItemViewHolder
+import mainthread.MainScheduler
+import app.model2.ActionHolder
+import app.model2.PromoInfoPopup
+import navext.NavExtensions
+import navigation.NavigationController
+import navigationconfig.NavigationConfiguration
+import observers.CallbackObserver
+import optioncallbacks.OptionSelectedCallback
+import options.OptionItem
+import paymentcallbacks.PaymentMethodCallback
+import paymentmethods.PaymentMethodItem
+import profile.ProfileItemViewHolder
+import profileitems.ProfileItem
+import promos.PromoViewHolder
+import schedulers.BackgroundSchedulers
+import app.analytics5.ServiceWrapper
+import slotgames.ViewModelCallback
+import api.model.game.SlotListModel
+import tooltips.TooltipHelper
+import topgames.ParentItemClickListener
+import topgames.TopGameClickListener
+import topmatches.TopCasinoItem
+import app.home.model.TopGamesItem
+import app.home.model.TopMatchClickListenerModel
+import app.home.model.TopMatchesListItem
+import ui.ItemCallbackHolder
+
+/**
+ * One listener class serves many views. The kind value picks the branch and decides how owner and
+ * payload are cast. Pairing a kind with the wrong owner or payload type fails with
+ * ClassCastException when the view is clicked, not when the listener is built.
+ */
+class ClickDispatcher(
+    val kind: Int,
+    val owner: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+
+    /**
+     * v can be null. Only kind 17 requires it to be non-null; the other branches pass it on
+     * unchanged or ignore it.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val vh = owner as HomeViewHolder
+                val item = payload as TopMatchesListItem
+                // This is the same call the last filter tab makes in TabSelectionListener, so both
+                // routes reach the listener with identical arguments.
+                vh.clickListener?.invoke(item, null, null, null, null, null, null, TopMatchClickListenerModel(15, null, null))
+            }
+            1 -> {
+                val vh = owner as MultiTypeListAdapter
+                val holder = payload as RecommendedGameViewHolder
+                val listener = vh.listener as RecommendedGameClickListener
+                // The item is looked up at click time by the holder's current absolute position,
+                // so it follows moves in the list. An unbound holder reports -1, and get() rejects
+                // that with an exception.
+                val recGameItem = (vh.items as ArrayList<*>)[holder.absoluteAdapterPosition] as SlotListModel
+                listener.callback.invoke(recGameItem)
+            }
+            2 -> {
+                val vh = owner as ComponentDispatcher
+                val topGame = payload as SlotListModel
+                val listener = vh.itemListener as TopGameClickListener
+                (listener.callback as ItemCallback).invoke(topGame)
+            }
+            3 -> {
+                val vh = owner as ComponentDispatcher
+                val item = payload as TopGamesItem
+                val listener = vh.parentListener as ParentItemClickListener
+                (listener.callback as ItemCallback).invoke(Integer.parseInt(item.id))
+            }
+            4 -> {
+                val vh = owner as ComponentDispatcher
+                val topCasino = payload as TopCasinoItem
+                ((vh.itemListener as ServiceWrapper).callback as TopMatchCallback)
+                    .invoke(TopMatchClickListenerModel(12, topCasino.label, topCasino.target))
+            }
+            5 -> {
+                val vh = owner as NavigationController
+                val configuration = payload as NavigationConfiguration
+                // The history is emptied first, so navigateUp runs against an empty history.
+                vh.history.clear()
+                vh.navigateUp()
+            }
+            6 -> {
+                val vh = owner as BalanceItemViewHolder
+                val item = payload as BalanceListItem
+                vh.clickListener?.invoke(v, item)
+            }
+            7 -> {
+                val vh = owner as BalancePendingActionViewHolder
+                val item = payload as BalancePendingActionListItem
+                vh.clickListener?.invoke(v, item)
+            }
+            8 -> {
+                // Locked games ignore the click
+                val vh = owner as JackpotGameViewHolder
+                val item = payload as JackpotFeaturedGameItem
+                val lockState = vh.game.lockState
+                // A null lock state counts as unlocked. So does isLocked() returning null, because
+                // only true blocks the click.
+                if (lockState == null || lockState.isLocked() != true) {
+                    item.clickListener?.invoke(vh, null, null, null, null, null)
+                }
+            }
+            9 -> {
+                val vh = owner as DeveloperActivationActivity
+                val etActivationCode = payload as EditText
+                vh.i(etActivationCode.text.toString())
+            }
+            10 -> {
+                val vh = owner as ListItemViewHolder
+                val addressId = payload as AddressId
+                val adapterListener = vh.listener as CallbackHolder
+                (adapterListener.callback as AddressSelectedCallback).invoke(addressId)
+            }
+            11 -> {
+                val vh = owner as ListItemViewHolder
+                val item = payload as OptionItem
+                val adapterListener = vh.listener as ItemCallbackHolder
+                (adapterListener.callback as OptionSelectedCallback).invoke(item.id)
+            }
+            12 -> {
+                val vh = owner as ListItemViewHolder
+                val item = payload as EntryItem
+                val adapterListener = vh.listener as ItemCallbackHolder
+                (adapterListener.callback as EntryClickCallback).invoke(item)
+            }
+            13 -> {
+                val vh = owner as ListItemViewHolder
+                val paymentMethod = payload as PaymentMethodItem
+                val adapterListener = vh.listener as ItemCallbackHolder
+                (adapterListener.callback as PaymentMethodCallback).invoke(paymentMethod.key ?: "")
+            }
+            14 -> {
+                val etName = owner as EditText
+                val dialog = payload as Dialog
+                LiveChatUtil.e(etName, dialog, v)
+            }
+            15 -> {
+                // Locked games ignore the click
+                val holder = owner as SlotListModel
+                val vh = payload as GameCardViewHolder
+                val lockState = holder.lockState
+                if (lockState == null || lockState.isLocked() != true) {
+                    val listener = vh.listener as CallbackHolder
+                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                }
+            }
+            16 -> {
+                // Toggles the favourite flag and reports the new state
+                val holder = owner as SlotListModel
+                val favoriteVH = payload as LastPlayedViewHolder
+                // The !! throws NullPointerException when isFavorite is null. A null flag is never
+                // treated as false.
+                holder.isFavorite = !holder.isFavorite!!
+
+                // Both the icon and the reported value follow the flag after the toggle. If it was
+                // false, it is now true, and true is reported.
+                if (holder.isFavorite == true) {
+                    favoriteVH.binding.favoriteIcon.setImageResource(2131231680)
+                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, true)
+
+                } else {
+                    favoriteVH.binding.favoriteIcon.setImageResource(2131231682)
+                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, false)
+                }
+            }
+            17 -> {
+                val vh = owner as ProfileItemViewHolder
+                val item = payload as ProfileItem
+                val cb = vh.clickListener
+                if (cb != null) {
+                    // The listener is skipped entirely when clickListener is null. Otherwise a
+                    // null view throws here. The position is read at click time.
+                    cb.invoke(v!!, item, vh.absoluteAdapterPosition)
+                }
+            }
+
+            18 -> {
+                // NotificationDetailsFragment: notification action click, ignored within 3 s of the last one
+                val fragment = owner as NotificationDetailsFragment
+                val action = payload as ActionHolder
+                // For example, with lastClickTime at 10000, a click at 12500 (2500 ms later) is
+                // ignored. A click at 13000 is handled and becomes the new lastClickTime. The time
+                // is stored before any branch runs, so a handled click blocks clicks for the next
+                // 3 s even when nothing opens. elapsedRealtime is monotonic and unaffected by
+                // wall-clock changes.
+                if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 3000) {
+                    fragment.lastClickTime = SystemClock.elapsedRealtime()
+                    val actionUrl = action.link().url()
+                    // Prefix order matters. Category links also start with the slot/ prefix, so
+                    // they must be tested first or their remainder would be parsed as a slot id.
+                    // Passing false makes each match case-sensitive.
+                    if (actionUrl.startsWith("https://games.example/deposit", false)) {
+                        with(fragment) {
+                            val validationErrorCode = BetCalculator(playerState, balanceState).check()
+
+                            // A non-zero result means a check failed. The alert shows the
+                            // validation code instead of opening payments.
+                            if (DepositChecks.resultOf(validationErrorCode) != 0) {
+                                AlertDialogFactory.newInstance(validationErrorCode, 254, null, null).show(
+                                    parentFragmentManager,
+                                    "NOTIFICATIONS_DETAILS_DIALOG_ALERT_ALERT"
+                                )
+                            } else {
+                                startActivity(
+                                    Intent(
+                                        requireView().context,
+                                        PaymentsActivity::class.java
+                                    )
+                                )
+                            }
+                        }
+                    } else if (actionUrl.startsWith("https://games.example/slots", false)) {
+                        val navController = NavExtensions.navController(fragment)
+                        navController.navigate(R.id.navigation_slots, null, null, null)
+                    } else if (actionUrl.startsWith("https://games.example/slot/category", false)) {
+                        actionUrl.removePrefix("https://games.example/slot/category")
+                    } else if (actionUrl.startsWith("https://games.example/slot/", false)) {
+                        val slotIdString =
+                            actionUrl.removePrefix("https://games.example/slot/").takeIf { it.isNotEmpty() }
+
+                        slotIdString?.let {
+                            val model: NotificationDetailsViewModel = fragment.viewModel
+                            val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
+                                .observeOn(MainScheduler.get())
+                                .subscribeOn(BackgroundSchedulers.io)
+                            val onSuccess = I_2(19, ViewModelCallback(model, 1))
+                            val onError = n_2(9, KindFunction(29))
+                            val observer = CallbackObserver(onSuccess, onError)
+                            request.subscribe(observer)
+                            // Registering the observer with the view model lets the request be
+                            // disposed together with the view model.
+                            model.addDisposable(observer)
+                        }
+                    } else {
+                        // Any URL that matches none of the prefixes is handed to the system
+                        // through an ACTION_VIEW intent.
+                        val intentOpenReco = Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl))
+
+                        try {
+                            fragment.startActivity(intentOpenReco)
+                        } catch (_: ActivityNotFoundException) {
+                            // no app can open the link
+                        }
+                    }
+                }
+            }
+
+            19 -> {
+                // Locked games ignore the click
+                val holder = owner as SlotListModel
+                val vh = payload as GameCardViewHolder
+                val lockState = holder.lockState
+                if (lockState == null || lockState.isLocked() != true) {
+                    val listener = vh.listener as GameClickCallbacks
+                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                }
+            }
+
+            20 -> {
+                // Toggles the favourite flag and reports the negated new state
+                val holder = owner as SlotListModel
+                val vh = payload as FavoriteViewHolder
+                // As in kind 16, the !! throws when isFavorite is null.
+                holder.isFavorite = holder.isFavorite!!.not()
+                if (holder.isFavorite == true) {
+                    vh.binding.favoriteIcon.setImageResource(2131231680)
+                    (vh.callbacks.callback as Function2<Any?, Any?, Any?>).invoke(holder, holder.isFavorite!!.not())
+                } else {
+                    vh.binding.favoriteIcon.setImageResource(2131231682)
+                    (vh.callbacks.callback as Function2<Any?, Any?, Any?>).invoke(holder, holder.isFavorite!!.not())
+                }
+                // The host is refreshed after both branches, whatever the new state is.
+                vh.host.refresh()
+            }
+
+            21 -> {
+                // Language selection: 1 = English, 2 = Georgian, 3 = Russian
+                val vh = owner as LanguageViewHolder
+                val item = payload as LanguageItem
+                vh.dialogHandler?.let { holder ->
+                    val dialog = holder.dialog as LanguageDialog
+                    // Ids outside 1–3 give null. No language is reported, but the dialog is still
+                    // dismissed.
+                    val lang = when (item.id) {
+                        1 -> "en"
+                        2 -> "ka"
+                        3 -> "ru"
+                        else -> null
+                    }
+
+                    lang?.run {
+                        dialog.listener?.onLanguageSelected(lang)
+                    }
+                    dialog.dismiss()
+                }
+            }
+
+            else -> {
+                // This branch catches every kind not listed above, including negative values and
+                // values above 21.
+                val vh = owner as PromoViewHolder
+                val item = payload as PromoInfoPopup
+                val button: MaterialButton = vh.binding.promoInfoPopup
+                // A null title or description is shown as an empty string.
+                TooltipHelper.showInfo(button, item.title() ?: "", item.description() ?: "")
+            }
+        }
+    }
+}

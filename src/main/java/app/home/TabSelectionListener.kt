@@ -1,0 +1,76 @@
+package app.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import bindings.TopMatchesBinding
+import app.analytics5.ServiceWrapper
+import tabs.OnTabChangeListener
+import app.home.model.TopMatchClickListenerModel
+import app.home.model.TopMatchesListItem
+
+/**
+ * items must be in the same order as the tabs, because a tab's d is used directly as the index
+ * into items.
+ */
+class TabSelectionListener(
+    val items: ArrayList<CustomTabItem>,
+    val filterHandler: HomeViewHolder,
+    val searchResult: TopMatchesListItem,
+    val adapter: ComponentDispatcher,
+    val context: Context?
+) : OnTabChangeListener {
+
+    override fun onTabReselected(tab: com.google.android.material.tabs.c_2) {}
+    override fun onTabSelected(selectedTab: com.google.android.material.tabs.c_2) {
+        // selectedTab: the newly selected tab
+        val selectedItem = items[selectedTab.d]
+        val isLastTab = selectedTab.d == items.lastIndex
+
+        // Only the last tab with alwaysShowText takes this route. It fires the top-match click and
+        // skips the list update, styling and analytics.
+        if (isLastTab && selectedItem.alwaysShowText) {
+            filterHandler.clickListener?.invoke(searchResult, null, null, null, null, null, null, TopMatchClickListenerModel(15, null, null))
+        } else {
+            val binding = filterHandler.binding as TopMatchesBinding
+            val tabGames = searchResult
+                .topMatchesLayout
+                .firstOrNull { it.id == selectedItem.id }
+                ?.topMatchesGamesListItem
+            // A tab with no layout matching its id, or a layout with a null games list, yields an
+            // empty list and shows the empty state.
+            val finalList = tabGames.orEmpty()
+
+            if (finalList.isEmpty()) {
+                // show the empty state
+                binding.topMatchesRecyclerView.visibility = View.GONE
+                binding.noMatchesLayout.root.visibility = View.VISIBLE
+            } else {// show top games
+                binding.topMatchesRecyclerView.visibility = View.VISIBLE
+                binding.noMatchesLayout.root.visibility = View.GONE
+                // update top games adapter with fresh data
+                with(binding.topMatchesRecyclerView) {
+                    this.adapter = this@TabSelectionListener.adapter
+                    this@TabSelectionListener.adapter.items = finalList
+                    // After the whole list is replaced, only position 0 is notified.
+                    this@TabSelectionListener.adapter.notifyItemChanged(0)
+                }
+            }
+            // This throws when context is null. It is reached on every ordinary filter tab, even
+            // when the list is empty.
+            val context = this.context!!
+            HomeViewHolder.styleTab(filterHandler, selectedTab, true, selectedItem, context)
+            val label = selectedItem.label
+            ServiceWrapper(context, 21).logEvent(
+                "home_top_matches_filter_clicked",
+                Bundle().apply { putString("top_match_filter_name", label ?: "") }
+            )
+        }
+    }
+
+    override fun onTabUnselected(unselectedTab: com.google.android.material.tabs.c_2) {
+        // The unselected tab is styled with its own item. This path also requires a non-null
+        // context.
+        HomeViewHolder.styleTab(filterHandler, unselectedTab, false, items[unselectedTab.d], context!!)
+    }
+}

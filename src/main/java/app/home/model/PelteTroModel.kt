@@ -1,0 +1,10 @@
+package app.home.model
+
+/**
+ * isGambler may be null, so unknown differs from false here.
+ */
+data class PelteTroModel(
+    val limits: List<Any>,
+    val url: String?,
+    val isGambler: Boolean?
+)

@@ -1,0 +1,280 @@
+package app.imageloader;
+
+import kotlinx.coroutines.shim.Interceptor;
+
+import app.payments.EventsProvidersManager;
+import app.payments.PaymentLimits;
+
+import app.util.DimensionUtils;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.drawable.DrawableLoadListener;
+import app.image.DecoderFactory;
+import app.size.DimensionMode;
+import app.size.ImageListener;
+import app.size.SizeResolver;
+import app.size.ViewSizeResolver;
+import app.size.ScreenSizeResolver;
+import app.sizing.SizeConfig;
+import app.sizing.TimedSizeConfig;
+
+import app.imageutil.ImageDefaults;
+import coil.lifecycle.helpers.ImageUtils2;
+import coil.target.GenericViewTarget;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.collections.L_2;
+import kotlin.collections.V_2;
+
+/**
+ * Mutable request builder. Fields left null are filled in build() from defaults, carried-over
+ * fallbacks or the context.
+ */
+public final class ImageRequestBuilder {
+    public final List transformations;
+    public final boolean allowHardware;
+    public final boolean allowRgb565;
+    public final Context context;
+    public StatClickListener defaults;
+    public ImageListener listener;
+    public Integer diskCacheKey;
+    public DrawableLoadListener target;
+    public Lifecycle lifecycle;
+    public Object data;
+    public DecoderFactory memoryCacheKey;
+    public DimensionMode scale;
+    public SizeResolver sizeOutput;
+    public SizeResolver fallbackSize;
+    public SizeConfig sizeResolver;
+    public DimensionMode fallbackScale;
+    public final EventsProvidersManager target_lifecycle_placeholder;
+    public final LinkedHashMap parameters;
+    public final ScrollProcessor extras;
+
+    /**
+     * Copies a holder. Lifecycle, size and scale fallbacks carry over only when the context is the
+     * same instance. With another context they are cleared, so build() resolves them again.
+     */
+    public ImageRequestBuilder(ImageRequestHolder imageRequestHolder, Context context) {
+        this.context = context;
+        this.defaults = imageRequestHolder.defaults;
+        this.data = imageRequestHolder.data;
+        this.target = imageRequestHolder.target;
+        // Settings hold the values as set before any fallback, so values that build() resolved are
+        // not mistaken for explicit ones.
+        RequestSettings settings = imageRequestHolder.settings;
+        this.listener = settings.listener;
+        this.memoryCacheKey = imageRequestHolder.memoryCacheKey;
+        this.transformations = imageRequestHolder.transformations;
+        this.sizeResolver = settings.sizeConfig;
+        this.target_lifecycle_placeholder = imageRequestHolder.limits.newBuilder();
+        Parameters params = imageRequestHolder.parameters;
+        this.parameters = V_2.n(params.entries);
+        this.allowHardware = imageRequestHolder.allowHardware;
+        this.allowRgb565 = imageRequestHolder.allowRgb565;
+        this.extras = new ScrollProcessor(imageRequestHolder.extras);
+        this.diskCacheKey = imageRequestHolder.diskCacheKey;
+        this.sizeOutput = settings.sizeResolver;
+        this.scale = settings.scale;
+        if (imageRequestHolder.context == context) {
+            this.lifecycle = imageRequestHolder.lifecycle;
+            this.fallbackSize = imageRequestHolder.size;
+            this.fallbackScale = imageRequestHolder.scale;
+            return;
+        }
+        this.lifecycle = null;
+        this.fallbackSize = null;
+        this.fallbackScale = null;
+    }
+
+    public final ImageRequestHolder build() {
+        Lifecycle resolvedLifecycle;
+        Extras requestExtras;
+        Object value = this.data;
+        // Null data is replaced by the NullRequestData marker, so a built request never carries
+        // null data.
+        if (value == null) {
+            value = NullRequestData.INSTANCE;
+        }
+        Object requestData = value;
+        DrawableLoadListener target = this.target;
+        Bitmap.Config config = this.defaults.bitmapConfig;
+        ImageListener listener = this.listener;
+        // A null listener or size config falls back to the defaults.
+        if (listener == null) {
+            listener = this.defaults.listener;
+        }
+        ImageListener listener2 = listener;
+        DecoderFactory key = this.memoryCacheKey;
+        SizeConfig sizeConfig = this.sizeResolver;
+        if (sizeConfig == null) {
+            sizeConfig = this.defaults.sizeConfig;
+        }
+        SizeConfig resolvedSizeConfig = sizeConfig;
+        EventsProvidersManager builder = this.target_lifecycle_placeholder;
+        PaymentLimits headers = null;
+        if (builder != null) {
+            headers = builder.getProviders();
+        }
+        // With no header builder, or no providers from it, the default headers are used.
+        if (headers == null) {
+            PaymentLimits headers2 = ImageUtils2.defaultHeaders;
+            headers = headers2;
+        } else {
+            Bitmap.Config[]configArr = ImageUtils2.allowedConfigs;
+        }
+        LinkedHashMap parametersMap = this.parameters;
+        // A builder made from a context alone has no parameters map and gets Parameters.DEFAULT.
+        Parameters params = parametersMap != null ? new Parameters(DimensionUtils.copyToMap(parametersMap)) : null;
+        if (params == null) {
+            params = Parameters.DEFAULT;
+        }
+        boolean defaultAllowHardware = this.defaults.allowHardware;
+        this.defaults.getClass();
+        StatClickListener defaults2 = this.defaults;
+        PostMessageAction memoryCachePolicy = defaults2.memoryCachePolicy;
+        PostMessageAction diskCachePolicy = defaults2.diskCachePolicy;
+        PostMessageAction networkCachePolicy = defaults2.networkCachePolicy;
+        Interceptor interceptor = defaults2.interceptorDispatcher;
+        Interceptor interceptor2 = defaults2.fetcherDispatcher;
+        Interceptor interceptor3 = defaults2.decoderDispatcher;
+        Interceptor interceptor4 = defaults2.transformationDispatcher;
+        // Lifecycle order: explicit lifecycle, then the first LifecycleOwner found by unwrapping
+        // ContextWrapper base contexts, then GlobalLifecycle.
+        Lifecycle currentLifecycle = this.lifecycle;
+        if (currentLifecycle == null) {
+            DrawableLoadListener target2 = this.target;
+            if (target2 instanceof GenericViewTarget) {
+                ((GenericViewTarget) target2).getClass();
+                throw null;
+            }
+            // Walk the wrapped contexts until one owns a lifecycle.
+            Context context2 = this.context;
+            Lifecycle found;
+            while (true) {
+                if (!(context2 instanceof LifecycleOwner)) {
+                    if (context2 instanceof ContextWrapper) {
+                        context2 = ((ContextWrapper) context2).getBaseContext();
+                    } else {
+                        found = null;
+                        break;
+                    }
+                } else {
+                    found = ((LifecycleOwner) context2).getLifecycle();
+                    break;
+                }
+            }
+            // A context chain with no LifecycleOwner ends at a non-wrapper context and falls back
+            // to the always-resumed GlobalLifecycle.
+            resolvedLifecycle = found != null ? found : GlobalLifecycle.INSTANCE;
+        } else {
+            resolvedLifecycle = currentLifecycle;
+        }
+        // Size order: explicit resolver, then carried-over fallback, then a resolver derived from
+        // the target or context.
+        SizeResolver resolvedSize = this.sizeOutput;
+        if (resolvedSize == null) {
+            resolvedSize = this.fallbackSize;
+            if (resolvedSize == null) {
+                DrawableLoadListener target3 = this.target;
+                if (target3 instanceof GenericViewTarget) {
+                    ((GenericViewTarget) target3).getClass();
+                    resolvedSize = new ViewSizeResolver(null);
+                } else {
+                    resolvedSize = new ScreenSizeResolver(this.context);
+                }
+            }
+        }
+        // Scale order: explicit, then carried-over fallback, then derived from the view of an
+        // explicit ViewSizeResolver. A resolver created just above is not consulted here.
+        DimensionMode resolvedScale = this.scale;
+        if (resolvedScale == null) {
+            resolvedScale = this.fallbackScale;
+            if (resolvedScale == null) {
+                SizeResolver currentSize = this.sizeOutput;
+                if (!(currentSize instanceof ViewSizeResolver)) {
+                    currentSize = null;
+                }
+                ViewSizeResolver viewSizeResolver = (ViewSizeResolver) currentSize;
+                View view2 = viewSizeResolver != null ? viewSizeResolver.view : null;
+                if (!(view2 instanceof ImageView)) {
+                    resolvedScale = DimensionMode.FIT;
+                } else {
+                    Bitmap.Config[] configArr2 = ImageUtils2.allowedConfigs;
+                    ImageView.ScaleType scaleType = ((ImageView) view2).getScaleType();
+                    // A null scale type and CENTER, CENTER_CROP, CENTER_INSIDE or MATRIX give
+                    // FILL. Every other type (FIT_CENTER, FIT_XY and so on) gives FIT, as does any
+                    // non-ImageView view.
+                    if (scaleType == null) {
+                        resolvedScale = DimensionMode.FILL;
+                    } else if (scaleType != ImageView.ScaleType.CENTER && scaleType != ImageView.ScaleType.CENTER_CROP && scaleType != ImageView.ScaleType.CENTER_INSIDE && scaleType != ImageView.ScaleType.MATRIX) {
+                        resolvedScale = DimensionMode.FIT;
+                    } else {
+                        resolvedScale = DimensionMode.FILL;
+                    }
+                }
+            }
+        }
+        ScrollProcessor extrasBuilder = this.extras;
+        if (extrasBuilder != null) {
+            requestExtras = new Extras(DimensionUtils.copyToMap(extrasBuilder.entries));
+        } else {
+            requestExtras = null;
+        }
+        // Null extras become Extras.EMPTY.
+        if (requestExtras == null) {
+            requestExtras = Extras.EMPTY;
+        }
+        Integer num = this.diskCacheKey;
+        Context requestContext = this.context;
+        ImageListener listener4 = this.listener;
+        // Records the unresolved values, not the fallbacks, so a builder made from the result can
+        // tell which were set explicitly.
+        RequestSettings settings = new RequestSettings(this.sizeOutput, this.scale, this.sizeResolver, listener4);
+        StatClickListener defaults3 = this.defaults;
+        return new ImageRequestHolder(requestContext, requestData, target, config, listener2, key, this.transformations, resolvedSizeConfig, headers, params, this.allowHardware, defaultAllowHardware, false, this.allowRgb565, memoryCachePolicy, diskCachePolicy, networkCachePolicy, interceptor, interceptor2, interceptor3, interceptor4, resolvedLifecycle, resolvedSize, resolvedScale, requestExtras, num, settings, defaults3);
+    }
+
+    /**
+     * Replaces any size config with a TimedSizeConfig(100); a config set earlier is lost.
+     */
+    public final void resetSize() {
+        this.sizeResolver = new TimedSizeConfig(100);
+    }
+
+    /**
+     * Builder without a holder: ImageDefaults, hardware and RGB565 allowed, empty transformations,
+     * and everything else null until build().
+     */
+    public ImageRequestBuilder(Context context) {
+        this.context = context;
+        this.defaults = ImageDefaults.DEFAULTS;
+        this.data = null;
+        this.target = null;
+        this.listener = null;
+        this.memoryCacheKey = null;
+        this.transformations = L_2.d;
+        this.sizeResolver = null;
+        this.target_lifecycle_placeholder = null;
+        this.parameters = null;
+        this.allowHardware = true;
+        this.allowRgb565 = true;
+        this.extras = null;
+        this.diskCacheKey = null;
+        this.sizeOutput = null;
+        this.scale = null;
+        this.lifecycle = null;
+        this.fallbackSize = null;
+        this.fallbackScale = null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.jalroren
+
+import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
+
+/**
+ * Suspends, so it needs a coroutine. How long emit waits depends on how mutableAction buffers.
+ */
+suspend fun ActionEmitter(viewModel: JalroRenViewModel, action: JalroRenNavActions) {
+    viewModel.mutableAction.emit(action)
+}

@@ -1,0 +1,25 @@
+package app.lambdas
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class NavActionsInvokeRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function2<PrivateOfferNavEvent, Continuation<*>, Unit> {
+
+    /**
+     * The continuation is ignored; the receiver runs directly, so handling never suspends.
+     */
+    override fun invoke(event: PrivateOfferNavEvent, continuation: Continuation<*>) {
+        // The receiver must be a one-argument function of the event, or this throws
+        // ClassCastException.
+        @Suppress("UNCHECKED_CAST")
+        (receiver as Function1<PrivateOfferNavEvent, Unit>).invoke(event)
+    }
+}

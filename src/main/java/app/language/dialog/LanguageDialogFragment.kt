@@ -1,0 +1,53 @@
+package app.language.dialog
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.R
+import app.databinding.RadioGroupBinding
+import app.support.TaggedWrapper
+
+class LanguageDialogFragment : DialogFragment() {
+    lateinit var binding: RadioGroupBinding
+    lateinit var daysRadioGroup: RadioGroup
+
+    /**
+     * Must be set before the user picks a language, because the selection listener dereferences it
+     * with !!.
+     */
+    var presenter: TaggedWrapper? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.radio_group, container, false)
+
+        daysRadioGroup = binding.daysRadioGroup
+
+        // Pre-checks the current language before the listener is attached below, so this initial
+        // check doesn't count as a user selection.
+        when (arguments?.getString("communication_language")) {
+            "en" -> binding.firstOption.isChecked = true
+            "ka" -> binding.secondOption.isChecked = true
+            "ru" -> binding.thirdOption.isChecked = true
+        }
+
+        daysRadioGroup.setOnCheckedChangeListener(LanguageSelectionListener(this))
+
+        // Colour 0 is fully transparent, so only the inflated layout is visible around the radio
+        // group.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+
+        return binding.root
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.layout2
+
+import nodes.ScrollNode
+
+/**
+ * Filters for identifying scrollable container nodes.
+ */
+object ScrollableNodeFilter {
+
+    /**
+     * Filter predicate that matches nodes that have a scroller.
+     */
+    val FILTER: (ScrollNode) -> Boolean = { it.scroller() != null }
+}

@@ -1,0 +1,12 @@
+package app.lorvivex.ui
+
+import app.belvalix.viewmodel.PromotionCollector
+import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
+
+/**
+ * Suspends the caller until the event flow ends or the coroutine is cancelled.
+ */
+internal suspend fun CrashGamesFlowCollector(
+    viewModel: CrashGamesViewModel,
+    callback: (Any) -> Unit
+) = viewModel.eventFlow.flow.collect(PromotionCollector(2, callback))

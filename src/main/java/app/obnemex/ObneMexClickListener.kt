@@ -1,0 +1,44 @@
+package app.obnemex
+
+import android.view.View
+import app.navigation.controller.AppHelpers
+import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
+
+internal class ObneMexClickListener(
+    private val fragment: ObneMexFragment,
+    private val index: Int
+) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        // Index 0 goes back; the others are retry actions that show the list again and reload.
+        when(index) {
+            0 -> {
+                AppHelpers.getFragmentScope(fragment).goBack()
+            }
+            1 -> {
+                // Branch 1 undoes the GENERIC error view and the else branch undoes the
+                // NO_INTERNET view. Both reload popular searches for a null or empty query,
+                // otherwise rerun search.
+                fragment.binding.navigation.view.visibility = View.GONE
+                fragment.binding.listView.visibility = View.VISIBLE
+                with(fragment.viewModel) {
+                    if (query.isNullOrEmpty()) {
+                        loadPopularSearches()
+                    } else {
+                        search()
+                    }
+                }
+            }
+            else -> {
+                fragment.binding.listView.visibility = View.VISIBLE
+                fragment.binding.headerHolder.view.visibility = View.GONE
+                with(fragment.viewModel) {
+                    if (query.isNullOrEmpty()) {
+                        loadPopularSearches()
+                    } else {
+                        search()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.payments.ui
+
+import app.account.response.UserBalanceResponseModel
+import api.model.game.ErrorType
+import app.model2.CardsResponse
+import app.model2.PaymentMethodResponse
+import app.navigation.listeners.DelegatingConsumer
+import app.util.AppUtils
+import com.belbetor.api.model.errors.SingularApiException
+import com.belbetor.api.repository.BannerRepository
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
+import java.net.UnknownHostException
+import kotlinx.coroutines.flow.update
+import payment.state.SelectMethod
+
+/**
+ * Kind picks a step of the payment load chain. The chain runs 0 balance, then 4 methods, then any
+ * other kind for cards. Kinds 1, 2, 3 and 5 handle errors.
+ */
+class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val balanceResponse = value as UserBalanceResponseModel
+                // The stored balance is the response value divided by 100, while the displayed
+                // text is formatted from the undivided value.
+                viewModel.balance = balanceResponse.balance / 100
+                viewModel.mutableUiState.update {
+                    it.copy(balance = AppUtils.formatAmount(balanceResponse.balance, balanceResponse.currency))
+                }
+                // A successful methods request continues at kind 4 and a failed one at kind 5.
+                val request = viewModel.getPaymentMethods()
+                viewModel.setRefreshing(true)
+                val scheduled = request.e(Ih.b_2.a()).h(Xh.f_2.b)
+                val onSuccess = DelegatingConsumer(11, PaymentsViewModelCallbacks(viewModel, 4))
+                val onError = DelegatingConsumer(12, PaymentsViewModelCallbacks(viewModel, 5))
+                val observer = Ph.c_2(onSuccess, onError)
+                scheduled.f(observer)
+                viewModel.addDisposable(observer)
+            }
+            1 -> {
+                viewModel.setRefreshing(false)
+                val operationType = viewModel.operationType
+                // For any other operation type, refreshing stops and no error is set.
+                if (operationType == "deposit") {
+                    viewModel.showError(-102)
+                } else if (operationType == "withdrawal") {
+                    PaymentsViewModel.setGenericError(viewModel)
+                }
+            }
+            2 -> {
+                val error = value as Throwable
+                viewModel.setProcessing(false)
+                // Exact class comparison means subclasses of either exception fall through to
+                // showError(null). Kinds 3 and 5 use is checks instead.
+                if (error.javaClass == SingularApiException::class.java) {
+                    viewModel.showError((error as SingularApiException).statusCode)
+                } else if (error.javaClass == UnknownHostException::class.java) {
+                    viewModel.showNoInternetError()
+                } else {
+                    viewModel.showError(null)
+                }
+            }
+            3 -> {
+                if (value as Throwable is UnknownHostException) {
+                    viewModel.setErrorType(ErrorType.NO_INTERNET)
+                } else {
+                    PaymentsViewModel.setGenericError(viewModel)
+                }
+                viewModel.setRefreshing(false)
+            }
+            4 -> {
+                val response = value as PaymentMethodResponse
+                val mainMethods = response.methods.filter { it.group == "main" }
+                val otherMethods = response.methods.filter { it.group == "other" }
+                val subMethods = response.methods.flatMap { it.subMethods ?: emptyList() }
+                // This is the first method whose operationType matches. With no match,
+                // operationMethods is null.
+                val currentMethod = response.methods.firstOrNull { it.operationType == viewModel.operationType }
+                val operationMethods = currentMethod?.items
+                viewModel.mutableUiState.update {
+                    it.copy(
+                        operationType = viewModel.operationType,
+                        mainMethods = mainMethods,
+                        otherMethods = otherMethods,
+                        subMethods = subMethods,
+                        operationMethods = operationMethods
+                    )
+                }
+                // A successful cards request continues at the else branch and a failed one at kind
+                // 1.
+                val scheduled = BannerRepository.getCards(viewModel.bannerRepository, viewModel.operationType, 5)
+                    .e(Ih.b_2.a()).h(Xh.f_2.b)
+                val onSuccess = DelegatingConsumer(13, PaymentsViewModelCallbacks(viewModel, 6))
+                val onError = DelegatingConsumer(6, PaymentsViewModelCallbacks(viewModel, 1))
+                val observer = Ph.c_2(onSuccess, onError)
+                scheduled.f(observer)
+                viewModel.addDisposable(observer)
+            }
+            5 -> {
+                val error = value as Throwable
+                viewModel.setRefreshing(false)
+                if (error is SingularApiException) {
+                    // Only status 218 gets its own message; other API errors are shown as generic.
+                    if (error.statusCode == 218) {
+                        viewModel.showError(218)
+                    } else {
+                        PaymentsViewModel.setGenericError(viewModel)
+                    }
+                } else if (error is UnknownHostException) {
+                    viewModel.setErrorType(ErrorType.NO_INTERNET)
+                } else {
+                    PaymentsViewModel.setGenericError(viewModel)
+                }
+            }
+            else -> {
+                val cardsResponse = value as CardsResponse
+                viewModel.setRefreshing(false)
+                val cards = cardsResponse.cards
+                // A null card list is stored as empty.
+                viewModel.cards = cards ?: emptyList()
+                val state = viewModel.uiState.value
+                val methods = state.mainMethods
+                // indexOfFirst gives -1 when no "deposit_amex" entry exists. The preselected
+                // branch indexes with that value, so it needs such an entry present.
+                val amexIndex = methods.indexOfFirst { it.code == "deposit_amex" }
+                if (viewModel.preselectedMethod != null) {
+                    viewModel.selectMethod(SelectMethod(amexIndex, methods[amexIndex]))
+                } else if (methods.isNotEmpty() && state.selectedMethod == null) {
+                    viewModel.selectMethod(SelectMethod(0, methods.first()))
+                }
+            }
+        }
+        // Every kind returns Unit.
+        return Unit
+    }
+}

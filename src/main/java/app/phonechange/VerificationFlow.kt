@@ -1,0 +1,97 @@
+package app.phonechange
+
+import android.os.Bundle
+import app.belbetor.callbacks.DispatchFunction1
+import app.account.AccountApi
+import app.otp.BundleAction
+import app.promos.CallbackDispatcher
+import app.sync.CallbackAdapter
+import app.transport.CctTransportBackend
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.retrofit.UserDataRepository
+import api.request2.CancelTransactionRequest
+import api.request2.SuspendSelfRequest
+import notifications.ReminderPeriod
+import Hh.b_2
+import app.textinput.v_2
+import v.w0_2
+import java.security.InvalidParameterException
+
+// Kind 0 blocks the account for a chosen period, kind 1 confirms a pending transaction,
+// any other kind changes the phone number.
+class VerificationFlow : BundleAction {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var api: AccountApi? = null
+
+    constructor() {
+        this.kind = 2
+    }
+
+    /**
+     * The bundle is not read here; each call receives its own.
+     */
+    constructor(kind: Int, data: Bundle) {
+        this.kind = kind
+        this.api = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
+    }
+
+    override fun sendVerification(data: Bundle): b_2<*> {
+        when (this.kind) {
+            0 -> return (this.api as UserDataRepository).fetchSettings().c(CallbackAdapter(17, DispatchFunction1(16)))
+            1 -> return (this.api as UserDataRepository).fetchSettings().c(CctTransportBackend(25, v_2(27)))
+            else -> {
+                val lowSecurity = data.getBoolean("tel_num_change_low_security", false)
+                // A missing key gives the string "null" rather than an exception, because
+                // toString() is called on a nullable value.
+                var newPhone = data.get("new_phone").toString()
+                if (lowSecurity) {
+                    // With the low-security flag set, settings are fetched and no code is sent to
+                    // the new number.
+                    return (this.api as UserDataRepository).fetchSettings().c(CallbackDispatcher(16, w0_2(26)))
+                }
+                // The number is sent with 995 prepended, e.g. "555123456" becomes "995555123456";
+                // confirmChange adds the same prefix.
+                return (this.api as AccountApi).requestPhoneOtp("995" + newPhone).c(CallbackDispatcher(17, w0_2(27)))
+            }
+        }
+    }
+
+    override fun confirmChange(data: Bundle): b_2<*> {
+        when (this.kind) {
+            0 -> {
+                val durationId = data.getInt("blockDuration")
+                val code = data.get("otpCode").toString()
+                val period = ReminderPeriod.byDuration()[durationId]
+
+                // An unknown duration id returns a failed result instead of throwing.
+                if (period == null) {
+                    return b_2.a<Any>(InvalidParameterException("Invalid Duration $durationId"))
+                }
+
+                val repository = this.api as UserDataRepository
+                return repository.execute(SuspendSelfRequest(repository.session(), period, "User Want Rest", code)).c(CallbackAdapter(18, DispatchFunction1(17)))
+            }
+            1 -> {
+                var transactionId = data.getString("pending_transaction_id")
+                val smsCode = data.getString("otpCode")
+                // A missing id is replaced by a placeholder so the request is still sent; smsCode
+                // may stay null.
+                if (transactionId == null) transactionId = "empty_transaction_id"
+                val repository = this.api as UserDataRepository
+                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).c(CctTransportBackend(26, v_2(28)))
+            }
+            else -> {
+                val password = data.get("password").toString()
+                val otpCode = data.get("otpCode").toString()
+                var newPhone = data.get("new_phone").toString()
+                val newTelCode = data.get("new_tel_code").toString()
+                // The second parameter keeps its default value.
+                return (this.api as AccountApi).updateCredentials(password, newPhone = "995" + newPhone, newTelCode = newTelCode, otpCode = otpCode).c(CallbackDispatcher(18, w0_2(28)))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.privavik
+
+import android.view.View
+import app.promos.ConsumerAdapter
+import callbacks.ErrorCallback
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
+import consumers.LambdaConsumer
+import limits.LimitPeriod
+import requests.SelfLimitRequest
+
+/**
+ * Click handler for the self-suspend screen; [clickType] selects the action.
+ *
+ *   - 0: suspend, or refresh the settings when already suspended
+ *   - any other: reload after a connection error
+ */
+class PrivaVikClickListener(
+    private val fragment: PrivaVikFragment,
+    private val clickType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (clickType) {
+            0 -> {
+                val vm = fragment.privaVikViewModel
+                val repo = vm.userProfileRepository
+
+                // The branch is chosen from isSuspended at click time. A settings result with code
+                // 118 is what leads to the blocked screen (state handler case 2).
+                if (vm.isSuspended) {
+                    // Already suspended → check settings to refresh state
+                    val single = repo.fetchSettings()
+                        .e(Ih.b_2.a())
+                        .h(Xh.f_2.b)
+                    val observer = Ph.c_2(
+                        ConsumerAdapter(7, PrivaVikStateHandler(vm, 2)),
+                        LambdaConsumer(17, ErrorCallback(20))
+                    )
+                    single.f(observer)
+                    vm.addDisposable(observer)
+                } else {
+                    // Not suspended → create a new self-suspension
+                    val periodId = vm.selectedBlockDay
+                    val period = LimitPeriod.getPeriodsById()[periodId]
+                    // If the selected id has no matching period, nothing happens: no request is
+                    // sent and no feedback is given.
+                    if (period != null) {
+                        val settingsData = SelfLimitRequest(
+                            repo.getUserId(),
+                            period,
+                            "User Wants Rest",
+                            null
+                        )
+                        val single = repo.execute(settingsData)
+                            .e(Ih.b_2.a())
+                            .h(Xh.f_2.b)
+                        // Case 5 posts suspendError only for response code 10. Case 1 reports only
+                        // an UnknownHostException, so other failures show nothing here.
+                        val observer = Ph.c_2(
+                            ConsumerAdapter(11, PrivaVikStateHandler(vm, 5)),
+                            ConsumerAdapter(6, PrivaVikStateHandler(vm, 1))
+                        )
+                        single.f(observer)
+                        vm.addDisposable(observer)
+                    }
+                }
+            }
+            else -> {
+                // Reload: hide the no-internet layout and show the form again
+                val vm = fragment.privaVikViewModel
+                // Status is requested again, then the no-internet layout is hidden and the form
+                // layouts are shown.
+                vm.loadSuspendStatus()
+                fragment.privaVikBinding.selfSuspensionNoInternetLayout.root.visibility = View.GONE
+                fragment.privaVikBinding.selfSuspensionBlockConnLayout.root.visibility = View.VISIBLE
+                fragment.privaVikBinding.selfSuspensionSelectDateLayout.root.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.privavik
+
+import account.AccountFlowType
+import android.os.Bundle
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikViewModel
+import api.model.game.ErrorType
+import responses.ExecuteResponse
+import responses.SettingsResponse
+import responses.StatusResponse
+import snackbar.SnackbarType
+import suspension.SuspensionInfo
+import java.net.UnknownHostException
+
+/** Applies self-suspend request results and errors to the view model; [stateType] selects the case. */
+class PrivaVikStateHandler(
+    private val viewModel: PrivaVikViewModel,
+    private val stateType: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (stateType) {
+            0 -> {
+                val pair = value as SuspensionInfo
+                val activePeriod = pair.data().values()[0] as String
+                val startTime = pair.data().values()[1] as String
+            }
+            1 -> {
+                val throwable = value as Throwable
+                // The class must match exactly. Subclasses of UnknownHostException and all other
+                // failures are ignored.
+                if (throwable::class.java == UnknownHostException::class.java) {
+                    viewModel.navigationEvent.k(SnackbarType.SNACKBAR_ERROR)
+                }
+            }
+            2 -> {
+                val cmdObj = value as SettingsResponse
+                // Only code 118 counts as success. suspendState is assigned first so that the
+                // bundle carries the new value.
+                if (cmdObj.code() == 118) {
+                    viewModel.suspendState = AccountFlowType.PrivaVik
+                    viewModel.suspendSuccess.k(Bundle().apply {
+                        putInt("blockDuration", viewModel.selectedBlockDay)
+                        putSerializable("enum", viewModel.suspendState)
+                    })
+                }
+            }
+            3 -> {
+                val cmdObj = value as StatusResponse
+                // Codes 120 and 134 set isSuspended to false and true. Any other code leaves it
+                // unchanged.
+                if (cmdObj.code() == 120) {
+                    viewModel.isSuspended = false
+                } else if (cmdObj.code() == 134) {
+                    viewModel.isSuspended = true
+                }
+            }
+            4 -> {
+                val throwable = value as Throwable
+                if (throwable::class.java == UnknownHostException::class.java) {
+                    // This uses the same exact-class check as case 1, but reports NO_INTERNET on
+                    // isLoading instead of a snackbar.
+                    viewModel.isLoading.k(ErrorType.NO_INTERNET)
+                }
+            }
+            else -> {
+                val cmdObj = value as ExecuteResponse
+                // Only code 10 posts true. Other codes post nothing.
+                if (cmdObj.code() == 10) {
+                    viewModel.suspendError.k(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.push.tasks;
+
+import http.Request;
+import http.RequestBody;
+import app.push.tasks.RequestBuilder;
+
+import android.content.Context;
+
+import app.util3.PushPreferences;
+import app.support.TaggedWrapper;
+import app.support2.CallbackHub;
+import galroren.GalroRenLogger;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+
+/**
+ * Posts one action event by id: mode 0 goes to actionDelivered, and every other mode goes to
+ * actionRedeem.
+ */
+public final class ActionRequestTask extends ContextTask {
+    public final String actionId;
+    public final int mode;
+    
+    public ActionRequestTask(int mode, Context context, String actionId) {
+        super(context);
+        this.mode = mode;
+        this.actionId = actionId;
+    }
+    
+    @Override
+    public void execute() {
+        Context context;
+        switch ( this.mode ) {
+            case 0:
+                // If the context is gone, nothing is sent.
+                context = (Context) this.contextRef.get();
+                if ( context != null ) {
+                    CallbackHub callbackHub = new CallbackHub(13);
+                    io.sentry.internal.debugmeta.c_2 actionDeliveryRequest = new io.sentry.internal.debugmeta.c_2(context, callbackHub);
+                    String url = PushPreferences.serverUrl(context) + "/push/api/actionDelivered";
+                    try {
+                        HttpClientHolder.ensureClient(context);
+                        RequestBody body = RequestBodies.actionDeliveredBody(context, this.actionId);
+                        RequestBuilder builder = new RequestBuilder();
+                        builder.url(url);
+                        builder.post(body);
+                        Request request = builder.build();
+                        // The request is enqueued asynchronously, and the log below confirms only
+                        // queuing.
+                        HttpClientHolder.client.newCall(request).enqueue(actionDeliveryRequest);
+                        GalroRenLogger.logDebug("w", "Sent request to: " + url + " with actionId: " + this.actionId);
+                    } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
+                        GalroRenLogger.logDebug("w", e.toString());
+                    }
+                }
+                return;
+            default:
+                context = (Context) this.contextRef.get();
+                if ( context != null ) {
+                    // The redeem callback gets its own weak reference to the context, so the
+                    // pending response does not hold the context through it.
+                    TaggedWrapper taggedWrapper = new TaggedWrapper(5, false);
+                    taggedWrapper.target = new WeakReference<>(context);
+                    io.sentry.internal.debugmeta.c_2 actionRequest = new io.sentry.internal.debugmeta.c_2(context, taggedWrapper);
+                    String url = PushPreferences.serverUrl(context) + "/push/api/actionRedeem";
+                    try {
+                        HttpClientHolder.ensureClient(context);
+                        RequestBody body = RequestBodies.actionRedeemBody(context, this.actionId);
+                        RequestBuilder builder = new RequestBuilder();
+                        builder.url(url);
+                        builder.post(body);
+                        Request request = builder.build();
+                        HttpClientHolder.client.newCall(request).enqueue(actionRequest);
+                        GalroRenLogger.logDebug("w", "Sent request to: " + url + " with actionId: " + this.actionId);
+                    } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
+                        GalroRenLogger.logDebug("w", e.toString());
+                    }
+                }
+                return;
+        }
+    }
+}

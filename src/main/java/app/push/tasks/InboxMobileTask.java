@@ -1,0 +1,56 @@
+package app.push.tasks;
+
+import http.HttpClient;
+import http.HttpRequestBuilder;
+import http.Request;
+import http.RequestBody;
+
+import app.util3.AppUtils;
+
+import android.content.Context;
+
+import galroren.GalroRenLogger;
+
+import io.sentry.internal.debugmeta.c_2;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+
+/**
+ * Requests the mobile inbox content.
+ */
+public final class InboxMobileTask extends ContextTask {
+    public InboxMobileTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void execute() {
+        final Context context = (Context) contextRef.get();
+        // Without a context, no request is sent and no InboxMessage is posted.
+        if (context == null) return;
+        InboxResponseHandler inboxResponseHandler = new InboxResponseHandler();
+        // The handler gets its own weak reference, so the pending call does not keep the context
+        // alive.
+        inboxResponseHandler.contextRef = new WeakReference<>(context);
+        c_2 callback = new c_2(context, inboxResponseHandler);
+        HttpClient client = PushClient.client;
+        String url = AppUtils.getServerUrl(context) + "/push/api/inboxMobile";
+        try {
+            PushClient.prepare(context);
+            RequestBody requestBody = RequestBuilder.inboxMobileRequest(context);
+            HttpRequestBuilder builder = new HttpRequestBuilder();
+            builder.url(url);
+            builder.body(requestBody);
+            Request request = builder.build();
+            PushClient.client.newCall(request).enqueue(callback);
+            GalroRenLogger.logDebug("w", "Sent request to: " + url);
+        } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
+            // A failure before enqueue is only logged. onFailure is never reached, so listeners
+            // get no empty inbox message.
+            GalroRenLogger.logDebug("w", e.toString());
+        }
+    }
+}

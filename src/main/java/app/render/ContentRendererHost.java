@@ -1,0 +1,9 @@
+package app.render;
+
+import app.scrollnodes.ScrollNode;
+
+/**
+ * Adds nothing to ScrollNode; it only types the host argument of render.
+ */
+public interface ContentRendererHost extends ScrollNode {
+}

@@ -1,0 +1,33 @@
+package app.request
+
+import Hh.b_2
+import androidx.compose.foundation.lazy.layout.z_2
+import network.ErrorBody
+import api.request2.CheckedRequest
+import app.account.response.EmptyUpdateResponse
+import verification.VerificationChannel
+
+/**
+ * Asks for a verification code for newTel over the chosen channel, with messages in languageCode.
+ */
+class TelVerificationCodeRequest(
+    private val newTel: String,
+    private val channelType: VerificationChannel,
+    private val languageCode: String
+) : CheckedRequest() {
+    override fun getMap(): Map<String, String> {
+        return mapOf(
+            "req" to "getTelVerificationCode",
+            "tel" to newTel,
+            "channelType" to channelType.channelType.toString(),
+            "userLang" to languageCode
+        )
+    }
+
+    /**
+     * The parsed response is returned only after CheckedRequest.verifyOtpSent(it) completes.
+     */
+    override fun parse(responseBody: ErrorBody) = b_2.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyUpdateResponse::class.java).let {
+        CheckedRequest.verifyOtpSent(it); it
+    })
+}

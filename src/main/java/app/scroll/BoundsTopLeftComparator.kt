@@ -1,0 +1,18 @@
+package app.scroll
+
+import nodes.ScrollNode
+
+/**
+ * Sorts top-to-bottom, breaking ties left-to-right. E.g. top 10 comes before top 20.
+ */
+object BoundsTopLeftComparator : (ScrollNode, ScrollNode) -> Int {
+    override fun invoke(a: ScrollNode, b: ScrollNode): Int {
+        val bounds1 = a.bounds
+        val bounds2 = b.bounds
+        return if (bounds1.top != bounds2.top) {
+            bounds1.top - bounds2.top
+        } else {
+            bounds1.left - bounds2.left
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.scroll
+
+import app.scrollnode.ScrollNode
+
+/**
+ * Keeps only nodes that already have a watcher.
+ */
+internal object HeatmapNodeFilter : (ScrollNode) -> Boolean {
+    override fun invoke(scrollNode: ScrollNode): Boolean {
+        return scrollNode.watcher != null
+    }
+}

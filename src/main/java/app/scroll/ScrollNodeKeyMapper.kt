@@ -1,0 +1,12 @@
+package app.scroll
+
+import app.scrollnode.ScrollNode
+
+/**
+ * Keeps only nodes reporting themselves scrollable.
+ */
+internal object ScrollNodeKeyMapper : (ScrollNode) -> Boolean {
+    override fun invoke(scrollNode: ScrollNode): Boolean {
+        return scrollNode.isScrollable
+    }
+}

@@ -1,0 +1,392 @@
+package app.services
+
+import B2.W_2
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.IBinder
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.graphics.J_2
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+import app.location.GeoLocationManager
+import app.platform2.PlatformBridge
+import app.push.InboxPushHandler
+import app.util3.AppUtils
+import com.google.android.gms.internal.measurement.z1_2
+import com.zoho.livechat.android.listeners.InitListener
+import ie.imobile.extremepush.beacons.BeaconLocationReceiver
+import io.sentry.E2_2
+import io.sentry.T_2
+import io.sentry.e2_2
+import galroren.GalroRenLogger
+import java.lang.ref.WeakReference
+import java.security.KeyFactory
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+
+/**
+ * Most logging hooks here return 0 and drop the message; only x and z write to Log.i.
+ */
+open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_2, InitListener, Z3.b_2, u2.b_2,
+        com.bumptech.glide.manager.h_2, db.c_2, df.a_2, gf.B_2, gf.m_2, l9.a_2 {
+
+    override fun a_4(): Any {
+        return PlatformBridge(23)
+    }
+
+    override fun b(value: Int) {  }
+
+    override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun d(bitmap: Bitmap) {
+        // recycle frees the pixel memory; the bitmap must not be drawn or read afterwards.
+        bitmap.recycle()
+    }
+
+    override fun e(): Long {
+        // Time since boot, including deep sleep, so wall-clock changes do not affect it.
+        return SystemClock.elapsedRealtime()
+    }
+
+    @Throws(NoSuchAlgorithmException::class)
+    override fun f(algorithm: String, provider: Provider?): Any {
+        // A null provider lets the JCA choose the provider; NoSuchAlgorithmException is thrown if
+        // none supports the algorithm.
+        if (provider == null) {
+            return KeyFactory.getInstance(algorithm)
+        }
+        return KeyFactory.getInstance(algorithm, provider)
+    }
+
+    override fun g(tag: String, msg: String): Int {
+        return 0
+    }
+
+    override fun h(tag: String, msg: String, tr: Throwable): Int {
+        return 0
+    }
+
+    override fun i(listener: com.bumptech.glide.manager.i_2) {
+        listener.l()
+    }
+
+    override fun j(listener: com.bumptech.glide.manager.i_2) {  }
+
+    override fun k(binder: IBinder?): Any? {
+        if (binder == null) {
+            return null
+        }
+        // In the same process the binder's own interface object is returned directly; otherwise a
+        // proxy is built around the remote binder.
+        val localInterface = binder.queryLocalInterface("com.google.android.play.core.integrity.protocol.IIntegrityService")
+        return if (localInterface is gf.w_2) {
+                localInterface
+            } else {
+                gf.u_2(binder, "com.google.android.play.core.integrity.protocol.IIntegrityService", 5)
+            }
+    }
+
+    override fun l(tag: String, msg: String): Int {
+        return 0
+    }
+
+    override fun m(tag: String, msg: String): Int {
+        return 0
+    }
+
+    override fun n(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun o(preference: Preference): CharSequence? {
+        val editTextPreference = preference as EditTextPreference
+        return if (TextUtils.isEmpty(null)) {
+            editTextPreference.d.getString(2132018180)} else {
+            null}
+    }
+
+    override fun onInitError(code: Int, message: String?) {  }
+
+    override fun onInitSuccess() {  }
+
+    override fun onScrollLimit(position: Int, offset: Int, limit: Int, atLimit: Boolean) {  }
+
+    override fun onScrollProgress(position: Int, offset: Int, range: Int, extent: Int) {  }
+
+    override fun p(index: Int, value: Any?) {  }
+
+    override fun r(fraction: Float, startFraction: Float, endFraction: Float): df.c_2 {
+        val alpha = df.i_2.e(startFraction, endFraction, fraction, 255, 0)
+        return df.c_2(alpha, 255, false)
+    }
+
+    override fun s(tag: String, msg: String, tr: Throwable): Int {
+        return 0
+    }
+
+    override fun t(tag: String, msg: String): Int {
+        return 0
+    }
+
+    override fun u(tag: String, msg: String, tr: Throwable): Int {
+        return 0
+    }
+
+    override fun v(configuration: W_2): Z3.c_2 {
+        return io.sentry.android.sqlite.g_2.c(a4.h_2(configuration.w as Context?, configuration.e as String?,
+                configuration.i as C2.f_2?, configuration.m, configuration.v))
+    }
+
+    override fun w() {  }
+
+    override fun x(tag: String, msg: String): Int {
+        return Log.i(tag, msg)
+    }
+
+    override fun z(msg: String): Int {
+        return Log.i("CSLIB", msg)
+    }
+
+    companion object {
+
+        /**
+         * Separate from instance; getInstance neither reads nor sets this field.
+         */
+        @JvmField
+        var sharedInstance: LocationManagerHelper? = null
+
+        /**
+         * Set once [getCaptchaStatus] finds the check on the application context failing.
+         */
+        @JvmField
+        var servicesUnavailable = false
+
+        /**
+         * The instance returned by [getInstance], or `null` if not created yet.
+         */
+        @JvmField
+        var instance: LocationManagerHelper? = null
+
+        /**
+         * The geofences still waiting to be replaced.
+         */
+        @JvmField
+        var geofences: ArrayList<de.n_2>? = null
+
+        @JvmField
+        var lastUpdated: Long? = null
+
+        /**
+         * Returns true unless the file name of [path] ends with `.class`.
+         *
+         * @param path the path to check
+         * @return false for class files, true otherwise
+         */
+        @JvmStatic
+        fun event(path: hj.y_2): Boolean {
+            var name = path.d
+            var separatorIndex = hj.k_2.j(name, ij.c_2.a)
+            // The second separator is searched only when the first is not found.
+            if (separatorIndex == -1) {
+                separatorIndex = hj.k_2.j(path.d, ij.c_2.b)
+            }
+            if (separatorIndex != -1) {
+                // Drop the folder.
+                name = hj.k_2.n(name, separatorIndex + 1, 0, 2)
+            }
+            else if (path.f() != null && name.c() == 2) {
+                name = hj.k_2.m
+            }
+            // Case is ignored, so ".CLASS" is treated the same as ".class".
+            return !name.p().endsWith(".class", ignoreCase = true)
+        }
+
+        /**
+         * Begins location monitoring: stores pending old locations and starts geolocation if no geofences are queued.
+         */
+        @JvmStatic
+        fun getCaptchaStatus() {
+            try {
+                // Only a stored value that is neither null nor empty is passed on.
+                if (AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != null && AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != "") {
+                    Vg.p_2(InboxPushHandler.appContext.get() as Context?)
+                        .i(200, AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?))
+                }
+                getInstance()
+                val pending = geofences
+                // A null queue becomes an empty list and counts as 0, so the prompt runs when
+                // nothing is queued.
+                val geofenceCount = if (pending == null) {
+                    geofences = ArrayList()
+                    0
+                } else {
+                    pending.size
+                }
+                if (geofenceCount == 0) {
+                    GeoLocationManager.getInstance()
+                    GeoLocationManager.triggerPrompt(true)
+                }
+                // Once set, the flag stays set here even if a later check passes.
+                if (!z1_2.s(InboxPushHandler.appContext.get() as Context?)) {
+                    servicesUnavailable = true
+                }
+            } catch (e: Exception) {
+                GalroRenLogger.logDebug("LocationsCheckGeofence", "Failed to begin location monitioring")
+            }
+        }
+
+        /**
+         * Returns the shared instance, creating it on first use.
+         *
+         * @return the shared instance, never null
+         */
+        @JvmStatic
+        fun getInstance(): LocationManagerHelper {
+            if (instance == null) {
+                instance = LocationManagerHelper()
+            }
+            return instance!!
+        }
+
+        /**
+         * Returns true if the class can be loaded.
+         *
+         * @param logger the logger in use
+         * @param className the fully qualified name of the class
+         * @return true if the class is available or false otherwise
+         */
+        @JvmStatic
+        fun event(logger: T_2?, className: String): Boolean {
+            return loadClassSafely(logger, className) != null
+        }
+
+        /**
+         * Creates a gradient brush over [colors] from the zero offset to an infinite offset.
+         *
+         * @param colors the ordered colors to use
+         * @return the gradient brush
+         */
+        @JvmStatic
+        fun createBrush(colors: List<*>): J_2 {
+            // 9187343241974906880L packs an offset whose x and y are both Float.POSITIVE_INFINITY.
+            return J_2(0L, 9187343241974906880L, colors)
+        }
+
+        /**
+         * Loads the specified class, logging instead of throwing on failure.
+         *
+         * @param logger the logger to use (optional)
+         * @param className the fully qualified name of the class
+         * @return the loaded class or null if the class could not be loaded
+         */
+        @JvmStatic
+        fun loadClassSafely(logger: T_2?, className: String): Class<*>? {
+            try {
+                // forName also runs static initializers, so errors thrown there reach the
+                // Throwable branch.
+                return Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+                // A missing class is logged at INFO; link and initialization failures are logged
+                // as errors with the throwable.
+                logger?.s(e2_2.INFO, "Class not available: $className")
+            } catch (e: UnsatisfiedLinkError) {
+                logger?.m(e2_2.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
+            } catch (e: Throwable) {
+                logger?.m(e2_2.ERROR, "Failed to initialize $className", e)
+            }
+            return null
+        }
+
+        /**
+         * Sets up the location client and the beacon receiver for [context].
+         *
+         * @param context the context to use
+         */
+        @JvmStatic
+        fun startLocation(context: Context?) {
+            try {
+                if (AppUtils.isGeoEnabled(context)) {
+                    GeoLocationManager.getInstance()
+                    GeoLocationManager.locationClient = de.b_2(context, de.b_2.i, Nd.b_2.a, Nd.g_2.b)
+                    GeoLocationManager.getInstance()
+                    GeoLocationManager.triggerPrompt(true)
+                }
+                if (!AppUtils.isBeaconEnabled(context)) {
+                    BeaconLocationReceiver.a()
+                    BeaconLocationReceiver.c(context)
+                }
+            } catch (e: Exception) {
+                GalroRenLogger.logDebug("LocationsCheckGeofence", "failed to start location")
+            }
+        }
+
+        /**
+         * Returns true if [view] is laid out and visible and is animating or has transient state.
+         *
+         * @param view the view to check
+         * @return true if the view is animating
+         */
+        @JvmStatic
+        fun offHook(view: View): Boolean {
+            if (view.isLaidOut && view.visibility == View.VISIBLE) {
+                val animation = view.animation
+                // && binds tighter than ||, so transient state alone is enough, but only for a
+                // laid-out, visible view.
+                if (animation != null && animation.hasStarted() &&
+                    !animation.hasEnded() || view.hasTransientState()
+                ) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Removes the first queued geofence from the geofencing client and from the queue.
+         *
+         * @param reference the context reference to use
+         */
+        @JvmStatic
+        fun replaceGeofences(reference: WeakReference<*>) {
+            try {
+                val pending = geofences
+                // Each call sends one request id and removes only the head of the queue.
+                if (pending != null && pending.size > 0) {
+                    val requestIds = ArrayList<Any?>()
+                    requestIds.add(geofences!![0].d)
+                    // A completion listener is attached only while the context is still reachable.
+                    if (reference.get() != null) {
+                        he.e_2.a(reference.get() as Context?).c(requestIds)
+                                .addOnCompleteListener(jj.e_2(12))
+                    }
+                    else {
+                        he.e_2.a(reference.get() as Context?).c(requestIds)
+                    }
+                    // The head is dropped as soon as the request is issued, before it completes;
+                    // if an exception is thrown earlier, it stays queued for the next call.
+                    geofences!!.removeAt(0)
+                }
+            } catch (e: Exception) {
+                GalroRenLogger.logDebug("LocationsCheckGeofence", "Failed to begin replace geofences")
+            }
+        }
+
+        /**
+         * Returns true if the class can be loaded, using the logger of [options].
+         *
+         * @param options the options holding the logger
+         * @param className the fully qualified name of the class
+         * @return true if the class is available or false otherwise
+         */
+        @JvmStatic
+        fun loadClassSafely(options: E2_2?, className: String): Boolean {
+            // With null options no logger is used, so load failures are not logged.
+            return event(options?.logger, className)
+        }
+    }
+}

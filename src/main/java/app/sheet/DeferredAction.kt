@@ -1,0 +1,22 @@
+package app.sheet
+
+import H3.y_2
+import app.norlavo.SolrarenBridge
+import com.zoho.livechat.android.ZohoLiveChat
+
+// id selects which of the actions on param runs
+class DeferredAction(private val param: String, private val id: Int) : Function0<Any?> {
+    /**
+     * Id 0 reports the screen name and returns Unit; other ids return their call's result.
+     */
+    override fun invoke(): Any? {
+        return when (id) {
+            0 -> {
+                SolrarenBridge.sendScreenName(param)
+                Unit
+            }
+            1 -> y_2(param, null, null)
+            else -> ZohoLiveChat.FAQ.a(param)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.slots
+
+import app.R
+import app.databinding.TabsBinding
+
+import api.model.game.SlotListItem
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * One holder whose empty container serves both tabs, so it is refreshed on every tab switch.
+ */
+class EmptyStateViewHolder(binding: TabsBinding) : BaseViewHolder(binding) {
+
+    val binding: TabsBinding = binding
+
+    companion object {
+        /**
+         * Shows or hides the empty container for one tab: 0 checks favoriteGames, 1 checks
+         * globalGames. Icon and message are set only when the list is empty. Any other position
+         * leaves the views as they were.
+         */
+        fun updateEmptyState(
+            favoriteGames: Ref.ObjectRef<List<SlotListItem>>,
+            holder: EmptyStateViewHolder,
+            globalGames: Ref.ObjectRef<List<SlotListItem>>,
+            tabPosition: Int
+        ) {
+            val itemLayout = holder.binding.itemLayout
+            when (tabPosition) {
+                0 -> {
+                    if (favoriteGames.element.isEmpty()) {
+                        itemLayout.emptyIcon.setImageResource(R.drawable.star_empty)
+                        // 0 is View.VISIBLE and 8 is View.GONE.
+                        itemLayout.emptyContainer.visibility = 0
+                        itemLayout.emptyMessage.setText(R.string.no_favorites)
+                    } else {
+                        itemLayout.emptyContainer.visibility = 8
+                    }
+                }
+
+                1 -> {
+                    if (globalGames.element.isEmpty()) {
+                        itemLayout.emptyIcon.setImageResource(R.drawable.recent_games)
+                        itemLayout.emptyContainer.visibility = 0
+                        itemLayout.emptyMessage.setText(R.string.no_last_played)
+                    } else {
+                        itemLayout.emptyContainer.visibility = 8
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.slots
+
+/**
+ * kind 0 reselects after a list commit. Kinds 1 and 2 need a non-null scrollPosition, or !!
+ * throws.
+ */
+class VendorAdapterRunnable(
+    private val owner: VendorAdapter,
+    private val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> owner.selectPendingItem()
+
+            1 -> owner.recyclerView.p0(owner.scrollPosition!!)
+
+            2 -> owner.recyclerView.p0(owner.scrollPosition!!)
+
+            else -> owner.ready = true
+        }
+    }
+}

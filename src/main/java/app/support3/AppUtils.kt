@@ -1,0 +1,1024 @@
+package app.support3
+
+import A0.r_2
+import Y0.h_2
+import android.content.Context
+import android.database.Cursor
+import android.os.Build
+import android.os.CancellationSignal
+import android.os.Looper
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.z_2
+import anchors.Anchor
+import banner.BannerRestarter
+import callbacks.IndexedCallback
+import cancellation.CancelCallback
+import capture.CaptureHandler
+import capture.CaptureStore
+import common.ComposeNodes
+import common.LayoutDirectionBlock
+import common.RestartBlock
+import config.Mode
+import events.ScreenviewEvent
+import executors.TaskRunners
+import filters.DefaultCaptureHandler
+import format.AmountFormatter
+import hierarchy.ViewTreeReader
+import io.sentry.G_2
+import app.core.M_2
+import app.core.m_2
+import kotlin.text.StringsKt
+import matchers.ViewMatcher
+import pipeline.EventPipeline
+import pipeline.PipelineHandler
+import scrolling.ScrollAction
+import scrolling.ScrollController
+import scrolling.UpdateMode
+import sdk.SdkComponents
+import sdk.SdkInstance
+import semantics.NodeReader
+import app.config.store.StateManager
+import strings.TextConcat
+import summary.AmountRowRestarter
+import summary.BreakdownRestarter
+import suppliers.IndexedSupplier
+import targeting.TargetSpec
+import targeting.TargetState
+import targets.TargetResolver
+import theme.AppColors
+import theme.AppTypography
+import touch.TouchTargetDetector
+import tracking.TouchTracker
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import java.net.Socket
+import java.util.Locale
+import java.util.concurrent.Callable
+
+abstract class AppUtils {
+    open fun createClient(
+        context: Context,
+        looper: Looper,
+        settings: Xf.c_2,
+        options: Any?,
+        callbacks: Nd.j,
+        listener: Nd.k_2
+    ): Nd.c_2 {
+        return buildClient(context, looper, settings, options, callbacks, listener)
+    }
+
+    open fun buildClient(
+        context: Context,
+        looper: Looper,
+        settings: Xf.c_2,
+        options: Any?,
+        callbacks: Nd.j,
+        listener: Nd.k_2
+    ): Nd.c_2 {
+        // Subclasses must override this, because createClient always delegates here.
+        throw UnsupportedOperationException("buildClient must be implemented")
+    }
+
+    companion object {
+        @JvmStatic
+        fun isFromHybridSdk(hint: G_2): Boolean {
+            // Comparing with true turns a missing or null value into false.
+            return true == hint.c(Boolean::class.javaObjectType, "sentry:isFromHybridSdk")
+        }
+
+        // True when the reversed delta, or otherwise the viewport size, is not positive
+        @JvmStatic
+        fun isScrollExhausted(state: J.H_2, delta: Float): Boolean {
+            return !((if (state.j()) -delta else viewportMainAxisSize(state)) > 0f)
+        }
+
+        @JvmStatic
+        fun isWithinBounds(id: Int, parent: H3.C_2): Boolean {
+            // This is a linear scan of the children's ids, so an empty list gives false.
+            val children = H3.A_2.b(parent)
+            for (child in children) {
+                if (child.e.a == id) return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
+            // On API 35 and 30+ a helper is used; older releases toggle the decor view's
+            // visibility flags.
+            if (Build.VERSION.SDK_INT >= 35) {
+                K1.a_2.e(window, decorFitsSystemWindows)
+            } else if (Build.VERSION.SDK_INT >= 30) {
+                K1.a_2.d(window, decorFitsSystemWindows)
+            } else {
+                // Layout flags that let the content extend behind the system bars
+                @Suppress("DEPRECATION")
+                val flags = window.decorView.systemUiVisibility
+                // True clears the 0x700 bits and false sets them; all other bits are kept.
+                @Suppress("DEPRECATION")
+                window.decorView.systemUiVisibility =
+                    if (decorFitsSystemWindows) flags and 0x700.inv()
+                    else flags or 0x700
+            }
+        }
+
+        @JvmStatic
+        fun shouldApplyScopeData(hint: G_2): Boolean {
+            // && binds tighter than ||. The result is true when the hint is neither d_2 nor b_2,
+            // or whenever it is N_2.
+            return !io.sentry.hints.d_2::class.java.isInstance(hint.b("sentry:typeCheckHint")) &&
+                !io.sentry.hints.b_2::class.java.isInstance(hint.b("sentry:typeCheckHint")) ||
+                io.sentry.android.core.N_2::class.java.isInstance(hint.b("sentry:typeCheckHint"))
+        }
+
+        @JvmStatic
+        fun showMessagePopup(view: View, title: String, content: String) {
+            val context = LayoutInflater.from(view.context)
+            val contentView = context.inflate(R.layout.popup_messsage, null)
+
+            val textViewTitle = contentView.findViewById<AppCompatTextView>(R.id.tv_title)
+            val textViewMessage = contentView.findViewById<AppCompatTextView>(R.id.tv_message)
+
+            textViewTitle.text = title
+            textViewMessage.text = content
+
+            val displayMetrics = view.context.resources.displayMetrics
+            val screenWidth = displayMetrics.widthPixels
+            val leftMargin = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                60f,
+                displayMetrics
+            ).toInt()
+            val rightMargin = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                20f,
+                displayMetrics
+            ).toInt()
+            val maxHeight = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                120f,
+                displayMetrics
+            ).toInt()
+            // The popup leaves a 60dp gap on one side and 20dp on the other. At density 2.625 on a
+            // 1080px screen, the margins are 157 + 52 px, so the width is 871.
+            val popupWidth = screenWidth - (leftMargin + rightMargin)
+            val popupWindow = PopupWindow(
+                contentView,
+                popupWidth,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                true
+            )
+
+            // The popup height is WRAP_CONTENT, so the content is measured at the exact popup
+            // width with no height limit to get its natural height.
+            contentView.measure(
+                View.MeasureSpec.makeMeasureSpec(popupWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            val contentHeight = contentView.measuredHeight
+            // Long messages are capped at 120dp of height, which is 315px at density 2.625.
+            val finalHeight = kotlin.math.min(contentHeight, maxHeight)
+            popupWindow.height = finalHeight
+
+            // The offsets of 20 and 10 are raw pixels, not dp.
+            popupWindow.showAsDropDown(view, 20, 10, Gravity.END)
+        }
+
+        @Throws(IOException::class)
+        @JvmStatic
+        fun sink(socket: Socket): hj.c_2 {
+            val timeout = hj.G_2(socket)
+            val outputStream = socket.getOutputStream()
+            val sink = hj.x_2(outputStream, timeout)
+            return hj.c_2(timeout, sink)
+        }
+
+        @JvmStatic
+        fun sink(file: File, append: Boolean): hj.x_2 {
+            val stream = com.google.android.gms.internal.measurement.H1_2.g(file, FileOutputStream(file, append), append)
+            return hj.x_2(stream, hj.J_2())
+        }
+
+        @JvmStatic
+        fun source(stream: InputStream): hj.d_2 {
+            return hj.d_2(stream, hj.J_2())
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun source(socket: Socket): hj.d_2 {
+            val timeout = hj.G_2(socket)
+            val inputStream = socket.getInputStream()
+            val source = hj.d_2(inputStream, timeout)
+            return hj.d_2(timeout, source)
+        }
+
+        @JvmStatic
+        fun readEvent(cursor: Cursor): ScreenviewEvent {
+            // Each missing column makes getColumnIndexOrThrow throw. The cursor is read at its
+            // current row and is not moved.
+            val screenViewInfoIndex = cursor.getColumnIndexOrThrow("screenview_info")
+            val batchHeaderIndex = cursor.getColumnIndexOrThrow("batch_header")
+            val batchHeader = cursor.getBlob(batchHeaderIndex)
+            // screenview_info is the only column checked for SQL NULL.
+            val screenViewInfo = if (cursor.isNull(screenViewInfoIndex)) null else cursor.getBlob(screenViewInfoIndex)
+            val eventInBatchIndex = cursor.getColumnIndexOrThrow("event_in_batch")
+            val eventInBatch = cursor.getBlob(eventInBatchIndex)
+            val eventTypeIndex = cursor.getColumnIndexOrThrow("event_type")
+            val eventType = cursor.getInt(eventTypeIndex)
+            val timestampIndex = cursor.getColumnIndexOrThrow("timestamp")
+            val timestamp = cursor.getLong(timestampIndex)
+            val rowIdIndex = cursor.getColumnIndexOrThrow("rowid")
+            val rowId = cursor.getLong(rowIdIndex)
+            return ScreenviewEvent(batchHeader, screenViewInfo, eventInBatch, eventType, timestamp, rowId)
+        }
+
+        // Reads the bits as an unsigned value
+        @JvmStatic
+        fun ulongToDouble(value: Long): Double {
+            // The top 53 bits fit exactly in a Double's mantissa, so only the final addition of
+            // the low 11 bits can round. For -1 this is (2^53 - 1) * 2048 + 2047, which rounds to
+            // 1.8446744073709552E19.
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7FFL)
+        }
+
+        // Formats the bits as an unsigned value in the given radix
+        @JvmStatic
+        fun ulongToString(radix: Int, value: Long): String {
+            // Non-negative values have the same signed and unsigned reading, so they are formatted
+            // directly.
+            if (value >= 0) {
+                return value.toString(radix)
+            }
+
+            val divisor = radix.toLong()
+            // The value is read as unsigned, 2^64 + value. Shifting right once without sign gives
+            // a non-negative half that can be divided safely, and doubling the result gives a
+            // quotient at most one short of the true one.
+            var quotient = ((value ushr 1) / divisor) shl 1
+            // The remainder uses wrapping Long arithmetic. The true difference lies in [0, 2 *
+            // divisor), so it fits even though the operands overflow.
+            var remainder = value - quotient * divisor
+            // This corrects the quotient when it was one short. For radix 10 and value -1 (2^64 -
+            // 1), the quotient is 1844674407370955160 and the remainder 15, which becomes
+            // 1844674407370955161 and 5.
+            if (remainder >= divisor) {
+                remainder -= divisor
+                quotient += 1L
+            }
+
+            // The remainder is below the radix, so it adds exactly one last digit, giving
+            // "18446744073709551615" in the example above. A radix outside 2..36 makes toString
+            // throw.
+            return quotient.toString(radix) + remainder.toString(radix)
+        }
+
+        @JvmStatic
+        fun ToEnumConstant(name: String): Mode {
+            // Locale.ROOT keeps the uppercasing the same in every device locale. A name matching
+            // no Mode constant makes valueOf throw.
+            return Mode.valueOf(name.uppercase(Locale.ROOT))
+        }
+
+        @JvmStatic
+        fun AmexCommissionFee(modifier: r_2, commissionValue: String, composer: m_2, changed: Int) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(-2030931261)
+            // commissionValue adds 32 when changed and 16 when unchanged. Skipping requires (dirty
+            // and 0x13) == 18, that is 2 + 16.
+            val dirty = (if (composerImpl.g(commissionValue)) 32 else 16) or changed
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val fill = androidx.compose.foundation.layout.b_2.a
+                val filledModifier = androidx.compose.foundation.layout.b_2.o(modifier).then(fill)
+                val background = AppColors.commissionBackground
+                val cornerRadius = 8f
+                val boxModifier = z_2.e(filledModifier, background, M.f_2.a(cornerRadius))
+                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val columnHash = composerImpl.T.hashCode()
+                val columnLocals = composerImpl.m()
+                val columnModifier = A0.a_2.c(boxModifier, composerImpl)
+                val constructor = h_2.b
+                // Each e0() opens a node that is created while inserting and reused otherwise. The
+                // setters below must follow in this order and be closed by a matching q(true).
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                val setMeasurePolicy = h_2.f
+                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = h_2.e
+                j0.g_2.I(composerImpl, columnLocals, setLocals)
+                val setKeyHash = h_2.g
+                j0.g_2.I(composerImpl, columnHash, setKeyHash)
+                val applyKeyHash = h_2.h
+                j0.g_2.E(composerImpl, applyKeyHash)
+                val setModifier = h_2.d
+                j0.g_2.I(composerImpl, columnModifier, setModifier)
+                val rowModifier = F.c_2.n(fill, 16f)
+                val rowAlignment = A0.b_2.K
+                val rowPolicy = F.u0_2.a(F.i_2.a, rowAlignment, composerImpl, 48)
+                val rowHash = composerImpl.T.hashCode()
+                val rowLocals = composerImpl.m()
+                val materializedRow = A0.a_2.c(rowModifier, composerImpl)
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                j0.g_2.I(composerImpl, rowPolicy, setMeasurePolicy)
+                j0.g_2.I(composerImpl, rowLocals, setLocals)
+                ComposeNodes.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                j0.g_2.I(composerImpl, materializedRow, setModifier)
+                val icon = bj.l_2.C(2131230850, 6, composerImpl)
+                val iconWeight = 1.0f
+                if (!(1.0f > 0.0f)) {
+                    G.a_2.a("invalid weight; must be greater than zero")
+                }
+                val maxWeight = Float.MAX_VALUE
+                // The icon and text weights of 1 and 9 split the row width one tenth to nine
+                // tenths.
+                z_2.b(
+                    icon,
+                    "Amex Commission Fee",
+                    F.c_2.r(F.c0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else iconWeight, true), 0f, 0f, cornerRadius, 0f, 11),
+                    null, null, 0f, null, composerImpl, 56, 120
+                )
+                val text = com.bumptech.glide.d_2.C(2132017239, arrayOf<Any>(commissionValue), composerImpl)
+                val textColor = AppColors.commissionText
+                val style = h1.N_2.a(AppTypography.body, 0L, 0L, null, null, 0L, Vd.a_2.u(18), null, 16646143)
+                if (!(9.0f > 0.0f)) {
+                    G.a_2.a("invalid weight; must be greater than zero")
+                }
+                app.ui3.Q2_2.b(
+                    text, F.c0_2(if (!(9.0f > Float.MAX_VALUE)) 9.0f else maxWeight, true), textColor, 0L, 0L, null, 0L,
+                    0, false, 0, 0, style, composerImpl, 384, 0, 65528
+                )
+                // These two calls close the row and then the column, in the reverse order they
+                // were opened.
+                composerImpl.q(true)
+                composerImpl.q(true)
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = RestartBlock(modifier, commissionValue, changed, 25)
+            }
+        }
+
+        @JvmStatic
+        fun AmountBreakdown(
+            modifier: r_2,
+            firstAmount: Double,
+            secondAmount: Double,
+            thirdAmount: Double,
+            composer: m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(384403311)
+            // Each amount gets its own slot: 32/16, 256/128 and 2048/1024 mean changed/unchanged.
+            val dirty = changed or (if (composerImpl.c(firstAmount)) 32 else 16) or
+                (if (composerImpl.c(secondAmount)) 256 else 128) or
+                (if (composerImpl.c(thirdAmount)) 2048 else 1024)
+            // 1170 is 2 + 16 + 128 + 1024: all three amounts are unchanged and the caller set bit
+            // 2. Only then is the body skipped.
+            if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+                val boxModifier = F.c_2.o(
+                    z_2.e(
+                        z_2.f(
+                            androidx.compose.foundation.layout.b_2.o(modifier)
+                                .then(androidx.compose.foundation.layout.b_2.a),
+                            1f, AppColors.summaryBorder, M.f_2.a(8f)
+                        ),
+                        AppColors.summaryBackground,
+                        androidx.compose.ui.graphics.E_2.b
+                    ),
+                    16f, 12f
+                )
+                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val columnHash = composerImpl.T.hashCode()
+                val columnLocals = composerImpl.m()
+                val columnModifier = A0.a_2.c(boxModifier, composerImpl)
+                val constructor = h_2.b
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                j0.g_2.I(composerImpl, columnPolicy, h_2.f)
+                j0.g_2.I(composerImpl, columnLocals, h_2.e)
+                j0.g_2.I(composerImpl, columnHash, h_2.g)
+                j0.g_2.E(composerImpl, h_2.h)
+                j0.g_2.I(composerImpl, columnModifier, h_2.d)
+                // OR-ing in 6 tells AmountRow the label resource is fixed, so it never compares
+                // it. The amount state stays in the 0x70 slot.
+                AmountRow(2132018244, firstAmount, composerImpl, (dirty and 0x70) or 6)
+                // Shifting right by 3 moves the second amount's 256/128 bits into the 32/16 slot
+                // AmountRow reads. The next line shifts by 6 for the third amount.
+                AmountRow(2132018245, secondAmount, composerImpl, ((dirty shr 3) and 0x70) or 6)
+                AmountRow(2132018246, thirdAmount, composerImpl, ((dirty shr 6) and 0x70) or 6)
+                composerImpl.q(true)
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = BreakdownRestarter(modifier, firstAmount, secondAmount, thirdAmount, changed)
+            }
+        }
+
+        @JvmStatic
+        fun SnapLazyColumn(
+            spacing: Float,
+            changed: Int,
+            defaults: Int,
+            horizontalAlignment: A0.d_2,
+            modifier: r_2,
+            flingBehavior: C.i_2,
+            snapPosition: C.n_2,
+            contentPadding: F.m0_2,
+            itemSpec: J.k_2,
+            state: J.H_2,
+            scrollConnection: R0.a_2,
+            overscrollEffect: OverscrollEffect,
+            composer: m_2,
+            content: t0.f_2,
+            userScrollEnabled: Boolean
+        ) {
+            var spacingValue = spacing
+            var alignment = horizontalAlignment
+            var scrollEnabled = userScrollEnabled
+            val composerImpl = composer as M_2
+            composerImpl.c0(1860873769)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+            }
+            val paddingDefault = defaults and 4
+            var padding: F.m0_2 = contentPadding
+            if (paddingDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.g(contentPadding)) 256 else 128)
+            }
+            var dirtyWithSpacing = dirty or 0x6c00
+            val spacingDefault = defaults and 0x20
+            if (spacingDefault != 0) {
+                dirtyWithSpacing = 0x36c00 or dirty
+            } else if ((changed and 0x30000) == 0) {
+                dirtyWithSpacing = dirtyWithSpacing or (if (composerImpl.d(spacing)) 131072 else 65536)
+            }
+            var flags = 0x180000 or dirtyWithSpacing
+            if ((0xc00000 and changed) == 0) {
+                flags = 0x580000 or dirtyWithSpacing
+            }
+            val scrollEnabledDefault = defaults and 0x100
+            if (scrollEnabledDefault != 0) {
+                flags = flags or 0x6000000
+            } else if ((0x6000000 and changed) == 0) {
+                flags = flags or (if (composerImpl.h(userScrollEnabled)) 67108864 else 33554432)
+            }
+            val allFlags = flags or 0x30000000
+            val resolvedAlignment: A0.d_2
+            val resolvedFling: C.i_2
+            val resolvedSnapPosition: C.n_2
+            val resolvedItemSpec: J.k_2
+            val resolvedConnection: R0.a_2
+            val resolvedOverscroll: OverscrollEffect
+            // 306783378 is 0x12492492: every three-bit parameter slot reads 2, meaning unchanged,
+            // and bit 1 is clear. Only then is the whole body skipped.
+            if (composerImpl.R(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
+                composerImpl.W()
+                val finalFlags: Int
+                // When bit 1 is set and z() is false, the values passed in are reused as they are
+                // and no defaults are computed.
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.U()
+                    finalFlags = allFlags and 0xfe3fffff.toInt()
+                    resolvedFling = flingBehavior
+                    resolvedSnapPosition = snapPosition
+                    resolvedItemSpec = itemSpec
+                    resolvedConnection = scrollConnection
+                    resolvedOverscroll = overscrollEffect
+                } else {
+                    // Defaults bit 4 means contentPadding was omitted, and it becomes zero on all
+                    // four sides. Bit 0x20 means spacing was omitted (0f), and bit 0x100 means
+                    // userScrollEnabled was omitted (true).
+                    if (paddingDefault != 0) {
+                        val zero = 0f
+                        padding = F.o0_2(zero, zero, zero, zero)
+                    }
+                    spacingValue = if (spacingDefault != 0) 0f else spacingValue
+                    val defaultAlignment = A0.b_2.K
+                    val snapFlags = (allFlags and 0xe) or 0x30000
+                    val snapCalculator = J.A_2()
+                    val decay = androidx.compose.animation.g0_2.a(composerImpl)
+                    val snapSpec = v.d_2.l(1, 1f)
+                    val density = composerImpl.k(androidx.compose.ui.platform.k0_2.h) as t1.c_2
+                    val layoutDirection = composerImpl.k(androidx.compose.ui.platform.k0_2.n) as t1.n_2
+                    alignment = defaultAlignment
+                    // The remembered fling behavior is rebuilt when state, decay, the snap spec,
+                    // the calculator, density or layout direction changes, or when nothing has
+                    // been stored yet.
+                    val invalid = ((((snapFlags and 0xe) xor 6) > 4 && composerImpl.g(state) || (snapFlags and 6) == 4)
+                        or composerImpl.g(decay) or composerImpl.g(snapSpec) or composerImpl.g(snapCalculator)
+                        or composerImpl.g(density) or composerImpl.e(layoutDirection.ordinal))
+                    var remembered = composerImpl.O()
+                    val empty = j0.l_2.a
+                    if (invalid || remembered === empty) {
+                        val directionBlock = LayoutDirectionBlock(1, state, layoutDirection)
+                        val layoutProvider = C.c_2(state, directionBlock, snapCalculator)
+                        remembered = C.i_2(layoutProvider, decay, snapSpec)
+                        composerImpl.l0(remembered)
+                    }
+                    resolvedFling = remembered as C.i_2
+                    finalFlags = allFlags and 0xfe3fffff.toInt()
+                    if (scrollEnabledDefault != 0) {
+                        scrollEnabled = true
+                    }
+                    val connectionFlags = (allFlags and 0xe) or 0x1b0
+                    val connectionInvalid =
+                        ((connectionFlags and 0xe) xor 6) > 4 && composerImpl.g(state) || (connectionFlags and 6) == 4
+                    var rememberedConnection = composerImpl.O()
+                    // The remembered connection depends only on state and is rebuilt when state
+                    // changes.
+                    if (connectionInvalid || rememberedConnection === empty) {
+                        rememberedConnection = J.a_2(state)
+                        composerImpl.l0(rememberedConnection)
+                    }
+                    val connection = rememberedConnection as J.a_2
+                    resolvedOverscroll = OverscrollKt.rememberOverscrollEffect(composerImpl, 0)
+                    resolvedItemSpec = J.k_2.a
+                    resolvedSnapPosition = C.n_2.a
+                    resolvedConnection = connection
+                }
+                resolvedAlignment = alignment
+                composerImpl.r()
+                val shiftedRight = finalFlags shr 6
+                val shiftedLeft = finalFlags shl 12
+                s4.t_2.g(
+                    spacingValue,
+                    ((finalFlags shr 3) and 0xe) or 0x6000 or ((finalFlags shl 3) and 0x70) or (finalFlags and 0x380) or
+                        ((finalFlags shr 18) and 0x1c00) or (0x380000 and shiftedRight) or (0xe000000 and shiftedLeft) or
+                        (shiftedLeft and 0x70000000),
+                    ((finalFlags shr 9) and 0xe) or 0xd80 or (0xe000 and shiftedRight) or 0x1b0000,
+                    resolvedAlignment, modifier, resolvedFling, resolvedSnapPosition, padding, resolvedItemSpec, state,
+                    resolvedConnection, resolvedOverscroll, composerImpl, content, scrollEnabled
+                )
+            } else {
+                composerImpl.U()
+                resolvedFling = flingBehavior
+                resolvedSnapPosition = snapPosition
+                resolvedItemSpec = itemSpec
+                resolvedConnection = scrollConnection
+                resolvedAlignment = alignment
+                resolvedOverscroll = overscrollEffect
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                // The restart block receives the resolved values together with the original
+                // changed and defaults, so the next run applies the same default rules.
+                scope.d = J.e_2(
+                    state, modifier, padding, resolvedItemSpec, spacingValue, resolvedAlignment, resolvedFling,
+                    scrollEnabled, resolvedConnection, resolvedSnapPosition, resolvedOverscroll, content, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun GradientBanner(modifier: r_2, composer: m_2, changed: Int) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(2128444537)
+            val dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            // Without changes signalled in bits 3, only the 2 state (modifier unchanged) lets the
+            // body skip.
+            if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
+                val title = com.bumptech.glide.d_2.D(composerImpl, 2132018330)
+                val startColor = AppColors.gradientStart
+                val endColor = AppColors.gradientEnd
+                val colors = arrayOf(
+                    androidx.compose.ui.graphics.v_2(startColor),
+                    androidx.compose.ui.graphics.v_2(endColor)
+                )
+                com.google.android.gms.internal.measurement.z1_2.a(
+                    modifier, title, kotlin.collections.B_2.h(colors), AppColors.bannerText, composerImpl,
+                    (dirty and 0xe) or 0xd80
+                )
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = BannerRestarter(modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun AmountRow(labelRes: Int, amount: Double, composer: m_2, changed: Int) {
+            val composerImpl = composer as M_2
+            composerImpl.c0(-807477534)
+            // A caller that passes any of bits 6 already decided labelRes's state, so it is not
+            // compared again.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.e(labelRes)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.c(amount)) 32 else 16)
+            }
+            // The body is skipped only when the masked bits equal 18 (2 + 16): labelRes and amount
+            // are both reported unchanged and bit 1 is clear.
+            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                val fill = androidx.compose.foundation.layout.b_2.a
+                val columnModifier = F.c_2.p(fill, 0f, 4f, 1)
+                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val columnHash = composerImpl.T.hashCode()
+                val columnLocals = composerImpl.m()
+                val materializedColumn = A0.a_2.c(columnModifier, composerImpl)
+                val constructor = h_2.b
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                val setMeasurePolicy = h_2.f
+                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = h_2.e
+                j0.g_2.I(composerImpl, columnLocals, setLocals)
+                val setKeyHash = h_2.g
+                j0.g_2.I(composerImpl, columnHash, setKeyHash)
+                val applyKeyHash = h_2.h
+                j0.g_2.E(composerImpl, applyKeyHash)
+                val setModifier = h_2.d
+                j0.g_2.I(composerImpl, materializedColumn, setModifier)
+                val rowAlignment = A0.b_2.K
+                val rowPolicy = F.u0_2.a(F.i_2.g, rowAlignment, composerImpl, 54)
+                val rowHash = composerImpl.T.hashCode()
+                val rowLocals = composerImpl.m()
+                val materializedRow = A0.a_2.c(fill, composerImpl)
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                j0.g_2.I(composerImpl, rowPolicy, setMeasurePolicy)
+                j0.g_2.I(composerImpl, rowLocals, setLocals)
+                ComposeNodes.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                j0.g_2.I(composerImpl, materializedRow, setModifier)
+                val label = com.bumptech.glide.d_2.D(composerImpl, labelRes)
+                val textColor = AppColors.amountText
+                val style = AppTypography.body
+                app.ui3.Q2_2.b(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 1572864, 65530)
+                app.ui3.Q2_2.b(
+                    TextConcat.concat(AmountFormatter.format(amount), " \u20be"), null, textColor, 0L, 0L, null, 0L, 0,
+                    false, 0, 0, style, composerImpl, 384, 1572864, 65530
+                )
+                composerImpl.q(true)
+                composerImpl.q(true)
+            } else {
+                composerImpl.U()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                // The restart block keeps the caller's original changed, not dirty, so the next
+                // run re-checks its parameters.
+                scope.d = AmountRowRestarter(amount, labelRes, changed)
+            }
+        }
+
+        @JvmStatic
+        fun buildInteractionTracker(
+            touchTargetDetector: TouchTargetDetector,
+            stateManager: StateManager
+        ): EventPipeline {
+            val store = CaptureStore()
+            // This throws NullPointerException if SdkInstance.instance has not been set.
+            val sdk = SdkInstance.instance!!
+            val application = sdk.application
+            val treeReader = ViewTreeReader()
+            val matcher = ViewMatcher(0)
+            val nodeReader = NodeReader(null, false)
+            val resolver = TargetResolver(matcher, nodeReader)
+            val handlers = arrayOf<PipelineHandler>(CaptureHandler(store, 0), DefaultCaptureHandler())
+            val combinedHandler = CaptureHandler(handlers)
+            // The secondary handler shares the same store as the first handler in the combined
+            // one.
+            val secondaryHandler = CaptureHandler(store, 1)
+            val callback = IndexedCallback(22)
+            val tracker = TouchTracker(
+                application, treeReader, touchTargetDetector, resolver, null, null, combinedHandler,
+                secondaryHandler, callback, stateManager
+            )
+            val taskRunner = TaskRunners.create()
+            val dispatcher = SdkComponents.eventDispatcher()
+            val supplier = IndexedSupplier(28)
+            return EventPipeline(supplier, tracker, taskRunner, dispatcher)
+        }
+
+        // Fills in the arguments whose bit is set in the mask, then runs the scroll under the mutex
+        @JvmStatic
+        fun animateScroll(
+            controller: ScrollController,
+            anchor: Anchor?,
+            index: Int,
+            offset: Float,
+            bias: Float,
+            mode: UpdateMode,
+            continuation: ji.i_2,
+            mask: Int
+        ): Any? {
+            val currentIndex = controller.currentIndex()
+            val animated = if ((mask and 8) != 0) (controller.animationEnabled.value as Boolean) else false
+            var resolvedOffset = offset
+            if ((mask and 0x10) != 0) {
+                resolvedOffset = controller.currentOffset()
+            }
+            if ((mask and 0x20) != 0) {
+                controller.velocity()
+            }
+            val resolvedBias = if ((mask and 0x40) != 0) {
+                // Both branches reduce to resolvedOffset < 0f, whatever the anchor: a negative
+                // offset gives a bias of 1, otherwise 0.
+                if (resolvedOffset < 0f && anchor == null || anchor != null && resolvedOffset < 0f) 1f else 0f
+            } else {
+                bias
+            }
+            val resolvedMode = if ((mask and 0x100) != 0) UpdateMode.Immediately else mode
+            val result = androidx.compose.foundation.K0_2.b(
+                controller.mutex,
+                ScrollAction(controller, currentIndex, index, animated, resolvedOffset, anchor, resolvedBias, false, false, resolvedMode, null),
+                continuation
+            )
+            // A suspended result is passed through; any completed result is reported as Unit.
+            if (result === ii.a_2.COROUTINE_SUSPENDED) {
+                return result
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun buffer(source: hj.F_2): hj.A_2 {
+            return hj.A_2(source)
+        }
+
+        @JvmStatic
+        fun buffer(sink: hj.H_2): hj.B_2 {
+            return hj.B_2(sink)
+        }
+
+        @JvmStatic
+        fun createProxy(type: Class<*>, handler: InvocationHandler?): Any? {
+            // A null handler yields null instead of a proxy.
+            if (handler == null) {
+                return null
+            }
+            // type must be an interface visible from AppUtils' class loader, or
+            // Proxy.newProxyInstance throws.
+            return type.cast(Proxy.newProxyInstance(AppUtils::class.java.classLoader, arrayOf(type), handler))
+        }
+
+        @JvmStatic
+        fun checkedCast(value: Long): Byte {
+            // The condition holds only for 0..255, the unsigned byte range.
+            je.c_2.l("out of range: %s", value, value shr 8 == 0L)
+            // Values 128..255 come back as negative bytes; for example, 200 becomes -56.
+            return value.toInt().toByte()
+        }
+
+        @JvmStatic
+        fun newImageLoader(context: Context): E4.l_2 {
+            val builder = nf.r_2(context, 8)
+            val empty = kotlin.collections.L_2.d
+            return E4.l_2(
+                builder.e as Context,
+                builder.i as P4.b_2,
+                ei.n_2.c(E4.d_2(builder, 0)),
+                ei.n_2.c(E4.d_2(builder, 1)),
+                ei.n_2.c(A7.c_2(4)),
+                E4.b_2(empty, empty, empty, empty, empty),
+                builder.m as T4.f_2
+            )
+        }
+
+        @JvmStatic
+        fun createFlow(db: androidx.room.z_2, tableNames: Array<String>, callable: Callable<*>): Di.M_2 {
+            val block = androidx.room.f_2(db, tableNames, callable, null)
+            return Di.M_2(block)
+        }
+
+        @JvmStatic
+        fun createWithTypeCheckHint(typeCheckHint: Any?): G_2 {
+            val hint = G_2()
+            hint.d(typeCheckHint, "sentry:typeCheckHint")
+            return hint
+        }
+
+        // The viewport size is packed as width in the high and height in the low 32 bits
+        @JvmStatic
+        fun viewportMainAxisSize(state: J.H_2): Float {
+            if (state.e().e == B.E0_2.Horizontal) {
+                return Float.fromBits((state.i() shr 32).toInt())
+            }
+            return Float.fromBits((state.i() and 0xffffffffL).toInt())
+        }
+
+        @JvmStatic
+        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.h_2): String {
+            // The capacity is a lower bound, since escaped bytes take two to four characters.
+            val builder = StringBuilder(bytes.size())
+            for (index in 0 until bytes.size()) {
+                val current = bytes.a(index).toInt()
+                when (current) {
+                    34 -> builder.append("\\\"")
+                    39 -> builder.append("\\'")
+                    92 -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    else -> {
+                        // Only printable ASCII 32..126 is copied as is. Negative values also fall
+                        // through to the octal branch.
+                        if (current >= 32 && current <= 126) {
+                            builder.append(current.toChar())
+                        } else {
+                            // Octal escape of the byte
+                            builder.append('\\')
+                            // The masks keep only the low eight bits as three octal digits, so -1
+                            // becomes \377 and 0 becomes \000.
+                            builder.append((((current ushr 6) and 3) + 48).toChar())
+                            builder.append((((current ushr 3) and 7) + 48).toChar())
+                            builder.append(((current and 7) + 48).toChar())
+                        }
+                    }
+                }
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun execute(db: androidx.room.z_2, callable: Callable<*>, continuation: hi.c_2): Any? {
+            // Inside an already open transaction, the callable runs inline on the calling thread
+            // so that it stays part of that transaction.
+            if (db.isOpenInternal() && db.inTransaction()) {
+                return callable.call()
+            }
+            // A transaction element in the coroutine context supplies its own dispatcher;
+            // otherwise y(db) is used.
+            val transactionElement = continuation.getContext().k(androidx.room.K_2.i) as androidx.room.K_2?
+            val dispatcher = transactionElement?.d ?: z2.e_2.y(db)
+            return Ai.D_2.G(dispatcher, androidx.room.g_2(callable, null), continuation)
+        }
+
+        @JvmStatic
+        fun execute(
+            db: androidx.room.z_2,
+            inTransaction: Boolean,
+            signal: CancellationSignal?,
+            callable: Callable<*>,
+            continuation: hi.c_2
+        ): Any? {
+            if (db.isOpenInternal() && db.inTransaction()) {
+                return callable.call()
+            }
+            val transactionElement = continuation.getContext().k(androidx.room.K_2.i) as androidx.room.K_2?
+            val dispatcher = transactionElement?.d ?: if (inTransaction) z2.e_2.y(db) else z2.e_2.x(db)
+            val cancellable = Ai.k_2(1, ii.f_2.b(continuation))
+            cancellable.o()
+            val block = androidx.room.h_2(callable, cancellable, null)
+            val job = Ai.D_2.x(Ai.b0_2.d, dispatcher, null, block, 2)
+            // Cancelling the coroutine is wired through CancelCallback to both signal and the
+            // launched job.
+            cancellable.s(CancelCallback(14, signal, job))
+            return cancellable.n()
+        }
+
+        @JvmStatic
+        fun fitPrioritizingHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // The width limit starts at 262142 and shrinks as the height needs more room. The
+            // height is never reduced beyond its own 262142 clamp.
+            var widthLimit = 262142
+            val clampedMinHeight = Math.min(minHeight, 262142)
+            val unbounded = Int.MAX_VALUE
+            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+            // Only a finite max height counts as the height size; an unbounded one falls back to
+            // the clamped min height.
+            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+            // The more bits the height needs, the fewer remain for the width
+            if (heightSize >= 8191) {
+                if (heightSize < 32767) {
+                    widthLimit = 65534
+                } else if (heightSize < 65535) {
+                    widthLimit = 32766
+                } else {
+                    if (heightSize >= 262143) {
+                        t1.b_2.l(heightSize)
+                        throw ei.i_2(0)
+                    }
+                    widthLimit = 8190
+                }
+            }
+            // Int.MAX_VALUE means unbounded and passes through unchanged; any other max width is
+            // capped at the limit.
+            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else unbounded
+            return t1.b_2.a(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        }
+
+        @JvmStatic
+        fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // This mirrors fitPrioritizingHeight with the axes swapped: the width keeps up to
+            // 262142, and the height limit shrinks as the width grows.
+            var heightLimit = 262142
+            val clampedMinWidth = Math.min(minWidth, 262142)
+            val unbounded = Int.MAX_VALUE
+            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+            // The more bits the width needs, the fewer remain for the height
+            if (widthSize >= 8191) {
+                if (widthSize < 32767) {
+                    heightLimit = 65534
+                } else if (widthSize < 65535) {
+                    heightLimit = 32766
+                } else {
+                    if (widthSize >= 262143) {
+                        t1.b_2.l(widthSize)
+                        throw ei.i_2(0)
+                    }
+                    heightLimit = 8190
+                }
+            }
+            // Int.MAX_VALUE stays unbounded; a finite max height is capped at the height limit
+            // chosen from the width size.
+            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else unbounded
+            return t1.b_2.a(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+        }
+
+        @JvmStatic
+        fun isMatchable(spec: TargetSpec, state: TargetState): Boolean {
+            // The match fails when both primary and secondary values are null; otherwise either
+            // lookup may match.
+            val primary = state.info()?.primary?.value
+            if (primary == null) {
+                val fallback = state.info()?.secondary?.value
+                if (fallback == null) {
+                    return false
+                }
+            }
+            return com.google.android.gms.internal.measurement.d2.w(spec, state.identifier) != null ||
+                com.google.android.gms.internal.measurement.d2.v(spec, state.identifier) != null
+        }
+
+        @JvmStatic
+        fun hasType(hint: G_2, type: Class<*>): Boolean {
+            return type.isInstance(hint.b("sentry:typeCheckHint"))
+        }
+
+        @JvmStatic
+        fun isAndroidGetsocknameError(error: AssertionError): Boolean {
+            // Both a cause and a message containing "getsockname failed" are required; a null
+            // message gives false.
+            if (error.cause != null) {
+                val message = error.message
+                if (if (message != null) StringsKt.B(message, "getsockname failed", false) else false) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun hasInputType(text: EditText): Boolean {
+            // InputType.TYPE_NULL is 0.
+            return text.getInputType() != 0
+        }
+    }
+}

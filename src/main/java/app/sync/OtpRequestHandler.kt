@@ -1,0 +1,63 @@
+package app.sync
+
+import Hh.b_2
+import android.os.Bundle
+import app.account.AccountApi
+import app.promos.CallbackDispatcher
+import app.bundle.BundleAction
+import app.belbetor.callbacks.DispatchFunction1
+import app.navigation.listeners.DelegatingConsumer
+import app.language.LanguageChangeMapper
+import app.mapping.FlatMapFunction
+import app.request.ChangeLanguageRequest
+import api.request2.ChangePasswordRequest
+import api.request2.DeletePaymentAccountRequest
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.retrofit.UserDataRepository
+import y0.a_2
+
+class OtpRequestHandler : BundleAction {
+	val kind: Int
+	/**
+	 * Only the Bundle constructor assigns this. With the Int constructor it must be set before
+	 * load or confirm, or the access throws.
+	 */
+	lateinit var  repository : AccountApi
+
+	constructor(kind: Int) {
+		this.kind = kind
+	}
+
+	constructor(bundle: Bundle) {
+		// Always kind 2; the bundle argument is never read.
+		this.kind = 2; this.repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
+	}
+
+	override fun load(source: Bundle) : b_2 = when (kind) {
+		0 -> (repository as UserDataRepository).fetchSettings().c(CallbackAdapter(0, DispatchFunction1(1)))
+		1 -> (repository as UserDataRepository).fetchSettings().c(CallbackDispatcher(12, FlatMapFunction(22)))
+		2 -> (repository as UserDataRepository).fetchSettings().c(CallbackDispatcher(19, FlatMapFunction(29)))
+		else -> {
+			(repository as UserDataRepository).fetchSettings().c(DelegatingConsumer(18, a_2(2)))
+		}
+	}
+
+	override fun confirm(source: Bundle) : b_2 = when (kind) {
+		// The id must be stored as an Int; a missing key or another type fails the cast.
+		0 -> {val paymentAccountId = source.get("paymentAccountId") as Int;
+		val otpCode = source.get("otpCode").toString(); val executive = repository as UserDataRepository; executive.execute(DeletePaymentAccountRequest(paymentAccountId, executive.getUserId(), otpCode)).c(CallbackAdapter(1, DispatchFunction1(2)))
+		}
+		1 -> {val currentPassword = source.get("password").toString(); val newEmail = source.get("new_email").toString();
+		// Fetches the profile repository afresh instead of using the repository field.
+		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otpCode = otp).c(CallbackDispatcher(13, FlatMapFunction(23)))
+		}
+		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.getUserId(), otpCode)).c(CallbackDispatcher(20, LanguageChangeMapper(0)))
+		}
+		else -> {val currentPassword = source.get("currentPassword").toString(); val newPassword = source.get("newPassword").toString(); val otpCode = source.get("otpCode").toString();
+		// The request takes the user id first, then the new password before the current one.
+		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.getUserId(), newPassword, currentPassword , otpCode)).c(DelegatingConsumer(19, a_2(3)))
+		}
+	}
+
+}

@@ -1,0 +1,14 @@
+package app.telemetry;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.H0_2;
+import com.google.protobuf.V_2;
+
+/**
+ * Final, so it cannot be subclassed; construction only forwards the message to V_2.
+ */
+public final class MessageF extends V_2 implements H0_2 {
+    public MessageF(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,26 @@
+package app.track;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.H0_2;
+
+import io.heap.core.common.proto.CommonProtos;
+
+public final class StringValueBuilder
+        extends
+        com.google.protobuf.V_2
+        implements
+        H0_2 {
+
+    /**
+     * c() runs before the write; the cast throws ClassCastException unless this.e holds a
+     * CommonProtos.Value.
+     */
+    public final void setString2(String s) {
+        c();
+        ((CommonProtos.Value) this.e).setString(s);
+    }
+
+    public StringValueBuilder(GeneratedMessageLite GeneratedMessageLite) {
+        super(GeneratedMessageLite);
+    }
+}

@@ -1,0 +1,18 @@
+package app.track;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.H0_2;
+
+/**
+ * Adds no members; all behaviour comes from com.google.protobuf.V_2.
+ */
+public final class TextBuilder
+        extends
+        com.google.protobuf.V_2
+        implements
+        H0_2 {
+
+    public TextBuilder(GeneratedMessageLite GeneratedMessageLite) {
+        super(GeneratedMessageLite);
+    }
+}

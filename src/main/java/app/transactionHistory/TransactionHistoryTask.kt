@@ -1,0 +1,162 @@
+package app.transactionHistory
+
+import H0.DrawReceiver
+import H0.e_2
+import E1.LastModifiedComparator
+import N2.HashCombiner
+import androidx.compose.ui.graphics.p_2
+import androidx.compose.ui.graphics.g_2
+import app.account.response.TransactionListResponse
+import app.adapter3.DelegatingAdapter
+import app.transactions.CachedSnapshot
+import app.transactions.DateHeader
+import app.transactions.PageLoadState
+import app.transactions.TransactionHistoryItem
+import app.transactions.TransactionItem
+import app.transactions.TransactionListItem
+import app.transactions.TransactionStatus
+import app.transactions.TransactionType
+import app.util.AppUtils
+import app.util.date.DateUtils
+import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Two modes share this class: kind 0 merges a fetched transaction page into the view model, and
+ * kind 1 draws with the given brush, reusing the append flag to choose the scaled path.
+ */
+class TransactionHistoryTask : Function1<Any?, Any?> {
+    val kind: Int
+    val primary: Any?
+    val secondary: Any?
+    val tertiary: Any?
+    val append: Boolean
+
+    constructor(
+        state: PageLoadState,
+        model: TransactionHistoryViewModel,
+        cached: CachedSnapshot,
+        append: Boolean
+    ) {
+        this.kind = 0
+        this.primary = state
+        this.secondary = model
+        this.tertiary = cached
+        this.append = append
+    }
+
+    constructor(
+        function: () -> Boolean,
+        append: Boolean,
+        brush: g_2,
+        bridge: p_2
+    ) {
+        this.kind = 1
+        this.primary = function
+        this.append = append
+        this.secondary = brush
+        this.tertiary = bridge
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val state = this.primary as PageLoadState
+                val model = this.secondary as TransactionHistoryViewModel
+                val cached = this.tertiary as CachedSnapshot
+                val response = p1 as TransactionListResponse
+                val txs = response.userTransactionList.map { c ->
+                    TransactionHistoryItem(
+                        transactionId = c.id ?: "",
+                        transactionNumber = c.providerType ?: "",
+                        amount = AppUtils.formatAmount(c.amount ?: "", c.currencyId ?: "", false),
+                        provider = c.providerName ?: "",
+                        status = when (c.transactionStatus) {
+                            // A null or unlisted status code falls through to FAILED.
+                            1, 2, 0, 7 -> TransactionStatus.SUCCESS
+                            3 -> TransactionStatus.PENDING
+                            else -> TransactionStatus.FAILED
+                        },
+                        type = if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT,
+                        fee = if ((if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT) == TransactionType.WITHDRAWAL) AppUtils.formatAmount(c.txFeeAmount ?: "", c.currencyId ?: "", true) else null,
+                        date = DateUtils.reformatDateTime(c.dateCreated, "dd MMM, yyyy"),
+                        time = DateUtils.reformatDateTime(c.dateCreated, "HH:mm"),
+                        rawDateCreated = c.dateCreated,
+                        epochMillis = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(c.dateCreated ?: "").time
+                    )
+                }
+                state.isLoading = false
+                // Further pages are expected only when this page was full: with pageSize 20, 20
+                // rows keep paging on and 19 stop it.
+                state.hasMore = txs.size == model.pageSize
+                val flow = model.stateFlow
+                val snapshot = model.uiState.value
+                val existingItems = when (cached) {
+                    CachedSnapshot.General -> snapshot.generalTransactions
+                    CachedSnapshot.Games -> snapshot.gameTransactions
+                }
+                // Old date headers are dropped here, since headers are rebuilt from the merged
+                // rows below.
+                val existing = existingItems.filterIsInstance<TransactionItem>().map { it.item }
+                // Existing rows come first, so distinctBy keeps the already-shown copy of a
+                // transaction that arrives again in a later page.
+                val merged = if (this.append) existing + txs else txs
+                // Sorting before groupBy matters, because groupBy keeps keys in first-seen order,
+                // so the day sections follow the sorted order.
+                val grouped = merged
+                    .distinctBy { it.transactionId }
+                    .sortedWith(LastModifiedComparator(4))
+                    .groupBy { DateUtils.reformatDateTime(it.rawDateCreated, "dd MMM, yyyy") }
+                val uiItems = grouped.entries.flatMap { (day, items) ->
+                    listOf<TransactionListItem>(DateHeader(day)) + items.map { TransactionItem(it) }
+                }
+                when (cached) {
+                    CachedSnapshot.General -> flow.update { v ->
+                        v.copy(
+                            generalTransactions = uiItems
+                        )
+                    }
+                    CachedSnapshot.Games -> flow.update { v ->
+                        v.copy(
+                            gameTransactions = uiItems
+                        )
+                    }
+                }
+                model.updateState(cached, isLoading = false, error = null)
+                model.setLoading(false)
+                return Unit
+            }
+            else -> {
+                // Kind 1 reads append as the choice between drawing scaled by -1 on x around the
+                // draw size and drawing as is.
+                val function = this.primary as () -> Boolean
+                val brush = this.secondary as g_2
+                val bridge = this.tertiary as p_2
+                val drawScope = p1 as DrawReceiver
+                drawScope.T()
+                // T() runs on every call; only the drawing is skipped when the callback returns
+                // false.
+                if (!function.invoke()) return Unit
+                if (this.append) {
+                    val size = drawScope.P()
+                    val transform = drawScope.K()
+                    val scaleX = transform.R()
+                    transform.N().g()
+                    // The finally block passes back the value read before the scaled draw even
+                    // when drawing throws.
+                    try {
+                        (transform.e as DelegatingAdapter).scaleAroundPivot(-1f, 1f, size)
+                        e_2.j(drawScope, brush, 0L, 0f, bridge, 0, 46)
+                    } finally {
+                        HashCombiner.w(transform, scaleX)
+                    }
+                } else {
+                    e_2.j(drawScope, brush, 0L, 0f, bridge, 0, 46)
+                }
+                return Unit
+            }
+        }
+
+    }
+}

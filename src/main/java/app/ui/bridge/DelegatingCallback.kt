@@ -1,0 +1,125 @@
+package app.ui.bridge
+
+import activityresult.ResultCallback
+import activityresult.ResultData
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.P0_2
+import app.dispatch5.DispatchHandler
+import app.freetoplay.FreeToPlayHandler
+import app.questions.QuestionsHandler
+import app.security.SecurityCallback
+import app.security.SecurityState
+import app.transactionHistory.TransactionsHandler
+import calls.CallHandler
+import com.belbetor.api.retrofit.RequestTransformer
+import com.belbetor.api.retrofit.ResponseTransformer
+import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.C_2
+import com.google.firebase.messaging.F_2
+import functions.ValueConsumer
+import functions.ValueMapper
+import listeners.FailureListener
+import listeners.SuccessListener
+import streams.StreamHandler
+import tasks.TaskSuccessHandler
+
+/**
+ * One callback object for several listener types; [kind] picks the behaviour and
+ * [target] is the object the call is forwarded to.
+ */
+@Suppress("KotlinConstantConditions")
+class DelegatingCallback(val kind: Int, val target: Any) :
+    ValueConsumer<Any?>,
+    ResultCallback<ResultData>,
+    SuccessListener<Any?>,
+    FailureListener,
+    ValueMapper<Any, Any?>,
+    OnCompleteListener<Any?> {
+
+    /**
+     * Every failure reports SecurityState.NONE whatever the kind, so the target must be a
+     * SecurityCallback for any instance that gets this call.
+     */
+    override fun onFailure(exception: Exception?) {
+        when (kind) {
+            else -> (target as SecurityCallback).report(SecurityState.NONE)
+        }
+    }
+
+    /**
+     * Kinds 1 to 8 pick a handler. Any other kind, including 0, goes to DispatchHandler. A target
+     * of another type throws ClassCastException.
+     */
+    override fun accept(value: Any?) {
+        when (kind) {
+            1 -> {
+                (target as TransactionsHandler).invoke(value)
+            }
+
+            2 -> {
+                (target as StreamHandler).invoke(value)
+            }
+
+            3, 4, 5, 6 -> {
+                (target as FreeToPlayHandler).invoke(value)
+            }
+
+            7, 8 -> {
+                (target as QuestionsHandler).invoke(value)
+            }
+            else -> {
+                (target as DispatchHandler).invoke(value)
+            }
+        }
+    }
+
+    /**
+     * Kind 20 and any unlisted kind fall through to P0_2.
+     */
+    override fun apply(t: Any): Any? {
+        return when (kind) {
+            12 -> (target as StreamHandler).invoke(t)
+            13 -> (target as P0_2).invoke(t)
+            14 -> (target as P0_2).invoke(t)
+            15 -> (target as RequestTransformer).invoke(t)
+            16 -> (target as RequestTransformer).invoke(t)
+            17 -> (target as P0_2).invoke(t)
+            18 -> (target as P0_2).invoke(t)
+            19 -> (target as ResponseTransformer).invoke(t)
+            21 -> (target as CallHandler).invoke(t)
+            22 -> (target as CallHandler).invoke(t)
+            23 -> (target as DispatchHandler).invoke(t)
+            24 -> (target as CallHandler).invoke(t)
+            25 -> (target as ResponseTransformer).invoke(t)
+            26 -> (target as P0_2).invoke(t)
+            else -> (target as P0_2).invoke(t)
+        }
+    }
+
+    override fun onResult(result: ResultData) {
+        // The cast runs before the result code is checked, so a wrong target throws even on a
+        // cancelled result.
+        val activity = target as SettingsActivity
+        // Only RESULT_OK recreates the activity. Any other code leaves it as it is.
+        if (result.resultCode == Activity.RESULT_OK) activity.recreate()
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            // The task's result is never read. Kind 28 forwards the Intent target and every other
+            // kind calls into F_2.
+            28 -> C_2.b(target as Intent)
+            else -> (target as F_2).b.d(null)
+        }
+    }
+
+    /**
+     * The kind is ignored here, so the target must always be a TaskSuccessHandler.
+     */
+    override fun onSuccess(value: Any?) {
+        (target as TaskSuccessHandler).invoke(value)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.button
+
+import com.google.android.gms.internal.measurement.B1_2
+
+/**
+ * Equality and hashCode cover onClick as well as title.
+ */
+internal data class Custom(
+    val title: Int,
+    val onClick: () -> Unit)
+    : B1_2()

@@ -1,0 +1,480 @@
+package app.ui.events
+
+import app.adapter2.MultiTypeAdapter
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Looper
+import androidx.compose.foundation.lazy.layout.T_2
+import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
+import androidx.compose.foundation.lazy.layout.z_2
+import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.ui.graphics.c_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.Fragment
+import async.AsyncResult
+import bonus.BonusScreenType
+import com.belbetor.commonUi.downtime.DowntimeActivity
+import com.belbetor.features.authorization.loginActivity.LoginActivity
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
+import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragment
+import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsFragment
+import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
+import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
+import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
+import com.google.android.gms.internal.measurement.G1_2
+import com.google.android.gms.internal.measurement.d2
+import com.zoho.livechat.android.ZohoLiveChat
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.salesiqembed.android.tracking.UTS
+import com.zoho.securitysdk.playintegrity.DeviceIntegrity
+import com.zoho.wms.common.websocket.WebSocketV13
+import app.base.locale.SingleUseValue
+import config.ViewConfigurationKey
+import contextmenu.ContextMenuContentNode
+import contextmenu.ContextMenuDataNode
+import lorvivex.BackClicked
+import lorvivex.CrashGamesEvent
+import lorvivex.OpenBonuses
+import app.lorvivex.ui.OpenGame
+import lorvivex.OpenPayments
+import app.lorvivex.ui.OpenPromotion
+import lorvivex.Retry
+import lorvivex.ShowAllGames
+import app.dialog3.SuccessAnimationDialog
+import draw.DrawingScope
+import errors.UnexpectedStateException
+import filter.ValueFilter
+import app.peltetro.PelteTroBottomDialogFragment
+import http.CookieEntry
+import input.ScrollEvent
+import io.sentry.hints.j
+import kotlin.jvm.internal.Ref
+import layout.NodeCoordinates
+import app.home.MultiTypeListAdapter
+import menu.ContextMenuScope
+import model.BonusInfo
+import navigation.NavigationUtils
+import node.ModifierLocalHolder
+import node.TraversalAction
+import node.TraversalNode
+import pointer.PointerChange
+import response.AsyncSupplier
+import response.ServiceResponse
+import response.TextServiceResponse
+import scroll.ScrollEventBuilder
+import app.security.AdbSecurityGate
+import security.SecurityRiskLevel
+import selection.DensityCoordinates
+import selection.ReportScheduler
+import state.MutableValueImpl
+import app.tasks.TaskRunner
+import app.model.TermsConditionResponseModel
+import text.DisposeHandler
+import transactions.TransactionEvent
+
+class SwitchActionHandler(val kind: Int, val target: Any?) :
+    Function1<Any?, Any?> {
+    constructor(handler: SwitchActionHandler, key: ViewConfigurationKey) : this(6, handler)
+
+    override fun invoke(input: Any?): Any? {
+        return when (this.kind) {
+            0 -> {
+                val drawable = this.target as Drawable
+                val drawScope = input as DrawingScope
+
+                val canvas =
+                    drawScope.drawContext.canvas
+
+                // The size is packed as two floats: width in the high 32 bits, height in the low 32 bits.
+                drawable.setBounds(
+                    0,
+                    0,
+                    Float.fromBits((drawScope.getSize_NH_jbRc() shr 32).toInt()).toInt(),
+                    Float.fromBits((drawScope.getSize_NH_jbRc() and 0xffffffffL).toInt()).toInt()
+                )
+
+                drawable.draw(
+                    c_2.b(canvas)
+                )
+
+                Unit
+            }
+
+            1 -> {
+                val adapter = this.target as MultiTypeAdapter
+
+                adapter.updateItems(input as List<Any?>)
+
+                Unit
+            }
+
+            2 -> {
+                val fragment: Fragment = this.target as TermsAndConditionsFragment
+
+                val url = input as String
+                WebViewActivity.REQUEST_CODE
+                val context = fragment.requireContext()
+                fragment.startActivity(j.p(url, context, null, false, false, null, null, 120))
+
+                Unit
+            }
+
+            3 -> {
+                val model = this.target as TermsAndConditionsViewModel
+
+                model.updateCategories((input as TermsConditionResponseModel).categories, true)
+
+                Unit
+            }
+
+            4 -> {
+                val contentNode = this.target as ContextMenuContentNode
+                val scope = input as ContextMenuScope
+
+                contentNode.content.invoke(
+                    scope,
+                    ModifierLocalHolder.currentValueOf(contentNode, AndroidCompositionLocals_androidKt.b)
+                )
+
+                Unit
+            }
+
+            5 -> {
+                val scope = this.target as ContextMenuScope
+
+                (input as Function1<ContextMenuScope, Any?>)
+                    .invoke(scope)
+
+                Unit
+            }
+
+            6 -> {
+                val handler = this.target as SwitchActionHandler
+                val node = input as TraversalNode
+
+                if (node is ContextMenuDataNode) {
+                    handler.invoke(node.dataProvider)
+                } else {
+                    throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+                }
+
+                true
+            }
+
+            7 -> DisposeHandler(2, this.target)
+
+            8 -> {
+                val fragment = this.target as CrashGamesFragment
+                val event = input as CrashGamesEvent
+
+                when (event) {
+                    OpenPayments ->
+                        fragment.startActivity(Intent(
+                            fragment.requireContext(),
+                            PaymentsActivity::class.java
+                        ))
+
+                    BackClicked ->
+                        fragment.navigateBack()
+
+                    OpenBonuses -> {
+                        val bonusInfo =
+                            (fragment.sharedViewModel.value as BottomNavigationSharedViewModel).bonusInfo.value as BonusInfo?
+                        val bonusScreenType =
+                            if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.promoCount > 0) {
+                                BonusScreenType.PROMOS
+                            } else {
+                                BonusScreenType.BONUSES
+                            }
+
+                        val pairs = arrayOf(Pair("bonusScreenTypes", bonusScreenType.name))
+                        val bundle = d2.j(*pairs)
+
+                        // Navigation destination id of the bonus screen
+                        NavigationUtils.findNavController(fragment)
+                            .navigate(2131361892, bundle, null, null)
+                    }
+
+                    ShowAllGames ->
+                        // Navigation destination id of the games screen
+                        NavigationUtils.findNavController(fragment)
+                            .navigate(2131361895, null, null, null)
+
+                    Retry ->
+                        (fragment.crashGamesViewModel.value as CrashGamesViewModel).reset()
+
+                    else -> {
+                        when (event) {
+                            is OpenGame -> {
+                                val gameItem = event.gameItem
+                                TorriLixActivity.REQUEST_CODE
+                                val context = fragment.requireContext()
+
+                                fragment.resultLauncher
+                                    .launch(
+                                        j.w(
+                                            gameItem.gameActivity,
+                                            context,
+                                            gameItem.providerName,
+                                            gameItem.providerType.toString(),
+                                            gameItem.gameId,
+                                            gameItem.rtg,
+                                            gameItem.rgs,
+                                            gameItem.apiKey,
+                                            true
+                                        )
+                                    )
+                            }
+
+                            is OpenPromotion -> {
+                                val promotionItem = event.promoItem
+
+                                NavigationUtils.openPromotion(
+                                    fragment.requireContext(),
+                                    promotionItem.url,
+                                    promotionItem.title
+                                )
+                            }
+
+                            else -> {
+                                throw UnexpectedStateException(0)
+                            }
+                        }
+                    }
+                }
+
+                Unit
+            }
+
+            9 -> {
+                val holder = this.target as ScrollEventBuilder
+
+                holder.add(input as ScrollEvent)
+
+                Unit
+            }
+
+            10 -> {
+                TextFieldCoreModifierNode.a0(
+                    this.target as TextFieldCoreModifierNode,
+                    input as NodeCoordinates
+                )
+            }
+
+            11 -> {
+                val node = this.target as TextFieldDecoratorModifierNode
+                val focus = input as Boolean
+
+                node.textFieldSelectionState
+                throw NullPointerException()
+            }
+
+            12 -> {
+                val adapter = this.target as MultiTypeAdapter
+                val items = input as List<Any?>
+
+                adapter.updateItems(items)
+
+                Unit
+            }
+
+            13 -> {
+                val fragment = this.target as TransactionFragment
+                val event = input as TransactionEvent
+
+                if (event == TransactionEvent.Close) {
+                    fragment.closeScreen()
+                } else {
+                    throw UnexpectedStateException(0)
+                }
+
+                Unit
+            }
+
+            14 -> DisposeHandler(3, this.target)
+
+            15 -> DisposeHandler(5, this.target)
+
+            16 -> {
+                val filter = this.target as ValueFilter?
+                if (filter != null) filter.accepts(input) else true
+            }
+
+            17 -> {
+                val ref = this.target as Ref.ObjectRef<MutableList<T_2>?>
+                val node = input as TraversalNode
+                val prefetchState = (node as TraversablePrefetchStateNode).d
+
+                ref.element =
+                    (ref.element?.also { list ->
+                        list.add(prefetchState)
+                    } ?: mutableListOf(prefetchState))
+
+                TraversalAction.SkipSubtreeAndContinueTraversal
+            }
+
+            18 -> {
+                val adapter = this.target as MultiTypeAdapter
+                val items = input as List<Any?>
+
+                adapter.updateItems(items)
+
+                Unit
+            }
+
+            19 -> {
+                val changeMain = this.target as G1_2
+                val change = input as PointerChange
+                val position = change.position
+                val manager = changeMain.c as ReportScheduler
+
+                val consumed =
+                    if (manager.isActive &&
+                        manager.value
+                            .content.text.length != 0
+                    ) {
+                        if (manager.layoutHolder?.layoutResult != null) {
+                            changeMain.f(
+                                manager.value,
+                                position,
+                                false,
+                                DensityCoordinates.DEFAULT
+                            )
+                            true
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+
+                if (consumed) {
+                    change.consume()
+                }
+
+                Unit
+            }
+
+            20 -> {
+                val gate = this.target as AdbSecurityGate
+                val response = input as ServiceResponse
+                val message = (response as TextServiceResponse).text
+
+                gate.handleResult(
+                    SecurityRiskLevel.NONE
+                )
+
+                Unit
+            }
+
+            21 -> {
+                val fragment: Fragment = this.target as PelteTroBottomDialogFragment
+                val singleUseValue = input as SingleUseValue<*>
+
+                val navigateToDeclaration = singleUseValue.consume() == true
+
+                if (navigateToDeclaration) {
+                    val bundle = z_2.i("listener_key", "success_anim_request_key")
+
+                    SuccessAnimationDialog().apply {
+                        arguments = bundle
+                    }.show(
+                        fragment.childFragmentManager, "BIOMETRIC_SUCCESS"
+                    )
+
+                    android.os.Handler(
+                        Looper.getMainLooper()
+                    ).postDelayed(
+                        TaskRunner(22, fragment), 2000L
+                    )
+                }
+
+                Unit
+            }
+
+            22 -> {
+                val cookie = this.target as CookieEntry
+                val oldCookie = input as CookieEntry
+                val sameCookie =
+                    oldCookie.name == cookie.name &&
+                            oldCookie.domain == cookie.domain &&
+                            oldCookie.path == cookie.path
+
+                sameCookie
+            }
+
+            23 -> {
+                val context = this.target as Context
+                val conversation = input as SalesIQConversation
+
+                ZohoLiveChat.a(context, conversation)
+            }
+
+            24 -> {
+                val manager = this.target as UTS
+                val result = input as AsyncResult
+
+                UTS.a(manager, result)
+            }
+
+            25 -> {
+                val integrity = this.target as DeviceIntegrity
+                val asyncSupplier = input as AsyncSupplier
+
+                DeviceIntegrity.b(integrity, asyncSupplier)
+            }
+
+            26 -> {
+                val socket = this.target as WebSocketV13
+                val result = input as AsyncResult
+
+                WebSocketV13.a(socket, result)
+            }
+
+            27 -> {
+                val adapter = this.target as MultiTypeListAdapter
+                val items = input as List<Any?>
+
+                adapter.items = items
+                adapter.notifyDataSetChanged()
+
+                Unit
+            }
+
+            28 -> {
+                val loginActivity = this.target as LoginActivity
+                val downtime = input as Boolean
+
+                if (!loginActivity.isFromLaunchScreen) {
+                    loginActivity.isFromLaunchScreen = true
+
+                    loginActivity.startActivity(
+                        Intent(
+                            loginActivity,
+                            DowntimeActivity::class.java
+                        )
+                    )
+
+                    loginActivity.finishAfterTransition()
+
+                    Unit
+                } else {
+                    Unit
+                }
+            }
+
+            else -> {
+                val holder = this.target as MutableValueImpl
+
+                holder.update(input)
+
+                Unit
+            }
+        }
+    }
+}

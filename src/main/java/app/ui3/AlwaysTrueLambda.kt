@@ -1,0 +1,11 @@
+package app.ui3
+
+object AlwaysTrueLambda : (SlotValue) -> Boolean {
+
+  /**
+   * Accepts every value; the argument is never inspected.
+   */
+  override fun invoke(value: SlotValue): kotlin.Boolean {
+    return true
+  }
+}

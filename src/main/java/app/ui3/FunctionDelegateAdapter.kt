@@ -1,0 +1,34 @@
+package app.ui3
+
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.x_2
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.PropertyReference0Impl
+
+class FunctionDelegateAdapter(val propertyRef: PropertyReference0Impl) :
+  x_2, FunctionAdapter {
+
+  override fun a(): Long {
+    return (propertyRef.invoke() as v_2).a
+  }
+
+  override val functionDelegate: Function<*>
+    get() {
+      return propertyRef
+    }
+
+  /**
+   * Equality and hashCode both depend only on propertyRef, so adapters wrapping the same property
+   * reference are equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    val otherFunc = other as? FunctionAdapter
+    return other is x_2 && otherFunc != null && this.propertyRef == otherFunc.functionDelegate
+  }
+
+  override fun hashCode(): Int {
+    return propertyRef.hashCode()
+  }
+
+
+}

@@ -1,0 +1,82 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+
+/**
+ * Holds the arguments for SurfaceContent and calls it on invoke. Both constructors store the same
+ * fields and differ only in kind: 0 without changed, 1 with it. changed is never stored.
+ */
+class LayoutContentLambda : Function2<Composer?, Int, Unit> {
+    val kind: Int
+    val modifier: Modifier
+    val colors: v.O_2
+    val shape: j0.i0_2
+    val border: androidx.compose.foundation.b1_2
+    val brush: androidx.compose.ui.graphics.Y_2
+    val containerColor: Long
+    val elevation: Float
+    val borderWidth: Float
+    val content: @Composable () -> Unit
+
+    constructor(
+        modifier: Modifier,
+        colors: v.O_2,
+        shape: j0.i0_2,
+        border: androidx.compose.foundation.b1_2,
+        brush: androidx.compose.ui.graphics.Y_2,
+        containerColor: Long,
+        elevation: Float,
+        borderWidth: Float,
+        content: @Composable () -> Unit,
+    ) {
+        kind = 0
+        this.modifier = modifier
+        this.colors = colors
+        this.shape = shape
+        this.border = border
+        this.brush = brush
+        this.containerColor = containerColor
+        this.elevation = elevation
+        this.borderWidth = borderWidth
+        this.content = content
+    }
+
+    constructor(
+        modifier: Modifier,
+        colors: v.O_2,
+        shape: j0.i0_2,
+        border: androidx.compose.foundation.b1_2,
+        brush: androidx.compose.ui.graphics.Y_2,
+        containerColor: Long,
+        elevation: Float,
+        borderWidth: Float,
+        content: @Composable () -> Unit,
+        changed: Int,
+    ) {
+        kind = 1
+        this.modifier = modifier
+        this.colors = colors
+        this.shape = shape
+        this.border = border
+        this.brush = brush
+        this.containerColor = containerColor
+        this.elevation = elevation
+        this.borderWidth = borderWidth
+        this.content = content
+    }
+
+    override fun invoke(
+        composer: Composer?,
+        changed: Int,
+    ) {
+        // Both branches make the same call, so kind does not change what is drawn.
+        if (kind == 0) {
+            SurfaceContent(modifier, colors, shape, border, brush, containerColor, elevation, borderWidth, content)
+        } else {
+            SurfaceContent(modifier, colors, shape, border, brush, containerColor, elevation, borderWidth, content)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3
+
+import app.textinput.TransformResult
+import app.textinput.VisualFilter
+import calendar.DateInputFormat
+import richtext.StyledText
+
+class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter {
+  val firstSeparatorIndex = config.patternWithDelimiters.indexOf(config.delimiter)
+  val secondSeparatorIndex = config.patternWithDelimiters.lastIndexOf(config.delimiter)
+  val textLength = config.patternWithoutDelimiters.length
+  /**
+   * Supplies originalOffset and transformedOffset for the text this filter produces.
+   */
+  val reverseMapping = DispatchAdapter(0, this)
+
+  override fun transform(input: StyledText): TransformResult {
+    // make sure the given text does not exceed length
+    val max = input.text
+    val text = if (max.length > textLength) {
+      max.substring(0 until textLength)
+    } else max
+    var transVal = ""
+    for ((i, c) in text.withIndex()) {
+      transVal += c
+      // insert the delimiter after the characters that precede each separator
+      if (i + 1 == firstSeparatorIndex || i + 2 == secondSeparatorIndex) {
+        transVal = StringBuilder(transVal).append(config.delimiter).toString()
+      }
+    }
+    return TransformResult(StyledText(6, transVal, null), reverseMapping)
+  }
+}

@@ -1,0 +1,66 @@
+package app.userrecovery
+
+import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryViewModel
+import com.google.gson.Gson
+import http.ApiResponse
+import java.net.UnknownHostException
+import response.ErrorResponse
+import util.HashCombiner
+
+/**
+ * Kind 0 handles a completed response, and any other kind handles a thrown error.
+ */
+class UsernameRecoveryResultHandler(
+	val viewModel: UsernameRecoveryViewModel,
+	val kind: Int
+) : (Any?) -> Unit {
+	override fun invoke(it: Any?) {
+		var throwable = it
+		val viewModel = viewModel
+		when (kind) {
+			0 -> {
+				val result = throwable as ApiResponse
+				val response = result.rawResponse
+				val code = 204
+				val statusCode = response.code
+				// A 204 status counts as a username error. Any other status is read from the error
+				// body.
+				if (statusCode == code) {
+					viewModel.hideLoading()
+					viewModel.usernameError.k(true)
+				} else {
+					val errorBody = result.errorBody
+					if (errorBody != null) {
+						viewModel.hideLoading()
+						// The body is parsed as ErrorResponse JSON. Missing error info or a
+						// missing code falls back to handleErrorCode(null).
+						val errorDetails = Gson().fromJson(errorBody.string(), ErrorResponse::class.java) as ErrorResponse?
+						val error = errorDetails?.errorInfo()
+						val predicate = error?.errorCode() as Int?
+						if (predicate != null) {
+							viewModel.hideLoading()
+							viewModel.handleErrorCode(predicate)
+						} else {
+							viewModel.handleErrorCode(null)
+							viewModel.hideLoading()
+						}
+					} else {
+						viewModel.hideLoading()
+						viewModel.handleErrorCode(null)
+					}
+				}
+			}
+			else -> {
+				val error = throwable as Throwable
+				viewModel.hideLoading()
+				// This is an exact class match, so subclasses of UnknownHostException take the
+				// generic error path.
+				if (error.javaClass === UnknownHostException::class.java) {
+					HashCombiner.emit(true, viewModel.navigationEvent)
+				} else {
+					viewModel.handleErrorCode(null)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package app.velderio.bridge;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+import java.util.ArrayList;
+
+import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView;
+
+import kotlin.collections.C_2;
+import kotlin.text.StringsKt;
+
+/**
+ * Mode 0 writes the session cookies and chains a mode 1 instance. Mode 1 flushes the cookies and
+ * then loads url.
+ */
+public final class CookieSetCallback implements ValueCallback {
+    public final int mode;
+    public final CookieManager cookieManager;
+    public final VelderioWebView helper;
+    public final String url;
+
+    public CookieSetCallback(CookieManager cookieManager, VelderioWebView helper, String url, int mode) {
+        this.mode = mode;
+        this.cookieManager = cookieManager;
+        this.helper = helper;
+        this.url = url;
+    }
+
+    @Override
+    public void onReceiveValue(Object value) {
+        int mode2 = this.mode;
+        Boolean isSet = (Boolean)value;
+        switch(mode2) {
+            case 0:
+                final CookieManager cookieManager = this.cookieManager;
+                // Cookies, third-party ones included, are accepted for this web view before any
+                // are set.
+                cookieManager.setAcceptCookie(true);
+                cookieManager.setAcceptThirdPartyCookies(this.helper.webView, true);
+
+                final VelderioWebView helper = this.helper;
+
+                final Iterable items = StringsKt.R(helper.sessionToken,
+                    new String[]{";"}, 0, 6);
+                final ArrayList sessionParts = new ArrayList<>(C_2.n(items, 10));
+
+                for(String part : (Iterable<String>)items) {
+                    sessionParts.add(StringsKt.c0(part).toString());
+                }
+
+                // Keep only non-blank "name=value" pairs
+                final ArrayList availableCookies = new ArrayList<>();
+                for(Object item : sessionParts) {
+                    Object cookie;
+                    Object copy = cookie = item;
+                    String text = (String)cookie;
+                    if(!StringsKt.I(text) && StringsKt.B(text, "=", false)) {
+                        availableCookies.add(copy);
+                    }
+                }
+
+                // Each kept pair is stored with root path and a leading-dot domain, so pages on
+                // its subdomains also receive it.
+                for(Object found : availableCookies) {
+                    final String part = (String)found;
+                    String value2 = part + "; Path=/; Domain=.velderio.example;";
+                    cookieManager.setCookie("https://www.velderio.example", value2);
+                }
+
+                // The userId cookie goes last and carries the mode 1 callback, so the page load
+                // starts only after this write reports back.
+                String cookie = "userId="+helper.sessionId+"; Path=/; Domain=.velderio.example;";
+                cookieManager.setCookie("https://www.velderio.example", cookie,
+                    new CookieSetCallback(cookieManager, this.helper, url, 1));
+                break;
+            default:
+                final CookieManager manager = this.cookieManager;
+                // flush persists the cookies before the page is loaded.
+                manager.flush();
+                this.helper.webView.loadUrl(this.url);
+                break;
+        }
+    }
+}

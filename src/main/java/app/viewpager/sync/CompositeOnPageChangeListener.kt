@@ -1,0 +1,92 @@
+package app.viewpager.sync
+
+import androidx.viewpager2.adapter.b_2
+import app.ui.inset.OffsetApplier
+import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
+import com.google.android.material.tabs.TabLayout
+import app.carousel.h_2
+import java.util.ConcurrentModificationException
+
+/**
+ * Page change callback whose behaviour depends on [kind]:
+ * 0 selects the matching tab of a [PersonalizationFragment],
+ * 1 forwards scroll offsets to an [OffsetApplier],
+ * 2 lets the adapter helper refresh on scroll state and page changes,
+ * 3 dispatches all callback methods to a list of sub-callbacks.
+ */
+@Suppress("UNCHECKED_CAST")
+class CompositeOnPageChangeListener(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : h_2() {
+
+    /**
+     * The no-argument form is the dispatching kind 3, starting with an empty list sized for three
+     * callbacks.
+     */
+    constructor() : this(3, ArrayList<h_2>(3))
+
+    override fun a(state: Int) {
+        when (kind) {
+            // Scroll state changes reach only kinds 2 and 3, and kinds 0 and 1 ignore them.
+            2 -> (target as b_2).e(false)
+            // Adding or removing a delegate during this loop makes the iterator throw
+            // ConcurrentModificationException, which is rethrown as IllegalStateException with the
+            // cause kept.
+            3 -> try {
+                for (delegate in target as ArrayList<h_2>) {
+                    delegate.a(state)
+                }
+            } catch (e: ConcurrentModificationException) {
+                throw IllegalStateException(
+                    "Adding and removing callbacks during dispatch to callbacks is not supported",
+                    e,
+                )
+            }
+        }
+    }
+
+    override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        when (kind) {
+            // Only the position and fraction are forwarded, and the pixel offset is dropped.
+            1 -> (target as OffsetApplier).applyOffset(position, positionOffset)
+            3 -> try {
+                for (delegate in target as ArrayList<h_2>) {
+                    delegate.b(position, positionOffset, positionOffsetPixels)
+                }
+            } catch (e: ConcurrentModificationException) {
+                throw IllegalStateException(
+                    "Adding and removing callbacks during dispatch to callbacks is not supported",
+                    e,
+                )
+            }
+        }
+    }
+
+    override fun c(position: Int) {
+        when (kind) {
+            0 -> {
+                // Selects the tab that belongs to the new page
+                val tab = ((target as PersonalizationFragment).binding.tabLayout as TabLayout).h(position)
+                // A position with no tab is ignored.
+                if (tab != null) {
+                    // A null f fails with IllegalArgumentException instead of skipping the
+                    // selection.
+                    val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+                    parent.k(tab, true)
+                }
+            }
+            2 -> (target as b_2).e(false)
+            3 -> try {
+                for (delegate in target as ArrayList<h_2>) {
+                    delegate.c(position)
+                }
+            } catch (e: ConcurrentModificationException) {
+                throw IllegalStateException(
+                    "Adding and removing callbacks during dispatch to callbacks is not supported",
+                    e,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewpager.sync
+
+import Ye.d_2
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
+import com.google.android.material.tabs.c_2
+
+/**
+ * Moves a pager to the position of the selected tab: the [ViewPager2] of a
+ * [PersonalizationFragment] for kind 0, otherwise a [ViewPager].
+ */
+class TabPagerSync(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : d_2 {
+    /** No-op.  */
+    override fun a(tab: c_2?) {}
+
+    /** Update pager's current item.  */
+    override fun b(tab: c_2?) {
+        // A null tab throws NullPointerException, and every kind other than 0 is cast to
+        // ViewPager.
+        when (kind) {
+            0 -> ((target as PersonalizationFragment).binding.viewPager as ViewPager2).currentItem = tab!!.d
+            else -> (target as ViewPager).currentItem = tab!!.d
+        }
+    }
+
+    /** No-op.  */
+    override fun c(tab: c_2?) {}
+}

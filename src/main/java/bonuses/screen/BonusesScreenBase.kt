@@ -1,0 +1,101 @@
+package bonuses.screen
+
+import Di.r_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import api.model.game.ErrorType
+import app.belbetor.callbacks.SwitchingLambda
+import app.helpers.FullScreenError
+import app.text.ContentLambda
+import app.theme.AppColors
+import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
+import com.google.android.gms.internal.measurement.H1_2
+import com.google.android.gms.internal.measurement.d2
+import t0.f_2
+
+/**
+ * Sealed: every subtype, like OnBonusItemClicked, must sit in this package and module.
+ */
+sealed class BonusesScreenBase {
+    companion object {
+        val emptyStateLambda = f_2(false, -516420627, ContentLambda(4))
+        val errorLambda = f_2(false, 1225517028, ContentLambda(5))
+
+        @JvmStatic
+        @Composable
+        fun BonusesScreen(
+            viewModel: BonusesViewModel
+        ) {
+            // Reading value here recomposes the screen on every state change.
+            val uiState = viewModel.uiState.collectAsState().value
+            val lazyListState = rememberLazyListState()
+            val context = LocalContext.current
+            // Only GENERIC gets this box; NO_INTERNET draws nothing here, and the list below still
+            // renders.
+            if (uiState.fullScreenError == ErrorType.GENERIC) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(
+                            color = AppColors.errorBackground,
+                            shape = RectangleShape
+                        )
+                        .padding(horizontal = 16.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    FullScreenError(ErrorType.GENERIC, RepositoryHolder(viewModel, 0))
+                }
+            }
+            // Null lists become empty, so after an error the list shows no items.
+            val activeBonusItems = uiState.activeBonusItems ?: emptyList()
+            val inactiveBonusItems = uiState.inactiveBonusItems ?: emptyList()
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth(),
+                state = lazyListState,
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                content = SwitchingLambda(
+                    9,
+                    activeBonusItems,
+                    inactiveBonusItems,
+                    viewModel,
+                    context
+                )
+            )
+            // Keyed on the list state, so collection restarts only if that state object changes;
+            // each new layoutInfo is passed on.
+            LaunchedEffect(lazyListState) {
+                snapshotFlow { lazyListState.layoutInfo }
+                    .collect(r_2(10, viewModel))
+            }
+            // The dialog appears only while dialogAlert is set and shows whatever contactNum
+            // holds.
+            uiState.dialogAlert?.let {
+                H1_2.b(
+                    it,
+                    uiState.contactNum,
+                    RepositoryHolder(viewModel, 1)
+                )
+            }
+            // The downtime alert appears only while gameDowntimeAlert is non-null.
+            uiState.gameDowntimeAlert?.let {
+                d2.a(it, RepositoryHolder(viewModel, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.belbetor.api.retrofit
+
+import Hh.b_2
+import androidx.compose.foundation.P0_2
+import app.api.PaymentApi
+import app.api.WebsiteApi
+import app.api.errors.AuthDataMissingException
+import app.api.errors.HttpStatusException
+import app.auth2.PaymentRequestModel
+import app.auth2.PaymentRequestSessionSetter
+import app.account.response.PaymentResponseModel
+import app.data2.PaymentTransactionDetailsRequestModel
+import app.ui.bridge.DelegatingCallback
+import app.usersession.LocalStorage
+import app.usersession.UserSessionStorage
+import com.belbetor.api.repository.PaymentApiRepository
+
+class PaymentRepository(
+    private val singularApi: WebsiteApi,
+    private val paymentApi: PaymentApi,
+    private val storageManager: LocalStorage
+) : PaymentApiRepository {
+
+    /**
+     * Delegates straight to confirmDeposit, with no user id check, unlike the calls below.
+     */
+    override fun getTransactionStatus(transactionId: String): b_2<*> {
+        return paymentApi.confirmDeposit(transactionId)
+    }
+
+    override fun getTransactionDetails(transactionId: String): b_2<*> {
+        return paymentApi.confirmVipDeposit(transactionId)
+    }
+
+    override fun payFromService(
+        serviceId: Int,
+        serviceName: String,
+        transactionId: String
+    ): b_2<*> {
+        // Throws ClassCastException if the storage is not a UserSessionStorage.
+        val userSession: UserSessionStorage = storageManager as UserSessionStorage
+        val userId: Int? = userSession.getUserId()
+        // Without a stored user id nothing is sent; the result carries AuthDataMissingException
+        // instead.
+        if (userId != null) {
+            return paymentApi.getTransactionDetails(
+                userId.toString(),
+                PaymentTransactionDetailsRequestModel(serviceId, serviceName, transactionId)
+            ).c(DelegatingCallback(14, P0_2(14)))
+        }
+        return b_2.a(AuthDataMissingException())
+    }
+
+    override fun initiatePayment(
+        amount: Double?,
+        language: String,
+        sandbox: Boolean,
+        paymentId: Int,
+        serviceName: String,
+        imageUrl: String?
+    ): b_2<*> {
+        val userSession: UserSessionStorage = storageManager as UserSessionStorage
+        val userId: Int? = userSession.getUserId()
+        if (userId != null) {
+            // Deposit takes two steps: initDeposit first, then toPaymentAccount resends this
+            // request with the session from the reply.
+            val paymentRequest = PaymentRequestModel(
+                id = userId,
+                action = 0,
+                paymentId = paymentId,
+                paymentName = serviceName,
+                currency = "GEL",
+                lang = language,
+                source = language,
+                fin = "7",
+                sum = amount,
+                sandbox = sandbox,
+                paymentAccount = imageUrl
+            )
+            // The request object is handed on unchanged so the second step can copy it with the
+            // session.
+            return paymentApi.initDeposit(
+                userId.toString(),
+                paymentRequest
+            ).c { toPaymentAccount(paymentRequest, this, userId, it) }
+        }
+        return b_2.a(AuthDataMissingException())
+    }
+
+    override fun initiateAccountPayment(
+        paymentAccountId: String,
+        amount: Double?,
+        language: String,
+        paymentId: Int,
+        serviceName: String
+    ): b_2<*> {
+        val userSession: UserSessionStorage = storageManager as UserSessionStorage
+        val userId: Int? = userSession.getUserId()
+        if (userId != null) {
+            // Same request shape as initiatePayment, but sandbox is always false and
+            // paymentAccount holds the account id.
+            val paymentRequest = PaymentRequestModel(
+                id = userId,
+                action = 0,
+                paymentId = paymentId,
+                paymentName = serviceName,
+                currency = "GEL",
+                lang = language,
+                source = language,
+                fin = "7",
+                sum = amount,
+                sandbox = false,
+                paymentAccount = paymentAccountId
+            )
+            // Withdrawal takes the same two steps, continuing in toPaymentStatus.
+            return paymentApi.initWithdraw(
+                userId.toString(),
+                paymentRequest
+            ).c { toPaymentStatus(paymentRequest, this, userId, it) }
+        }
+        return b_2.a(AuthDataMissingException())
+    }
+
+    companion object {
+        /**
+         * Second step of initiatePayment: only SUCCESS_CODE leads to the deposit call.
+         */
+        fun toPaymentAccount(
+            paymentRequest: PaymentRequestModel,
+            apiClient: PaymentRepository,
+            userId: Int,
+            responseModel: PaymentResponseModel
+        ): b_2<*> {
+            // Missing rules or session turn into an empty string, which is still passed to
+            // withSession on success.
+            val session: String = responseModel.rules?.session ?: ""
+            // A null code reaches else, where the !! throws NullPointerException rather than
+            // returning an error result.
+            return when (responseModel.code) {
+                ApiBase.SUCCESS_CODE -> {
+                    val newRequest = PaymentRequestSessionSetter.withSession(
+                        session,
+                        paymentRequest
+                    )
+                    return apiClient.paymentApi.deposit(
+                        userId.toString(),
+                        newRequest
+                    ).c(DelegatingCallback(17, P0_2(15)))
+                }
+                else -> b_2.a(HttpStatusException(responseModel.code!!))
+            }
+        }
+
+        /**
+         * Second step of initiateAccountPayment: only SUCCESS_CODE leads to the withdraw call.
+         */
+        fun toPaymentStatus(
+            paymentRequest: PaymentRequestModel,
+            apiClient: PaymentRepository,
+            userId: Int,
+            responseModel: PaymentResponseModel
+        ): b_2<*> {
+            val session: String = responseModel.rules?.session ?: ""
+            return when (responseModel.code) {
+                ApiBase.SUCCESS_CODE -> {
+                    val newRequest = PaymentRequestSessionSetter.withSession(
+                        session,
+                        paymentRequest
+                    )
+                    return apiClient.paymentApi.withdraw(
+                        userId.toString(),
+                        newRequest
+                    ).c(DelegatingCallback(18, P0_2(16)))
+                }
+                else -> b_2.a(HttpStatusException(responseModel.code!!))
+            }
+        }
+    }
+}

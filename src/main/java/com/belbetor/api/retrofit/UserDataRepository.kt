@@ -1,0 +1,78 @@
+package com.belbetor.api.retrofit
+
+import app.account.AccountApi
+import app.api.WebsiteApi
+import app.api.errors.AuthDataMissingException
+import app.auth2.IsSessionActiveRequest
+import app.config.AppEnvironment
+import app.usersession.LocalStorage
+import app.usersession.UserSessionStorage
+import Hh.b_2
+import api.request2.ActionOtpRequest
+import api.request2.BalanceRequest
+import api.request2.CheckedRequest
+import api.request2.OtpEnabledRequest
+import api.request2.UserProfileRequest
+import app.ui.bridge.DelegatingCallback
+
+class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) :
+    ApiBase(singularApi, storageManager), AccountApi {
+    /**
+     * Empty string when no user id is stored; execute reads that as logged out. Throws if storage
+     * is null.
+     */
+    val userId: String
+        get() {
+            val userSession: UserSessionStorage? = storageManager as UserSessionStorage?
+            val userId: Int? = userSession!!.userId
+            return if (userId != null) userId.toString() else ""
+        }
+
+    /**
+     * Checks the user id here, and execute reads it again through the userId property.
+     */
+    override fun fetchProfile(): b_2<*> {
+        val userSession: UserSessionStorage? = storageManager as UserSessionStorage?
+        val userId: Int? = userSession!!.userId
+        return if (userId != null) {
+            execute(IsSessionActiveRequest(userId.toString()))
+        } else b_2.a(AuthDataMissingException())
+    }
+
+    override fun fetchSettings(): b_2<*> {
+        return execute(ActionOtpRequest(userId))
+    }
+
+    override fun fetchHistory(): b_2<*> {
+        return execute(BalanceRequest(userId))
+    }
+
+    override fun fetchNotifications(): b_2<*> {
+        return execute(UserProfileRequest(userId))
+    }
+
+    override fun fetchSummary(): b_2<*> {
+        return execute(OtpEnabledRequest(userId))
+    }
+
+    /**
+     * Every request goes through getWebsiteLinks with the shared headers and the request's own
+     * map, and the same request parses the reply.
+     */
+    fun execute(request: CheckedRequest?): b_2<*> {
+        // With a user id stored, a null request throws at the !!.
+        return if (userId != "") singularApi.getWebsiteLinks(
+            AppEnvironment.headers,
+            request!!.getMap()
+        ).c(
+            DelegatingCallback(
+                19,
+                RequestMapper(request, 0)
+            )
+        ) else b_2.a(AuthDataMissingException())
+    }
+
+    companion object {
+        const val DEFAULT_CODE: Int = 0
+    }
+}

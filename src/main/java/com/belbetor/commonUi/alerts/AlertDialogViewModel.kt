@@ -1,0 +1,16 @@
+package com.belbetor.commonUi.alerts
+
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.retrofit.ApiServiceProvider
+import com.belbetor.base.disposable.DisposableViewModel
+
+class AlertDialogViewModel : DisposableViewModel() {
+    /**
+     * Throws ClassCastException when the holder returns a service that is not DefaultApiService.
+     */
+    private val apiService: ApiServiceProvider =
+        (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    val dialogState = MutableLiveData<Any>()
+}

@@ -1,0 +1,45 @@
+package com.belbetor.commonUi.downtime
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.base.locale.BaseLocaleActivity
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.commonUi.R
+import app.binding.header.WelcomeBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class DowntimeActivity : BaseLocaleActivity() {
+
+    private lateinit var binding: WelcomeBinding
+    private lateinit var viewModel: DowntimeViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // ViewModelProvider returns the same DowntimeViewModel after a configuration change, so
+        // observers reattach to existing data.
+        viewModel = ViewModelProvider(this)[DowntimeViewModel::class]
+        binding = WelcomeBinding.bind(layoutInflater.inflate(R.layout.welcome, null, false))
+        setContentView(binding.root)
+
+        viewModel.downtimeInfo.observe(this) { onDowntimeInfoReceived(it) }
+        viewModel.retryEvent.observe(this) { startApp() }
+        viewModel.navigationEvent.observe(this) { onDowntimeEnded() }
+        binding.continueButton.setOnClickListener { onContinueButtonClicked() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        // A new request starts on every resume; the cast throws if the repository is another
+        // BannerRepository.
+        val disposable = (model.repository as MobileApiRepository).getDowntimeInfo()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { response -> model.downtimeInfo.value = response },
+                { error -> error.printStackTrace() }
+            )
+        model.addDisposable(disposable)
+    }
+}

@@ -1,0 +1,37 @@
+package com.belbetor.features.authorization.freeToPlay
+
+import Ph.c_2
+import Xh.f_2
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.repository.SingularApiRepository
+import com.belbetor.base.BaseViewModel
+import profile.ProfileRepository
+
+class FreeToPlayViewModel : BaseViewModel() {
+    val singularApiRepository: SingularApiRepository
+    val profileRepository: ProfileRepository
+    val freeToPlay: MutableLiveData<Any>
+    val logOut: MutableLiveData<Any>
+    val onProgressChanged: MutableLiveData<Any>
+    val processingState: MutableLiveData<Any>
+
+    init {
+        // Throws ClassCastException if the locator holds any other implementation.
+        val bannerRepository = (ApiServiceLocator.apiService as DefaultApiService).bannerRepository
+        singularApiRepository = (ApiServiceLocator.apiService as DefaultApiService).singularApiRepository
+        profileRepository = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
+        freeToPlay = MutableLiveData()
+        logOut = MutableLiveData()
+        onProgressChanged = MutableLiveData()
+        processingState = MutableLiveData()
+
+        // Fires once per ViewModel, at construction. postValue works from any thread, and the
+        // fragment refreshes its adapter on each value.
+        val userMenu = bannerRepository.getUserMenu().e(Ih.b_2.a()).h(f_2.b)
+        val userMenuObserver = c_2<Any>({ freeToPlay.postValue(it) }, { })
+        userMenu.f(userMenuObserver)
+        addDisposable(userMenuObserver)
+    }
+}

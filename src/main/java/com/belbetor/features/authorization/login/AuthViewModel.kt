@@ -1,0 +1,237 @@
+package com.belbetor.features.authorization.login
+
+import livedata.HashCombiner
+import app.auth.AuthResultHandler
+import callbacks.AuthCallback
+import app.dispatch5.CaseDispatcher
+import app.base.locale.SingleUseValue
+import app.account.response.AuthResponse
+import app.regulations.RegulationType
+import accountflow.AccountFlowType
+import validation.ValidationType
+
+import android.os.Bundle
+
+import androidx.lifecycle.E_2
+
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.base.BaseViewModel
+import com.google.firebase.messaging.t_2
+
+/**
+ * Holds the login form state and turns login responses into navigation, OTP and save-username
+ * events for the screen.
+ */
+class AuthViewModel(
+    val authRepository: ApiRepository,
+    val userLocaleStorage: t_2,
+    val toggleButtonStorage: t_2,
+) : BaseViewModel() {
+
+    val userProfile = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
+    val accountManager = ApiServiceLocator.localStorage
+    val loginApi = (ApiServiceLocator.apiService as DefaultApiService).mobileApiService
+    val emptyValue = ""
+    /**
+     * Must stay different from 113 and 258, or onToggleClicked never reaches the OTP request
+     * branch.
+     */
+    val otpRequestCode = 77123
+    var otpType = AccountFlowType.Default
+
+    val usernameData: E_2<Any?> = E_2()
+    val passwordData: E_2<Any?> = E_2()
+    val loadingStateA: E_2<Any?> = E_2()
+    val loadingStateB: E_2<Any?> = E_2()
+    val saveUsernameState: E_2<Any?> = E_2()
+    val otpNavigationEvent: E_2<Any?> = E_2()
+    val errorEvent: E_2<Any?> = E_2()
+    val toggleOnEvent: E_2<Any?> = E_2()
+    val otpRequestEvent: E_2<Any?> = E_2()
+    val messageEvent: E_2<Any?> = E_2()
+    val stepNavigationEvent: E_2<Any?> = E_2()
+    val isLoadingState: E_2<Any?> = E_2()
+    val dialogEvent: E_2<Any?> = E_2()
+    val redirectEvent: E_2<Any?> = E_2()
+    val finishEvent: E_2<Any?> = E_2()
+    val savedUsernameData: E_2<Any?> = E_2()
+    val toggleOffEvent: E_2<Any?> = E_2()
+
+    var verificationStep: RegulationType? = null
+    var saveUsernameEnabled: Boolean = false
+    var isToggleActive: Boolean = false
+    var isInitialized: Boolean = true
+    var isSmsLoginPending: Boolean = false
+    var isUsernameOnlyMode: Boolean = false
+    var isSmsSkipped: Boolean = false
+    var loginStatus = AuthResponse()
+
+    init {
+        val appVersionObserver = Ph.c_2(
+            com.google.firebase.messaging.E_2(9, AuthCallback(this, 0)),
+            CaseDispatcher(25, com.zoho.livechat.android.utils.c_2(5))
+        )
+        (loginApi as MobileApiRepository).appVersion
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+            .f(appVersionObserver)
+        addDisposable(appVersionObserver)
+
+        // The saved username is restored only when the "save_username" preference is true. A
+        // missing preference counts as false.
+        if (userLocaleStorage.a.getBoolean("save_username", false)) {
+            savedUsernameData.k(accountManager.getUserName())
+        }
+        saveUsernameState.k(false)
+        otpNavigationEvent.k(null)
+        // Username and password start as empty strings rather than null. submitLogin therefore
+        // sees a blank username before anything is typed.
+        usernameData.k(emptyValue)
+        passwordData.k(emptyValue)
+    }
+
+    fun onStepChanged(step: Int) {
+        // Any step other than 2 goes to RESIDENCE and clears loading without fetching user
+        // settings.
+        if (step != 2) {
+            navigateToStep(RegulationType.RESIDENCE)
+            isLoadingState.k(false)
+            return
+        }
+
+        val settingsObserver = Ph.c_2(
+            com.google.firebase.messaging.E_2(13, AuthCallback(this, 7)),
+            com.google.firebase.messaging.E_2(14, AuthCallback(this, 8))
+        )
+        (loginApi as MobileApiRepository).getCurrentUserSettings()
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+            .f(settingsObserver)
+        addDisposable(settingsObserver)
+    }
+
+    fun onToggleClicked(state: Int) {
+        // States 113 and 258 both flip the toggle. The first call emits toggleOnEvent and the next
+        // emits toggleOffEvent, alternating from then on.
+        if (state == 113 || state == 258) {
+            if (!isToggleActive) {
+                isToggleActive = true
+                HashCombiner.emit(true, toggleOnEvent)
+            } else {
+                HashCombiner.emit(true, toggleOffEvent)
+                isToggleActive = false
+            }
+        } else if (state == otpRequestCode) {
+            HashCombiner.emit(true, otpRequestEvent)
+        } else {
+            // Any other state is forwarded unchanged.
+            liveData.k(state)
+        }
+    }
+
+    fun openOtpScreen(type: AccountFlowType, validationType: Enum<*>?) {
+        otpType = type
+        val data = Bundle()
+        data.putString("userName", (usernameData.d() as String?)?.toString())
+        data.putString("password", (passwordData.d() as String?)?.toString())
+        data.putString("saved_userName", savedUsernameData.d() as String?)
+        data.putSerializable("enum", otpType)
+        
+        // Both mandatory flags are written only for OTP_MANDATORY. For any other validation type,
+        // both keys are absent from the bundle.
+        if (validationType == ValidationType.OTP_MANDATORY) {
+            data.putBoolean("otp_mandatory", true)
+            data.putBoolean("has_sda_mandatory", 
+                verificationStep == RegulationType.SDA_REVERIFICATION_MANDATORY || 
+                verificationStep == RegulationType.SDA_EXP_REVERIFICATION_MANDATORY)
+        }
+        
+        data.putBoolean("IA_SAVE_USERNAME_ACTIVATED", saveUsernameEnabled)
+        data.putBoolean("IS_FROM_LOGIN", true)
+        otpNavigationEvent.k(data)
+    }
+
+    fun submitLogin(validationType: ValidationType?) {
+        val username = usernameData.d() as CharSequence?
+        
+        if (username == null || username.isBlank()) {
+            // A null or blank username makes no request and only emits otpRequestEvent.
+            onToggleClicked(otpRequestCode)
+        } else {
+            val user = usernameData.d() as String?
+            subscribeLogin((authRepository as GamesApi).fetchUserProfile(user ?: ""), validationType)
+        }
+    }
+
+    fun saveUsernameIfNeeded() {
+        saveUsernameState.k(true)
+        // The stored flag decides whether init restores the saved username next time.
+        userLocaleStorage.b("save_username", saveUsernameEnabled)
+    }
+
+    fun navigateToStep(regulationType: RegulationType?) {
+        stepNavigationEvent.k(SingleUseValue(regulationType))
+    }
+
+    fun subscribeLogin(observable: Hh.b_2<Any?>, validationType: ValidationType?) {
+        // handleLoginResult clears this loading flag again.
+        isLoadingState.k(true)
+        val scheduled = observable.e(Ih.b_2.a()).h(Xh.f_2.b)
+        val finalAction = com.google.firebase.messaging.E_2(15, this)
+        val loginObserver = Ph.c_2(
+            com.google.firebase.messaging.E_2(5, AuthResultHandler(13, this, validationType)),
+            com.google.firebase.messaging.E_2(6, AuthCallback(this, 1))
+        )
+        // Subscribes through a wrapper that also runs the final action; non-fatal
+        // failures are reported and rethrown as NullPointerException.
+        try {
+            scheduled.f(Rh.b_2(loginObserver, finalAction))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            je.c_2.R(e)
+            Uf.u0_2.S(e)
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // Reached only if subscribing did not throw, so a failed subscribe never registers the
+        // observer.
+        addDisposable(loginObserver)
+    }
+
+    fun handleLoginResult(validationType: Enum<*>?) {
+        isLoadingState.k(false)
+        
+        // In username-only mode the username is saved and loginStatus is ignored.
+        if (isUsernameOnlyMode) {
+            saveUsernameIfNeeded()
+            return
+        }
+        
+        if (loginStatus.isLoggedOn && !loginStatus.isOtpRequired) {
+            saveUsernameIfNeeded()
+        } else {
+            // The errorCode 122 check comes before the statusCode 118 check. A response matching
+            // both opens the high-security flow.
+            if (loginStatus.isOtpRequired && loginStatus.errorCode == 122) {
+                openOtpScreen(AccountFlowType.HighSecurityLogin, validationType)
+            } else if (loginStatus.statusCode == 118) {
+                if (isSmsSkipped) {
+                    saveUsernameIfNeeded()
+                } else {
+                    openOtpScreen(AccountFlowType.SmsLogin, validationType)
+                }
+            } else {
+                // Without a pending SMS login, nothing besides clearing loading happens here.
+                if (isSmsLoginPending) {
+                    saveUsernameIfNeeded()
+                }
+            }
+        }
+    }
+}

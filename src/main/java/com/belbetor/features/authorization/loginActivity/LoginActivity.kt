@@ -1,0 +1,86 @@
+package com.belbetor.features.authorization.loginActivity
+
+import H3.H_2
+
+import L3.a_2
+import L3.b_2
+
+import navigation.NavigationUtils
+import app.helpers.AppHelpers
+
+import app.databinding.BaseToolbarBinding
+
+import android.os.Bundle
+
+import androidx.databinding.d_2
+
+import com.belbetor.R
+import com.belbetor.api.repository.SessionObservers
+import com.zoho.commons.InitConfig
+import com.zoho.salesiqembed.ZohoSalesIQ
+
+import app.base.locale.BaseLocaleActivity
+import app.support2.CallbackHub
+import app.messaging.util.MessagingUtils
+import app.ui.events.SwitchActionHandler
+
+/**
+ * Hosts the auth navigation graph and, in some launches, sets up the support chat.
+ */
+class LoginActivity : BaseLocaleActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var isFromLaunchScreen = false
+    lateinit var binding: BaseToolbarBinding
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = d_2.c(layoutInflater, R.layout.base_toolbar, null, false) as BaseToolbarBinding
+        setContentView(binding.K)
+        setSupportActionBar(binding.toolbar)
+        
+        val baseLayoutNavHost = NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost)
+        val navControllerImpl = baseLayoutNavHost.b
+        // Only the graph's start destination id goes in this set.
+        val topLevelDestinationIds = hashSetOf<Any>(AppHelpers.startDestinationOf(navControllerImpl.g()).e.a)
+        val appBarConfiguration = b_2(topLevelDestinationIds, null)
+        baseLayoutNavHost.a(a_2(this, appBarConfiguration))
+        
+        val graph = (baseLayoutNavHost.h.value as H_2).b(R.navigation.auth_graph)
+        // A missing "is_first_launch" preference counts as a first launch, which starts at the
+        // languages screen.
+        val startFragmentId = if (userLocaleStorage.a.getBoolean("is_first_launch", true)) R.id.languages else R.id.garelData
+        graph.G.i(startFragmentId)
+        
+        // The start destination is changed before the graph is set, so the chosen screen is the
+        // first one shown.
+        navControllerImpl.q(graph, null)
+        
+        val currentUserBundle = intent.getBundleExtra("login_activity_user_bundle_name")
+        // Chat setup is skipped when the bundle is missing or marks the user as coming from the
+        // launch screen. Theme and launcher visibility are set before init.
+        if (currentUserBundle != null && !currentUserBundle.getBoolean("is_user_from_launch_screen")) {
+            val initConfig = InitConfig()
+            ZohoSalesIQ.syncThemeWithOS(false)
+            ZohoSalesIQ.setTheme(R.style.ba_supportTheme)
+            ZohoSalesIQ.Launcher.show(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
+            ZohoSalesIQ.init(application, "YOUR_ZOHO_APP_KEY", "YOUR_ZOHO_ACCESS_KEY", initConfig, CallbackHub(24))
+        }
+        
+        // The downtime subscription is bound to this activity's lifecycle.
+        MessagingUtils.subscribeWithLifecycle(
+            SessionObservers.globalDowntimeObserver(),
+            SwitchActionHandler(28, this),
+            com.zoho.livechat.android.utils.c_2(12),
+            this
+        )
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Navigation is tried first, and the default handling runs only when it returns false.
+        return NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost).e() || super.onSupportNavigateUp()
+    }
+}

@@ -1,0 +1,52 @@
+package com.belbetor.features.authorization.userRecovery.passwordRecovery
+
+import android.os.Bundle
+import androidx.lifecycle.E_2
+import app.base.locale.SingleUseValue
+import app.passwordrecovery.OtpCountdownTimer
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
+
+/**
+ * The bundle is the fragment's argument bundle, handed over by ViewModelFactory.
+ */
+class PasswordRecoveryViewModel(
+    val bundle: Bundle
+) : PasswordChangeBaseViewModel() {
+
+    val repository: ApiRepository = (ApiServiceLocator.service() as DefaultApiService).repository()
+
+    val userPhone = E_2<String?>()
+    val codeInput = E_2<String>()
+    val newPasswordInput = E_2<String>()
+    val timerText = E_2<String>()
+    val errorMessage = E_2<String>()
+    val confirmInput = E_2<String>()
+    val successFlag = E_2<SingleUseValue<Boolean>>()
+    val codeSent = E_2<SingleUseValue<Boolean>>()
+    val resendEnabled = E_2<SingleUseValue<Boolean>>()
+
+    lateinit var timer: OtpCountdownTimer
+
+    init {
+        successFlag.k(SingleUseValue(false))
+        // Started once per view model instance, so a recreated fragment keeps the running
+        // countdown; onCleared cancels it.
+        timer = OtpCountdownTimer(this, 0)
+        timer.start()
+
+        // If "userTel" is absent, Bundle.getString gives null, which is why userPhone holds
+        // String?.
+        userPhone.k(bundle.getString("userTel"))
+
+        codeInput.k("")
+        newPasswordInput.k("")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+}

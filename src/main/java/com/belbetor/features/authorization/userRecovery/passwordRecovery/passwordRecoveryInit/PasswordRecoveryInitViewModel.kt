@@ -1,0 +1,44 @@
+package com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit
+
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.network.auth.InitPasswordResetRequest
+import app.passwordrecovery2.RecoveryInitCallback
+
+/**
+ * passedUsername becomes the initial username value.
+ */
+class PasswordRecoveryInitViewModel(passedUsername: String, private val isRecoveryFlow: Boolean) :
+    PasswordChangeBaseViewModel() {
+
+    /**
+     * Throws ClassCastException if the locator returns anything other than DefaultApiService.
+     */
+    private val repository: ApiRepository =
+        (ApiServiceLocator.getApiService() as DefaultApiService).singularApiService
+    val username = MutableLiveData<String>()
+    val usernameError = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<String>()
+    val recoverySent = MutableLiveData<String>()
+
+    init {
+        username.value = passedUsername
+    }
+
+    fun requestRecovery() {
+        // A null username is sent as an empty string. The request runs on the io scheduler, and
+        // results arrive on the main thread.
+        val disposable = repository.submitRequest(InitPasswordResetRequest(username.value ?: ""))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(RecoveryInitCallback(this, 0), RecoveryInitCallback(this, 1))
+        // The base view model keeps the subscription rather than this class.
+        addDisposable(disposable)
+    }
+
+}

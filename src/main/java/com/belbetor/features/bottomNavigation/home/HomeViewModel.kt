@@ -1,0 +1,631 @@
+package com.belbetor.features.bottomNavigation.home
+
+import androidx.compose.foundation.lazy.layout.z_2
+import androidx.lifecycle.E_2
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.BannerRepository
+import com.belbetor.base.disposable.DisposableViewModel
+import com.google.firebase.messaging.t_2
+import events.Event
+import app.model2.GameDto
+import app.home.model.CosmoItem
+import app.home.model.CosmoItemModel
+import app.home.model.GradientType
+import app.home.model.HomePagePromotionItem
+import app.home.model.LastPlayedAndMostPlayedGamesItem
+import app.home.model.LastPlayedSection
+import app.home.model.MostPlayedSection
+import app.home.model.OnlyAppItem
+import homeitems.OnlyAppPromoSection
+import app.home.model.OnlyAppPromotionItem
+import app.home.model.OnlyAppSlotsItem
+import app.home.model.OnlyAppSlotsSection
+import app.home.model.OtherGameModel
+import app.home.model.OtherGameType
+import app.home.model.OtherGamesItem
+import app.home.model.OtherGamesListItem
+import app.home.model.RecommendedGamesListItem
+import app.home.model.TopGamesItem
+import app.home.model.TopGamesListItem
+import app.home.model.TopMatchEventDetailsModel
+import app.home.model.TopMatchEventParticipantsModel
+import homeitems.TopMatchGameModel
+import app.home.model.TopMatchOddModel
+import app.home.model.TopMatchOutcomeOptionModel
+import app.home.model.TopMatchesItem
+import app.home.model.TopMatchesListItem
+import app.model2.CosmoResponseModel
+import app.model2.HomeSectionState
+import models.OnlyAppPromotionResponse
+import app.model2.OtherGameItem
+import app.model2.PromotionResponseItem
+import app.model2.TorriLixListItem
+import app.model2.TopGamesResponseModel
+import app.model2.TopMatchModel
+import app.bonus.PrivateOfferModel
+import app.account.AccountApi
+import promotions.PromotionItem
+import theme.ThemeType
+import utils.updateValue
+
+class HomeViewModel(
+    private val userProfileRepository: AccountApi,
+    private val mobileApiRepository: BannerRepository,
+    authRepository: ApiRepository,
+    private val userLocaleStorage: t_2,
+) : DisposableViewModel() {
+    private var loadedSectionsCount = 0
+    private var showLongCosmoLoad = false
+    private var selectedPromotionId: String? = null
+    private var isDeviceRegistered: Boolean? = null
+    private var onlyAppSlots: HomeSectionState? = null
+    private var privateOffer: PrivateOfferModel? = null
+
+    val homeDataLiveData = E_2<Any>()
+    val promotionsLiveData = E_2<Any>()
+    val lastPlayedLiveData = E_2<Any>()
+    val mostPlayedLiveData = E_2<Any>()
+    val onlyAppLiveData = E_2<Any>()
+    val topGamesLiveData = E_2<Any>()
+    val homeDataSingle = E_2<Event<List<Any>>>()
+    val loadingLiveData = E_2<Boolean>()
+    val gameModelSingle = E_2<Event<GameDto?>>()
+    val disabledGamesSingle = E_2<Event<List<String?>>>()
+    val balanceLiveData = E_2<Any>()
+    val bonusLiveData = E_2<Any>()
+    val cosmoLiveData = E_2<Any>()
+    val topMatchesLiveData = E_2<Any>()
+    val promotionModelSingle = E_2<Event<PromotionItem>>()
+    val userLiveData = E_2<Any>()
+    val settingsLiveData = E_2<Any>()
+    val recommendedLiveData = E_2<Any>()
+    val otherGamesLiveData = E_2<Any>()
+
+    // Number of section callbacks (nine home sections plus cosmo) before the home list is built
+    private val sectionsCount = 10
+
+    init {
+        // A missing stored id becomes an empty string rather than null.
+        val firebaseDeviceUid =
+            userLocaleStorage.a.getString("firebase_device_uid", null).orEmpty()
+        val io = Xh.f_2.b
+        // Pairs the two results, so one failure in either request reaches the error callback and
+        // neither value is stored.
+        val zipped = Hh.i_2.c(
+            Rh.f_2(mobileApiRepository.registerDevice(firebaseDeviceUid).h(io), 0),
+            Rh.f_2(mobileApiRepository.getPrivateOffer().h(io), 0),
+            { registered: Boolean, offer: PrivateOfferModel -> registered to offer }
+        )
+        val mainThread = Ih.b_2.a()
+        val privateOfferObserver = Ph.b_2(
+            { result: Pair<Boolean, PrivateOfferModel> ->
+                isDeviceRegistered = result.first
+                privateOffer = result.second
+            },
+            { _: Throwable -> privateOffer = null }
+        )
+        // Subscribes on the main thread; failures other than NPE are wrapped like the library does
+        try {
+            zipped.a(Sh.a_2(privateOfferObserver, mainThread))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            je.c_2.R(e)
+            val subscribeError = NullPointerException("subscribeActual failed")
+            subscribeError.initCause(e)
+            throw subscribeError
+        }
+        // Each observer is added as a disposable so its subscription ends with the view model.
+        addDisposable(privateOfferObserver)
+
+        // Profile and authorization errors are only printed, so userLiveData and settingsLiveData
+        // get no event on failure.
+        val userProfileObserver = Ph.c_2(
+            { profile: Any -> userLiveData.k(Event(profile)) },
+            { error: Throwable -> error.printStackTrace() }
+        )
+        z_2.g(userProfileRepository.getUserProfile(), io).f(userProfileObserver)
+        addDisposable(userProfileObserver)
+
+        val authObserver = Ph.c_2(
+            { authState: Any -> settingsLiveData.k(Event(authState)) },
+            { error: Throwable -> error.printStackTrace() }
+        )
+        z_2.g(authRepository.checkAuthorization(), io).f(authObserver)
+        addDisposable(authObserver)
+    }
+
+    private var homeItems: List<Any> = emptyList()
+    private var promotions: List<PromotionResponseItem> = emptyList()
+    private var lastPlayedGames: List<TorriLixListItem> = emptyList()
+    private var mostPlayedGames: List<TorriLixListItem> = emptyList()
+    private var onlyAppPromotions: List<OnlyAppPromotionResponse> = emptyList()
+    private var otherGames: List<OtherGameItem> = emptyList()
+    private var topMatches: List<TopMatchModel> = emptyList()
+    private var recommendedGames: List<TorriLixListItem> = emptyList()
+    private var topGames: List<TopGamesResponseModel> = emptyList()
+    private var cosmo: CosmoResponseModel? = null
+
+    fun mapCosmo(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? {
+        return cosmoResponseModel?.let {
+            // Clamp to 1000 so every total maps onto one of the five 200-wide scales; a missing
+            // total counts as 0.
+            val totalBet = Math.min(it.totalBet ?: 0.0, 1000.0)
+
+            val score = it.topLevel ?: 0
+            val wageredAmount = it.wageredAmount ?: 0
+            val level = it.level ?: ""
+
+            val maxValue: Int
+            var startRange: Int
+            var midLowRange: Int
+            var midHighRange: Int
+            var endRange: Int
+
+            // Range ends are inclusive and checked in order, so a boundary goes to the lower
+            // scale: 200.0 gets the 0–200 scale and 400.0 the 200–400 one. A negative total
+            // matches no range and falls through to the 800–1000 scale.
+            when {
+                totalBet in 0.0..200.0 -> {
+                    maxValue = 200
+                    startRange = 0
+                    midLowRange = 50
+                    midHighRange = 100
+                    endRange = 150
+                }
+
+                totalBet in 200.0..400.0 -> {
+                    maxValue = 400
+                    startRange = 200
+                    midLowRange = 250
+                    midHighRange = 300
+                    endRange = 350
+                }
+
+                totalBet in 400.0..600.0 -> {
+                    maxValue = 600
+                    startRange = 400
+                    midLowRange = 450
+                    midHighRange = 500
+                    endRange = 550
+                }
+
+                totalBet in 600.0..800.0 -> {
+                    maxValue = 800
+                    startRange = 600
+                    midLowRange = 650
+                    midHighRange = 700
+                    endRange = 750
+                }
+
+                else -> {
+                    maxValue = 1000
+                    startRange = 800
+                    midLowRange = 850
+                    midHighRange = 900
+                    endRange = 950
+                }
+            }
+
+            // The five levels are the scale's start, three steps of 50 and its maximum. For
+            // example, a total of 350 gives [200, 250, 300, 350, 400], and 1500 is clamped to 1000
+            // and gives [800, 850, 900, 950, 1000].
+            CosmoItemModel(
+                cosmoTopLevel = score,
+                totalBet = totalBet,
+                wageredAmount = wageredAmount.toDouble(),
+                cosmoLevel = level,
+                loyaltyLevels = listOf(
+                    startRange,
+                    midLowRange,
+                    midHighRange,
+                    endRange,
+                    maxValue
+                ),
+                isNewYearThemeEnabled = currentTheme == ThemeType.NEW_YEAR_THEME
+            )
+        }
+    }
+
+    /**
+     * The callbacks read the field, not the argument, so they follow the most recent call's flag
+     * when the response arrives. Only a call with false counts toward the ten home sections, and
+     * it counts on both success and failure.
+     */
+    fun loadCosmo(showLongCosmoLoad: Boolean) {
+        this.showLongCosmoLoad = showLongCosmoLoad
+        val cosmoObserver = Ph.c_2(
+            { response: CosmoResponseModel ->
+                cosmo = response
+                // With the long load, the result is pushed on its own and not counted as a home
+                // section.
+                if (this.showLongCosmoLoad) {
+                    cosmoLiveData.k(Event(mapCosmo(response)))
+                } else {
+                    onSectionLoaded()
+                }
+            },
+            { _: Throwable ->
+                if (!this.showLongCosmoLoad) {
+                    onSectionLoaded()
+                }
+            }
+        )
+        mobileApiRepository.getCosmo()
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+            .f(cosmoObserver)
+        addDisposable(cosmoObserver)
+    }
+
+    /**
+     * Each of the nine requests below and the cosmo request call onSectionLoaded exactly once, on
+     * success or on error. That makes ten calls, so one failed section never holds back the home
+     * list. A failed section keeps whatever it held from the previous load, or an empty list on
+     * the first load.
+     */
+    fun loadHomeData() {
+        // Cleared again only when the tenth section callback arrives.
+        updateValue(true, loadingLiveData)
+        val io = Xh.f_2.b
+
+        val promotionsObserver = Ph.c_2(
+            { items: List<PromotionResponseItem> ->
+                promotions = items
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        mobileApiRepository.getPromotions("home")
+            .e(Ih.b_2.a())
+            .h(io)
+            .f(promotionsObserver)
+        addDisposable(promotionsObserver)
+
+        val lastPlayedObserver = Ph.c_2(
+            { games: List<TorriLixListItem> ->
+                lastPlayedGames = games
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getLastPlayedGames(), io).f(lastPlayedObserver)
+        addDisposable(lastPlayedObserver)
+
+        val mostPlayedObserver = Ph.c_2(
+            { games: List<TorriLixListItem> ->
+                mostPlayedGames = games
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getMostPlayedGames(), io).f(mostPlayedObserver)
+        addDisposable(mostPlayedObserver)
+
+        val onlyAppPromotionsObserver = Ph.c_2(
+            { items: List<OnlyAppPromotionResponse> ->
+                onlyAppPromotions = items
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(
+            mobileApiRepository.getOnlyAppPromotions(mobileApiRepository.getPlatform()),
+            io
+        ).f(onlyAppPromotionsObserver)
+        addDisposable(onlyAppPromotionsObserver)
+
+        val onlyAppSlotsObserver = Ph.c_2(
+            { slots: HomeSectionState ->
+                onlyAppSlots = slots
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getOnlyAppSlots(), io).f(onlyAppSlotsObserver)
+        addDisposable(onlyAppSlotsObserver)
+
+        val topMatchesObserver = Ph.c_2(
+            { matches: List<TopMatchModel> ->
+                topMatches = matches
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getTopMatches(), io).f(topMatchesObserver)
+        addDisposable(topMatchesObserver)
+
+        val otherGamesObserver = Ph.c_2(
+            { games: List<OtherGameItem> ->
+                otherGames = games
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getOtherGames(), io).f(otherGamesObserver)
+        addDisposable(otherGamesObserver)
+
+        val recommendedObserver = Ph.c_2(
+            { games: List<TorriLixListItem> ->
+                recommendedGames = games
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getRecommendedGames(), io).f(recommendedObserver)
+        addDisposable(recommendedObserver)
+
+        val topGamesObserver = Ph.c_2(
+            { games: List<TopGamesResponseModel> ->
+                topGames = games
+                onSectionLoaded()
+            },
+            { _: Throwable -> onSectionLoaded() }
+        )
+        z_2.g(mobileApiRepository.getTopGames(), io).f(topGamesObserver)
+        addDisposable(topGamesObserver)
+
+        // Passing false makes cosmo the tenth counted section.
+        loadCosmo(false)
+    }
+
+    /**
+     * Errors are only printed, so balanceLiveData keeps its last value when the request fails.
+     */
+    fun loadUserBalance() {
+        val balanceObserver = Ph.c_2(
+            { balance: Any -> balanceLiveData.k(Event(balance)) },
+            { error: Throwable -> error.printStackTrace() }
+        )
+        userProfileRepository.getUserBalance()
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+            .f(balanceObserver)
+        addDisposable(balanceObserver)
+    }
+
+    /**
+     * The counter goes up before the comparison, so the list is built on exactly the tenth call
+     * and the counter is then reset for the next load.
+     */
+    fun onSectionLoaded() {
+        if (++loadedSectionsCount == sectionsCount) {
+            updateValue(false, loadingLiveData)
+
+            val packagePromotionsList = promotions.map { item ->
+                PromotionItem(
+                    mobileImage = item.mobileImage,
+                    desktopImage = item.desktopImage,
+                    uuid = item.uuid,
+                    isActive = item.isActive,
+                    partner = item.partner
+                )
+            }
+
+            // The order of homeList below is the order the home items are emitted in.
+            val packagePromotionListItem = HomePagePromotionItem("promotion")
+            packagePromotionListItem.promotionsList = packagePromotionsList
+
+            val lastPlayedMostPlayedList = listOf(
+                LastPlayedSection(
+                    lastPlayedGames.map { game ->
+                        mapGame(game)
+                    }
+                ),
+                MostPlayedSection(
+                    mostPlayedGames.map { game ->
+                        mapGame(game)
+                    }
+                ),
+            )
+
+            val lastPlayedMostPlayedItem =
+                LastPlayedAndMostPlayedGamesItem("last_played")
+            lastPlayedMostPlayedItem.lastPlayedMostPlayedGamesList = lastPlayedMostPlayedList
+
+            val onlyAppItems = mutableListOf<Any>()
+            onlyAppItems.add(
+                OnlyAppPromoSection(
+                    onlyAppPromotions.map {
+                        OnlyAppPromotionItem(
+                            type = it.type,
+                            image = it.image,
+                            titleColor = it.titleColor,
+                            buttonType = it.buttonType.orEmpty()
+                                .runCatching {
+                                    // A missing button type becomes an empty string, and that or
+                                    // any unknown name makes valueOf throw, which falls back to
+                                    // BLUE. Kotlin's uppercase() ignores the device locale, so
+                                    // matching does not depend on language settings.
+                                    GradientType.valueOf(uppercase())
+                                }
+                                .getOrDefault(GradientType.BLUE),
+                            title = it.title,
+                            promoUrl = it.promoUrl
+                        )
+                    }
+                )
+            )
+
+            onlyAppItems.add(
+                OnlyAppSlotsSection(
+                    OnlyAppSlotsItem(
+                        highlightGameIndex = onlyAppSlots?.highlightGameIndex ?: -1,
+                        slots = onlyAppSlots?.games?.map {
+                            mapGame(it)
+                        } ?: emptyList()
+                    )
+                )
+            )
+
+            val onlyAppItem = OnlyAppItem("only_app")
+            onlyAppItem.onlyAppItemsList = onlyAppItems
+
+            val recommendedGamesItem = RecommendedGamesListItem(
+                recommendedGames.map { item ->
+                    mapGame(item)
+                }
+            )
+
+            val topGamesItem =
+                TopGamesListItem("top_games").apply {
+                    topGamesList = topGames.map { item ->
+                        TopGamesItem(
+                            title = item.title,
+                            subTitle = item.subTitle,
+                            categoryName = item.categoryName,
+                            category = item.category,
+                            slotsList = item.games.map { game ->
+                                mapGame(game)
+                            }
+                        )
+                    }
+                }
+
+            val otherGamesItem = OtherGamesListItem("other_games").apply {
+                otherGamesList = otherGames.map { item ->
+                    OtherGamesItem(
+                        id = item.id,
+                        name = item.name,
+                        type = try {
+                            // The game's slug is preferred over the item type. Any name
+                            // OtherGameType doesn't know becomes GAME instead of throwing.
+                            OtherGameType.valueOf(
+                                (item.game?.slug ?: item.type).uppercase()
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            OtherGameType.GAME
+                        },
+                        otherGame = item.game?.let { game ->
+                            OtherGameModel(
+                                id = game.id,
+                                name = game.name,
+                                image = game.image,
+                                slug = game.slug,
+                                slugDemo = game.slugDemo,
+                                category = game.category,
+                                provider = game.provider,
+                                downtime = game.downtime
+                            )
+                        }
+                    )
+                }
+            }
+
+            val homeList = listOf(
+                packagePromotionListItem,
+                lastPlayedMostPlayedItem,
+                onlyAppItem,
+                CosmoItem(mapCosmo(cosmo)),
+                topGamesItem,
+                TopMatchesListItem("top_matches").apply {
+                    topMatchesList = topMatches.map { topMatch ->
+                        TopMatchesItem(
+                            id = topMatch.id,
+                            startDate = topMatch.startDate,
+                            category = topMatch.category,
+                            topMatchGameList = topMatch.games?.map { topMatchGame ->
+                                TopMatchGameModel(
+                                    id = topMatchGame.id,
+                                    startDate = topMatchGame.startDate,
+                                    status = topMatchGame.status,
+                                    category = topMatchGame.category,
+                                    eventDetails = topMatchGame.eventDetails.run {
+                                        TopMatchEventDetailsModel(
+                                            eventName = this?.eventName,
+                                            eventCategory = this?.eventCategory,
+                                            eventParticipantsList = this?.participants
+                                                ?.map { participantItem ->
+                                                    TopMatchEventParticipantsModel(
+                                                        participantImage = participantItem.image,
+                                                        participantName = participantItem.name
+                                                    )
+                                                }
+                                        )
+                                    },
+                                    topMatchOdds = topMatchGame.odds
+                                        .map { topMatchOdd ->
+                                            TopMatchOddModel(
+                                                oddsGroupTitle = topMatchOdd.groupTitle,
+                                                topMatchOutcomeOptions = topMatchOdd.outcomeOptions
+                                                    .map { matchOutcomeOption ->
+                                                        TopMatchOutcomeOptionModel(
+                                                            id = matchOutcomeOption.id,
+                                                            optionDescription = matchOutcomeOption.description,
+                                                            optionColour = matchOutcomeOption.colour,
+                                                            optionOdd = matchOutcomeOption.odd,
+                                                        )
+                                                    }
+                                            )
+                                        }
+                                )
+                            }
+                        )
+                    }
+                },
+                recommendedGamesItem,
+                otherGamesItem
+            )
+
+            // Stored before the event is emitted, so the field already matches the last list sent.
+            homeItems = homeList
+            homeDataSingle.k(Event(homeList))
+            loadedSectionsCount = 0
+        }
+    }
+
+    fun onGameClicked(gameDto: GameDto?) {
+        // Keeps the game only when downtime.isActive is exactly true. A null game, a null
+        // downtime, or an isActive of null or false all yield null here.
+        gameDto.takeIf {
+            it?.downtime?.isActive != false
+                && it?.downtime?.isActive != null
+        }?.let {
+            // The if is used as a statement, so let returns Unit (not null) and the elvis branch
+            // is skipped once a disabled game has been reported.
+            if (it.downtime?.isActive == true) {
+                // The name and the downtime message are sent in that order, and either may be
+                // null.
+                disabledGamesSingle.k(
+                    Event(
+                        listOf(
+                            it.name,
+                            it.downtime?.message,
+                        )
+                    )
+                )
+            }
+        } ?: kotlin.run {
+            // Reached for every game that is not in active downtime, including a null gameDto,
+            // which is forwarded as is.
+            gameModelSingle.k(Event(gameDto))
+        }
+    }
+
+    fun onPromotionClicked(promotionItem: PromotionItem) {
+        // The event is emitted before the selected id is recorded.
+        promotionModelSingle.k(Event(promotionItem))
+        selectedPromotionId = promotionItem.id
+    }
+
+    fun mapGame(game: TorriLixListItem): GameDto {
+        return GameDto(
+            game.id,
+            game.gameId,
+            game.name,
+            game.image,
+            game.slug,
+            game.slugDemo,
+            game.provider,
+            game.providerName,
+            game.category,
+            game.categoryName,
+            game.backgroundImage,
+            game.badge,
+            game.rtp,
+            game.isNew,
+            game.downtime,
+            null
+        )
+    }
+}

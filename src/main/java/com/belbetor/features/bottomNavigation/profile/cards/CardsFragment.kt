@@ -1,0 +1,33 @@
+package com.belbetor.features.bottomNavigation.profile.cards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.settings.locale.LocaleSettingsFragment
+
+class CardsFragment : LocaleSettingsFragment() {
+    private val viewModel by viewModels<CardsViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The Compose view uses the fragment's context, and its content is drawn by CardsScreen,
+        // called on this fragment.
+        return ComposeView(requireContext()).apply {
+        setContent {
+            (this@CardsFragment).CardsScreen()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered with this fragment as lifecycle owner, so the listener is removed on destroy.
+        super.onViewCreated(view, savedInstanceState)
+        // Reload the cards once the success animation reports back
+        parentFragmentManager.setFragmentResultListener("success_anim_request_key", this) { _, _ ->
+            viewModel.loadCards()
+        }
+    }
+
+}

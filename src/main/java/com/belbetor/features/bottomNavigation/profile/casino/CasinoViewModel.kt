@@ -1,0 +1,490 @@
+package com.belbetor.features.bottomNavigation.profile.casino
+
+import androidx.compose.foundation.lazy.layout.z_2
+import androidx.lifecycle.E_2
+import app.casino.CasinoCategoriesItem
+import app.casino.CasinoGameHeader
+import app.casino.CasinoGameListItem
+import app.casino.CasinoListEmptyState
+import app.casino.CasinoListState
+import app.casino.CasinoPageLastPlayedSection
+import app.casino.CasinoPagePromotionItem
+import app.casino.CasinoProvidersItem
+import casinolist.CasinoSectionsModel
+import app.model2.CategoryItem
+import app.model2.PromotionResponseItem
+import app.model2.SlotCategoriesResponseModel
+import app.model2.TorriLixListItem
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.base.BaseViewModel
+import app.base.locale.SingleUseValue
+import gamemodel.ListMode
+import api.model.game.SlotCategoriesListModel
+import api.model.game.SlotListModel
+import api.model.game.SlotProviderModel
+import livedata.notify
+import app.model.promotion.PromotionItem
+import app.model.SlotProvidersResponseModel
+import rxandroid.MainSchedulers
+import rxdisposables.DisposalHelper
+import rxobservers.ConsumerPair
+import rxschedulers.BackgroundSchedulers
+
+class CasinoViewModel : BaseViewModel() {
+
+    // ═══════════════════════════════════════════════════════════════
+    // API
+    // ═══════════════════════════════════════════════════════════════
+
+    private val casinoApi = ApiServiceLocator.apiService.mobileApiService
+    private val profileApi = ApiServiceLocator.apiService.singularApiService
+    private val slotsApi = ApiServiceLocator.apiService.profileRepository
+
+    // ═══════════════════════════════════════════════════════════════
+    // LIVEDATA (Exposed to UI)
+    // ═══════════════════════════════════════════════════════════════
+
+    val sectionsState      = E_2<Any>()
+    val sectionsErrorState = E_2<SingleUseValue<Boolean>>()
+    val slotsErrorState    = E_2<SingleUseValue<Boolean>>()
+    val slotListState      = E_2<SingleUseValue<List<CasinoListState>>>()
+    val itemsState         = E_2<SingleUseValue<List<CasinoListState>>>()
+    val categoriesState    = E_2<Any>()
+    val slotClickState     = E_2<SingleUseValue<SlotListModel?>>()
+    val slotSelectionState = E_2<SingleUseValue<List<String?>>>()
+    val providersState     = E_2<Any>()
+    val loadingState       = E_2<Boolean>()
+    val errorState         = E_2<SingleUseValue<Boolean>>()
+
+    // ═══════════════════════════════════════════════════════════════
+    // LIST MODE
+    // ═══════════════════════════════════════════════════════════════
+
+    var listMode: ListMode = ListMode.SECTIONS
+
+    // ═══════════════════════════════════════════════════════════════
+    // PAGINATION
+    // ═══════════════════════════════════════════════════════════════
+
+    var page = 0
+    private var totalPages = 0
+
+    // ═══════════════════════════════════════════════════════════════
+    // FILTERS
+    // ═══════════════════════════════════════════════════════════════
+
+    var categoryId: Int? = null
+    var providerId: Int? = null
+
+    var selectedSection: CategoryItem? = null
+
+    // ═══════════════════════════════════════════════════════════════
+    // DATA
+    // ═══════════════════════════════════════════════════════════════
+
+    private var promotions: List<PromotionResponseItem> = emptyList()
+    private var providers: List<SlotProvidersResponseModel> = emptyList()
+    private var slots: List<TorriLixListItem> = emptyList()
+    private var slotCategoriesSource: List<TorriLixListItem> = emptyList()
+    private var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
+    private var slotList: List<CategoryItem> = emptyList()
+
+    // ═══════════════════════════════════════════════════════════════
+    // ASYNC ORCHESTRATION
+    // ═══════════════════════════════════════════════════════════════
+
+    private val batchSize = 5
+    private var pendingCount = 0
+
+    private var sectionsJob: ConsumerPair? = null
+    private var slotsJob: ConsumerPair? = null
+
+    // ═══════════════════════════════════════════════════════════════
+    // BUILD MODELS
+    // ═══════════════════════════════════════════════════════════════
+
+    private fun buildProviders(): CasinoProvidersItem {
+        return CasinoProvidersItem(
+            providersItem = providers.filter { it.identificationNumber != 1000 }.map {
+                SlotProviderModel(
+                    id = it.id,
+                    title = it.name,
+                    identificationNumber = it.identificationNumber,
+                    iconImg = it.icon
+                )
+            }
+        )
+    }
+
+    private fun buildPromotions(): CasinoPagePromotionItem =
+        CasinoPagePromotionItem(
+            promotionItem = promotions.map {
+                PromotionItem(
+                    image = it.image,
+                    parameter = it.url,
+                    externalUrl = it.externalUrl,
+                    isOnlyApp = it.isOnlyApp,
+                    infoPopup = it.infoPopup
+                )
+            }
+        )
+
+    private fun buildCategories(): CasinoCategoriesItem =
+        CasinoCategoriesItem(
+            slotCategoriesItem = slotCategories.map {
+                SlotCategoriesListModel(it.id, it.name, it.iconImg)
+            }
+        )
+
+    private fun buildSlotsSection(): CasinoPageLastPlayedSection =
+        CasinoPageLastPlayedSection(
+            slotCategoriesSource.map { it.toSlotItem() }
+        )
+
+    private fun buildSlotList(): List<CasinoListState> {
+        // The empty placeholder appears only when neither mode has data. Sections mode clears
+        // slots, so an empty sections response yields just this row.
+        if (slotList.isEmpty() && slots.isEmpty()) {
+            return listOf(
+                CasinoListEmptyState(slotListIsEmpty = true)
+            )
+        }
+
+        // In sections mode slots is empty, so this adds nothing and only the groups from
+        // buildSlotGroups appear.
+        return slots.map {
+            CasinoGameListItem(slotListItem = it.toSlotItem())
+        }
+    }
+
+    private fun buildSlotGroups(): List<CasinoSectionsModel> =
+        slotList.map { category ->
+            CasinoSectionsModel(
+                id = category.id,
+                name = category.name,
+                iconUrl = category.icon,
+                slotList = category.items.map {
+                    SlotListModel(
+                        id = it.id,
+                        slotId = it.gameId,
+                        title = it.name,
+                        hasJackpot = it.hasJackpot,
+                        isExclusive = it.isExclusive,
+                        isNew = it.isNew,
+                        isPopular = it.isPopular,
+                        isHot = it.isHot,
+                        type = it.type,
+                        providerId = it.providerId,
+                        coverImg = it.coverUrl,
+                        smallImg = it.bannerUrl,
+                        isFavorite = it.isFavorite,
+                        category = it.category,
+                        downTime = it.downtime
+                    )
+                }
+            )
+        }
+
+    // ═══════════════════════════════════════════════════════════════
+    // EMIT
+    // ═══════════════════════════════════════════════════════════════
+
+    private fun emitItems(hasSection: Boolean) {
+        val baseItems = listOf<CasinoListState>(
+            buildProviders(),
+            buildPromotions(),
+            buildCategories()
+        ) + buildSlotGroups() + buildSlotList()
+
+        val withSection = if (hasSection) {
+            baseItems + CasinoGameHeader(
+                slotHeaderTitle = selectedSection?.name,
+                slotHeaderImg = selectedSection?.icon.orEmpty()
+            )
+        } else {
+            baseItems
+        }
+
+        // The last-played section is appended only when it has games, so no empty row is shown.
+        val withLastPlayed = if (buildSlotsSection().lastPlayedGames.isNotEmpty()) {
+            withSection + buildSlotsSection()
+        } else {
+            withSection
+        }
+        currentItems = withLastPlayed
+        // sortedBy is stable, so items that share a viewType keep the order they were appended in.
+        // For example, slot groups stay in server order. currentItems keeps the unsorted order.
+        itemsState.k(SingleUseValue(
+            withLastPlayed.sortedBy { it.viewType }
+        ))
+    }
+
+    // Emits the combined list once every request of the initial batch has answered
+    private fun emitIfReady() {
+        // Each of the five counted requests (recent games, promotions, categories, account blocks
+        // and balance history) calls this exactly once, whether it succeeds, returns no data or
+        // fails. The fifth call therefore marks the batch as complete. A request that skipped the
+        // call would hold the list back forever, and an extra call would emit it early.
+        pendingCount++
+
+        if (pendingCount == batchSize) {
+            // This clears the error flag once the batch completes, even if some of the five
+            // requests failed. Failed requests leave their lists at the previous value, which is
+            // empty on the first load.
+            errorState.k(SingleUseValue(false))
+
+            val items = listOf<CasinoListState>(
+                buildProviders(),
+                buildPromotions(),
+                buildCategories()
+            ) + buildSlotGroups() + buildSlotList()
+
+            val withLastPlayed = if (buildSlotsSection().lastPlayedGames.isNotEmpty()) {
+                items + buildSlotsSection()
+            } else {
+                items
+            }
+            currentItems = withLastPlayed
+            slotListState.k(SingleUseValue(
+                withLastPlayed.sortedBy { it.viewType }
+            ))
+
+            // The counter is reset so that a later loadAll starts counting from zero again.
+            pendingCount = 0
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    // LOADING
+    // ═══════════════════════════════════════════════════════════════
+
+    fun setLoading(value: Boolean) {
+        loadingState.k(value)
+    }
+
+    var currentItems: List<CasinoListState> = emptyList()
+
+    // ═══════════════════════════════════════════════════════════════
+    // SECTIONS
+    // ═══════════════════════════════════════════════════════════════
+
+    fun loadSections(showLoading: Boolean) {
+        listMode = ListMode.SECTIONS
+
+        // Disposing both jobs stops a late slot-list response from overwriting the sections just
+        // requested.
+        sectionsJob?.let(DisposalHelper::dispose)
+        slotsJob?.let(DisposalHelper::dispose)
+        // Cleared so that buildSlotList adds nothing beside the section groups.
+        slots = emptyList()
+
+        if (showLoading) setLoading(true)
+
+        val observer = ConsumerPair(
+            { result ->
+                if (showLoading) setLoading(false)
+
+                slotList = result.data.orEmpty()
+                emitItems(false)
+            },
+            {
+                // Loading is turned off here even when showLoading was false, so a hidden refresh
+                // that fails also ends a visible spinner.
+                setLoading(false)
+                sectionsErrorState.k(SingleUseValue(true))
+            }
+        )
+        casinoApi.getLossLimit(page)
+            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(BackgroundSchedulers.io)
+            .subscribe(observer)
+        sectionsJob = observer
+
+        // Cannot be null, because sectionsJob was assigned on the line before.
+        addDisposable(sectionsJob!!)
+    }
+
+    fun loadSlots(showLoading: Boolean) {
+        listMode = ListMode.SLOT_LIST
+
+        // Disposing both jobs stops a late sections response from overwriting the slot list just
+        // requested.
+        slotsJob?.let(DisposalHelper::dispose)
+        sectionsJob?.let(DisposalHelper::dispose)
+        // Cleared so that buildSlotGroups adds nothing in slot-list mode and only the paged slots
+        // are shown.
+        slotList = emptyList()
+
+        if (showLoading) setLoading(true)
+
+        val observer = ConsumerPair(
+            { result ->
+
+                if (showLoading) setLoading(false)
+
+                result.data?.let {
+                    slots = it.data.orEmpty()
+                    // When the response carries no data, the previous slots and totalPages are
+                    // kept.
+                    totalPages = it.totalCount
+                }
+                // The header row is added only when a section has been picked.
+                emitItems(selectedSection != null)
+
+            },
+            {
+                setLoading(false)
+                slotsErrorState.k(SingleUseValue(true))
+            }
+        )
+        casinoApi.updateBetLimits(page, categoryId, providerId)
+            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(BackgroundSchedulers.io)
+            .subscribe(observer)
+        slotsJob = observer
+
+        addDisposable(slotsJob!!)
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    // INITIAL LOAD
+    // ═══════════════════════════════════════════════════════════════
+
+    fun loadAll() {
+        notify(true, errorState)
+
+        val ioScheduler = BackgroundSchedulers.io
+
+        val recentObserver = ConsumerPair(
+            { result ->
+                result.data?.let {
+                    slots = it
+                    emitIfReady()
+                } ?: emitIfReady()
+            },
+            { emitIfReady() }
+        )
+        casinoApi.getSlotGamesRecent()
+            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(ioScheduler)
+            .subscribe(recentObserver)
+        addDisposable(recentObserver)
+
+        val promotionsObserver = ConsumerPair(
+            { result ->
+                result.data?.let {
+                    promotions = it
+                    emitIfReady()
+                } ?: emitIfReady()
+            },
+            { emitIfReady() }
+        )
+        z_2.g(casinoApi.getPromotions("casino"), ioScheduler).subscribe(promotionsObserver)
+        addDisposable(promotionsObserver)
+
+        // The account and notifications results go straight to their own LiveData and do not count
+        // toward batchSize. Their errors are dropped.
+        val accountObserver = ConsumerPair(
+            { result -> providersState.k(result) },
+            { }
+        )
+        z_2.g(profileApi.fetchUserAccount(), ioScheduler).subscribe(accountObserver)
+        addDisposable(accountObserver)
+
+        val notificationsObserver = ConsumerPair(
+            { result -> categoriesState.k(result) },
+            { }
+        )
+        z_2.g(slotsApi.fetchNotifications(), ioScheduler).subscribe(notificationsObserver)
+        addDisposable(notificationsObserver)
+
+        loadCategories()
+
+        val accountBlocksObserver = ConsumerPair(
+            { result ->
+                result.data?.let {
+                    slotCategoriesSource = it
+                    emitIfReady()
+                } ?: emitIfReady()
+            },
+            { emitIfReady() }
+        )
+        z_2.g(casinoApi.getAccountBlocks(), ioScheduler).subscribe(accountBlocksObserver)
+        addDisposable(accountBlocksObserver)
+
+        val balanceObserver = ConsumerPair(
+            { result ->
+                result.data?.let {
+                    providers = it
+                    emitIfReady()
+                } ?: emitIfReady()
+            },
+            { emitIfReady() }
+        )
+        z_2.g(casinoApi.getBalanceHistory(), ioScheduler).subscribe(balanceObserver)
+        addDisposable(balanceObserver)
+
+        // Requests the sections without a spinner. It disposes only the sections and slot-list
+        // jobs, not the batch observers started above.
+        loadSections(false)
+    }
+
+    private fun loadCategories() {
+        val observer = ConsumerPair(
+            { result ->
+                result.data?.let {
+                    slotCategories = it
+                }
+                // Counted even when data is null, so the batch can still complete.
+                emitIfReady()
+            },
+            { emitIfReady() }
+        )
+        slotsApi.fetchHistory()
+            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(BackgroundSchedulers.io)
+            .subscribe(observer)
+        addDisposable(observer)
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    // CLICK HANDLERS
+    // ═══════════════════════════════════════════════════════════════
+
+    fun onSlotClicked(slot: SlotListModel?) {
+        val downtime = slot?.downTime
+
+        // A slot under downtime is not opened. Its title and end date are emitted instead. A null
+        // slot has no downtime, so null is sent to slotClickState.
+        if (downtime?.hasDownTime == true) {
+            slotSelectionState.k(SingleUseValue(
+                listOf(
+                    slot?.title,
+                    downtime.endDate
+                )
+            ))
+        } else {
+            slotClickState.k(SingleUseValue(slot))
+        }
+    }
+
+    companion object {
+        fun TorriLixListItem.toSlotItem() = SlotListModel(
+            id = id,
+            slotId = gameId,
+            title = name,
+            hasJackpot = hasJackpot,
+            isExclusive = isExclusive,
+            isNew = isNew,
+            isPopular = isPopular,
+            isHot = isHot,
+            type = type,
+            providerId = providerId,
+            coverImg = coverUrl,
+            smallImg = bannerUrl,
+            isFavorite = isFavorite,
+            category = category,
+            downTime = downtime
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.belbetor.features.bottomNavigation.profile.faq.categories
+
+import android.util.Log
+import schedulers.SchedulerProvider
+import observer.ConsumerPair
+import scheduling.MainScheduler
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.base.disposable.DisposableViewModel
+
+class CategoriesViewModel(private val language: String) : DisposableViewModel() {
+
+    /**
+     * Counts successful responses, so only the very first one can raise the empty state.
+     */
+    private var loadCount = 0
+    private val apiService = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    internal val categories = MutableLiveData<List<CategoryDisplayable>>()
+    internal val emptyState = MutableLiveData<Boolean>()
+
+    init {
+        loadCategories()
+    }
+
+    // Loading categories
+    fun loadCategories() {
+        val request = apiService.fetchStaticMedia()
+            .deliverOn(SchedulerProvider.get())
+            .executeOn(MainScheduler.instance)
+        val consumers = ConsumerPair(
+            { response ->
+                val mappedCategories = response.data?.map { CategoryDisplayable(it) }.orEmpty()
+                categories.value = mappedCategories
+                // First response empty gives true; after any success, an empty response gives
+                // false.
+                emptyState.value = mappedCategories.isEmpty() && loadCount == 0
+                loadCount++
+            },
+            {
+                // Errors are only logged; neither LiveData changes.
+                Log.i("categoriesViewModel", "loadCategories: error $it")
+            }
+        )
+        request.attach(consumers)
+        // Registered so the subscription is disposed with the ViewModel.
+        addDisposable(consumers)
+    }
+
+}

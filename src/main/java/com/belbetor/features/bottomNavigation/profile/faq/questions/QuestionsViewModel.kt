@@ -1,0 +1,48 @@
+package com.belbetor.features.bottomNavigation.profile.faq.questions
+
+import android.util.Log
+import schedulers.SchedulerProvider
+import observer.ConsumerPair
+import scheduling.MainScheduler
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.base.disposable.DisposableViewModel
+
+class QuestionsViewModel(private val categoryId: Int, private val language: String) : DisposableViewModel() {
+
+    private val apiService = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    internal val questions = MutableLiveData<List<QuestionDisplayable>>()
+    internal val emptyState = MutableLiveData<Boolean>()
+
+    init {
+        loadQuestions()
+    }
+
+    // Function to load questions
+    fun loadQuestions() {
+        val request = apiService.fetchStaticMedia()
+            .deliverOn(SchedulerProvider.get())
+            .executeOn(MainScheduler.instance)
+        val consumers = ConsumerPair(
+            { response ->
+                val questionsList = response.data
+                    ?.filter { item -> item.category == categoryId }
+                    ?.sortedBy { it.order }  // Sort based on order
+                    ?.map { item -> QuestionDisplayable(item) }
+                // Null data leaves both the previous list and the empty state untouched.
+                if (questionsList != null) {
+                    questions.value = questionsList
+                    // Unlike categories, every empty result shows the empty state, not just the
+                    // first.
+                    emptyState.value = questions.value!!.isEmpty()
+                }
+            },
+            { Log.i("questionsViewModel", "loadQuestions: error $it") }
+        )
+        request.attach(consumers)
+        // Registered so the subscription is disposed with the ViewModel.
+        addDisposable(consumers)
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList
+
+import adapter.AccessHistoryAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.settings.locale.LocaleSettingsFragment
+import com.belbetor.R
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import app.databinding.ImageButtonRecyclerBinding
+import app.adapter2.MultiTypeDiffCallback
+import extensions.applyToolbar
+import app.slots.callbacks.ViewModelFactory
+
+/**
+ * Screen listing the user's recent access history. Data is loaded every time the view is created,
+ * so returning from the back stack fetches it again.
+ */
+class AccessHistoryListFragment : LocaleSettingsFragment() {
+
+    lateinit var accessHistoryListViewModel: AccessHistoryListViewModel
+    lateinit var accessHistoryListBinding: ImageButtonRecyclerBinding
+
+    fun showEmptyState() {
+        (accessHistoryListBinding.emptyStateBinding.container as LinearLayout).visibility = View.GONE
+        accessHistoryListBinding.recyclerView.visibility = View.VISIBLE
+    }
+
+    fun showErrorState() {
+        (accessHistoryListBinding.headerBinding.container as LinearLayout).visibility = View.GONE
+        accessHistoryListBinding.recyclerView.visibility = View.VISIBLE
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Scoped to this fragment, so the view model and its LiveData outlive view recreation but
+        // not the fragment.
+        accessHistoryListViewModel = ViewModelProvider(this, ViewModelFactory(1)).get(AccessHistoryListViewModel::class.java)
+        accessHistoryListBinding = DataBindingUtil.inflate(inflater, R.layout.image_button_recycler, container, false)
+        accessHistoryListBinding.viewModel = accessHistoryListViewModel
+        // Lets binding expressions that read the view model's LiveData update while this fragment
+        // is active.
+        accessHistoryListBinding.lifecycleOwner = this
+
+        val adapter = AccessHistoryAdapter(MultiTypeDiffCallback(8))
+        accessHistoryListBinding.recyclerView.adapter = adapter
+        accessHistoryListBinding.apply {
+            // Observers are tied to the view lifecycle, so they are removed when the view is
+            // destroyed and re-added on the next onCreateView.
+            accessHistoryListViewModel.items.observe(viewLifecycleOwner) { list -> adapter.submitList(list) }
+            // The close button and both state buttons below lead to the same home destination.
+            closeButton.setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
+            // The Unit payload carries nothing; any emission triggers the handler. LiveData also
+            // replays the last emission to a newly attached observer.
+            accessHistoryListViewModel.emptyState.observe(viewLifecycleOwner) { showEmptyState() }
+            accessHistoryListViewModel.errorState.observe(viewLifecycleOwner) { showErrorState() }
+            (footerBinding.title as MaterialTextView).text = getString(R.string.last_user_activities)
+            (footerBinding.reusableToolbar as MaterialToolbar).applyToolbar(this@AccessHistoryListFragment)
+            (emptyStateBinding.emptyButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
+            (headerBinding.headerButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
+        }
+        // Runs after the observers are attached; results arrive through the LiveData, so the order
+        // does not depend on when the response comes back.
+        accessHistoryListViewModel.loadAccessHistory()
+        return accessHistoryListBinding.root
+    }
+}

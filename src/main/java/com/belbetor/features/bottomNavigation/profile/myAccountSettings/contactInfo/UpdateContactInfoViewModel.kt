@@ -1,0 +1,105 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.base.disposable.DisposableViewModel
+import flow.AccountFlowType
+import app.account.response.SingularFieldError
+import app.account.AccountApi
+
+/**
+ * contactType is 0 for email or 1 for phone; any other value makes submitContactUpdate throw.
+ */
+class UpdateContactInfoViewModel(
+    val contactType: Int,
+    val showChangeFeaturesStatus: Int,
+    val sourceMode: Int
+) : DisposableViewModel() {
+    val api: AccountApi = ApiServiceLocator.singularService.profileRepository
+    val repository: ApiRepository = ApiServiceLocator.singularService.repository
+    var telNumChangeLowSecurity: Boolean = false
+    var isSecondaryFlow: Boolean = false
+
+    val phoneField = MutableLiveData<String>()
+    val passwordField = MutableLiveData<String>()
+    val updateResult = MutableLiveData<Bundle>()
+    val contactInfoData = MutableLiveData<Int?>()
+    val verificationData = MutableLiveData<Int?>()
+    val lookupResultData = MutableLiveData<Int?>()
+    val loadingData = MutableLiveData<Boolean>()
+    val errorData = MutableLiveData<Boolean>()
+    val successData = MutableLiveData<Boolean>()
+    var updateType = AccountFlowType.Default
+
+    init {
+        // Both fields start as empty strings so that toString gives "" rather than "null" if
+        // nothing is typed.
+        phoneField.value = ""
+        passwordField.value = ""
+        val request = api.fetchEmailLookupToken().e(Ih.b_2.a()).h(Xh.f_2.b)
+        val observer = Ph.c_2(
+            { loadingData.value = false },
+            { error -> error.printStackTrace() }
+        )
+        request.f(observer)
+        // Registered so the request is disposed with the ViewModel; loadingData is reset only on
+        // success.
+        addDisposable(observer)
+    }
+
+    /**
+     * With no errors, or for phone, emailSection is posted; for email the first error's code is
+     * posted, or 0 when that code is null.
+     */
+    fun handleLookupResult(emailSection: Int, errors: List<SingularFieldError>?) {
+        if (errors == null || errors.isEmpty()) {
+            lookupResultData.value = emailSection
+        } else {
+            when (contactType) {
+                0 -> {
+                    lookupResultData.value = errors[0].code ?: 0
+                }
+                1 -> {
+                    lookupResultData.value = emailSection
+                }
+            }
+        }
+    }
+
+    fun sendPhoneVerification() {
+        // The country code is prefixed here, so phoneField holds only the local digits.
+        val phone = "995" + phoneField.value
+        val request = AccountApi.requestPhoneOtp(api, phone).e(Ih.b_2.a()).h(Xh.f_2.b)
+        val observer = Ph.c_2(
+            {
+                loadingData.value = false
+                submitContactUpdate()
+            },
+            {
+                loadingData.value = false
+                errorData.value = true
+            }
+        )
+        request.f(observer)
+        addDisposable(observer)
+    }
+
+    fun submitContactUpdate() {
+        val bundle = Bundle()
+        // phoneField holds the typed value for both types; only the bundle key says whether it is
+        // an email or a phone number.
+        val contactKey = when (contactType) {
+            0 -> "new_email"
+            1 -> "new_phone"
+            else -> throw IllegalArgumentException("Invalid contact type: $contactType")
+        }
+        bundle.putString(contactKey, phoneField.value.toString())
+        bundle.putString("password", passwordField.value.toString())
+        bundle.putSerializable("enum", updateType)
+        bundle.putBoolean("tel_num_change_low_security", telNumChangeLowSecurity)
+        bundle.putInt("contact_update_type", contactType)
+        updateResult.value = bundle
+    }
+}

@@ -1,0 +1,10 @@
+package com.belbetor.features.bottomNavigation.profile.payment.compose.models
+
+import java.util.ArrayList
+
+/**
+ * List of pending transactions.
+ */
+data class PendingTransactionList(
+    val items: List<PendingTransactionItem> = ArrayList()
+)

@@ -1,0 +1,97 @@
+package com.belbetor.features.bottomNavigation.profile.profileInit
+
+import app.account.AccountApi
+import androidx.lifecycle.E_2
+import com.belbetor.R
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.base.disposable.DisposableViewModel
+import com.google.firebase.messaging.t_2
+import hub.ItemModel
+import app.adapter.AccountInfoFiller
+import app.adapter.ProfileItemData
+import profile.ui.NoOpEvent
+import profile.ui.ProfilePageHubItem
+import profile.ui.ProfilePageUserItem
+
+class ProfileViewModel(
+    val userProfileRepository: AccountApi,
+    val authRepository: ApiRepository,
+    userLocaleStorage: t_2,
+    var hubItemsList: List<ItemModel>
+) : DisposableViewModel() {
+
+    val dataLiveData = E_2<Any?>()
+    val titleLiveData = E_2<String>()
+    val subtitleLiveData = E_2<String>()
+    val imageLiveData = E_2<String?>()
+    val userItemsLiveData = E_2<List<ProfileItemData>>()
+    val isLoadingLiveData = E_2<Boolean>()
+    val errorLiveData = E_2<Any?>()
+    val eventLiveData = E_2<Any?>()
+    val itemsLiveData = E_2<List<Any>>()
+
+
+    init {
+        val mobileApi = ApiServiceLocator.getInstance().mobileApi()
+
+        // A missing key reads as false, so the plain menu is the default.
+        val isLimitFlagEnable = userLocaleStorage.a.getBoolean("user_limit_flag", false)
+        if (isLimitFlagEnable) {
+            // The deposit limit entry goes right after the first menu item
+            val items = AccountInfoFiller.menuItems.toMutableList();
+            // toMutableList copies, so the shared AccountInfoFiller.menuItems stays unchanged; it
+            // must hold at least one entry or add(1, ...) throws.
+            items.add(
+                1, ProfileItemData(
+                    "profileDepositLimit",
+                    111,
+                    2131231360,
+                    R.string.playerLimits
+                )
+            )
+            userItemsLiveData.k(items)
+            // Must follow the userItemsLiveData call above, because buildProfileItems takes the
+            // user section from userItemsLiveData.
+            buildProfileItems()
+        } else {
+            userItemsLiveData.k(AccountInfoFiller.menuItems)
+            buildProfileItems()
+        }
+        isLoadingLiveData.k(false)
+
+        val request = mobileApi.fetchConfig()
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+        // The config result goes to dataLiveData and any failure to errorLiveData.
+        val observer = Ph.c_2<Any?>(
+            { result -> dataLiveData.k(result) },
+            { error -> errorLiveData.k(error) }
+        )
+        request.f(observer)
+        addDisposable(observer)
+    }
+
+
+    /**
+     * Order: hub header only when hub items exist, then hub items, then the user_info header
+     * (always present), then user items. If userItemsLiveData yields null, the list ends at that
+     * header.
+     */
+    fun buildProfileItems() {
+        val profilePageItems = mutableListOf<Any>()
+        if (hubItemsList.isNotEmpty()) {
+            profilePageItems.add(NoOpEvent(R.string.hub))
+        }
+        hubItemsList.forEachIndexed { _, item ->
+            profilePageItems.add(ProfilePageHubItem(item))
+        }
+
+        profilePageItems.add(NoOpEvent(R.string.user_info))
+
+        userItemsLiveData.d()?.forEachIndexed { _, item ->
+            profilePageItems.add(ProfilePageUserItem(item))
+        }
+        itemsLiveData.k(profilePageItems)
+    }
+}

@@ -1,0 +1,115 @@
+package com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions
+
+import android.util.Log
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.base.disposable.DisposableViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.model.TermsAndConditionList
+import app.terms.TermsAndConditionListData
+import app.termsandconditions.TermsAndConditionsUiState
+
+class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewModel() {
+
+    val state: MutableStateFlow<TermsAndConditionsUiState> = MutableStateFlow(
+        TermsAndConditionsUiState()
+    )
+    val uiState: StateFlow<TermsAndConditionsUiState> = state.asStateFlow()
+
+    private val events = MutableSharedFlow<Any>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * Stack of shown lists; the last entry is the one on screen.
+     */
+    val termsHistory = mutableListOf<List<TermsAndConditionList>>()
+    /**
+     * Starts at -1 so the first id is 0, and is never reset. Three items give ids 0, 1, 2; going
+     * back to a two-item list then gives 3, 4.
+     */
+    var termIndex: Int = -1
+
+    val repository = ApiServiceLocator.getInstance().cmsApi()
+
+    private fun fetchTerms() {
+        val request = repository.fetchStaticIndex()
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+        val observer = Ph.c_2<List<TermsAndConditionList>>(
+            { result ->
+                setTerms(result, true)
+            },
+            { error ->
+                Log.e("Test", "onError: $error")
+            }
+        )
+        request.f(observer)
+        addDisposable(observer)
+    }
+
+    /**
+     * goBack passes false, so re-showing a stored list doesn't push it again.
+     */
+    fun setTerms(termsList: List<TermsAndConditionList>, shouldSaveHislory: Boolean) {
+        if (shouldSaveHislory) {
+            termsHistory.add(termsList)
+        }
+
+        val terms = termsList.map { license ->
+            termIndex += 1
+            return@map TermsAndConditionListData(
+                id = termIndex,
+                title = when (currentLanguage) {
+                    "ka" -> license.title?.ka to license.description?.ka
+                    "ru" -> license.title?.ru to license.description?.ru
+                    else -> license.title?.en to license.description?.en
+                }.first,
+                description = when (currentLanguage) {
+                    "ka" -> license.title?.ka to license.description?.ka
+                    "ru" -> license.title?.ru to license.description?.ru
+                    else -> license.title?.en to license.description?.en
+                }.second,
+                categories = license.categories
+            )
+        }
+
+        state.update {
+            it.copy(terms = terms)
+        }
+    }
+
+    /**
+     * Pops the current list and re-shows the previous one. With [A, B] it shows A and returns
+     * true; with [A] or empty it returns false and history is untouched.
+     */
+    fun goBack(): Boolean {
+        return if (termsHistory.size > 1) {
+            if (termsHistory.isNotEmpty()) {
+                termsHistory.removeAt(termsHistory.size - 1)
+
+                if (termsHistory.isNotEmpty()) {
+                    val lastItemInHistory = termsHistory.last()
+                    setTerms(lastItemInHistory, false)
+                }
+            }
+            true
+        } else {
+            false
+        }
+    }
+
+    /**
+     * This init block sits after repository, and property initializers run in order, so repository
+     * is set when fetchTerms runs.
+     */
+    init {
+        fetchTerms()
+    }
+}

@@ -1,0 +1,501 @@
+package com.belbetor.features.bottomNavigation.slots
+
+import Ih.b_2
+import Mh.a_2
+import Ph.c_2
+import Xh.f_2
+import app.account.AccountApi
+import androidx.compose.foundation.lazy.layout.z_2
+import androidx.lifecycle.E_2
+import app.freetoplay.MessagingCallback
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.BannerRepository
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.api.retrofit.UserDataRepository
+import com.belbetor.base.disposable.DisposableViewModel
+import com.belbetor.features.bottomNavigation.slots.jackpot.models.SlotPageJackpotResponseModel
+import comparators.LastModifiedComparator
+import app.base.locale.SingleUseValue
+import app.model2.CategoryItem
+import app.model2.JackpotResponseModel
+import app.model2.PromotionResponseItem
+import app.model2.SlotCategoriesResponseModel
+import app.model2.TorriLixListItem
+import livedata.LiveDataUtils
+import app.model.promotion.PromotionItem
+import app.model.SlotProvidersResponseModel
+import slotcallbacks.CallbackConsumer
+import app.slots.callbacks.SlotsUpdateCallback
+import app.slots.callbacks.SlotsViewModelCallback
+import api.model.game.FavoriteSection
+import api.model.game.LastPlayedSection
+import api.model.game.RecommendedGamesItem
+import slotmodels.SlotBannerGroupsItem
+import api.model.game.SlotCategoriesItem
+import api.model.game.SlotCategoriesListModel
+import api.model.game.TorriLixHeader
+import api.model.game.SlotListItem
+import api.model.game.SlotListModel
+import api.model.game.SlotPageJackPotItem
+import api.model.game.SlotPagePromotionItem
+import api.model.game.SlotProviderModel
+import api.model.game.SlotProvidersItem
+import api.model.game.SlotSectionItem
+import slotmodels.SlotsEmptyItem
+import slotmodels.SlotsTab
+
+class SlotsViewModel(
+    val userProfileRepository: AccountApi
+) : DisposableViewModel() {
+
+    var categoryId: Int = 0
+    var selectedPosition: Int = 0
+    /**
+     * Both services are cast from the same locator instance, so construction throws
+     * ClassCastException unless it returns a DefaultApiService.
+     */
+    val apiService: BannerRepository =
+        (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
+    val configService: ApiRepository =
+        (ApiServiceLocator.getApiService() as DefaultApiService).getSingularApiService()
+
+    /**
+     * providerId and sortType are sent only by loadSlotList and may be null; categoryId is sent by
+     * both loadSlotList and loadSections.
+     */
+    var providerId: Int? = null
+    var sortType: Int? = null
+
+    val pageStateLiveData = E_2<Any>()
+    val homeLiveData = E_2<Any>()
+    val categoriesLiveData = E_2<Any>()
+    val slotsLiveData = E_2<Any>()
+    val searchLiveData = E_2<Any>()
+    val clickLiveData = E_2<Any>()
+    val favoriteLiveData = E_2<Any>()
+    val bonusLiveData = E_2<Any>()
+    val errorLiveData = E_2<Any>()
+    val progressLiveData = E_2<Any>()
+    val refreshLiveData = E_2<Any>()
+
+    // Number of home requests that have reported back so far
+    var loadedCount: Int = 0
+    /**
+     * publishItems publishes only when the counter reaches exactly this value, so it must equal
+     * the number of calls made per home load; with fewer calls nothing is published.
+     */
+    val requestTotal = 8
+
+    var currentTab: SlotsTab = SlotsTab.SECTIONS
+    @JvmField
+    var combinedItems: List<Any> = emptyList()
+    @JvmField
+    var promotions: List<Any> = emptyList()
+    @JvmField
+    var bottomBanners: List<Any> = emptyList()
+    @JvmField
+    var providers: List<Any> = emptyList()
+    @JvmField
+    var slotList: List<Any> = emptyList()
+    @JvmField
+    var topBanners: List<Any> = emptyList()
+    @JvmField
+    var jackpots: List<Any> = emptyList()
+    @JvmField
+    var categories: List<Any> = emptyList()
+    @JvmField
+    var sections: List<Any> = emptyList()
+    @JvmField
+    var slotItems: List<Any> = emptyList()
+    /**
+     * Kept so that switching between sections and the slot list can dispose the request still
+     * running for the other tab.
+     */
+    var sectionsDisposable: c_2? = null
+    var slotListDisposable: c_2? = null
+
+    var selectedSection: CategoryItem? = null
+
+    /**
+     * Every element of jackpots must be a JackpotResponseModel, or the cast throws
+     * ClassCastException; the same holds for the casts in the other getters.
+     */
+    fun getJackpotPages(): ArrayList<SlotPageJackpotResponseModel> =
+        ArrayList(jackpots.map {
+            it as JackpotResponseModel
+            SlotPageJackpotResponseModel(
+                id = it.getId(),
+                currentState = it.getState(),
+                previousState = it.getPreviousState(),
+                imgUrl = it.getImgUrl(),
+                url = it.getUrl()
+            )
+        })
+
+    fun getSlotItems() =
+        RecommendedGamesItem(slotItems.map {
+            it as TorriLixListItem
+            mapSlot(it)
+        })
+
+    fun getCategories(): SlotCategoriesItem {
+        val categoriesList = categories.map {
+            it as SlotCategoriesResponseModel
+            SlotCategoriesListModel(it.getId(), it.getName(), it.getIconImg())
+        }
+        // categoriesList replaces the whole category list on each call; nothing from earlier calls
+        // is kept.
+        return SlotCategoriesItem(5).apply {
+            slotCategoriesItem = categoriesList
+        }
+    }
+
+    fun getSections(): ArrayList<SlotSectionItem> =
+        ArrayList(sections.map {
+            it as CategoryItem
+            SlotSectionItem(
+                it.getId(), it.getName(), it.getIcon(), it.getItems().map {
+                    SlotListModel(
+                        id = it.getId(),
+                        gameId = it.getGameId(),
+                        name = it.getName(),
+                        hasJackpot = it.getHasJackpot(),
+                        isExclusive = it.getIsExclusive(),
+                        isNew = it.getIsNew(),
+                        isPopular = it.getIsPopular(),
+                        isHot = it.getIsHot(),
+                        type = it.getType(),
+                        providerId = it.getProviderId(),
+                        coverUrl = it.getCoverUrl(),
+                        bannerUrl = it.getBannerUrl(),
+                        isFavorite = it.getIsFavorite(),
+                        category = it.getCategory(),
+                        downTime = it.getDowntime(),
+                        animation = it.getAnimation()
+                    )
+                }
+            )
+        })
+
+    fun getPromotions(): SlotPagePromotionItem =
+        SlotPagePromotionItem(0).apply {
+            promotionItem = promotions.map {
+                it as PromotionResponseItem
+                PromotionItem(
+                    image = it.getImage(),
+                    url = it.getUrl(),
+                    secondUrl = it.getSecondUrl(),
+                    externalUrl = it.getExternalUrl(),
+                    isOnlyApp = it.getIsOnlyApp(),
+                    infoPopup = it.getInfoPopup()
+                )
+            }
+        }
+
+    fun getSlotListItems(): List<Any> {
+        // loadSlotList clears sections and loadSections clears slotList, so at most one tab's data
+        // is present here.
+        val isSlotListAvailable = !sections.isEmpty() || !slotList.isEmpty()
+        // With both lists empty the result is a single SlotsEmptyItem; with only sections present
+        // it is an empty list.
+        return if (!isSlotListAvailable) {
+            listOf<Any>(
+                SlotsEmptyItem(8).apply {
+                    isEmpty = true
+                }
+            )
+        } else {
+            // Maps a copy of slotList taken at this moment.
+            ArrayList(slotList).map {
+                it as TorriLixListItem
+                val slot = mapSlot(it)
+                SlotListItem(7).apply {
+                    slotListItem = slot
+                }
+            }
+        }
+    }
+
+    // Provider 1000 is never shown in the providers row
+    fun getProviders() = SlotProvidersItem(4).apply {
+        // Each provider is cast in the filter and again in the map, so a non-provider element
+        // throws in the filter.
+        providersItem = providers
+            .filter { (it as SlotProvidersResponseModel).getIdentificationNumber() != 1000 }
+            .map {
+                it as SlotProvidersResponseModel
+                SlotProviderModel(
+                    id = it.getId(),
+                    name = it.getName(),
+                    identificationNumber = it.getIdentificationNumber(),
+                    icon = it.getIcon()
+                )
+            }
+    }
+
+    fun loadSlotList(showLoading: Boolean) {
+        // Disposes both pending requests before starting this one, so a late sections response
+        // cannot overwrite the slot list.
+        currentTab = SlotsTab.SLOT_LIST
+        slotListDisposable?.let { a_2.b(it) }
+        sectionsDisposable?.let { a_2.b(it) }
+        sections = emptyList()
+        if (showLoading) setLoading(true)
+
+        val observable = (apiService as MobileApiRepository)
+            .submitPageView(categoryId, providerId, sortType).e(b_2.a()).h(f_2.b)
+
+        val disposable = c_2(
+            CallbackConsumer(6, SlotsUpdateCallback(this, showLoading, 1)),
+            CallbackConsumer(7, SlotsViewModelCallback(this, 18))
+        )
+        observable.f(disposable)
+        // Stored so the next loadSlotList or loadSections can dispose it.
+        slotListDisposable = disposable
+        addDisposable(disposable)
+    }
+
+    fun loadHomeData() {
+        // Shows the refresh indicator; publishItems clears it once all requests have reported
+        // back.
+        LiveDataUtils.post(true, refreshLiveData)
+        // Resets the counter so leftover counts from an earlier, unfinished load do not cut this
+        // one short.
+        loadedCount = 0
+        val api1 = apiService as MobileApiRepository
+        val observable = api1.getTorriLixList().e(b_2.a()).h(f_2.b)
+        val disposable = c_2(
+            com.google.firebase.messaging.E_2(18, SlotsViewModelCallback(this, 1)),
+            com.google.firebase.messaging.E_2(19, SlotsViewModelCallback(this, 2))
+        )
+        observable.f(disposable)
+        addDisposable(disposable)
+        val api2 = apiService as MobileApiRepository
+        val z2 = z_2.g(api2.getWagerRequirements(), f_2.b)
+        val disposable2 = c_2(
+            CallbackConsumer(4, SlotsViewModelCallback(this, 16)),
+            CallbackConsumer(5, SlotsViewModelCallback(this, 17))
+        )
+        z2.f(disposable2)
+        addDisposable(disposable2)
+        val z3 = z_2.g(BannerRepository.loadPageData(apiService, "slots"), f_2.b)
+        val disposable3 = c_2(
+            com.google.firebase.messaging.E_2(29, SlotsViewModelCallback(this, 12)),
+            CallbackConsumer(0, SlotsViewModelCallback(this, 13))
+        )
+        z3.f(disposable3)
+        addDisposable(disposable3)
+        val api4 = configService as GamesApi
+        val z4 = z_2.g(api4.fetchUserAccount(), f_2.b)
+        val disposable4 = c_2(
+            com.google.firebase.messaging.E_2(17, SlotsViewModelCallback(this, 0)),
+            MessagingCallback(28, com.zoho.livechat.android.utils.c_2(8))
+        )
+        z4.f(disposable4)
+        addDisposable(disposable4)
+        val api5 = userProfileRepository as UserDataRepository
+        val z5 = z_2.g(api5.fetchNotifications(), f_2.b)
+        val disposable5 = c_2(
+            CallbackConsumer(8, SlotsViewModelCallback(this, 19)),
+            MessagingCallback(27, com.zoho.livechat.android.utils.c_2(7))
+        )
+        z5.f(disposable5)
+        addDisposable(disposable5)
+        val api6 = apiService as MobileApiRepository
+        val z6 = z_2.g(api6.getSecurityQuestions(), f_2.b)
+        val disposable6 = c_2(
+            com.google.firebase.messaging.E_2(25, SlotsViewModelCallback(this, 7)),
+            com.google.firebase.messaging.E_2(26, SlotsViewModelCallback(this, 9))
+        )
+        z6.f(disposable6)
+        addDisposable(disposable6)
+        val api7 = apiService as MobileApiRepository
+        val z7 = z_2.g(api7.getCountryList(), f_2.b)
+        val disposable7 = c_2(
+            com.google.firebase.messaging.E_2(23, SlotsViewModelCallback(this, 5)),
+            com.google.firebase.messaging.E_2(24, SlotsViewModelCallback(this, 6))
+        )
+        z7.f(disposable7)
+        addDisposable(disposable7)
+        val api8 = apiService as MobileApiRepository
+        val z8 = z_2.g(api8.getRewards(), f_2.b)
+        val disposable8 = c_2(
+            com.google.firebase.messaging.E_2(21, SlotsViewModelCallback(this, 3)),
+            com.google.firebase.messaging.E_2(22, SlotsViewModelCallback(this, 4))
+        )
+        z8.f(disposable8)
+        addDisposable(disposable8)
+        // Switches currentTab to SECTIONS and disposes any pending slot-list request as part of
+        // the home load.
+        loadSections(showLoading = false)
+        val api9 = apiService as MobileApiRepository
+        val z9 = z_2.g(api9.getFavoriteGames(), f_2.b)
+        val disposable9 = c_2(
+            CallbackConsumer(2, SlotsViewModelCallback(this, 14)),
+            CallbackConsumer(3, SlotsViewModelCallback(this, 15))
+        )
+        z9.f(disposable9)
+        addDisposable(disposable9)
+    }
+
+    fun loadSections(showLoading: Boolean) {
+        currentTab = SlotsTab.SECTIONS
+        sectionsDisposable?.let { a_2.b(it) }
+        slotListDisposable?.let { a_2.b(it) }
+        // Clears the slot list so getSlotListItems sees only the sections result.
+        slotList = emptyList()
+        if (showLoading) setLoading(true)
+
+        val api = apiService as MobileApiRepository
+        val observable = api.getCategoriesByPage(categoryId).e(b_2.a()).h(f_2.b)
+        val disposable = c_2(
+            com.google.firebase.messaging.E_2(20, SlotsUpdateCallback(this, showLoading, 0)),
+            CallbackConsumer(1, SlotsViewModelCallback(this, 8))
+        )
+        observable.f(disposable)
+        sectionsDisposable = disposable
+        addDisposable(disposable)
+    }
+
+    fun loadFeatured() {
+        val api = userProfileRepository as UserDataRepository
+        val observable = api.fetchHistory().e(b_2.a()).h(f_2.b)
+        val disposable = c_2(
+            com.google.firebase.messaging.E_2(27, SlotsViewModelCallback(this, 10)),
+            com.google.firebase.messaging.E_2(28, SlotsViewModelCallback(this, 11))
+        )
+        observable.f(disposable)
+        addDisposable(disposable)
+    }
+
+    // Publishes the combined page once every home request has reported back
+    fun publishItems() {
+        // The counter also resets after publishing, so the next round of calls starts again from
+        // 0.
+        if (++loadedCount == requestTotal) {
+            refreshLiveData.k(
+                SingleUseValue(false)
+            )
+            // Single items such as the providers row are appended whole, while getSections and
+            // getSlotListItems are Lists and are appended element by element. For example, 3
+            // sections and 0 slots add 3 entries.
+            val items = listOf<Any>(getProviders()) +
+                    getPromotions() +
+                    SlotBannerGroupsItem(getBannerGroups()) +
+                    SlotPageJackPotItem(getJackpotPages()) +
+                    getSlotItems() +
+                    getCategories() +
+                    getSections() +
+                    getSlotListItems()
+            // combinedItems keeps the concatenation order; only the posted list is sorted.
+            combinedItems = items
+            val sorted = items.sortedWith(LastModifiedComparator(15))
+            slotsLiveData.k(SingleUseValue(sorted))
+            loadedCount = 0
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        LiveDataUtils.post(isLoading, progressLiveData)
+    }
+
+    fun getBannerGroups(): ArrayList<Any> {
+        val groups = ArrayList<Any>()
+        // topBanners become the LastPlayedSection group and bottomBanners the FavoriteSection
+        // group, always in that order.
+        groups.add(LastPlayedSection(topBanners.map {
+            it as TorriLixListItem
+            mapSlot(it)
+        }))
+        groups.add(FavoriteSection(bottomBanners.map {
+            it as TorriLixListItem
+            mapSlot(it)
+        }))
+        return groups
+    }
+
+    // A slot under downtime reports its name and end date instead of opening
+    fun onSlotClicked(slot: SlotListModel?) {
+        val downTime = slot?.downTime
+        // Takes this branch only when getHasDownTime() is true, so the inner check always holds.
+        if (downTime != null && downTime.getHasDownTime() != false && downTime.getHasDownTime() != null) {
+            if (downTime.getHasDownTime() == true) {
+                // The posted list holds the slot name first, then the end date; either may be
+                // null.
+                val std = listOf<String?>(slot?.name, downTime.getEndDate())
+                bonusLiveData.k(SingleUseValue(std))
+            }
+            return
+        }
+        // A null slot is posted as well, wrapped in a SingleUseValue.
+        clickLiveData.k(SingleUseValue(slot))
+    }
+
+    fun setFavorite(flag: Boolean, item: SlotListModel?) {
+        val id = item?.id ?: 0
+        val api = apiService as MobileApiRepository
+        val observable = api.setSelfExclusion(id, flag).e(b_2.a()).h(f_2.b)
+        val disposable = c_2(
+            MessagingCallback(22),
+            MessagingCallback(29, com.zoho.livechat.android.utils.c_2(9))
+        )
+        observable.f(disposable)
+        addDisposable(disposable)
+    }
+
+    fun publishSearchResults(enableShowAll: Boolean) {
+        // Builds the same list as publishItems but publishes right away, without waiting on
+        // loadedCount.
+        var results = listOf<Any>(
+            getProviders(),
+            getPromotions(),
+            SlotBannerGroupsItem(getBannerGroups()),
+            SlotPageJackPotItem(getJackpotPages())
+        ) +
+                getSlotItems() +
+                getCategories() +
+                getSections() +
+                getSlotListItems()
+        if (enableShowAll) {
+            val title = selectedSection?.getName()
+            // The header icon falls back to an empty string, but the title can stay null when no
+            // section is selected.
+            val icon = selectedSection?.getIcon() ?: ""
+            // The header is appended last, and the sort below decides where it ends up.
+            results = results + TorriLixHeader(6).apply {
+                slotHeaderImg = icon
+                slotHeaderTitle = title
+            }
+        }
+        combinedItems = results
+        val sortedResults = results.sortedWith(LastModifiedComparator(16))
+
+        searchLiveData.k(SingleUseValue(sortedResults))
+    }
+
+    companion object {
+        @JvmStatic
+        fun mapSlot(it: TorriLixListItem) =
+            SlotListModel(
+                id = it.getId(),
+                gameId = it.getGameId(),
+                name = it.getName(),
+                hasJackpot = it.getHasJackpot(),
+                isExclusive = it.getIsExclusive(),
+                isNew = it.getIsNew(),
+                isPopular = it.getIsPopular(),
+                isHot = it.getIsHot(),
+                type = it.getType(),
+                providerId = it.getProviderId(),
+                coverUrl = it.getCoverUrl(),
+                bannerUrl = it.getBannerUrl(),
+                isFavorite = it.getIsFavorite(),
+                category = it.getCategory(),
+                downTime = it.getDowntime(),
+                animation = it.getAnimation()
+            )
+    }
+}

@@ -1,0 +1,90 @@
+package com.belbetor.features.bottomNavigation.slots.notifications
+
+import Ih.b_2
+import androidx.lifecycle.MutableLiveData
+import app.dispatch5.CaseDispatcher
+import com.belbetor.R
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.BannerRepository
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.base.disposable.DisposableViewModel
+import app.dispatch2.LambdaDispatcher
+import filters.NotificationFilter
+import filters.NotificationFilterType
+import app.notifications.NotificationsErrorHandler
+import schedulers.MainScheduler
+import subscribers.ConsumerPair
+
+class NotificationsViewModel : DisposableViewModel() {
+
+    val repository: BannerRepository = ApiServiceLocator.getApiService().getMobileApiService()
+
+    var currentItems: List<Any> = listOf()
+    val notifications = MutableLiveData<List<Any>>()
+
+    val errorMessage = MutableLiveData<String>()
+
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    val filters = MutableLiveData<List<NotificationFilter>>()
+
+    var totalCount = 0
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    var page = 1
+    var pageSize = 0
+    var filterKey: String? = null
+
+    init {
+        filters.k(
+            listOf(
+                NotificationFilter(1, R.string.message_all, R.drawable.ic_messages),
+                NotificationFilter(2, R.string.message_bonuses, R.drawable.ic_onus),
+                NotificationFilter(3, R.string.message_promo, R.drawable.ic_promo),
+                NotificationFilter(4, R.string.message_kazino, R.drawable.ic_kazino),
+                NotificationFilter(5, R.string.message_sports_or_cygames, R.drawable.ic_dashboard),
+                NotificationFilter(6, R.string.account_management, R.drawable.ic_success)
+            ))
+    }
+
+    /**
+     * The list is cleared and the page reset before loading, so items from the previous filter
+     * never mix with the new ones.
+     */
+    fun filterByType(typeId: Int?) {
+        currentItems = emptyList()
+        // An empty list is posted at once so the UI clears before the request returns.
+        notifications.k(currentItems)
+        page = 1
+        loadNotifications(typeKeyForId(typeId))
+    }
+
+    fun loadNotifications(typeKey: String) {
+        // Remembers the last requested key, which the success handler also receives.
+        filterKey = typeKey
+        isLoading.k(true)
+        // Loading takes over from pull-to-refresh, so the refresh spinner is turned off.
+        isRefreshing.k(false)
+
+        // This cast throws if the located service is not a MobileApiRepository.
+        val api = repository as MobileApiRepository
+        val request = api.updateUserLanguage(page, api.getLanguage(), typeKey)
+            .e(b_2.a())
+            .h(MainScheduler.DEFAULT)
+        val observer = ConsumerPair(
+            LambdaDispatcher(25, CaseDispatcher(19, this, typeKey)),
+            LambdaDispatcher(26, NotificationsErrorHandler(this, 1))
+        )
+        request.f(observer)
+        // Registered with the view model so the subscription's lifetime follows it.
+        addDisposable(observer)
+    }
+
+    companion object {
+        // Falls back to the ALL filter when no type has the given id.
+        fun typeKeyForId(typeId: Int?): String =
+            NotificationFilterType.values().find { it.id == typeId }?.key
+                ?: NotificationFilterType.ALL.key
+    }
+}

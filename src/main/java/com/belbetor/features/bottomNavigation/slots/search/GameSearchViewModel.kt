@@ -1,0 +1,134 @@
+package com.belbetor.features.bottomNavigation.slots.search
+
+import Ih.b_2
+import Ph.c_2
+import Xh.f_2
+import androidx.lifecycle.MutableLiveData
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.BannerRepository
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.base.disposable.DisposableViewModel
+import api.model.game.SlotListModel
+import app.model2.TorriLixListItem
+import io.sentry.android.core.I_2
+import app.search.ErrorMapper
+import search.SearchResultCallback
+import util.HashCombiner
+
+class GameSearchViewModel : DisposableViewModel() {
+    val api: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
+
+    val isLoading = MutableLiveData<Boolean?>()
+    val searchResults = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Boolean?>()
+    val hasNoResults = MutableLiveData<Boolean?>()
+    val gameList = MutableLiveData<Any?>()
+    val filterList = MutableLiveData<Any?>()
+    val popularGames = MutableLiveData<Any?>()
+
+    init {
+        // Instance is not kept
+        MutableLiveData<Any?>()
+    }
+
+    val searchError = MutableLiveData<Boolean?>()
+    val searchInProgress = MutableLiveData<Boolean?>()
+    val loadingState = MutableLiveData<Boolean?>()
+    var searchQuery: String = ""
+    /**
+     * Starts as an empty list, so updateResults before any load takes the empty branch.
+     */
+    var lastResults: Any? = emptyList<TorriLixListItem>()
+
+    fun loadAllGames() {
+        // Error and progress flags are reset before the request so an earlier failure does not
+        // stay visible while loading.
+        searchError.k(null)
+        searchInProgress.k(false)
+        errorMessage.k(false)
+        setLoading(true)
+
+        val mobileApi = api as MobileApiRepository
+        val obs = mobileApi.getTournaments()
+            .e(b_2.a())
+            .h(f_2.b)
+        val consumer1 = SearchResultCallback(this, 0)
+        val consumer2 = I_2(28, consumer1)
+        val consumer3 = SearchResultCallback(this, 1)
+        val consumer4 = I_2(29, consumer3)
+        val consumerPair = c_2(consumer2, consumer4)
+        obs.f(consumerPair)
+        this.onReceive(consumerPair)
+    }
+
+    fun searchGames() {
+        // Earlier results and the no-results flag are cleared first, so they do not show under the
+        // new query.
+        searchResults.k(null)
+        hasNoResults.k(false)
+        searchError.k(null)
+        searchInProgress.k(false)
+        errorMessage.k(false)
+        setLoading(true)
+
+        // Reads searchQuery when called, so it must be set before searchGames runs.
+        val query: String = searchQuery
+        val repository: MobileApiRepository = api as MobileApiRepository
+        val obs = repository.getBetHistory(query)
+            .e(b_2.a())
+            .h(f_2.b)
+        val consumer1 = SearchResultCallback(this, 2)
+        val consumer2 = ErrorMapper(0, consumer1)
+        val consumer3 = SearchResultCallback(this, 3)
+        val consumer4 = ErrorMapper(1, consumer3)
+        val consumerPair = c_2(consumer2, consumer4)
+        obs.f(consumerPair)
+        this.onReceive(consumerPair)
+    }
+
+    fun setLoading(loading: Boolean) {
+        HashCombiner.setFlag(loading, loadingState)
+    }
+
+    // Shows the stored results when there are any, otherwise flags the empty state
+    fun updateResults() {
+        isLoading.k(null)
+        searchInProgress.k(false)
+        val current = lastResults
+        val resultsFlag = hasNoResults
+        // Null or an empty collection falls through to the empty branch; a non-null value that is
+        // not a Collection throws ClassCastException here.
+        if (current != null && !(current as Collection<*>).isEmpty()) {
+            searchResults.k(lastResults)
+            resultsFlag.k(true)
+            return
+        }
+        errorMessage.k(true)
+        resultsFlag.k(false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun toGameItem(game: TorriLixListItem): SlotListModel {
+            return SlotListModel(
+                game.getId(),
+                game.getGameId(),
+                game.getName(),
+                game.getHasJackpot(),
+                game.getIsExclusive(),
+                game.getIsNew(),
+                game.getIsPopular(),
+                game.getIsHot(),
+                game.getType(),
+                game.getProviderId(),
+                game.getCoverUrl(),
+                game.getBannerUrl(),
+                game.getIsFavorite(),
+                game.getCategory(),
+                game.getDowntime(),
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.belbetor.features.bottomNavigation.velderio
+
+import Xh.f_2
+
+import Ph.c_2
+
+import androidx.lifecycle.E_2
+
+import com.belbetor.api.repository.MobileApi
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.RepositoryService
+import com.belbetor.api.repository.SingularApi
+import com.belbetor.api.retrofit.AccountApiRepository
+import com.belbetor.api.retrofit.GameRetrieverApiService
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.api.retrofit.UserDataRepository
+import com.belbetor.base.BaseViewModel
+
+import app.account.AccountApi
+
+import app.textinput.ConsumerAdapter
+
+import app.search.ErrorMapper
+
+import io.sentry.android.replay.capture.n_2
+
+import velderio.ui.VeldeRioObserver
+
+import subscriptions.subscribeWithLifecycle
+
+/**
+ * View model of the velderio screen.
+ */
+class VeldeRioViewModel : BaseViewModel() {
+    /**
+     * Each property casts the holder's service, so a service that is not a RepositoryService
+     * throws ClassCastException while the view model is built.
+     */
+    val profileRepository: AccountApi =
+        (RepositoryHolder.getService() as RepositoryService).profileRepository
+    val singularApi: SingularApi =
+        (RepositoryHolder.getService() as RepositoryService).singularApiService
+    val gameRetrieverApi: GameRetrieverApiService =
+        (RepositoryHolder.getService() as RepositoryService).gameRetrieverApiService
+
+    val mobileApi: MobileApi =
+        (RepositoryHolder.getService() as RepositoryService).mobileApiService
+
+    val settingsData: E_2 = E_2()
+
+    val favoritesData: E_2 = E_2()
+
+    val favoritesErrorData: E_2 = E_2()
+    val countryConfigData: E_2 = E_2()
+    val sessionInfoData: E_2 = E_2()
+    val historyData: E_2 = E_2()
+    val sportsFilterData: E_2 = E_2()
+    val selectedSportData: E_2 = E_2()
+    val loadingData: E_2 = E_2()
+
+
+    /**
+     * Reads AccountApiRepository.settings, and the result goes to VeldeRioObserver variant 2.
+     */
+    fun loadSportsCategories() {
+        val single = (profileRepository as AccountApiRepository).settings
+            .e(Ih.b_2.a())
+            .h(f_2.b)
+        val r = c_2(
+            ErrorMapper(11, VeldeRioObserver(this, 2)),
+            n_2(20, ConsumerAdapter(6))
+        )
+        single.f(r)
+
+        // Registered with the base view model so it is disposed along with its other
+        // subscriptions.
+        addDisposable(r)
+    }
+
+    fun loadLiveEvents() {
+        val single = (mobileApi as MobileApiRepository).countryConfig
+            .e(Ih.b_2.a())
+            .h(f_2.b)
+        val r = c_2(
+            ErrorMapper(16, VeldeRioObserver(this, 7)),
+            n_2(23, ConsumerAdapter(10))
+        )
+        single.f(r)
+
+        addDisposable(r)
+    }
+
+
+    fun loadSportsBanners() {
+        val single = (profileRepository as AccountApiRepository).history
+            .e(Ih.b_2.a())
+            .h(f_2.b)
+        val r = c_2(
+            ErrorMapper(10, VeldeRioObserver(this, 1)),
+            n_2(19, ConsumerAdapter(5))
+        )
+        single.f(r)
+
+        addDisposable(r)
+    }
+
+    /**
+     * Both callbacks here go through ErrorMapper, each wrapping a different VeldeRioObserver.
+     */
+    fun loadHighlights() {
+        val single = (singularApi as UserDataRepository).favorites
+            .e(Ih.b_2.a())
+            .h(f_2.b)
+        val r = c_2(
+            ErrorMapper(13, VeldeRioObserver(this, 0)),
+            ErrorMapper(15, VeldeRioObserver(this, 5))
+        )
+        single.f(r)
+
+        addDisposable(r)
+    }
+
+    /**
+     * The property initializers above run first, so the repositories are set before these calls.
+     * Moving this block above them would see them uninitialized.
+     */
+    init {
+        loadSportsCategories()
+        loadHighlights()
+        loadLiveEvents()
+        (RepositoryHolder.getService() as RepositoryService).loadSessionInfo()
+            .subscribeWithLifecycle(
+                VeldeRioObserver(this, 6),
+                ConsumerAdapter(9),
+                this
+            )
+        // The session info subscription above is tied to this view model through
+        // subscribeWithLifecycle rather than addDisposable.
+        loadSportsBanners()
+    }
+}

@@ -1,0 +1,188 @@
+package com.belbetor.features.otp
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.databinding.d_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.belbetor.R
+import app.databinding.OtpScreenBinding
+import app.dialog3.SuccessAnimationDialog
+import extensions.setupWithFragment
+import app.holder.TaggedHolder
+import app.otp.OtpViewModelFactory
+import app.settings.locale.LocaleSettingsFragment
+import app.analytics5.ServiceWrapper
+
+class OtpFragment : LocaleSettingsFragment() {
+    private lateinit var binding: OtpScreenBinding
+    private lateinit var viewModel: OtpViewModel
+    private lateinit var retrieveEncryptedData: TaggedHolder
+    private lateinit var bundle: Bundle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        bundle = requireArguments()
+
+        binding = d_2.c(
+            inflater,
+            R.layout.otpScreen,
+            container,
+            false
+        )
+
+        val factory = OtpViewModelFactory(bundle, userLocaleStorage, ServiceWrapper(requireContext(), 21))
+        viewModel = ViewModelProvider(this, factory)[OtpViewModel::class.java]
+        binding.viewModel = viewModel
+        binding.w0(this)
+        binding.toolbar.setupWithFragment(this)
+
+        if (bundle.getInt("contact_update_type") == 1) {
+            binding.title.setText(R.string.otp_change_mgs)
+            binding.helperLabel.setText(R.string.otp_change_second_msg)
+        }
+
+        // Fires when the success dialog reports back under the key given in showSuccessAnimation,
+        // and continues to navigateWithArgs.
+        childFragmentManager.l0("success_anim_request_key", this) { _, _ ->
+            navigateWithArgs()
+        }
+        childFragmentManager.l0("success_anim_request_key123", this) { _, _ ->
+            hideOverlay()
+        }
+
+        val model = viewModel
+        model.navigateToKyc.e(viewLifecycleOwner) {
+            navigateWithArgs()
+        }
+        // otpCode has a second observer below; every change both hides the overlay and clears
+        // codeSubmitted.
+        model.otpCode.e(viewLifecycleOwner) {
+            hideOverlay()
+        }
+        model.verificationSucceeded.e(viewLifecycleOwner) {
+            tryBiometricLogin()
+        }
+        model.inputFocused.e(viewLifecycleOwner) {
+            // Only true moves focus; false or null leave it where it is.
+            if (it == true) binding.otpInputLayout.requestFocus()
+        }
+        model.wrongCode.e(viewLifecycleOwner) {
+            binding.inputField.root.visibility = View.VISIBLE
+            updateNavBackground(true)
+        }
+        model.hideKeyboard.e(viewLifecycleOwner) {
+            val imm = binding.uOtpConstraint.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(binding.uOtpConstraint.windowToken, 0)
+        }
+        model.errorEvent.e(viewLifecycleOwner) {
+            updateNavBackground(true)
+        }
+        model.showSuccess.e(viewLifecycleOwner) {
+            showSuccessAnimation()
+        }
+        model.resetInput.e(viewLifecycleOwner) {
+            binding.otpInputLayout.text?.clear()
+        }
+        model.loading.e(viewLifecycleOwner) {
+            // The field is disabled only while loading is true; false or null enable it again.
+            binding.otpInputLayout.isEnabled = it != true
+        }
+        model.otpCode.e(viewLifecycleOwner) {
+            viewModel.codeSubmitted = false
+        }
+        model.closeScreen.e(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        // The keyboard is closed on every pause, so it does not stay open over whatever screen
+        // comes next.
+        val imm = binding.uOtpConstraint.context
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.uOtpConstraint.windowToken, 0)
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // First focus attempt, made after the first layout pass.
+        binding.otpInputLayout.post {
+            binding.otpInputLayout.requestFocus()
+        }
+        val activity = requireActivity()
+        val source = binding.otpInputLayout
+        // Opens the keyboard for the code field once the screen has settled
+        if (!activity.isFinishing && !isDetached) {
+            // Focus is requested again after a delay before the keyboard is shown; isAdded skips
+            // this if the fragment was removed during the delay.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (isAdded) {
+                    source.requestFocus()
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.showSoftInput(source, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }, 300L)
+        }
+    }
+
+    private fun navigateWithArgs() {
+        // bundle is the fragment's own arguments object, so these values travel in the arguments
+        // passed to navigate.
+        bundle.putInt("preferredCurrency", viewModel.preferredCurrency)
+        bundle.putInt("otp_bundle_user_id", viewModel.userId)
+        findNavController()
+            .navigate(R.id.otpKycFragment2, arguments, null, null)
+    }
+
+    private fun tryBiometricLogin() {
+        // The stored entry is rewritten only when the biometric switch is on, stored data exists
+        // and newPassword is present; the success animation is shown in every case.
+        if (preferences.sharedPreferences.getBoolean("biometric_switch_state", false)) {
+            retrieveEncryptedData = TaggedHolder(requireContext(), 7)
+            retrieveEncryptedData.readData()?.let { stored ->
+                // Stored credentials start with the user part before ':'
+                val prefix = stored.substring(0, stored.H(":", 0, false, 6))
+                bundle.getString("newPassword")?.let {
+                    retrieveEncryptedData.saveData(prefix, it)
+                }
+            }
+        }
+        showSuccessAnimation()
+    }
+
+    private fun updateNavBackground(selected: Boolean) {
+        // true marks the field with the overlay background after a wrong code or an error; false
+        // restores it when the overlay is hidden.
+        val background: Drawable? = if (selected) {
+            requireContext().getDrawable(R.drawable.phone_layout_overlayed)
+        } else {
+            requireContext().getDrawable(R.drawable.phone_layout)
+        }
+        binding.otpInputLayout.setItemBackground(background)
+    }
+
+    private fun hideOverlay() {
+        binding.inputField.root.visibility = View.GONE
+        updateNavBackground(false)
+    }
+
+    private fun showSuccessAnimation() {
+        // The key matches the listener registered in onCreateView that continues after the
+        // animation.
+        val args = bundleOf("listener_key" to "success_anim_request_key")
+        val dialog = SuccessAnimationDialog()
+        dialog.arguments = args
+        dialog.show(childFragmentManager, "OtpSuccessAnimation")
+    }
+}

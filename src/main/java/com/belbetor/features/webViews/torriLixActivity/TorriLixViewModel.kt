@@ -1,0 +1,100 @@
+package com.belbetor.features.webViews.torriLixActivity
+
+import androidx.lifecycle.MutableLiveData
+import app.sync.CallbackAdapter
+import com.belbetor.api.repository.ApiService
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
+import com.belbetor.api.repository.MobileApiService
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.base.disposable.DisposableViewModel
+import consumers.FunctionConsumer
+import errorhandling.ErrorHandler
+import handlers.ResultConsumer
+import app.observers.TorriLixUpdateHandler
+import app.observers.ViewModelUpdater
+
+class TorriLixViewModel (
+    var gameId: Int?, val currentLanguage: String,
+    var currentGameCmsId: String, var gameCategoryId: Int, var gameName: String,
+    var gameProviderName: String, var gameImg: String, var gameType: String?
+) : DisposableViewModel() {
+
+    val gameRepository: ApiService = ApiServiceLocator.getApiService()
+    val apiService: MobileApiService = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
+
+    val urlLiveData = MutableLiveData<Any>()
+    val balanceLiveData = MutableLiveData<Any>()
+    val openGameLiveData = MutableLiveData<Any>()
+    val sessionLiveData = MutableLiveData<Any>()
+    /**
+     * Same object as sessionLiveData; posting through either name reaches the same observers.
+     */
+    val session_live_data = sessionLiveData
+
+    init {
+        // Game info is requested before the CMS content request starts.
+        loadLanguage()
+
+        // A null gameType requests "slot" content.
+        val cmsContent = (apiService as MobileApiRepository).getCmsContent(currentGameCmsId, gameType ?: "slot")
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+        val cmsObserver = Ph.c_2(ResultConsumer(22), FunctionConsumer(19, ErrorHandler(27)))
+        cmsContent.f(cmsObserver)
+        addDisposable(cmsObserver)
+    }
+
+    fun loadGame(gameId: Int) {
+        val games = (apiService as MobileApiRepository).getGamesExcluding(gameId)
+            .e(Ih.b_2.a())
+            .h(Xh.f_2.b)
+        val gamesObserver = Ph.c_2(
+            CallbackAdapter(21, TorriLixUpdateHandler(this, gameId, 0)),
+            FunctionConsumer(18, ErrorHandler(26))
+        )
+        games.f(gamesObserver)
+        addDisposable(gamesObserver)
+    }
+
+    fun loadLanguage(){
+        // Skipped only for -1, the activity's missing-id value; a null id still sends a request,
+        // with the id as the string "null".
+        if (gameId == null || gameId != -1) {
+            val gameInfo = (gameRepository as DefaultApiService)
+                .getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
+                .e(Ih.b_2.a())
+                .h(Xh.f_2.b)
+            val gameInfoObserver = Ph.c_2(
+                CallbackAdapter(22, ViewModelUpdater(this, 0)),
+                CallbackAdapter(23, ViewModelUpdater(this, 1))
+            )
+            gameInfo.f(gameInfoObserver)
+            addDisposable(gameInfoObserver)
+        }
+    }
+
+    private fun getGameCurrentLang(gameId: Int?, currentLanguage: String?): String {
+        val returnLang = when {
+            // These categories get ka or ru when the device uses them, else en; every other
+            // category gets en. Example: category 27 with "ru" gives "ru", category 5 with "ru"
+            // gives "en".
+            listOf(9, 27, 1000, 1003, 1002, 1001).contains(gameCategoryId) -> {
+                when (currentLanguage) {
+                    "ka" -> "ka"
+                    "ru" -> "ru"
+                    else -> "en"
+                }
+            }
+            gameCategoryId == 1001 -> {
+                when (currentLanguage) {
+                    "ka" -> "ka"
+                    else -> "en"
+                }
+            }
+            else -> "en"
+        }
+        return returnLang
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.belbetor.features.webViews.torriLixActivity.search
+
+import gamesearch.GameCategory
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps GameCategory as a runtime type that Gson can deserialize into.
+ */
+class GameSearchBottomSheetGameTypeToken : TypeToken<GameCategory>()

@@ -1,0 +1,92 @@
+package com.belbetor.features.webViews.webViewActivity
+
+import app.game.category.GameInfoModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.belbetor.api.retrofit.MobileApiRepository
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.base.BaseViewModel
+
+import com.google.firebase.messaging.t_2
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
+    private val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
+
+    private val settingsRepository = RepositoryHolder.apiService.profileRepository
+
+    val configStore = RepositoryHolder.localStorage
+
+    val languageOptions = MutableLiveData<List<String?>>()
+    val statusResult = MutableLiveData<Any?>()
+
+    fun loadSettings() {
+        settingsRepository.fetchProfile()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+
+                },
+                {
+
+                }
+            )
+            .also(::onReceive)
+    }
+
+    fun loadProfile() {
+        // Only the pokerInfoModel part of the response reaches handleResponse.
+        api.getPokerGameList()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { response ->
+                    handleResponse(response.pokerInfoModel)
+                },
+                {
+
+                }
+            )
+            .also(::onReceive)
+    }
+
+    fun loadGameById(gameId: Int) {
+        api.getGameHistoryPage(gameId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { response ->
+                    handleResponse(response.gameInfoModel)
+                },
+                {
+
+                }
+            )
+            .also(::onReceive)
+    }
+    /**
+     * A null or false hasDownTime publishes the whole model to statusResult; true publishes only
+     * the name and end date to languageOptions.
+     */
+    fun handleResponse(result: GameInfoModel) {
+        val downtime = result.downtime
+
+        if (downtime.hasDownTime == false || downtime.hasDownTime == null) {
+            statusResult.value = result
+            return
+        }
+
+        // Reached only when hasDownTime is true, so this check always passes.
+        if (downtime.hasDownTime) {
+            // The list holds the game name at index 0 and the downtime end date at index 1.
+            languageOptions.value = listOf(
+                result.name,
+                downtime.endDate
+            )
+        }
+    }
+}

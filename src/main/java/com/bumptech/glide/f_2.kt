@@ -1,0 +1,1800 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.BlurMaskFilter
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.compose.foundation.J_2
+import androidx.compose.foundation.z_2
+import androidx.compose.ui.graphics.E_2
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.LocalContext
+import appregistry.AppInstance
+import bitstream.BitReader
+import bonuses.BonusesRetry
+import bonuses.BonusesState
+import bonusesnav.BonusesTab
+import bonusesui.BonusesNavigationEffect
+import bonusesui.BonusesPagerContent
+import bonusesui.BonusesScreenRestart
+import bonusesui.CountsEffect
+import bonusesui.PromosNavigationEffect
+import bonusesui.PromosRetry
+import callbacks.CallbackLambda
+import callbacks.ContentLambda
+import cardlist.CardItemRestart
+import cardmodel.SavedCard
+import checks.Checks
+import collection.IntList
+import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
+import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
+import com.google.android.gms.internal.measurement.z1_2
+import common.Commons
+import kotlinx.coroutines.shim.CoroutineScope
+import decoder.InputBuffer
+import api.model.game.ErrorType
+import events.TimedEvent
+import headers.Headers
+import httputil.HttpUtils
+import imagedecode.ImageDecoderFactory
+import imageload.AsyncImages
+import imagerequest.RequestBuilder
+import images.RoundedImageRestart
+import immutable.ArrayImmutableList
+import immutable.ImmutableLists
+import interaction.InteractionCollector
+import interaction.InteractionSource
+import interaction.MutableInteractionSource
+import interactions.InteractionSources
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.replay.viewhierarchy.ComposeViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
+import io.sentry.android.replay.y_2
+import itemseq.EditedItems
+import keyhash.KeyHashes
+import lambdas.ComposableLambdas
+import layout.Arrangements
+import layout.BoxScope
+import layout.Boxes
+import layout.Columns
+import layout.LayoutModifiers
+import layout.Rows
+import layout.WeightElement
+import material.Containers
+import material.Icons
+import material.Texts
+import measure.ContentScales
+import mediaitem.Clipping
+import mediaitem.ClippingBuilder
+import mediaitem.Metadata
+import node.NodeOps
+import pager.Pagers
+import promos.PromosState
+import pushlog.PushLog
+import pushprefs.PushPrefs
+import refresh.PullRefresh
+import refreshaction.RefreshAction
+import resources.Painters
+import app.core.Composer
+import app.core.ComposerImpl
+import runtime.Composers
+import runtime.DefaultLambda
+import runtime.IntState
+import app.core.MutableState
+import runtime.Updaters
+import saveable.Saveables
+import session.SessionComponent
+import session.SessionComponentImpl
+import session.SessionRepository
+import shape.RoundedShape
+import shape.Shapes
+import strings.Concat
+import tabmodel.Tab
+import tabui.TabClick
+import tabui.TabIconRestart
+import tabui.TabRowRestart
+import theme.AppColors
+import theme.AppTypography
+import transform.Composition
+import transform.EditedItem
+import transform.Effects
+import transform.MediaSequence
+import ui.Alignments
+import ui.Materializer
+import ui.Modifier
+import ui.ModifierCompanion
+import units.Units
+import java.io.Closeable
+import java.nio.ByteBuffer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.max
+
+abstract class f_2 {
+
+    /**
+     * The buffer's data must be non-null (!! throws otherwise), positioned at 0 and backed by an
+     * array with offset 0. decodeBuffer implementations can then index the backing array from 0.
+     * Any other buffer is rejected before decoding starts.
+     */
+    fun decode(inputBuffer: InputBuffer): Metadata {
+
+        val v = inputBuffer.data!!
+        Checks.checkArgument(v.position() == 0 && v.hasArray() && v.arrayOffset() == 0)
+        return decodeBuffer(inputBuffer, v)
+    }
+
+
+    abstract fun decodeBuffer(dataSource: InputBuffer, byteBuffer: ByteBuffer): Metadata
+
+    companion object {
+        // 懒加载的会话仓库，首次调用 refreshSession 时初始化
+        lateinit var sharedSessionRepository: SessionRepository
+
+        @JvmStatic
+        fun skipFrameFlags(data: BitReader) {
+            data.skipBits(3)
+            data.skipBits(8)
+            val eventFilters = data.readBit()
+            val ownerProvidedCfp = data.readBit()
+
+            if (eventFilters) {
+                data.skipBits(5)
+            }
+            if (ownerProvidedCfp) {
+                data.skipBits(6)
+            }
+        }
+
+        @JvmStatic
+        fun skipTransformBlock(data: BitReader) {
+            val mode = data.readBits(2)
+            if (mode == 0) {
+                data.skipBits(6)
+                return
+            }
+            // readVarInt returns -1 when the bits run out. The +1 then makes numBlocks 0, so
+            // neither the mode 1 skip nor the mode 2 loop consumes anything more.
+            val numBlocks = readVarInt(data, 5, 8, 16) + 1
+            if (mode == 1) {
+                data.skipBits(numBlocks * 7)
+                return
+            }
+            if (mode == 2) {
+                val fineResolution = data.readBit()
+                // Fine resolution reads 7/8-bit fields at scale 1. Coarse resolution reads 5/6-bit
+                // fields at scale 5, so a raw 6-bit value of 36 becomes 180 and the coarse range
+                // is 0..315.
+                val scale = if (fineResolution) 1 else 5
+                val widthBits = if (fineResolution) 7 else 5
+                val heightBits = if (fineResolution) 8 else 6
+                var block = 0
+                while (block < numBlocks) {
+                    val heightMultiplier: Int
+                    if (data.readBit()) {
+                        data.skipBits(7)
+                        heightMultiplier = 0
+                    } else {
+                        // The width field is read only when the 2-bit field equals 3, because &&
+                        // short-circuits. With any other value, those bits belong to the next
+                        // field.
+                        if (data.readBits(2) == 3 && data.readBits(widthBits) * scale != 0) {
+                            data.skipBit()
+                        }
+                        // A height of 0 or exactly 180 carries no extra bit. Any other scaled
+                        // height is followed by one bit that is skipped here, and by a second bit
+                        // tested below.
+                        heightMultiplier = data.readBits(heightBits) * scale
+                        if (heightMultiplier != 0 && heightMultiplier != 180) {
+                            data.skipBit()
+                        }
+                        data.skipBit()
+                    }
+                    // 置位时跳过下一个块
+                    if (heightMultiplier != 0 && heightMultiplier != 180 && data.readBit()) {
+                        block++
+                    }
+                    block++
+                }
+            }
+        }
+
+        /**
+         * 从最大堆中移除所有等于堆顶的元素，并返回该堆顶值
+         *
+         * 每次把最后一个元素移到堆顶，再向下调整：
+         * - 与两个子节点中较大的一个比较
+         * - 如果当前值小于该子节点，交换位置
+         * - 重复直到堆性质恢复
+         *
+         * @param heap 堆实例
+         * @return 原来的堆顶值
+         */
+        @JvmStatic
+        fun removeTop(heap: IntList): Int {
+            val max: Int = heap.get(0)
+            while (heap.size != 0) {
+                if (heap.get(0) != max) {
+                    break
+                }
+                val top: Int = heap.last()
+                heap.set(0, top)
+                heap.removeAt(-1 + heap.size)
+
+                val k: Int = heap.size
+
+                // Sift down
+                val half: Int = (k ushr 1)
+                var i = 0
+                while (i < half) {
+                    val element: Int = heap.get(i)
+                    // m = 2i + 1, the left child.
+                    val m: Int = -1 + ((i + 1) * 2)
+                    val child: Int = heap.get(m)
+                    val right = m + 1
+                    // The right child is taken only when it is strictly larger than the left. On a
+                    // tie the left child is used, and the element moves down only if the chosen
+                    // child is larger than it.
+                    if (right < k && heap.get(right) > child) {
+                        val child2: Int = heap.get(right)
+                        if (child2 > element) {
+                            heap.set(i, child2)
+                            heap.set(right, element)
+                            i = right
+                            continue
+                        }
+                    }
+                    if (child <= element) {
+                        break
+                    }
+                    heap.set(i, child)
+                    heap.set(m, element)
+                    i = m
+                }
+            }
+            return max
+        }
+
+        /**
+         * 递归构建视图层次结构
+         *
+         * # 工作流程
+         * 1. 如果当前 view 不是 ViewGroup，直接返回
+         * 2. 如果是 Compose 视图（AndroidComposeView），从其根 LayoutNode 构建层次结构
+         * 3. 否则递归处理所有子视图
+         *
+         * @param view 当前要处理的视图
+         * @param parentNode 父节点，用于收集子节点
+         * @param options Sentry 选项
+         */
+        @JvmStatic
+        fun buildViewHierarchy(
+            view: View,
+            parentNode: ViewHierarchyNode,
+            options: SentryOptions,
+        ) {
+            // 只处理 ViewGroup，因为只有 ViewGroup 才有子视图
+            if (view !is ViewGroup) {
+                return
+            }
+
+            // 检查是否是 Compose 视图（特殊处理）
+            if (view.javaClass.name.contains("AndroidComposeView")) {
+                try {
+                    val root: LayoutNode? = (
+                        view as? Owner
+                    )?.root
+                    if (root != null) {
+                        ComposeViewHierarchyNode.d(root, parentNode, true, options)
+                        return
+                    }
+                } catch (e: Throwable) {
+                    options.logger.log(
+                        SentryLevel.ERROR,
+                        e,
+                        "Error traversing Compose tree. Most likely you\'re using an unsupported version of\nandroidx.compose.ui:ui. The minimum supported version is 1.5.0. If it\'s a newer\nversion, please open a github issue with the version you\'re using, so we can add\nsupport for it.",
+                    )
+                    // 出错则继续执行普通的 ViewGroup 处理逻辑
+                }
+            }
+
+            // 如果没有子视图，直接返回
+            if (view.childCount == 0) {
+                return
+            }
+
+            // 为所有子视图收集信息
+            val children: MutableList<ViewHierarchyNode> = ArrayList(view.childCount)
+            for (i in 0 until view.childCount) {
+                // A null child is skipped, so the list can be shorter than childCount.
+                val childView: View = view.getChildAt(i) ?: continue
+
+                // 获取子视图的索引
+                val index: Int = view.indexOfChild(childView)
+
+                // 为子视图创建节点
+                val childNode: ViewHierarchyNode = z1_2.o(
+                    childView,
+                    parentNode,
+                    options,
+                )
+
+                // 将子节点添加到父节点的列表中
+                children.add(childNode)
+
+                // 递归构建子视图的层次结构
+                buildViewHierarchy(childView, childNode, options)
+            }
+
+            // 将所有子节点保存到父节点中
+            parentNode.children = children
+        }
+
+        /**
+         * 将序号映射为对应的编码
+         *
+         * 逻辑：
+         * - 0 -> 1
+         * - 1 -> 2
+         * - 2 -> 3
+         * - 3 -> 4
+         * - 4 -> 5
+         * - 默认 -> 0
+         */
+        @JvmStatic
+        fun mapOrdinalCode(len: Int): Int {
+            return when (len) {
+                0 -> 1
+                1 -> 2
+                2 -> 3
+                3 -> 4
+                4 -> 5
+                else -> 0
+            }
+        }
+
+        /**
+         * 创建 NORMAL 样式的 BlurMaskFilter
+         *
+         * @param radius 模糊半径（像素）
+         * @return 可用于 Paint.setMaskFilter() 的 MaskFilter
+         */
+        @JvmStatic
+        fun createBlurFilter(radius: Float): BlurMaskFilter {
+            return BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL)
+        }
+
+        @JvmStatic
+        fun SavedCardItem(
+            item: SavedCard,
+            onDeleteClick: (SavedCard) -> Unit,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-799798799)
+            // Each parameter owns a bit slot: item uses bits 1-3 and onDeleteClick bits 4-6, with
+            // 4 meaning changed and 2 meaning unchanged. 0x180 marks the modifier slot as fixed,
+            // so it never forces recomposition.
+            val dirty = changed or (if (impl.changed(item)) 4 else 2) or
+                (if (impl.changedInstance(onDeleteClick)) 32 else 16) or 0x180
+            val usedModifier: Modifier?
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val isSelected = item.isSelected == true
+                val spacing = 8f
+                val base = ModifierCompanion.instance
+                val cardModifier = androidx.compose.ui.draw.g_2.d(
+                    LayoutModifiers.paddingSides(base, 0.0f, spacing, 0.0f, spacing, 5),
+                    Shapes.rounded(spacing),
+                )
+                val topStart = Alignments.topStart
+                val cardPolicy = Boxes.measurePolicy(topStart, false)
+                val cardKeyHash = impl.compoundKeyHash.hashCode()
+                val cardLocals = impl.currentCompositionLocalMap()
+                val cardMaterialized = Materializer.materialize(cardModifier, impl)
+                val factory = NodeOps.factory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Updaters.set(impl, cardPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                Updaters.set(impl, cardLocals, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                Updaters.set(impl, cardKeyHash, setKeyHash)
+                val attach = NodeOps.attach
+                Updaters.runOnAttach(impl, attach)
+                val setModifier = NodeOps.setModifier
+                Updaters.set(impl, cardMaterialized, setModifier)
+
+                val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
+                val cardBackground = AppColors.surfaceVariant
+                val rectangle = E_2.b
+                val outerColumnModifier = z_2.e(fillMaxWidth, cardBackground, rectangle)
+                val top = Arrangements.top
+                val start = Alignments.start
+                val outerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val outerColumnKeyHash = impl.compoundKeyHash.hashCode()
+                val outerColumnLocals = impl.currentCompositionLocalMap()
+                val outerColumnMaterialized = Materializer.materialize(outerColumnModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, outerColumnPolicy, setMeasurePolicy)
+                Updaters.set(impl, outerColumnLocals, setLocals)
+                KeyHashes.update(outerColumnKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, outerColumnMaterialized, setModifier)
+
+                val large = 16f
+                val innerColumnModifier = LayoutModifiers.paddingSymmetric(base, large, 0.0f, 2)
+                val innerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val innerColumnKeyHash = impl.compoundKeyHash.hashCode()
+                val innerColumnLocals = impl.currentCompositionLocalMap()
+                val innerColumnMaterialized = Materializer.materialize(innerColumnModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, innerColumnPolicy, setMeasurePolicy)
+                Updaters.set(impl, innerColumnLocals, setLocals)
+                KeyHashes.update(innerColumnKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, innerColumnMaterialized, setModifier)
+
+                val headerRowModifier = LayoutModifiers.paddingSymmetric(fillMaxWidth, 0.0f, large, 1)
+                val centerVertically = Alignments.centerVertically
+                val startArrangement = Arrangements.start
+                val headerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                val headerRowKeyHash = impl.compoundKeyHash.hashCode()
+                val headerRowLocals = impl.currentCompositionLocalMap()
+                val headerRowMaterialized = Materializer.materialize(headerRowModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, headerRowPolicy, setMeasurePolicy)
+                Updaters.set(impl, headerRowLocals, setLocals)
+                KeyHashes.update(headerRowKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, headerRowMaterialized, setModifier)
+
+                val imageSize = 44f
+                val imageBoxModifier = androidx.compose.ui.draw.g_2.d(
+                    androidx.compose.foundation.layout.b_2.i(base, imageSize),
+                    Shapes.rounded(spacing),
+                )
+                val imageBoxPolicy = Boxes.measurePolicy(topStart, false)
+                val imageBoxKeyHash = impl.compoundKeyHash.hashCode()
+                val imageBoxLocals = impl.currentCompositionLocalMap()
+                val imageBoxMaterialized = Materializer.materialize(imageBoxModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, imageBoxPolicy, setMeasurePolicy)
+                Updaters.set(impl, imageBoxLocals, setLocals)
+                KeyHashes.update(imageBoxKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, imageBoxMaterialized, setModifier)
+                AsyncImages.image(
+                    item.imageUrl, null, androidx.compose.foundation.layout.b_2.i(base, imageSize),
+                    ContentScales.crop, null, impl, 1573296, 4024,
+                )
+                // 选中时在图片上覆盖半透明遮罩
+                Boxes.box(
+                    z_2.e(
+                        androidx.compose.foundation.layout.b_2.i(base, imageSize),
+                        if (isSelected) v_2.b(0.5f, AppColors.overlay) else v_2.f,
+                        rectangle,
+                    ),
+                    impl, 0,
+                )
+                // Closes the image box. The spacer and title column that follow are siblings
+                // inside the header row.
+                impl.end(true)
+                LayoutModifiers.spacer(androidx.compose.foundation.layout.b_2.m(base, 12f), impl)
+
+                val titleColumnModifier = WeightElement(1.0f, true)
+                val titleColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val titleColumnKeyHash = impl.compoundKeyHash.hashCode()
+                val titleColumnLocals = impl.currentCompositionLocalMap()
+                val titleColumnMaterialized = Materializer.materialize(titleColumnModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, titleColumnPolicy, setMeasurePolicy)
+                Updaters.set(impl, titleColumnLocals, setLocals)
+                KeyHashes.update(titleColumnKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, titleColumnMaterialized, setModifier)
+                val title = item.title
+                Texts.text(
+                    title ?: "", null, if (isSelected) AppColors.textDisabled else AppColors.textPrimary,
+                    0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleMedium, impl, 0, 1572864, 65530,
+                )
+                val number = item.number
+                // A missing number is formatted as "" instead of the text "null".
+                val numberText = d_2.C(2132018236, arrayOf<Any>(number ?: ""), impl)
+                val numberColor = if (isSelected) AppColors.textDisabled else AppColors.textSecondary
+                val smallStyle = AppTypography.bodySmall
+                Texts.text(
+                    numberText, null, numberColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, impl, 0,
+                    1572864, 65530,
+                )
+                impl.end(true)
+
+                val deleteModifier = androidx.compose.foundation.layout.b_2.i(base, 20f)
+                // The delete callback is rebuilt whenever the item or the handler changes. Without
+                // this, a click would report a stale card or call an old handler.
+                val deleteInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+                var deleteAction = impl.rememberedValue()
+                if (deleteInvalid || deleteAction === Composers.EMPTY) {
+                    deleteAction = CallbackLambda(12, onDeleteClick, item)
+                    impl.updateRememberedValue(deleteAction)
+                }
+                val clickableDelete = J_2.b(15, deleteModifier, null, deleteAction as Function0<Unit>, false)
+                val deletePainter = Painters.painterResource(2131231294, 6, impl)
+                val secondaryText = AppColors.textSecondary
+                Icons.icon(deletePainter, "Delete card", clickableDelete, secondaryText, impl, 3128, 0)
+                // Closes the header row. The divider and the expiry or selected label sit below it
+                // in the inner column.
+                impl.end(true)
+                Containers.divider(null, 1f, AppColors.surface, impl, 432, 1)
+                if (isSelected) {
+                    impl.startReplaceGroup(383952765)
+                    val labelModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
+                    Texts.text(
+                        d_2.D(impl, 2132017308), labelModifier, AppColors.accent, 0L, 0L, null, 0L, 0, false,
+                        0, 0, AppTypography.labelSmall, impl, 432, 1572864, 65528,
+                    )
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(384357656)
+                    val expiryRowModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
+                    val expiryRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                    val expiryRowKeyHash = impl.compoundKeyHash.hashCode()
+                    val expiryRowLocals = impl.currentCompositionLocalMap()
+                    val expiryRowMaterialized = Materializer.materialize(expiryRowModifier, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, expiryRowPolicy, setMeasurePolicy)
+                    Updaters.set(impl, expiryRowLocals, setLocals)
+                    KeyHashes.update(expiryRowKeyHash, impl, setKeyHash, impl, attach)
+                    Updaters.set(impl, expiryRowMaterialized, setModifier)
+                    Texts.text(
+                        Concat.join(d_2.D(impl, 2132017648), "  "), null, secondaryText, 0L, 0L, null, 0L, 0,
+                        false, 0, 0, smallStyle, impl, 384, 1572864, 65530,
+                    )
+                    val expiryDate = item.expiryDate
+                    // 将 yyyy-MM-dd 日期减去一个月后格式化为 MM/yy
+                    val formattedExpiry: String? = if (expiryDate != null) {
+                        try {
+                            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                            DateTimeFormatter.ofPattern("MM/yy")
+                                .format(LocalDate.parse(expiryDate, formatter).minusMonths(1L))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    Texts.text(
+                        formattedExpiry ?: "", null, AppColors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        AppTypography.bodyMedium, impl, 384, 1572864, 65530,
+                    )
+                    // The first end closes the expiry row and the second closes its replace group.
+                    // Both are needed to keep the group stack balanced.
+                    impl.end(true)
+                    impl.end(false)
+                }
+                // Closes the inner column. The footer that follows is a sibling inside the outer
+                // column.
+                impl.end(true)
+
+                val footerModifier = LayoutModifiers.paddingSymmetric(
+                    z_2.e(base, AppColors.surface, rectangle), large, 0.0f, 2,
+                )
+                val footerPolicy = Boxes.measurePolicy(topStart, false)
+                val footerKeyHash = impl.compoundKeyHash.hashCode()
+                val footerLocals = impl.currentCompositionLocalMap()
+                val footerMaterialized = Materializer.materialize(footerModifier, impl)
+                val footerFactory = NodeOps.factory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(footerFactory)
+                } else {
+                    impl.useNode()
+                }
+                val footerSetMeasurePolicy = NodeOps.setMeasurePolicy
+                Updaters.set(impl, footerPolicy, footerSetMeasurePolicy)
+                val footerSetLocals = NodeOps.setLocals
+                Updaters.set(impl, footerLocals, footerSetLocals)
+                val footerSetKeyHash = NodeOps.setKeyHash
+                Updaters.set(impl, footerKeyHash, footerSetKeyHash)
+                val footerAttach = NodeOps.attach
+                Updaters.runOnAttach(impl, footerAttach)
+                val footerSetModifier = NodeOps.setModifier
+                Updaters.set(impl, footerMaterialized, footerSetModifier)
+
+                val footerRowModifier = LayoutModifiers.paddingSymmetric(
+                    androidx.compose.foundation.layout.b_2.a, 0.0f, large, 1,
+                )
+                val footerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                val footerRowKeyHash = impl.compoundKeyHash.hashCode()
+                val footerRowLocals = impl.currentCompositionLocalMap()
+                val footerRowMaterialized = Materializer.materialize(footerRowModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(footerFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, footerRowPolicy, footerSetMeasurePolicy)
+                Updaters.set(impl, footerRowLocals, footerSetLocals)
+                KeyHashes.update(footerRowKeyHash, impl, footerSetKeyHash, impl, footerAttach)
+                Updaters.set(impl, footerRowMaterialized, footerSetModifier)
+                val holder = item.holder
+                val holderText = holder ?: ""
+                val holderColor = if (isSelected) AppColors.textSecondary else AppColors.textPrimary
+                val holderStyle = AppTypography.bodyMedium
+                val letterSpacing = Units.sp(2)
+                Texts.text(
+                    holderText, WeightElement(1.0f, true), holderColor, 0L, letterSpacing, null, 0L, 0, false,
+                    0, 0, holderStyle, impl, 12582912, 1572864, 65400,
+                )
+                val logoModifier = androidx.compose.foundation.layout.b_2.j(base, 40f, 25f)
+                val logoPolicy = Boxes.measurePolicy(topStart, false)
+                val logoKeyHash = impl.compoundKeyHash.hashCode()
+                val logoLocals = impl.currentCompositionLocalMap()
+                val logoMaterialized = Materializer.materialize(logoModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(footerFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, logoPolicy, footerSetMeasurePolicy)
+                Updaters.set(impl, logoLocals, footerSetLocals)
+                KeyHashes.update(logoKeyHash, impl, footerSetKeyHash, impl, footerAttach)
+                Updaters.set(impl, logoMaterialized, footerSetModifier)
+                val request = RequestBuilder(impl.consume(LocalContext) as Context)
+                request.data = item.logo
+                request.decoderFactory = ImageDecoderFactory()
+                request.applyDefaults()
+                AsyncImages.image(request.build(), null, BoxScope.instance.fillParent(), null, null, impl, 48, 4088)
+                // These five ends close, in order, the logo box, footer row, footer box, outer
+                // column and card box. Every startReusableNode above must have exactly one
+                // matching end.
+                impl.end(true)
+                impl.end(true)
+                impl.end(true)
+                impl.end(true)
+                impl.end(true)
+                // The restart scope receives the base modifier when the body ran, and the caller's
+                // modifier when it was skipped.
+                usedModifier = base
+            } else {
+                impl.skipToGroupEnd()
+                usedModifier = modifier
+            }
+            val restartScope = impl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope = CardItemRestart(item, onDeleteClick, usedModifier, changed, 4)
+            }
+        }
+
+        @JvmStatic
+        fun TabSwitcher(
+            tabs: List<*>,
+            selectedIndex: Int,
+            onTabSelected: (Int) -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1523629293)
+            val dirty = changed or (if (impl.changedInstance(tabs)) 4 else 2) or
+                (if (impl.changedInt(selectedIndex)) 32 else 16) or
+                (if (impl.changedInstance(onTabSelected)) 256 else 128) or
+                (if (impl.changed(modifier)) 2048 else 1024)
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
+                val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val columnKeyHash = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap()
+                val columnMaterialized = Materializer.materialize(fillMaxWidth, impl)
+                val factory = NodeOps.factory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Updaters.set(impl, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                Updaters.set(impl, columnLocals, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                Updaters.set(impl, columnKeyHash, setKeyHash)
+                val attach = NodeOps.attach
+                Updaters.runOnAttach(impl, attach)
+                val setModifier = NodeOps.setModifier
+                Updaters.set(impl, columnMaterialized, setModifier)
+
+                val barModifier = androidx.compose.foundation.layout.b_2.c(modifier.then(fillMaxWidth), 40f)
+                val corner = 12f
+                val clipped = androidx.compose.ui.draw.g_2.d(barModifier, Shapes.rounded(corner))
+                val barBackground = AppColors.background
+                val rectangle = E_2.b
+                val filled = z_2.e(clipped, barBackground, rectangle)
+                val borderWidth = 1f
+                val bordered = z_2.f(filled, borderWidth, AppColors.surface, Shapes.rounded(corner))
+                val gap = 4f
+                val rowModifier = LayoutModifiers.paddingAll(bordered, gap)
+                val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(gap), Alignments.top, impl, 6)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentCompositionLocalMap()
+                val rowMaterialized = Materializer.materialize(rowModifier, impl)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, rowPolicy, setMeasurePolicy)
+                Updaters.set(impl, rowLocals, setLocals)
+                KeyHashes.update(rowKeyHash, impl, setKeyHash, impl, attach)
+                Updaters.set(impl, rowMaterialized, setModifier)
+                impl.startReplaceGroup(1009043309)
+                // The two rememberedValue reads inside the loop are positional per tab. Their
+                // order must stay the same on every pass. A list entry that is not a Tab fails the
+                // cast.
+                tabs.forEachIndexed { index, element ->
+                    val tab = element as Tab
+                    val selected = selectedIndex == index
+                    // Every tab gets weight 1, so all tabs share the row's width equally.
+                    val weighted = WeightElement(1.0f, true).then(androidx.compose.foundation.layout.b_2.b)
+                    val tabCorner = 8f
+                    var tabModifier = z_2.e(
+                        androidx.compose.ui.draw.g_2.d(weighted, Shapes.rounded(tabCorner)),
+                        if (selected) AppColors.surface else v_2.f,
+                        rectangle,
+                    )
+                    if (selected) {
+                        tabModifier = z_2.f(tabModifier, borderWidth, AppColors.border, Shapes.rounded(tabCorner))
+                    }
+                    var source = impl.rememberedValue()
+                    val empty = Composers.EMPTY
+                    if (source === empty) {
+                        source = InteractionSources.remember(impl)
+                    }
+                    val interactionSource = source as MutableInteractionSource
+                    // The click lambda is rebuilt when onTabSelected changes or this tab's index
+                    // changes. Otherwise a moved tab would report its old index.
+                    val clickInvalid = ((dirty and 0x380) == 256) or impl.changedInt(index)
+                    var onClick = impl.rememberedValue()
+                    if (clickInvalid || onClick === empty) {
+                        onClick = TabClick(index, 0, onTabSelected)
+                        impl.updateRememberedValue(onClick)
+                    }
+                    val clickable = J_2.a(tabModifier, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
+                    val tabBoxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val tabBoxKeyHash = impl.compoundKeyHash.hashCode()
+                    val tabBoxLocals = impl.currentCompositionLocalMap()
+                    val tabBoxMaterialized = Materializer.materialize(clickable, impl)
+                    val tabFactory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(tabFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val tabSetMeasurePolicy = NodeOps.setMeasurePolicy
+                    Updaters.set(impl, tabBoxPolicy, tabSetMeasurePolicy)
+                    val tabSetLocals = NodeOps.setLocals
+                    Updaters.set(impl, tabBoxLocals, tabSetLocals)
+                    val tabSetKeyHash = NodeOps.setKeyHash
+                    Updaters.set(impl, tabBoxKeyHash, tabSetKeyHash)
+                    val tabAttach = NodeOps.attach
+                    Updaters.runOnAttach(impl, tabAttach)
+                    val tabSetModifier = NodeOps.setModifier
+                    Updaters.set(impl, tabBoxMaterialized, tabSetModifier)
+                    val centerVertically = Alignments.centerVertically
+                    val tabRowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 48)
+                    val tabRowKeyHash = impl.compoundKeyHash.hashCode()
+                    val tabRowLocals = impl.currentCompositionLocalMap()
+                    val base = ModifierCompanion.instance
+                    val tabRowMaterialized = Materializer.materialize(base, impl)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(tabFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, tabRowPolicy, tabSetMeasurePolicy)
+                    Updaters.set(impl, tabRowLocals, tabSetLocals)
+                    KeyHashes.update(tabRowKeyHash, impl, tabSetKeyHash, impl, tabAttach)
+                    Updaters.set(impl, tabRowMaterialized, tabSetModifier)
+                    val hasBadge = tab.hasBadge
+                    TabIcon(
+                        tab.iconRes, hasBadge, selected,
+                        LayoutModifiers.paddingSides(base, 0.0f, 0.0f, gap, 0.0f, 11), impl, 3072,
+                    )
+                    Texts.text(
+                        d_2.D(impl, tab.titleRes), null,
+                        if (selected) AppColors.textPrimary else AppColors.textSecondary,
+                        0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyMedium, impl, 0, 1572864, 65530,
+                    )
+                    impl.end(true)
+                    impl.end(true)
+                }
+                // Matches the replace group opened before the loop, so a change in the number of
+                // tabs stays inside one group.
+                impl.end(false)
+                impl.end(true)
+                impl.end(true)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val restartScope = impl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope = TabRowRestart(tabs, selectedIndex, onTabSelected, modifier, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun TabIcon(
+            iconRes: Int,
+            showBadge: Boolean,
+            selected: Boolean,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1183572254)
+            val dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
+                (if (impl.changedBoolean(showBadge)) 32 else 16) or
+                (if (impl.changedBoolean(selected)) 256 else 128)
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
+                val boxKeyHash = impl.compoundKeyHash.hashCode()
+                val boxLocals = impl.currentCompositionLocalMap()
+                val boxMaterialized = Materializer.materialize(modifier, impl)
+                val factory = NodeOps.factory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, boxPolicy, NodeOps.setMeasurePolicy)
+                Updaters.set(impl, boxLocals, NodeOps.setLocals)
+                Updaters.set(impl, boxKeyHash, NodeOps.setKeyHash)
+                Updaters.runOnAttach(impl, NodeOps.attach)
+                Updaters.set(impl, boxMaterialized, NodeOps.setModifier)
+                // dirty & 0xe passes the iconRes change bits on, so the painter reloads only when
+                // the resource id changes.
+                val painter = Painters.painterResource(iconRes, dirty and 0xe, impl)
+                val base = ModifierCompanion.instance
+                Icons.icon(
+                    painter, "Gifts", androidx.compose.foundation.layout.b_2.i(base, 20f),
+                    if (selected) AppColors.textPrimary else AppColors.textSecondary, impl, 440, 0,
+                )
+                if (showBadge) {
+                    impl.startReplaceGroup(483017298)
+                    val topEnd = Alignments.topEnd
+                    // The badge is a 9-unit circle at the top-end corner, nudged 3 units right and
+                    // 1 up. Its 1-unit ring takes the surface colour when selected and the
+                    // background colour otherwise, so it matches the tab behind it.
+                    val badgeModifier = androidx.compose.foundation.layout.b_2.i(
+                        LayoutModifiers.offset(BoxScope.instance.align(base, topEnd), 3f, -1f), 9f,
+                    )
+                    val badgeColor = AppColors.badge
+                    val circle = Shapes.circle
+                    Boxes.box(
+                        z_2.f(
+                            z_2.e(badgeModifier, badgeColor, circle), 1f,
+                            if (selected) AppColors.surface else AppColors.background, circle,
+                        ),
+                        impl, 0,
+                    )
+                } else {
+                    // The empty group keeps the structure the same on both branches, so the
+                    // end(false) below always has a group to close.
+                    impl.startReplaceGroup(478339274)
+                }
+                impl.end(false)
+                impl.end(true)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val restartScope = impl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope = TabIconRestart(iconRes, showBadge, selected, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun BonusesScreen(
+            bonusesViewModel: BonusesViewModel,
+            promosViewModel: PromosViewModel,
+            sharedViewModel: BottomNavigationSharedViewModel,
+            onBonusesNavigation: Function1<Any?, Unit>,
+            onPromosNavigation: Function1<Any?, Unit>,
+            onBackClick: Function0<Unit>,
+            initialTab: BonusesTab,
+            navigationArgument: String?,
+            navigationFlag: Boolean?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val center = Alignments.center
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-26986355)
+            val dirty = changed or (if (impl.changedInstance(bonusesViewModel)) 4 else 2) or
+                (if (impl.changedInstance(promosViewModel)) 32 else 16) or
+                (if (impl.changedInstance(sharedViewModel)) 256 else 128) or
+                (if (impl.changedInstance(onBonusesNavigation)) 2048 else 1024) or
+                (if (impl.changedInstance(onPromosNavigation)) 16384 else 8192) or
+                (if (impl.changedInstance(onBackClick)) 131072 else 65536) or
+                (if (impl.changedInt(initialTab.ordinal)) 1048576 else 524288) or
+                (if (impl.changed(navigationArgument)) 8388608 else 4194304) or
+                (if (impl.changed(navigationFlag)) 67108864 else 33554432)
+            if (impl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+                // Only ordinals 0 and 1 map to pages. Any other tab throws
+                // NoWhenBranchMatchedException.
+                val initialPage = when (initialTab.ordinal) {
+                    0 -> 0
+                    1 -> 1
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                var pageCount = impl.rememberedValue()
+                val empty = Composers.EMPTY
+                if (pageCount === empty) {
+                    pageCount = DefaultLambda(4)
+                    impl.updateRememberedValue(pageCount)
+                }
+                val pagerState = Pagers.rememberState(initialPage, pageCount as Function0<Int>, impl, 384, 2)
+                var scopeValue = impl.rememberedValue()
+                if (scopeValue === empty) {
+                    scopeValue = Updaters.createCoroutineScope(EmptyCoroutineContext, impl)
+                    impl.updateRememberedValue(scopeValue)
+                }
+                val coroutineScope = scopeValue as CoroutineScope
+                val context = impl.consume(LocalContext) as Context
+                val saveableInputs = arrayOfNulls<Any>(0)
+                var saveableInit = impl.rememberedValue()
+                if (saveableInit === empty) {
+                    saveableInit = DefaultLambda(5)
+                    impl.updateRememberedValue(saveableInit)
+                }
+                val savedState = Saveables.rememberSaveable(
+                    saveableInputs, saveableInit as Function0<Any?>, impl, 48,
+                ) as MutableState<*>
+                val bonusesState = Updaters.collectAsState(bonusesViewModel.uiState, impl)
+                val promosState = Updaters.collectAsState(promosViewModel.uiState, impl)
+                val unit = Unit
+                val bonusesNavInvalid = impl.changedInstance(bonusesViewModel) or ((dirty and 0x1c00) == 2048)
+                var bonusesNav = impl.rememberedValue()
+                if (bonusesNavInvalid || bonusesNav === empty) {
+                    bonusesNav = BonusesNavigationEffect(bonusesViewModel, onBonusesNavigation, null)
+                    impl.updateRememberedValue(bonusesNav)
+                }
+                Updaters.launchedEffect(impl, unit, bonusesNav as Function2<Any?, Any?, Any?>)
+                val promosNavInvalid = impl.changedInstance(promosViewModel) or ((dirty and 0xe000) == 16384)
+                var promosNav = impl.rememberedValue()
+                if (promosNavInvalid || promosNav === empty) {
+                    promosNav = PromosNavigationEffect(promosViewModel, onPromosNavigation, null)
+                    impl.updateRememberedValue(promosNav)
+                }
+                Updaters.launchedEffect(impl, unit, promosNav as Function2<Any?, Any?, Any?>)
+                // 按当前页取对应列表的刷新状态
+                val currentPage = (pagerState.scrollPosition.currentPage as IntState).intValue()
+                val refreshing = when (currentPage) {
+                    0 -> (bonusesState.value as BonusesState).isRefreshing
+                    1 -> (promosState.value as PromosState).isRefreshing
+                    else -> false
+                }
+                // The refresh action is rebuilt when the pager state or either view model changes,
+                // so it never refreshes through a replaced view model.
+                val refreshInvalid = impl.changed(pagerState) or impl.changedInstance(bonusesViewModel) or
+                    impl.changedInstance(promosViewModel)
+                var refresh = impl.rememberedValue()
+                if (refreshInvalid || refresh === empty) {
+                    refresh = RefreshAction(pagerState, bonusesViewModel, promosViewModel, 9)
+                    impl.updateRememberedValue(refresh)
+                }
+                val onRefresh = refresh as Function0<Unit>
+                val fillMaxSize = androidx.compose.foundation.layout.b_2.c
+                PullRefresh.box(
+                    refreshing, onRefresh, fillMaxSize, null, null, null,
+                    ComposableLambdas.remember(
+                        809785075,
+                        BonusesPagerContent(
+                            onBackClick, refreshing, pagerState, coroutineScope, bonusesState, promosState,
+                            bonusesViewModel, context, promosViewModel, navigationArgument, navigationFlag, savedState,
+                        ),
+                        impl,
+                    ),
+                    impl, 1573248, 56,
+                )
+                val bonusesError = (bonusesState.value as BonusesState).error
+                val noInternet = ErrorType.NO_INTERNET
+                val rectangle = E_2.b
+                // The no-internet overlays are emitted after the pull-refresh box, so they cover
+                // it. When both lists fail, the promo overlay is drawn last and sits on top.
+                if (bonusesError == noInternet) {
+                    impl.startReplaceGroup(-786771562)
+                    val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
+                    val overlayPolicy = Boxes.measurePolicy(center, false)
+                    val overlayKeyHash = impl.compoundKeyHash.hashCode()
+                    val overlayLocals = impl.currentCompositionLocalMap()
+                    val overlayMaterialized = Materializer.materialize(overlayModifier, impl)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, overlayPolicy, NodeOps.setMeasurePolicy)
+                    Updaters.set(impl, overlayLocals, NodeOps.setLocals)
+                    Updaters.set(impl, overlayKeyHash, NodeOps.setKeyHash)
+                    Updaters.runOnAttach(impl, NodeOps.attach)
+                    Updaters.set(impl, overlayMaterialized, NodeOps.setModifier)
+                    val retryInvalid = impl.changedInstance(bonusesViewModel)
+                    var retry = impl.rememberedValue()
+                    if (retryInvalid || retry === empty) {
+                        retry = BonusesRetry(bonusesViewModel, 3)
+                        impl.updateRememberedValue(retry)
+                    }
+                    Commons.errorScreen(noInternet, retry as Function0<Unit>, impl, 6)
+                    impl.end(true)
+                } else {
+                    // The empty branch group is needed for the end(false) below. Both overlays use
+                    // the same key for their empty branch.
+                    impl.startReplaceGroup(-794421835)
+                }
+                impl.end(false)
+                if ((promosState.value as PromosState).error == noInternet) {
+                    impl.startReplaceGroup(-786254792)
+                    val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
+                    val overlayPolicy = Boxes.measurePolicy(center, false)
+                    val overlayKeyHash = impl.compoundKeyHash.hashCode()
+                    val overlayLocals = impl.currentCompositionLocalMap()
+                    val overlayMaterialized = Materializer.materialize(overlayModifier, impl)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, overlayPolicy, NodeOps.setMeasurePolicy)
+                    Updaters.set(impl, overlayLocals, NodeOps.setLocals)
+                    Updaters.set(impl, overlayKeyHash, NodeOps.setKeyHash)
+                    Updaters.runOnAttach(impl, NodeOps.attach)
+                    Updaters.set(impl, overlayMaterialized, NodeOps.setModifier)
+                    val retryInvalid = impl.changedInstance(promosViewModel)
+                    var retry = impl.rememberedValue()
+                    if (retryInvalid || retry === empty) {
+                        retry = PromosRetry(promosViewModel, 0)
+                        impl.updateRememberedValue(retry)
+                    }
+                    Commons.errorScreen(noInternet, retry as Function0<Unit>, impl, 6)
+                    impl.end(true)
+                } else {
+                    impl.startReplaceGroup(-794421835)
+                }
+                impl.end(false)
+                val bonusesItems = (bonusesState.value as BonusesState).items
+                val promosItems = (promosState.value as PromosState).items
+                val countsInvalid = impl.changedInstance(sharedViewModel) or impl.changed(bonusesState) or
+                    impl.changed(promosState)
+                var counts = impl.rememberedValue()
+                if (countsInvalid || counts === empty) {
+                    counts = CountsEffect(sharedViewModel, bonusesState, promosState, null)
+                    impl.updateRememberedValue(counts)
+                }
+                // The counts effect is keyed on both item lists, so it restarts whenever either
+                // list changes.
+                Updaters.launchedEffectWithKeys(bonusesItems, promosItems, counts as Function2<Any?, Any?, Any?>, impl)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val restartScope = impl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope = BonusesScreenRestart(
+                    bonusesViewModel, promosViewModel, sharedViewModel, onBonusesNavigation, onPromosNavigation,
+                    onBackClick, initialTab, navigationArgument, navigationFlag, changed,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun RoundedImage(
+            img: String,
+            shape: RoundedShape?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1123803525)
+            var currentShape = shape
+            var dirty = (if (impl.changed(img)) 4 else 2) or changed or
+                (if ((defaults and 2) == 0 && impl.changed(currentShape)) 32 else 16)
+            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                impl.startDefaults()
+                // When a restart reports valid defaults, the stored values stand and the default
+                // shape is not recomputed.
+                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                    }
+                } else if ((defaults and 2) != 0) {
+                    // 默认圆角 8
+                    currentShape = Shapes.rounded(8f)
+                    // Clearing the shape slot marks the defaulted shape as not coming from the
+                    // caller, so it is not compared as an argument.
+                    dirty = dirty and 0x70.inv()
+                }
+                val resolvedShape = currentShape
+                impl.endDefaults()
+                Containers.card(
+                    androidx.compose.foundation.layout.b_2.c, resolvedShape, null, null,
+                    ComposableLambdas.remember(-364437267, ContentLambda(6, img), impl),
+                    impl, (dirty and 0x70) or 0x30006, 28,
+                )
+                currentShape = resolvedShape
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val restartScope = impl.endRestartGroup()
+            if (restartScope != null) {
+                // The restart passes the original defaults bits, so a skipped restart still knows
+                // which shape was defaulted.
+                restartScope.updateScope = RoundedImageRestart(img, currentShape, changed, defaults)
+            }
+        }
+
+        /**
+         * 检查指定索引在数组范围内的有效性
+         *
+         * @param index 要检查的索引
+         * @param size 数组或范围的大小
+         * @throws IndexOutOfBoundsException 当索引无效时
+         */
+        @JvmStatic
+        fun checkElementIndex(
+            index: Int,
+            size: Int,
+        ) {
+            // Valid element indices are 0..size-1. For size 0, every index throws.
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        @JvmStatic
+        fun checkPositionIndex(
+            index: Int,
+            size: Int,
+        ) {
+            // A position may also equal size, the slot after the last element. Size 3 accepts
+            // 0..3, while checkElementIndex accepts only 0..2.
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeBounds(
+            start: Int,
+            end: Int,
+            size: Int,
+        ) {
+            // Bounds are checked before order. Start 2, end 5, size 3 therefore throws
+            // IndexOutOfBoundsException, and start 2, end 1, size 3 throws
+            // IllegalArgumentException. Start equal to end, an empty range, passes, including
+            // start = end = size.
+            if (start < 0 || end > size) {
+                throw IndexOutOfBoundsException("fromIndex: $start, toIndex: $end, size: $size")
+            }
+            if (start > end) {
+                throw IllegalArgumentException("fromIndex: $start > toIndex: $end")
+            }
+        }
+
+        @JvmStatic
+        @Throws(IllegalArgumentException::class)
+        fun checkHeaderName(name: String) {
+            // A name must be non-empty, and every char must be printable ASCII 33..126. Spaces,
+            // tabs, control chars and any non-ASCII char are rejected.
+            require(name.isNotEmpty()) { "name is empty" }
+
+            name.forEachIndexed { index, char ->
+                require(char.code in 33..126) {
+                    HttpUtils.format("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(IllegalArgumentException::class)
+        fun checkHeaderValue(value: String, name: String) {
+            // A value may be empty. It may contain a tab and spaces (32), but no other control
+            // chars and no non-ASCII chars. %#04x prints a newline as 0x0a.
+            value.forEachIndexed { index, char ->
+                require(char == '\t' || char.code in 32..126) {
+                    // 敏感头部不在错误信息中输出值
+                    val nameSuffix = if (HttpUtils.isSensitiveHeader(name)) "" else ": $value"
+                    HttpUtils.format("Unexpected char %#04x at %d in %s value", char.code, index, name) + nameSuffix
+                }
+            }
+        }
+
+        @JvmStatic
+        fun closeSafely(closeable: Closeable?, thrown: Throwable?) {
+            if (closeable != null) {
+                if (thrown == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (e: Throwable) {
+                        thrown.addSuppressed(e)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun collectInteractionState(
+            interactionSource: InteractionSource,
+            composer: Composer,
+            changed: Int,
+        ): MutableState<Boolean> {
+            val impl = composer as ComposerImpl
+            // The state is remembered before the collector. Both use positional rememberedValue
+            // slots, so swapping the two steps would hand each the other's value.
+            var stateValue = impl.rememberedValue()
+            val empty = Composers.EMPTY
+            if (stateValue === empty) {
+                stateValue = Updaters.mutableStateOf(false)
+                impl.updateRememberedValue(stateValue)
+            }
+            val state = stateValue as MutableState<Boolean>
+            // The interaction source is compared only when the caller's change bits for it are not
+            // already decided. A caller value of exactly 4 in those bits forces the collector to
+            // be rebuilt.
+            val invalid = (((changed and 0xe) xor 6) > 4 && impl.changed(interactionSource)) || (changed and 6) == 4
+            var collector = impl.rememberedValue()
+            if (invalid || collector === empty) {
+                collector = InteractionCollector(interactionSource, state, null)
+                impl.updateRememberedValue(collector)
+            }
+            // The effect is keyed on the source, so passing a different source restarts collection
+            // into the same remembered state.
+            Updaters.launchedEffect(impl, interactionSource, collector as Function2<Any?, Any?, Any?>)
+            return state
+        }
+
+        /**
+         * 安全地向 ViewTreeObserver 添加 OnDrawListener
+         */
+        @JvmStatic
+        fun addDrawListenerSafely(
+            view: View?,
+            listener: ViewTreeObserver.OnDrawListener
+        ) {
+            if (view == null) return
+            val observer = view.viewTreeObserver ?: return
+            if (!observer.isAlive) return // 防止 ViewTreeObserver 不可用导致崩溃
+            // isAlive can turn false between the check and the call, which is why
+            // IllegalStateException is still caught.
+            try {
+                observer.addOnDrawListener(listener)
+            } catch (_: IllegalStateException) {
+                // 即使 alive 还可能瞬间失效，捕获异常避免崩溃
+            }
+        }
+
+        /**
+         * 安全地从 ViewTreeObserver 移除 OnPreDrawListener
+         */
+        @JvmStatic
+        fun removePreDrawListenerSafely(
+            view: View?,
+            listener: y_2
+        ) {
+            if (view == null) return
+            val observer = view.viewTreeObserver ?: return
+            // When the observer is not alive, the listener is not removed, and the caller gets no
+            // sign of it.
+            if (!observer.isAlive) return
+            try {
+                observer.removeOnPreDrawListener(listener)
+            } catch (_: IllegalStateException) {
+                // 捕获异常如果 observer 已被销毁
+            }
+        }
+
+        /**
+         * 将事件列表转换为 Bundle 列表
+         *
+         * @param events 要转换的事件列表
+         * @return 包含所有事件 Bundle 的列表
+         */
+        @JvmStatic
+        fun toEventBundles(events: ArrayList<TimedEvent>): ArrayList<BaseBundle> {
+            val ls: ArrayList<BaseBundle> = ArrayList()
+            // One Bundle per event, in input order. An empty list gives an empty list.
+            for (i in events) {
+                val bundle: Bundle = Bundle()
+                bundle.putInt(
+                    "event_type",
+                    i.type,
+                )
+                bundle.putLong(
+                    "event_timestamp",
+                    i.timestamp,
+                )
+                ls.add(bundle)
+            }
+            return ls
+        }
+
+        /**
+         * 将新元素插入最大堆（上浮操作）
+         *
+         * 如果该值已经位于堆顶或数组末尾，则不插入。
+         *
+         * @param heap 堆实例
+         * @param value 要插入的新元素
+         */
+        @JvmStatic
+        fun heapInsert(
+            heap: IntList,
+            value: Int,
+        ) {
+            // Only the root and the last slot are compared. An equal value deeper in the heap is
+            // still added, and removeTop then removes every copy when that value reaches the top.
+            if (heap.size != 0 && (heap.get(0) == value || heap.get(-1 + heap.size) == value)) {
+                return
+            }
+
+            var size: Int = heap.size
+            heap.add(value)
+
+            // Sift up
+            while (size > 0) {
+                // Parent index (size - 1) / 2. Size 4 gives parent 1 and size 5 gives parent 2.
+                val k: Int = -1 + ((1 + size) ushr 1)
+                val parent: Int = heap.get(k)
+                // The parent is moved down into the hole instead of being swapped. The new value
+                // is written once, where the loop stops. A value equal to its parent stops the
+                // climb.
+                if (value > parent) {
+                    heap.set(size, parent)
+                    size = k
+                } else {
+                    break
+                }
+            }
+            // When the loop ends at 0, this write places the value at the root.
+            heap.set(size, value)
+        }
+
+        @JvmStatic
+        fun applyRangeRequest(
+            composition: Composition,
+            clipStartUs: Long,
+            clipEndUs: Long,
+            itemDurationUs: Long,
+            keyFrameAligned: Boolean,
+            clearVideoEffects: Boolean,
+        ): Composition {
+            val firstSequence = composition.sequences[0] as MediaSequence
+            val editedItem = firstSequence.items[0] as EditedItem
+            val clippingBuilder = ClippingBuilder()
+            val clipping = Clipping(
+                clippingBuilder.apply {
+                    // These checks run inside the builders, so a negative start or a non-positive
+                    // duration throws before any new composition is built.
+                    Checks.checkArgument(clipStartUs >= 0L)
+                    this.startPositionUs = clipStartUs
+                    // Long.MIN_VALUE is the only negative end accepted.
+                    Checks.checkArgument(clipEndUs == Long.MIN_VALUE || clipEndUs >= 0L)
+                    this.endPositionUs = clipEndUs
+                    this.startsAtKeyFrame = keyFrameAligned
+                },
+            )
+            val mediaItem = editedItem.mediaItem
+            val effects = editedItem.effects
+            val clippedItem = mediaItem.buildUpon().apply { this.clippingConfiguration = clipping.buildUpon() }.build()
+            // 需要时去掉视频特效，仅保留音频处理
+            val newEffects = if (clearVideoEffects) {
+                Effects(effects.audioProcessors, ArrayImmutableList.EMPTY)
+            } else {
+                effects
+            }
+            val updatedItem = EditedItem(
+                editedItem.buildUpon().apply {
+                    this.mediaItem = clippedItem
+                    Checks.checkArgument(itemDurationUs > 0L)
+                    // The duration is taken from the argument as given and is not derived from the
+                    // clip range.
+                    this.durationUs = itemDurationUs
+                    this.effects = newEffects
+                },
+            )
+            val compositionBuilder = composition.buildUpon()
+            val items = EditedItems(arrayOf(updatedItem))
+            compositionBuilder.setSequences(ImmutableLists.of(MediaSequence(items)))
+            return compositionBuilder.build()
+        }
+
+        /**
+         * 收集与上次保存值不同的设备信息
+         */
+        @JvmStatic
+        fun collectChangedDeviceInfo(context: Context): HashMap<String, String?> {
+            val map = HashMap<String, String?>()
+            val prefs = context.getSharedPreferences("gcmlib_pref", 0)
+            val savedToken = prefs.getString("SHARED_SAVED_TOKEN", "")!!
+            val token = PushPrefs.getToken(context)
+            if (savedToken != token) {
+                map["token"] = token
+            }
+            val savedName = prefs.getString("SHARED_SAVED_ANDROID_NAME", "")!!
+            val brand = Build.BRAND
+            if (savedName != brand) {
+                map["name"] = brand
+            }
+            val savedAndroidId = prefs.getString("SHARED_SAVED_ANDROID_ID", "")!!
+            val androidId = Settings.Secure.getString(context.applicationContext.contentResolver, "android_id")
+            if (savedAndroidId != androidId) {
+                map["device_id"] = androidId
+            }
+            val savedOs = prefs.getString("SHARED_SAVED_DEVICE_OS", "")!!
+            val release = Build.VERSION.RELEASE
+            if (savedOs != release) {
+                map["device_os"] = release
+            }
+            val savedCountry = prefs.getString("SHARED_SAVED_GEOCODE", "")!!
+            // With tracking allowed, the stored value under this key is used as the country. An
+            // empty value, or tracking not allowed, falls through to the phone lookup below.
+            var country: String = if (PushPrefs.isTrackingAllowed(context)) {
+                prefs.getString("current device latitude", "")!!
+            } else {
+                ""
+            }
+            if (country.isEmpty()) {
+                // 依次尝试 SIM 卡和网络的国家代码
+                country = try {
+                    val telephony = context.getSystemService("phone") as TelephonyManager
+                    val simCountryIso = telephony.simCountryIso
+                    // Only a 2-letter code is accepted. Locale.US keeps the lowercasing
+                    // independent of the device locale.
+                    if (simCountryIso != null && simCountryIso.length == 2) {
+                        simCountryIso.lowercase(Locale.US)
+                    } else if (telephony.phoneType != 2) {
+                        val networkCountryIso = telephony.networkCountryIso
+                        if (networkCountryIso != null && networkCountryIso.length == 2) {
+                            networkCountryIso.lowercase(Locale.US)
+                        } else {
+                            ""
+                        }
+                    } else {
+                        ""
+                    }
+                } catch (e: Exception) {
+                    PushLog.error("GeocodeUtils", e)
+                    ""
+                }
+            }
+            if (savedCountry != country) {
+                map["country"] = country
+            }
+            val telephonyManager = context.getSystemService("phone") as TelephonyManager
+            val savedCarrier = prefs.getString("SHARED_SAVED_CARRIER_NAME", "")!!
+            val simOperatorName = telephonyManager.simOperatorName
+            val networkOperatorName = telephonyManager.networkOperatorName
+            // The SIM operator name wins whenever it is non-empty, even if it equals the saved
+            // value. The network name is used only when the SIM name is empty. When both are
+            // empty, nothing is reported.
+            if (simOperatorName != null && simOperatorName != "") {
+                if (savedCarrier != simOperatorName) {
+                    map["carrier_name"] = simOperatorName
+                }
+            } else if (networkOperatorName != null && networkOperatorName != "" &&
+                savedCarrier != networkOperatorName
+            ) {
+                map["carrier_name"] = networkOperatorName
+            }
+            val savedTimeZone = prefs.getString("SHARED_SAVED_TIME_ZONE", "")!!
+            // Backslashes are removed from the zone id before it is compared.
+            val timeZone = TimeZone.getDefault().id.replace("\\", "")
+            if (savedTimeZone != timeZone) {
+                map["timezone"] = timeZone
+            }
+            val savedVersion = prefs.getString("SHARED_SAVED_VERSION_NAME", "")!!
+            val packageManager = context.packageManager
+            var pushPublicKey: String? = null
+            var bundleVersion: String?
+            if (packageManager != null) {
+                bundleVersion = "none"
+                try {
+                    val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+                    // The format is versionName, a space, then versionCode, for example "1.4 27".
+                    // "none" is kept when the package lookup fails.
+                    bundleVersion = packageInfo.versionName + " " + packageInfo.versionCode
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+            } else {
+                // Without a PackageManager the version is null, which never equals the saved
+                // string, so bundle_version is then always reported as null.
+                bundleVersion = null
+            }
+            if (savedVersion != bundleVersion) {
+                map["bundle_version"] = bundleVersion
+            }
+            // The library tag is a fixed constant. It is reported whenever the saved tag differs
+            // from it.
+            if (prefs.getString("SHARED_SAVED_LIBRARY_NAME", "")!! != "a-08062023") {
+                map["lib_version"] = "a-08062023"
+            }
+            val savedLanguage = prefs.getString("SHARED_SAVED_LANGUAGE", "")!!
+            val language = Locale.getDefault().language
+            if (savedLanguage != language) {
+                map["language"] = language
+            }
+            val savedUserAgent = prefs.getString("SHARED_SAVED_USERAGENT", "")!!
+            val userAgent = if (PushPrefs.isTrackingAllowed(context)) {
+                prefs.getString("SHARED_USERAGENT", "")!!
+            } else {
+                ""
+            }
+            if (savedUserAgent != userAgent) {
+                map["user_agent"] = userAgent
+            }
+            // Ad id and referrer are compared only when ad ids are allowed. Even then, they are
+            // blanked unless tracking is allowed too.
+            if (PushPrefs.isAdIdAllowed(context)) {
+                val savedAdId = prefs.getString("SHARED_SAVED_ADID", "")!!
+                val adId = if (PushPrefs.isTrackingAllowed(context)) {
+                    prefs.getString("SHARED_ADID", "")!!
+                } else {
+                    ""
+                }
+                if (savedAdId != adId) {
+                    map["device_adid"] = adId
+                }
+                val savedReferrer = prefs.getString("SHARED_SAVED_REFERRER", "")!!
+                val referrer = if (PushPrefs.isTrackingAllowed(context)) {
+                    prefs.getString("SHARED_REFERRER", "")!!
+                } else {
+                    ""
+                }
+                if (savedReferrer != referrer) {
+                    map["referrer"] = referrer
+                }
+            }
+            val savedSubscription = prefs.getString("SHARED_SAVED_SUBSCRIPTION_STATUS", "")!!
+            val trackingAllowed = PushPrefs.isTrackingAllowed(context)
+            // Without tracking the status is always "1". With tracking, a missing stored status
+            // also defaults to "1".
+            var subscription: String? = "1"
+            if (trackingAllowed) {
+                subscription = prefs.getString("SHARED_SUBSCRIPTION_STATUS", "1")
+            }
+            if (savedSubscription != subscription) {
+                map["subscription"] = subscription
+            }
+            val savedExternalId = prefs.getString("SHARED_SAVED_EXTERNAL_ID", "")!!
+            val externalId = if (PushPrefs.isTrackingAllowed(context)) {
+                prefs.getString("SHARED_EXTERNAL_ID", "")!!
+            } else {
+                ""
+            }
+            if (savedExternalId != externalId) {
+                map["external_id"] = externalId
+            }
+            val savedUserId = prefs.getString("SHARED_SAVED_USER_ID", "")!!
+            val userId = PushPrefs.getUserId(context)
+            if (savedUserId != userId) {
+                map["user_id"] = userId
+            }
+            val savedDeviceId = prefs.getString("SHARED_SAVED_DEVICE_ID", "")!!
+            val deviceId = PushPrefs.getDeviceId(context)
+            // Unlike the fields above, device id, sender id and push keys are reported only when
+            // non-empty. A current value that becomes empty never produces an entry.
+            if (savedDeviceId != deviceId && deviceId != null && deviceId != "") {
+                map["xp_device_id"] = deviceId
+            }
+            val savedSenderId = prefs.getString("SHARED_SAVED_SENDER_ID", "")!!
+            val senderId = PushPrefs.getSenderId(context)
+            if (savedSenderId != senderId && senderId != null && senderId != "") {
+                map["push_sender_id"] = senderId
+            }
+            val savedPublicKey = prefs.getString("SHARED_SAVED_RSA_PUBLIC_KEY", "")!!
+            if (PushPrefs.isTrackingAllowed(context)) {
+                pushPublicKey = prefs.getString("SHARED_PUSH_PUBLIC", null)
+            }
+            if (savedPublicKey != pushPublicKey && pushPublicKey != null && pushPublicKey != "") {
+                map["push_keys"] = pushPublicKey
+            }
+            return map
+        }
+
+        @JvmStatic
+        fun isPunctuation(type: Int): Boolean {
+            return when (Character.getType(type)) {
+                Character.CONNECTOR_PUNCTUATION.toInt(),
+                Character.DASH_PUNCTUATION.toInt(),
+                Character.END_PUNCTUATION.toInt(),
+                Character.FINAL_QUOTE_PUNCTUATION.toInt(),
+                Character.INITIAL_QUOTE_PUNCTUATION.toInt(),
+                Character.OTHER_PUNCTUATION.toInt(),
+                Character.START_PUNCTUATION.toInt(),
+                -> true
+
+                else -> false
+            }
+        }
+
+        /**
+         * 验证版本是否与版本约束模式匹配。
+         * 支持通配符 (**)、逻辑与 (&&)、逻辑或 (||)、含 > 或 < 的比较，以及精确匹配。
+         *
+         * @param pattern 版本约束字符串
+         * @param version 需要验证的版本
+         * @return 如果 version 匹配 pattern，则返回 true，否则返回 false.
+         */
+        @JvmStatic
+        fun matchesVersion(pattern: String, version: String): Boolean {
+            // 1. 处理通配符 ** (匹配所有版本)
+            if (pattern == "**") {
+                return true
+            }
+
+            // 2. 处理逻辑与 (&&)
+            if (pattern.contains("&&")) {
+                val ANDConditions = pattern.split("&&").map { it.trim() }
+                return ANDConditions.all { d_2.w(it, version) }
+            }
+
+            // 3. 处理逻辑或 (||)
+            if (pattern.contains("||")) {
+                val ORConditions = pattern.split("||").map { it.trim() }
+                return ORConditions.any { d_2.w(it, version) }
+            }
+
+            // 4. 比较约束
+            if (pattern.contains(">") || pattern.contains("<")) {
+                return d_2.w(pattern, version)
+            }
+
+            // 5. 精确匹配
+            val parsedPattern = e_2.s(pattern.trim())
+            val parsedActual = e_2.s(version.trim())
+            val isEqual: Boolean = parsedPattern == parsedActual
+            e_2.J(parsedPattern)
+            e_2.J(parsedActual)
+
+            return isEqual
+        }
+
+        /**
+         * 如果会话处于活动状态，则刷新会话。
+         * 该方法是安全的，会捕获并忽略所有异常。
+         */
+        @JvmStatic
+        fun refreshSession() {
+            try {
+                if (!::sharedSessionRepository.isInitialized) {
+                    val app = AppInstance.getInstance()
+                    sharedSessionRepository = (app.get(SessionComponent::class.java) as SessionComponentImpl)
+                        .sessionRepositoryProvider.get() as SessionRepository
+                }
+                // An inactive session is left as is. Any exception from refresh() is swallowed the
+                // same way.
+                if (sharedSessionRepository.isActive) {
+                    // 调用更新方法
+                    sharedSessionRepository.refresh()
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun headersOf(vararg namesAndValues: String): Headers {
+            // Arguments alternate name, value, name, value. An odd count is rejected before any
+            // trimming.
+            require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
+
+            // The cloned array is trimmed, so the caller's array is left as passed.
+            val ss = namesAndValues.clone() as Array<String>
+
+            for (i in ss.indices) {
+                // 检查是否为 null
+                require(ss[i] != null) { "Headers cannot be null" }
+                // Trimming happens before validation, so leading or trailing spaces and tabs are
+                // dropped rather than rejected.
+                ss[i] = ss[i].trim()
+            }
+
+            // Even indices are names and odd indices are values. Each value is checked with its
+            // own name, so the sensitivity test applies per header.
+            for (i in ss.indices step 2) {
+                val first = ss[i]
+                val second = ss[i + 1]
+                checkHeaderName(first)
+                checkHeaderValue(second, first)
+            }
+            return Headers(ss)
+        }
+
+        /**
+         * 读取转义编码的整数：字段全为 1 时继续读取下一段并累加；位数不足返回 -1
+         */
+        @JvmStatic
+        fun readVarInt(data: BitReader, firstBits: Int, middleBits: Int, finalBits: Int): Int {
+            // Each width must be at most 31 so that 1 shl width stays positive. At 31, the base is
+            // Int.MAX_VALUE.
+            Checks.checkArgument(max(max(firstBits, middleBits), finalBits) <= 31)
+            val firstBase = (1 shl firstBits) - 1
+            val middleBase = (1 shl middleBits) - 1
+            // This sum is computed only for its check that the largest possible result fits in an
+            // Int. The value itself is discarded.
+            Commons.checkedAdd(Commons.checkedAdd(firstBase, middleBase), 1 shl finalBits)
+            if (data.bitsLeft() < firstBits) return -1
+            var total = data.readBits(firstBits)
+            if (total == firstBase) {
+                if (data.bitsLeft() < middleBits) return -1
+                val middle = data.readBits(middleBits)
+                total += middle
+                if (middle == middleBase) {
+                    if (data.bitsLeft() < finalBits) return -1
+                    return data.readBits(finalBits) + total
+                }
+            }
+            return total
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.solraren.android.compose.utils;
+
+import delegation.DelegateHolder;
+
+import java.lang.reflect.Method;
+
+/**
+ * The delegate getter is looked up once, when this class initializes.
+ */
+public abstract class DelegateReflection {
+    public static final Method delegateGetter =
+            ComposeVersionInternals.findInternalMethod(DelegateHolder.class, "getDelegate");
+}

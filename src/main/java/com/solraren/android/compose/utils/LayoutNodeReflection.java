@@ -1,0 +1,99 @@
+package com.solraren.android.compose.utils;
+
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.node.LayoutNode;
+
+import failures.ResultKt;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function2;
+
+import outcome.Failure;
+import outcome.Result;
+import outcome.ResultCompanion;
+
+/**
+ * Every lookup here runs once, when this class initializes, and then holds for the whole process.
+ */
+public abstract class LayoutNodeReflection {
+    public static final Method parentGetter =
+            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getParent");
+    public static final Method nodesGetter =
+            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getNodes");
+    public static final Method ownerGetter =
+            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getOwner");
+    public static final Method childrenGetter =
+            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getChildren");
+
+    /**
+     * Wraps whichever draw overload the loaded Compose build declares. Never null: if neither
+     * overload exists, class initialization fails.
+     */
+    public static final Function2 drawFunction;
+
+    static {
+        Object result;
+        try {
+            result = Result.Companion;
+            String name = "draw" + ComposeVersionInternals.uiSuffix;
+            Class<?>[] paramType = new Class[]{Canvas.class};
+            // getDeclaredMethod matches the exact name and parameter types, so the suffix must
+            // equal the one in the loaded Compose UI build.
+            Method draw = LayoutNode.class.getDeclaredMethod(name, paramType);
+            // The second argument is 0 for the Canvas-only overload and 1 for the Canvas plus
+            // GraphicsLayer overload.
+            result = new LayoutNodeMethodInvoker(draw, 0);
+        } catch (Throwable t) {
+            ResultCompanion companion = Result.Companion;
+            result = ResultKt.createFailure(t);
+        }
+
+        // Fall back to the overload that also takes a GraphicsLayer
+        if (Result.exceptionOrNull(result) != null) {
+            try {
+                GraphicsLayer.Companion companion = GraphicsLayer.Companion;
+                String name = "draw" + ComposeVersionInternals.uiSuffix;
+                Class<?>[] paramType = new Class[]{Canvas.class, GraphicsLayer.class};
+                Method draw = LayoutNode.class.getDeclaredMethod(name, paramType);
+                result = new LayoutNodeMethodInvoker(draw, 1);
+            } catch (Throwable t) {
+                ResultCompanion companion = Result.Companion;
+                result = ResultKt.createFailure(t);
+            }
+        }
+
+        // Throws if both lookups failed
+        ResultKt.throwOnFailure(result);
+
+        // This is reached only if one lookup succeeded. Otherwise the throw above aborts class
+        // initialization, and later uses of this class fail with NoClassDefFoundError.
+        drawFunction = (Function2) result;
+    }
+
+    /**
+     * Optional, unlike drawFunction. It stays null when getMDrawScope is missing, so callers must
+     * check for null.
+     */
+    public static final Method drawScopeGetter;
+
+    static {
+        Object result;
+        try {
+            String uiSuffix = ComposeVersionInternals.uiSuffix;
+            result = LayoutNode.class.getDeclaredMethod("getMDrawScope" + uiSuffix);
+        } catch (Throwable t) {
+            ResultCompanion companion = Result.Companion;
+            result = (Object) ResultKt.createFailure(t);
+        }
+
+        Throwable throwable = Result.exceptionOrNull(result);
+        if (throwable != null) {
+            ComposeVersionInternals.logger.d("Method not found: LayoutNode.getMDrawScope", throwable);
+        }
+
+        // Null when the method could not be found
+        drawScopeGetter = (Method) (!(result instanceof Failure) ? result : null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.solraren.android.compose.utils;
+
+import androidx.compose.ui.Modifier;
+
+import java.lang.reflect.Method;
+
+/**
+ * These Modifier.Node getters are looked up once, at class initialization: kind set, child node
+ * and coordinator.
+ */
+public abstract class ModifierNodeReflection {
+    public static final Method kindSetGetter =
+            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getKindSet");
+    public static final Method childGetter =
+            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getChild");
+    public static final Method coordinatorGetter =
+            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getCoordinator");
+}

@@ -1,0 +1,14 @@
+package com.solraren.proto.state.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.V_2;
+
+/**
+ * Adds no accessors; the constructor only forwards lite to V_2.
+ */
+public final class SdkStateBuilderG extends V_2 implements MessageLiteOrBuilder {
+    public SdkStateBuilderG(GeneratedMessageLite<?, ?> lite) {
+        super(lite);
+    }
+}

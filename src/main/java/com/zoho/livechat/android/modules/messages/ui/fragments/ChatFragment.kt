@@ -1,0 +1,164 @@
+package com.zoho.livechat.android.modules.messages.ui.fragments
+
+import android.content.Intent
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
+import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.utils.MobilistenUtil
+import com.zoho.livechat.android.utils.ResourceUtil
+import com.zoho.salesiqembed.ktx.isNotNull
+import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
+import com.zoho.salesiqembed.ktx.isNull
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChatFragment {
+
+    private suspend fun makeOfflineRequestSalesIQChat(temporaryChatId: String): SalesIQChat? = LiveChatUtil.getChat(temporaryChatId)
+
+    private suspend fun getChatById(chatId: String): SalesIQChat? = LiveChatUtil.getChat(chatId)
+
+    private suspend fun getChatByConversationId(conversationId: String): SalesIQChat? = LiveChatUtil.getChatFromConvID(conversationId)
+
+    private suspend fun getCurrentChat(): SalesIQChat? = LiveChatUtil.getChat(currentChatId)
+
+    private suspend fun fetchChat(): SalesIQChat? {
+        // The conversation id is tried first, then the chat id; null only when both lookups miss.
+        return LiveChatUtil.getChatFromConvID(currentConversationId) ?: LiveChatUtil.getChat(currentChatId)
+    }
+
+    private suspend fun handleChatUnavailable(intent: Intent) {
+        // The lookup runs on the IO dispatcher; the dialog code after it resumes on the caller's
+        // context.
+        val chat = withContext(Dispatchers.IO) {
+            fetchChat()
+        }
+        // If a chat is found, nothing is shown.
+        if (chat.isNull()) {
+            // A missing "is_expired" extra counts as false, giving the "unavailable" text.
+            val isExpired = intent.getBooleanExtra("is_expired", false)
+            val info = if (isExpired) {
+                getString(R.string.siq_mobilisten_chat_timed_out)
+            } else {
+                getString(R.string.mobilisten_conversation_unavailable)
+            }
+            val positiveButtonText = getString(R.string.mobilisten_common_okay)
+            // An expired chat with typed text shows a toast as well as the dialog; either button
+            // or dismissal finishes the activity.
+            if (isExpired && chatViewHolder.msgEditText.text.toString().isNotNullAndEmpty()) {
+                MobilistenUtil.showToast(info)
+                MobilistenAlertDialog.display(
+                    activity = context,
+                    message = info,
+                    positiveButtonText = positiveButtonText,
+                    onDismiss = { activity?.finish() },
+                    onClickPositive = { _, _ -> activity?.finish() }
+                )
+            } else {
+                // The keyboard is hidden only while the fragment still has a view.
+                if (view.isNotNull()) {
+                    LiveChatUtil.hideKeyboard(view)
+                }
+                showAlertDialog(
+                    info,
+                    positiveButtonText,
+                    { _, _ -> activity?.finish() },
+                    { activity?.finish() }
+                )
+            }
+        }
+    }
+
+
+    private class ItemTouchHelperMessageHandler(
+        private val fragment: ChatFragment
+    ) : (Message?) -> Unit {
+        override fun invoke(message: Message?) {
+            message?.let {
+                // The reply target's uniqueID is stored before the reply layout opens; a null
+                // message does nothing.
+                fragment.chatViewModel.replyMessageUId.value = message.uniqueID
+                val messageOperationData = MessageActionsBottomSheet.MessageOperationData.reply.copy(
+                    message = message
+                )
+                fragment.showEditReplyLayout(messageOperationData)
+            }
+        }
+    }
+
+    private class MessageActionsHandler(
+        private val fragment: ChatFragment
+    ) : (MessageActionsBottomSheet.MessageOperationData) -> Unit {
+        override fun invoke(it: MessageActionsBottomSheet.MessageOperationData) {
+            when (it.messageAction) {
+                // Copies content, falling back to comment; nothing is copied when both are null.
+                MessageAction.Copy -> (it.message?.content ?: it.message?.comment)?.let(LiveChatUtil::copyText)
+
+                MessageAction.Reply, MessageAction.Edit -> fragment.showEditReplyLayout(it)
+
+                MessageAction.Delete -> {
+                    fragment.activity?.let { context ->
+                        fragment.displayedAlertDialog = MobilistenAlertDialog.display(
+                            activity = context,
+                            title = fragment.getString(R.string.mobilisten_delete_message_alert_dialog_title),
+                            message = fragment.getString(
+                                if (it.message?.uniqueID.isNotNullAndEmpty()) {
+                                    // A non-empty uniqueID picks the server-delete wording;
+                                    // otherwise the local-delete wording is shown.
+                                    R.string.mobilisten_delete_message_alert_dialog_message
+                                } else {
+                                    R.string.mobilisten_delete_local_message_alert_dialog_message
+                                }
+                            ),
+                            positiveButtonText = fragment.getString(R.string.mobilisten_delete_message_alert_dialog_positive_button),
+                            positiveButtonTextColor = ResourceUtil.getColorAttribute(fragment.activity, R.attr.siq_chillie_red),
+                            onClickPositive = { dialog, _ ->
+                                dialog.dismiss()
+                                val message = it.message
+                                if (message?.conversationId != null) {
+                                    // Failed messages are deleted locally by row id with
+                                    // isOfflineMessage set; any other message with a conversation
+                                    // id is deleted remotely by its uniqueID.
+                                    if (message.status == Message.Status.Failure) {
+                                        fragment.chatViewModel.deleteMessage(
+                                            chatId = message.chatId,
+                                            messageId = message.id,
+                                            isOfflineMessage = true
+                                        )
+                                    } else {
+                                        fragment.chatViewModel.deleteMessageFromRemote(
+                                            chatId = message.conversationId,
+                                            uniqueId = message.uniqueID
+                                        )
+                                    }
+                                } else if (message != null) {
+                                    // Without a conversation id, deletion is local only, by chatId
+                                    // and row id.
+                                    fragment.chatViewModel.deleteMessage(
+                                        chatId = message.chatId,
+                                        messageId = message.id
+                                    )
+                                }
+                            },
+                            negativeButtonText = fragment.getString(R.string.mobilisten_delete_message_alert_dialog_negative_button),
+                            onClickNegative = { dialog, _ -> dialog.dismiss() },
+                            cancelable = true
+                        )
+                    }
+                }
+
+                // Retry is skipped when the message is null.
+                MessageAction.Retry -> it.message?.let(fragment::onRetry)
+
+                else -> {
+                    // Other actions are only logged.
+                    LiveChatUtil.log("Unhandled message action: ${it.messageAction}")
+                }
+            }
+        }
+    }
+}

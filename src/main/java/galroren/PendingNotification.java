@@ -1,0 +1,16 @@
+package galroren;
+
+import notification.NotificationBuilder;
+
+import ie.imobile.extremepush.api.model.Message;
+
+/**
+ * Holds a message together with its builder and silent flag.
+ */
+public final class PendingNotification {
+    public static final int FLAG_NONE = 0;
+
+    public Message message;
+    public NotificationBuilder builder;
+    public boolean silent;
+}

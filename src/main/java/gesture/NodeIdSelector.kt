@@ -1,0 +1,17 @@
+package gesture
+
+import app.node.ScrollNode
+
+/**
+ * Stateless singleton that supplies each node's name when a path is joined.
+ */
+class NodeIdSelector private constructor() : Function1<ScrollNode, CharSequence> {
+    companion object {
+        @JvmField
+        val instance: NodeIdSelector = NodeIdSelector()
+    }
+
+    override fun invoke(node: ScrollNode): CharSequence {
+        return node.name()
+    }
+}

@@ -1,0 +1,103 @@
+package profile.cards.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.support.SnackbarType
+import app.ui.theme.ErrorOverlayBackground
+import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
+import com.belbetor.features.bottomNavigation.profile.cards.uistate.CardsNavActions
+import com.belbetor.features.bottomNavigation.profile.cards.uistate.OnRefresh
+import kotlinx.coroutines.flow.update
+
+// --- Final composable entry point ---
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CardsScreen(
+    viewModel: CardsViewModel,
+    onCardsNavigation: (CardsNavActions) -> Unit,
+    onBackClick: () -> Unit
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    // The Unit key starts collection once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.events.collect { event -> onCardsNavigation(event) }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+
+        ) {
+        // Pull-to-refresh sends OnRefresh with isRefresh = false. The error overlay's retry calls
+        // onRefresh with refresh = true instead.
+        PullToRefreshBox(
+            isRefreshing = uiState.isRefreshing,
+            onRefresh = {viewModel.onEvent(OnRefresh(isRefresh = false)) }
+        ) { CardsContent(uiState = uiState, onBackClick = onBackClick, viewModel = viewModel) }
+
+        // Full-screen error overlay
+        uiState.fullScreenError?.let { errorType ->
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(ErrorOverlayBackground),
+                contentAlignment = Alignment.Center
+            ) {
+                CardsFullScreenError(
+                    errorType = errorType,
+                    onRetry = { viewModel.onRefresh(false, refresh = true) },
+                )
+            }
+        }
+
+        // take() runs on every recomposition, and the icon shows only while it returns a non-null
+        // value.
+        if (uiState.successAnimation?.take() != null) {
+            CloseIcon(onDismiss = { viewModel.closeSuccessAnimation() })
+        }
+    }
+
+    // Snackbar and dialog layer
+    Box(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // Dismissing clears snackBar, so the dialog is not shown again on the next recomposition.
+        if (uiState.snackBar == SnackbarType.SNACKBAR_ERROR) {
+            ShowTimedDialog(
+                content = { ErrorSnackbarMessage() },
+                onDismiss = {
+                    viewModel.setLoading(false)
+                    viewModel._uiState.update { it.copy(snackBar = null) }
+                }
+            )
+        }
+
+        uiState.dialogAlert?.let { type ->
+            ContactDialog(
+                type = type,
+                contactNum = uiState.contactNum,
+                onDismiss = { viewModel.hideDialog() }
+            )
+        }
+        uiState.deletionAlert?.let { index ->
+            renderConfirmDialog(
+                onDismiss = { viewModel.hideDeletionDialog() },
+                onConfirm = { viewModel.accountDeletion(index) }
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package sdk.init
+
+import android.content.Context
+import app.adapter3.DelegatingAdapter
+import app.analytics3.EventTracker
+import app.binding.header.ButtonGroupBinding
+import app.config.store.StateManager
+import app.database.DatabaseAccessor
+import app.runtime.ApplicationInfo2
+import app.runtime.ContextInfoHolder
+import app.runtime.Logger2
+import app.telemetry.state.NetworkTypeDetector
+import app.upload.EventUploader
+import app.upload.UploaderOrchestrator
+import com.solraren.core.events.ManualScreenViewDispatcher
+
+/**
+ * Core SDK components holder.
+ */
+class CoreComponents(context: Context, stateStoreService: ButtonGroupBinding, dataStoreServiceProvider: DelegatingAdapter, contextInfoBuilder: ContextInfoHolder) {
+
+    val stateRepository: StateManager
+    val dataRepository: DatabaseAccessor
+    val dispatcher: Logger2
+    val contextInfo: ApplicationInfo2
+    val consumerRegistry: EventTracker
+    val screenViewDispatcher: ManualScreenViewDispatcher
+
+    /**
+     * The order is required: StateManager is built first because EventTracker and
+     * ManualScreenViewDispatcher both take it, and the dispatcher also needs consumerRegistry.
+     */
+    init {
+        stateRepository = StateManager(stateStoreService, contextInfoBuilder)
+        // Reading value forces the lazy DatabaseAccessor to be created here, during construction,
+        // rather than on first use.
+        dataRepository = dataStoreServiceProvider.dataStoreService.value
+        dispatcher = Logger2
+        contextInfo = contextInfoBuilder.provider.value.build()
+        
+        consumerRegistry = EventTracker(stateRepository, context)
+        
+        screenViewDispatcher = ManualScreenViewDispatcher(stateRepository, consumerRegistry)
+        
+        val eventUploader = app.upload.EventUploader()
+        val networkTypeDetector = app.telemetry.state.NetworkTypeDetector(context, 1)
+        
+        val eventUploaderBuilder = UploaderOrchestrator(eventUploader, dataRepository, stateRepository, networkTypeDetector)
+    }
+}

@@ -1,0 +1,16 @@
+package session.tracking
+
+import events.Event
+import sdk.Registry
+
+internal object EventDispatcher {
+    fun enqueueEvent(event: Event) {
+        // Without an SDK context the event is dropped. The add is locked on the manager.
+        if (Registry.sdkContext != null) {
+            val manager = Registry.eventsProvidersManager
+            synchronized(manager) {
+                manager.events.add(event)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package session.tracking
+
+import app.cache.LruCacheWithDeadline
+import app.util2.ViewFiltersKt
+import events.Event
+import providers.EventsProvidersManager
+import touch.ButtonRowBinding
+
+internal class PendingEventFlusher(
+    systemInstantiable: ViewFiltersKt, 
+    private val throttleOperator: LruCacheWithDeadline, 
+    private val touchProcessor: ButtonRowBinding, 
+    private val eventsProvidersManager: EventsProvidersManager,
+) : Runnable {
+    
+    /**
+     * Null means there is nothing to add.
+     */
+    var pendingEvents: ArrayList<Event>? = null
+    
+    @Synchronized
+    override fun run() {
+        pendingEvents?.forEach { 
+            eventsProvidersManager.addEvent(it)
+        }
+    }
+}

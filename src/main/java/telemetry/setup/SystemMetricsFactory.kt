@@ -1,0 +1,29 @@
+package telemetry.setup
+
+import binding.SlotItemBinding
+import io.sentry.internal.debugmeta.c_2
+import metrics.MetricProvider
+import performance.CpuDataProvider
+
+/**
+ * Each provider writes to the shared metrics store under its own key, "cpu" or "ram". This reads
+ * Telemetry.application, so init must come first.
+ */
+internal fun SystemMetricsFactory() = listOf(
+    MetricProvider(
+        CpuDataProvider(),
+        SlotItemBinding(
+            Telemetry.metricsStoreLazy.value,
+            Telemetry.application.applicationContext,
+            "cpu",
+        ),
+    ),
+    MetricProvider(
+        c_2(2),
+        SlotItemBinding(
+            Telemetry.metricsStoreLazy.value,
+            Telemetry.application.applicationContext,
+            "ram",
+        ),
+    ),
+)

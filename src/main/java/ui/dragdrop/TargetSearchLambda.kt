@@ -1,0 +1,33 @@
+package ui.dragdrop
+
+import ui.node.NodeOwners
+import ui.node.TraversableNode
+import ui.node.TraverseAction
+
+import com.google.android.gms.internal.measurement.z1_2
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * target receives the result. Traversal stops at the first registered node hit by the event
+ * position.
+ */
+class TargetSearchLambda(
+    val target: Ref.ObjectRef<Any?>,
+    val node: DragTargetNode,
+    val event: DragDropEvent
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val sourceSource = p1 as TraversableNode
+        val candidate = sourceSource as DragTargetNode
+        // Being hit is not enough: the node must also be one of the manager's registered targets.
+        if ((NodeOwners.requireOwner(node).getDragAndDropManager() as DragDropManager).targets.contains(candidate) &&
+            DragHitTest.hits(candidate, z1_2.r(event))
+        ) {
+            target.element = sourceSource
+            return TraverseAction.CancelTraversal
+        }
+        return TraverseAction.ContinueTraversal
+    }
+}

@@ -1,0 +1,24 @@
+package ui.layout
+
+import androidx.compose.ui.graphics.F_2
+
+/**
+ * Only casts its argument. A value of the wrong type for its kind throws ClassCastException.
+ */
+class ScopeLambda(private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val graphicsScope = value as F_2
+            }
+            else -> {
+                val placementScope = value as PlacementScope
+            }
+        }
+    }
+
+    companion object {
+        val PASSTHROUGH = ScopeLambda(0)
+        val INSPECTABLE = ScopeLambda(1)
+    }
+}
