@@ -1,25 +1,24 @@
 package com.belbetor.api.retrofit
 
-import Ti.I_2
-import Ti.O_2
-import Ti.y_2
-import Ti.z_2
-import Yi.e_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.internal.http.RealInterceptorChain
 import java.net.ProtocolException
 
 /**
  * Triggers the logout callback when the response code is 401 (Unauthorized)
  * or when a protocol error mentions 401 or 407.
  */
-class LogoutInterceptor(private val logoutCallback: (Boolean) -> Unit) : z_2 {
-    override fun intercept(chain: y_2): O_2 {
+class LogoutInterceptor(private val logoutCallback: (Boolean) -> Unit) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         try {
-            val chainM: e_2 = (chain as e_2)
-            val metaRequest: I_2 = chainM.e
-            val proceed: O_2 = chainM.b(metaRequest)
+            val chainM: RealInterceptorChain = (chain as RealInterceptorChain)
+            val metaRequest: Request = chainM.request()
+            val proceed: Response = chainM.proceed(metaRequest)
 
             // The response is still returned after the callback, so callers also see the 401.
-            if (proceed.m == 401) {
+            if (proceed.code == 401) {
                 logoutCallback(true)
             }
 

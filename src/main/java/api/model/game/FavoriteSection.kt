@@ -1,12 +1,10 @@
 package api.model.game
 
-import com.google.android.gms.internal.measurement.B1_2
-
 /**
  * Equality and hash follow the list contents, so mutating the list changes the hash of a stored
  * section.
  */
-class FavoriteSection(val favoriteGames: ArrayList<*>) : B1_2() {
+class FavoriteSection(val favoriteGames: ArrayList<*>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FavoriteSection) return false

@@ -1,36 +1,36 @@
 package com.belbetor.api.retrofit
 
-import Ti.l_2
-import Ti.m_2
-import Ti.x_2
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 /**
  * Cookie store kept in memory only; every read and write takes the same lock.
  */
-class InMemoryCookieJar : m_2 {
+class InMemoryCookieJar : CookieJar {
     private val lock = Any()
-    private val cookies = mutableListOf<l_2>()
+    private val cookies = mutableListOf<Cookie>()
 
     /**
      * Builds a new list under the lock, so callers can iterate it while other threads store
      * cookies.
      */
-    override fun a(url: x_2): List<l_2> = synchronized(lock) {
-        val list = mutableListOf<l_2>()
+    override fun loadForRequest(url: HttpUrl): List<Cookie> = synchronized(lock) {
+        val list = mutableListOf<Cookie>()
         for (cookie in cookies) {
-            if (cookie.a(url)) list.add(cookie)
+            if (cookie.matches(url)) list.add(cookie)
         }
         list
     }
 
-    override fun b(url: x_2, cookies: List<l_2>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         synchronized(lock) {
             for (cookie in cookies) {
                 // Remove existing cookie with same name
-                this.cookies.removeAll { it.a == cookie.a }
+                this.cookies.removeAll { it.name == cookie.name }
                 // Storage ignores url, so names are unique across all hosts; a blank value only
                 // deletes the stored cookie.
-                if (!cookie.b.isBlank()) {
+                if (!cookie.value.isBlank()) {
                     this.cookies.add(cookie)
                 }
             }
@@ -38,6 +38,6 @@ class InMemoryCookieJar : m_2 {
     }
 
     fun joinCookies(): String = synchronized(lock) {
-        cookies.joinToString("; ") { "${it.a}=${it.b}" }
+        cookies.joinToString("; ") { "${it.name}=${it.value}" }
     }
 }

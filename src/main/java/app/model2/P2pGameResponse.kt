@@ -15,7 +15,7 @@ data class P2pGameResponse(
     @SerializedName("name")
     val name: String,
     @SerializedName("downTime")
-    val downTime: DownTime?,
+    val downTime: Downtime?,
     @SerializedName("type")
     val type: String,
     @SerializedName("imageUrl")

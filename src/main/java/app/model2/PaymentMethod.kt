@@ -24,7 +24,7 @@ data class PaymentMethod(
     @SerializedName("instructions")
     val instructions: List<String>,
     @SerializedName("limits")
-    val limits: PaymentLimits,
+    val limits: Limits,
     @SerializedName("depositFee")
     val depositFee: Double? = null,
     @SerializedName("commissionFee")
@@ -32,7 +32,7 @@ data class PaymentMethod(
     @SerializedName("suggestedAmounts")
     val suggestedAmounts: List<Double>?,
     @SerializedName("subChannels")
-    val subChannels: List<PaymentSubChannel>?,
+    val subChannels: List<SubChannel>?,
     @SerializedName("providerServiceId")
     val providerServiceId: Int?,
     @SerializedName("providerServiceName")

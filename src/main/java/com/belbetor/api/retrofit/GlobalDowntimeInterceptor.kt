@@ -1,10 +1,9 @@
 package com.belbetor.api.retrofit
 
-import Ti.I_2
-import Ti.O_2
-import Ti.y_2
-import Ti.z_2
-import Yi.e_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.internal.http.RealInterceptorChain
 import java.net.ProtocolException
 
 /**
@@ -13,15 +12,15 @@ import java.net.ProtocolException
  */
 class GlobalDowntimeInterceptor
 (private val globalDowntimeCallback: (Boolean) -> Unit) :
-    z_2 {
-    override fun intercept(chain: y_2): O_2 {
+    Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         try {
-            val chainM: e_2 = (chain as e_2)
-            val metaRequest: I_2 = chainM.e
-            val proceed: O_2 = chainM.b(metaRequest)
+            val chainM: RealInterceptorChain = (chain as RealInterceptorChain)
+            val metaRequest: Request = chainM.request()
+            val proceed: Response = chainM.proceed(metaRequest)
 
             // The response is still returned after the callback, so callers also receive the 519.
-            if (proceed.m == 519) {
+            if (proceed.code == 519) {
                 globalDowntimeCallback(true)
             }
 

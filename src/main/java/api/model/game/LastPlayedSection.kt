@@ -1,12 +1,10 @@
 package api.model.game
 
-import com.google.android.gms.internal.measurement.B1_2
-
 /**
  * Equality and hash follow the list contents, so adding or removing a game changes the hash of a
  * stored section.
  */
-class LastPlayedSection(val lastPlayedGames: ArrayList<*>) : B1_2() {
+class LastPlayedSection(val lastPlayedGames: ArrayList<*>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LastPlayedSection) return false

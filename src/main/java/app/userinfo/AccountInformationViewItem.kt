@@ -1,0 +1,6 @@
+package app.userinfo
+
+/**
+ * A row of the account information list.
+ */
+abstract class AccountInformationViewItem

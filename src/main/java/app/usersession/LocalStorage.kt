@@ -1,0 +1,6 @@
+package app.usersession
+
+/**
+ * The session's stored values.
+ */
+interface LocalStorage
