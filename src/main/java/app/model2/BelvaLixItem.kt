@@ -20,7 +20,7 @@ data class BelvaLixItem(
     @SerializedName("count")
     val count: Int?,
     @SerializedName("downtime")
-    val downTime: DownTime?,
+    val downTime: Downtime?,
     @SerializedName("isNew")
     val isNew: Boolean,
     @SerializedName("type")

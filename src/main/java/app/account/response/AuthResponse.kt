@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All parameters have defaults, so absent keys keep -1, false or an empty string; -1 marks an ID
  * not returned.
  */
-data class SingularAuthResponseModel(
+data class AuthResponse(
     @SerializedName("ErrorCode")
     val errorCode: Int = -1,
     @SerializedName("IsLoggedOn")

@@ -1,14 +1,16 @@
 package com.belbetor.api.retrofit
 
-import Ti.E_2
-import Ti.F_2
-import Ti.m_2
+import okhttp3.CookieJar
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import android.os.Build
 import app.torrilix.data.AppGeneralInfo
 import com.google.gson.Gson
-import io.sentry.J_2
-import io.sentry.okhttp.f_2
-import vj.O_2
+import io.sentry.HttpStatusCodeRange
+import io.sentry.okhttp.SentryOkHttpInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkFactory {
     /**
@@ -28,17 +30,17 @@ object NetworkFactory {
      * Creates the base client builder with a logging interceptor (level NONE),
      * a pass-through network interceptor and the Sentry interceptor.
      */
-    fun newBaseClientBuilder(): E_2 {
-        val builder: E_2 = E_2()
+    fun newBaseClientBuilder(): OkHttpClient.Builder {
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
 
-        val httpLoggingInterceptor = gj.c_2()
-        httpLoggingInterceptor.b = gj.a_2.NONE
-        builder.a(httpLoggingInterceptor)
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        builder.addInterceptor(httpLoggingInterceptor)
 
         val passThroughInterceptor = PassThroughInterceptor()
-        builder.d.add(passThroughInterceptor)
+        builder.networkInterceptors().add(passThroughInterceptor)
 
-        builder.a(f_2(19, listOf(J_2(400, 599))))
+        builder.addInterceptor(SentryOkHttpInterceptor(captureFailedRequests = true, failedRequestStatusCodes = listOf(HttpStatusCodeRange(400, 599))))
 
         return builder
     }
@@ -47,13 +49,13 @@ object NetworkFactory {
      * Creates a client builder from the base one, with the given cookie jar
      * and a User-Agent header.
      */
-    fun newClientBuilder(cookieJar: m_2, versionName: String): E_2 {
-        val builder: E_2 = newBaseClientBuilder()
+    fun newClientBuilder(cookieJar: CookieJar, versionName: String): OkHttpClient.Builder {
+        val builder: OkHttpClient.Builder = newBaseClientBuilder()
 
         // The caller keeps this jar, so cookies the client stores stay readable outside it.
-        builder.j = cookieJar
+        builder.cookieJar(cookieJar)
         val versionInterceptor = UserAgentInterceptor(versionName)
-        builder.a(versionInterceptor)
+        builder.addInterceptor(versionInterceptor)
 
         return builder
     }
@@ -62,37 +64,37 @@ object NetworkFactory {
      * Creates a Retrofit builder for the given base URL with a Gson converter
      * and a call adapter factory.
      */
-    fun newRetrofitBuilder(baseUrl: String): A4.i_2 {
-        val builder: A4.i_2 = A4.i_2(26)
+    fun newRetrofitBuilder(baseUrl: String): Retrofit.Builder {
+        val builder: Retrofit.Builder = Retrofit.Builder()
 
-        builder.b(baseUrl)
+        builder.baseUrl(baseUrl)
 
         val gson = Gson()
-        (builder.m as ArrayList<Any?>).add(xj.a_2(gson))
-        (builder.v_3 as ArrayList<Any?>).add(vj.i_2(1))
+        builder.converterFactories().add(GsonConverterFactory.create(gson))
+        builder.callAdapterFactories().add(RxJava3CallAdapterFactory.create())
         return builder
     }
 
     fun executeRequest(
-        cookieJar: m_2,
+        cookieJar: CookieJar,
         appInfo: AppGeneralInfo,
         logoutCallback: (Boolean) -> Unit,
         globalDowntimeCallback: (Boolean) -> Unit,
         url: String
-    ): O_2 {
+    ): Retrofit {
         // Each call builds a new client and Retrofit instance; the interceptors and jar apply only
         // to the returned one.
-        val apiClient: A4.i_2 = newRetrofitBuilder(url)
+        val apiClient: Retrofit.Builder = newRetrofitBuilder(url)
         // For example, "1.2/34 Android/14"; this, not buildUserAgent, becomes the User-Agent
         // header.
         val version = "${appInfo.appVersion}/${appInfo.versionCode} Android/${appInfo.osVersion}"
-        val clientBuilder: E_2 = newClientBuilder(cookieJar, version)
+        val clientBuilder: OkHttpClient.Builder = newClientBuilder(cookieJar, version)
         val logoutInterceptor = LogoutInterceptor(logoutCallback)
-        clientBuilder.a(logoutInterceptor)
+        clientBuilder.addInterceptor(logoutInterceptor)
         val globalDowntimeInterceptor =
             GlobalDowntimeInterceptor(globalDowntimeCallback)
-        clientBuilder.a(globalDowntimeInterceptor)
-        apiClient.e = F_2(clientBuilder)
-        return apiClient.d()
+        clientBuilder.addInterceptor(globalDowntimeInterceptor)
+        apiClient.client(clientBuilder.build())
+        return apiClient.build()
     }
 }

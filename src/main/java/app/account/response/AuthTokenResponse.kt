@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Without a default, Gson may leave token null despite its type.
  */
-data class SingularAuthTokenResponseModel(
+data class AuthTokenResponse(
     @SerializedName("Token")
     val token: String
 ) : SingularBaseResponse()

@@ -8,8 +8,7 @@ public class AccountAccessLimitRequest(
     /**
      * A new map is built on each read, and key spellings such as "userID" are kept exactly.
      */
-    override val requestParams: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "getAccountAccessLimit",
             "userID" to userId,
             "limitType" to limitType

@@ -30,7 +30,7 @@ data class UserProfileResponseModel(
         val countryId: Int,
 
         @SerializedName("Address")
-        val address: Address2?,
+        val address: Address?,
 
         @SerializedName("BirthDate")
         val birthDate: String?,

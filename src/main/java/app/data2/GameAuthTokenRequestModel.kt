@@ -9,8 +9,7 @@ public data class GameAuthTokenRequestModel(
         /**
          * usedId is sent under "userID", and the map is rebuilt on every read.
          */
-        override val requestParams: Map<String, String>
-                get() = mapOf(
+        override fun getMap(): Map<String, String> = mapOf(
 
                         "req" to "getServiceAuthToken",
                         "providerID" to providerId,
