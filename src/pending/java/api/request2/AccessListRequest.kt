@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.AuthorizationResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class AccessListRequest(
     private val userId: String,
@@ -16,10 +16,10 @@ class AccessListRequest(
      * The status check runs before wrapping, so a failed status throws instead of returning a
      * wrapped response.
      */
-    override fun parse(body: S_2): q_2<AuthorizationResponse> =
+    override fun parse(body: ResponseBody): Single<AuthorizationResponse> =
         Gson().fromJson(body.t(), AuthorizationResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     /**
      * Both dates are sent exactly as given, with no formatting here.

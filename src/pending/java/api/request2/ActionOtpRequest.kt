@@ -1,20 +1,20 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCodeResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class ActionOtpRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override fun parse(body: S_2): q_2<EmptyCodeResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyCodeResponse> =
         Gson().fromJson(body.t(), EmptyCodeResponse::class.java).apply {
             // Checked against the OTP-sent code, not the general success code.
             verifyOtpSent(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     /**
      * channelType is fixed, so callers cannot choose it.

@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyConfirmResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class CancelTransactionRequest(
     private val transactionId: String,
@@ -12,10 +12,10 @@ class CancelTransactionRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override fun parse(body: S_2): q_2<EmptyConfirmResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyConfirmResponse> =
         Gson().fromJson(body.t(), EmptyConfirmResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     /**
      * A mutable map is needed so the optional otp can be added after the fixed fields.

@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyRefreshResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * newPassword comes before oldPassword in the constructor, so positional callers must keep that
@@ -17,10 +17,10 @@ class ChangePasswordRequest(
     private val otp: String?
 ) : CheckedRequest() {
 
-    override fun parse(body: S_2): q_2<EmptyRefreshResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyRefreshResponse> =
         Gson().fromJson(body.t(), EmptyRefreshResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     override val map: Map<String, String>
         get() = mutableMapOf(

@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCancelResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class DeletePaymentAccountRequest(
     private val paymentAccountId: Int,
@@ -15,10 +15,10 @@ class DeletePaymentAccountRequest(
     /**
      * A non-success status throws HttpStatusException before the response is wrapped.
      */
-    override fun parse(body: S_2): q_2<EmptyCancelResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyCancelResponse> =
         Gson().fromJson(body.t(), EmptyCancelResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     /**
      * paymentAccountId is an Int, converted to text because every form value is a string.

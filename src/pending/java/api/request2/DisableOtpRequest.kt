@@ -1,20 +1,20 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCreateResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class DisableOtpRequest(
     private val userId: String,
     private val otp: String
 ) : CheckedRequest() {
 
-    override fun parse(body: S_2): q_2<EmptyCreateResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyCreateResponse> =
         Gson().fromJson(body.t(), EmptyCreateResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     /**
      * otp is required here, unlike cancel and password change where it is optional.

@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCreateResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class EnableOtpRequest(
     private val userId: String,
@@ -14,10 +14,10 @@ class EnableOtpRequest(
     /**
      * This shares its response type with DisableOtpRequest, and only the req value differs.
      */
-    override fun parse(body: S_2): q_2<EmptyCreateResponse> =
+    override fun parse(body: ResponseBody): Single<EmptyCreateResponse> =
         Gson().fromJson(body.t(), EmptyCreateResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     override val map: Map<String, String>
         get() = mapOf(

@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.FinancialLimitsResponseListModel
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class FinancialLimitsRequest(
     private val userId: String
@@ -13,10 +13,10 @@ class FinancialLimitsRequest(
     /**
      * Parses, checks the status code, then wraps, so a failed status throws before wrapping.
      */
-    override fun parse(body: S_2): q_2<FinancialLimitsResponseListModel> = Gson()
+    override fun parse(body: ResponseBody): Single<FinancialLimitsResponseListModel> = Gson()
         .fromJson(body.t(), FinancialLimitsResponseListModel::class.java)
         .apply { verifySuccess(this) }
-        .run { b_2.d(this) }
+        .run { Observable.d(this) }
 
     /**
      * limitType is always sent as the same fixed value.

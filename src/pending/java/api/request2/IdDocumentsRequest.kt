@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.IdDocumentsResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 class IdDocumentsRequest(
     private val userId: String
@@ -13,10 +13,10 @@ class IdDocumentsRequest(
     /**
      * HttpStatusException comes out of parse when the status is not the success code.
      */
-    override fun parse(body: S_2): q_2<IdDocumentsResponse> =
+    override fun parse(body: ResponseBody): Single<IdDocumentsResponse> =
         Gson().fromJson(body.t(), IdDocumentsResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.d(this) }
 
     override val map: Map<String, String>
         get() = mapOf(

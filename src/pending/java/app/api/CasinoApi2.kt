@@ -1,6 +1,6 @@
 package app.api
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import network.ErrorBody
 import api.request.CashbackSeenRequest
 import api.request.ContentRequestModel
@@ -85,7 +85,7 @@ interface CasinoApi2 {
         @Header("X-UserID") userId: Int,
         @Path("cmsId") cmsId: Int,
         @Body lorviVexRequestModel: LorviVexRequestModel
-    ): b_2<TorriLixInfo>
+    ): Observable<TorriLixInfo>
 
     @Headers(
         "Content-Type:application/json",
@@ -103,7 +103,7 @@ interface CasinoApi2 {
     fun getSlotSections(
         @Header("X-UserID") userId: Int,
         @Body slotsSectionsRequestModel: SlotsSectionsRequestModel
-    ): b_2<SlotsSectionsResponse>
+    ): Observable<SlotsSectionsResponse>
 
 
     @Headers(
@@ -117,7 +117,7 @@ interface CasinoApi2 {
     fun listPrivateOffers(
         @Header("X-UserID") userId: Int,
         @Body generalRequestModel: GeneralRequestModel
-    ): b_2<List<PrivateOffer>>
+    ): Observable<List<PrivateOffer>>
 
 
     @Headers(
@@ -136,7 +136,7 @@ interface CasinoApi2 {
         @Header("X-UserID") userId: Int,
         @Path("cmsId") cmsId: Int,
         @Body lorviVexRequestModel: LorviVexRequestModel
-    ): b_2<TorriLixInfo>
+    ): Observable<TorriLixInfo>
 
     @Headers(
         "Content-Type:application/json",
@@ -148,7 +148,7 @@ interface CasinoApi2 {
     @POST("v1/bonus/active-counts")
     fun getActiveBonusCounts(
         @Header("X-UserID") userId: String
-    ): b_2<ActiveBonusCounts>
+    ): Observable<ActiveBonusCounts>
 
 
 
@@ -163,7 +163,7 @@ interface CasinoApi2 {
     fun refreshZohoChatToken(
         @Header("X-UserID") userId: Int,
         @Body zohoChatRefreshTokenRequestModel: RefreshTokenRequestModel
-    ): b_2<ZohoChatTokenResponse>
+    ): Observable<ZohoChatTokenResponse>
 
 
 
@@ -183,7 +183,7 @@ interface CasinoApi2 {
     fun getHomePageLastPlayed(
         @Header("X-UserID") userId: String,
         @Body lastPlayedRequestModel: LastPlayedRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -196,7 +196,7 @@ interface CasinoApi2 {
     fun saveLastPlayedGame(
         @Header("X-UserID") userId: String,
         @Body saveLastPlayedGameRequestModel: SaveLastPlayedGameRequestModel
-    ): b_2<Any>
+    ): Observable<Any>
 
 
     @Headers(
@@ -214,7 +214,7 @@ interface CasinoApi2 {
     fun getSportWidgetCategories(
         @Header("X-UserID") userId: String,
         @Query("language") language: String
-    ): b_2<TopMatchesResponseModel>
+    ): Observable<TopMatchesResponseModel>
 
 
     @Headers(
@@ -228,7 +228,7 @@ interface CasinoApi2 {
     fun getRecentlySearchedSlots(
         @Header("X-UserID") userId: Int,
         @Body getRecentlySearchedSlotRequestModel: GetRecentlySearchedSlotsRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
 
     @Headers(
@@ -247,7 +247,7 @@ interface CasinoApi2 {
     fun getOnlyAppPromotions(
         @Body promotionModel: ContentRequestModel,
         @Header("X-UserID") userId: String
-    ): b_2<List<PromotionItem>>
+    ): Observable<List<PromotionItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -260,7 +260,7 @@ interface CasinoApi2 {
     fun useCard(
         @Header("X-UserID") userId: String,
         @Body useCardRequestModel: UseCardRequestModel
-    ): b_2<UseCardResponseModel>
+    ): Observable<UseCardResponseModel>
 
     @Headers(
         "Content-Type:application/json",
@@ -273,7 +273,7 @@ interface CasinoApi2 {
     fun getNotificationDetails(
         @Header("X-UserID") userId: String,
         @Body notificationDeTailsRequestModel: NotificationDetailRequestModel
-    ): b_2<ActionHolder>
+    ): Observable<ActionHolder>
 
     @Headers(
         "Content-Type:application/json",
@@ -286,7 +286,7 @@ interface CasinoApi2 {
     fun getCasinoSections(
         @Header("X-UserID") userId: Int,
         @Body slotsSectionsRequestModel: SlotsSectionsRequestModel
-    ): b_2<SlotsSectionsResponse>
+    ): Observable<SlotsSectionsResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -299,7 +299,7 @@ interface CasinoApi2 {
     fun getExtremePushUuid(
         @Header("X-UserID") userId: Int,
         @Body extremePush: SaveUserIdForExtremePushRequestModel
-    ): b_2<ExtremePushResponse>
+    ): Observable<ExtremePushResponse>
 
 
     @Headers(
@@ -317,7 +317,7 @@ interface CasinoApi2 {
     fun getBelvaLix(
         @Header("X-UserID") userId: Int,
         @Body belvaLixRequestModel: BelvaLixRequestModel
-    ): b_2<CosmoResponseModel>
+    ): Observable<CosmoResponseModel>
 
 
     @Headers(
@@ -331,7 +331,7 @@ interface CasinoApi2 {
     fun getRecommendedGames(
         @Header("X-UserID") userId: String,
         @Body recommendedGamesRequestModel: LastPlayedRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -344,7 +344,7 @@ interface CasinoApi2 {
     fun getNotificationPermissionStatus(
         @Header("X-UserID") userId: String,
         @Body requestModel: NotificationPermissionStatusRequest
-    ): b_2<GeneralUnusedResponseModel>
+    ): Observable<GeneralUnusedResponseModel>
 
     @Headers(
         "Content-Type:application/json",
@@ -357,7 +357,7 @@ interface CasinoApi2 {
     fun getSlotCategories(
         @Header("X-UserID") userId: Int,
         @Body slotCategoriesRequestModel: SlotCategoriesRequestModel
-    ): b_2<List<SlotCategoriesResponseModel>>
+    ): Observable<List<SlotCategoriesResponseModel>>
 
     @Headers(
         "Content-Type:application/json",
@@ -370,7 +370,7 @@ interface CasinoApi2 {
     fun markNotificationsRead(
         @Header("X-UserID") userId: String,
         @Body notificationReadRequestModel: NotificationReadRequestModel
-    ): b_2<GeneralUnusedResponseModel>
+    ): Observable<GeneralUnusedResponseModel>
 
     @Headers(
         "Content-Type:application/json",
@@ -383,7 +383,7 @@ interface CasinoApi2 {
     fun createZohoChatToken(
         @Header("X-UserID") userId: Int,
         @Body retrieveZohoChatTokenRequestModel: RetrieveZohoChatTokenRequestModel
-    ): b_2<ZohoChatTokenResponse>
+    ): Observable<ZohoChatTokenResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -399,7 +399,7 @@ interface CasinoApi2 {
     fun getAllBonuses(
         @Body requestModel: BelvaLixRequestModel,
         @Header("X-UserID") userId: String
-    ): b_2<List<NewBonusResponseModel>>
+    ): Observable<List<NewBonusResponseModel>>
 
     @Headers(
         "Content-Type:application/json",
@@ -412,7 +412,7 @@ interface CasinoApi2 {
     fun getNotifications(
         @Header("X-UserID") userId: String,
         @Body notificationsRequestModel: NotificationsRequestModel
-    ): b_2<NotificationsResponse>
+    ): Observable<NotificationsResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -425,7 +425,7 @@ interface CasinoApi2 {
     fun getDepositWidget(
         @Header("X-UserID") userId: Int,
         @Body requestModel: GeneralRequestModel
-    ): b_2<DepositBonusResponseModel>
+    ): Observable<DepositBonusResponseModel>
 
 
     @Headers(
@@ -439,7 +439,7 @@ interface CasinoApi2 {
     fun getOtherGames(
         @Header("X-UserID") userId: Int,
         @Body otherGamesRequestModel: LastPlayedRequestModel
-    ): b_2<List<OtherGameItem>>
+    ): Observable<List<OtherGameItem>>
 
 
     @Headers(
@@ -453,7 +453,7 @@ interface CasinoApi2 {
     fun markPrivateOfferChecked(
         @Header("X-UserID") userId: Int,
         @Body requestModel: OfferCheckedRequestModel
-    ): b_2<Any>
+    ): Observable<Any>
 
 
     @Headers(
@@ -467,7 +467,7 @@ interface CasinoApi2 {
     fun getCasinoSection(
         @Header("X-UserID") userId: Int,
         @Body slotsSectionsRequestModel: SlotsSectionsRequestModel
-    ): b_2<CategoryItem>
+    ): Observable<CategoryItem>
 
 
 
@@ -485,7 +485,7 @@ interface CasinoApi2 {
     @POST("v2/promotions/public")
     fun getPublicPromotions(
         @Body promotionMode: ContentRequestModel,
-        @Header("X-UserID") userId: String): b_2<PromotionResponseModel>
+        @Header("X-UserID") userId: String): Observable<PromotionResponseModel>
 
 
     @Headers(
@@ -499,7 +499,7 @@ interface CasinoApi2 {
     fun setRecentlySearchedSlot(
         @Header("X-UserID") userId: Int,
         @Body setRecentlySearchedSlotModel: SetRecentlySearchedSlotRequestModel
-    ): b_2<Any>
+    ): Observable<Any>
 
 
     @Headers(
@@ -518,7 +518,7 @@ interface CasinoApi2 {
     fun getTermsUpToDate(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): b_2<TermsUpToDateResponse>
+    ): Observable<TermsUpToDateResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -531,7 +531,7 @@ interface CasinoApi2 {
     fun setSlotFavorite(
         @Header("X-UserID") userId: Int,
         @Body setTorriLixFavoriteRequestModel: SetTorriLixFavoriteRequest
-    ): b_2<Any>
+    ): Observable<Any>
 
 
     @Headers(
@@ -545,7 +545,7 @@ interface CasinoApi2 {
     fun getTopGames(
         @Header("X-UserID") userId: String,
         @Body topGamesRequestModel: LastPlayedRequestModel
-    ): b_2<List<TopGamesResponseModel>>
+    ): Observable<List<TopGamesResponseModel>>
 
     @Headers(
         "Content-Type:application/json",
@@ -558,7 +558,7 @@ interface CasinoApi2 {
     fun getRecentlySearchedCasinoGames(
         @Header("X-UserID") userId: Int,
         @Body getRecentlySearchedSlotRequestModel: GetRecentlySearchedSlotsRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
 
     @Headers(
@@ -576,7 +576,7 @@ interface CasinoApi2 {
     fun getSaferGamblingLimit(
         @Header("X-UserID") userId: Int,
         @Body belvaLixRequestModel: BelvaLixRequestModel
-    ): b_2<GetSaferGamblingLimitResponseModel>
+    ): Observable<GetSaferGamblingLimitResponseModel>
 
     @Headers(
         "Content-Type:application/json",
@@ -589,7 +589,7 @@ interface CasinoApi2 {
     fun getPrivateOfferPopup(
         @Header("X-UserID") userId: Int,
         @Body generalRequestModel: GeneralRequestModel
-    ): b_2<PrivateOffer>
+    ): Observable<PrivateOffer>
 
     @Headers(
         "Content-Type:application/json",
@@ -602,7 +602,7 @@ interface CasinoApi2 {
     fun setSaferGamblingLimit(
         @Header("X-UserID") userId: Int,
         @Body setSaferGamblingLimitRequestMode: SetSaferGamblingLimitRequestModel
-    ): b_2<SetSaferGamblingResponseModel>
+    ): Observable<SetSaferGamblingResponseModel>
 
     @Headers(
         "Content-Type:application/json",
@@ -619,7 +619,7 @@ interface CasinoApi2 {
     fun getFavoriteSlots(
         @Header("X-UserID") userId: Int,
         @Body gameListRequestModel: GameListRequestModel
-    ): b_2<SlotListResponse>
+    ): Observable<SlotListResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -632,7 +632,7 @@ interface CasinoApi2 {
     fun getMostPlayed(
         @Header("X-UserID") userId: String,
         @Body mostPlayedRequestModel: LastPlayedRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -645,7 +645,7 @@ interface CasinoApi2 {
     fun getSlots(
         @Header("X-UserID") userId: Int,
         @Body gameListRequestModel: GameListRequestModel
-    ): b_2<SlotListResponse>
+    ): Observable<SlotListResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -662,7 +662,7 @@ interface CasinoApi2 {
     fun getUserFlags(
         @Header("X-UserID") userId: Int,
       @Body requestBody: Any
-    ): b_2<AmountSuggestionConfig>
+    ): Observable<AmountSuggestionConfig>
 
     @Headers(
         "Content-Type:application/json",
@@ -679,7 +679,7 @@ interface CasinoApi2 {
     fun checkTermsUpToDate(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): b_2<ErrorBody>
+    ): Observable<ErrorBody>
 
 
     @Headers(
@@ -693,7 +693,7 @@ interface CasinoApi2 {
     fun getSlotSection(
         @Header("X-UserID") userId: Int,
         @Body slotsSectionsRequestModel: SlotsSectionsRequestModel
-    ): b_2<CategoryItem>
+    ): Observable<CategoryItem>
 
 
     @Headers(
@@ -707,7 +707,7 @@ interface CasinoApi2 {
     fun getCasinoGames(
         @Header("X-UserID") userId: Int,
         @Body gameListRequestModel: GameListRequestModel
-    ): b_2<SlotListResponse>
+    ): Observable<SlotListResponse>
 
     @Headers(
         "Content-Type:application/json",
@@ -720,7 +720,7 @@ interface CasinoApi2 {
     fun getCasinoLastPlayed(
         @Header("X-UserID") userId: String,
         @Body lastPlayedRequestModel: LastPlayedRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -733,7 +733,7 @@ interface CasinoApi2 {
     fun getSlotsLastPlayed(
         @Header("X-UserID") userId: String,
         @Body lastPlayedRequestModel: LastPlayedRequestModel
-    ): b_2<List<TorriLixListItem>>
+    ): Observable<List<TorriLixListItem>>
 
     @Headers(
         "Content-Type:application/json",
@@ -746,7 +746,7 @@ interface CasinoApi2 {
     fun getCasinoCategories(
         @Header("X-UserID") userId: Int,
         @Body slotCategoriesRequestModel: SlotCategoriesRequestModel
-    ): b_2<List<SlotCategoriesResponseModel>>
+    ): Observable<List<SlotCategoriesResponseModel>>
 
     @Headers(
         "Content-Type:application/json",
@@ -763,7 +763,7 @@ interface CasinoApi2 {
     fun markCashbackSeen(
         @Body requestModel: CashbackSeenRequest,
         @Header("X-UserID") userId: String
-    ): b_2<Any>
+    ): Observable<Any>
 
 
     @Headers(
@@ -777,7 +777,7 @@ interface CasinoApi2 {
     fun getOnlyAppSlots(
         @Header("X-UserID") userId: String,
         @Body topGamesRequestModel: LastPlayedRequestModel
-    ): b_2<HomeSectionState>
+    ): Observable<HomeSectionState>
 
 
 }

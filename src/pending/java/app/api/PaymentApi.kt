@@ -1,17 +1,17 @@
 package app.api
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import app.account.response.ApiEnvelope
 import app.account.response.ApiResponseWithValue
 import app.account.response.RulesEnvelope
 import app.auth2.PaymentRequestModel
 import app.data2.PaymentTransactionDetailsRequestModel
 import app.model.DepositResponse
-import yj.Body
-import yj.Header
-import yj.Headers
-import yj.POST
-import yj.Query
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call here sends the same fixed Origin, Referer and X-Requested-With headers. All calls
@@ -34,7 +34,7 @@ interface PaymentApi {
     fun initDeposit(
         @Header("X-userID") userId: String,
         @Body body: PaymentRequestModel
-    ): b_2<RulesEnvelope>
+    ): Observable<RulesEnvelope>
 
     @POST("paymentswebapi/api/transaction/deposit")
     @Headers(
@@ -45,7 +45,7 @@ interface PaymentApi {
     fun deposit(
         @Header("X-userID") userId: String,
         @Body body: PaymentRequestModel
-    ): b_2<ApiEnvelope>
+    ): Observable<ApiEnvelope>
 
     @POST("paymentswebapi/api/transaction/gettransactiondetails")
     @Headers(
@@ -56,7 +56,7 @@ interface PaymentApi {
     fun getTransactionDetails(
         @Header("X-userID") userId: String,
         @Body body: PaymentTransactionDetailsRequestModel
-    ): b_2<ApiEnvelope>
+    ): Observable<ApiEnvelope>
 
     /* ---------------- Withdraw ---------------- */
 
@@ -69,7 +69,7 @@ interface PaymentApi {
     fun initWithdraw(
         @Header("X-userID") userId: String,
         @Body body: PaymentRequestModel
-    ): b_2<RulesEnvelope>
+    ): Observable<RulesEnvelope>
 
     @POST("paymentswebapi/api/transaction/withdraw")
     @Headers(
@@ -84,7 +84,7 @@ interface PaymentApi {
     fun withdraw(
         @Header("X-userID") userId: String,
         @Body body: PaymentRequestModel
-    ): b_2<ApiResponseWithValue>
+    ): Observable<ApiResponseWithValue>
 
     /* ---------------- Deposit processing ---------------- */
 
@@ -100,7 +100,7 @@ interface PaymentApi {
      */
     fun confirmDeposit(
         @Query("transaction_ID") transactionId: String
-    ): b_2<DepositResponse>
+    ): Observable<DepositResponse>
 
     @POST("https://sispayments.gameportal.example/pay-vip-ufc/process/deposit")
     @Headers(
@@ -113,5 +113,5 @@ interface PaymentApi {
      */
     fun confirmVipDeposit(
         @Query("transaction_ID") transactionId: String
-    ): b_2<DepositResponse>
+    ): Observable<DepositResponse>
 }

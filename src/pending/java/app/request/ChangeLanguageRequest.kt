@@ -1,6 +1,6 @@
 package app.request
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.compose.foundation.lazy.layout.z_2
 import network.ErrorBody
 import api.request2.CheckedRequest
@@ -25,7 +25,7 @@ class ChangeLanguageRequest(
     /**
      * The parsed response is returned only after CheckedRequest.verifySuccess(it) completes.
      */
-    override fun parse(responseBody: ErrorBody) = b_2.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyStatusResponse::class.java).let {
+    override fun parse(responseBody: ErrorBody) = Observable.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyStatusResponse::class.java).let {
         CheckedRequest.verifySuccess(it); it
     })
 }

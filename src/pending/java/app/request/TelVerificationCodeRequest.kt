@@ -1,6 +1,6 @@
 package app.request
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.compose.foundation.lazy.layout.z_2
 import network.ErrorBody
 import api.request2.CheckedRequest
@@ -27,7 +27,7 @@ class TelVerificationCodeRequest(
     /**
      * The parsed response is returned only after CheckedRequest.verifyOtpSent(it) completes.
      */
-    override fun parse(responseBody: ErrorBody) = b_2.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyUpdateResponse::class.java).let {
+    override fun parse(responseBody: ErrorBody) = Observable.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyUpdateResponse::class.java).let {
         CheckedRequest.verifyOtpSent(it); it
     })
 }

@@ -54,9 +54,9 @@ apiServiceProvider: ApiServiceProvider
      * Without a stored user id, the chain is built from AuthDataMissingException instead of a
      * provider lookup, and the flatMap step is still attached.
      */
-    fun loadGameLaunchInfo(gameId: String, language: String): Hh.b_2<*> {
+    fun loadGameLaunchInfo(gameId: String, language: String): io.reactivex.rxjava3.core.Observable<*> {
         val userId = (localStorage as UserSessionStorage).getUserId()
-        val observable: Hh.b_2<*>
+        val observable: io.reactivex.rxjava3.core.Observable<*>
         if (userId != null) {
             val provider: GamesApi =
                 singularApiService as GamesApi
@@ -69,7 +69,7 @@ apiServiceProvider: ApiServiceProvider
 
             observable = provider.fetchProviderInfo(userId, accessToken)
         } else {
-            observable = Hh.b_2.a(AuthDataMissingException())
+            observable = io.reactivex.rxjava3.core.Observable.a(AuthDataMissingException())
         }
 
         val afmIsAppCallback = DelegatingCallback(
@@ -87,7 +87,7 @@ apiServiceProvider: ApiServiceProvider
      * Uses the same user-id check and key selection as loadGameLaunchInfo, but returns the
      * provider lookup directly, with no game request chained after it.
      */
-    fun loadSessionInfo(): Hh.b_2<*> {
+    fun loadSessionInfo(): io.reactivex.rxjava3.core.Observable<*> {
         val userId = (localStorage as UserSessionStorage).getUserId()
         return if (userId != null) {
             val provider: GamesApi =
@@ -99,7 +99,7 @@ apiServiceProvider: ApiServiceProvider
             }
             provider.fetchProviderInfo(userId, accessToken)
         } else {
-            Hh.b_2.a(AuthDataMissingException())
+            io.reactivex.rxjava3.core.Observable.a(AuthDataMissingException())
         }
     }
 
@@ -114,7 +114,7 @@ apiServiceProvider: ApiServiceProvider
             language: String,
             gameId: String,
             authResponse: AuthTokenResponse
-        ): Hh.b_2<*> {
+        ): io.reactivex.rxjava3.core.Observable<*> {
             // The game request carries the token from authResponse together with the caller's
             // language and gameId.
             val gameRequest = defaultApiService.gameRetrieverApiService.postGameRequest(

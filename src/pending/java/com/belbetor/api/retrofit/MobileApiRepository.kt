@@ -1,6 +1,6 @@
 package com.belbetor.api.retrofit
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import Ti.m_2
 import app.api.CasinoApi
 import app.api.CasinoApi2
@@ -130,165 +130,165 @@ class MobileApiRepository(
      * This call needs no user ID and never casts localStorage, so it works with no stored session.
      * It sends the literal platform "android" and the raw device language.
      */
-    fun getUserMenu(): b_2<*> {
+    fun getUserMenu(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getFtpGames("android", Locale.getDefault().language)
     }
 
-    fun getBetHistory(categoryId: String?): b_2<*> {
+    fun getBetHistory(categoryId: String?): Observable<*> {
         // The unchecked cast throws ClassCastException unless the LocalStorage passed to the
         // constructor is a UserSessionStorage, and every user-scoped method here depends on it.
         // userId is read on each call, not cached. When it is null, no request is built and a
-        // NullPointerException is passed to b_2.a instead of being thrown here.
+        // NullPointerException is passed to Observable.a instead of being thrown here.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlots(it, GameListRequestModel(categoryId, null, null, null, 0, 10))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getDepositHistory(): b_2<*> {
+    fun getDepositHistory(): Observable<*> {
         // The ID is sent as it.toString() here. Methods whose API parameter takes the ID's own
         // type, such as getBetHistory, pass it unconverted.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getHomePageLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getWithdrawalHistory(): b_2<*> {
+    fun getWithdrawalHistory(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getMostPlayed(it.toString(), LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getBonusList() : b_2<*> {
+    fun getBonusList() : Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getOtherGames(it, LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getFavoriteGames(): b_2<*> {
+    fun getFavoriteGames(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecommendedGames(it.toString(), LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getRecentGames(): b_2<*> {
+    fun getRecentGames(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTopGames(it.toString(), LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getUserWallet(): b_2<*> {
+    fun getUserWallet(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The direct client with CasinoApi2, sending the device language as well as the user
             // ID.
             mobileApiWithoutProxy.create(
                 CasinoApi2::class.java
             ).getSportWidgetCategories(it.toString(), Locale.getDefault().language)
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
 
     }
 
-    fun getGamesExcluding(excludedItemId: List<String?>): b_2<*> {
+    fun getGamesExcluding(excludedItemId: List<String?>): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getHubItems(it, HubItemsRequestModel(null, excludedItemId))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCountryList(): b_2<*> {
+    fun getCountryList(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiRetrofit.create(
                 CasinoApi::class.java
             ).getJackpots(it, "android", Locale.getDefault().language
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTorriLixList(): b_2<*> {
+    fun getTorriLixList(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlotsLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLoyaltyStatus(): b_2<*> {
+    fun getLoyaltyStatus(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getPrivateOfferPopup(it, GeneralRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getNotificationsById(id: String, language: String): b_2<*> {
+    fun getNotificationsById(id: String, language: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getNotificationDetails(it.toString(), NotificationDetailRequestModel(id, language))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * i and s are forwarded unchanged inside NotificationsRequestModel; s may be null.
      */
-    fun updateUserLanguage(i: Int, language: String, s: String?): b_2<*> {
+    fun updateUserLanguage(i: Int, language: String, s: String?): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getNotifications(it.toString(), NotificationsRequestModel(i, language, s))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getHomePage(languageIso: String): b_2<*> {
+    fun getHomePage(languageIso: String): Observable<*> {
         // The bound reference builds the CasinoApi2 service before the userId check, so it is
         // created even when the call then fails for a missing ID. getPage takes the request first
         // and the user ID second. This is the same request as getPageBySlug(languageIso, "home").
         val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = "home"), it.toString())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getPromotions(): b_2<*> {
+    fun getPromotions(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getOnlyAppSlots(it.toString(), LastPlayedRequestModel())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getPokerGameList(): b_2<*> {
+    fun getPokerGameList(): Observable<*> {
         // No user ID is used. The platform is fixed to "android" and the last argument to "poker".
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getOtherGames("android", Locale.getDefault().language, "poker")
     }
 
-    fun getLorviVex(id: Int): b_2<*> {
+    fun getLorviVex(id: Int): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getLorviVex(id, LorviVexRequestModel())
     }
 
-    fun getTransactions(): b_2<*> {
+    fun getTransactions(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getBelvaLix(it, BelvaLixRequestModel())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -301,7 +301,7 @@ class MobileApiRepository(
         selectedValue: Double?,
         currentLimitMin: Double?,
         currentLimitMax: Double?
-    ): b_2<PaymentMethodResponse> {
+    ): Observable<PaymentMethodResponse> {
         val userId = (localStorage as UserSessionStorage).userId
 
         return if (userId != null) {
@@ -328,100 +328,100 @@ class MobileApiRepository(
         } else {
             // This message differs from the "User ID doesn't exist" used elsewhere, so anything
             // matching on message text must handle both.
-            b_2.a(NullPointerException("Session ID is missing"))
+            Observable.a(NullPointerException("Session ID is missing"))
         }
     }
 
-    fun getJackpots(): b_2<*> {
+    fun getJackpots(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getCasinoCategories(it, GeneralRequestModel())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getPageBySlug(languageIso: String, slug: String): b_2<*> {
+    fun getPageBySlug(languageIso: String, slug: String): Observable<*> {
         // Same argument order as getHomePage: the content request first, then the user ID as a
         // string.
         val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = slug), it.toString())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTournaments(): b_2<*> {
+    fun getTournaments(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecentlySearchedSlots(it, GetRecentlySearchedSlotsRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCurrentUserSettings(): b_2<*> {
+    fun getCurrentUserSettings(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // A lazy-client call through CasinoApi with a bare Any() as the body.
             lazyMobileApiRetrofit.create(
                 CasinoApi::class.java).getReverificationStatus(it.toString(), Any())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getFreeSpins(): b_2<*> {
+    fun getFreeSpins(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSaferGamblingLimit(it, BelvaLixRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getRewards(): b_2<*> {
+    fun getRewards(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlotCategories(it, SlotCategoriesRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getGameHistoryPage(page: Int): b_2<*> {
+    fun getGameHistoryPage(page: Int): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTorriLix(it, page, LorviVexRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSecurityQuestions(): b_2<*> {
+    fun getSecurityQuestions(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getSlotProviders(it, SlotCategoriesRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     fun submitPageView(
         page: Int?,
         categoryId: Int?,
         subcategoryId: Int?
-    ): b_2<*> {
+    ): Observable<*> {
         // page!! runs only after a userId is found. A null page with a user ID throws
         // NullPointerException directly. A null page without a user ID never reaches !! and goes
-        // to b_2.a like any missing-ID call. Field order is subcategoryId, categoryId, page, then
+        // to Observable.a like any missing-ID call. Field order is subcategoryId, categoryId, page, then
         // a fixed 10.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getCasinoSection(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getAccountLimits(): b_2<*> {
+    fun getAccountLimits(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getDepositWidget(it, GeneralRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getPaymentMethods(type: Int): b_2<*> {
+    fun getPaymentMethods(type: Int): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Same request shape as submitPageView, but type sits in the page position, both ID
             // fields are null and 5 replaces 10. Because type is a non-null Int, no !! is needed.
@@ -431,10 +431,10 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(null, null, type, 5)
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getUserSettings(): b_2<*> {
+    fun getUserSettings(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getDowntimes("android", Locale.getDefault().language)
@@ -444,22 +444,22 @@ class MobileApiRepository(
      * Implements BannerRepository and follows the same missing-ID rule as the other user-scoped
      * calls.
      */
-    override fun getBanners(): b_2<*> {
+    override fun getBanners(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getUserFlags(it, Any())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getAppVersion(): b_2<*> {
+    fun getAppVersion(): Observable<*> {
         // No user ID is used and localStorage is never read.
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).checkForcedUpdate(ForcedUpdateCheckRequestModel())
     }
 
-    fun getCashbackOffers(): b_2<*> {
+    fun getCashbackOffers(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getYesNoPromo(BelvaLixRequestModel())
@@ -468,7 +468,7 @@ class MobileApiRepository(
     /**
      * deviceId is sent only as the identifier field; no user ID goes with it.
      */
-    fun getDeviceStatus(deviceId: String): b_2<*> {
+    fun getDeviceStatus(deviceId: String): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getLatestVersion(
@@ -478,148 +478,148 @@ class MobileApiRepository(
         )
     }
 
-    fun getContactInfo(): b_2<*> {
+    fun getContactInfo(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTermsUpToDate(it.toString(), Any())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCountryConfig(): b_2<*> {
+    fun getCountryConfig(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getSportDowntimes("android", Locale.getDefault().language)
     }
 
-    fun markNotificationRead(notificationId: Long): b_2<*> {
+    fun markNotificationRead(notificationId: Long): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // markCashbackSeen takes the request body first and the user ID second. The "user Id"
             // spelling in the message differs from most methods here.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .markCashbackSeen(CashbackSeenRequest(notificationId), it.toString())
-        } ?: b_2.a(NullPointerException("user Id doesn't exist"))
+        } ?: Observable.a(NullPointerException("user Id doesn't exist"))
 
     }
 
-    fun getLiveCasinoList(): b_2<*> {
+    fun getLiveCasinoList(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getVersionProfile(ProfileVersionCheckRequestModel())
     }
 
-    fun getNotificationDetails(notificationId: String): b_2<*> {
+    fun getNotificationDetails(notificationId: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).markNotificationsRead(it.toString(), NotificationReadRequestModel(notificationId))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getUserNotifications(notificationId: String): b_2<*> {
+    fun getUserNotifications(notificationId: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // This call goes through the first client, not the lazy one used by the other
             // notification calls.
             mobileApiRetrofit.create(CasinoApi::class.java).deleteNotifications(it.toString(),
                 NotificationDeleteRequestModel(notificationId)
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     fun verifyPersonalId(
         type: Int,
         personalId: String,
         phone: String
-    ): b_2<*> {
+    ): Observable<*> {
         // No user ID is used. personalId, phone and type travel only in the request body, in the
         // order personalId, phone, type.
         return mobileApiWithoutProxy.create(CasinoApi::class.java)
             .resetUsername(ResetUserNameRequestBody(personalId, phone, type))
     }
 
-    fun getProfileStatus(): b_2<*> {
+    fun getProfileStatus(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getActiveBonusCounts(it.toString())
-        }?: b_2.a(NullPointerException("user Id doesn't exist"))
+        }?: Observable.a(NullPointerException("user Id doesn't exist"))
     }
 
-    fun getTaxInfo(taxId: String?): b_2<*> {
+    fun getTaxInfo(taxId: String?): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).createZohoChatToken(it, RetrieveZohoChatTokenRequestModel(taxId))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLanguageContent(languageIso: String): b_2<*> {
+    fun getLanguageContent(languageIso: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getAllBonuses(BelvaLixRequestModel(languageIso), it.toString())
-        }?: b_2.a(NullPointerException("user Id doesn't exist"))
+        }?: Observable.a(NullPointerException("user Id doesn't exist"))
     }
 
-    fun refreshUserToken(refreshToken: String): b_2<*> {
+    fun refreshUserToken(refreshToken: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).refreshZohoChatToken(it, RefreshTokenRequestModel(refreshToken))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getProfileTemplate(language: String, type: String?): b_2<*> {
+    fun getProfileTemplate(language: String, type: String?): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The payment type is fixed to "all" here as well, and may be combined with a null
             // type.
             mobileApiRetrofit.create(CasinoApi::class.java).getCards(
                 it, CardsRequestModel(language, type, "all")
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCmsContent(cmsId: String, gameType: String): b_2<*> {
+    fun getCmsContent(cmsId: String, gameType: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .saveLastPlayedGame(it.toString(), SaveLastPlayedGameRequestModel(cmsId, gameType))
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getBalanceHistory(): b_2<*> {
+    fun getBalanceHistory(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getGameProviders(it, SlotCategoriesRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLimitsSummary(): b_2<*> {
+    fun getLimitsSummary(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The same user ID is sent twice: once as the first argument and once as a string
             // inside the request body.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(it.toString()))
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getGameTournaments(id: Int): b_2<*> {
+    fun getGameTournaments(id: Int): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getCasinoGame(it, id, LorviVexRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getUserDocuments(): b_2<*> {
+    fun getUserDocuments(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiRetrofit.create(CasinoApi::class.java).saveUserOtp(
                 it.toString(), Any()
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSearchResults(query: String?): b_2<*> {
+    fun getSearchResults(query: String?): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The query fills the position that getBetHistory uses for categoryId, with the same
             // fixed 0 and 10.
@@ -627,49 +627,49 @@ class MobileApiRepository(
                 it,
                 GameListRequestModel(query, null, null, null, 0, 10)
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * consent is sent unchanged as the permission status; false is a real value, not an absent
      * one.
      */
-    fun updateMarketingConsent(consent: Boolean): b_2<*> {
+    fun updateMarketingConsent(consent: Boolean): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .setNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSlotGamesRecent(): b_2<*> {
+    fun getSlotGamesRecent(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getLastPlayed(
                 it.toString(), LastPlayedRequestModel()
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * i and flag go into the request in that order.
      */
-    fun setSelfExclusion(i: Int, flag: Boolean): b_2<*> {
+    fun setSelfExclusion(i: Int, flag: Boolean): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).setSlotFavorite(it, SetTorriLixFavoriteRequest(i, flag))
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getAccountBlocks(): b_2<*> {
+    fun getAccountBlocks(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             val casinoApi = mobileApiWithoutProxy.create(CasinoApi::class.java)
             casinoApi.getCasinoProviders(it, SlotCategoriesRequestModel())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getDepositLimit(limit: Int): b_2<*> {
+    fun getDepositLimit(limit: Int): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The first field of OfferCheckedRequestModel is always false here; only limit comes
             // from the caller.
@@ -677,31 +677,31 @@ class MobileApiRepository(
                 it,
                 OfferCheckedRequestModel(false, limit)
             )
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTransactionsHistory(): b_2<*> {
+    fun getTransactionsHistory(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecentlySearchedCasinoGames(it, GetRecentlySearchedSlotsRequestModel())
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getGameCmsContent(gameType: String, cmsId: String): b_2<*> {
+    fun getGameCmsContent(gameType: String, cmsId: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).setRecentlySearchedSlot(
                 it,
                 SetRecentlySearchedSlotRequestModel(gameType, cmsId)
             )
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     fun updateBetLimits(
         page: Int?,
         categoryId: Int?,
         subcategoryId: Int?
-    ): b_2<*> {
+    ): Observable<*> {
         // Same ordering as submitPageView: the page!! throw can happen only when a userId exists.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
@@ -710,63 +710,63 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
             )
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * limit may be null and is forwarded as is; flag is always sent.
      */
-    fun setAutoPlay(flag: Boolean, limit: Int?): b_2<*> {
+    fun setAutoPlay(flag: Boolean, limit: Int?): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).setSaferGamblingLimit(it, SetSaferGamblingLimitRequestModel(flag, limit))
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLossLimit(limit: Int): b_2<*> {
+    fun getLossLimit(limit: Int): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Same shape as getPaymentMethods: limit in the page position and a fixed 5.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(
                 it,
                 SlotsSectionsRequestModel(null, null, limit, 5)
             )
-        } ?: b_2.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun confirmToken(id: Int, token: String): b_2<*> {
+    fun confirmToken(id: Int, token: String): Observable<*> {
         // No user ID is used. id and token go only in the request body.
         return mobileApiWithoutProxy.create(CasinoApi::class.java)
             .setTokenForSeon(SetTokenForSeonRequestModel(id, token))
     }
 
-    fun getSessionInfo(): b_2<*> {
+    fun getSessionInfo(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getBelvaLix(it, BelvaLixRequestModel())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLastLoginInfo(): b_2<*> {
+    fun getLastLoginInfo(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .checkTermsUpToDate(it.toString(), Any())
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getBonusBalance(): b_2<*> {
+    fun getBonusBalance(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getCrashGames(CrashGamesRequestModel())
     }
 
-    fun linkPaymentMethod(id: String, payType: String): b_2<*> {
+    fun linkPaymentMethod(id: String, payType: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // This is the only call here that uses CasinoApi2 on the first client.
             mobileApiRetrofit.create(CasinoApi2::class.java)
                 .useCard(it.toString(), UseCardRequestModel(id, payType))
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -784,13 +784,13 @@ class MobileApiRepository(
             }
         }
 
-    fun getSupportedLanguages(): b_2<*> {
+    fun getSupportedLanguages(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getUcbetUrl(Locale.getDefault().language)
     }
 
-    fun getWagerRequirements(): b_2<*> {
+    fun getWagerRequirements(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Fixed at 0 and 20 here, against 0 and 10 in getBetHistory and getSearchResults.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getFavoriteSlots(
@@ -799,7 +799,7 @@ class MobileApiRepository(
                     0, 20
                 )
             )
-        }?: b_2.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.a(NullPointerException("User ID doesn't exist"))
     }
 
 }

@@ -1,6 +1,6 @@
 package com.belbetor.api.retrofit
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.compose.foundation.P0_2
 import app.api.PaymentApi
 import app.api.WebsiteApi
@@ -24,11 +24,11 @@ class PaymentRepository(
     /**
      * Delegates straight to confirmDeposit, with no user id check, unlike the calls below.
      */
-    override fun getTransactionStatus(transactionId: String): b_2<*> {
+    override fun getTransactionStatus(transactionId: String): Observable<*> {
         return paymentApi.confirmDeposit(transactionId)
     }
 
-    override fun getTransactionDetails(transactionId: String): b_2<*> {
+    override fun getTransactionDetails(transactionId: String): Observable<*> {
         return paymentApi.confirmVipDeposit(transactionId)
     }
 
@@ -36,7 +36,7 @@ class PaymentRepository(
         serviceId: Int,
         serviceName: String,
         transactionId: String
-    ): b_2<*> {
+    ): Observable<*> {
         // Throws ClassCastException if the storage is not a UserSessionStorage.
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
         val userId: Int? = userSession.getUserId()
@@ -48,7 +48,7 @@ class PaymentRepository(
                 PaymentTransactionDetailsRequestModel(serviceId, serviceName, transactionId)
             ).c(DelegatingCallback(14, P0_2(14)))
         }
-        return b_2.a(AuthDataMissingException())
+        return Observable.a(AuthDataMissingException())
     }
 
     override fun initiatePayment(
@@ -58,7 +58,7 @@ class PaymentRepository(
         paymentId: Int,
         serviceName: String,
         imageUrl: String?
-    ): b_2<*> {
+    ): Observable<*> {
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
         val userId: Int? = userSession.getUserId()
         if (userId != null) {
@@ -84,7 +84,7 @@ class PaymentRepository(
                 paymentRequest
             ).c { toPaymentAccount(paymentRequest, this, userId, it) }
         }
-        return b_2.a(AuthDataMissingException())
+        return Observable.a(AuthDataMissingException())
     }
 
     override fun initiateAccountPayment(
@@ -93,7 +93,7 @@ class PaymentRepository(
         language: String,
         paymentId: Int,
         serviceName: String
-    ): b_2<*> {
+    ): Observable<*> {
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
         val userId: Int? = userSession.getUserId()
         if (userId != null) {
@@ -118,7 +118,7 @@ class PaymentRepository(
                 paymentRequest
             ).c { toPaymentStatus(paymentRequest, this, userId, it) }
         }
-        return b_2.a(AuthDataMissingException())
+        return Observable.a(AuthDataMissingException())
     }
 
     companion object {
@@ -130,7 +130,7 @@ class PaymentRepository(
             apiClient: PaymentRepository,
             userId: Int,
             responseModel: PaymentResponseModel
-        ): b_2<*> {
+        ): Observable<*> {
             // Missing rules or session turn into an empty string, which is still passed to
             // withSession on success.
             val session: String = responseModel.rules?.session ?: ""
@@ -147,7 +147,7 @@ class PaymentRepository(
                         newRequest
                     ).c(DelegatingCallback(17, P0_2(15)))
                 }
-                else -> b_2.a(HttpStatusException(responseModel.code!!))
+                else -> Observable.a(HttpStatusException(responseModel.code!!))
             }
         }
 
@@ -159,7 +159,7 @@ class PaymentRepository(
             apiClient: PaymentRepository,
             userId: Int,
             responseModel: PaymentResponseModel
-        ): b_2<*> {
+        ): Observable<*> {
             val session: String = responseModel.rules?.session ?: ""
             return when (responseModel.code) {
                 ApiBase.SUCCESS_CODE -> {
@@ -172,7 +172,7 @@ class PaymentRepository(
                         newRequest
                     ).c(DelegatingCallback(18, P0_2(16)))
                 }
-                else -> b_2.a(HttpStatusException(responseModel.code!!))
+                else -> Observable.a(HttpStatusException(responseModel.code!!))
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.belbetor.api.retrofit
 
-import Ti.S_2
+import okhttp3.ResponseBody
 import api.request2.CheckedRequest
 
-class RequestMapper(val request: CheckedRequest?, val kind: Int) : Function1<S_2, Any> {
-    override fun invoke(responseBody: S_2): Any {
+class RequestMapper(val request: CheckedRequest?, val kind: Int) : Function1<ResponseBody, Any> {
+    override fun invoke(responseBody: ResponseBody): Any {
         // Both branches parse the same way, so kind never changes the result.
         return when (kind) {
             0 -> request!!.parse(responseBody)

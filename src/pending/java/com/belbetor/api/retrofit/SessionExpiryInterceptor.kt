@@ -4,7 +4,7 @@ import Ti.A_2
 import Ti.B_2
 import Ti.O_2
 import Ti.Q_2
-import Ti.S_2
+import okhttp3.ResponseBody
 import Ti.y_2
 import Ti.z_2
 import Yi.e_2
@@ -21,7 +21,7 @@ class SessionExpiryInterceptor(private val logoutCallback: (Boolean) -> Unit) :
 
         val proceed: O_2? = chainInternal.b(chainInternal.e)
         // The response must be non-null; a null body is skipped through to a null body.
-        val bodyString: S_2? = proceed!!.G
+        val bodyString: ResponseBody? = proceed!!.G
         var mediaType: B_2? = bodyString?.j()
         val body: String? = bodyString?.t()
 

@@ -7,7 +7,7 @@ import app.auth2.IsSessionActiveRequest
 import app.config.AppEnvironment
 import app.usersession.LocalStorage
 import app.usersession.UserSessionStorage
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import api.request2.ActionOtpRequest
 import api.request2.BalanceRequest
 import api.request2.CheckedRequest
@@ -31,27 +31,27 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
     /**
      * Checks the user id here, and execute reads it again through the userId property.
      */
-    override fun fetchProfile(): b_2<*> {
+    override fun fetchProfile(): Observable<*> {
         val userSession: UserSessionStorage? = storageManager as UserSessionStorage?
         val userId: Int? = userSession!!.userId
         return if (userId != null) {
             execute(IsSessionActiveRequest(userId.toString()))
-        } else b_2.a(AuthDataMissingException())
+        } else Observable.a(AuthDataMissingException())
     }
 
-    override fun fetchSettings(): b_2<*> {
+    override fun fetchSettings(): Observable<*> {
         return execute(ActionOtpRequest(userId))
     }
 
-    override fun fetchHistory(): b_2<*> {
+    override fun fetchHistory(): Observable<*> {
         return execute(BalanceRequest(userId))
     }
 
-    override fun fetchNotifications(): b_2<*> {
+    override fun fetchNotifications(): Observable<*> {
         return execute(UserProfileRequest(userId))
     }
 
-    override fun fetchSummary(): b_2<*> {
+    override fun fetchSummary(): Observable<*> {
         return execute(OtpEnabledRequest(userId))
     }
 
@@ -59,7 +59,7 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
      * Every request goes through getWebsiteLinks with the shared headers and the request's own
      * map, and the same request parses the reply.
      */
-    fun execute(request: CheckedRequest?): b_2<*> {
+    fun execute(request: CheckedRequest?): Observable<*> {
         // With a user id stored, a null request throws at the !!.
         return if (userId != "") singularApi.getWebsiteLinks(
             AppEnvironment.headers,
@@ -69,7 +69,7 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
                 19,
                 RequestMapper(request, 0)
             )
-        ) else b_2.a(AuthDataMissingException())
+        ) else Observable.a(AuthDataMissingException())
     }
 
     companion object {

@@ -1,15 +1,15 @@
 package app.api
 
-import Hh.b_2
-import Ti.S_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 import app.account.response.AccountAccessLimitResponse
 import app.account.response.AuthResponse
 import app.account.response.AuthTokenResponse
 import app.account.response.EmptyDeleteResponse
-import yj.FieldMap
-import yj.FormUrlEncoded
-import yj.HeaderMap
-import yj.POST
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 
 /**
  * All six methods post form fields to the same WebsiteService path. They differ only in the type
@@ -23,40 +23,40 @@ interface WebsiteApi {
     fun getWebsiteSettings(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<AuthResponse>
+    ): Observable<AuthResponse>
 
     @FormUrlEncoded
     @POST("WebsiteService")
     fun getWebsiteLinks(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<S_2>
+    ): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("WebsiteService")
     fun getWebsiteContent(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<S_2>
+    ): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("WebsiteService")
     fun getWebsiteMessages(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<AuthTokenResponse>
+    ): Observable<AuthTokenResponse>
 
     @FormUrlEncoded
     @POST("WebsiteService")
     fun getWebsiteSections(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<AccountAccessLimitResponse>
+    ): Observable<AccountAccessLimitResponse>
 
     @FormUrlEncoded
     @POST("WebsiteService")
     fun getWebsiteRegistry(
         @HeaderMap headers: Map<String, String>,
         @FieldMap params: Map<String, String>
-    ): b_2<EmptyDeleteResponse>
+    ): Observable<EmptyDeleteResponse>
 }

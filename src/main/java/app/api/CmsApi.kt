@@ -1,16 +1,16 @@
 package app.api
 
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
 import app.model.CategoriesResponse
 import app.model.ContactUsData
 import app.model.LegalInfoResponseModel
 import app.model.TermsConditionResponseModel
 import app.torrilix.data.TorriLixRequestModel
 import app.torrilix.data.TorriLixUrlResponse
-import yj.Body
-import yj.GET
-import yj.HeaderMap
-import yj.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 
 interface CmsApi {
 
@@ -19,16 +19,16 @@ interface CmsApi {
      * native/android/cms-nova.
      */
     @GET("native/android/cms-nova/rules/index.json")
-    fun getRules(): b_2<TermsConditionResponseModel>
+    fun getRules(): Observable<TermsConditionResponseModel>
 
     @GET("native/android/cms-nova/languages/index.json")
-    fun getLanguages(): b_2<LegalInfoResponseModel>
+    fun getLanguages(): Observable<LegalInfoResponseModel>
 
     @GET("native/android/cms-nova/contact/index.json")
-    fun getContact(): b_2<ContactUsData>
+    fun getContact(): Observable<ContactUsData>
 
     @GET("native/android/cms-nova/faq/index.json")
-    fun getFaq(): b_2<CategoriesResponse>
+    fun getFaq(): Observable<CategoriesResponse>
 
     /**
      * initApp is the only call in this interface with a body and caller-supplied headers.
@@ -37,6 +37,6 @@ interface CmsApi {
     fun initApp(
         @HeaderMap headers: Map<String, String>,
         @Body gameRequestModel: TorriLixRequestModel
-    ): b_2<TorriLixUrlResponse>
+    ): Observable<TorriLixUrlResponse>
 
 }

@@ -1,17 +1,17 @@
 package api.request2
 
-import Ti.S_2
+import okhttp3.ResponseBody
 import app.account.response.SingularBaseResponse
 import app.api.errors.HttpStatusException
 import app.data2.ValueMapProvider
-import Rh.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Subclasses give their form fields through map and turn the raw body into a result in parse.
  */
 abstract class CheckedRequest : ValueMapProvider() {
 
-    abstract fun parse(body: S_2): q_2<*>
+    abstract fun parse(body: ResponseBody): Single<*>
 
     companion object {
 
