@@ -4,14 +4,14 @@ import okhttp3.ResponseBody
 import app.account.response.SingularBaseResponse
 import app.api.errors.HttpStatusException
 import app.data2.ValueMapProvider
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * Subclasses give their form fields through map and turn the raw body into a result in parse.
  */
 abstract class CheckedRequest : ValueMapProvider() {
 
-    abstract fun parse(body: ResponseBody): Single<*>
+    abstract fun parse(body: ResponseBody): ObservableSource<*>
 
     companion object {
 

@@ -1,9 +1,6 @@
 package app.model2
 
 /**
- * The game list that a game belongs to.
+ * A game's category as the game lists send it: the same object as [Category].
  */
-enum class GameCategory {
-    SLOT,
-    CASINO
-}
+typealias GameCategory = Category

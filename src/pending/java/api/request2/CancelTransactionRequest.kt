@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyConfirmResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class CancelTransactionRequest(
     private val transactionId: String,
@@ -12,16 +12,15 @@ class CancelTransactionRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override fun parse(body: ResponseBody): Single<EmptyConfirmResponse> =
-        Gson().fromJson(body.t(), EmptyConfirmResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyConfirmResponse> =
+        Gson().fromJson(body.string(), EmptyConfirmResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
     /**
      * A mutable map is needed so the optional otp can be added after the fixed fields.
      */
-    override val map: Map<String, String>
-        get() = mutableMapOf(
+    override fun getMap(): Map<String, String> = mutableMapOf(
             "req" to "cancelPendingTransaction",
             "userID" to userId,
             "trID" to transactionId

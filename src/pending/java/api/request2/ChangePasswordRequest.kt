@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyRefreshResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * newPassword comes before oldPassword in the constructor, so positional callers must keep that
@@ -17,13 +17,12 @@ class ChangePasswordRequest(
     private val otp: String?
 ) : CheckedRequest() {
 
-    override fun parse(body: ResponseBody): Single<EmptyRefreshResponse> =
-        Gson().fromJson(body.t(), EmptyRefreshResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyRefreshResponse> =
+        Gson().fromJson(body.string(), EmptyRefreshResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
-    override val map: Map<String, String>
-        get() = mutableMapOf(
+    override fun getMap(): Map<String, String> = mutableMapOf(
             "req" to "changePassword",
             "userID" to userId,
             "oldPassword" to oldPassword,

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCreateResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class EnableOtpRequest(
     private val userId: String,
@@ -14,13 +14,12 @@ class EnableOtpRequest(
     /**
      * This shares its response type with DisableOtpRequest, and only the req value differs.
      */
-    override fun parse(body: ResponseBody): Single<EmptyCreateResponse> =
-        Gson().fromJson(body.t(), EmptyCreateResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyCreateResponse> =
+        Gson().fromJson(body.string(), EmptyCreateResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "enableOTP",
             "userID" to userId,
             "otp" to otp

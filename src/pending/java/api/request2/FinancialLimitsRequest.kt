@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.FinancialLimitsResponseListModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class FinancialLimitsRequest(
     private val userId: String
@@ -13,16 +13,15 @@ class FinancialLimitsRequest(
     /**
      * Parses, checks the status code, then wraps, so a failed status throws before wrapping.
      */
-    override fun parse(body: ResponseBody): Single<FinancialLimitsResponseListModel> = Gson()
-        .fromJson(body.t(), FinancialLimitsResponseListModel::class.java)
+    override fun parse(body: ResponseBody): ObservableSource<FinancialLimitsResponseListModel> = Gson()
+        .fromJson(body.string(), FinancialLimitsResponseListModel::class.java)
         .apply { verifySuccess(this) }
-        .run { Observable.d(this) }
+        .run { Observable.just(this) }
 
     /**
      * limitType is always sent as the same fixed value.
      */
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "getFinancialLimits",
             "limitType" to "0",
             "userID" to userId

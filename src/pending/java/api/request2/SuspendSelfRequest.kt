@@ -1,10 +1,10 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.EmptySubmitResponse
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import notifications.ReminderPeriod
 
 internal class SuspendSelfRequest(
@@ -13,7 +13,7 @@ internal class SuspendSelfRequest(
     private val note: String,
     private val otp: String?
 
-) : CheckedRequest<EmptySubmitResponse>() {
+) : CheckedRequest() {
     override fun getMap(): Map<String, String> {
         // The period is sent as its numeric periodId in text form.
         val httpData = mutableMapOf(
@@ -31,13 +31,13 @@ internal class SuspendSelfRequest(
         return httpData;
     }
 
-    override fun parse(responseBody: ErrorBody): Single<EmptySubmitResponse> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<EmptySubmitResponse> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             EmptySubmitResponse::class.java
         )
 
-        this.verifySuccess(responseModel)
+        verifySuccess(responseModel)
 
         return Observable.just(responseModel);
     }

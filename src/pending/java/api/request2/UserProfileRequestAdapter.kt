@@ -1,10 +1,10 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.UserProfileResponseModel
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * As a data class, equality and hashCode depend only on userId, so two adapters for one user
@@ -12,7 +12,7 @@ import reactive.Observable
  */
 data class UserProfileRequestAdapter(
     private val userId: String,
-) : CheckedRequest<UserProfileResponseModel>() {
+) : CheckedRequest() {
 
     override fun getMap(): Map<String, String> {
         return mapOf(
@@ -21,14 +21,14 @@ data class UserProfileRequestAdapter(
         )
     }
 
-    override fun parse(responseBody: ErrorBody): Single<UserProfileResponseModel> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<UserProfileResponseModel> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             UserProfileResponseModel::class.java
         )
 
         // The model is emitted only after this check returns.
-        this.verifySuccess(responseModel)
+        verifySuccess(responseModel)
 
         return Observable.just(responseModel);
     }

@@ -1,7 +1,7 @@
 package app.api
 
 import io.reactivex.rxjava3.core.Observable
-import network.ErrorBody
+import okhttp3.ResponseBody
 import api.request.CashbackSeenRequest
 import api.request.ContentRequestModel
 import api.request.LorviVexRequestModel
@@ -672,14 +672,14 @@ interface CasinoApi2 {
         "x-api-key:YOUR_API_KEY"
     )
     /**
-     * This route has no "/get" suffix and is declared to return ErrorBody, unlike
+     * This route has no "/get" suffix and is declared to return ResponseBody, unlike
      * getTermsUpToDate. The two must not be merged.
      */
     @POST("v1/documentation/terms-and-conditions/is-up-to-date")
     fun checkTermsUpToDate(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): Observable<ErrorBody>
+    ): Observable<ResponseBody>
 
 
     @Headers(

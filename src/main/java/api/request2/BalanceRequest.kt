@@ -1,16 +1,16 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.SingularBaseResponse
 import app.account.response.UserBalanceResponseModel
 import app.api.errors.HttpStatusException
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class BalanceRequest (
     private val userId: String,
-): CheckedRequest<SingularBaseResponse>() {
+): CheckedRequest() {
     override fun getMap(): Map<String, String> {
         // Currency and single flag are fixed, so every balance query sends the same "CurrencyID"
         // and "isSingle" values; only userID varies.
@@ -22,7 +22,7 @@ class BalanceRequest (
         )
     }
 
-    override fun parse(responseBody: ErrorBody): Single<SingularBaseResponse> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<SingularBaseResponse> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             UserBalanceResponseModel::class.java

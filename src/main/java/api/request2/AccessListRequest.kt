@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.AuthorizationResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class AccessListRequest(
     private val userId: String,
@@ -16,16 +16,15 @@ class AccessListRequest(
      * The status check runs before wrapping, so a failed status throws instead of returning a
      * wrapped response.
      */
-    override fun parse(body: ResponseBody): Single<AuthorizationResponse> =
-        Gson().fromJson(body.t(), AuthorizationResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<AuthorizationResponse> =
+        Gson().fromJson(body.string(), AuthorizationResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
     /**
      * Both dates are sent exactly as given, with no formatting here.
      */
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "getAccessList",
             "userID" to userId,
             "fromDate" to fromDate,

@@ -1,15 +1,15 @@
 package app.network.auth
 
-import androidx.compose.foundation.lazy.layout.z_2
+import com.google.gson.Gson
 import api.request2.CheckedRequest
 import app.account.response.PasswordResetInitResponse
-import app.services.Single
-import app.reactive.Observable
-import app.http.ErrorBody
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 
 class InitPasswordResetRequest(
     private val userIdentifier: String
-) : CheckedRequest<PasswordResetInitResponse, PasswordResetInitResponse>() {
+) : CheckedRequest() {
     override fun getMap(): Map<String, String> {
         return mapOf(
             "req" to "initPasswordReset",
@@ -21,8 +21,8 @@ class InitPasswordResetRequest(
      * The response is emitted only after verifySuccess(response) returns; both type parameters use
      * PasswordResetInitResponse.
      */
-    override fun parse(body: ErrorBody): Single<PasswordResetInitResponse> {
-        val response = z_2.k(body, "responseBody").fromJson(body.text(), PasswordResetInitResponse::class.java)
+    override fun parse(body: ResponseBody): ObservableSource<PasswordResetInitResponse> {
+        val response = Gson().fromJson(body.string(), PasswordResetInitResponse::class.java)
         verifySuccess(response)
         return Observable.just(response)
     }

@@ -1,7 +1,7 @@
 package app.api
 
-import async.ApiCall
-import errors.ErrorBody
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 import app.model.SlotProvidersResponseModel
 import api.request.CardsRequestModel
 import api.request.LorviVexRequestModel
@@ -35,7 +35,7 @@ import app.model2.HubItemResponseModel
 import app.model2.UserReverificationResponseModel
 import app.model2.YesNoResponseModel
 import app.model2.VersionCheckResponseModel
-import network.ResponseWrapper
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -45,7 +45,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Retrofit generates the implementation from these annotations. Each method returns an ApiCall, so
+ * Retrofit generates the implementation from these annotations. Each method returns an Observable, so
  * nothing is sent until the caller runs it.
  */
 interface CasinoApi {
@@ -55,14 +55,14 @@ interface CasinoApi {
     fun getDowntimes(
         @Query("device") device: String,
         @Query("language") language: String
-    ): ApiCall<DowntimeResponseModel>
+    ): Observable<DowntimeResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @GET("v1/downtimes/sport")
     fun getSportDowntimes(
         @Query("device") device: String,
         @Query("language") language: String
-    ): ApiCall<SportDowntimeResponse>
+    ): Observable<SportDowntimeResponse>
 
     /**
      * X-UserID is an Int here but a String on some other endpoints. Retrofit sends either form
@@ -74,7 +74,7 @@ interface CasinoApi {
         @Header("X-UserID") userId: Int,
         @Query("device") device: String,
         @Query("language") language: String
-    ): ApiCall<List<JackpotResponseModel>>
+    ): Observable<List<JackpotResponseModel>>
 
     /**
      * The forced update check is on v2, while the profile and latest-version checks are on v1.
@@ -82,18 +82,18 @@ interface CasinoApi {
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v2/version/check")
-    fun checkForcedUpdate(@Body forcedUpdateCheckRequestModel: ForcedUpdateCheckRequestModel): ApiCall<ForcedUpdateCheckResponseModel>
+    fun checkForcedUpdate(@Body forcedUpdateCheckRequestModel: ForcedUpdateCheckRequestModel): Observable<ForcedUpdateCheckResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/version/profile")
-    fun getVersionProfile(@Body versionCheckRequestModel: ProfileVersionCheckRequestModel): ApiCall<VersionCheckResponseModel>
+    fun getVersionProfile(@Body versionCheckRequestModel: ProfileVersionCheckRequestModel): Observable<VersionCheckResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("cbs/v1/notifications/delete")
     fun deleteNotifications(
         @Header("X-UserID") userId: String,
         @Body notificationDeleteRequestModel: NotificationDeleteRequestModel
-    ): ApiCall<NotificationDeleteResponse>
+    ): Observable<NotificationDeleteResponse>
 
     /**
      * The response is parsed into Any, so callers get no typed fields and can only check whether
@@ -101,7 +101,7 @@ interface CasinoApi {
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("rms/api/v1/seon/set-token")
-    fun setTokenForSeon(@Body setTokenForSeonRequestModel: SetTokenForSeonRequestModel): ApiCall<Any>
+    fun setTokenForSeon(@Body setTokenForSeonRequestModel: SetTokenForSeonRequestModel): Observable<Any>
 
     /**
      * The body parameter is required by this signature, and whatever object the caller passes is
@@ -113,7 +113,7 @@ interface CasinoApi {
     fun saveUserOtp(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): ApiCall<SaveUserOtpResponseModel>
+    ): Observable<SaveUserOtpResponseModel>
 
     /**
      * Like saveUserOtp, this POST takes a caller-supplied body object alongside the X-UserID
@@ -124,28 +124,28 @@ interface CasinoApi {
     fun getReverificationStatus(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): ApiCall<UserReverificationResponseModel>
+    ): Observable<UserReverificationResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v3/payments/payment-methods")
     fun getPaymentMethods(
         @Header("X-UserID") userId: Int,
         @Body paymentMethodRequestModel: PaymentMethodRequestModel
-    ): ApiCall<PaymentMethodResponse>
+    ): Observable<PaymentMethodResponse>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v2/cards")
     fun getCards(
         @Header("X-UserID") userId: Int,
         @Body cardsRequestModel: CardsRequestModel
-    ): ApiCall<CardsResponse>
+    ): Observable<CardsResponse>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @GET("v1/ftp-games")
     fun getFtpGames(
         @Query("device") device: String,
         @Query("language") language: String,
-    ): ApiCall<List<FreeToPlayResponseModel>>
+    ): Observable<List<FreeToPlayResponseModel>>
 
     /**
      * gameType is passed straight through as a query value. This sits next to device and language,
@@ -157,23 +157,23 @@ interface CasinoApi {
         @Query("device") device: String,
         @Query("language") language: String,
         @Query("gameType") gameType: String,
-    ): ApiCall<List<GameDto>>
+    ): Observable<List<GameDto>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, so any path segment
      * in the base URL is dropped here. Every other endpoint is relative and keeps that segment.
-     * The body type is ResponseWrapper<ErrorBody>, so success and failure share one model.
+     * The body type is Response<ResponseBody>, so success and failure share one model.
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("/v1/users/reset-username")
-    fun resetUsername(@Body usernameRequestBodyReset: ResetUserNameRequestBody): ApiCall<ResponseWrapper<ErrorBody>>
+    fun resetUsername(@Body usernameRequestBodyReset: ResetUserNameRequestBody): Observable<Response<ResponseBody>>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/hub/items")
     fun getHubItems(
         @Header("X-UserID") userId: Int,
         @Body hubItemsRequestModel: HubItemsRequestModel
-    ): ApiCall<List<HubItemResponseModel>>
+    ): Observable<List<HubItemResponseModel>>
 
     /**
      * This reuses the request model of getBelvaLix, so changes to BelvaLixRequestModel affect both
@@ -183,13 +183,13 @@ interface CasinoApi {
     @POST("v1/promos/yes-no")
     fun getYesNoPromo(
         @Body belvaLixRequestModel: BelvaLixRequestModel
-    ): ApiCall<YesNoResponseModel>
+    ): Observable<YesNoResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @GET("v1/ucbet/url")
     fun getUcbetUrl(
         @Query("language") language: String
-    ): ApiCall<EzySportResponseModel>
+    ): Observable<EzySportResponseModel>
 
     /**
      * cmsId is inserted into the URL path. This shares the v1/p2p-games prefix with getBelvaLix
@@ -200,7 +200,7 @@ interface CasinoApi {
     fun getLorviVex(
         @Path("cmsId") cmsId: Int,
         @Body lorviVexRequestModel: LorviVexRequestModel
-    ): ApiCall<P2pGameResponse>
+    ): Observable<P2pGameResponse>
 
     /**
      * This and getCasinoProviders send the same request model and parse the same response type.
@@ -211,21 +211,21 @@ interface CasinoApi {
     fun getSlotProviders(
         @Header("X-UserID") userId: Int,
         @Body slotCategoriesRequestModel: SlotCategoriesRequestModel
-    ): ApiCall<List<SlotProvidersResponseModel>>
+    ): Observable<List<SlotProvidersResponseModel>>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/casino/providers")
     fun getCasinoProviders(
         @Header("X-UserID") userId: Int,
         @Body slotCategoriesRequestModel: SlotCategoriesRequestModel
-    ): ApiCall<List<SlotProvidersResponseModel>>
+    ): Observable<List<SlotProvidersResponseModel>>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/p2p-games")
     fun getBelvaLix(
         @Header("X-UserID") userId: Int,
         @Body belvaLixRequestModel: BelvaLixRequestModel
-    ): ApiCall<BelvaLixResponse>
+    ): Observable<BelvaLixResponse>
 
     /**
      * This is the optional update check, kept apart from checkForcedUpdate by path and by model
@@ -233,9 +233,9 @@ interface CasinoApi {
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/version/latest")
-    fun getLatestVersion(@Body niceToHaveUpdateCheckRequestModel: NiceToHaveUpdateCheckRequestModel): ApiCall<NiceToHaveUpdateCheckResponseModel>
+    fun getLatestVersion(@Body niceToHaveUpdateCheckRequestModel: NiceToHaveUpdateCheckRequestModel): Observable<NiceToHaveUpdateCheckResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/crash-games")
-    fun getCrashGames(@Body crashGamesRequestModel: CrashGamesRequestModel): ApiCall<List<LorviVexItemResponseModel>>
+    fun getCrashGames(@Body crashGamesRequestModel: CrashGamesRequestModel): Observable<List<LorviVexItemResponseModel>>
 }

@@ -1,14 +1,14 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.LanguageSettingResponse
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 internal class UserLangRequest(
     private var userId: String
-): CheckedRequest<LanguageSettingResponse>() {
+): CheckedRequest() {
 
     /**
      * Only the request name and user id are sent.
@@ -20,7 +20,7 @@ internal class UserLangRequest(
         )
     }
 
-    override fun parse(responseBody: ErrorBody): Single<LanguageSettingResponse> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<LanguageSettingResponse> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             LanguageSettingResponse::class.java
@@ -28,7 +28,7 @@ internal class UserLangRequest(
 
         // The check runs before wrapping, so the model is emitted only after verifySuccess
         // returns.
-        this.verifySuccess(responseModel)
+        verifySuccess(responseModel)
 
         return Observable.just(responseModel);
     }

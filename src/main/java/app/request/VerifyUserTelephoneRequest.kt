@@ -1,8 +1,8 @@
 package app.request
 
 import io.reactivex.rxjava3.core.Observable
-import androidx.compose.foundation.lazy.layout.z_2
-import network.ErrorBody
+import com.google.gson.Gson
+import okhttp3.ResponseBody
 import api.request2.CheckedRequest
 import app.account.response.EmptyPingResponse
 
@@ -20,7 +20,7 @@ class VerifyUserTelephoneRequest(
     /**
      * The parsed response is returned only once CheckedRequest.verifySuccess(it) completes.
      */
-    override fun parse(responseBody: ErrorBody) = Observable.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyPingResponse::class.java).let {
+    override fun parse(responseBody: ResponseBody) = Observable.just(Gson().fromJson(responseBody.string(), EmptyPingResponse::class.java).let {
         CheckedRequest.verifySuccess(it);it
     })
 }

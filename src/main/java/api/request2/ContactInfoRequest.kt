@@ -1,11 +1,11 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.SingularFieldErrorResponseModel
 import app.api.errors.ApiResponseException
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ContactInfoRequest(
     private val userId: String,
@@ -14,7 +14,7 @@ class ContactInfoRequest(
     private val tel: String = "",
     private val newTelOtp: String = "",
     private val otp: String = "",
-): CheckedRequest<SingularFieldErrorResponseModel>() {
+): CheckedRequest() {
 
     override fun getMap(): Map<String, String> {
         val map = mutableMapOf(
@@ -40,7 +40,7 @@ class ContactInfoRequest(
         return map;
     }
 
-    override fun parse(responseBody: ErrorBody): Single<SingularFieldErrorResponseModel> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<SingularFieldErrorResponseModel> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             SingularFieldErrorResponseModel::class.java

@@ -1,17 +1,17 @@
 package app.network.auth
 
-import androidx.compose.foundation.lazy.layout.z_2
+import com.google.gson.Gson
 import api.request2.CheckedRequest
 import app.account.response.EmptyVerifyResponse
-import app.services.Single
-import app.reactive.Observable
-import app.http.ErrorBody
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 
 class ResetPasswordRequest(
     private val useId: String,
     private val confirmationCode: String,
     private val newPassword: String
-) : CheckedRequest<EmptyVerifyResponse, EmptyVerifyResponse>() {
+) : CheckedRequest() {
     /**
      * The key names differ from the field names: useId goes out as "userID" and confirmationCode
      * as "confirmCode".
@@ -28,8 +28,8 @@ class ResetPasswordRequest(
     /**
      * The parsed response is emitted only after verifySuccess(response) returns without throwing.
      */
-    override fun parse(body: ErrorBody): Single<EmptyVerifyResponse> {
-        val response = z_2.k(body, "responseBody").fromJson(body.text(), EmptyVerifyResponse::class.java)
+    override fun parse(body: ResponseBody): ObservableSource<EmptyVerifyResponse> {
+        val response = Gson().fromJson(body.string(), EmptyVerifyResponse::class.java)
         verifySuccess(response)
         return Observable.just(response)
     }

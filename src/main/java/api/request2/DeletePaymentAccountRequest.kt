@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCancelResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class DeletePaymentAccountRequest(
     private val paymentAccountId: Int,
@@ -15,16 +15,15 @@ class DeletePaymentAccountRequest(
     /**
      * A non-success status throws HttpStatusException before the response is wrapped.
      */
-    override fun parse(body: ResponseBody): Single<EmptyCancelResponse> =
-        Gson().fromJson(body.t(), EmptyCancelResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyCancelResponse> =
+        Gson().fromJson(body.string(), EmptyCancelResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
     /**
      * paymentAccountId is an Int, converted to text because every form value is a string.
      */
-    override val map: Map<String, String>
-        get() = mutableMapOf(
+    override fun getMap(): Map<String, String> = mutableMapOf(
             "req" to "deletePaymentAccount",
             "userID" to userId,
             "paymentAccountID" to paymentAccountId.toString(),

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.IdDocumentsResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class IdDocumentsRequest(
     private val userId: String
@@ -13,13 +13,12 @@ class IdDocumentsRequest(
     /**
      * HttpStatusException comes out of parse when the status is not the success code.
      */
-    override fun parse(body: ResponseBody): Single<IdDocumentsResponse> =
-        Gson().fromJson(body.t(), IdDocumentsResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<IdDocumentsResponse> =
+        Gson().fromJson(body.string(), IdDocumentsResponse::class.java).apply {
             verifySuccess(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "getIDDocuments",
             "userID" to userId
         )

@@ -1,17 +1,17 @@
 package app.network.auth
 
-import androidx.compose.foundation.lazy.layout.z_2
+import com.google.gson.Gson
 import api.request2.CheckedRequest
 import app.account.response.UserIdResponse
-import app.services.Single
-import app.reactive.Observable
-import app.http.ErrorBody
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 
 class PasswordResetCodeRequest(
     private val userIdentifier: String,
     private val channelType: String,
     private val addressOfChannel: String
-) : CheckedRequest<UserIdResponse, UserIdResponse>() {
+) : CheckedRequest() {
     /**
      * addressOfChannel is sent under the key "address", next to channelType.
      */
@@ -28,8 +28,8 @@ class PasswordResetCodeRequest(
      * Emitted only after verifyOtpSent returns; this step checks with verifyOtpSent, where the
      * other reset requests use verifySuccess.
      */
-    override fun parse(body: ErrorBody): Single<UserIdResponse> {
-        val response = z_2.k(body, "responseBody").fromJson(body.text(), UserIdResponse::class.java)
+    override fun parse(body: ResponseBody): ObservableSource<UserIdResponse> {
+        val response = Gson().fromJson(body.string(), UserIdResponse::class.java)
         verifyOtpSent(response)
         return Observable.just(response)
     }

@@ -1,16 +1,16 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.EmptyAckResponse
 import app.account.response.SingularBaseResponse
 import app.api.errors.HttpStatusException
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class OtpEnabledRequest (
     private val userId: String,
-): CheckedRequest<SingularBaseResponse>() {
+): CheckedRequest() {
     override fun getMap(): Map<String, String> {
         return mapOf(
             "req" to "isOTPEnabled",
@@ -18,7 +18,7 @@ class OtpEnabledRequest (
         )
     }
 
-    override fun parse(responseBody: ErrorBody): Single<SingularBaseResponse> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<SingularBaseResponse> {
         // The body is read with the EmptyAckResponse shape.
         val responseModel = Gson().fromJson(
             responseBody.string(),

@@ -1,17 +1,17 @@
 package api.request2
 
-import http.ErrorBody
+import okhttp3.ResponseBody
 import app.account.response.TransactionListResponse
-import app.services.Single
+import io.reactivex.rxjava3.core.ObservableSource
 import com.google.gson.Gson
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 internal class TransactionsRequest (
     private val filters: Map<String, String>,
     private val pageNumber: String,
     private val maxResult: String,
     private val userId: String,
-): CheckedRequest<TransactionListResponse>() {
+): CheckedRequest() {
 
     /**
      * Page index and size are passed through as strings, unchecked.
@@ -30,13 +30,13 @@ internal class TransactionsRequest (
         return map
     }
 
-    override fun parse(responseBody: ErrorBody): Single<TransactionListResponse> {
+    override fun parse(responseBody: ResponseBody): ObservableSource<TransactionListResponse> {
         val responseModel = Gson().fromJson(
             responseBody.string(),
             TransactionListResponse::class.java
         )
 
-        this.verifySuccess(responseModel)
+        verifySuccess(responseModel)
 
         return Observable.just(responseModel);
     }

@@ -1,8 +1,8 @@
 package app.request
 
 import io.reactivex.rxjava3.core.Observable
-import androidx.compose.foundation.lazy.layout.z_2
-import network.ErrorBody
+import com.google.gson.Gson
+import okhttp3.ResponseBody
 import api.request2.CheckedRequest
 import app.account.response.EmptyUpdateResponse
 import verification.VerificationChannel
@@ -27,7 +27,7 @@ class TelVerificationCodeRequest(
     /**
      * The parsed response is returned only after CheckedRequest.verifyOtpSent(it) completes.
      */
-    override fun parse(responseBody: ErrorBody) = Observable.d(z_2.k(responseBody, "responseBody").fromJson(responseBody.text(), EmptyUpdateResponse::class.java).let {
+    override fun parse(responseBody: ResponseBody) = Observable.just(Gson().fromJson(responseBody.string(), EmptyUpdateResponse::class.java).let {
         CheckedRequest.verifyOtpSent(it); it
     })
 }

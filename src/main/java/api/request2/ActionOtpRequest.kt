@@ -4,23 +4,22 @@ import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyCodeResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.ObservableSource
 
 class ActionOtpRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override fun parse(body: ResponseBody): Single<EmptyCodeResponse> =
-        Gson().fromJson(body.t(), EmptyCodeResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyCodeResponse> =
+        Gson().fromJson(body.string(), EmptyCodeResponse::class.java).apply {
             // Checked against the OTP-sent code, not the general success code.
             verifyOtpSent(this)
-        }.run { Observable.d(this) }
+        }.run { Observable.just(this) }
 
     /**
      * channelType is fixed, so callers cannot choose it.
      */
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             "req" to "getActionOTP",
             "userID" to userId,
             "channelType" to "2"
