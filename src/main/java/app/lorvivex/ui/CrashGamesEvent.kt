@@ -1,0 +1,4 @@
+package app.lorvivex.ui
+
+/** What the crash-games screen asks its fragment to do. */
+sealed class CrashGamesEvent

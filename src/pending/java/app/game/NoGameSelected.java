@@ -1,8 +1,0 @@
-package app.game;
-
-/**
- * Stateless singleton. It declares no equals, so use INSTANCE for comparisons.
- */
-public final class NoGameSelected extends com.bumptech.glide.d_2 {
-    public static final NoGameSelected INSTANCE = new NoGameSelected();
-}
