@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.header.ToolbarBinding;
 import com.google.crypto.tink.internal.s_2;
 
-public abstract class AbstractHeaderBinding extends h_2 {
+public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     /**
      * Set in a static block, so this 0 is not a compile-time constant and is not inlined into
@@ -34,10 +34,10 @@ public abstract class AbstractHeaderBinding extends h_2 {
     public final s_2 slotContainer;
     public final LinearLayout wrapper;
 
-    public AbstractHeaderBinding(c_2 component, View root, ToolbarBinding header,
+    public AbstractHeaderBinding(DataBindingComponent component, View root, ToolbarBinding header,
                                     MaterialTextView title, ShapeableImageView button,
                                     s_2 slotContainer, LinearLayout wrapper) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.header = header;
         this.title = title;
         this.button = button;

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import activity.ActivityHolder;
-import header.ToolbarBinding;
-import slot.SlotItemBinding;
+import app.holder.ActivityHolder;
+import app.binding.header.ToolbarBinding;
+import app.binding.slot.SlotItemBinding;
 
-public abstract class DebugMetaBinding extends h_2 {
+public abstract class DebugMetaBinding extends ViewDataBinding {
     public final ActivityHolder metaBinding;
     public final ConstraintLayout rootLayout;
     /**
-     * The type is fully qualified because the simple name c_2 already refers to the imported
+     * The type is fully qualified because the simple name DataBindingComponent already refers to the imported
      * androidx.databinding type.
      */
     public final io.sentry.internal.debugmeta.c_2 debugMetaView;
@@ -24,8 +24,8 @@ public abstract class DebugMetaBinding extends h_2 {
     /**
      * All five fields are final and stored without null checks.
      */
-    public DebugMetaBinding(c_2 component, View view, ActivityHolder metaBinding, ConstraintLayout rootLayout, io.sentry.internal.debugmeta.c_2 debugMetaView, ToolbarBinding stackBinding, SlotItemBinding threadBinding) {
-        super(view, 0, component);
+    public DebugMetaBinding(DataBindingComponent component, View view, ActivityHolder metaBinding, ConstraintLayout rootLayout, io.sentry.internal.debugmeta.c_2 debugMetaView, ToolbarBinding stackBinding, SlotItemBinding threadBinding) {
+        super(component, view, 0);
         this.metaBinding = metaBinding;
         this.rootLayout = rootLayout;
         this.debugMetaView = debugMetaView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,19 +30,19 @@ public final class HeaderBinding2 extends AbstractHeaderBinding {
     }
 
     @Override
-    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId ,int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,17 +52,17 @@ public final class HeaderBinding2 extends AbstractHeaderBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     public HeaderBinding2(View view) {
         // Array length 6 covers slots 0 to 5; viewIds fills 2 to 5, and the constructor reads 0
         // and 1 as well.
-        this(view, h_2.s0(view, 6, null, viewIds));
+        this(view, mapBindings(null, view, 6, null, viewIds));
     }
 
     // Takes the views mapped from the root so they are looked up only once.
@@ -78,7 +78,7 @@ public final class HeaderBinding2 extends AbstractHeaderBinding {
         // Same view as bindings[0].
         wrapper.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.x0(view);
-        this.q0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base holding one image view and an overlay section binding, both set once at construction.
  */
-public abstract class ImageBinding extends androidx.databinding.h_2 {
+public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView imageView;
 
     public final sections.OnlyAppSectionBinding overlayBinding;
 
-    public ImageBinding(androidx.databinding.c_2 component, View root, ShapeableImageView imageView, sections.OnlyAppSectionBinding overlayBinding) {
-        super(root, 0, component);
+    public ImageBinding(androidx.databinding.DataBindingComponent component, View root, ShapeableImageView imageView, sections.OnlyAppSectionBinding overlayBinding) {
+        super(component, root, 0);
         this.imageView = imageView;
         this.overlayBinding = overlayBinding;
     }

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+public abstract class PagerBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  public final ConstraintLayout root;
+
+  public final ViewPager2 pager;
+
+  public final WormDotsIndicator dotsIndicator;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Argument order puts _root first and the binding component third, unlike most sibling bindings.
+   */
+  public PagerBinding(View _root, ConstraintLayout root,
+      DataBindingComponent _bindingComponent, ViewPager2 pager, WormDotsIndicator dotsIndicator) {
+    super(_bindingComponent, _root, 0);
+    this.root = root;
+    this.pager = pager;
+    this.dotsIndicator = dotsIndicator;
+  }
+}
