@@ -1,0 +1,19 @@
+package analytics;
+
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent;
+
+
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Wraps the given message through the base class; adds no methods.
+ */
+public final class CodeBasedErrorEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent, CodeBasedErrorEventBuilder> implements MessageLiteOrBuilder {
+
+    public CodeBasedErrorEventBuilder(GeneratedMessageLite proto) {
+        super((UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent) proto);
+    }
+
+}

@@ -1,0 +1,17 @@
+package analytics;
+
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos$URL;
+
+
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Final wrapper; the constructor passes the given message unchanged to its superclass.
+ */
+public final class UrlBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$URL, UrlBuilder> implements MessageLiteOrBuilder {
+    public UrlBuilder(GeneratedMessageLite gm) {
+        super((UnifiedAnalyticsCommonProtos$URL) gm);
+    }
+}

@@ -1,0 +1,26 @@
+package app.proto.builder;
+
+import com.solraren.proto.state.v1.RemoteConfig$ConfigMetadata;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Accessors cast e to RemoteConfig$ConfigMetadata, so another type throws ClassCastException;
+ * check hasExpirationTimestamp before reading the timestamp.
+ */
+public final class ConfigMetadataWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$ConfigMetadata, ConfigMetadataWrapper> implements ConfigMetadataOrBuilder {
+    public ConfigMetadataWrapper(GeneratedMessageLite message) {
+        super((RemoteConfig$ConfigMetadata) message);
+    }
+
+    @Override
+    public final boolean hasExpirationTimestamp() {
+        return ((RemoteConfig$ConfigMetadata) instance).hasExpirationTimestamp();
+    }
+
+    @Override
+    public final Timestamp getExpirationTimestamp() {
+        return ((RemoteConfig$ConfigMetadata) instance).getExpirationTimestamp();
+    }
+}

@@ -1,0 +1,26 @@
+package app.proto.builder;
+
+import com.solraren.proto.state.v1.RemoteConfig$FeatureFlag;
+import com.solraren.proto.state.v1.RemoteConfig$VersionConstraints;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Accessors cast e to RemoteConfig$FeatureFlag, so another type throws ClassCastException; call
+ * hasBlockedVersions before getBlockedVersions.
+ */
+public final class FeatureFlagWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$FeatureFlag, FeatureFlagWrapper> implements FeatureFlagOrBuilder {
+    public FeatureFlagWrapper(GeneratedMessageLite message) {
+        super((RemoteConfig$FeatureFlag) message);
+    }
+
+    @Override
+    public final boolean hasBlockedVersions() {
+        return ((RemoteConfig$FeatureFlag) instance).hasBlockedVersions();
+    }
+
+    @Override
+    public final RemoteConfig$VersionConstraints getBlockedVersions() {
+        return ((RemoteConfig$FeatureFlag) instance).getBlockedVersions();
+    }
+}

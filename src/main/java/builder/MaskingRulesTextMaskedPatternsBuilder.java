@@ -1,0 +1,19 @@
+package builder;
+
+import com.solraren.proto.state.v1.RemoteConfig$MaskingRulesTextMaskedPatterns;
+
+
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no accessors of its own; only the superclass constructor runs.
+ */
+public final class MaskingRulesTextMaskedPatternsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesTextMaskedPatterns, MaskingRulesTextMaskedPatternsBuilder>
+        implements MessageLiteOrBuilder {
+    public MaskingRulesTextMaskedPatternsBuilder(GeneratedMessageLite message) {
+        super((RemoteConfig$MaskingRulesTextMaskedPatterns) message);
+    }
+}

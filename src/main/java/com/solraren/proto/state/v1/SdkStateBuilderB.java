@@ -1,0 +1,14 @@
+package com.solraren.proto.state.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
+ */
+public final class SdkStateBuilderB extends com.google.protobuf.GeneratedMessageLite.Builder<LegacyState$LegacyHeapSdkState, SdkStateBuilderB> implements MessageLiteOrBuilder {
+    public SdkStateBuilderB(GeneratedMessageLite<?, ?> lite) {
+        super((LegacyState$LegacyHeapSdkState) lite);
+    }
+}

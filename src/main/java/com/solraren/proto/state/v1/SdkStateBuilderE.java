@@ -1,0 +1,14 @@
+package com.solraren.proto.state.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
+ */
+public final class SdkStateBuilderE extends com.google.protobuf.GeneratedMessageLite.Builder<LegacyState$LegacyHeapSdkState.Value, SdkStateBuilderE> implements MessageLiteOrBuilder {
+    public SdkStateBuilderE(GeneratedMessageLite<?, ?> lite) {
+        super((LegacyState$LegacyHeapSdkState.Value) lite);
+    }
+}

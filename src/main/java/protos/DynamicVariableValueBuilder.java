@@ -1,0 +1,19 @@
+package protos;
+
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos$DynamicVariableValue;
+
+
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Wraps the given message through the base class; adds no methods.
+ */
+public final class DynamicVariableValueBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$DynamicVariableValue, DynamicVariableValueBuilder> implements MessageLiteOrBuilder {
+
+    public DynamicVariableValueBuilder(GeneratedMessageLite proto) {
+        super((UnifiedAnalyticsEventsProtos$DynamicVariableValue) proto);
+    }
+
+}

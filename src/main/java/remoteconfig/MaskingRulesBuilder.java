@@ -1,0 +1,18 @@
+package remoteconfig;
+
+import com.solraren.proto.state.v1.RemoteConfig$MaskingRules;
+
+
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
+ */
+public final class MaskingRulesBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRules, MaskingRulesBuilder> implements MessageLiteOrBuilder {
+    public MaskingRulesBuilder(GeneratedMessageLite<?, ?> lite) {
+        super((RemoteConfig$MaskingRules) lite);
+    }
+}
