@@ -4,28 +4,28 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
-import baseactivity.BaseActivity
-import bindings.ActivityPaymentsBinding
+import androidx.viewbinding.ViewBindings
+import app.base.locale.BaseLocaleActivity
+import app.databinding.ContentTextBinding
+import app.navigation.listeners.NavDestinationListener
 import com.belbetor.R
-import com.google.android.gms.internal.measurement.B1_2
-import navcallbacks.NavControllerCallback
 
-class PaymentsActivity : BaseActivity() {
+class PaymentsActivity : BaseLocaleActivity() {
 
-    val destinationIds: Set<Int> = setOf(2131362923)
+    val bottomNavIds: Set<Int> = setOf(2131362923)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(2131558437, null, false)
         // The layout has to contain the navigation host container
-        if (B1_2.e0(view, R.id.nav_host_fragment) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.nav_host_fragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.nav_host_fragment)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The inflated layout's root must be a ConstraintLayout; any other root type makes this
         // cast throw.
         val root = view as ConstraintLayout
-        ActivityPaymentsBinding(root, 0)
+        ContentTextBinding(root, 0)
         setContentView(root)
 
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -33,6 +33,6 @@ class PaymentsActivity : BaseActivity() {
         // throws.
         val navController = (fragment as NavHostFragment).navController
 
-        navController.a(NavControllerCallback(this, 1))
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
     }
 }
