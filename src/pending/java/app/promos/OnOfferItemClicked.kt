@@ -1,9 +1,9 @@
 package app.promos
 
 import app.bonus.PrivateOfferModel
-import app.util.TimeUtils
+import promos.PromosEvent
 
 /**
  * Sent to the view model when a private offer is clicked.
  */
-data class OnOfferItemClicked(val offerItem: PrivateOfferModel) : TimeUtils()
+data class OnOfferItemClicked(val offerItem: PrivateOfferModel) : PromosEvent()

@@ -1,9 +1,9 @@
 package app.promos
 
 import app.model.promotion.PromotionItem
-import app.util.TimeUtils
+import promos.PromosEvent
 
 /**
  * Sent to the view model when a promotion is clicked.
  */
-data class OnPromoItemClicked(val promoItem: PromotionItem) : TimeUtils()
+data class OnPromoItemClicked(val promoItem: PromotionItem) : PromosEvent()

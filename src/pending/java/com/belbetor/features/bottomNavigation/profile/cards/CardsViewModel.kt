@@ -8,7 +8,7 @@ import app.cards.actions.OnDeleteCardClicked
 import app.cards.actions.OnDeleteIconClicked
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.BaseViewModel
-import com.bumptech.glide.c_2
+import app.cards.actions.CardsAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -111,7 +111,7 @@ class CardsViewModel : BaseViewModel() {
         }
     }
 
-    fun onEvent(event: c_2) {
+    fun onEvent(event: CardsAction) {
         when (event) {
 
             is OnDeleteIconClicked -> {

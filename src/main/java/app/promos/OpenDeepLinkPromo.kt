@@ -1,8 +1,8 @@
 package app.promos
 
-import app.util.TimeUtils
+import promos.PromosEvent
 
 /**
  * Carries the deep-link url exactly as given, without checks.
  */
-data class OpenDeepLinkPromo(val url: String) : TimeUtils()
+data class OpenDeepLinkPromo(val url: String) : PromosEvent()

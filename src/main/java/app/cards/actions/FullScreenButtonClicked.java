@@ -3,21 +3,21 @@ package app.cards.actions;
 /**
  * Stateless action. equals matches by type, so every instance equals INSTANCE.
  */
-public final class AlertDismissClicked extends com.bumptech.glide.c_2 {
-    public static final AlertDismissClicked INSTANCE = new AlertDismissClicked();
+public final class FullScreenButtonClicked extends CardsAction {
+    public static final FullScreenButtonClicked INSTANCE = new FullScreenButtonClicked();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof AlertDismissClicked);
+        return this == obj || (obj instanceof FullScreenButtonClicked);
     }
 
     /**
      * A constant hash stays consistent with type-based equality.
      */
     public int hashCode() {
-        return -577111627;
+        return -398624394;
     }
 
     public String toString() {
-        return "AlertDismissClicked";
+        return "FullScreenButtonClicked";
     }
 }

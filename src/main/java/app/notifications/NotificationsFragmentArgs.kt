@@ -1,12 +1,12 @@
 package app.notifications
 
-import H3.i_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class NotificationsFragmentArgs(
     val userProfileBlockedStatus: Int,
     val accountAccessLimitBlockedStatus: Int
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

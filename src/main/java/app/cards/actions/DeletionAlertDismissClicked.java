@@ -4,7 +4,7 @@ package app.cards.actions;
  * Stateless action. Any DeletionAlertDismissClicked equals any other, so comparing with INSTANCE
  * always works.
  */
-public final class DeletionAlertDismissClicked extends com.bumptech.glide.c_2 {
+public final class DeletionAlertDismissClicked extends CardsAction {
     public static final DeletionAlertDismissClicked INSTANCE = new DeletionAlertDismissClicked();
 
     public boolean equals(Object obj) {

@@ -1,11 +1,10 @@
 package app.cards.actions
 
-import com.bumptech.glide.c_2
 
 /**
  * Equal only when paymentAccountId matches; a null id hashes to 0 and equals only null.
  */
-class OnDeleteIconClicked(val paymentAccountId: Int?) : c_2() {
+class OnDeleteIconClicked(val paymentAccountId: Int?) : CardsAction() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnDeleteIconClicked) return false

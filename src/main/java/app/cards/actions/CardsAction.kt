@@ -1,0 +1,6 @@
+package app.cards.actions
+
+/**
+ * An action of the saved-cards screen, handed to CardsViewModel.onEvent.
+ */
+abstract class CardsAction

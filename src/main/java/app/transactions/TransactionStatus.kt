@@ -1,0 +1,3 @@
+package app.transactions
+
+enum class TransactionStatus { SUCCESS, PENDING, FAILED }

@@ -1,0 +1,3 @@
+package app.transactions
+
+enum class TransactionType { DEPOSIT, WITHDRAWAL }

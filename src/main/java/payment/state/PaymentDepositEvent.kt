@@ -1,0 +1,6 @@
+package payment.state
+
+/**
+ * An event of the deposit screen, handed to PaymentsViewModel.onEvent.
+ */
+sealed class PaymentDepositEvent
