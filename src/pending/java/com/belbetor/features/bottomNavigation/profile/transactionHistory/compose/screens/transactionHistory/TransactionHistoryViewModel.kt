@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.messaging.util.MessagingUtils
+import app.transactionHistory.TransactionHistoryEvent
 import api.request2.TransactionsRequest
 import transactions.CachedSnapshot
 import transactions.PagingState
@@ -170,7 +170,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
         loadPage(type, replace = false)
     }
 
-    fun onEvent(event: MessagingUtils) {
+    fun onEvent(event: TransactionHistoryEvent) {
         when (event) {
             is FullScreenErrorButtonClicked -> {
                 // Retry resets and reloads both categories, not just the visible tab.

@@ -7,8 +7,8 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import entries.EnumEntryList;
-import support.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReminderPeriod {
     /**
@@ -37,7 +37,7 @@ public enum ReminderPeriod {
         return periodId;
     }
 
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final ReminderPeriodCompanion Companion = new ReminderPeriodCompanion(null);

@@ -7,8 +7,8 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import entries.EnumEntryList;
-import support.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotificationChannel {
     /**
@@ -29,7 +29,7 @@ public enum NotificationChannel {
         return channelType;
     }
 
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final NotificationChannelCompanion Companion = new NotificationChannelCompanion(null);

@@ -2,13 +2,12 @@ package app.transactionHistory;
 
 import hashing.HashCombiner;
 
-import app.messaging.util.MessagingUtils;
 
 /**
  * Event carrying a tab and a chosen date range. The dates are raw longs with no ordering check, so
  * fromDate may exceed toDate.
  */
-public final class DateRangeSelected extends MessagingUtils {
+public final class DateRangeSelected extends TransactionHistoryEvent {
     public final int tab;
     public final long fromDate;
     public final long toDate;

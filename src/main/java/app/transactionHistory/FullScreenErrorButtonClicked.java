@@ -1,12 +1,11 @@
 package app.transactionHistory;
 
-import app.messaging.util.MessagingUtils;
 
 /**
  * Stateless event, meant to be used through INSTANCE. Every instance equals every other and has a
  * fixed hash, so new objects compare equal too.
  */
-public final class FullScreenErrorButtonClicked extends MessagingUtils {
+public final class FullScreenErrorButtonClicked extends TransactionHistoryEvent {
     public static final FullScreenErrorButtonClicked INSTANCE = new FullScreenErrorButtonClicked();
 
     public FullScreenErrorButtonClicked() {

@@ -1,12 +1,11 @@
 package app.transactionHistory;
 
-import app.messaging.util.MessagingUtils;
 
 /**
  * Stateless event, meant to be used through INSTANCE. Any two instances are equal and share a
  * fixed hash, so even a newly built one matches.
  */
-public final class BackButtonPressed extends MessagingUtils {
+public final class BackButtonPressed extends TransactionHistoryEvent {
     public static final BackButtonPressed INSTANCE = new BackButtonPressed();
 
     public BackButtonPressed() {

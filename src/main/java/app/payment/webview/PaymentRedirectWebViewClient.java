@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.A_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,14 +37,14 @@ public final class PaymentRedirectWebViewClient extends WebViewClient {
                 // An empty list matches nothing.
                 if (list == null || !list.isEmpty()) {
                     for (Object obj : list) {
-                        if (A_2.q(str, (String) obj, false)) {
+                        if (StringsKt.startsWith(str, (String) obj, false)) {
                             // The /success check runs first, so it decides when both markers
                             // apply.
-                            boolean isSuccess = StringsKt.B(str, "/success", false);
+                            boolean isSuccess = StringsKt.contains(str, "/success", false);
                             Function0 function0 = this.onFail;
                             Function0 function02 = this.onSuccess;
                             if (!isSuccess) {
-                                if (StringsKt.B(str, "/fail", false)) {
+                                if (StringsKt.contains(str, "/fail", false)) {
                                     // Set before the callback, so the result is reported once even
                                     // if the callback throws.
                                     mutableState.setValue(Boolean.TRUE);

@@ -1,6 +1,5 @@
 package app.transactionHistory;
 
-import app.messaging.util.MessagingUtils;
 
 import app.transactions.TransactionQuickFilter;
 
@@ -8,7 +7,7 @@ import app.transactions.TransactionQuickFilter;
  * Both fields are set after construction. hashCode throws NullPointerException while
  * quickFilterTrType is null, whereas equals accepts null there.
  */
-public final class QuickFilter extends MessagingUtils {
+public final class QuickFilter extends TransactionHistoryEvent {
     public int tab;
     public TransactionQuickFilter quickFilterTrType;
 

@@ -2,13 +2,12 @@ package app.transactionHistory;
 
 import text.TextJoiner;
 
-import app.messaging.util.MessagingUtils;
 
 /**
  * Event that clears the date filter of one tab. The tab is final, so unlike PullToRefresh the hash
  * cannot change after construction.
  */
-public final class ResetDateFilter extends MessagingUtils {
+public final class ResetDateFilter extends TransactionHistoryEvent {
     public final int tab;
 
     public ResetDateFilter(int tab) {

@@ -2,13 +2,12 @@ package app.transactionHistory;
 
 import text.TextJoiner;
 
-import app.messaging.util.MessagingUtils;
 
 /**
  * Refresh event for one tab. The tab field is mutable and set after construction, so changing it
  * while the object is a hash key breaks lookups.
  */
-public final class PullToRefresh extends MessagingUtils {
+public final class PullToRefresh extends TransactionHistoryEvent {
     public int tab;
 
     public PullToRefresh() {

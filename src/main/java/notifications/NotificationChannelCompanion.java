@@ -1,0 +1,9 @@
+package notifications;
+
+/**
+ * The companion of {@link NotificationChannel}.
+ */
+public final class NotificationChannelCompanion {
+    public NotificationChannelCompanion(Object marker) {
+    }
+}
