@@ -1,6 +1,7 @@
 package app.size
 
-import dimension.Dimension
+import coil.size.Dimension
+import coil.size.Dimension.Undefined as Original
 
 /** An immutable value type representing a width/height pair. */
 internal class Size(

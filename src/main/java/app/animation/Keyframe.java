@@ -3,9 +3,8 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import Q8.i_2;
-
-import Y8.c_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * The value span between two frames. Progress values are computed lazily on first call and then
@@ -32,13 +31,13 @@ public class Keyframe {
     public Float endFrame;
     public Object endValue;
     public final Interpolator interpolator;
-    public final i_2 composition;
+    public final LottieComposition composition;
     public final float startFrame;
     public final Object startValue;
     public final Interpolator xInterpolator;
     public final Interpolator yInterpolator;
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -52,7 +51,7 @@ public class Keyframe {
     /**
      * A static keyframe with no composition, so progress always reads 0 to 1.
      */
-    public Keyframe(c_2 startValue, c_2 endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -63,7 +62,7 @@ public class Keyframe {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -89,7 +88,7 @@ public class Keyframe {
         this.endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -104,7 +103,7 @@ public class Keyframe {
      * Without a composition the answer is always 1.0.
      */
     public final float getEndProgress() {
-        i_2 lottieComposition = this.composition;
+        LottieComposition lottieComposition = this.composition;
         if (lottieComposition == null) {
             return 1.0f;
         }
@@ -112,22 +111,22 @@ public class Keyframe {
             if (this.endFrame == null) {
                 this.cachedEndProgress = 1.0f;
             } else {
-                // Example: l=0, m=100, startFrame=25, endFrame=50 gives 0.25 + 25/100 = 0.5.
-                // Double division never throws, so m == l gives Infinity or NaN.
-                this.cachedEndProgress = (float) (getStartProgress() + (double) (this.endFrame - this.startFrame) / (lottieComposition.m - lottieComposition.l));
+                // Example: start frame 0, end frame 100, startFrame=25, endFrame=50 gives 0.25 + 25/100 = 0.5.
+                // Double division never throws, so equal start and end frames give Infinity or NaN.
+                this.cachedEndProgress = (float) (getStartProgress() + (double) (this.endFrame - this.startFrame) / (lottieComposition.getEndFrame() - lottieComposition.getStartFrame()));
             }
         }
         return this.cachedEndProgress;
     }
 
     public final float getStartProgress() {
-        i_2 lottieComposition = this.composition;
+        LottieComposition lottieComposition = this.composition;
         if (lottieComposition == null) {
             return 0.0f;
         }
         if (this.cachedStartProgress == Float.MIN_VALUE) {
             // Example: startFrame 25 in a composition running from 0 to 100 gives 0.25.
-            this.cachedStartProgress = (this.startFrame - lottieComposition.l) / (lottieComposition.m - lottieComposition.l);
+            this.cachedStartProgress = (this.startFrame - lottieComposition.getStartFrame()) / (lottieComposition.getEndFrame() - lottieComposition.getStartFrame());
         }
         return this.cachedStartProgress;
     }
