@@ -1,7 +1,7 @@
 package hashing;
 
 /**
- * Hash steps shared by the value classes' hashCode methods.
+ * Hash and toString steps shared by the value classes.
  */
 public final class HashCombiner {
     private HashCombiner() {
@@ -10,5 +10,12 @@ public final class HashCombiner {
     /** Adds the hash of value to hash and multiplies the sum by multiplier. */
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Shared tail of the toString methods: appends the last value and the closing character. */
+    public static String appendAndClose(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
     }
 }
