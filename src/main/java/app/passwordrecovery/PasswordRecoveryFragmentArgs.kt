@@ -1,11 +1,11 @@
 package app.passwordrecovery
 
 import android.os.Bundle
-import H3.i_2
+import androidx.navigation.NavArgs
 
 data class PasswordRecoveryFragmentArgs(
     @JvmField val isFromAuthorization: Boolean = true
-) : i_2 {
+) : NavArgs {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     companion object {
         @JvmStatic

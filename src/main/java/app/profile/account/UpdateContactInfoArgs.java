@@ -1,6 +1,6 @@
 package app.profile.account;
 
-import H3.D_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import util.HashCombiner;
  * Immutable holder of three int arguments; equals, hashCode and toString all cover the same three
  * fields.
  */
-public final class UpdateContactInfoArgs implements D_2 {
+public final class UpdateContactInfoArgs implements NavDirections {
     public final int accountAccessLimitBlockedStatus;
     public final int contactType;
     public final int userProfileBlockedStatus;
@@ -22,7 +22,7 @@ public final class UpdateContactInfoArgs implements D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // Every instance returns this same constant, whatever its field values.
         return 2131361912;
     }

@@ -1,6 +1,6 @@
 package app.recovery
 
-import H3.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.belbetor.R
 

@@ -1,6 +1,6 @@
 package app.base.locale;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Implementations receive a Disposable through onReceive.

@@ -1,19 +1,19 @@
 package profile.ui
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 public class ProfileToMyAccountAction(
     @JvmField public val accountAccessLimitEndPeriod: String?,
     @JvmField public val accountAccessLimitType: Int
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Fixed action id for this navigation; the arguments come from getArguments.
         return 2131361922
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Keys must match the names the destination reads. A null end period is stored as a null
         // string.

@@ -1,6 +1,6 @@
 package app.recovery
 
-import H3.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 class RecoveryBottomSheetArgs(
