@@ -1,7 +1,7 @@
 package com.belbetor.base.disposable
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.text.equals
 import remoteconfig.RemoteConfigManager
 import app.base.locale.SingleUseCallback
