@@ -32,6 +32,8 @@ open class DisposableViewModel : ViewModel(), SingleUseCallback {
         disposables.add(disposable)
     }
 
+    fun addDisposable(disposable: Disposable) = onReceive(disposable)
+
     override fun onCleared() {
         super.onCleared()
 

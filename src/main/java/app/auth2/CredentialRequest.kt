@@ -10,8 +10,8 @@ abstract class CredentialRequest(
     private val password: String
 ) : ValueMapProvider() {
 
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> =
+        mapOf(
             Pair("req", "login"),
             Pair("userIdentifier", userIdentified),
             Pair("password", password),

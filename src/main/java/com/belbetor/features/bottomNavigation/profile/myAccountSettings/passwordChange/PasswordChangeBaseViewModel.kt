@@ -1,9 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange
 
-import alert.AlertType
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.base.BaseViewModel
-import event.AlertEvent
+import app.base.locale.SingleUseValue
+import snackbar.SnackbarType
 import java.util.regex.Pattern
 
 /**
@@ -19,12 +19,12 @@ open class PasswordChangeBaseViewModel : BaseViewModel() {
     val upperCaseValid = MutableLiveData<Boolean>()
     val loadingVisible = MutableLiveData<Boolean>()
     val animationState = MutableLiveData<Int>()
-    val snackbarError = MutableLiveData<AlertEvent>()
+    val snackbarError = MutableLiveData<SingleUseValue<SnackbarType>>()
     val navigationEvent = MutableLiveData<Any>()
 
 
     fun showSnackbarError() {
-        snackbarError.k(AlertEvent(AlertType.SNACKBAR_ERROR))
+        snackbarError.setValue(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
     }
 
     // Known result codes go to animationState, any other code to the base error stream
@@ -32,39 +32,39 @@ open class PasswordChangeBaseViewModel : BaseViewModel() {
         // Listed codes are posted unchanged (113 stays 113); any other code, e.g. 200, goes to
         // errorCode instead.
         when (state) {
-            0 -> animationState.k(0)
-            113 -> animationState.k(113)
-            119 -> animationState.k(119)
-            125 -> animationState.k(state)
-            127 -> animationState.k(state)
-            129 -> animationState.k(129)
-            else -> errorCode.k(state)
+            0 -> animationState.setValue(0)
+            113 -> animationState.setValue(113)
+            119 -> animationState.setValue(119)
+            125 -> animationState.setValue(state)
+            127 -> animationState.setValue(state)
+            129 -> animationState.setValue(129)
+            else -> errorCode.setValue(state)
         }
     }
 
     fun showLoading() {
-        loadingVisible.k(true)
+        loadingVisible.setValue(true)
     }
 
     //   The logic processing that the password must meet to be valid
     fun validatePassword(newPassword: String) {
         // Every rule is posted on each call, so an empty password sets all five to false.
-        lowerCaseValid.k(newPassword.any { it.isLowerCase() })
+        lowerCaseValid.setValue(newPassword.any { it.isLowerCase() })
 
-        upperCaseValid.k(newPassword.any { it.isUpperCase() })
+        upperCaseValid.setValue(newPassword.any { it.isUpperCase() })
 
         // matches() needs the whole string to fit, so the surrounding .* lets one bracketed
         // character anywhere satisfy the rule.
         val regexSymbol = ".*[!\\\u201c#$%&\u2018()*+,-./:;<=>?@\\\\[\\\\\\\\\\\\]^_`{|}~]+.*"
-        symbolValid.k(Pattern.compile(regexSymbol).matcher(newPassword).matches())
+        symbolValid.setValue(Pattern.compile(regexSymbol).matcher(newPassword).matches())
 
         // Without UNICODE_CHARACTER_CLASS, \d matches only ASCII 0-9.
         val regexNumber = ".*\\d.*"
-        numberValid.k(Pattern.compile(regexNumber).matcher(newPassword).matches())
+        numberValid.setValue(Pattern.compile(regexNumber).matcher(newPassword).matches())
 
         // Counts UTF-16 chars: 7 gives false, 8 to 30 true, 31 false. "." excludes line
         // terminators, so a newline makes it false.
         val regex = ".{8,30}"
-        lengthValid.k(Pattern.compile(regex).matcher(newPassword).matches())
+        lengthValid.setValue(Pattern.compile(regex).matcher(newPassword).matches())
     }
 }

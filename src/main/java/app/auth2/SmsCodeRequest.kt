@@ -9,8 +9,8 @@ class SmsCodeRequest(
     /**
      * Key is userIdentifier, while logout uses userID; key names are case-sensitive.
      */
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> =
+        mapOf(
             Pair("req", "getSmsCode"),
             Pair("userIdentifier", userIdentified),
             Pair("channelType", "2")
