@@ -11,8 +11,8 @@ open class OtpLoginRequest(
     private val loginType: String
 ) : ValueMapProvider() {
 
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> =
+        mapOf(
             Pair("req", "loginOtp"),
             Pair("userIdentifier", userIdentified),
             Pair("loginType", loginType),

@@ -9,8 +9,8 @@ class LogoutRequest(
     /**
      * Key is userID, not userIdentifier as in the login requests; spelling matters.
      */
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> =
+        mapOf(
             Pair("req", "logout"),
             Pair("userID", userId)
         )
