@@ -1,6 +1,6 @@
 package app.config;
 
-import s4.t_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four outcome states, ordinals 0 to 3 in declaration order.
@@ -14,7 +14,7 @@ public enum OperationStatus {
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final ki.a_2 $ENTRIES = t_2.o(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private OperationStatus() {
     }

@@ -5,7 +5,7 @@ import errors.UnexpectedStateException;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.V_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,11 +32,11 @@ public final class AppEnvironment {
             // host.
             case PRODUCTION:
             case DEVELOPMENT:
-                return V_2.g(new Pair<>("Origin", "https://www.portal.example"),
+                return MapsKt.mapOf(new Pair<>("Origin", "https://www.portal.example"),
                         new Pair<>("Referer", "https://www.portal.example"),
                         new Pair<>("X-Requested-With", "XMLHttpRequest"));
             case STAGE:
-                return V_2.g(new Pair<>("Origin", "https://www.portal-stage.example"),
+                return MapsKt.mapOf(new Pair<>("Origin", "https://www.portal-stage.example"),
                         new Pair<>("Referer", "https://www.portal-stage.example"),
                         new Pair<>("X-Requested-With", "XMLHttpRequest"));
             // Any constant added to EnvironmentType without a branch here ends in this throw.

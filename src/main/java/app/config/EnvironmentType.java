@@ -1,6 +1,6 @@
 package app.config;
 
-import s4.t_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order; EnvironmentSwitchMapping reads them at run time, so
@@ -14,7 +14,7 @@ public enum EnvironmentType {
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final ki.a_2 $ENTRIES = t_2.o(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private EnvironmentType() {
     }
