@@ -16,13 +16,8 @@ import debuglog.Logger
 import app.graphics.InputMode
 import app.graphics.MaskedCanvas
 import app.graphics.ScreenshotCanvas
-import io.sentry.android.core.internal.util.h_2
 import java.lang.ref.WeakReference
-import mathutil.MathUtils
-import timemath.TimeUtils
-import timing.Duration
-import timing.DurationUnit
-import timing.SystemClock
+import kotlin.time.TimeSource
 
 /**
  * When secure is set, drawing goes through a MaskedCanvas, in PASSWORD mode for password-style
@@ -86,7 +81,7 @@ class ViewScreenshotter(val viewRef: WeakReference<View>, val logger: Logger, va
             when (view) {
                 is ViewGroup -> {
                     captureMode = 1
-                    val startTime = SystemClock.read()
+                    val startTime = TimeSource.Monotonic.markNow()
                     // Only the group's background is drawn here; with no background the canvas
                     // stays 1x1.
                     view.background?.let {
@@ -104,31 +99,10 @@ class ViewScreenshotter(val viewRef: WeakReference<View>, val logger: Logger, va
                     }
 
                     // Derive the frame delay from the time the background took to draw
-                    val endTime = SystemClock.read()
-                    // A saturated start reading gives an infinite elapsed time of the opposite sign
-                    val renderTime = if (((startTime - 1L) or 1L) == Long.MAX_VALUE) {
-                        // The test matches a start of Long.MAX_VALUE or Long.MIN_VALUE, since
-                        // MIN_VALUE - 1 wraps to MAX_VALUE.
-                        Duration.negate(TimeUtils.infinityOfSign(startTime))
-                    } else {
-                        TimeUtils.saturatingDiff(endTime, startTime, DurationUnit.NANOSECONDS)
-                    }
-                    // A set low bit means the value is held in milliseconds
-                    val renderMillis = if ((renderTime.toInt() and 1) == 1) {
-                        if (!Duration.isInfinite(renderTime)) {
-                            // A finite millisecond value is shifted right to drop the flag bit,
-                            // e.g. 7 gives 3.
-                            renderTime shr 1
-                        } else {
-                            Duration.toLong(renderTime, DurationUnit.MILLISECONDS)
-                        }
-                    } else {
-                        Duration.toLong(renderTime, DurationUnit.MILLISECONDS)
-                    }
+                    val renderMillis = startTime.elapsedNow().inWholeMilliseconds
                     // The result is never below 1000: 3 ms gives 3000, while 0 or a negative time
                     // gives 1000.
-                    frameDelay = MathUtils.clamp(
-                        renderMillis * 1_000L,
+                    frameDelay = (renderMillis * 1_000L).coerceIn(
                         1_000L,
                         renderMillis.coerceAtLeast(1_000L) * 1_000L
                     )
@@ -169,7 +143,10 @@ class ViewScreenshotter(val viewRef: WeakReference<View>, val logger: Logger, va
                             // Here the copy reads from the view itself, so no Surface is created
                             // or released.
                             PixelCopy.request(
-                                view, bitmap, h_2(2, this, thread), handler
+                                view, bitmap, { result ->
+                                    if (result != PixelCopy.SUCCESS) logger.error("Failed to copy surface view to bitmap: $result")
+                                    thread.quitSafely()
+                                }, handler
                             )
                         }
 
