@@ -1,13 +1,14 @@
 package app.pool
 
 import app.pooled.PooledObject
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-capacity LIFO store; instances released into a full pool are dropped.
  */
 open class ObjectPool(
         maxSize: Int = 256
-) : Pool {
+) : Pool<Any> {
 
     private var size: Int = 0
     private val pool: Array<Any?>
