@@ -19,11 +19,13 @@ public class AndroidBuild {
         List<String> packages = new ArrayList<>();
         List<Path> libRes = new ArrayList<>();
         Path libResRoot = build.resolve("libres");
-        if (!Files.exists(stamp)) {
+        String aars = Stream.concat(list(build.resolve("aars/main")).stream(), list(build.resolve("aars/test")).stream())
+                .map(a -> a.getFileName().toString()).collect(Collectors.joining("\n"));
+        if (!Files.exists(stamp) || !Files.readString(stamp).equals(aars)) {
             for (Path aar : list(build.resolve("aars/main"))) unpack(aar, build.resolve("classes"), libResRoot);
             for (Path aar : list(build.resolve("aars/test"))) unpack(aar, build.resolve("test-classes"), null);
             inlineMacros(libResRoot);
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, aars);
         }
         for (Path dir : list(libResRoot)) {
             packages.add(Files.readString(dir.resolve("package")).trim());
