@@ -21,7 +21,7 @@ public final class AppEnvironment {
     @NotNull
     public static final String EXIT_URL = "https://www.portal.example";
     @NotNull
-    private static EnvironmentType environment = EnvironmentType.PRODUCTION;
+    public static EnvironmentType environment = EnvironmentType.PRODUCTION;
 
     // Headers are always built for the production profile
     public static Map getHeaders() {

@@ -5,14 +5,14 @@ import com.google.gson.Gson
 import okhttp3.ResponseBody
 import api.request2.CheckedRequest
 import app.account.response.EmptyUpdateResponse
-import verification.VerificationChannel
+import notifications.NotificationChannel
 
 /**
  * Asks for a verification code for newTel over the chosen channel, with messages in languageCode.
  */
 class TelVerificationCodeRequest(
     private val newTel: String,
-    private val channelType: VerificationChannel,
+    private val channelType: NotificationChannel,
     private val languageCode: String
 ) : CheckedRequest() {
     override fun getMap(): Map<String, String> {

@@ -11,24 +11,24 @@ open class ApiServiceProvider {
      * PRODUCTION and DEVELOPMENT share one games host; only STAGE differs. The when covers every
      * EnvironmentType, so a new one must be given a URL here.
      */
-    private val retrofit = NetworkFactory.retrofitBuilder(
+    private val retrofit = NetworkFactory.newRetrofitBuilder(
         when (AppEnvironment.environment) {
             EnvironmentType.PRODUCTION, EnvironmentType.DEVELOPMENT -> "https://games-api.betting.example/"
             EnvironmentType.STAGE -> "https://web-api.betting-stage.example/"
         }
-    ).client(NetworkFactory.httpClientBuilder().build()).build()
+    ).client(NetworkFactory.newBaseClientBuilder().build()).build()
 
     /**
      * The static host differs in all three environments. Each Retrofit instance gets its own HTTP
      * client, built once per provider.
      */
-    private val retrofitAdjaraStatic = NetworkFactory.retrofitBuilder(
+    private val retrofitAdjaraStatic = NetworkFactory.newRetrofitBuilder(
         when (AppEnvironment.environment) {
             EnvironmentType.PRODUCTION -> "https://static.betting.example/static/"
             EnvironmentType.DEVELOPMENT -> "https://static-cms.betting-dev.example/"
             EnvironmentType.STAGE -> "https://static-api-stage-doesn-not-exist.com"
         }
-    ).client(NetworkFactory.httpClientBuilder().build()).build()
+    ).client(NetworkFactory.newBaseClientBuilder().build()).build()
 
 
     /**
