@@ -40,7 +40,7 @@ import app.model2.NewBonusResponseModel
 import app.model2.NotificationsResponse
 import app.model2.OtherGameItem
 import app.model2.PrivateOffer
-import app.model2.PromotionItem
+import app.model.promotion.PromotionItem
 import app.model2.PromotionResponseModel
 import app.model2.SetSaferGamblingResponseModel
 import app.model2.SlotCategoriesResponseModel
