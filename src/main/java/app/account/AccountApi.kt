@@ -4,10 +4,20 @@ import api.request2.ContactInfoRequest
 import app.request.TelVerificationCodeRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import notifications.NotificationChannel
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
 interface AccountApi {
+    fun fetchProfile(): Observable<*>
+
+    fun fetchSettings(): Observable<*>
+
+    fun fetchHistory(): Observable<*>
+
+    fun fetchNotifications(): Observable<*>
+
+    fun fetchSummary(): Observable<*>
+
     fun updateCredentials(
         password: String,
         mail: String = "",
@@ -19,7 +29,7 @@ interface AccountApi {
         // ClassCastException.
         val repository = this as UserDataRepository
         return repository.execute(
-            ContactInfoRequest(repository.getUserId(), password, mail, tel, newTelOtp, otp)
+            ContactInfoRequest(repository.userId, password, mail, tel, newTelOtp, otp)
         )
     }
 

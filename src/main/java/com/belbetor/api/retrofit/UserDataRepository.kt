@@ -8,12 +8,12 @@ import app.config.AppEnvironment
 import app.usersession.LocalStorage
 import app.usersession.UserSessionStorage
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import api.request2.ActionOtpRequest
 import api.request2.BalanceRequest
 import api.request2.CheckedRequest
 import api.request2.OtpEnabledRequest
-import api.request2.UserProfileRequest
-import app.ui.bridge.DelegatingCallback
+import api.request2.UserProfileRequestAdapter
 
 class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) :
     ApiBase(singularApi, storageManager), AccountApi {
@@ -36,7 +36,7 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
         val userId: Int? = userSession!!.userId
         return if (userId != null) {
             execute(IsSessionActiveRequest(userId.toString()))
-        } else Observable.a(AuthDataMissingException())
+        } else Observable.error<Any>(AuthDataMissingException())
     }
 
     override fun fetchSettings(): Observable<*> {
@@ -48,7 +48,7 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
     }
 
     override fun fetchNotifications(): Observable<*> {
-        return execute(UserProfileRequest(userId))
+        return execute(UserProfileRequestAdapter(userId))
     }
 
     override fun fetchSummary(): Observable<*> {
@@ -62,14 +62,9 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
     fun execute(request: CheckedRequest?): Observable<*> {
         // With a user id stored, a null request throws at the !!.
         return if (userId != "") singularApi.getWebsiteLinks(
-            AppEnvironment.headers,
-            request!!.getMap()
-        ).c(
-            DelegatingCallback(
-                19,
-                RequestMapper(request, 0)
-            )
-        ) else Observable.a(AuthDataMissingException())
+            AppEnvironment.getHeaders() as Map<String, String>,
+            request!!.getMap() as Map<String, String>
+        ).flatMap { RequestMapper(request, 0)(it) as ObservableSource<*> } else Observable.error<Any>(AuthDataMissingException())
     }
 
     companion object {
