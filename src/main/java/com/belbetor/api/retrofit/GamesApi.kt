@@ -10,7 +10,9 @@ import app.config.AppEnvironment
 import app.network.auth.PasswordResetCodeRequest
 import app.api.errors.AuthDataMissingException
 import app.api.errors.ResponseStatusException
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import app.api.errors.HttpStatusException
 import app.account.response.AuthResponse
 import app.data2.AccountAccessLimitRequest
 import app.data2.GameAuthTokenRequestModel
@@ -36,22 +38,22 @@ class GamesApi(
         // doOnNext never runs for the error branch, so storage is overwritten only after a
         // successful login.
         return data.doOnNext {
-            storageManager.mapper = authResponse.toMap()
+            (storageManager as UserSessionStorage).saveUserId(authResponse.userId)
         }
     }
 
     /**
-     * Each CheckedRequest decides in its own handleResponse what counts as success.
+     * Each CheckedRequest decides in its own parse what counts as success.
      */
     override fun submitRequest(requestModel: CheckedRequest): Observable<AuthResponse> {
-        return singularApi.getWebsiteContent(AppEnvironment.headers, requestModel.map)
-            .flatMap { requestModel.handleResponse(it) }
+        return singularApi.getWebsiteContent(AppEnvironment.getHeaders() as Map<String, String>, requestModel.map as Map<String, String>)
+            .flatMap { requestModel.parse(it) as ObservableSource<AuthResponse> }
     }
 
     override fun login(userId: String, password: String): Observable<AuthResponse> {
         return singularApi.getWebsiteSettings(
-            AppEnvironment.headers,
-            LoginRequest(userId, password).map
+            AppEnvironment.getHeaders() as Map<String, String>,
+            LoginRequest(userId, password).map as Map<String, String>
         ).flatMap { this.handleLoginData(it) }
     }
 
@@ -62,29 +64,29 @@ class GamesApi(
         val userId = (storageManager as UserSessionStorage)
             .userId?.toString() ?: return Observable.error(AuthDataMissingException())
         return singularApi.getWebsiteSections(
-            AppEnvironment.headers,
-            AccountAccessLimitRequest(gid = userId, sid = "3").map
+            AppEnvironment.getHeaders() as Map<String, String>,
+            AccountAccessLimitRequest(userId, "3").map as Map<String, String>
         ).flatMap {
-            // Null data or a null success flag counts as failure.
-            if (true == it.data?.success) {
-                it.map(AccountAccessLimitResponse(userId))
+            // Only status 10 counts as success.
+            if (it.statusCode == SUCCESS_CODE) {
+                Observable.just(it)
             } else {
-                Observable.error(ResponseStatusException(it))
+                Observable.error(HttpStatusException(it.statusCode))
             }
         }
     }
 
     override fun fetchUserProfile(userId: String) =
         singularApi.getWebsiteSettings(
-            AppEnvironment.headers,
+            AppEnvironment.getHeaders() as Map<String, String>,
             SmsCodeRequest(
                 userId
-            ).map
+            ).map as Map<String, String>
         ).flatMap {
-            if (it.hasValidProfile) {
-                // The data is emitted only when hasValidProfile holds; otherwise the whole
-                // response goes into the exception.
-                Observable.just(it.data!!)
+            if (it.statusCode == LOGIN_OTP_SUCCESSFULLY_SEND) {
+                // The response is emitted only when the SMS code was sent (118); otherwise the
+                // whole response goes into the exception.
+                Observable.just(it)
             } else {
                 Observable.error(ResponseStatusException(it))
             }
@@ -92,14 +94,14 @@ class GamesApi(
 
     override fun fetchProviderInfo(gid: Int, providerId: String) =
         singularApi.getWebsiteMessages(
-            AppEnvironment.headers,
-            GameAuthTokenRequestModel(gameId = gid.toString(), translationId = providerId).map
+            AppEnvironment.getHeaders() as Map<String, String>,
+            GameAuthTokenRequestModel(gid.toString(), providerId).map as Map<String, String>
         ).flatMap {
-            // Both the return code and the lobby URL must be valid; null data fails the check.
-            if (it.hasValidReturnCode && it.data?.hasValidLobbyUrl == true) {
-                Observable.just(it.data!!)
+            // Both the status code and the token must be valid.
+            if (it.statusCode == SUCCESS_CODE && it.token.isNotEmpty()) {
+                Observable.just(it)
             } else {
-                Observable.error(ResponseStatusException(it))
+                Observable.error(HttpStatusException(it.statusCode))
             }
         }
 
@@ -114,9 +116,9 @@ class GamesApi(
     ): Observable<AuthResponse> =
         submitRequest(
             PasswordResetCodeRequest(
-                userId = userIdentifier,
+                userIdentifier = userIdentifier,
                 channelType = channelType,
-                contactAddress = addressOfChannel
+                addressOfChannel = addressOfChannel
             )
         )
 
