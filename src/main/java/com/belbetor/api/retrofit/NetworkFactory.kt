@@ -1,6 +1,7 @@
 package com.belbetor.api.retrofit
 
 import okhttp3.CookieJar
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import android.os.Build
@@ -13,6 +14,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkFactory {
+    const val SERVER_SETTING = "belbetor.server"
+
     /**
      * Version 1.2 on arm64-v8a gives "sampleapp/1.2 arm64-v8a <maker> <model> Android/<os>"; a
      * null version prints "null".
@@ -41,6 +44,16 @@ object NetworkFactory {
         builder.networkInterceptors().add(passThroughInterceptor)
 
         builder.addInterceptor(SentryOkHttpInterceptor(captureFailedRequests = true, failedRequestStatusCodes = listOf(HttpStatusCodeRange(400, 599))))
+
+        // A run or test points every request at its own server with the setting SERVER_SETTING
+        // (for example http://127.0.0.1:8080); without it the hosts the APIs name are used.
+        System.getProperty(SERVER_SETTING)?.toHttpUrlOrNull()?.let { server ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder()
+                    .scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
 
         return builder
     }
@@ -94,6 +107,7 @@ object NetworkFactory {
         val globalDowntimeInterceptor =
             GlobalDowntimeInterceptor(globalDowntimeCallback)
         clientBuilder.addInterceptor(globalDowntimeInterceptor)
+        clientBuilder.addInterceptor(SessionExpiryInterceptor(logoutCallback))
         apiClient.client(clientBuilder.build())
         return apiClient.build()
     }
