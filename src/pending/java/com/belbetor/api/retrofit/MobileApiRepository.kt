@@ -1,7 +1,7 @@
 package com.belbetor.api.retrofit
 
 import io.reactivex.rxjava3.core.Observable
-import Ti.m_2
+import okhttp3.CookieJar
 import app.api.CasinoApi
 import app.api.CasinoApi2
 import app.config.AppEnvironment
@@ -53,7 +53,7 @@ class MobileApiRepository(
     localStorage: LocalStorage,
     logoutCallback: (Boolean) -> Unit,
     globalDowntimeCallback: (Boolean) -> Unit,
-    cookieJar: m_2,) : BannerRepository {
+    cookieJar: CookieJar,) : BannerRepository {
 
     private val mobileApiRetrofit: Retrofit
     private val lazyMobileApiRetrofit: Retrofit
@@ -69,12 +69,12 @@ class MobileApiRepository(
         this.localStorage = localStorage
 
         // The environment is read once, at construction. Changing
-        // AppEnvironment.currentEnvironment later does not move these clients, because a Retrofit
+        // AppEnvironment.environment later does not move these clients, because a Retrofit
         // base URL is fixed when the client is built.
-        val environment = AppEnvironment.currentEnvironment
+        val environment = AppEnvironment.environment
 
         // Each client picks its base URL from the current environment
-        NetworkFactory.getMobileApiBaseRetrofitClient(
+        NetworkFactory.executeRequest(
             cookieJar,
             appInfo,
             logoutCallback,
@@ -86,13 +86,13 @@ class MobileApiRepository(
                 // In DEVELOPMENT all three clients share this base URL, so the choice of client
                 // only changes the host or path in the other environments.
                 EnvironmentType.DEVELOPMENT -> "https://mobileapi.casino-dev.example/"
-                EnvironmentType.STAGING -> "https://mobile-api-stage-doesn-not-exist.com"
+                EnvironmentType.STAGE -> "https://mobile-api-stage-doesn-not-exist.com"
             }
         ).also{
             mobileApiRetrofit = it
         }
 
-        NetworkFactory.getMobileApiBaseRetrofitClient(
+        NetworkFactory.executeRequest(
             cookieJar,
             appInfo,
             logoutCallback,
@@ -103,13 +103,13 @@ class MobileApiRepository(
                 // it rather than replace it.
                 EnvironmentType.PRODUCTION -> "https://authproxy.casino.example/mobileapilazy/"
                 EnvironmentType.DEVELOPMENT -> "https://mobileapi.casino-dev.example/"
-                EnvironmentType.STAGING -> "https://mobile-lazy-api-stage-doesn-not-exist.com"
+                EnvironmentType.STAGE -> "https://mobile-lazy-api-stage-doesn-not-exist.com"
             }
         ).also {
             lazyMobileApiRetrofit = it
         }
 
-        NetworkFactory.getMobileApiBaseRetrofitClient(
+        NetworkFactory.executeRequest(
             cookieJar,
             appInfo,
             logoutCallback,
@@ -119,7 +119,7 @@ class MobileApiRepository(
                 // other two clients.
                 EnvironmentType.PRODUCTION -> "https://mobileapi.casino.example/"
                 EnvironmentType.DEVELOPMENT -> "https://mobileapi.casino-dev.example/"
-                EnvironmentType.STAGING -> "https://mobile-without-proxy-api-stage-doesn-not-exist.com"
+                EnvironmentType.STAGE -> "https://mobile-without-proxy-api-stage-doesn-not-exist.com"
             }
         ).also{
             mobileApiWithoutProxy = it
@@ -145,7 +145,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlots(it, GameListRequestModel(categoryId, null, null, null, 0, 10))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getDepositHistory(): Observable<*> {
@@ -155,7 +155,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getHomePageLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getWithdrawalHistory(): Observable<*> {
@@ -163,7 +163,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getMostPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getBonusList() : Observable<*> {
@@ -171,7 +171,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getOtherGames(it, LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getFavoriteGames(): Observable<*> {
@@ -179,7 +179,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecommendedGames(it.toString(), LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getRecentGames(): Observable<*> {
@@ -187,7 +187,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTopGames(it.toString(), LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getUserWallet(): Observable<*> {
@@ -197,7 +197,7 @@ class MobileApiRepository(
             mobileApiWithoutProxy.create(
                 CasinoApi2::class.java
             ).getSportWidgetCategories(it.toString(), Locale.getDefault().language)
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
 
     }
 
@@ -206,7 +206,7 @@ class MobileApiRepository(
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getHubItems(it, HubItemsRequestModel(null, excludedItemId))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getCountryList(): Observable<*> {
@@ -215,7 +215,7 @@ class MobileApiRepository(
                 CasinoApi::class.java
             ).getJackpots(it, "android", Locale.getDefault().language
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getTorriLixList(): Observable<*> {
@@ -223,7 +223,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlotsLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLoyaltyStatus(): Observable<*> {
@@ -231,7 +231,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getPrivateOfferPopup(it, GeneralRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getNotificationsById(id: String, language: String): Observable<*> {
@@ -239,7 +239,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getNotificationDetails(it.toString(), NotificationDetailRequestModel(id, language))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -249,7 +249,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getNotifications(it.toString(), NotificationsRequestModel(i, language, s))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getHomePage(languageIso: String): Observable<*> {
@@ -259,7 +259,7 @@ class MobileApiRepository(
         val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = "home"), it.toString())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPromotions(): Observable<*> {
@@ -267,7 +267,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getOnlyAppSlots(it.toString(), LastPlayedRequestModel())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPokerGameList(): Observable<*> {
@@ -288,7 +288,7 @@ class MobileApiRepository(
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getBelvaLix(it, BelvaLixRequestModel())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -328,7 +328,7 @@ class MobileApiRepository(
         } else {
             // This message differs from the "User ID doesn't exist" used elsewhere, so anything
             // matching on message text must handle both.
-            Observable.a(NullPointerException("Session ID is missing"))
+            Observable.error<Any>(NullPointerException("Session ID is missing"))
         }
     }
 
@@ -336,7 +336,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getCasinoCategories(it, GeneralRequestModel())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPageBySlug(languageIso: String, slug: String): Observable<*> {
@@ -345,7 +345,7 @@ class MobileApiRepository(
         val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = slug), it.toString())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getTournaments(): Observable<*> {
@@ -353,7 +353,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecentlySearchedSlots(it, GetRecentlySearchedSlotsRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getCurrentUserSettings(): Observable<*> {
@@ -361,7 +361,7 @@ class MobileApiRepository(
             // A lazy-client call through CasinoApi with a bare Any() as the body.
             lazyMobileApiRetrofit.create(
                 CasinoApi::class.java).getReverificationStatus(it.toString(), Any())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getFreeSpins(): Observable<*> {
@@ -369,7 +369,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSaferGamblingLimit(it, BelvaLixRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getRewards(): Observable<*> {
@@ -377,7 +377,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getSlotCategories(it, SlotCategoriesRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getGameHistoryPage(page: Int): Observable<*> {
@@ -385,7 +385,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTorriLix(it, page, LorviVexRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getSecurityQuestions(): Observable<*> {
@@ -393,7 +393,7 @@ class MobileApiRepository(
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
             ).getSlotProviders(it, SlotCategoriesRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun submitPageView(
@@ -410,7 +410,7 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getAccountLimits(): Observable<*> {
@@ -418,7 +418,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getDepositWidget(it, GeneralRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPaymentMethods(type: Int): Observable<*> {
@@ -431,7 +431,7 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(null, null, type, 5)
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getUserSettings(): Observable<*> {
@@ -449,7 +449,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getUserFlags(it, Any())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getAppVersion(): Observable<*> {
@@ -483,7 +483,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getTermsUpToDate(it.toString(), Any())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getCountryConfig(): Observable<*> {
@@ -498,7 +498,7 @@ class MobileApiRepository(
             // spelling in the message differs from most methods here.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .markCashbackSeen(CashbackSeenRequest(notificationId), it.toString())
-        } ?: Observable.a(NullPointerException("user Id doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("user Id doesn't exist"))
 
     }
 
@@ -513,7 +513,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).markNotificationsRead(it.toString(), NotificationReadRequestModel(notificationId))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getUserNotifications(notificationId: String): Observable<*> {
@@ -523,7 +523,7 @@ class MobileApiRepository(
             mobileApiRetrofit.create(CasinoApi::class.java).deleteNotifications(it.toString(),
                 NotificationDeleteRequestModel(notificationId)
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun verifyPersonalId(
@@ -542,7 +542,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getActiveBonusCounts(it.toString())
-        }?: Observable.a(NullPointerException("user Id doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("user Id doesn't exist"))
     }
 
     fun getTaxInfo(taxId: String?): Observable<*> {
@@ -550,7 +550,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).createZohoChatToken(it, RetrieveZohoChatTokenRequestModel(taxId))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLanguageContent(languageIso: String): Observable<*> {
@@ -558,7 +558,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getAllBonuses(BelvaLixRequestModel(languageIso), it.toString())
-        }?: Observable.a(NullPointerException("user Id doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("user Id doesn't exist"))
     }
 
     fun refreshUserToken(refreshToken: String): Observable<*> {
@@ -566,7 +566,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).refreshZohoChatToken(it, RefreshTokenRequestModel(refreshToken))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getProfileTemplate(language: String, type: String?): Observable<*> {
@@ -576,14 +576,14 @@ class MobileApiRepository(
             mobileApiRetrofit.create(CasinoApi::class.java).getCards(
                 it, CardsRequestModel(language, type, "all")
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getCmsContent(cmsId: String, gameType: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .saveLastPlayedGame(it.toString(), SaveLastPlayedGameRequestModel(cmsId, gameType))
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getBalanceHistory(): Observable<*> {
@@ -591,7 +591,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getGameProviders(it, SlotCategoriesRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLimitsSummary(): Observable<*> {
@@ -600,7 +600,7 @@ class MobileApiRepository(
             // inside the request body.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(it.toString()))
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getGameTournaments(id: Int): Observable<*> {
@@ -608,7 +608,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getCasinoGame(it, id, LorviVexRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getUserDocuments(): Observable<*> {
@@ -616,7 +616,7 @@ class MobileApiRepository(
             mobileApiRetrofit.create(CasinoApi::class.java).saveUserOtp(
                 it.toString(), Any()
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getSearchResults(query: String?): Observable<*> {
@@ -627,7 +627,7 @@ class MobileApiRepository(
                 it,
                 GameListRequestModel(query, null, null, null, 0, 10)
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -638,7 +638,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .setNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getSlotGamesRecent(): Observable<*> {
@@ -648,7 +648,7 @@ class MobileApiRepository(
             ).getLastPlayed(
                 it.toString(), LastPlayedRequestModel()
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -659,14 +659,14 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).setSlotFavorite(it, SetTorriLixFavoriteRequest(i, flag))
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getAccountBlocks(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             val casinoApi = mobileApiWithoutProxy.create(CasinoApi::class.java)
             casinoApi.getCasinoProviders(it, SlotCategoriesRequestModel())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getDepositLimit(limit: Int): Observable<*> {
@@ -677,7 +677,7 @@ class MobileApiRepository(
                 it,
                 OfferCheckedRequestModel(false, limit)
             )
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getTransactionsHistory(): Observable<*> {
@@ -685,7 +685,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getRecentlySearchedCasinoGames(it, GetRecentlySearchedSlotsRequestModel())
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getGameCmsContent(gameType: String, cmsId: String): Observable<*> {
@@ -694,7 +694,7 @@ class MobileApiRepository(
                 it,
                 SetRecentlySearchedSlotRequestModel(gameType, cmsId)
             )
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun updateBetLimits(
@@ -710,7 +710,7 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
             )
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -721,7 +721,7 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).setSaferGamblingLimit(it, SetSaferGamblingLimitRequestModel(flag, limit))
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLossLimit(limit: Int): Observable<*> {
@@ -731,7 +731,7 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(null, null, limit, 5)
             )
-        } ?: Observable.a(NullPointerException("User ID doesn't exist"))
+        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun confirmToken(id: Int, token: String): Observable<*> {
@@ -745,14 +745,14 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getBelvaLix(it, BelvaLixRequestModel())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLastLoginInfo(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
                 .checkTermsUpToDate(it.toString(), Any())
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getBonusBalance(): Observable<*> {
@@ -766,7 +766,7 @@ class MobileApiRepository(
             // This is the only call here that uses CasinoApi2 on the first client.
             mobileApiRetrofit.create(CasinoApi2::class.java)
                 .useCard(it.toString(), UseCardRequestModel(id, payType))
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -799,7 +799,7 @@ class MobileApiRepository(
                     0, 20
                 )
             )
-        }?: Observable.a(NullPointerException("User ID doesn't exist"))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
 }

@@ -1,6 +1,9 @@
 package com.belbetor.api.retrofit
 
 import app.api.WebsiteApi
+import com.belbetor.api.repository.GlobalDowntimeCallback
+import com.belbetor.api.repository.LogoutCallback
+import com.belbetor.api.repository.SessionObservers
 import app.torrilix.data.AppGeneralInfo
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -84,11 +87,16 @@ class NetworkClientTest {
     }
 
     @Test
-    fun status519ReportsTheGlobalDowntime() {
+    fun status519ReportsTheGlobalDowntimeToTheScreens() {
+        val observed = SessionObservers.globalDowntimeObserver.test()
         status = 519
         body = "{}"
-        runCatching { call().blockingFirst() }
-        assertEquals(listOf(true), downtimes)
+        val api = NetworkFactory.executeRequest(
+            cookieJar, AppGeneralInfo("14", "en", "2.46.0", "259"), LogoutCallback(), GlobalDowntimeCallback(),
+            "https://api.gameportal.example/"
+        ).create(WebsiteApi::class.java)
+        runCatching { api.getWebsiteContent(emptyMap(), mapOf("req" to "getBalance")).blockingFirst() }
+        observed.assertValue(true)
         assertTrue(logouts.isEmpty())
     }
 }
