@@ -1,9 +1,11 @@
 package app.casino
 
+import api.model.game.SlotCategoriesListModel
+
 class CasinoCategoriesItem(state: Int) : CasinoListState(
-    state = state,
+    state,
 ) {
-    lateinit var slotCategoriesItem: ArrayList<CategoriesResponseState>
+    lateinit var slotCategoriesItem: ArrayList<SlotCategoriesListModel>
 
     /**
      * Equality and hash compare only the category list, not state; reading either before the list

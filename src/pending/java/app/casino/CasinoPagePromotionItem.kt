@@ -1,7 +1,9 @@
 package app.casino
 
+import app.model.promotion.PromotionItem
+
 class CasinoPagePromotionItem(state: Int) : CasinoListState(
-    state = state,
+    state,
 ) {
     lateinit var promotionItem: ArrayList<PromotionItem>
 

@@ -1,9 +1,11 @@
 package app.casino
 
+import api.model.game.SlotCategoriesListModel
+
 class CasinoProvidersItem(state: Int) : CasinoListState(
-    state = state,
+    state,
 ) {
-    lateinit var providersItem: ArrayList<CategoriesResponseState>
+    lateinit var providersItem: ArrayList<SlotCategoriesListModel>
 
     /**
      * Compares only the provider list; using this before providersItem is assigned throws.

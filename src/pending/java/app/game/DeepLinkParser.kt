@@ -1,16 +1,15 @@
 package app.game
 
 import android.net.Uri
-import app.util.containsIgnoreCase
-import app.util.getQueryParameterSafely
-import com.bumptech.glide.d_2
+import app.messaging.util.MessagingUtils.Companion.containsIgnoreCase
+import app.messaging.util.MessagingUtils.Companion.getQueryParameterSafely
 import java.net.URI
 import java.net.URLDecoder
 
 object DeepLinkParser {
 
     @JvmStatic
-    fun resolveDestination(data: String, gameId: String?): d_2 {
+    fun resolveDestination(data: String, gameId: String?): DeepLinkRoute {
         if (data.isBlank()) return Destination.NONE
 
         val uri = Uri.parse(data)
@@ -36,7 +35,7 @@ object DeepLinkParser {
         // cms
         if (containsIgnoreCase("slot", parts) || containsIgnoreCase("Launch", p)) {
             val cmsId = gameId?.toIntOrNull() ?: data.substringAfter("slot/", "").toIntOrNull()
-                ?: uri.getQueryParameterSafely("cmsId")?.toIntOrNull()
+                ?: getQueryParameterSafely(uri, "cmsId")?.toIntOrNull()
             if (cmsId != null) return OpenTorriLix(cmsId)
             return Destination.NONE
         }
@@ -58,7 +57,7 @@ object DeepLinkParser {
             val slotCid = p.getOrNull(p.indexOfFirst { it.equals("slotsCategory", ignoreCase = true) } + 1)
                 ?.takeWhile { it.isDigit() }
                 ?.toIntOrNull()
-            return OpenSlots(slotsCategoryId = slotCid)
+            return OpenSlots(categoryId = slotCid)
         }
 
         // Promotions
@@ -79,7 +78,7 @@ object DeepLinkParser {
             || containsIgnoreCase("Games", p)
             || containsIgnoreCase("p2p", p)
         ) {
-            val cmsId = uri.getQueryParameterSafely("cmsId")
+            val cmsId = getQueryParameterSafely(uri, "cmsId")
                 ?.toIntOrNull()
             if (cmsId != null) {
                 return OpenTableGame(cmsId)
@@ -89,7 +88,7 @@ object DeepLinkParser {
 
         // Velderio
         if (containsIgnoreCase("Velderio", parts) &&
-            uri.getQueryParameterSafely("src") != null
+            getQueryParameterSafely(uri, "src") != null
         ) {
             val javaUri = URI(data)
             val urlEncodedQu = javaUri.query
@@ -129,11 +128,11 @@ object DeepLinkParser {
         // Casino
         if (containsIgnoreCase("casino", parts)
             || (containsIgnoreCase("casino", p)
-                && uri.getQueryParameterSafely("cmsId") != null)
+                && getQueryParameterSafely(uri, "cmsId") != null)
         ) {
             val cmsId = gameId?.toIntOrNull()
                 ?: data.substringAfter("casino/", "").toIntOrNull()
-                ?: uri.getQueryParameterSafely("cmsId")?.toIntOrNull()
+                ?: getQueryParameterSafely(uri, "cmsId")?.toIntOrNull()
             if (cmsId != null) return OpenCasinoGame(cmsId)
             return Destination.NONE
         }
@@ -148,11 +147,11 @@ object DeepLinkParser {
         // Crash
         if (containsIgnoreCase("lorviVex", parts)
             || (containsIgnoreCase("crash", p)
-                && uri.getQueryParameterSafely("cmsId") != null)
+                && getQueryParameterSafely(uri, "cmsId") != null)
         ) {
             val cmsId = gameId?.toIntOrNull()
                 ?: data.substringAfter("lorviVex/", "").toIntOrNull()
-                ?: uri.getQueryParameterSafely("cmsId")?.toIntOrNull()
+                ?: getQueryParameterSafely(uri, "cmsId")?.toIntOrNull()
             if (cmsId != null) return OpenLorviVex(cmsId)
             return Destination.NONE
         }
@@ -160,7 +159,7 @@ object DeepLinkParser {
         if (containsIgnoreCase("crashGames", parts)
             || containsIgnoreCase("crash", p)
         ) {
-            return NoGameSelected
+            return NoGameSelected.INSTANCE
         }
 
         // Deposits / withdrawals
@@ -205,8 +204,8 @@ object DeepLinkParser {
         }
 
         // Share text
-        if (uri.getQueryParameterSafely("share_text") != null) {
-            val text = uri.getQueryParameterSafely("share_text")
+        if (getQueryParameterSafely(uri, "share_text") != null) {
+            val text = getQueryParameterSafely(uri, "share_text")
                 ?: ""
             return ShareText(text)
         }
@@ -228,16 +227,16 @@ object DeepLinkParser {
 
         // WhatsApp
         if (host.contains("whatsapp")) {
-            val phone = uri.getQueryParameterSafely("phone")
+            val phone = getQueryParameterSafely(uri, "phone")
                 ?: p.firstOrNull { s -> s.all { it.isDigit() } }
-            val text = uri.getQueryParameterSafely("text")
+            val text = getQueryParameterSafely(uri, "text")
             return OpenWhatsApp(phone, text)
         }
 
         // Viber
         if (scheme.contains("viber")) {
-            val number = uri.getQueryParameterSafely("number")
-            val draft = uri.getQueryParameterSafely("draft")
+            val number = getQueryParameterSafely(uri, "number")
+            val draft = getQueryParameterSafely(uri, "draft")
             return OpenViber(number, draft)
         }
 
@@ -251,7 +250,7 @@ object DeepLinkParser {
         if (scheme.lowercase().contains("sms")) {
             val number = uri.schemeSpecificPart.substringBefore("?")
                 ?.takeIf { it.isNotBlank() }
-            val body = uri.getQueryParameterSafely("body")
+            val body = getQueryParameterSafely(uri, "body")
             return OpenSms(number, body)
         }
 

@@ -4,10 +4,10 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import Q8.i_2;
-import Q8.y_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public final class CardLottieResultCallback implements y_2 {
+public final class CardLottieResultCallback implements LottieListener<Object> {
     public final int type;
     public final ProviderViewHolder owner;
 
@@ -22,10 +22,10 @@ public final class CardLottieResultCallback implements y_2 {
         // type is failure.
         switch (this.type) {
             case 0:
-                i_2 composition = (i_2) obj;
+                LottieComposition composition = (LottieComposition) obj;
                 ProviderViewHolder providerViewHolder = this.owner;
                 ((LottieAnimationView) providerViewHolder.binding.animationLayout.animationView).setComposition(composition);
-                ((LottieAnimationView) providerViewHolder.binding.animationLayout.animationView).e();
+                ((LottieAnimationView) providerViewHolder.binding.animationLayout.animationView).playAnimation();
                 return;
             default:
                 Throwable error = (Throwable) obj;

@@ -4,10 +4,10 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import Q8.i_2;
-import Q8.y_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public final class LottieResultCallback implements y_2 {
+public final class LottieResultCallback implements LottieListener<Object> {
     public final int type;
     public final SlotViewHolder owner;
 
@@ -21,10 +21,10 @@ public final class LottieResultCallback implements y_2 {
         // Type 0 handles the loaded composition; any other type handles the load error.
         switch (this.type) {
             case 0:
-                i_2 composition = (i_2) obj;
+                LottieComposition composition = (LottieComposition) obj;
                 SlotViewHolder slotViewHolder = this.owner;
                 ((LottieAnimationView) slotViewHolder.binding.animationLayout.animationView).setComposition(composition);
-                ((LottieAnimationView) slotViewHolder.binding.animationLayout.animationView).e();
+                ((LottieAnimationView) slotViewHolder.binding.animationLayout.animationView).playAnimation();
                 return;
             default:
                 Throwable error = (Throwable) obj;

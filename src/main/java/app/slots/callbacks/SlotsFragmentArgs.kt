@@ -1,12 +1,12 @@
 package app.slots.callbacks
 
-import H3.i_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class SlotsFragmentArgs(
     val providerId: Int,
     val categoryId: Int
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.casino
 
 class CasinoGameHeader(state: Int) : CasinoListState(
-    state = state,
+    state,
 ) {
     var slotHeaderImg: String? = null
     var slotHeaderTitle: String? = null

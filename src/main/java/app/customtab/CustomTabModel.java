@@ -1,7 +1,5 @@
 package app.customtab;
 
-import util.HashCombiner;
-
 /**
  * Value object: two equal models always have equal hashes, since hashCode and equals use the same
  * three fields.
@@ -20,14 +18,14 @@ public final class CustomTabModel {
     @Override
     public final String toString() {
         // The text ends with the hasBadge value and a closing parenthesis.
-        return HashCombiner.prefixWithTwoInts(title, image, "CustomTabModel(title=", ", image=", ", hasBadge=").append(hasBadge).append(")").toString();
+        return "CustomTabModel(title=" + title + ", image=" + image + ", hasBadge=" + hasBadge + ")";
     }
 
     @Override
     public final int hashCode() {
         // title is mixed in first, then image, then hasBadge is added last.
         int result = Integer.hashCode(title) * 31;
-        int combined = HashCombiner.combine(image, result, 31);
+        int combined = (result + Integer.hashCode(image)) * 31;
         return Boolean.hashCode(hasBadge) + combined;
     }
 
