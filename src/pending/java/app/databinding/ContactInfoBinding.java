@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import overlay.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Views of the contact info form. viewModel is not final and is read again on every bind. While it
  * is null, both inputs receive null text.
  */
-public abstract class ContactInfoBinding extends h_2 {
+public abstract class ContactInfoBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final MaterialButton saveButton;
     public final ConstraintLayout rootLayout;
@@ -31,13 +31,13 @@ public abstract class ContactInfoBinding extends h_2 {
     public final SlotItemBinding progressOverlay;
     public UpdateContactInfoViewModel viewModel;
 
-    public ContactInfoBinding(c_2 bindingComponent, View rootRef,
+    public ContactInfoBinding(DataBindingComponent bindingComponent, View rootRef,
                                MaterialTextView text, MaterialButton button, ConstraintLayout rootLayout,
                                TextInputEditText email, TextInputLayout emailLay, SingleTextBinding emailErr,
                                TextInputEditText phone, SingleTextBinding phoneErr, TextInputLayout phoneLay,
                                SlotItemBinding overlay) {
         // 2 matches local field ids 0 and 1, which the subclass observes and its t0 accepts.
-        super(rootRef, 2, bindingComponent);
+        super(bindingComponent, rootRef, 2);
         this.titleText = text;
         this.saveButton = button;
         this.rootLayout = rootLayout;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import app.binding.slot.SlotItemBinding;
  * Holds the password change form's views; viewModel is the only non-final field, and the
  * constructor leaves it null.
  */
-public abstract class PasswordChangeBinding extends h_2 {
+public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
 
   public final ConstraintLayout root;
@@ -55,7 +55,7 @@ public abstract class PasswordChangeBinding extends h_2 {
    * Fifteen views are passed by position. Several share a type, so swapping arguments of the same
    * type still compiles.
    */
-  public PasswordChangeBinding(c_2 _bindingComponent, View _root,
+  public PasswordChangeBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton submitButton, ConstraintLayout root, SlotItemBinding footer,
       SingleTextBinding passwordInputField, TextInputEditText passwordEditText,
       SingleTextBinding confirmInputField, TextInputEditText newPasswordEditText,
@@ -64,7 +64,7 @@ public abstract class PasswordChangeBinding extends h_2 {
       MaterialTextView hintText, TextInputLayout newPasswordLayout,
       TextInputLayout confirmPasswordLayout) {
     // Passes 4 where bindings with no viewModel field pass 0.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.submitButton = submitButton;
     this.root = root;
     this.footer = footer;

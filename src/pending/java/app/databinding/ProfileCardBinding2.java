@@ -9,10 +9,10 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the profile card layout. All views and nested bindings are final and set once.
  */
-public abstract class ProfileCardBinding2 extends androidx.databinding.h_2 {
+public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int variantId = 0;
 
-    public final common.ToolbarBinding avatarBinding;
+    public final app.binding.header.ToolbarBinding avatarBinding;
 
     public final com.google.crypto.tink.internal.s_2 toggleBinding;
 
@@ -30,8 +30,8 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.h_2 {
      * Here component comes first and root second, unlike ContentListBinding, whose root and
      * component sit mid-list.
      */
-    public ProfileCardBinding2(androidx.databinding.c_2 component, View root, common.ToolbarBinding avatarBinding, com.google.crypto.tink.internal.s_2 toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
-        super(root, 0, component);
+    public ProfileCardBinding2(androidx.databinding.DataBindingComponent component, View root, app.binding.header.ToolbarBinding avatarBinding, com.google.crypto.tink.internal.s_2 toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
+        super(component, root, 0);
         this.avatarBinding = avatarBinding;
         this.toggleBinding = toggleBinding;
         this.contentLayout = contentLayout;

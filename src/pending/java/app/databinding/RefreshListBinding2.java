@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for the refreshable list layout. The list, empty state, toolbar, loading placeholder and
  * footer are all fixed at construction.
  */
-public abstract class RefreshListBinding2 extends androidx.databinding.h_2 {
+public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int variantId = 0;
 
     public final ConstraintLayout rootLayout;
@@ -21,9 +21,9 @@ public abstract class RefreshListBinding2 extends androidx.databinding.h_2 {
 
     public final ConstraintLayout emptyLayout;
 
-    public final widgets.ButtonRowBinding emptyBinding;
+    public final app.binding.row.ButtonRowBinding emptyBinding;
 
-    public final common.ToolbarBinding toolbarBinding;
+    public final app.binding.header.ToolbarBinding toolbarBinding;
 
     public final ShimmerPlaceholderBinding loadingBinding;
 
@@ -33,8 +33,8 @@ public abstract class RefreshListBinding2 extends androidx.databinding.h_2 {
      * Fields are only copied from the arguments. Nothing here rejects null, so nested bindings may
      * arrive as null.
      */
-    public RefreshListBinding2(androidx.databinding.c_2 component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, widgets.ButtonRowBinding emptyBinding, common.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
-        super(root, 0, component);
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
         this.listView = listView;

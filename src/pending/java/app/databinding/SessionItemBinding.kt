@@ -26,7 +26,7 @@ class SessionItemBinding private constructor(
     var dirtyFlags = -0x1L
 
     @Suppress("unused")
-    constructor(view: View) : this(view, s0(view, 7, null, sparseViewIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 7, null, sparseViewIds))
 
     init {
         labelText.tag = null

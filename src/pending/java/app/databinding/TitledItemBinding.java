@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import network.accesslist.AccessListModel;
 
-public abstract class TitledItemBinding extends h_2 {
+public abstract class TitledItemBinding extends ViewDataBinding {
   public static final int ZERO;
 
   static {
@@ -35,10 +35,10 @@ public abstract class TitledItemBinding extends h_2 {
    * labelText, subtitleText and captionText are all MaterialTextView. Any two of them can be
    * swapped without a compile error.
    */
-  public TitledItemBinding(c_2 bindingComponent, View root_,
+  public TitledItemBinding(DataBindingComponent bindingComponent, View root_,
       View dividerView, MaterialTextView labelText, ShapeableImageView imageView,
       MaterialTextView subtitleText, MaterialTextView captionText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.dividerView=dividerView;
     this.labelText=labelText;
     this.imageView=imageView;

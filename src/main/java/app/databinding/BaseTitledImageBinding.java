@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class BaseTitledImageBinding extends h_2 {
+public abstract class BaseTitledImageBinding extends ViewDataBinding {
 
     /**
      * Assigned 0 in the static block below. Subclasses can read it.
@@ -24,10 +24,10 @@ public abstract class BaseTitledImageBinding extends h_2 {
     /**
      * Each view and the nested binding is stored once in a final field.
      */
-    public BaseTitledImageBinding(c_2 owner, View root,
+    public BaseTitledImageBinding(DataBindingComponent owner, View root,
             MaterialTextView titleView, ContentTextBinding dataContainer,
             ShapeableImageView secondaryAction) {
-        super(root, 0, owner);
+        super(owner, root, 0);
         this.titleView = titleView;
         imageBinding = dataContainer;
         thumbnailView = secondaryAction;

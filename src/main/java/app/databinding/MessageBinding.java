@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import header.ButtonRowBinding;
+import app.binding.row.ButtonRowBinding;
 
-public abstract class MessageBinding extends h_2 {
+public abstract class MessageBinding extends ViewDataBinding {
     public static final int DEFAULT_MODE = 0;
 
     public final MaterialTextView messageText;
@@ -21,9 +21,9 @@ public abstract class MessageBinding extends h_2 {
      * The parameters come in a different order from the fields: headerBinding first, messageText
      * last.
      */
-    public MessageBinding(ButtonRowBinding headerBinding, View rootRef, ConstraintLayout rootLayout, c_2 bindingComponent, MaterialTextView messageText) {
+    public MessageBinding(ButtonRowBinding headerBinding, View rootRef, ConstraintLayout rootLayout, DataBindingComponent bindingComponent, MaterialTextView messageText) {
         // 0 local fields: the subclass ignores every change callback.
-        super(rootRef, 0, bindingComponent);
+        super(bindingComponent, rootRef, 0);
         this.messageText = messageText;
         this.header = headerBinding;
         this.rootLayout = rootLayout;

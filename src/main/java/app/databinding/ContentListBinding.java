@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views and nested bindings of the content list layout. Every field is final and set
  * once in the constructor.
  */
-public abstract class ContentListBinding extends androidx.databinding.h_2 {
+public abstract class ContentListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final common.ToolbarBinding headerBinding;
+    public final app.binding.header.ToolbarBinding headerBinding;
 
     public final LayoutBinding iconBinding;
 
@@ -20,19 +20,19 @@ public abstract class ContentListBinding extends androidx.databinding.h_2 {
 
     public final IconTextBinding actionBinding;
 
-    public final widgets.ButtonRowBinding summaryBinding;
+    public final app.binding.row.ButtonRowBinding summaryBinding;
 
     public final ConstraintLayout rootLayout;
 
     public final RecyclerView listView;
-    public final holders.ActivityHolder badgeBinding;
+    public final app.holder.ActivityHolder badgeBinding;
 
     /**
      * Parameter order differs from field order. root and component sit in the middle and
      * badgeBinding comes second, so callers must follow this signature exactly.
      */
-    public ContentListBinding(common.ToolbarBinding headerBinding, holders.ActivityHolder badgeBinding, LayoutBinding iconBinding, IconTextBinding actionBinding, widgets.ButtonRowBinding summaryBinding, View root, AppCompatTextView titleView, ConstraintLayout rootLayout, androidx.databinding.c_2 component, RecyclerView listView) {
-        super(root, 0, component);
+    public ContentListBinding(app.binding.header.ToolbarBinding headerBinding, app.holder.ActivityHolder badgeBinding, LayoutBinding iconBinding, IconTextBinding actionBinding, app.binding.row.ButtonRowBinding summaryBinding, View root, AppCompatTextView titleView, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent component, RecyclerView listView) {
+        super(component, root, 0);
         this.headerBinding = headerBinding;
         this.iconBinding = iconBinding;
         this.titleView = titleView;

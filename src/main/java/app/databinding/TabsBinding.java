@@ -12,7 +12,7 @@ import app.binding.header.ToolbarBinding;
  * Base with a root layout, a tab layout and two nested bindings, an ImageCardBinding and a
  * ToolbarBinding. Neither nested binding is checked for null here.
  */
-public abstract class TabsBinding extends androidx.databinding.h_2 {
+public abstract class TabsBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultFlags;
     public final ImageCardBinding itemLayout;
     public final ToolbarBinding headerBinding;
@@ -23,8 +23,8 @@ public abstract class TabsBinding extends androidx.databinding.h_2 {
         defaultFlags = 0;
     }
 
-    public TabsBinding(final androidx.databinding.c_2 c_2, final View view, final ConstraintLayout rootLayout, final ImageCardBinding itemLayout, final ToolbarBinding headerBinding, final TabLayout tabLayout) {
-        super(view, 0, c_2);
+    public TabsBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final ConstraintLayout rootLayout, final ImageCardBinding itemLayout, final ToolbarBinding headerBinding, final TabLayout tabLayout) {
+        super(c_2, view, 0);
         this.rootLayout = rootLayout;
         this.itemLayout = itemLayout;
         this.headerBinding = headerBinding;

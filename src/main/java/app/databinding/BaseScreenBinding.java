@@ -7,14 +7,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.header.ToolbarBinding;
-import holder.ActivityHolder;
-import slot.SlotItemBinding;
+import app.holder.ActivityHolder;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Holds the views of a screen with header, scrollable content, bottom bar and list. Every
  * reference is final and set once here.
  */
-public abstract class BaseScreenBinding extends androidx.databinding.h_2 {
+public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBinding {
    public final ToolbarBinding header;
    public final ConstraintLayout content;
    public final ImageCardBinding emptyState;
@@ -30,11 +30,11 @@ public abstract class BaseScreenBinding extends androidx.databinding.h_2 {
     * header and footerText share the ToolbarBinding type, so swapping them at a call site still
     * compiles. Callers must keep this exact order.
     */
-   public BaseScreenBinding(androidx.databinding.c_2 component, View root, ToolbarBinding header, ConstraintLayout content,
+   public BaseScreenBinding(androidx.databinding.DataBindingComponent component, View root, ToolbarBinding header, ConstraintLayout content,
          ImageCardBinding emptyState, ConstraintLayout bottomBar, ToolbarBinding footerText,
          NestedScrollView scrollContainer, ActivityHolder toolbarLayout, SlotItemBinding navigationBinding,
          TextCardBinding sectionBinding, RecyclerView recyclerView) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.header = header;
       this.content = content;
       this.emptyState = emptyState;

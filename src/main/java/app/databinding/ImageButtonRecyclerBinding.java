@@ -3,19 +3,19 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import header.ToolbarBinding;
-import row.ButtonRowBinding;
-import slot.SlotItemBinding;
+import app.binding.header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Every field is final and set once in the constructor, so an argument passed as null stays null
  * for the object's life.
  */
-public abstract class ImageButtonRecyclerBinding extends h_2 {
+public abstract class ImageButtonRecyclerBinding extends ViewDataBinding {
     public final ToolbarBinding headerBinding;
     public final SlotItemBinding footerBinding;
     public final AppCompatImageButton closeButton;
@@ -26,8 +26,8 @@ public abstract class ImageButtonRecyclerBinding extends h_2 {
     /**
      * No argument is checked for null. Each one is stored exactly as passed.
      */
-    public ImageButtonRecyclerBinding(c_2 component, View view, ToolbarBinding headerBinding, SlotItemBinding footerBinding, AppCompatImageButton closeButton, IconTextBinding itemsBinding, ButtonRowBinding emptyStateBinding, RecyclerView recyclerView) {
-        super(view, 0, component);
+    public ImageButtonRecyclerBinding(DataBindingComponent component, View view, ToolbarBinding headerBinding, SlotItemBinding footerBinding, AppCompatImageButton closeButton, IconTextBinding itemsBinding, ButtonRowBinding emptyStateBinding, RecyclerView recyclerView) {
+        super(component, view, 0);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
         this.closeButton = closeButton;

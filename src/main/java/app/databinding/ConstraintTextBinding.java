@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.header.WelcomeBinding;
 
-public abstract class ConstraintTextBinding extends h_2 {
+public abstract class ConstraintTextBinding extends ViewDataBinding {
     /**
      * This is assigned in the static block, so it is not a compile-time constant. Readers load it
      * at run time, and the first read initializes this class.
@@ -31,8 +31,8 @@ public abstract class ConstraintTextBinding extends h_2 {
     /**
      * All six fields are final and stored unchecked.
      */
-    public ConstraintTextBinding(c_2 component, View view, WelcomeBinding titleBinding, ConstraintLayout rootLayout, MaterialTextView subtitleView, LayoutBinding badgeBinding, MaterialButton actionButton, MaterialTextView captionView) {
-        super(view, 0, component);
+    public ConstraintTextBinding(DataBindingComponent component, View view, WelcomeBinding titleBinding, ConstraintLayout rootLayout, MaterialTextView subtitleView, LayoutBinding badgeBinding, MaterialButton actionButton, MaterialTextView captionView) {
+        super(component, view, 0);
         this.titleBinding = titleBinding;
         this.rootLayout = rootLayout;
         this.subtitleView = subtitleView;

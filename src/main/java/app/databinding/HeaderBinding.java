@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.row.ButtonRowBinding;
 
-public abstract class HeaderBinding extends h_2 {
+public abstract class HeaderBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ButtonRowBinding emptyState;
@@ -28,8 +28,8 @@ public abstract class HeaderBinding extends h_2 {
    * component fourth.
    */
   public HeaderBinding(ButtonRowBinding emptyState, View _root,
-      ConstraintLayout root, c_2 _bindingComponent, MaterialTextView label) {
-    super(_root, 0, _bindingComponent);
+      ConstraintLayout root, DataBindingComponent _bindingComponent, MaterialTextView label) {
+    super(_bindingComponent, _root, 0);
     this.emptyState = emptyState;
     this.label = label;
     this.root = root;

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.buttons.ButtonRowBinding;
+import app.binding.row.ButtonRowBinding;
 import app.binding.header.ToolbarBinding;
 import app.binding.slot.SlotItemBinding;
 
-public abstract class BaseListBinding extends h_2 {
+public abstract class BaseListBinding extends ViewDataBinding {
 
     public final RecyclerView lazyListBinding;
     public final ConstraintLayout rootLayout;
@@ -26,10 +26,10 @@ public abstract class BaseListBinding extends h_2 {
     public BaseListBinding(ToolbarBinding toolbar,
             SlotItemBinding secondaryPlaceholder, ButtonRowBinding headerContainer,
             View objectY, ConstraintLayout constraintLayout,
-            c_2 component, RecyclerView recyclerView) {
+            DataBindingComponent component, RecyclerView recyclerView) {
         // The superclass takes the root first and the component last, unlike the order of this
         // constructor.
-        super(objectY, 0, component);
+        super(component, objectY, 0);
         lazyListBinding = recyclerView;
 
         rootLayout = constraintLayout;

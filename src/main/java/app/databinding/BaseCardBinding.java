@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Card with a root layout and two nested bindings. All three are set once.
  */
-public abstract class BaseCardBinding extends androidx.databinding.h_2 {
+public abstract class BaseCardBinding extends androidx.databinding.ViewDataBinding {
    public static final int NO_ID = 0;
    public final ConstraintLayout rootLayout;
    public final ImageCardBinding imageBinding;
@@ -16,8 +16,8 @@ public abstract class BaseCardBinding extends androidx.databinding.h_2 {
    /**
     * The nested bindings are stored as given, with no null check.
     */
-   public BaseCardBinding(androidx.databinding.c_2 component, View root, ConstraintLayout rootLayout, ImageCardBinding imageBinding, ContentTextBinding infoBinding) {
-      super(root, 0, component);
+   public BaseCardBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, ImageCardBinding imageBinding, ContentTextBinding infoBinding) {
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.imageBinding = imageBinding;
       this.infoBinding = infoBinding;

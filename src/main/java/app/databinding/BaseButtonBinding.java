@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class BaseButtonBinding extends h_2 {
+public abstract class BaseButtonBinding extends ViewDataBinding {
 
     /**
      * Assigned 0 in the static block below.
@@ -24,10 +24,10 @@ public abstract class BaseButtonBinding extends h_2 {
     /**
      * The button, nested binding and image are each fixed once in final fields.
      */
-    public BaseButtonBinding(c_2 owner, View root,
+    public BaseButtonBinding(DataBindingComponent owner, View root,
             MaterialButton button, ContentTextBinding dataContainer,
             ShapeableImageView secondaryAction) {
-        super(root, 0, owner);
+        super(owner, root, 0);
         this.button = button;
         iconBinding = dataContainer;
         iconView = secondaryAction;

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class AvatarPairBindingImpl extends AvatarPairBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -20,22 +22,22 @@ public final class AvatarPairBindingImpl extends AvatarPairBinding {
 
   public long mDirtyFlags;
 
-  public AvatarPairBindingImpl(c_2 bindings, View root, ShapeableImageView avatarView,
+  public AvatarPairBindingImpl(DataBindingComponent bindings, View root, ShapeableImageView avatarView,
       ImageCardBinding frontImage, ImageCardBinding backImage) {
     super(bindings, root, avatarView, frontImage, backImage);
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x2, and p0 stays true until m0 clears it.
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,16 +47,21 @@ public final class AvatarPairBindingImpl extends AvatarPairBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so notifications never set a flag.
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is written to views, so executing only resets the flags to 0.
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the card's seven views, each set once in parameter order; preview and image are both
  * ShapeableImageView, so swapped arguments still compile.
  */
-public abstract class AbstractCardBinding extends h_2 {
+public abstract class AbstractCardBinding extends ViewDataBinding {
 
     public final ShapeableImageView preview;
     public final MaterialButton button;
@@ -23,12 +23,12 @@ public abstract class AbstractCardBinding extends h_2 {
     public final ShapeableImageView image;
     public final MaterialTextView footnote;
 
-    public AbstractCardBinding(c_2 component, View root, ShapeableImageView preview,
+    public AbstractCardBinding(DataBindingComponent component, View root, ShapeableImageView preview,
                                     MaterialButton button, MaterialTextView description,
                                     MaterialTextView subtitle, MaterialTextView title,
                                     ShapeableImageView image, MaterialTextView footnote) {
         // Passes 0 where AbstractSimpleBinding passes its localFieldCount through.
-        super(root, 0, component);
+        super(component, root, 0);
         this.preview = preview;
         this.button = button;
         this.description = description;

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the detail page, holding a toolbar, a web view, several images and nested header, step
  * and button bindings. All are set once in the constructor.
  */
-public abstract class DetailPageBinding extends androidx.databinding.h_2 {
+public abstract class DetailPageBinding extends androidx.databinding.ViewDataBinding {
     public static final int variantId = 0;
 
     public final LinearLayoutCompat rootLayout;
@@ -28,9 +28,9 @@ public abstract class DetailPageBinding extends androidx.databinding.h_2 {
 
     public final ShapeableImageView coverView;
 
-    public final widgets.ButtonRowBinding stepBinding;
+    public final app.binding.row.ButtonRowBinding stepBinding;
 
-    public final common.ToolbarBinding buttonBinding;
+    public final app.binding.header.ToolbarBinding buttonBinding;
 
     public final ConstraintLayout footerLayout;
 
@@ -44,8 +44,8 @@ public abstract class DetailPageBinding extends androidx.databinding.h_2 {
      * Four ShapeableImageView parameters share one type, so swapped arguments still compile. Keep
      * the order avatar, icon, cover, and then logo after footerLayout.
      */
-    public DetailPageBinding(androidx.databinding.c_2 component, View root, LinearLayoutCompat rootLayout, LayoutBinding headerBinding, ShapeableImageView avatarView, ConstraintLayout contentLayout, ShapeableImageView iconView, ShapeableImageView coverView, widgets.ButtonRowBinding stepBinding, common.ToolbarBinding buttonBinding, ConstraintLayout footerLayout, ShapeableImageView logoView, MaterialToolbar toolbar, WebView webView) {
-        super(root, 0, component);
+    public DetailPageBinding(androidx.databinding.DataBindingComponent component, View root, LinearLayoutCompat rootLayout, LayoutBinding headerBinding, ShapeableImageView avatarView, ConstraintLayout contentLayout, ShapeableImageView iconView, ShapeableImageView coverView, app.binding.row.ButtonRowBinding stepBinding, app.binding.header.ToolbarBinding buttonBinding, ConstraintLayout footerLayout, ShapeableImageView logoView, MaterialToolbar toolbar, WebView webView) {
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.avatarView = avatarView;

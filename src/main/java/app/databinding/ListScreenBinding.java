@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import app.binding.slot.SlotItemBinding;
 /**
  * Holds a list screen's views; each field is final and set only by this constructor.
  */
-public abstract class ListScreenBinding extends h_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
   public final IconTextBinding header;
 
   public final RecyclerView list;
@@ -36,13 +36,13 @@ public abstract class ListScreenBinding extends h_2 {
 
   public final RecyclerView secondaryList;
 
-  public ListScreenBinding(c_2 _bindingComponent, View _root,
+  public ListScreenBinding(DataBindingComponent _bindingComponent, View _root,
       IconTextBinding header, RecyclerView list, ButtonRowBinding emptyState,
       ToolbarBinding loader, LayoutBinding errorView, ConstraintLayout content,
       SwipeRefreshLayout refreshLayout, SlotItemBinding footer, ConstraintLayout container,
       RecyclerView secondaryList) {
     // Passes 0 as the second argument, as do the other bindings here with no viewModel field.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.header = header;
     this.list = list;
     this.emptyState = emptyState;

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AvatarPairBinding extends h_2 {
+public abstract class AvatarPairBinding extends ViewDataBinding {
   public final ShapeableImageView avatarView;
 
   public final ImageCardBinding frontImage;
@@ -16,10 +16,10 @@ public abstract class AvatarPairBinding extends h_2 {
   /**
    * frontImage and backImage share a type, so swapped arguments compile but bind the wrong card.
    */
-  public AvatarPairBinding(c_2 bindingComponent, View root_,
+  public AvatarPairBinding(DataBindingComponent bindingComponent, View root_,
       ShapeableImageView avatarView, ImageCardBinding frontImage, ImageCardBinding backImage) {
     // AvatarPairBindingImpl.t0 always returns false, matching the 0 here.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.avatarView=avatarView;
     this.frontImage=frontImage;
     this.backImage=backImage;

@@ -1,0 +1,32 @@
+package app.binding.header;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of an included layout (a row of actions). The variant records which layout or factory built it;
+ * every variant has the same root.
+ */
+public final class ActionsBinding implements ViewBinding {
+    public final int variant;
+
+    public final View root;
+
+    public ActionsBinding(int variant, View root) {
+        this.variant = variant;
+        this.root = root;
+    }
+
+    public static ActionsBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ActionsBinding(0, rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
