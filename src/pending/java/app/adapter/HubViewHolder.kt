@@ -12,8 +12,8 @@ class HubViewHolder(binding: BaseCardBinding) : BindingViewHolder(binding) {
      * The title and icon come from the nested imageBinding, looked up once here.
      */
     val binding = binding
-    val hubTitle: MaterialTextView = binding.imageBinding.hubTitle
-    val hubIcon: ShapeableImageView = binding.imageBinding.hubIcon
+    val hubTitle: MaterialTextView = binding.imageBinding.textView
+    val hubIcon: ShapeableImageView = binding.imageBinding.imageView
 
 
 }

@@ -12,6 +12,6 @@ class PageViewHolder(binding: BaseTitledImageBinding) : BindingViewHolder(bindin
     /**
      * Title and image views are resolved once when the holder is built.
      */
-    val pageTitle: MaterialTextView = binding.pageTitle
-    val imageView: ShapeableImageView = binding.shapeableImageView2
+    val pageTitle: MaterialTextView = binding.titleView
+    val imageView: ShapeableImageView = binding.thumbnailView
 }

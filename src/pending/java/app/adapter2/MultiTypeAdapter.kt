@@ -30,7 +30,7 @@ import app.notifications2.NotificationListModel
 import app.strings.StringConcat
 
 import com.bumptech.glide.m_2
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
@@ -236,7 +236,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.d_2.c<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.c<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
 
                 TitledEntryViewHolder(binding)
             }
@@ -245,7 +245,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.d_2.c<CategoryItemBinding>(inflater, 2131558455, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.c<CategoryItemBinding>(inflater, 2131558455, parent, false)
 
                 CategoryViewHolder(binding)
             }
@@ -298,7 +298,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.d_2.c<LabelItemBinding>(inflater, 2131558761, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.c<LabelItemBinding>(inflater, 2131558761, parent, false)
 
                 LabelViewHolder(binding)
             }
@@ -307,7 +307,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.d_2.c<NotificationItemBinding>(inflater, 2131558739, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.c<NotificationItemBinding>(inflater, 2131558739, parent, false)
 
                 NotificationViewHolder(binding)
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.authorization.login.AuthViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -18,13 +18,13 @@ import com.google.firebase.messaging.r_2;
 import app.binding.header.ButtonGroupBinding;
 import app.binding.header.WelcomeBinding;
 import app.holder.TaggedHolder;
-import slot.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * This is the only binding here with a mutable field. viewModel is not final and the constructor
  * never sets it, so it stays null until assigned.
  */
-public abstract class AuthBinding extends h_2 {
+public abstract class AuthBinding extends ViewDataBinding {
     public final ShapeableImageView avatarView;
     public final ConstraintLayout rootLayout;
     public final SingleTextBinding emailBinding;
@@ -52,14 +52,14 @@ public abstract class AuthBinding extends h_2 {
     /**
      * None of the seventeen arguments is checked for null.
      */
-    public AuthBinding(c_2 component, View view, ShapeableImageView avatarView, ConstraintLayout rootLayout, SingleTextBinding emailBinding,
+    public AuthBinding(DataBindingComponent component, View view, ShapeableImageView avatarView, ConstraintLayout rootLayout, SingleTextBinding emailBinding,
                        SlotItemBinding logoBinding, ShapeableImageView bannerView, TaggedHolder passwordBinding,
                        TextInputEditText emailInput, TextInputLayout emailLayout, AppCompatCheckBox rememberCheckBox,
                        MaterialButton loginButton, ButtonGroupBinding registerBinding, WelcomeBinding forgotBinding,
                        r_2 messagingBinding, MaterialTextView errorView, SingleTextBinding phoneBinding,
                        TextInputEditText passwordInput, TextInputLayout passwordLayout) {
         // This passes 2 to the superclass, where every other binding shown passes 0.
-        super(view, 2, component);
+        super(component, view, 2);
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;
         this.emailBinding = emailBinding;

@@ -13,7 +13,7 @@ import app.norlavo.rules.NorlaVoRulesCoordinator;
  * Gallery with two images, a thumbnail list, a nested grid binding and an empty layout. All
  * references are final and set once.
  */
-public abstract class BaseGalleryBinding extends androidx.databinding.h_2 {
+public abstract class BaseGalleryBinding extends androidx.databinding.ViewDataBinding {
    public final ShapeableImageView imageOne;
    public final ShapeableImageView imageTwo;
    public final RecyclerView thumbnailList;
@@ -23,9 +23,9 @@ public abstract class BaseGalleryBinding extends androidx.databinding.h_2 {
    /**
     * There are no null checks; callers decide which views exist.
     */
-   public BaseGalleryBinding(androidx.databinding.c_2 component, View root, ShapeableImageView imageOne, ShapeableImageView imageTwo,
+   public BaseGalleryBinding(androidx.databinding.DataBindingComponent component, View root, ShapeableImageView imageOne, ShapeableImageView imageTwo,
          RecyclerView thumbnailList, NorlaVoRulesCoordinator gridBinding, ConstraintLayout emptyLayout) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.imageOne = imageOne;
       this.imageTwo = imageTwo;
       this.thumbnailList = thumbnailList;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.E_2;
 
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoViewModel;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BindingAdapters;
 import app.bridge.ValueHolder;
-import overlay.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 import app.support.TaggedWrapper;
 
 /**
@@ -41,7 +41,7 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         viewIdIndexes.put(2131364035, 9);
     }
 
-    public ContactInfoBindingImpl(c_2 bindingComponent, View rootRef,
+    public ContactInfoBindingImpl(DataBindingComponent bindingComponent, View rootRef,
                                    MaterialTextView text,
                                    MaterialButton button,
                                    ConstraintLayout rootLayout,
@@ -55,7 +55,7 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         super(bindingComponent, rootRef, text, button, rootLayout, email, emailLay, emailErr, phone, phoneErr, phoneLay, overlay);
     }
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes flagged during the pass are
@@ -131,21 +131,21 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         }
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is part of 15, 13 and 14, so the first pass runs every branch of m0.
             this.pendingFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 from local fields 0 and 1 dirties the binding, setting bit 1 or bit 2.
         if (localFieldId == 0) {
             if (fieldId != 0) {

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.E_2;
 
 import com.belbetor.features.authorization.login.AuthViewModel;
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -27,7 +27,7 @@ import app.binding.header.ButtonGroupBinding;
 import app.binding.header.WelcomeBinding;
 import listeners.ClickListener;
 import listeners.ClickListenerHandler;
-import overlay.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Binds the login screen. Bits in pendingFlags pick what m0 reapplies: 1 and 2 for the two
@@ -65,7 +65,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     public LoginBindingImpl(View view) {
         // 18 slots: 0 to 3 for the root, the layout and the two text inputs, and 4 to 17 from
         // viewIdIndexes.
-        Object[] values = h_2.s0(view, 18, null, viewIdIndexes);
+        Object[] values = mapBindings(null, view, 18, null, viewIdIndexes);
         // An included layout is bound only when its slot is filled; otherwise null is passed. A
         // present layout that lacks a required child throws.
         super(null, view, (ShapeableImageView) values[11], (ConstraintLayout) values[1], values[5] != null ? SingleTextBinding.bind((View) values[5]) : null, values[10] != null ? SlotItemBinding.bind((View) values[10]) : null, (ShapeableImageView) values[16], values[9] != null ? bindFeedbackBinding((View) values[9]) : null, (TextInputEditText) values[3], (TextInputLayout) values[13], (AppCompatCheckBox) values[14], (MaterialButton) values[17], values[6] != null ? bindButtonGroup((View) values[6]) : null, values[7] != null ? bindWelcome((View) values[7]) : null, values[8] != null ? bindPanel((View) values[8]) : null, (MaterialTextView) values[15], values[4] != null ? SingleTextBinding.bind((View) values[4]) : null, (TextInputEditText) values[2], (TextInputLayout) values[12]);
@@ -78,23 +78,23 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
         ((NestedScrollView) values[0]).setTag((Object) null);
         this.emailInput.setTag((Object) null);
         this.passwordInput.setTag((Object) null);
-        x0(view);
+        setRootTag(view);
         this.loginClickListener = new ClickListener(this, 1, 0);
         // Runs last so that any bind it starts finds both watchers and loginClickListener already
         // assigned.
-        q0();
+        invalidateAll();
     }
 
     // Binds the included layout, failing with the id of the first missing child view.
     private static TaggedHolder bindFeedbackBinding(View view) {
         ConstraintLayout layout = (ConstraintLayout) view;
         int missingId = 2131362455;
-        if ((MaterialTextView) B1_2.e0(view, 2131362455) != null) {
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362455) != null) {
             missingId = 2131362466;
-            ShapeableImageView image = (ShapeableImageView) B1_2.e0(view, 2131362466);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362466);
             if (image != null) {
                 missingId = 2131363145;
-                if ((ShapeableImageView) B1_2.e0(view, 2131363145) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131363145) != null) {
                     // The text view only has to be present. Only the image is passed on.
                     return new TaggedHolder(13, layout, image);
                 }
@@ -110,13 +110,13 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
      */
     private static ButtonGroupBinding bindButtonGroup(View view) {
         int missingId = 2131362646;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) B1_2.e0(view, 2131362646);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131362646);
         if (indicator != null) {
             missingId = 2131364007;
-            ShapeableImageView image = (ShapeableImageView) B1_2.e0(view, 2131364007);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131364007);
             if (image != null) {
                 missingId = 2131364010;
-                MaterialTextView text = (MaterialTextView) B1_2.e0(view, 2131364010);
+                MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, 2131364010);
                 if (text != null) {
                     return new ButtonGroupBinding(10, (ConstraintLayout) view, indicator, image, text);
                 }
@@ -132,13 +132,13 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     private static WelcomeBinding bindWelcome(View view) {
         ConstraintLayout layout = (ConstraintLayout) view;
         int missingId = 2131364005;
-        ShapeableImageView image = (ShapeableImageView) B1_2.e0(view, 2131364005);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131364005);
         if (image != null) {
             missingId = 2131364009;
-            ShapeableImageView secondImage = (ShapeableImageView) B1_2.e0(view, 2131364009);
+            ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131364009);
             if (secondImage != null) {
                 missingId = 2131364010;
-                MaterialTextView text = (MaterialTextView) B1_2.e0(view, 2131364010);
+                MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, 2131364010);
                 if (text != null) {
                     return new WelcomeBinding(10, layout, image, secondImage, text);
                 }
@@ -153,14 +153,14 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
      */
     private static r_2 bindPanel(View view) {
         int missingId = 2131363975;
-        ShapeableImageView image = (ShapeableImageView) B1_2.e0(view, 2131363975);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131363975);
         if (image != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131364008;
-            ShapeableImageView secondImage = (ShapeableImageView) B1_2.e0(view, 2131364008);
+            ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131364008);
             if (secondImage != null) {
                 missingId = 2131364010;
-                MaterialTextView text = (MaterialTextView) B1_2.e0(view, 2131364010);
+                MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, 2131364010);
                 if (text != null) {
                     return new r_2(8, layout, image, secondImage, text);
                 }
@@ -171,7 +171,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged during this pass is
@@ -220,7 +220,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         // True while a change still waits for m0.
         synchronized (this) {
             return this.pendingFlags != 0;
@@ -228,16 +228,16 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any partial bits are replaced by a full rebind.
             this.pendingFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 from local fields 0 and 1 marks the binding dirty. Any other pair returns
         // false and leaves pendingFlags unchanged.
         if (localFieldId == 0) {

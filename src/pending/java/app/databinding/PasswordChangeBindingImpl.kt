@@ -3,7 +3,7 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.E_2
 import androidx.lifecycle.t_2
 import app.R
@@ -11,9 +11,9 @@ import app.bridge.ValueHolder
 import app.callback.ClickListener
 import app.callback.ClickListenerHandler
 import app.callbacks2.SwitchingCallback
-import app.common.ActivityHolder
+import app.holder.ActivityHolder
 import app.support.TaggedWrapper
-import app.widgets.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -39,7 +39,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
     var mDirtyFlags: Long = -1
 
     // 15 is the slot count of os.
-    constructor(view: View) : this(view, h_2.s0(view, 15, includedLayouts, viewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 15, includedLayouts, viewsWithIds))
     // Only fieldId 0 marks a change. Unknown local fields return false and schedule no rebind.
     override fun t0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
@@ -99,13 +99,13 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         return false
     }
 
-    override fun q0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20
         }
         // The included button row is invalidated too, so a full rebind also rebinds it.
-        buttonRow.q0()
-        v0()
+        buttonRow.invalidateAll()
+        requestRebind()
     }
 
     // Pending bindings in the included row also count as pending here.
@@ -280,8 +280,8 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
             buttonRow.P = this
         }
         repeatEditText.setTag(null)
-        x0(view)
-        q0()
+        setRootTag(view)
+        invalidateAll()
     }
 
     // Both click sources post true to navigationEvent, and a null view model makes them no-ops.

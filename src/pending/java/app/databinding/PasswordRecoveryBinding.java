@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import app.binding.slot.SlotItemBinding;
  * Holds the password recovery screen's views; viewModel is the only non-final field, and the
  * constructor leaves it null.
  */
-public abstract class PasswordRecoveryBinding extends h_2 {
+public abstract class PasswordRecoveryBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   public final SingleTextBinding inputField;
@@ -56,14 +56,14 @@ public abstract class PasswordRecoveryBinding extends h_2 {
    * Fourteen views are passed by position. Types such as SingleTextBinding and TextInputEditText
    * repeat, so a swap of like-typed arguments still compiles.
    */
-  public PasswordRecoveryBinding(c_2 _bindingComponent, View _root,
+  public PasswordRecoveryBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView title, SingleTextBinding inputField, OtpView otpInput,
       MaterialTextView subtitle, MaterialTextView description, MaterialButton submitButton,
       ConstraintLayout root, TextInputEditText emailEditText, ActionRowBinding actionRow,
       TextInputLayout inputLayout, TextInputEditText codeEditText, NestedScrollView scrollView,
       SlotItemBinding footer, SingleTextBinding secondaryInputField) {
     // Passes 5 where bindings with no viewModel field pass 0.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.title = title;
     this.inputField = inputField;
     this.otpInput = otpInput;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import app.binding.slot.SlotItemBinding;
  * Holds the password recovery form's views and the view model the subclass reads. Every view field
  * is fixed at construction; only viewModel can change later.
  */
-public abstract class PasswordRecoveryInitBinding extends h_2 {
+public abstract class PasswordRecoveryInitBinding extends ViewDataBinding {
     public final SingleTextBinding includedLayout;
     public final ConstraintLayout clickableLayout;
     public final MaterialButton submitButton;
@@ -35,7 +35,7 @@ public abstract class PasswordRecoveryInitBinding extends h_2 {
      */
     public PasswordRecoveryInitViewModel viewModel;
 
-    public PasswordRecoveryInitBinding(c_2 bindingComponent, View rootView,
+    public PasswordRecoveryInitBinding(DataBindingComponent bindingComponent, View rootView,
         SingleTextBinding includedLayoutParam, ConstraintLayout clickableLayoutParam,
         MaterialButton submitButtonParam, ConstraintLayout rootLayoutParam,
         ToolbarBinding includedFooterParam, SlotItemBinding includedHeaderParam,
@@ -43,7 +43,7 @@ public abstract class PasswordRecoveryInitBinding extends h_2 {
         TextInputLayout confirmPasswordLayoutParam, TextInputEditText confirmPasswordFieldParam) {
         // The 2 is the number of observed slots. The subclass registers slots 0 and 1 through y0
         // and handles both in t0.
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.includedLayout = includedLayoutParam;
         this.clickableLayout = clickableLayoutParam;
         this.submitButton = submitButtonParam;

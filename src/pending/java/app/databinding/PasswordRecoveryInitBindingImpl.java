@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel;
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel;
@@ -34,7 +34,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
     public final ValueHolder passwordWatcher = new ValueHolder(19, this);
     public final SwitchingCallback confirmWatcher = new SwitchingCallback(19, this);
     /**
-     * q0() overwrites this with 8 at the end of the constructor.
+     * invalidateAll() overwrites this with 8 at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
     public PasswordRecoveryInitBindingImpl(View root) {
         // The array has 11 slots, 0 to 10. The included layouts may be absent, so each is bound
         // only when present.
-        Object[] boundViews = h_2.s0(root, 11, null, sViewsWithIds);
+        Object[] boundViews = mapBindings(null, root, 11, null, sViewsWithIds);
         super(null, root,
             boundViews[8] != null ? SingleTextBinding.bind((View)boundViews[8]) : null,
             (ConstraintLayout)boundViews[0],
@@ -70,15 +70,15 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
         this.rootLayout.setTag(null);
         this.newPasswordField.setTag(null);
         this.confirmPasswordField.setTag(null);
-        x0(root);
+        setRootTag(root);
         // The ids 2 and 1 are the sourceId values onClick switches on.
         this.submitListener = new ClickListener(this, 2, 0);
         this.toggleListener = new ClickListener(this, 1, 0);
-        this.q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -171,7 +171,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
         if (bits != 0L && fieldsValid) {
             button1Ready = button2Ready;
         }
-        // Only q0() sets bit 8, so listeners are attached once per full rebind, not on each
+        // Only invalidateAll() sets bit 8, so listeners are attached once per full rebind, not on each
         // live-data change.
         if ((flags & 0x8L) != 0L) {
             this.clickableLayout.setOnClickListener(toggleListener);
@@ -192,22 +192,22 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int index, int type, Object value) {
+    public final boolean onFieldChange(int index, Object value, int type) {
         boolean changed = false;
 
         switch (index) {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.internal.s_2;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.header.AnimationSectionBinding;
-import header.ToolbarBinding;
+import app.binding.header.ToolbarBinding;
 
-public abstract class ProfileCardBinding extends h_2 {
+public abstract class ProfileCardBinding extends ViewDataBinding {
   public static final int ZERO;
 
   static {
@@ -35,13 +35,13 @@ public abstract class ProfileCardBinding extends h_2 {
    * Every parameter has a distinct type, so a misordered call fails to compile. Each field is
    * final and set only here.
    */
-  public ProfileCardBinding(c_2 bindingComponent, View root_,
+  public ProfileCardBinding(DataBindingComponent bindingComponent, View root_,
       ToolbarBinding avatarHolder, s_2 chipHolder,
       LinearLayout contentLayout, MaterialTextView titleText, AnimationSectionBinding iconHolder,
       ShapeableImageView thumbnail) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2 for its two observed
     // fields.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.avatarHolder=avatarHolder;
     this.chipHolder=chipHolder;
     this.contentLayout=contentLayout;

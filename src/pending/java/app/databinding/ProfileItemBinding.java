@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.internal.s_2;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.header.ActionsBinding;
 import app.binding.header.AnimationSectionBinding;
-import header.ToolbarBinding;
+import app.binding.header.ToolbarBinding;
 
-public abstract class ProfileItemBinding extends h_2 {
+public abstract class ProfileItemBinding extends ViewDataBinding {
   public static final int ZERO;
 
   static {
@@ -38,13 +38,13 @@ public abstract class ProfileItemBinding extends h_2 {
    * Every parameter has a distinct type. A misordered call from ProfileItemBindingImpl therefore
    * fails to compile instead of binding the wrong view.
    */
-  public ProfileItemBinding(c_2 bindingComponent, View root_,
+  public ProfileItemBinding(DataBindingComponent bindingComponent, View root_,
       ToolbarBinding leftSection, s_2 iconSlot,
       LinearLayout bodyLayout, MaterialTextView titleText, AnimationSectionBinding subSection,
       ShapeableImageView thumbnail, ActionsBinding actionSection) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2.
     // ProfileItemBindingImpl.t0 always returns false.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.leftSection=leftSection;
     this.iconSlot=iconSlot;
     this.bodyLayout=bodyLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,11 +9,11 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.internal.s_2;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.header.ActionsBinding;
 import app.binding.header.AnimationSectionBinding;
-import header.ToolbarBinding;
+import app.binding.header.ToolbarBinding;
 
 public final class ProfileItemBindingImpl extends ProfileItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -29,7 +31,7 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
 
   public long mDirtyFlags;
 
-  public ProfileItemBindingImpl(c_2 bindings, View root,
+  public ProfileItemBindingImpl(DataBindingComponent bindings, View root,
       ToolbarBinding leftSection, s_2 iconSlot, LinearLayout bodyLayout,
       MaterialTextView titleText, AnimationSectionBinding subSection, ShapeableImageView thumbnail,
       ActionsBinding actionSection) {
@@ -37,16 +39,16 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x2, and p0 stays true until m0 clears it.
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,13 +58,13 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so notifications never set a flag.
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is written to views, so executing only resets the flags to 0.
       mDirtyFlags = 0;

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import buttons.ButtonRowBinding;
-import header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
+import app.binding.header.ToolbarBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
-public abstract class RefreshListBinding extends h_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
   public static final int ZERO;
 
   static {
@@ -45,11 +45,11 @@ public abstract class RefreshListBinding extends h_2 {
   public RefreshListBinding(ToolbarBinding headerBinding,
       NorlaVoRulesCoordinator errorView, LayoutBinding emptyState,
       ShimmerPlaceholderBinding loaderView, ButtonRowBinding statusView, View root_,
-      ConstraintLayout contentLayout, ConstraintLayout footerLayout, c_2 bindingComponent,
+      ConstraintLayout contentLayout, ConstraintLayout footerLayout, DataBindingComponent bindingComponent,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2 for its two observed
     // fields. RefreshListBindingImpl.t0 always returns false.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.contentLayout=contentLayout;
     this.refreshLayout=refreshLayout;
     this.recyclerView=recyclerView;

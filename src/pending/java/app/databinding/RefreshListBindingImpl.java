@@ -1,15 +1,17 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import buttons.ButtonRowBinding;
-import header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
+import app.binding.header.ToolbarBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
 public final class RefreshListBindingImpl extends RefreshListBinding {
@@ -33,23 +35,23 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
   public RefreshListBindingImpl(ToolbarBinding headerBinding,
       NorlaVoRulesCoordinator errorView, LayoutBinding emptyState,
       ShimmerPlaceholderBinding loaderView, ButtonRowBinding statusView, View root, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, c_2 bindings, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      ConstraintLayout footerLayout, DataBindingComponent bindings, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // Forwards every argument by position in the parent's parameter order, which is not the field
     // order.
     super(headerBinding, errorView, emptyState, loaderView, statusView, root, contentLayout, footerLayout, bindings, recyclerView, refreshLayout);
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x2. p0 reports pending work while any bit is set.
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,13 +61,13 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so change notifications never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so executing only clears the flags.
       mDirtyFlags = 0;

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import header.ToolbarBinding;
-import row.ButtonRowBinding;
+import app.binding.header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
-public abstract class SwipeRefreshBinding extends h_2 {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
     /**
      * The static block assigns this, so it is not a compile-time constant.
      */
@@ -37,9 +37,9 @@ public abstract class SwipeRefreshBinding extends h_2 {
      */
     public SwipeRefreshBinding(ToolbarBinding headerBinding, NorlaVoRulesCoordinator sortBinding, LayoutBinding toolbarBinding,
                                ShimmerPlaceholderBinding filterBinding, ButtonRowBinding progressBinding, View view, ConstraintLayout contentLayout,
-                               ConstraintLayout footerLayout, c_2 component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+                               ConstraintLayout footerLayout, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Java requires this call first. All nine fields are final and stored unchecked.
-        super(view, 0, component);
+        super(component, view, 0);
         this.refreshLayout = refreshLayout;
         this.footerLayout = footerLayout;
         this.progressBinding = progressBinding;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import slots.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 
-public abstract class UsernameRecoveryBinding extends h_2 {
+public abstract class UsernameRecoveryBinding extends ViewDataBinding {
   /**
    * Not final. UsernameRecoveryBindingImpl.m0 reads it when executing, and a null value leaves
    * both inputs with null text.
@@ -45,14 +45,14 @@ public abstract class UsernameRecoveryBinding extends h_2 {
    * usernameInput and emailInput share a type, as do usernameLayout and emailLayout. Swapped
    * arguments compile but bind the wrong field.
    */
-  public UsernameRecoveryBinding(c_2 bindingComponent, View root_,
+  public UsernameRecoveryBinding(DataBindingComponent bindingComponent, View root_,
       MaterialButton submitButton, ConstraintLayout rootLayout,
       TextInputEditText usernameInput, TextInputLayout usernameLayout, TextInputEditText emailInput,
       TextInputLayout emailLayout, com.google.firebase.messaging.r_2 progress,
       NestedScrollView scrollView, SlotItemBinding helperView, SingleTextBinding errorView) {
     // The 2 matches the two observed field ids handled in UsernameRecoveryBindingImpl.t0: 0 for
     // username and 1 for document.
-    super(root_, 2, bindingComponent);
+    super(bindingComponent, root_, 2);
     this.submitButton=submitButton;
     this.rootLayout=rootLayout;
     this.usernameInput=usernameInput;

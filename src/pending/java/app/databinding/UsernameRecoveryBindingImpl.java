@@ -1,11 +1,13 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.E_2;
 
 import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryViewModel;
@@ -15,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextInputAdapters;
 import listeners.UsernameInputListener;
-import slots.SlotItemBinding;
+import app.binding.slot.SlotItemBinding;
 import watchers.EmailInputListener;
 
 public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding   {
@@ -47,7 +49,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
    */
   public long mDirtyFlags;
 
-  public UsernameRecoveryBindingImpl(c_2 bindings, View root,
+  public UsernameRecoveryBindingImpl(DataBindingComponent bindings, View root,
       MaterialButton submitButton, ConstraintLayout rootLayout, TextInputEditText usernameInput,
       TextInputLayout usernameLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
       com.google.firebase.messaging.r_2 progress, NestedScrollView scrollView,
@@ -56,17 +58,17 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 falls inside every mask m0 tests (0xf, 0xd, 0xe, 0x8), so all views and both
         // listeners are refreshed.
         mDirtyFlags = 0x8L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,7 +78,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 and 1 must match the ids passed with the username and the document in m0.
     switch (localFieldId) {
       case 0 :
@@ -114,7 +116,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are copied and cleared in one locked step. A change reported during this pass

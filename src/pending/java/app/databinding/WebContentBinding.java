@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.header.WelcomeBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
@@ -13,19 +13,19 @@ import app.norlavo.rules.NorlaVoRulesCoordinator;
 /**
  * Holds the views of a web content layout. The included layouts arrive here already bound.
  */
-public abstract class WebContentBinding extends h_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
     public final WelcomeBinding statusPanel;
     public final ConstraintLayout rootLayout;
     public final IconTextBinding contentHolder;
     public final NorlaVoRulesCoordinator errorState;
     public final WebView webView;
 
-    public WebContentBinding(c_2 component, View root,
+    public WebContentBinding(DataBindingComponent component, View root,
                               WelcomeBinding panel, ConstraintLayout rootLay,
                               IconTextBinding holder, NorlaVoRulesCoordinator state,
                               WebView view) {
         // 0 local fields: the subclass observes nothing, and its t0 always returns false.
-        super(root, 0, component);
+        super(component, root, 0);
         this.statusPanel = panel;
         this.rootLayout = rootLay;
         this.contentHolder = holder;
