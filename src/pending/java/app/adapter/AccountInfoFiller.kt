@@ -1,5 +1,7 @@
 package app.adapter
 
+import app.R
+
 import app.account.response.IdDocumentsResponse
 import app.account.response.LanguageSettingResponse
 import app.account.response.UserProfileResponseModel

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for an image and three texts. viewModel is assigned after construction and may be null, so
  * the subclass checks it before use.
  */
-public abstract class DalmeViaBinding extends androidx.databinding.h_2 {
+public abstract class DalmeViaBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialTextView footerText;
     public final ConstraintLayout rootLayout;
     public final MaterialTextView subtitleText;
@@ -20,8 +20,8 @@ public abstract class DalmeViaBinding extends androidx.databinding.h_2 {
     public final ShapeableImageView imageView;
     public LegalPupUpViewModel viewModel;
 
-    public DalmeViaBinding(final androidx.databinding.c_2 c_2, final View view, final ConstraintLayout rootLayout, final ShapeableImageView imageView, final MaterialTextView titleText, final MaterialTextView subtitleText, final MaterialTextView footerText) {
-        super(view, 0, c_2);
+    public DalmeViaBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final ConstraintLayout rootLayout, final ShapeableImageView imageView, final MaterialTextView titleText, final MaterialTextView subtitleText, final MaterialTextView footerText) {
+        super(c_2, view, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.titleText = titleText;

@@ -29,7 +29,7 @@ public final class DalmeViaItemBinding extends DalmeViaBinding implements ClickL
     }
 
     public DalmeViaItemBinding(final View view) {
-        this(view, androidx.databinding.h_2.s0(view, 5, null, DalmeViaItemBinding.viewIds));
+        this(view, mapBindings(null, view, 5, null, DalmeViaItemBinding.viewIds));
     }
 
     private DalmeViaItemBinding(final View view, final Object[] array) {
@@ -39,14 +39,14 @@ public final class DalmeViaItemBinding extends DalmeViaBinding implements ClickL
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
         this.imageView.setTag(null);
-        this.x0(view);
+        this.setRootTag(view);
         // Created before q0, so the listener exists by the time bit 2 is set.
         this.clickListener = new ClickListener(this, 1, 0);
-        this.q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, then applied outside it.
@@ -60,18 +60,18 @@ public final class DalmeViaItemBinding extends DalmeViaBinding implements ClickL
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
@@ -85,7 +85,12 @@ public final class DalmeViaItemBinding extends DalmeViaBinding implements ClickL
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import app.holder.TaggedHolder;
  * Base with three texts, three images and an included TaggedHolder. The constructor takes title,
  * subtitle, icon, avatar, badge, holder, footer. The field order differs, so match fields by name.
  */
-public abstract class DetailBinding extends androidx.databinding.h_2 {
+public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultFlags;
     public final MaterialTextView footerText;
     public final ShapeableImageView avatarView;
@@ -25,8 +25,8 @@ public abstract class DetailBinding extends androidx.databinding.h_2 {
         defaultFlags = 0;
     }
 
-    public DetailBinding(final androidx.databinding.c_2 c_2, final View view, final MaterialTextView titleText, final MaterialTextView subtitleText, final ShapeableImageView iconView, final ShapeableImageView avatarView, final ShapeableImageView badgeView, final TaggedHolder includedBinding, final MaterialTextView footerText) {
-        super(view, 0, c_2);
+    public DetailBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final MaterialTextView titleText, final MaterialTextView subtitleText, final ShapeableImageView iconView, final ShapeableImageView avatarView, final ShapeableImageView badgeView, final TaggedHolder includedBinding, final MaterialTextView footerText) {
+        super(c_2, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconView = iconView;

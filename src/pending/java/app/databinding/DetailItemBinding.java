@@ -29,12 +29,12 @@ public final class DetailItemBinding extends DetailBinding {
         DetailItemBinding.viewIds.put(2131363939, 8);
     }
 
-    public DetailItemBinding(final androidx.databinding.c_2 c_2, final View view, final MaterialTextView materialTextView, final MaterialTextView materialTextView2, final ShapeableImageView shapeableImageView, final ShapeableImageView shapeableImageView2, final ShapeableImageView shapeableImageView3, final TaggedHolder taggedHolder, final MaterialTextView materialTextView3) {
+    public DetailItemBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final MaterialTextView materialTextView, final MaterialTextView materialTextView2, final ShapeableImageView shapeableImageView, final ShapeableImageView shapeableImageView2, final ShapeableImageView shapeableImageView3, final TaggedHolder taggedHolder, final MaterialTextView materialTextView3) {
         super(c_2, view, materialTextView, materialTextView2, shapeableImageView, shapeableImageView2, shapeableImageView3, taggedHolder, materialTextView3);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit under the lock that p0 and q0 also use.
             this.dirtyFlags = 0L;
@@ -42,23 +42,28 @@ public final class DetailItemBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 1. The lock is released before v0 runs.
             this.dirtyFlags = 1L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,20 +30,20 @@ public final class GalleryBinding extends BaseGalleryBinding {
       sViewsWithIds.put(2131362463, 6);
    }
 
-   public GalleryBinding(androidx.databinding.c_2 component, View root, ShapeableImageView imageOne, ShapeableImageView imageTwo,
+   public GalleryBinding(androidx.databinding.DataBindingComponent component, View root, ShapeableImageView imageOne, ShapeableImageView imageTwo,
          RecyclerView thumbnailList, NorlaVoRulesCoordinator gridBinding, ConstraintLayout emptyLayout) {
       super(component, root, imageOne, imageTwo, thumbnailList, gridBinding, emptyLayout);
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,15 +53,15 @@ public final class GalleryBinding extends BaseGalleryBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -29,21 +29,21 @@ public final class ItemListRowBinding extends ProfileCardBinding {
       sViewsWithIds.put(2131364001, 6);
    }
 
-   public ItemListRowBinding(androidx.databinding.c_2 component, View root, ToolbarBinding header,
-         com.google.crypto.tink.internal.s_2 labels, LinearLayout layout, MaterialTextView text,
+   public ItemListRowBinding(androidx.databinding.DataBindingComponent component, View root, ToolbarBinding header,
+         app.binding.slot.SlotItemBinding labels, LinearLayout layout, MaterialTextView text,
          AnimationSectionBinding animation, ShapeableImageView image) {
       super(component, root, header, labels, layout, text, animation, image);
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,16 +53,16 @@ public final class ItemListRowBinding extends ProfileCardBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Any nonzero value makes p0 return true; m0 resets it to 0.
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.header.ToolbarBinding;
-import buttons.ButtonRowBinding;
-import slot.SlotItemBinding;
+import app.binding.row.ButtonRowBinding;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Binding with three optional included layouts. Each is bound only when its slot in views is
@@ -38,7 +38,7 @@ public final class ItemPhotoBinding extends RecyclerBinding2 {
 
    public ItemPhotoBinding(View root) {
       // 9 is one more than the highest slot read below, which is 8.
-      this(root, androidx.databinding.h_2.s0(root, 9, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 9, null, sViewsWithIds));
    }
 
    private ItemPhotoBinding(View root, Object[] views) {
@@ -52,19 +52,19 @@ public final class ItemPhotoBinding extends RecyclerBinding2 {
       AppCompatTextView label = (AppCompatTextView) views[7];
       this.contentLayout.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
-      this.x0(root);
-      this.q0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -74,15 +74,15 @@ public final class ItemPhotoBinding extends RecyclerBinding2 {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

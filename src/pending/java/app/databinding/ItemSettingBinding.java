@@ -22,19 +22,19 @@ public final class ItemSettingBinding extends IconTitleBinding {
       sViewsWithIds.put(2131362529, 3);
    }
 
-   public ItemSettingBinding(androidx.databinding.c_2 component, View root, ShapeableImageView icon, MaterialTextView title) {
+   public ItemSettingBinding(androidx.databinding.DataBindingComponent component, View root, ShapeableImageView icon, MaterialTextView title) {
       super(component, root, icon, title);
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -44,15 +44,15 @@ public final class ItemSettingBinding extends IconTitleBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

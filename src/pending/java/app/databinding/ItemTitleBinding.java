@@ -29,7 +29,7 @@ public final class ItemTitleBinding extends TextImageItemBinding {
      * 5 covers slots 0 to 4.
      */
     public ItemTitleBinding(@NonNull View root) {
-        this(root, s0(root, 5, null, viewIdIndex));
+        this(root, mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     private ItemTitleBinding(View root, Object[] bindings) {
@@ -42,34 +42,34 @@ public final class ItemTitleBinding extends TextImageItemBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // q0 comes last so the 0x2 bit replaces the initial -1 only after the views are set.
-        x0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class LinearPanelBindingImpl extends LinearPanelBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,7 +20,7 @@ public final class LinearPanelBindingImpl extends LinearPanelBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -28,7 +28,7 @@ public final class LinearPanelBindingImpl extends LinearPanelBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -38,23 +38,23 @@ public final class LinearPanelBindingImpl extends LinearPanelBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets 0x1 where ListScreenBindingImpl sets 0x2. p0 stays true until m0 clears it.
       dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   /**
    * Accepts no variable: every objectId, fieldId and value is rejected.
    */
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
-  public LinearPanelBindingImpl(c_2 bindingComponent, View root,
+  public LinearPanelBindingImpl(DataBindingComponent bindingComponent, View root,
       LinearLayoutCompat leftPanel, ConstraintLayout centerPanel, LinearLayoutCompat rightPanel) {
     super(bindingComponent, root, leftPanel, centerPanel, rightPanel);
   }

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.buttons.ButtonRowBinding;
+import app.binding.row.ButtonRowBinding;
 import app.binding.header.ToolbarBinding;
 import app.binding.slot.SlotItemBinding;
 
@@ -32,38 +32,38 @@ public final class ListBinding extends BaseListBinding {
     public long dirtyFlags;
 
     public ListBinding(ToolbarBinding mEmail, SlotItemBinding mAddress, ButtonRowBinding mName,
-            View mParams, ConstraintLayout constraintLayout, c_2 component, RecyclerView recyclerView) {
+            View mParams, ConstraintLayout constraintLayout, DataBindingComponent component, RecyclerView recyclerView) {
         super(mEmail, mAddress, mName, mParams, constraintLayout, component, recyclerView);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
         // v0 is called after the lock is released.
-        v0();
+        requestRebind();
     }
 
     /**
      * Always returns false: no field change is ever reported.
      */
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,35 +21,35 @@ public final class ListBinding2 extends ListViewBinding {
         ListBinding2.viewIds.put(2131362597, 3);
     }
 
-    public ListBinding2(final androidx.databinding.c_2 c_2, final View view, final ListView listView, final ShapeableImageView shapeableImageView) {
+    public ListBinding2(final androidx.databinding.DataBindingComponent c_2, final View view, final ListView listView, final ShapeableImageView shapeableImageView) {
         super(c_2, view, listView, shapeableImageView);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind. p0 reports true until m0 zeroes the flags.
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

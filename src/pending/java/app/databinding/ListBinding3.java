@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListBinding3 extends AbstractListBinding {
@@ -22,19 +22,19 @@ public final class ListBinding3 extends AbstractListBinding {
     }
 
     @Override
-    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that m0 and q0 write under, so a change made on another
             // thread is seen.
@@ -46,14 +46,14 @@ public final class ListBinding3 extends AbstractListBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
-    public ListBinding3(c_2 component, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+    public ListBinding3(DataBindingComponent component, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(component, view, constraintLayout, recyclerView);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +31,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -39,7 +39,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     // Checked under the same lock that m0 and q0 write under; any nonzero bit reports true.
     synchronized(this) {
         if (dirtyFlags != 0L) {
@@ -50,21 +50,21 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites the flags rather than adding a bit, so earlier bits are lost. v0 then runs
       // outside the lock.
       dirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
-  public ListScreenBindingImpl(c_2 bindingComponent, View root,
+  public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root,
       IconTextBinding header, RecyclerView list, ButtonRowBinding emptyState,
       ToolbarBinding loader, LayoutBinding errorView, ConstraintLayout content,
       SwipeRefreshLayout refreshLayout, SlotItemBinding footer, ConstraintLayout container,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.section.ButtonRowBinding;
+import app.binding.row.ButtonRowBinding;
 
 /**
  * Only tracks dirty state. The recycler view, text view and included ButtonRowBinding are held by
@@ -25,12 +25,12 @@ public final class ListSectionBinding extends TextListBinding {
         ListSectionBinding.viewIds.put(2131363112, 3);
     }
 
-    public ListSectionBinding(final androidx.databinding.c_2 c_2, final View view, final RecyclerView recyclerView, final MaterialTextView materialTextView, final ButtonRowBinding buttonRowBinding) {
+    public ListSectionBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final RecyclerView recyclerView, final MaterialTextView materialTextView, final ButtonRowBinding buttonRowBinding) {
         super(c_2, view, recyclerView, materialTextView, buttonRowBinding);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit under the same lock that p0 and q0 use.
             this.dirtyFlags = 0L;
@@ -38,23 +38,23 @@ public final class ListSectionBinding extends TextListBinding {
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. v0 runs after the lock is released.
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import header.ToolbarBinding;
-import row.ButtonRowBinding;
-import slot.SlotItemBinding;
+import app.binding.header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
+import app.binding.slot.SlotItemBinding;
 
 public final class ListToolbarBinding extends ImageButtonRecyclerBinding {
     /**
@@ -25,7 +25,7 @@ public final class ListToolbarBinding extends ImageButtonRecyclerBinding {
     public ListToolbarBinding(View view) {
         // There are seven slots. Slot 0 is the root, cast to ConstraintLayout, and map values 1 to
         // 6 index the rest.
-        this(view, s0(view, 7, null, idIndexMap));
+        this(view, mapBindings(null, view, 7, null, idIndexMap));
     }
 
     // Binds the included layouts from the mapped views; absent views stay null.
@@ -37,36 +37,36 @@ public final class ListToolbarBinding extends ImageButtonRecyclerBinding {
                 values[3] != null ? ButtonRowBinding.bind((View) values[3]) : null,
                 (RecyclerView) values[5]);
         ((ConstraintLayout) values[0]).setTag(null);
-        x0(view);
+        setRootTag(view);
         // q0 runs last, so the flag is set only after every field is assigned.
-        q0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 start value. Any non-zero value reads as dirty.
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int localFieldId, int localFieldId2, Object other) {
+    public final boolean onFieldChange(int localFieldId, Object other, int localFieldId2) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +18,7 @@ public final class LottieBindingImpl extends LottieBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -26,7 +26,7 @@ public final class LottieBindingImpl extends LottieBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -36,20 +36,20 @@ public final class LottieBindingImpl extends LottieBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only bit 0x1, dropping any other set bits before v0 runs.
       dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
-  public LottieBindingImpl(c_2 bindingComponent, View root,
+  public LottieBindingImpl(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animation) {
     super(bindingComponent, root, animation);
   }

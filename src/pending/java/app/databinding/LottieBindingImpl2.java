@@ -17,7 +17,7 @@ public final class LottieBindingImpl2 extends ImageBinding {
      * Builds the overlay section from its root view, or returns null when the slot was null.
      * Children are looked up in turn, and the first one not found stops the chain.
      */
-    private static sections.OnlyAppSectionBinding bindOverlay(Object obj) {
+    private static app.section.OnlyAppSectionBinding bindOverlay(Object obj) {
         if (obj == null) {
             return null;
         }
@@ -26,26 +26,26 @@ public final class LottieBindingImpl2 extends ImageBinding {
         int missingId = 2131362582;
         // missingId is always updated before the next lookup, so the message names the first view
         // that could not be found.
-        LottieAnimationView daytimeView = (LottieAnimationView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362582);
+        LottieAnimationView daytimeView = (LottieAnimationView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362582);
         if (daytimeView != null) {
             missingId = 2131362583;
-            LottieAnimationView nighttimeView = (LottieAnimationView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362583);
+            LottieAnimationView nighttimeView = (LottieAnimationView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362583);
             if (nighttimeView != null) {
                 missingId = 2131362586;
-                ShapeableImageView primaryView = (ShapeableImageView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362586);
+                ShapeableImageView primaryView = (ShapeableImageView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362586);
                 if (primaryView != null) {
                     missingId = 2131362587;
-                    ShapeableImageView secondaryView = (ShapeableImageView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362587);
+                    ShapeableImageView secondaryView = (ShapeableImageView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362587);
                     if (secondaryView != null) {
                         missingId = 2131362588;
-                        MaterialTextView primaryText = (MaterialTextView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362588);
+                        MaterialTextView primaryText = (MaterialTextView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362588);
                         if (primaryText != null) {
                             missingId = 2131362589;
-                            MaterialTextView secondaryText = (MaterialTextView) com.google.android.gms.internal.measurement.B1_2.e0(view, 2131362589);
+                            MaterialTextView secondaryText = (MaterialTextView) com.google.android.gms.internal.measurement.ViewBindings.findChildViewById(view, 2131362589);
                             if (secondaryText != null) {
                                 // All six children were found. The root must be a
                                 // ConstraintLayout, or the cast throws.
-                                return new sections.OnlyAppSectionBinding((ConstraintLayout) view, daytimeView, nighttimeView, primaryView, secondaryView, primaryText, secondaryText, 8);
+                                return new app.section.OnlyAppSectionBinding((ConstraintLayout) view, daytimeView, nighttimeView, primaryView, secondaryView, primaryText, secondaryText, 8);
                             }
                         }
                     }
@@ -59,14 +59,14 @@ public final class LottieBindingImpl2 extends ImageBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -80,7 +80,7 @@ public final class LottieBindingImpl2 extends ImageBinding {
     public LottieBindingImpl2(View root) {
         // 3 is one more than the highest slot, 2. Slot 0 is the root, slot 1 the overlay and slot
         // 2 the image.
-        this(root, s0(root, 3, null, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     // Receives the views mapped once from the root so they can be passed to the super constructor.
@@ -89,19 +89,19 @@ public final class LottieBindingImpl2 extends ImageBinding {
         // field is set.
         super(null, root, (ShapeableImageView) bindings[2], bindOverlay(bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x0(root);
-        q0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.messaging.r_2;
 
-import holder.ActivityHolder;
+import app.holder.ActivityHolder;
 
 /**
  * Binds the main screen from a root view. Two included layouts are checked child by child before
@@ -39,7 +39,7 @@ public final class MainActivityBinding extends BaseMainBinding {
 
    public MainActivityBinding(View root) {
       // 7 is one above the highest slot read, which is 6.
-      this(root, androidx.databinding.h_2.s0(root, 7, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 7, null, sViewsWithIds));
    }
 
    private MainActivityBinding(View root, Object[] views) {
@@ -50,8 +50,8 @@ public final class MainActivityBinding extends BaseMainBinding {
             bindFragmentHost(views[2]), (MaterialToolbar) views[3], (View) views[6]);
       FragmentContainerView fragmentContainer = (FragmentContainerView) views[5];
       this.rootLayout.setTag(null);
-      this.x0(root);
-      this.q0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Binds the included drawer layout; fails with the id of the first missing child view.
@@ -61,25 +61,25 @@ public final class MainActivityBinding extends BaseMainBinding {
          // missingId always holds the id about to be checked, so the exception names the first
          // child that was absent.
          int missingId = 2131362443;
-         ShapeableImageView avatar = (ShapeableImageView) B1_2.e0(drawerView, 2131362443);
+         ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(drawerView, 2131362443);
          if (avatar != null) {
             missingId = 2131362444;
-            View headerView = B1_2.e0(drawerView, 2131362444);
+            View headerView = ViewBindings.findChildViewById(drawerView, 2131362444);
             if (headerView != null) {
                // The header has its own tracker because its children are looked up inside
                // headerView.
                int missingHeaderId = 2131362480;
-               ShapeableImageView headerImage = (ShapeableImageView) B1_2.e0(headerView, 2131362480);
+               ShapeableImageView headerImage = (ShapeableImageView) ViewBindings.findChildViewById(headerView, 2131362480);
                if (headerImage != null) {
                   missingHeaderId = 2131362483;
-                  MaterialTextView headerTitle = (MaterialTextView) B1_2.e0(headerView, 2131362483);
+                  MaterialTextView headerTitle = (MaterialTextView) ViewBindings.findChildViewById(headerView, 2131362483);
                   if (headerTitle != null) {
                      missingHeaderId = 2131362490;
-                     MaterialTextView headerSubtitle = (MaterialTextView) B1_2.e0(headerView, 2131362490);
+                     MaterialTextView headerSubtitle = (MaterialTextView) ViewBindings.findChildViewById(headerView, 2131362490);
                      if (headerSubtitle != null) {
                         missingHeaderId = 2131362939;
                         // This child is only checked for presence and is not passed on.
-                        if ((MaterialTextView) B1_2.e0(headerView, 2131362939) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(headerView, 2131362939) != null) {
                            IconTextBinding headerBinding = new IconTextBinding((ConstraintLayout) headerView, headerImage,
                                  headerTitle, headerSubtitle, 0);
                            return new ActivityHolder((ConstraintLayout) drawerView, avatar, headerBinding, 18);
@@ -109,21 +109,21 @@ public final class MainActivityBinding extends BaseMainBinding {
          View hostView = (View) view;
          // Checks run in a fixed order; the first null ends the chain and its id is reported.
          int missingId = 2131363924;
-         MaterialButton button = (MaterialButton) B1_2.e0(hostView, 2131363924);
+         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(hostView, 2131363924);
          if (button != null) {
             missingId = 2131363926;
-            View lineView = B1_2.e0(hostView, 2131363926);
+            View lineView = ViewBindings.findChildViewById(hostView, 2131363926);
             if (lineView != null) {
                missingId = 2131363927;
-               ShapeableImageView image = (ShapeableImageView) B1_2.e0(hostView, 2131363927);
+               ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(hostView, 2131363927);
                if (image != null) {
                   // The host root itself is cast, so it must be a ConstraintLayout.
                   ConstraintLayout layout = (ConstraintLayout) hostView;
                   missingId = 2131363929;
                   // These two text views must exist but are not kept.
-                  if ((MaterialTextView) B1_2.e0(hostView, 2131363929) != null) {
+                  if ((MaterialTextView) ViewBindings.findChildViewById(hostView, 2131363929) != null) {
                      missingId = 2131363932;
-                     if ((MaterialTextView) B1_2.e0(hostView, 2131363932) != null) {
+                     if ((MaterialTextView) ViewBindings.findChildViewById(hostView, 2131363932) != null) {
                         return new r_2(10, layout, button, lineView, image);
                      }
                   }
@@ -140,14 +140,14 @@ public final class MainActivityBinding extends BaseMainBinding {
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -157,15 +157,15 @@ public final class MainActivityBinding extends BaseMainBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -14,7 +14,7 @@ public final class MaterialButtonImageBinding extends BaseButtonBinding {
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
 
-    public MaterialButtonImageBinding(androidx.databinding.c_2 component, View view, MaterialButton materialButton, ContentTextBinding contentTextBinding, ShapeableImageView shapeableImageView) {
+    public MaterialButtonImageBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton materialButton, ContentTextBinding contentTextBinding, ShapeableImageView shapeableImageView) {
         super(component, view, materialButton, contentTextBinding, shapeableImageView);
     }
 
@@ -28,14 +28,14 @@ public final class MaterialButtonImageBinding extends BaseButtonBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -45,18 +45,18 @@ public final class MaterialButtonImageBinding extends BaseButtonBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets 1 where the sibling bindings set 2. p0 only tests for non-zero, so both
             // values read as dirty.
             this.dirtyFlags = 1;
         }
         // v0 is called after the lock is released, not while holding this.
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

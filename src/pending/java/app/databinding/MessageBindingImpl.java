@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import header.ButtonRowBinding;
+import app.binding.row.ButtonRowBinding;
 
 /**
  * No bound expressions here. m0 only clears the flags.
@@ -26,35 +26,35 @@ public final class MessageBindingImpl extends MessageBinding {
         viewIdIndexes.put(2131363113, 2);
     }
 
-    public MessageBindingImpl(ButtonRowBinding headerBinding, View rootRef, ConstraintLayout rootLayout, c_2 bindingComponent, MaterialTextView messageText) {
+    public MessageBindingImpl(ButtonRowBinding headerBinding, View rootRef, ConstraintLayout rootLayout, DataBindingComponent bindingComponent, MaterialTextView messageText) {
         super(headerBinding, rootRef, rootLayout, bindingComponent, messageText);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero so that p0 reports one pending pass until m0 runs.
             this.pendingFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change callback is ignored.
         return false;
     }

@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.lazy.layout.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.E_2
 import app.R
 import app.callback.ClickListener
@@ -35,7 +35,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
     var mDirtyFlags: Long = -1
 
     // 11 is the slot count of os, so every index in viewsWithIds must stay below it.
-    constructor(view: View) : this(view, h_2.s0(view, 11, null, viewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 11, null, viewsWithIds))
 
     override fun p0(): Boolean {
         // Dirty flags are only read or written under this lock, so this check sees updates made by
@@ -45,11 +45,11 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         }
     }
 
-    override fun q0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8
         }
-        v0()
+        requestRebind()
     }
     // Returns true only for fieldId 0 of local field 0 or 1. Any other id leaves the flags
     // untouched and schedules no rebind.
@@ -146,8 +146,8 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         otpInput.setTag(null)
         resendLabel.setTag(null)
         root.setTag(null)
-        x0(view)
-        q0()
+        setRootTag(view)
+        invalidateAll()
     }
 
     // A null view model turns either click into a no-op.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.belbetor.features.otp.OtpViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,7 +16,7 @@ import com.mukeshsolanki.OtpView;
  * Holds this screen's views plus viewModel, the only non-final field, which the constructor leaves
  * null.
  */
-public abstract class OtpScreenBinding extends h_2 {
+public abstract class OtpScreenBinding extends ViewDataBinding {
   public final MaterialTextView title;
 
   public final AppCompatTextView subtitle;
@@ -39,13 +39,13 @@ public abstract class OtpScreenBinding extends h_2 {
 
   public OtpViewModel viewModel;
 
-  public OtpScreenBinding(c_2 _bindingComponent, View _root,
+  public OtpScreenBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialTextView title, AppCompatTextView subtitle, SingleTextBinding inputField,
       LayoutBinding errorState, OtpView otpInput, MaterialTextView resendLabel,
       MaterialTextView timerLabel, AppCompatTextView helperLabel, MaterialToolbar toolbar,
       ConstraintLayout root) {
     // Passes 2 where bindings with no viewModel field pass 0.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.title = title;
     this.subtitle = subtitle;
     this.inputField = inputField;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PageListBinding extends AbstractPageListBinding {
@@ -23,31 +23,31 @@ public final class PageListBinding extends AbstractPageListBinding {
     }
 
     public PageListBinding(View view) {
-        this(view, h_2.s0(view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 2, null, viewIds));
     }
 
     // Takes the views mapped from the root so they are looked up only once.
     private PageListBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.x0(view);
-        this.q0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public final class PageListBinding extends AbstractPageListBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // Called after the lock is released, so v0 never runs while holding this monitor.
-        v0();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -20,7 +20,7 @@ public final class PagerBindingImpl extends PagerBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -28,7 +28,7 @@ public final class PagerBindingImpl extends PagerBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -38,16 +38,16 @@ public final class PagerBindingImpl extends PagerBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites the flags with 0x1, then calls v0 outside the lock.
       dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
@@ -55,7 +55,7 @@ public final class PagerBindingImpl extends PagerBinding {
    * Forwards in PagerBinding's order: root before root1, with the component third.
    */
   public PagerBindingImpl(View root, ConstraintLayout root1,
-      c_2 bindingComponent, ViewPager2 pager, WormDotsIndicator dotsIndicator) {
+      DataBindingComponent bindingComponent, ViewPager2 pager, WormDotsIndicator dotsIndicator) {
     super(root, root1, bindingComponent, pager, dotsIndicator);
   }
 }

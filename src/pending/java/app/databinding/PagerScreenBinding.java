@@ -24,19 +24,19 @@ public final class PagerScreenBinding extends BasePagerBinding {
     * Keeps BasePagerBinding's order of root, then layout, then component, and forwards the
     * arguments unchanged.
     */
-   public PagerScreenBinding(View root, ConstraintLayout layout, androidx.databinding.c_2 component, ViewPager2 viewPager, WormDotsIndicator dotsIndicator) {
+   public PagerScreenBinding(View root, ConstraintLayout layout, androidx.databinding.DataBindingComponent component, ViewPager2 viewPager, WormDotsIndicator dotsIndicator) {
       super(root, layout, component, viewPager, dotsIndicator);
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -46,16 +46,16 @@ public final class PagerScreenBinding extends BasePagerBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Marks bit 2 before calling v0; p0 stays true until m0 clears it.
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.header.ToolbarBinding;
@@ -28,19 +28,19 @@ public final class PanelBinding extends AbstractPanelBinding {
     }
 
     @Override
-    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class PanelBinding extends AbstractPanelBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // v0 is called after the lock is released.
-        v0();
+        requestRebind();
     }
 
-    public PanelBinding(c_2 component, View view, ConstraintLayout constraintLayout,
+    public PanelBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout,
                          ConstraintLayout constraintLayout2, ToolbarBinding toolbarDefaultBinding,
                          RecyclerView recyclerView, SlotItemBinding slotItemBinding) {
         super(component, view, constraintLayout, constraintLayout2, toolbarDefaultBinding, recyclerView, slotItemBinding);

@@ -11,7 +11,7 @@ import app.adapters.TextAdapters
 import app.base.locale.SingleUseValue
 import app.bridge.ValueHolder
 import app.callbacks2.SwitchingCallback
-import app.includes.ActivityHolder
+import app.holder.ActivityHolder
 import app.listener.ClickListener
 import app.listener.ClickListenerHandler
 import app.livedata.LiveDataValues
@@ -21,7 +21,7 @@ import app.observers.ConsumerObserver
 import app.passwordrecovery.OtpCountdownTimer
 import app.phone.PhoneNumbers
 import app.support.TaggedWrapper
-import app.views.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 import app.workers.WorkSchedulers
 import com.belbetor.R
 import com.belbetor.api.retrofit.GamesApi
@@ -74,7 +74,7 @@ class PasswordFragmentBinding private constructor(
 
 
     @Suppress("unused")
-    constructor(view: View) : this(view, s0(view, 17, INCLUDES, sparseViewIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 17, INCLUDES, sparseViewIds))
 
     init {
         // Lookup tags are cleared once each view has been found.

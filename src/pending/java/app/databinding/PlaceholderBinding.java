@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class PlaceholderBinding extends h_2 {
+public final class PlaceholderBinding extends ViewDataBinding {
   public static final int ZERO;
 
   static {
@@ -22,16 +22,16 @@ public final class PlaceholderBinding extends h_2 {
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x2. m0 clears it without writing to any view.
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,12 +41,12 @@ public final class PlaceholderBinding extends h_2 {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -23,30 +23,30 @@ public final class PlainItemBinding extends ContentBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks pending work. v0 runs after the lock is released.
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

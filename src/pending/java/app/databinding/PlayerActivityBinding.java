@@ -24,7 +24,7 @@ public final class PlayerActivityBinding extends PlayerBinding {
 
     public PlayerActivityBinding(final View view) {
         // Passes 4 slots: the highest slot in viewIds is 3, plus slot 0.
-        this(view, androidx.databinding.h_2.s0(view, 4, null, PlayerActivityBinding.viewIds));
+        this(view, mapBindings(null, view, 4, null, PlayerActivityBinding.viewIds));
     }
 
     private PlayerActivityBinding(final View view, final Object[] array) {
@@ -34,35 +34,35 @@ public final class PlayerActivityBinding extends PlayerBinding {
         // Sets all bits. q0 below overwrites this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
-        this.x0(view);
+        this.setRootTag(view);
         // Runs last, so the binding is marked dirty only after every field is assigned.
-        this.q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -16,14 +16,14 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -38,21 +38,21 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding2 {
         viewIds.put(2131364003, 6);
         viewIds.put(2131364001, 7);
     }
-    public ProfileCardBindingImpl(androidx.databinding.c_2 component, View root, common.ToolbarBinding avatarBinding, com.google.crypto.tink.internal.s_2 toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
+    public ProfileCardBindingImpl(androidx.databinding.DataBindingComponent component, View root, app.binding.header.ToolbarBinding avatarBinding, com.google.crypto.tink.internal.s_2 toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
         super(component, root, avatarBinding, toggleBinding, contentLayout, nameText, summaryBinding, imageView, actionsBinding);
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         // Setting 2 under the lock shared by m0 and p0 means a concurrent m0 runs wholly before or
         // after this write.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

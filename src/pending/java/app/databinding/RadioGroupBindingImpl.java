@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class RadioGroupBindingImpl extends RadioGroupBinding {
     public static final SparseIntArray sViewIdsMap = new SparseIntArray();
     /**
-     * q0() overwrites this with 2 at the end of the constructor.
+     * invalidateAll() overwrites this with 2 at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class RadioGroupBindingImpl extends RadioGroupBinding {
     public RadioGroupBindingImpl(View rootView) {
         // There are six slots, 0 to 5: slot 0 is the root layout, slot 2 the group, and slots 3 to
         // 5 the options in order.
-        Object[] boundChildViews = h_2.s0(rootView, 6, null, sViewIdsMap);
+        Object[] boundChildViews = mapBindings(null, rootView, 6, null, sViewIdsMap);
         MaterialTextView titleView = (MaterialTextView) boundChildViews[1];
         super(
             null,
@@ -42,34 +42,34 @@ public final class RadioGroupBindingImpl extends RadioGroupBinding {
             (RadioGroup) boundChildViews[2]
         );
         ((ConstraintLayout) boundChildViews[0]).setTag(null);
-        x0(rootView);
-        q0();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int fieldId, int changeId, Object fieldValue) {
+    public final boolean onFieldChange(int fieldId, Object fieldValue, int changeId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -30,7 +30,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -40,15 +40,15 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
@@ -56,14 +56,14 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   public RecyclerBindingImpl(View root) {
     // The private constructor reads indexes 0 to 2 of the result, so the result needs at least
     // three entries.
-    this(root, s0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private RecyclerBindingImpl(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[2]);
     MaterialTextView emptyState = (MaterialTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    x0(root);
-    q0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +19,7 @@ import app.binding.slot.SlotItemBinding;
  * Holds eleven views of a list screen: plain views, four nested bindings and two ActivityHolder
  * fields. All are fixed at construction.
  */
-public abstract class RecyclerListBinding extends h_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final SimpleCardBinding headerView;
     public final ContentTextBinding footerView;
@@ -33,7 +33,7 @@ public abstract class RecyclerListBinding extends h_2 {
     public final ShapeableImageView photoView;
 
     public RecyclerListBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             SimpleCardBinding headerView,
@@ -48,7 +48,7 @@ public abstract class RecyclerListBinding extends h_2 {
             ShapeableImageView photoView) {
         // With 0 observed slots, none of these views is updated from live data through this
         // binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.footerView = footerView;

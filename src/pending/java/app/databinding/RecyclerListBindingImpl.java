@@ -13,14 +13,14 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -31,20 +31,20 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
         viewIds.put(2131363779, 1);
         viewIds.put(2131363780, 2);
     }
-    public RecyclerListBindingImpl(androidx.databinding.c_2 component, View root, RecyclerView listView) {
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent component, View root, RecyclerView listView) {
         super(component, root, listView);
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         // Written under the same lock that m0 and p0 use, so they see the value on any thread.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

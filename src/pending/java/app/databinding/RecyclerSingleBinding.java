@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerSingleBinding extends RecyclerOnlyBinding {
@@ -13,7 +13,7 @@ public final class RecyclerSingleBinding extends RecyclerOnlyBinding {
      */
     public long dirtyFlags;
 
-    public RecyclerSingleBinding(c_2 c, View root, RecyclerView listView) {
+    public RecyclerSingleBinding(DataBindingComponent c, View root, RecyclerView listView) {
         super(c, root, listView);
     }
 
@@ -25,14 +25,14 @@ public final class RecyclerSingleBinding extends RecyclerOnlyBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -42,16 +42,16 @@ public final class RecyclerSingleBinding extends RecyclerOnlyBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // v0 runs after the lock is released.
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

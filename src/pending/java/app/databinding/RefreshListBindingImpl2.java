@@ -15,14 +15,14 @@ public final class RefreshListBindingImpl2 extends RefreshListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -38,22 +38,22 @@ public final class RefreshListBindingImpl2 extends RefreshListBinding2 {
         viewIds.put(2131362521, 7);
         viewIds.put(2131362523, 8);
     }
-    public RefreshListBindingImpl2(androidx.databinding.c_2 component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, widgets.ButtonRowBinding emptyBinding, common.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
+    public RefreshListBindingImpl2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
         // Passes every argument straight to the base in the same order. No view is looked up here.
         super(component, root, rootLayout, refreshLayout, listView, emptyLayout, emptyBinding, toolbarBinding, loadingBinding, footerBinding);
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 2 under the lock shared with m0 and p0, so a concurrent reset lands either
             // before or after it.
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.header.ToolbarBinding;
-import holder.ActivityHolder;
-import slot.SlotItemBinding;
+import app.holder.ActivityHolder;
+import app.binding.slot.SlotItemBinding;
 
 /**
  * Concrete screen binding. All views are passed in by the caller, so the id table is not read
@@ -40,7 +40,7 @@ public final class ScreenListBinding extends BaseScreenBinding {
       sViewsWithIds.put(2131362173, 13);
    }
 
-   public ScreenListBinding(androidx.databinding.c_2 component, View root, ToolbarBinding header, ConstraintLayout content,
+   public ScreenListBinding(androidx.databinding.DataBindingComponent component, View root, ToolbarBinding header, ConstraintLayout content,
          ImageCardBinding emptyState, ConstraintLayout bottomBar, ToolbarBinding footerText,
          NestedScrollView scrollContainer, ActivityHolder toolbarLayout, SlotItemBinding navigationBinding,
          TextCardBinding sectionBinding, RecyclerView recyclerView) {
@@ -51,14 +51,14 @@ public final class ScreenListBinding extends BaseScreenBinding {
    }
 
    @Override
-   public final void m0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -68,16 +68,16 @@ public final class ScreenListBinding extends BaseScreenBinding {
    }
 
    @Override
-   public final void q0() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Marks bit 2 before calling v0, so p0 returns true until m0 clears it.
          this.mDirtyFlags = 2L;
       }
-      this.v0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean t0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.ActivityHolder;
+import app.holder.ActivityHolder;
 import app.binding.header.ButtonGroupBinding;
 import app.binding.header.CardContentBinding;
 import app.binding.details.DetailsBinding;
 import app.binding.slot.SlotItemBinding;
 
 import com.belbetor.commonUi.PersonalizationHighlightView;
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -63,7 +63,7 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
 
     public ScreenMainBinding(@NonNull View root) {
         // 13 matches the highest slot read, bindings[12], plus one.
-        this(root, s0(root, 13, null, viewIdIndex));
+        this(root, mapBindings(null, root, 13, null, viewIdIndex));
     }
 
     // The included layouts are bound in argument order; a missing required child view throws.
@@ -82,9 +82,9 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.x0(root);
+        this.setRootTag(root);
         // q0 runs last so the dirty bit is set only once every view field is assigned.
-        q0();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
             return null;
         }
         View view = (View) included;
-        if ((CircularProgressIndicator) B1_2.e0(view, 2131362646) == null) {
+        if ((CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131362646) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362646)));
         }
@@ -113,13 +113,13 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         }
         View view = (View) included;
         int id = 2131362758;
-        if ((ShapeableImageView) B1_2.e0(view, 2131362758) != null) {
+        if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362758) != null) {
             id = 2131362759;
-            if ((PersonalizationHighlightView) B1_2.e0(view, 2131362759) != null) {
+            if ((PersonalizationHighlightView) ViewBindings.findChildViewById(view, 2131362759) != null) {
                 id = 2131362760;
-                if ((ShapeableImageView) B1_2.e0(view, 2131362760) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362760) != null) {
                     id = 2131362761;
-                    if ((MaterialTextView) B1_2.e0(view, 2131362761) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362761) != null) {
                         return new ContentTextBinding((ConstraintLayout) view, 0);
                     }
                 }
@@ -139,27 +139,27 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         }
         View view = (View) included;
         int id = 2131362621;
-        View cardView = B1_2.e0(view, 2131362621);
+        View cardView = ViewBindings.findChildViewById(view, 2131362621);
         if (cardView != null) {
             // childId is shared by the outer card and the inner layout checks.
             int childId = 2131362272;
-            AppCompatImageView cardImage = (AppCompatImageView) B1_2.e0(cardView, 2131362272);
+            AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(cardView, 2131362272);
             if (cardImage != null) {
                 childId = 2131362681;
-                if ((MaterialTextView) B1_2.e0(cardView, 2131362681) != null) {
-                    if ((ShapeableImageView) B1_2.e0(cardView, 2131363148) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(cardView, 2131362681) != null) {
+                    if ((ShapeableImageView) ViewBindings.findChildViewById(cardView, 2131363148) != null) {
                         CardContentBinding cardContent = new CardContentBinding(13, (CardView) cardView, cardImage);
                         id = 2131362625;
-                        View innerView = B1_2.e0(view, 2131362625);
+                        View innerView = ViewBindings.findChildViewById(view, 2131362625);
                         if (innerView != null) {
                             // If this text view is absent, childId still holds 2131362681 from the
                             // outer card check, which is the same id, so the message stays
                             // accurate.
-                            if ((MaterialTextView) B1_2.e0(innerView, 2131362681) != null) {
-                                if ((ShapeableImageView) B1_2.e0(innerView, 2131363148) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(innerView, 2131362681) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(innerView, 2131363148) != null) {
                                     SimpleCardBinding simpleCard = new SimpleCardBinding((ConstraintLayout) innerView, 1);
                                     id = 2131362709;
-                                    if ((Space) B1_2.e0(view, 2131362709) != null) {
+                                    if ((Space) ViewBindings.findChildViewById(view, 2131362709) != null) {
                                         return new ActivityHolder((ConstraintLayout) view, cardContent, simpleCard, 15);
                                     }
                                     throw new NullPointerException("Missing required view with ID: "
@@ -194,13 +194,13 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         }
         View view = (View) included;
         int id = 2131362650;
-        MaterialButton firstButton = (MaterialButton) B1_2.e0(view, 2131362650);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362650);
         if (firstButton != null) {
             id = 2131362651;
-            MaterialButton secondButton = (MaterialButton) B1_2.e0(view, 2131362651);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362651);
             if (secondButton != null) {
                 id = 2131362652;
-                MaterialButton thirdButton = (MaterialButton) B1_2.e0(view, 2131362652);
+                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362652);
                 if (thirdButton != null) {
                     return new ButtonGroupBinding(12, (ConstraintLayout) view, firstButton, secondButton,
                             thirdButton);
@@ -221,14 +221,14 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         }
         View view = (View) included;
         int id = 2131361960;
-        if ((ShapeableImageView) B1_2.e0(view, 2131361960) != null) {
+        if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131361960) != null) {
             id = 2131361965;
-            if ((AppCompatTextView) B1_2.e0(view, 2131361965) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361965) != null) {
                 id = 2131364026;
-                MaterialButton button = (MaterialButton) B1_2.e0(view, 2131364026);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131364026);
                 if (button != null) {
                     id = 2131364059;
-                    AppCompatTextView textView = (AppCompatTextView) B1_2.e0(view, 2131364059);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364059);
                     if (textView != null) {
                         return new ActivityHolder((LinearLayout) view, button, textView, 21);
                     }
@@ -250,43 +250,43 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
         }
         View view = (View) included;
         int id = 2131362006;
-        View summaryView = B1_2.e0(view, 2131362006);
+        View summaryView = ViewBindings.findChildViewById(view, 2131362006);
         if (summaryView != null) {
             int childId = 2131362581;
-            AppCompatImageView summaryIcon = (AppCompatImageView) B1_2.e0(summaryView, 2131362581);
+            AppCompatImageView summaryIcon = (AppCompatImageView) ViewBindings.findChildViewById(summaryView, 2131362581);
             if (summaryIcon != null) {
                 childId = 2131363969;
-                AppCompatTextView summaryTitle = (AppCompatTextView) B1_2.e0(summaryView, 2131363969);
+                AppCompatTextView summaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(summaryView, 2131363969);
                 if (summaryTitle != null) {
                     childId = 2131363970;
-                    AppCompatTextView summaryText = (AppCompatTextView) B1_2.e0(summaryView, 2131363970);
+                    AppCompatTextView summaryText = (AppCompatTextView) ViewBindings.findChildViewById(summaryView, 2131363970);
                     if (summaryText != null) {
                         ButtonGroupBinding summary = new ButtonGroupBinding(11, (ConstraintLayout) summaryView,
                                 summaryIcon, summaryTitle, summaryText);
                         id = 2131362622;
-                        View labelsView = B1_2.e0(view, 2131362622);
+                        View labelsView = ViewBindings.findChildViewById(view, 2131362622);
                         if (labelsView != null) {
                             int labelId = 2131362623;
-                            MaterialTextView firstLabel = (MaterialTextView) B1_2.e0(labelsView, 2131362623);
+                            MaterialTextView firstLabel = (MaterialTextView) ViewBindings.findChildViewById(labelsView, 2131362623);
                             if (firstLabel != null) {
                                 labelId = 2131362624;
-                                MaterialTextView secondLabel = (MaterialTextView) B1_2.e0(labelsView, 2131362624);
+                                MaterialTextView secondLabel = (MaterialTextView) ViewBindings.findChildViewById(labelsView, 2131362624);
                                 if (secondLabel != null) {
                                     ConstraintLayout labelsLayout = (ConstraintLayout) labelsView;
                                     // The labels root is passed twice: once as the layout and once
                                     // as the last view argument.
                                     r_2 labels = new r_2(9, labelsLayout, firstLabel, secondLabel, labelsLayout);
                                     id = 2131362627;
-                                    MaterialTextView titleView = (MaterialTextView) B1_2.e0(view, 2131362627);
+                                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362627);
                                     if (titleView != null) {
                                         id = 2131362960;
-                                        if ((LinearLayout) B1_2.e0(view, 2131362960) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362960) != null) {
                                             id = 2131362961;
-                                            ShapeableImageView firstImage = (ShapeableImageView) B1_2.e0(view,
+                                            ShapeableImageView firstImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                     2131362961);
                                             if (firstImage != null) {
                                                 id = 2131362962;
-                                                ShapeableImageView secondImage = (ShapeableImageView) B1_2.e0(view,
+                                                ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                         2131362962);
                                                 if (secondImage != null) {
                                                     return new DetailsBinding((ConstraintLayout) view, summary, labels,
@@ -321,7 +321,7 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
      * instance.
      */
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -331,7 +331,7 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
      * Clears every dirty bit.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -341,18 +341,18 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
      * Replaces all flags with 0x2 rather than adding a bit, then calls v0 outside the lock.
      */
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Always returns false: no field change is ever reported from here.
      */
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions. The flag only records whether a rebind was
@@ -25,22 +27,22 @@ public final class SettingsLayoutBinding extends DualColumnBinding {
 
   public long mDirtyFlags;
 
-  public SettingsLayoutBinding(c_2 bindings, View root, LinearLayout firstLayout,
+  public SettingsLayoutBinding(DataBindingComponent bindings, View root, LinearLayout firstLayout,
       ConstraintLayout container, LinearLayout secondLayout) {
     super(bindings, root, firstLayout, container, secondLayout);
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x1. Any nonzero value makes p0 report pending work.
         mDirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,13 +52,13 @@ public final class SettingsLayoutBinding extends DualColumnBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so every change notification is ignored.
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound to views, so executing only clears the pending state.
       mDirtyFlags = 0;

@@ -17,19 +17,19 @@ public final class SimpleBinding extends AbstractSimpleBinding {
     }
 
     @Override
-    public final boolean t0(int localFieldId ,int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,12 +39,12 @@ public final class SimpleBinding extends AbstractSimpleBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // v0 is called after the lock is released, so it runs without this monitor.
-        v0();
+        requestRebind();
     }
 
     public SimpleBinding(View view, int localFieldCount, Object component) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing to bind. The flags exist only so that p0 reports the first pass.
@@ -22,32 +22,32 @@ public final class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
         viewIdIndexes.put(2131363742, 2);
     }
 
-    public SimpleLayoutBindingImpl(c_2 bindingComponent, View rootRef,
+    public SimpleLayoutBindingImpl(DataBindingComponent bindingComponent, View rootRef,
                                     ConstraintLayout layout) {
         super(bindingComponent, rootRef, layout);
     }
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is only a nonzero marker, and m0 resets it.
             this.pendingFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change callback is ignored.
         return false;
     }

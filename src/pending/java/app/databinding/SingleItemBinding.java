@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
@@ -15,7 +15,7 @@ public final class SingleItemBinding extends LayoutViewModelBinding {
      */
     public long dirtyFlags;
 
-    public SingleItemBinding(c_2 c, View root, ConstraintLayout rootLayout, NorlaVoRulesCoordinator itemBinding) {
+    public SingleItemBinding(DataBindingComponent c, View root, ConstraintLayout rootLayout, NorlaVoRulesCoordinator itemBinding) {
         super(c, root, rootLayout, itemBinding);
     }
 
@@ -27,14 +27,14 @@ public final class SingleItemBinding extends LayoutViewModelBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -44,18 +44,18 @@ public final class SingleItemBinding extends LayoutViewModelBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * This returns false for every input, so no field change is handled.
      */
     @Override
-    public final boolean t0(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import header.ToolbarBinding;
-import row.ButtonRowBinding;
+import app.binding.header.ToolbarBinding;
+import app.binding.row.ButtonRowBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
 /**
@@ -22,7 +22,7 @@ public final class SwipeRefreshListBinding extends SwipeRefreshBinding {
 
     public SwipeRefreshListBinding(ToolbarBinding headerBinding, NorlaVoRulesCoordinator sortBinding, LayoutBinding toolbarBinding,
                                    ShimmerPlaceholderBinding filterBinding, ButtonRowBinding progressBinding, View view, ConstraintLayout contentLayout,
-                                   ConstraintLayout footerLayout, c_2 component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+                                   ConstraintLayout footerLayout, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // The arguments are forwarded in the superclass's own order. Same-typed pairs such as
         // contentLayout and footerLayout would still compile if swapped.
         super(headerBinding, sortBinding, toolbarBinding, filterBinding, progressBinding, view, contentLayout, footerLayout, component, recyclerView, refreshLayout);
@@ -43,14 +43,14 @@ public final class SwipeRefreshListBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This is true exactly when dirtyFlags is non-zero, the same result as the siblings'
             // reversed test.
@@ -62,18 +62,18 @@ public final class SwipeRefreshListBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * The parameters are unused. This returns false for every input.
      */
     @Override
-    public final boolean t0(int i, int itemView, Object recyclerView) {
+    public final boolean onFieldChange(int i, Object recyclerView, int itemView) {
         return false;
     }
 }

@@ -23,36 +23,36 @@ public final class SwitchItemBinding extends SwitchRowBinding {
         SwitchItemBinding.viewIds.put(2131364064, 3);
     }
 
-    public SwitchItemBinding(final androidx.databinding.c_2 c_2, final View view, final ShapeableImageView shapeableImageView, final SwitchMaterial switchMaterial, final MaterialTextView materialTextView) {
+    public SwitchItemBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final ShapeableImageView shapeableImageView, final SwitchMaterial switchMaterial, final MaterialTextView materialTextView) {
         super(c_2, view, shapeableImageView, switchMaterial, materialTextView);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks everything pending. v0 is called after the lock is released, so it never
             // runs while holding it.
             this.dirtyFlags = 1L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -1,16 +1,18 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import buttons.ButtonRowBinding;
-import header.ToolbarBinding;
-import support.ActivityHolder;
+import app.binding.row.ButtonRowBinding;
+import app.binding.header.ToolbarBinding;
+import app.holder.ActivityHolder;
 
 public final class TabbedListBindingImpl extends TabbedListBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -36,7 +38,7 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
   public TabbedListBindingImpl(View root) {
     // The 9 is one past the highest slot read in the constructor, which is 8. A new slot above 8
     // needs this raised.
-    this(root, h_2.s0(root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private TabbedListBindingImpl(View root, Object[] bindings) {
@@ -46,21 +48,21 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
     // The view tags of the container and the root are cleared once their slots have been read.
     this.container.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    x0(root);
+    setRootTag(root);
     // Runs last, so the rebind request comes after every field is assigned.
-    q0();
+    invalidateAll();
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +72,12 @@ public final class TabbedListBindingImpl extends TabbedListBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

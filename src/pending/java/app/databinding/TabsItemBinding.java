@@ -25,35 +25,35 @@ public final class TabsItemBinding extends TabsBinding {
         TabsItemBinding.viewIds.put(2131363774, 3);
     }
 
-    public TabsItemBinding(final androidx.databinding.c_2 c_2, final View view, final ConstraintLayout constraintLayout, final ImageCardBinding imageCardBinding, final ToolbarBinding toolbarBinding, final TabLayout tabLayout) {
+    public TabsItemBinding(final androidx.databinding.DataBindingComponent c_2, final View view, final ConstraintLayout constraintLayout, final ImageCardBinding imageCardBinding, final ToolbarBinding toolbarBinding, final TabLayout tabLayout) {
         super(c_2, view, constraintLayout, imageCardBinding, toolbarBinding, tabLayout);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks pending work. p0 stays true until m0 zeroes the flags.
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public final class TextSummaryBinding extends BaseTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         // m0, p0 and q0 all touch dirtyFlags under the same lock, so a reset on one thread is seen
         // by the others.
         synchronized (this) {
@@ -22,7 +22,7 @@ public final class TextSummaryBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -32,19 +32,19 @@ public final class TextSummaryBinding extends BaseTextBinding {
         viewIds = new SparseIntArray();
         viewIds.put(2131362545, 1);
     }
-    public TextSummaryBinding(androidx.databinding.c_2 component, View root, MaterialTextView titleText) {
+    public TextSummaryBinding(androidx.databinding.DataBindingComponent component, View root, MaterialTextView titleText) {
         super(component, root, titleText);
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

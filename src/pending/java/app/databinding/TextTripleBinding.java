@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,7 +14,7 @@ public final class TextTripleBinding extends TextOnlyBinding {
      */
     public long dirtyFlags;
 
-    public TextTripleBinding(c_2 c, View root, MaterialTextView labelView) {
+    public TextTripleBinding(DataBindingComponent c, View root, MaterialTextView labelView) {
         super(c, root, labelView);
     }
 
@@ -28,14 +28,14 @@ public final class TextTripleBinding extends TextOnlyBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -45,18 +45,18 @@ public final class TextTripleBinding extends TextOnlyBinding {
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * This returns false for every id and value, so no field change is handled here.
      */
     @Override
-    public final boolean t0(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TitleBindingImpl extends TitleBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -22,28 +24,28 @@ public final class TitleBindingImpl extends TitleBinding {
 
   public TitleBindingImpl(View root) {
     // The 2 covers slot 0, the root LinearLayout, and slot 1, the title view.
-    this(root, h_2.s0(root, 2, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private TitleBindingImpl(View root, Object[] bindings) {
     // The binding component passed up is null.
     super(null, root, (MaterialTextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    x0(root);
+    setRootTag(root);
     // Runs last, so the rebind request comes after the field and the root tag are set.
-    q0();
+    invalidateAll();
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,12 +55,12 @@ public final class TitleBindingImpl extends TitleBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

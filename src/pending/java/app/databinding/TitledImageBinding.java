@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,36 +30,36 @@ public final class TitledImageBinding extends BaseTitledImageBinding {
     public long dirtyFlags;
 
 
-    public TitledImageBinding(c_2 component, View root, MaterialTextView titleView,
+    public TitledImageBinding(DataBindingComponent component, View root, MaterialTextView titleView,
             ContentTextBinding dataContainer, ShapeableImageView secondaryAction) {
         super(component, root, titleView, dataContainer,secondaryAction);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags rather than adding a bit.
             dirtyFlags = 0x2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
     public ToolbarBinding2(View root) {
         // Length 2 covers slot 0, the root LinearLayout, and slot 1, the toolbar listed in
         // viewIds.
-        this(root, s0(root, 2, null, viewIds));
+        this(root, mapBindings(null, root, 2, null, viewIds));
     }
 
     // Receives the views mapped once from the root so they can be passed to the super constructor.
@@ -20,21 +20,21 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
         // Slot 1 must be a MaterialToolbar and slot 0 a LinearLayout, or the casts throw.
         super(null, root, (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        x0(root);
+        setRootTag(root);
         // Runs last, so dirtyFlags is set to 2 only once the views are stored.
-        q0();
+        invalidateAll();
     }
 
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -46,15 +46,15 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

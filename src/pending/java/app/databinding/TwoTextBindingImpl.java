@@ -21,7 +21,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public void m0() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
@@ -29,7 +29,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public boolean p0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -39,22 +39,22 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public void q0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean t0(int objectId, int fieldId, Object value) {
+  public boolean onFieldChange(int objectId, Object value, int fieldId) {
     return false;
   }
 
   // Maps the layout's views once and hands them on to the private constructor
   public TwoTextBindingImpl(View root) {
     // The private constructor reads indexes 0 to 4, so the result needs at least five entries.
-    this(root, s0(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private TwoTextBindingImpl(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
       LayoutBinding.bind((View) bindings[1]);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    x0(root);
-    q0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

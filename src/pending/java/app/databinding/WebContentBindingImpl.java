@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.header.WelcomeBinding;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
@@ -28,7 +28,7 @@ public final class WebContentBindingImpl extends WebContentBinding {
         viewIdIndexes.put(2131363818, 4);
     }
 
-    public WebContentBindingImpl(c_2 bindingComponent, View rootRef,
+    public WebContentBindingImpl(DataBindingComponent bindingComponent, View rootRef,
                                   WelcomeBinding panel,
                                   ConstraintLayout rootLayout,
                                   IconTextBinding holder,
@@ -37,27 +37,27 @@ public final class WebContentBindingImpl extends WebContentBinding {
         super(bindingComponent, rootRef, panel, rootLayout, holder, state, view);
     }
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
     @Override
-    public final void q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes p0 report a pending pass, and m0 resets it to 0.
             this.pendingFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
     @Override
-    public final boolean t0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change ever marks this binding dirty.
         return false;
     }

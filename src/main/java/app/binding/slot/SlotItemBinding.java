@@ -4,18 +4,31 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import java.util.Arrays;
+
 /**
- * View binding of an included layout (a slot of buttons or texts). The variant records which layout or factory built it;
- * every variant has the same root.
+ * View binding of an included layout (a slot of buttons, texts or labels). The variant records which layout or factory built it;
+ * every variant has the same root, and views holds the looked-up children in the builder's order.
  */
 public final class SlotItemBinding implements ViewBinding {
     public final int variant;
 
     public final View root;
 
-    public SlotItemBinding(int variant, View root) {
+    public final Object[] views;
+
+    public SlotItemBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
+        this.views = views;
+    }
+
+    /**
+     * The children first and the variant last, the order in which the binders build it.
+     */
+    public SlotItemBinding(View root, Object... viewsAndVariant) {
+        this((Integer) viewsAndVariant[viewsAndVariant.length - 1], root,
+                Arrays.copyOf(viewsAndVariant, viewsAndVariant.length - 1));
     }
 
     public static SlotItemBinding bind(View rootView) {
