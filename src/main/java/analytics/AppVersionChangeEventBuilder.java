@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper; its constructor only passes the generated message to the superclass.
  */
-public final class AppVersionChangeEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$AppVersionChangeEvent, AppVersionChangeEventBuilder> implements MessageLiteOrBuilder {
+public final class AppVersionChangeEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$AppVersionChangeEvent, AppVersionChangeEventBuilder> implements MessageLiteOrBuilder {
     public AppVersionChangeEventBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$AppVersionChangeEvent) gm);
     }

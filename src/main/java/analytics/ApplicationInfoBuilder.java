@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ApplicationInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$ApplicationInfo, ApplicationInfoBuilder> implements MessageLiteOrBuilder {
+public final class ApplicationInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$ApplicationInfo, ApplicationInfoBuilder> implements MessageLiteOrBuilder {
 
     public ApplicationInfoBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$ApplicationInfo) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class CodeBasedErrorEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent, CodeBasedErrorEventBuilder> implements MessageLiteOrBuilder {
+public final class CodeBasedErrorEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent, CodeBasedErrorEventBuilder> implements MessageLiteOrBuilder {
 
     public CodeBasedErrorEventBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent) proto);

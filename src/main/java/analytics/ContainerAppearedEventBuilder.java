@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ContainerAppearedEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$ContainerAppearedEvent, ContainerAppearedEventBuilder> implements MessageLiteOrBuilder {
+public final class ContainerAppearedEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$ContainerAppearedEvent, ContainerAppearedEventBuilder> implements MessageLiteOrBuilder {
 
 
     public ContainerAppearedEventBuilder(GeneratedMessageLite proto) {

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper whose only work is forwarding the message to its superclass.
  */
-public final class CustomErrorEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$CustomErrorEvent, CustomErrorEventBuilder> implements MessageLiteOrBuilder {
+public final class CustomErrorEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$CustomErrorEvent, CustomErrorEventBuilder> implements MessageLiteOrBuilder {
     public CustomErrorEventBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$CustomErrorEvent) gm);
     }

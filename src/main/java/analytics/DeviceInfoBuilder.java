@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class DeviceInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$DeviceInfo, DeviceInfoBuilder> implements MessageLiteOrBuilder {
+public final class DeviceInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$DeviceInfo, DeviceInfoBuilder> implements MessageLiteOrBuilder {
 
     public DeviceInfoBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$DeviceInfo) proto);

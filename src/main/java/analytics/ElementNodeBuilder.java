@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ElementNodeBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$ElementNode, ElementNodeBuilder> implements MessageLiteOrBuilder {
+public final class ElementNodeBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$ElementNode, ElementNodeBuilder> implements MessageLiteOrBuilder {
 
     public ElementNodeBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$ElementNode) proto);

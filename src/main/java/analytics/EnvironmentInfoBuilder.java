@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; the constructor only hands the message up unchanged.
  */
-public final class EnvironmentInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$EnvironmentInfo, EnvironmentInfoBuilder> implements MessageLiteOrBuilder {
+public final class EnvironmentInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$EnvironmentInfo, EnvironmentInfoBuilder> implements MessageLiteOrBuilder {
     public EnvironmentInfoBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsCommonProtos$EnvironmentInfo) gm);
     }

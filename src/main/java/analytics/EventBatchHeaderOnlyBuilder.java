@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class EventBatchHeaderOnlyBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEnvelopeProtos$EventBatch_HeaderOnly, EventBatchHeaderOnlyBuilder> implements MessageLiteOrBuilder {
+public final class EventBatchHeaderOnlyBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$EventBatch_HeaderOnly, EventBatchHeaderOnlyBuilder> implements MessageLiteOrBuilder {
 
     public EventBatchHeaderOnlyBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEnvelopeProtos$EventBatch_HeaderOnly) proto);

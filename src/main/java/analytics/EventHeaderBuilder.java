@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class EventHeaderBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEnvelopeProtos$EventHeader, EventHeaderBuilder> implements MessageLiteOrBuilder {
+public final class EventHeaderBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$EventHeader, EventHeaderBuilder> implements MessageLiteOrBuilder {
 
     public EventHeaderBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEnvelopeProtos$EventHeader) proto);

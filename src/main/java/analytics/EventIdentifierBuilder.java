@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class EventIdentifierBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$EventIdentifier, EventIdentifierBuilder> implements MessageLiteOrBuilder {
+public final class EventIdentifierBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$EventIdentifier, EventIdentifierBuilder> implements MessageLiteOrBuilder {
 
     public EventIdentifierBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$EventIdentifier) proto);

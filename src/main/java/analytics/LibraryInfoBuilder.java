@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class LibraryInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$LibraryInfo, LibraryInfoBuilder> implements MessageLiteOrBuilder {
+public final class LibraryInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$LibraryInfo, LibraryInfoBuilder> implements MessageLiteOrBuilder {
 
     public LibraryInfoBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$LibraryInfo) proto);

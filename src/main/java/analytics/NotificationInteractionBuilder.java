@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; its constructor forwards the message unchanged to the superclass.
  */
-public final class NotificationInteractionBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$NotificationInteraction, NotificationInteractionBuilder> implements MessageLiteOrBuilder {
+public final class NotificationInteractionBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$NotificationInteraction, NotificationInteractionBuilder> implements MessageLiteOrBuilder {
     public NotificationInteractionBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$NotificationInteraction) gm);
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ScreenCustomVariableBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$ScreenCustomVariable, ScreenCustomVariableBuilder> implements MessageLiteOrBuilder {
+public final class ScreenCustomVariableBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$ScreenCustomVariable, ScreenCustomVariableBuilder> implements MessageLiteOrBuilder {
 
     public ScreenCustomVariableBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$ScreenCustomVariable) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ScreenResizeEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$ScreenResizeEvent, ScreenResizeEventBuilder> implements MessageLiteOrBuilder {
+public final class ScreenResizeEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$ScreenResizeEvent, ScreenResizeEventBuilder> implements MessageLiteOrBuilder {
 
     public ScreenResizeEventBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$ScreenResizeEvent) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; the only work is forwarding the message upward.
  */
-public final class TransactionEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$TransactionEvent, TransactionEventBuilder> implements MessageLiteOrBuilder {
+public final class TransactionEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$TransactionEvent, TransactionEventBuilder> implements MessageLiteOrBuilder {
     public TransactionEventBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$TransactionEvent) gm);
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class TransactionItemBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$TransactionItem, TransactionItemBuilder> implements MessageLiteOrBuilder {
+public final class TransactionItemBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$TransactionItem, TransactionItemBuilder> implements MessageLiteOrBuilder {
 
     public TransactionItemBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$TransactionItem) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper; the constructor passes the given message unchanged to its superclass.
  */
-public final class UrlBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$URL, UrlBuilder> implements MessageLiteOrBuilder {
+public final class UrlBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$URL, UrlBuilder> implements MessageLiteOrBuilder {
     public UrlBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsCommonProtos$URL) gm);
     }

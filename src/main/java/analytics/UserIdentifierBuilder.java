@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class UserIdentifierBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$UserIdentifier, UserIdentifierBuilder> implements MessageLiteOrBuilder {
+public final class UserIdentifierBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$UserIdentifier, UserIdentifierBuilder> implements MessageLiteOrBuilder {
 
     public UserIdentifierBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsCommonProtos$UserIdentifier) proto);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MaskingRulesScreenMaskingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesScreenMasking, MaskingRulesScreenMaskingBuilder>
+public final class MaskingRulesScreenMaskingBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesScreenMasking, MaskingRulesScreenMaskingBuilder>
         implements MessageLiteOrBuilder {
     public MaskingRulesScreenMaskingBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesScreenMasking) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MaskingRulesTextMaskedPatternsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesTextMaskedPatterns, MaskingRulesTextMaskedPatternsBuilder>
+public final class MaskingRulesTextMaskedPatternsBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesTextMaskedPatterns, MaskingRulesTextMaskedPatternsBuilder>
         implements MessageLiteOrBuilder {
     public MaskingRulesTextMaskedPatternsBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesTextMaskedPatterns) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MaskingRulesTextMaskingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesTextMasking, MaskingRulesTextMaskingBuilder>
+public final class MaskingRulesTextMaskingBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesTextMasking, MaskingRulesTextMaskingBuilder>
         implements MessageLiteOrBuilder {
     public MaskingRulesTextMaskingBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesTextMasking) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MaskingRulesTextMaskingMaskOnlyBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesTextMaskingMaskOnly, MaskingRulesTextMaskingMaskOnlyBuilder>
+public final class MaskingRulesTextMaskingMaskOnlyBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesTextMaskingMaskOnly, MaskingRulesTextMaskingMaskOnlyBuilder>
         implements MessageLiteOrBuilder {
     public MaskingRulesTextMaskingMaskOnlyBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesTextMaskingMaskOnly) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class FullMaskingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesFullMasking, FullMaskingBuilder>
+public final class FullMaskingBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesFullMasking, FullMaskingBuilder>
         implements MessageLiteOrBuilder {
     public FullMaskingBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesFullMasking) message);

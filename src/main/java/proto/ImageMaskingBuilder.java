@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class ImageMaskingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRulesImageMasking, ImageMaskingBuilder>
+public final class ImageMaskingBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRulesImageMasking, ImageMaskingBuilder>
         implements MessageLiteOrBuilder {
     public ImageMaskingBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$MaskingRulesImageMasking) message);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class DynamicVariableValueBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$DynamicVariableValue, DynamicVariableValueBuilder> implements MessageLiteOrBuilder {
+public final class DynamicVariableValueBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$DynamicVariableValue, DynamicVariableValueBuilder> implements MessageLiteOrBuilder {
 
     public DynamicVariableValueBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$DynamicVariableValue) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class HeatmapPositionBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$HeatmapPosition, HeatmapPositionBuilder> implements MessageLiteOrBuilder {
+public final class HeatmapPositionBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$HeatmapPosition, HeatmapPositionBuilder> implements MessageLiteOrBuilder {
 
     public HeatmapPositionBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$HeatmapPosition) proto);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class ApiErrorsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$ApiErrors, ApiErrorsBuilder>
+public final class ApiErrorsBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$ApiErrors, ApiErrorsBuilder>
         implements MessageLiteOrBuilder {
     public ApiErrorsBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$ApiErrors) message);

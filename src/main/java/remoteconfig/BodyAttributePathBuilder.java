@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class BodyAttributePathBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$BodyAttributePath, BodyAttributePathBuilder>
+public final class BodyAttributePathBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$BodyAttributePath, BodyAttributePathBuilder>
         implements MessageLiteOrBuilder {
     public BodyAttributePathBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$BodyAttributePath) message);

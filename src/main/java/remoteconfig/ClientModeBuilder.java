@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class ClientModeBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$ClientMode, ClientModeBuilder> implements MessageLiteOrBuilder {
+public final class ClientModeBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$ClientMode, ClientModeBuilder> implements MessageLiteOrBuilder {
     public ClientModeBuilder(GeneratedMessageLite<?, ?> lite) {
         super((RemoteConfig$ClientMode) lite);
     }

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class MaskingRulesBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$MaskingRules, MaskingRulesBuilder> implements MessageLiteOrBuilder {
+public final class MaskingRulesBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$MaskingRules, MaskingRulesBuilder> implements MessageLiteOrBuilder {
     public MaskingRulesBuilder(GeneratedMessageLite<?, ?> lite) {
         super((RemoteConfig$MaskingRules) lite);
     }

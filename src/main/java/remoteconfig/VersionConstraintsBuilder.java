@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class VersionConstraintsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$VersionConstraints, VersionConstraintsBuilder> implements MessageLiteOrBuilder {
+public final class VersionConstraintsBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$VersionConstraints, VersionConstraintsBuilder> implements MessageLiteOrBuilder {
 
     public VersionConstraintsBuilder(GeneratedMessageLite proto) {
         super((RemoteConfig$VersionConstraints) proto);

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper; the constructor only passes the generated message to its superclass.
  */
-public final class VoiceOfCustomerBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$VoiceOfCustomer, VoiceOfCustomerBuilder> implements MessageLiteOrBuilder {
+public final class VoiceOfCustomerBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$VoiceOfCustomer, VoiceOfCustomerBuilder> implements MessageLiteOrBuilder {
     public VoiceOfCustomerBuilder(GeneratedMessageLite gm) {
         super((RemoteConfig$VoiceOfCustomer) gm);
     }

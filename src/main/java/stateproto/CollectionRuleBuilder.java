@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class CollectionRuleBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$CollectionRule, CollectionRuleBuilder> implements MessageLiteOrBuilder {
+public final class CollectionRuleBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$CollectionRule, CollectionRuleBuilder> implements MessageLiteOrBuilder {
 
     public CollectionRuleBuilder(GeneratedMessageLite proto) {
         super((RemoteConfig$CollectionRule) proto);

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ContextInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsContextProtos$ContextInfo, ContextInfoBuilder> implements ProtoMessageF {
+public final class ContextInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsContextProtos$ContextInfo, ContextInfoBuilder> implements ProtoMessageF {
 
 
     public ContextInfoBuilder(GeneratedMessageLite proto) {

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class CustomEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$CustomEvent, CustomEventBuilder> implements MessageLiteOrBuilder {
+public final class CustomEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$CustomEvent, CustomEventBuilder> implements MessageLiteOrBuilder {
     public CustomEventBuilder(GeneratedMessageLite message) {
         super((UnifiedAnalyticsEventsProtos$CustomEvent) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper whose only work is handing the message to the superclass.
  */
-public final class DefaultValues extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsContextProtos$ScreenviewInfo, DefaultValues> implements MessageLiteOrBuilder {
+public final class DefaultValues extends app.proto.builder.MessageBuilder<UnifiedAnalyticsContextProtos$ScreenviewInfo, DefaultValues> implements MessageLiteOrBuilder {
     public DefaultValues(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsContextProtos$ScreenviewInfo) gm);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class DynamicVariableEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$DynamicVariableEvent, DynamicVariableEventBuilder> implements MessageLiteOrBuilder {
+public final class DynamicVariableEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$DynamicVariableEvent, DynamicVariableEventBuilder> implements MessageLiteOrBuilder {
 
     public DynamicVariableEventBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$DynamicVariableEvent) proto);

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class EventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEnvelopeProtos$Event, EventBuilder> implements MessageLiteOrBuilder {
+public final class EventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$Event, EventBuilder> implements MessageLiteOrBuilder {
     public EventBuilder(GeneratedMessageLite message) {
         super((UnifiedAnalyticsEnvelopeProtos$Event) message);
     }

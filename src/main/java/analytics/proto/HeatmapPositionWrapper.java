@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Both accessors read the inherited message as HeatmapPositionData; a message of another type
  * throws ClassCastException.
  */
-public final class HeatmapPositionWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$HeatmapPositionData, HeatmapPositionWrapper> implements HeatmapPositionAccessor {
+public final class HeatmapPositionWrapper extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$HeatmapPositionData, HeatmapPositionWrapper> implements HeatmapPositionAccessor {
 
     public HeatmapPositionWrapper(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$HeatmapPositionData) proto);

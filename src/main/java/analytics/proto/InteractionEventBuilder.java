@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class InteractionEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$InteractionEvent, InteractionEventBuilder> implements MessageLiteOrBuilder {
+public final class InteractionEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$InteractionEvent, InteractionEventBuilder> implements MessageLiteOrBuilder {
     public InteractionEventBuilder(GeneratedMessageLite message) {
         super((UnifiedAnalyticsEventsProtos$InteractionEvent) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class LongPressEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$LongPressEvent, LongPressEventBuilder> implements MessageLiteOrBuilder {
+public final class LongPressEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$LongPressEvent, LongPressEventBuilder> implements MessageLiteOrBuilder {
 
     public LongPressEventBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$LongPressEvent) proto);

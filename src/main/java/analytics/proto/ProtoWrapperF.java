@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ProtoWrapperF extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEnvelopeProtos$EventInfo, ProtoWrapperF> implements MessageLiteOrBuilder {
+public final class ProtoWrapperF extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$EventInfo, ProtoWrapperF> implements MessageLiteOrBuilder {
 
 
     public ProtoWrapperF(GeneratedMessageLite proto) {

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper; the constructor only passes the generated message to the superclass.
  */
-public final class ProtoWrapperG extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$TriggerReplayEvent, ProtoWrapperG> implements MessageLiteOrBuilder {
+public final class ProtoWrapperG extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$TriggerReplayEvent, ProtoWrapperG> implements MessageLiteOrBuilder {
     public ProtoWrapperG(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$TriggerReplayEvent) gm);
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; its constructor only forwards the generated message upward.
  */
-public final class ProtoWrapperL extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsCommonProtos$Value, ProtoWrapperL> implements MessageLiteOrBuilder {
+public final class ProtoWrapperL extends app.proto.builder.MessageBuilder<UnifiedAnalyticsCommonProtos$Value, ProtoWrapperL> implements MessageLiteOrBuilder {
     public ProtoWrapperL(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsCommonProtos$Value) gm);
     }

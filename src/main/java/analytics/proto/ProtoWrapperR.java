@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final wrapper; its constructor passes the generated message unchanged to the superclass.
  */
-public final class ProtoWrapperR extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEnvelopeProtos$BatchHeader, ProtoWrapperR> implements MessageLiteOrBuilder {
+public final class ProtoWrapperR extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$BatchHeader, ProtoWrapperR> implements MessageLiteOrBuilder {
     public ProtoWrapperR(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEnvelopeProtos$BatchHeader) gm);
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class ProtoWrapperZ extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$NetworkRequestMetric, ProtoWrapperZ> implements MessageLiteOrBuilder {
+public final class ProtoWrapperZ extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$NetworkRequestMetric, ProtoWrapperZ> implements MessageLiteOrBuilder {
 
     public ProtoWrapperZ(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$NetworkRequestMetric) proto);

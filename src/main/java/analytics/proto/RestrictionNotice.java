@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Same forwarding wrapper, but typed through ProtoMessageTypeB rather than MessageLiteOrBuilder directly.
  */
-public final class RestrictionNotice extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsContextProtos$ScreenDimensions, RestrictionNotice> implements ProtoMessageTypeB {
+public final class RestrictionNotice extends app.proto.builder.MessageBuilder<UnifiedAnalyticsContextProtos$ScreenDimensions, RestrictionNotice> implements ProtoMessageTypeB {
     public RestrictionNotice(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsContextProtos$ScreenDimensions) gm);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; its constructor forwards the message unchanged to the superclass.
  */
-public final class ScreenviewStartEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$ScreenviewStartEvent, ScreenviewStartEventBuilder> implements MessageLiteOrBuilder {
+public final class ScreenviewStartEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$ScreenviewStartEvent, ScreenviewStartEventBuilder> implements MessageLiteOrBuilder {
     public ScreenviewStartEventBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$ScreenviewStartEvent) gm);
     }

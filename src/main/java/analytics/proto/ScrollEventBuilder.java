@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Same forwarding wrapper, but typed through ProtoMessageTypeA rather than MessageLiteOrBuilder directly.
  */
-public final class ScrollEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$ScrollEvent, ScrollEventBuilder> implements ProtoMessageTypeA {
+public final class ScrollEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$ScrollEvent, ScrollEventBuilder> implements ProtoMessageTypeA {
     public ScrollEventBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsEventsProtos$ScrollEvent) gm);
     }

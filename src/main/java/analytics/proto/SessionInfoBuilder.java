@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Cannot be subclassed; the constructor only forwards the given message upward.
  */
-public final class SessionInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsContextProtos$SessionInfo, SessionInfoBuilder> implements MessageLiteOrBuilder {
+public final class SessionInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsContextProtos$SessionInfo, SessionInfoBuilder> implements MessageLiteOrBuilder {
     public SessionInfoBuilder(GeneratedMessageLite gm) {
         super((UnifiedAnalyticsContextProtos$SessionInfo) gm);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class SwipeEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$SwipeEvent, SwipeEventBuilder> implements MessageLiteOrBuilder {
+public final class SwipeEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$SwipeEvent, SwipeEventBuilder> implements MessageLiteOrBuilder {
     public SwipeEventBuilder(GeneratedMessageLite message) {
         super((UnifiedAnalyticsEventsProtos$SwipeEvent) message);
     }

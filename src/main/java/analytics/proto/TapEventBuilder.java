@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class TapEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsEventsProtos$TapEvent, TapEventBuilder> implements MessageLiteOrBuilder {
+public final class TapEventBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEventsProtos$TapEvent, TapEventBuilder> implements MessageLiteOrBuilder {
 
     public TapEventBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsEventsProtos$TapEvent) proto);

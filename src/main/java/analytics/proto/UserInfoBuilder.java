@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Wraps the given message through the base class; adds no methods.
  */
-public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UnifiedAnalyticsContextProtos$UserInfo, UserInfoBuilder> implements MessageLiteOrBuilder {
+public final class UserInfoBuilder extends app.proto.builder.MessageBuilder<UnifiedAnalyticsContextProtos$UserInfo, UserInfoBuilder> implements MessageLiteOrBuilder {
 
     public UserInfoBuilder(GeneratedMessageLite proto) {
         super((UnifiedAnalyticsContextProtos$UserInfo) proto);

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Accessors cast e to RemoteConfig$ConfigMetadata, so another type throws ClassCastException;
  * check hasExpirationTimestamp before reading the timestamp.
  */
-public final class ConfigMetadataWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$ConfigMetadata, ConfigMetadataWrapper> implements ConfigMetadataOrBuilder {
+public final class ConfigMetadataWrapper extends app.proto.builder.MessageBuilder<RemoteConfig$ConfigMetadata, ConfigMetadataWrapper> implements ConfigMetadataOrBuilder {
     public ConfigMetadataWrapper(GeneratedMessageLite message) {
         super((RemoteConfig$ConfigMetadata) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class CsInAppConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$CsInAppConfig, CsInAppConfigBuilder> implements MessageLiteOrBuilder {
+public final class CsInAppConfigBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$CsInAppConfig, CsInAppConfigBuilder> implements MessageLiteOrBuilder {
     public CsInAppConfigBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$CsInAppConfig) message);
     }

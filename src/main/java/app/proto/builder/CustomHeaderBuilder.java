@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class CustomHeaderBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$CustomHeader, CustomHeaderBuilder> implements MessageLiteOrBuilder {
+public final class CustomHeaderBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$CustomHeader, CustomHeaderBuilder> implements MessageLiteOrBuilder {
     public CustomHeaderBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$CustomHeader) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Accessors cast e to RemoteConfig$FeatureFlag, so another type throws ClassCastException; call
  * hasBlockedVersions before getBlockedVersions.
  */
-public final class FeatureFlagWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$FeatureFlag, FeatureFlagWrapper> implements FeatureFlagOrBuilder {
+public final class FeatureFlagWrapper extends app.proto.builder.MessageBuilder<RemoteConfig$FeatureFlag, FeatureFlagWrapper> implements FeatureFlagOrBuilder {
     public FeatureFlagWrapper(GeneratedMessageLite message) {
         super((RemoteConfig$FeatureFlag) message);
     }

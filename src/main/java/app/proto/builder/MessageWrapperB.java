@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MessageWrapperB extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$NorlaVoConfig, MessageWrapperB>
+public final class MessageWrapperB extends app.proto.builder.MessageBuilder<RemoteConfig$NorlaVoConfig, MessageWrapperB>
         implements MessageLiteOrBuilder {
     public MessageWrapperB(GeneratedMessageLite message) {
         super((RemoteConfig$NorlaVoConfig) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MessageWrapperC extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$StaticResourceManager, MessageWrapperC>
+public final class MessageWrapperC extends app.proto.builder.MessageBuilder<RemoteConfig$StaticResourceManager, MessageWrapperC>
         implements MessageLiteOrBuilder {
     public MessageWrapperC(GeneratedMessageLite message) {
         super((RemoteConfig$StaticResourceManager) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MessageWrapperJ extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$WebviewSettings, MessageWrapperJ>
+public final class MessageWrapperJ extends app.proto.builder.MessageBuilder<RemoteConfig$WebviewSettings, MessageWrapperJ>
         implements MessageLiteOrBuilder {
     public MessageWrapperJ(GeneratedMessageLite message) {
         super((RemoteConfig$WebviewSettings) message);

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MessageWrapperO extends com.google.protobuf.GeneratedMessageLite.Builder<State$SdkUser, MessageWrapperO>
+public final class MessageWrapperO extends app.proto.builder.MessageBuilder<State$SdkUser, MessageWrapperO>
         implements MessageLiteOrBuilder {
     public MessageWrapperO(GeneratedMessageLite message) {
         super((State$SdkUser) message);

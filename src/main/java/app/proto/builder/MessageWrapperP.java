@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors of its own; only the superclass constructor runs.
  */
-public final class MessageWrapperP extends com.google.protobuf.GeneratedMessageLite.Builder<State$Value, MessageWrapperP>
+public final class MessageWrapperP extends app.proto.builder.MessageBuilder<State$Value, MessageWrapperP>
         implements MessageLiteOrBuilder {
     public MessageWrapperP(GeneratedMessageLite message) {
         super((State$Value) message);

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Accessors cast e to RemoteConfig$ProjectConfig, so another type throws ClassCastException; check
  * hasWebview before getWebview.
  */
-public final class ProjectConfigWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$ProjectConfig, ProjectConfigWrapper> implements WebviewConfigOrBuilder {
+public final class ProjectConfigWrapper extends app.proto.builder.MessageBuilder<RemoteConfig$ProjectConfig, ProjectConfigWrapper> implements WebviewConfigOrBuilder {
     public ProjectConfigWrapper(GeneratedMessageLite message) {
         super((RemoteConfig$ProjectConfig) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Every accessor casts e to State$SdkSession, so any other message type throws ClassCastException
  * on first call.
  */
-public final class SdkSessionWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<State$SdkSession, SdkSessionWrapper> implements SdkSessionOrBuilder {
+public final class SdkSessionWrapper extends app.proto.builder.MessageBuilder<State$SdkSession, SdkSessionWrapper> implements SdkSessionOrBuilder {
     public SdkSessionWrapper(GeneratedMessageLite message) {
         super((State$SdkSession) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class SurveyBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$Survey, SurveyBuilder> implements MessageLiteOrBuilder {
+public final class SurveyBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$Survey, SurveyBuilder> implements MessageLiteOrBuilder {
     public SurveyBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$Survey) message);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class SurveyTargetingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$SurveyTargeting, SurveyTargetingBuilder> implements MessageLiteOrBuilder {
+public final class SurveyTargetingBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$SurveyTargeting, SurveyTargetingBuilder> implements MessageLiteOrBuilder {
     public SurveyTargetingBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$SurveyTargeting) message);
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the message that names it; adds no accessors, the constructor only forwards the message.
  */
-public final class ProjectConfigurationsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RemoteConfig$RemoteConfiguration.ProjectConfigurations, ProjectConfigurationsBuilder> implements MessageLiteOrBuilder {
+public final class ProjectConfigurationsBuilder extends app.proto.builder.MessageBuilder<RemoteConfig$RemoteConfiguration.ProjectConfigurations, ProjectConfigurationsBuilder> implements MessageLiteOrBuilder {
     public ProjectConfigurationsBuilder(GeneratedMessageLite message) {
         super((RemoteConfig$RemoteConfiguration.ProjectConfigurations) message);
     }

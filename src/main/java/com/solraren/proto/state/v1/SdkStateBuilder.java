@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Exposes only the in-app features accessors, and both read straight from e.
  */
-public final class SdkStateBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<State$SdkState, SdkStateBuilder> implements SdkStateOrBuilder {
+public final class SdkStateBuilder extends app.proto.builder.MessageBuilder<State$SdkState, SdkStateBuilder> implements SdkStateOrBuilder {
     public SdkStateBuilder(GeneratedMessageLite<?, ?> lite) {
         super((State$SdkState) lite);
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class SdkStateBuilderB extends com.google.protobuf.GeneratedMessageLite.Builder<LegacyState$LegacyHeapSdkState, SdkStateBuilderB> implements MessageLiteOrBuilder {
+public final class SdkStateBuilderB extends app.proto.builder.MessageBuilder<LegacyState$LegacyHeapSdkState, SdkStateBuilderB> implements MessageLiteOrBuilder {
     public SdkStateBuilderB(GeneratedMessageLite<?, ?> lite) {
         super((LegacyState$LegacyHeapSdkState) lite);
     }

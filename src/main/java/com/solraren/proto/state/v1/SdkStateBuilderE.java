@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class SdkStateBuilderE extends com.google.protobuf.GeneratedMessageLite.Builder<LegacyState$LegacyHeapSdkState.Value, SdkStateBuilderE> implements MessageLiteOrBuilder {
+public final class SdkStateBuilderE extends app.proto.builder.MessageBuilder<LegacyState$LegacyHeapSdkState.Value, SdkStateBuilderE> implements MessageLiteOrBuilder {
     public SdkStateBuilderE(GeneratedMessageLite<?, ?> lite) {
         super((LegacyState$LegacyHeapSdkState.Value) lite);
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class SdkStateBuilderJ extends com.google.protobuf.GeneratedMessageLite.Builder<State$SdkState.InAppFeatures, SdkStateBuilderJ> implements MessageLiteOrBuilder {
+public final class SdkStateBuilderJ extends app.proto.builder.MessageBuilder<State$SdkState.InAppFeatures, SdkStateBuilderJ> implements MessageLiteOrBuilder {
     public SdkStateBuilderJ(GeneratedMessageLite<?, ?> lite) {
         super((State$SdkState.InAppFeatures) lite);
     }

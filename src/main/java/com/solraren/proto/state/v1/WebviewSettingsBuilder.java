@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no accessors; the constructor only forwards lite to GeneratedMessageLite.Builder.
  */
-public final class WebviewSettingsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<LegacyState$LegacyHeapSdkState.ApplicationInfo, WebviewSettingsBuilder> implements MessageLiteOrBuilder {
+public final class WebviewSettingsBuilder extends app.proto.builder.MessageBuilder<LegacyState$LegacyHeapSdkState.ApplicationInfo, WebviewSettingsBuilder> implements MessageLiteOrBuilder {
     public WebviewSettingsBuilder(GeneratedMessageLite<?, ?> lite) {
         super((LegacyState$LegacyHeapSdkState.ApplicationInfo) lite);
     }
