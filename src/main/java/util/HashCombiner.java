@@ -3,8 +3,9 @@ package util;
 import com.google.protobuf.MessageLite;
 
 /**
- * Small shared helpers that the code calls under this one name: the hash step of data classes and
- * the merge of one protobuf message field into another.
+ * Small shared helpers that the code calls under this one name: the hash and toString steps of
+ * data classes and navigation argument classes, and the merge of one protobuf message field into
+ * another.
  */
 public final class HashCombiner {
     private HashCombiner() {
@@ -22,5 +23,26 @@ public final class HashCombiner {
 
     public static MessageLite combine(MessageLite existing, MessageLite value) {
         return merge(existing, value);
+    }
+
+    /** Folds value into the running hash seed and multiplies by the factor for the next field. */
+    public static int hashWithSeed(int value, int seed, int factor) {
+        return (seed + Integer.hashCode(value)) * factor;
+    }
+
+    /** Starts "prefix first separator second suffix"; finishToString appends the last field. */
+    public static StringBuilder startToString(int first, int second, String prefix, String separator, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+
+    public static String finishToString(int last, String end, StringBuilder builder) {
+        builder.append(last);
+        builder.append(end);
+        return builder.toString();
     }
 }
