@@ -1,10 +1,14 @@
 package hashing;
 
-/**
- * Hash steps shared by the value classes' hashCode methods.
- */
+/** Shared tail of the toString methods: appends the last value and the closing character. */
 public final class HashCombiner {
     private HashCombiner() {
+    }
+
+    public static String appendAndClose(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
     }
 
     /** Adds the hash of value to hash and multiplies the sum by multiplier. */

@@ -1,13 +1,13 @@
 package app.payments.ui
 
-import H3.D_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
-data class ActionPaymentsFragmentToPaymentOperationWebViewFragment(val url:String,val method:String?,val serviceId:Int,val amount:String?,val transactionId:String?,val isNewCard:Boolean): D_2{override fun a():Int=2131361939
+data class ActionPaymentsFragmentToPaymentOperationWebViewFragment(val url:String,val method:String?,val serviceId:Int,val amount:String?,val transactionId:String?,val isNewCard:Boolean): NavDirections{override val actionId:Int get()=2131361939
 /**
  * The bundle keys must match the destination's argument names. Null strings are stored as null.
  */
-override fun getArguments():Bundle{
+override val arguments:Bundle get(){
 val bundle=Bundle()
 bundle.putString("url",url)
 bundle.putString("method",method)

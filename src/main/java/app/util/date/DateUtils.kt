@@ -1,6 +1,7 @@
 package app.util.date
 
 import android.content.Context
+import com.belbetor.R
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant

@@ -1,6 +1,6 @@
 package app.notifications
 
-import H3.D_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import app.util.HashCombiner
 import com.belbetor.R
@@ -9,11 +9,11 @@ class ActionNotificationsFragmentToNotificationDetailsFragment(
     val notificationId: String,
     val accountAccessLimitBlockedStatus: Int,
     val userProfileBlockedStatus: Int
-) : D_2 {
+) : NavDirections {
 
-    override fun a(): Int = R.id.action_notifications_to_notificationDetails
+    override val actionId: Int get() = R.id.action_notifications_to_notificationDetails
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // These keys must match the names the destination reads. NotificationsFragmentArgs reads
         // the two status keys by these exact strings.

@@ -1,19 +1,19 @@
 package app.base.locale;
 
-public final class SingleUseValue {
-    public final Object value;
+public final class SingleUseValue<T> {
+    public final T value;
 
     /* Set if the value was read once. */
     public boolean consumed;
 
-    public SingleUseValue(Object source) {
+    public SingleUseValue(T source) {
         this.value = source;
     }
 
     /**
      * Only the first call returns value; every later call returns null.
      */
-    public final Object take() {
+    public final T take() {
         if(this.consumed) {
             return null;
         } else {

@@ -1,6 +1,7 @@
 package app.transactionHistory
 
 import api.model.game.ErrorType
+import app.transactions.TransactionListItem
 import app.transactions.TransactionQuickFilter
 
 /**
@@ -10,8 +11,8 @@ import app.transactions.TransactionQuickFilter
 data class TransactionHistoryUiState(
     val isLoading: Boolean = false,
     val fullScreenErrorType: ErrorType? = null,
-    val generalTransactions: List<TransactionHistoryRow> = emptyList(),
-    val gameTransactions: List<TransactionHistoryRow> = emptyList(),
+    val generalTransactions: List<TransactionListItem> = emptyList(),
+    val gameTransactions: List<TransactionListItem> = emptyList(),
     val pullToRefresh: Boolean = false,
     val isGeneralLoading: Boolean = false,
     val isGameLoading: Boolean = false,
