@@ -12,10 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView
  * come from the single CardItemBinding passed in.
  */
 internal class NotificationViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    val avatarView: CircleImageView = binding.notificationImg
-    val titleView: MaterialTextView = binding.notificationTitle
-    val dateView: MaterialTextView = binding.notificationDate
-    val cardView: CardView = binding.notificationCardView
-    val statusView: MaterialTextView = binding.notificationStatus
-    val deleteContainer: ConstraintLayout = binding.notificationDeleteConstraint
+    val avatarView: CircleImageView = binding.avatarImage
+    val titleView: MaterialTextView = binding.secondaryText
+    val dateView: MaterialTextView = binding.titleText
+    val cardView: CardView = binding.cardRoot
+    val statusView: MaterialTextView = binding.primaryText
+    val deleteContainer: ConstraintLayout = binding.itemLayout
 }
