@@ -1,7 +1,6 @@
 package payment.state
 
 import api.model.game.ErrorType
-import app.binding.header.ViewHelpers
 import app.commission.Commission
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
@@ -9,7 +8,7 @@ import app.deposit.model.DepositLimitModel
 import app.model2.CardsItem
 import app.model2.PaymentMethod
 import app.model2.SubChannel
-import app.textinput.Money
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.sheet.PaymentCardState
 import app.ui.sheet.PaymentDownTime
 
@@ -28,7 +27,7 @@ data class PaymentUiState(
 
     val cardsByMethod: Map<Int, List<CardsItem?>?>,
     val selectedCardByMethod: Map<Int, CardsItem?>,
-    val amount: Money,
+    val amount: TextFieldValue,
     val paymentDownTime: PaymentDownTime,
     val amexCommission: Commission?,
     val showDepositLimit: DepositLimitModel?,
@@ -45,7 +44,7 @@ data class PaymentUiState(
     val saveForRecurring: Boolean,
 
     val showSubChannelList: Boolean,
-    val fieldErrorRequested: ViewHelpers?,
+    val fieldErrorRequested: AmountFieldError?,
 
     val suggestedAmountList: List<Long?>?,
 

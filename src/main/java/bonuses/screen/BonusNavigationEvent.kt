@@ -1,0 +1,6 @@
+package bonuses.screen
+
+/**
+ * A navigation that the bonuses screen asks its fragment to carry out.
+ */
+sealed class BonusNavigationEvent
