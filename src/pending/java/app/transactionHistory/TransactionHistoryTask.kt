@@ -68,22 +68,22 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
                 val response = p1 as TransactionListResponse
                 val txs = response.userTransactionList.map { c ->
                     TransactionHistoryItem(
-                        transactionId = c.id ?: "",
-                        transactionNumber = c.providerType ?: "",
+                        id = c.id ?: "",
+                        providerType = c.providerType ?: "",
                         amount = AppUtils.formatAmount(c.amount ?: "", c.currencyId ?: "", false),
-                        provider = c.providerName ?: "",
-                        status = when (c.transactionStatus) {
+                        providerName = c.providerName ?: "",
+                        transactionStatus = when (c.transactionStatus) {
                             // A null or unlisted status code falls through to FAILED.
                             1, 2, 0, 7 -> TransactionStatus.SUCCESS
                             3 -> TransactionStatus.PENDING
                             else -> TransactionStatus.FAILED
                         },
-                        type = if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT,
-                        fee = if ((if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT) == TransactionType.WITHDRAWAL) AppUtils.formatAmount(c.txFeeAmount ?: "", c.currencyId ?: "", true) else null,
-                        date = DateUtils.reformatDateTime(c.dateCreated, "dd MMM, yyyy"),
+                        transactionType = if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT,
+                        taxFeeAmount = if ((if ((c.amount ?: "").startsWith("-", true)) TransactionType.WITHDRAWAL else TransactionType.DEPOSIT) == TransactionType.WITHDRAWAL) AppUtils.formatAmount(c.txFeeAmount ?: "", c.currencyId ?: "", true) else null,
+                        dateCreated = DateUtils.reformatDateTime(c.dateCreated, "dd MMM, yyyy"),
                         time = DateUtils.reformatDateTime(c.dateCreated, "HH:mm"),
                         rawDateCreated = c.dateCreated,
-                        epochMillis = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(c.dateCreated ?: "").time
+                        rawDateMillis = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(c.dateCreated ?: "").time
                     )
                 }
                 state.isLoading = false
@@ -93,8 +93,8 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
                 val flow = model.stateFlow
                 val snapshot = model.uiState.value
                 val existingItems = when (cached) {
-                    CachedSnapshot.General -> snapshot.generalTransactions
-                    CachedSnapshot.Games -> snapshot.gameTransactions
+                    CachedSnapshot.GENERAL -> snapshot.generalTransactions
+                    CachedSnapshot.GAME -> snapshot.gameTransactions
                 }
                 // Old date headers are dropped here, since headers are rebuilt from the merged
                 // rows below.
@@ -105,25 +105,25 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
                 // Sorting before groupBy matters, because groupBy keeps keys in first-seen order,
                 // so the day sections follow the sorted order.
                 val grouped = merged
-                    .distinctBy { it.transactionId }
+                    .distinctBy { it.id }
                     .sortedWith(LastModifiedComparator(4))
                     .groupBy { DateUtils.reformatDateTime(it.rawDateCreated, "dd MMM, yyyy") }
                 val uiItems = grouped.entries.flatMap { (day, items) ->
                     listOf<TransactionListItem>(DateHeader(day)) + items.map { TransactionItem(it) }
                 }
                 when (cached) {
-                    CachedSnapshot.General -> flow.update { v ->
+                    CachedSnapshot.GENERAL -> flow.update { v ->
                         v.copy(
                             generalTransactions = uiItems
                         )
                     }
-                    CachedSnapshot.Games -> flow.update { v ->
+                    CachedSnapshot.GAME -> flow.update { v ->
                         v.copy(
                             gameTransactions = uiItems
                         )
                     }
                 }
-                model.updateState(cached, isLoading = false, error = null)
+                model.updateState(cached, loading = false, error = null)
                 model.setLoading(false)
                 return Unit
             }

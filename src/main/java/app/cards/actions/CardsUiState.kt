@@ -13,7 +13,10 @@ data class CardsUiState(
     val isRefreshing: Boolean,
     val dialogAlert: Int?,
     val deletionAlert: Int?,
-    val successAnimation: SingleUseValue<*>?,
-    val snackBar: SnackbarType?,
-    val contactNum: String
+    val successAnimation: SingleUseValue<*>? = null,
+    val snackBar: SnackbarType? = null,
+    val contactNum: String = "",
+    val selectedIndex: Int? = null,
+    val canAddCard: Boolean? = null,
+    val savedCardsToken: String = "",
 )

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.transactionHistory.TransactionHistoryEvent
 import api.request2.TransactionsRequest
-import transactions.CachedSnapshot
-import transactions.PagingState
+import app.transactions.CachedSnapshot
+import app.transactions.PageLoadState
 import app.transactions.TransactionFilterState
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,8 +51,10 @@ class TransactionHistoryViewModel : BaseViewModel() {
         }
     }
 
-    private val generalPaging = PagingState()
-    private val gamePaging    = PagingState()
+    val pageSize = PAGE_SIZE
+
+    private val generalPaging = PageLoadState()
+    private val gamePaging    = PageLoadState()
 
     fun pagingFor(type: CachedSnapshot) = when (type) {
         CachedSnapshot.GAME -> gamePaging
@@ -64,7 +66,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
         CachedSnapshot.GAME to TransactionFilterState()
     )
 
-    private val stateFlow = MutableStateFlow(TransactionHistoryUiState())
+    val stateFlow = MutableStateFlow(TransactionHistoryUiState())
 
     val uiState: StateFlow<TransactionHistoryUiState> = stateFlow.asStateFlow()
 
@@ -110,7 +112,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
      * Both categories write the same fullScreenErrorType, so whichever update runs last decides
      * the shown error.
      */
-    private fun updateState(type: CachedSnapshot, loading: Boolean, error: ErrorType?) {
+    fun updateState(type: CachedSnapshot, loading: Boolean, error: ErrorType?) {
         when (type) {
             CachedSnapshot.GENERAL -> stateFlow.update { it.copy(isGeneralLoading = loading, fullScreenErrorType = error) }
             CachedSnapshot.GAME    -> stateFlow.update { it.copy(isGameLoading = loading,    fullScreenErrorType = error) }
@@ -229,8 +231,8 @@ class TransactionHistoryViewModel : BaseViewModel() {
                 // The query falls back to the default range while the UI selection is cleared to
                 // null, so no date label is shown.
                 filters[type] = (filters[type] ?: TransactionFilterState()).copy(
-                    fromDate = DateUtils.defaultFromDate(),
-                    toDate   = DateUtils.defaultToDate()
+                    fromDate = DateUtils.getDate180DaysAgo(),
+                    toDate   = DateUtils.getTomorrowDate()
                 )
                 when (type) {
                     CachedSnapshot.GENERAL -> stateFlow.update { it.copy(generalSelectedFromDate = null, generalSelectedToDate = null, generalSelectedDateText = null) }
