@@ -43,18 +43,18 @@ class ViewModelObserver(
                         val state =
                             PrivateOfferModel(
                                 id = it.id,
-                                archived = it.hasEnded,
-                                validUntil =
+                                hasEnded = it.hasEnded,
+                                endDate =
                                     DateUtils.formatInstant(
                                         it.endDate,
                                         "d MMM. HH:mm",
                                     ),
                                 title = it.title.orEmpty(),
-                                gameImage = it.animationUrl,
-                                bonusImage = it.animationUrl2,
-                                bonusList = it.description?.let { description -> c_2.C(description) },
-                                buttonLabel = it.ctaButton,
-                                buttonLink = it.ctaUrl,
+                                animationUrl = it.animationUrl,
+                                animationUrl2 = it.animationUrl2,
+                                description = it.description?.let { description -> c_2.C(description) },
+                                ctaButton = it.ctaButton,
+                                ctaUrl = it.ctaUrl,
                             )
                         viewModel.successState.postValue(SingleUseValue(state))
                     }

@@ -4,23 +4,23 @@ import E8.ObserverAdapter
 import H1.ColorResources
 import I7.PersonalizationItems
 import Ih.SchedulerProvider
-import K7.BottomNavPersonalizationItem
+import personalization.BottomNavPersonalizationItem
 import N2.HashCombiner
-import O8.DeepLinkParser
-import O8.GameListActions
-import O8.NoGameSelected
-import O8.OpenCasinoGame
-import O8.OpenLorviVex
-import O8.OpenTorriLix
-import O8.OpenSlots
-import O8.PromoDeepLink
+import app.game.DeepLinkParser
+import app.game.GameListActions
+import app.game.NoGameSelected
+import app.game.OpenCasinoGame
+import app.game.OpenLorviVex
+import app.game.OpenTorriLix
+import app.game.OpenSlots
+import app.game.PromoDeepLink
 import P8.GameAvailability
 import Ph.ConsumerObserver
 import Sg.subscribeWithLifecycle
 import U4.DrawerToggleEvent
 import Vd.NotificationPermissions
 import Xh.MainScheduler
-import Y5.BaseMainBinding
+import app.databinding.BaseMainBinding
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -56,10 +56,10 @@ import app.promos.ConsumerAdapter
 import responseMapping.SimpleCallback
 import app.navigation.listeners.ActivityClickListener
 import app.navigation.listeners.ActivityObserverCallback
-import app.navigation.listeners.DestinationChangedListener
-import app.navigation.listeners.ErrorConsumerAdapter
-import app.navigation.listeners.NavItemListener
-import app.navigation.listeners.SharedViewModelCallback
+import app.navigation.listeners.NavDestinationListener
+import app.navigation.listeners.DelegatingConsumer
+import app.navigation.listeners.BottomNavItemSelectedListener
+import app.navigation.listeners.ViewModelObserver
 import y6.GameItem
 
 class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
@@ -124,8 +124,8 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                 .subscribeOn(MainScheduler.io)
         val observer =
             ConsumerObserver(
-                ConsumerAdapter(29, SharedViewModelCallback(model, 7)),
-                ErrorConsumerAdapter(0, SharedViewModelCallback(model, 8)),
+                ConsumerAdapter(29, ViewModelObserver(model, 7)),
+                DelegatingConsumer(0, ViewModelObserver(model, 8)),
             )
         single.subscribe(observer)
         model.addDisposable(observer)
@@ -156,7 +156,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                         .subscribeOn(MainScheduler.io)
                 val observer =
                     ConsumerObserver(
-                        ConsumerAdapter(21, SharedViewModelCallback(model, 0)),
+                        ConsumerAdapter(21, ViewModelObserver(model, 0)),
                         ResultListener(20, SimpleCallback(8)),
                     )
                 single.subscribe(observer)
@@ -170,7 +170,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                         .subscribeOn(MainScheduler.io)
                 val observer =
                     ConsumerObserver(
-                        ConsumerAdapter(25, SharedViewModelCallback(model, 4)),
+                        ConsumerAdapter(25, ViewModelObserver(model, 4)),
                         ResultListener(25, SimpleCallback(13)),
                     )
                 single.subscribe(observer)
@@ -309,7 +309,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                 .subscribeOn(MainScheduler.io)
         val observer =
             ConsumerObserver(
-                ConsumerAdapter(23, SharedViewModelCallback(model, 2)),
+                ConsumerAdapter(23, ViewModelObserver(model, 2)),
                 ResultListener(23, SimpleCallback(10)),
             )
         single.subscribe(observer)
@@ -424,9 +424,9 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         viewModel.bonusState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 7)))
 
         // The same listener type handles both selection and reselection of bottom tabs.
-        navView.setOnItemSelectedListener(NavItemListener(this))
+        navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this))
 
-        navController.addOnDestinationChangedListener(DestinationChangedListener(this, 0))
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
 
         ApiServiceProvider.tokenEvents().subscribeWithLifecycle(
             ActivityObserverCallback(this, 8),
@@ -448,7 +448,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // navigate on start. A missing AppLink extra is passed as an empty payload.
         handleDeepLink(intent?.extras?.getString("AppLink") ?: "", null)
 
-        navView.setOnItemReselectedListener(NavItemListener(this))
+        navView.setOnItemReselectedListener(BottomNavItemSelectedListener(this))
 
         binding.foldGameView.avatarImage.setOnClickListener(ActivityClickListener(this, 2))
         binding.foldGameView.gameItemBinding.rootView.setOnClickListener(ActivityClickListener(this, 3))
