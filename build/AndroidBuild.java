@@ -116,8 +116,11 @@ public class AndroidBuild {
     static void extractJar(ZipInputStream in, Path dir) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") || n.endsWith("module-info.class")) continue;
+            boolean kotlinModule = n.startsWith("META-INF/") && n.endsWith(".kotlin_module");
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !kotlinModule || n.endsWith("module-info.class")) continue;
             Path out = dir.resolve(n);
+            // Kotlin finds a library's top-level functions through its module file: keep each one.
+            for (int i = 2; kotlinModule && Files.exists(out); i++) out = dir.resolve(n.replace(".kotlin_module", "-" + i + ".kotlin_module"));
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
         }
