@@ -1,6 +1,7 @@
 package app.size
 
 import android.content.Context
+import coil.size.Dimension.Pixels
 import kotlin.math.max
 
 internal class ScreenSizeResolver(

@@ -2,7 +2,9 @@ package app.size
 
 import android.view.View
 import android.view.ViewGroup
-import dimension.Dimension
+import coil.size.Dimension
+import coil.size.Dimension.Pixels
+import coil.size.Dimension.Undefined as Original
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ViewSizeResolver(
@@ -28,7 +30,7 @@ internal class ViewSizeResolver(
     }
 
     // Padding is always subtracted from the view's dimensions.
-    private fun computeSize(): Size? {
+    internal fun computeSize(): Size? {
         val widthDimension = resolveDimension(
             size = view.layoutParams?.width ?: View.NO_ID,
             viewSize = view.width,
