@@ -19,13 +19,11 @@ public class AndroidBuild {
         List<String> packages = new ArrayList<>();
         List<Path> libRes = new ArrayList<>();
         Path libResRoot = build.resolve("libres");
-        String aars = Stream.concat(list(build.resolve("aars/main")).stream(), list(build.resolve("aars/test")).stream())
-                .map(a -> a.getFileName().toString()).collect(Collectors.joining("\n"));
-        if (!Files.exists(stamp) || !Files.readString(stamp).equals(aars)) {
+        if (!Files.exists(stamp)) {
             for (Path aar : list(build.resolve("aars/main"))) unpack(aar, build.resolve("classes"), libResRoot);
             for (Path aar : list(build.resolve("aars/test"))) unpack(aar, build.resolve("test-classes"), null);
             inlineMacros(libResRoot);
-            Files.writeString(stamp, aars);
+            Files.writeString(stamp, "");
         }
         for (Path dir : list(libResRoot)) {
             packages.add(Files.readString(dir.resolve("package")).trim());
@@ -118,8 +116,11 @@ public class AndroidBuild {
     static void extractJar(ZipInputStream in, Path dir) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
+            boolean kotlinModule = n.startsWith("META-INF/") && n.endsWith(".kotlin_module");
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !kotlinModule || n.endsWith("module-info.class")) continue;
             Path out = dir.resolve(n);
+            // Kotlin finds a library's top-level functions through its module file: keep each one.
+            for (int i = 2; kotlinModule && Files.exists(out); i++) out = dir.resolve(n.replace(".kotlin_module", "-" + i + ".kotlin_module"));
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
         }
