@@ -1,7 +1,7 @@
 package profile.ui
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 public data class ProfileFragmentArgs(
 

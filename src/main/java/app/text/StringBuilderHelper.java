@@ -1,0 +1,17 @@
+package app.text;
+
+/**
+ * Shared string helpers of the generated toString and URL code.
+ */
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
+    }
+
+    /** Joins the three parts in order. */
+    public static String concat(String first, String second, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+}
