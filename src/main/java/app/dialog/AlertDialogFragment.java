@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.checks.ActivityValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,7 +35,7 @@ public class AlertDialogFragment extends DialogFragment {
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
                 // Checked before the builder uses the activity.
-                ActivityValidator.validate(activity);
+                Preconditions.checkNotNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             requiredDialog = this.alertDialog;
