@@ -19,11 +19,13 @@ public class AndroidBuild {
         List<String> packages = new ArrayList<>();
         List<Path> libRes = new ArrayList<>();
         Path libResRoot = build.resolve("libres");
-        if (!Files.exists(stamp)) {
+        String aars = Stream.concat(list(build.resolve("aars/main")).stream(), list(build.resolve("aars/test")).stream())
+                .map(a -> a.getFileName().toString()).collect(Collectors.joining("\n"));
+        if (!Files.exists(stamp) || !Files.readString(stamp).equals(aars)) {
             for (Path aar : list(build.resolve("aars/main"))) unpack(aar, build.resolve("classes"), libResRoot);
             for (Path aar : list(build.resolve("aars/test"))) unpack(aar, build.resolve("test-classes"), null);
             inlineMacros(libResRoot);
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, aars);
         }
         for (Path dir : list(libResRoot)) {
             packages.add(Files.readString(dir.resolve("package")).trim());
@@ -116,7 +118,7 @@ public class AndroidBuild {
     static void extractJar(ZipInputStream in, Path dir) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") || n.endsWith("module-info.class")) continue;
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);

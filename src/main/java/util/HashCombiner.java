@@ -1,10 +1,28 @@
 package util;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Shared helpers of the generated equals/hashCode/toString code of the navigation argument classes.
+ * Small shared helpers that the code calls under this one name: the hash and toString steps of
+ * data classes and navigation argument classes, and the merge of one protobuf message field into
+ * another.
  */
 public final class HashCombiner {
     private HashCombiner() {
+    }
+
+    /** One hash step of a long field: adds its hash to the running result and multiplies. */
+    public static int combine(long value, int result, int multiplier) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Merges value into existing, field by field, as a generated mergeX method does. */
+    public static MessageLite merge(MessageLite existing, MessageLite value) {
+        return existing.toBuilder().mergeFrom(value).buildPartial();
+    }
+
+    public static MessageLite combine(MessageLite existing, MessageLite value) {
+        return merge(existing, value);
     }
 
     /** Folds value into the running hash seed and multiplies by the factor for the next field. */
