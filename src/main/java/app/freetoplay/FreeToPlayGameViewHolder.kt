@@ -14,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView
 class FreeToPlayGameViewHolder(
     val binding: IconTextBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
-    val gameNameView: MaterialTextView = binding.freeToPlayGameName
-    val descriptionView: MaterialTextView = binding.freeToPlayGameDescription
-    val imageView: ShapeableImageView = binding.freeToPlayGameImg
+    val gameNameView: MaterialTextView = binding.titleView
+    val descriptionView: MaterialTextView = binding.subtitleView
+    val imageView: ShapeableImageView = binding.imageView
 
     companion object {
         /**
