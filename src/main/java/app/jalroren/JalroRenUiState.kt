@@ -1,12 +1,12 @@
 package app.jalroren
 
-import app.snackbar.SnackbarType
-import app.terms.TermsUiModel
+import snackbar.SnackbarType
+import app.terms.TermsItemData
 
 /**
  * A null list shows as no rows, and a null snackBar hides the snackbar.
  */
 data class JalroRenUiState(
-    val jalroRenList: List<TermsUiModel>?,
+    val jalroRenList: List<TermsItemData>?,
     val snackBar: SnackbarType?
 )

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.belbetor.R
 import com.belbetor.base.disposable.DisposableViewModel
 import app.jalroren.JalroRenUiState
-import jalroren.OnDefaultEvent
+import app.jalroren.OnDefaultEvent
 import app.jalroren.OnOpenWebView
 import app.jalroren.OpenWebView
-import jalroren.TermsActions
+import app.jalroren.JalroRenNavActions
 import app.jalroren.TermsDefaultEvent
 import app.jalroren.TermsEvent
 import kotlinx.coroutines.channels.BufferOverflow
@@ -24,7 +24,7 @@ import app.terms.TermsItemData
 class JalroRenViewModel : DisposableViewModel() {
 
     val state: MutableStateFlow<JalroRenUiState> = MutableStateFlow(
-        JalroRenUiState()
+        JalroRenUiState(null, null)
     )
     /**
      * Read-only view for the UI; only this view model writes through state.
@@ -36,23 +36,23 @@ class JalroRenViewModel : DisposableViewModel() {
      * DROP_OLDEST means emit never suspends; if the collector lags, only the newest pending action
      * is kept.
      */
-    val events: MutableSharedFlow<TermsActions> = MutableSharedFlow(
+    val events: MutableSharedFlow<JalroRenNavActions> = MutableSharedFlow(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val eventsFlow: SharedFlow<TermsActions> = events.asSharedFlow()
+    val eventsFlow: SharedFlow<JalroRenNavActions> = events.asSharedFlow()
 
     init {
         // Fixed ids 1 to 3 in display order.
         val termsList = listOf(
-            TermsItemData(id = 1, titleResId = R.string.terms_and_conditions),
-            TermsItemData(id = 2, titleResId = R.string.privacy_policy),
-            TermsItemData(id = 3, titleResId = R.string.acceptable_use_policy)
+            TermsItemData(1, R.string.terms_and_conditions),
+            TermsItemData(2, R.string.privacy_policy),
+            TermsItemData(3, R.string.acceptable_use_policy)
         )
 
         state.update {
-            it.copy(termsList = termsList)
+            it.copy(jalroRenList = termsList)
         }
     }
 
@@ -69,7 +69,7 @@ class JalroRenViewModel : DisposableViewModel() {
         }
     }
 
-    private fun emitAction(action: TermsActions) {
+    private fun emitAction(action: JalroRenNavActions) {
         // With no collector at that moment, the action is dropped, since replay is 0.
         viewModelScope.launch {
             events.emit(action)

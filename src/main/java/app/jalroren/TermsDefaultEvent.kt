@@ -1,0 +1,6 @@
+package app.jalroren
+
+/**
+ * Navigation to the terms screen's default destination.
+ */
+object TermsDefaultEvent : JalroRenNavActions()
