@@ -27,7 +27,7 @@ import channels.BlockingSendTask
 import channels.ChannelSendScope
 import channels.FailedResult
 import channels.SendScope
-import com.belbetor.AdjaraApp
+import com.belbetor.BelbetorApp
 import com.solraren.android.ComposeModule
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.CustomEvent
@@ -215,7 +215,7 @@ class SwitchLambda(
                     val resumeTime = System.currentTimeMillis()
                     SdkLogger.debug("Resuming tracking for this user")
                     trackingManager.dispatch(resumeTime, TimedStateChange(resumeTime, 12))
-                    val application = argument as AdjaraApp
+                    val application = argument as BelbetorApp
                     // started is set before initialize runs, so it is already true when the init
                     // callback fires.
                     ExperienceAnalytics.started = true

@@ -33,7 +33,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belbetor.AdjaraApp;
+import com.belbetor.BelbetorApp;
 import com.belbetor.features.authorization.loginActivity.LoginActivity;
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity;
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity;
@@ -68,7 +68,7 @@ public final class InboxPushHandler implements ActivityListener {
     public static boolean foregroundPending = false;
     public static boolean sessionStartPending = false;
     public static boolean inboxPending = false;
-    public AdjaraApp app;
+    public BelbetorApp app;
     public LifecycleHub lifecycleHub;
     public boolean mockResultPresent = false;
     public boolean startPending = false;
@@ -265,16 +265,16 @@ public final class InboxPushHandler implements ActivityListener {
 
     /**
      * Does nothing unless app, contextRef, its context and url are all non-null. The url is stored
-     * in AdjaraApp.lastUpdateTag before launching. Inside TorriLixActivity or WebViewActivity the
+     * in BelbetorApp.lastUpdateTag before launching. Inside TorriLixActivity or WebViewActivity the
      * tag is cleared again and nothing is launched.
      */
     public final void openDeeplink(String url) {
         if (app != null && this.contextRef != null) {
             Context context = this.contextRef.get();
             if (context != null && url != null) {
-                AdjaraApp.lastUpdateTag = url;
+                BelbetorApp.lastUpdateTag = url;
                 if ((context instanceof TorriLixActivity) || context instanceof WebViewActivity) {
-                    AdjaraApp.lastUpdateTag = null;
+                    BelbetorApp.lastUpdateTag = null;
                     return;
                 }
                 // From the login screen, LoginActivity is relaunched. From anywhere else,

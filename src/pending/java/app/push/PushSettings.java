@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.belbetor.AdjaraApp;
+import com.belbetor.BelbetorApp;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver;
@@ -64,7 +64,7 @@ public final class PushSettings {
     public final int inboxBadgeForeground;
     public final String notificationChannelName;
     public final Boolean initFlag;
-    public AdjaraApp app;
+    public BelbetorApp app;
 
     public PushSettings() {
         notificationDotsEnabled = true;

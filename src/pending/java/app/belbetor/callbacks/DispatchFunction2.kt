@@ -4,7 +4,7 @@ import account.UserAccountSettings
 import account.UserInfoResponse
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import com.belbetor.AdjaraApp
+import com.belbetor.BelbetorApp
 import composables.ComposableContent
 import emptystate.EmptyStateView
 import java.util.Locale
@@ -150,7 +150,7 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
             23 -> {
                 val value = p1 as String
                 // Overwrites the shared currentValue; the last call wins and p2 is ignored.
-                AdjaraApp.currentValue = value
+                BelbetorApp.currentValue = value
                 return Unit
             }
             24 -> {

@@ -10,7 +10,7 @@ import faqcategories.CategoriesResultMapper
 import contactus.ContactUsStateObserver
 import app.lorvivex.ui.CrashGamesCallback
 import app.ui.events.SwitchActionHandler
-import com.belbetor.AdjaraApp
+import com.belbetor.BelbetorApp
 import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragment
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.google.android.gms.tasks.OnCompleteListener
@@ -89,7 +89,7 @@ class ForwardingCallback(
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val app = target as AdjaraApp
+        val app = target as BelbetorApp
         // firebase_device_uid is written only when task.l() is true and task.h() is non-blank.
         // Otherwise storage is left unchanged.
         if (task.l()) {

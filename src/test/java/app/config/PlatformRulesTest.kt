@@ -1,0 +1,55 @@
+package app.config
+
+import app.messaging.FirebaseMessagingHolder
+import app.util.date.DateUtils
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PlatformRulesTest {
+
+    @Test
+    fun statusCodesMapToTheirOutcome() {
+        assertEquals(OperationStatus.Success, StatusClassifier.classify(100))
+        assertEquals(OperationStatus.Pending, StatusClassifier.classify(31))
+        assertEquals(OperationStatus.Failed, StatusClassifier.classify(110))
+        assertEquals(OperationStatus.Unknown, StatusClassifier.classify(null))
+        assertEquals(OperationStatus.Unknown, StatusClassifier.classify(7))
+    }
+
+    @Test
+    fun headersAlwaysNameTheProductionHost() {
+        val headers = AppEnvironment.getHeaders()
+        assertEquals(AppEnvironment.EXIT_URL, headers["Origin"])
+        assertEquals("XMLHttpRequest", headers["X-Requested-With"])
+    }
+
+    @Test
+    fun unparsableDatesGiveTheFixedPlaceholders() {
+        assertEquals(listOf("500", "5", "5"), DateUtils.timeUntilDhm("not a date"))
+        assertEquals(listOf("Error occurred", "00:00:00"), DateUtils.formatTimeLeft(null, ""))
+        assertEquals("", DateUtils.formatInstant(null, "dd.MM"))
+    }
+
+    @Test
+    fun timeLeftUnderADayShowsHours() {
+        val end = java.time.LocalDateTime.now().plusHours(5).plusMinutes(30)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val context = RuntimeEnvironment.getApplication() as Context
+        assertEquals("5 hours", DateUtils.formatTimeLeft(context, end)[0])
+    }
+
+    @Test
+    fun storageIsBuiltOnceAndKeepsTheLanguage() {
+        val context = RuntimeEnvironment.getApplication() as Context
+        val storage = FirebaseMessagingHolder.preferenceStorage(context)
+        assertSame(storage, FirebaseMessagingHolder.preferenceStorage(context))
+        storage.d("language_iso", "ka")
+        assertEquals("ka", FirebaseMessagingHolder.preferenceStorage(context).a())
+    }
+}

@@ -1,0 +1,68 @@
+package screenshot
+
+import android.content.Context
+import android.text.InputType
+import android.view.SurfaceView
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import app.graphics.InputMode
+import app.graphics.MaskedCanvas
+import debuglog.Logger
+import liveactivity.SurfaceViewCollector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class ViewScreenshotterTest {
+
+    private val context = RuntimeEnvironment.getApplication() as Context
+
+    private fun laidOut(view: View, width: Int, height: Int) = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
+
+    @Test
+    fun plainViewIsDrawnIntoABitmapOfItsSize() {
+        val shot = ViewScreenshotter(WeakReference(laidOut(View(context), 40, 20)), Logger("test"), false)
+        assertEquals(4, shot.captureMode)
+        assertEquals(40, shot.bitmapCanvas.bitmap.width)
+        assertEquals(20, shot.bitmapCanvas.bitmap.height)
+    }
+
+    @Test
+    fun securePasswordFieldIsMaskedAsPassword() {
+        val field = EditText(context).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        val canvas = ViewScreenshotter(WeakReference(laidOut(field, 50, 10)), Logger("test"), true).bitmapCanvas.canvas
+        assertTrue(canvas is MaskedCanvas)
+        assertEquals(InputMode.PASSWORD, (canvas as MaskedCanvas).passwordMode)
+    }
+
+    @Test
+    fun groupWithoutBackgroundKeepsTheMinimumFrameDelay() {
+        val shot = ViewScreenshotter(WeakReference(laidOut(FrameLayout(context), 30, 30)), Logger("test"), false)
+        assertEquals(1, shot.captureMode)
+        assertEquals(1_000L, shot.frameDelay)
+        assertEquals(1, shot.bitmapCanvas.bitmap.width)
+    }
+
+    @Test
+    fun onlySizedSurfaceViewsAreCollected() {
+        val sized = laidOut(SurfaceView(context), 10, 10)
+        val group = FrameLayout(context).apply {
+            addView(SurfaceView(context))
+            addView(FrameLayout(context).apply { addView(sized) })
+        }
+        laidOut(sized, 10, 10)
+        assertEquals(listOf<View>(sized), SurfaceViewCollector(group))
+    }
+}
