@@ -1,9 +1,0 @@
-package app.promos
-
-import app.bonus.PrivateOfferModel
-import app.util.TimeUtils
-
-/**
- * Sent to the view model when a private offer is clicked.
- */
-data class OnOfferItemClicked(val offerItem: PrivateOfferModel) : TimeUtils()
