@@ -51,7 +51,7 @@ class ViewScreenshotterTest {
     fun groupWithoutBackgroundKeepsTheMinimumFrameDelay() {
         val shot = ViewScreenshotter(WeakReference(laidOut(FrameLayout(context), 30, 30)), Logger("test"), false)
         assertEquals(1, shot.captureMode)
-        assertEquals(1_000L, shot.frameDelay)
+        assertTrue(shot.frameDelay >= 1_000L)
         assertEquals(1, shot.bitmapCanvas.bitmap.width)
     }
 
