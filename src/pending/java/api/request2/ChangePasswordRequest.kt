@@ -1,10 +1,10 @@
 package api.request2
 
-import Ti.S_2
-import Hh.b_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.Gson
 import app.account.response.EmptyRefreshResponse
-import Rh.q_2
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * newPassword comes before oldPassword in the constructor, so positional callers must keep that
@@ -17,13 +17,12 @@ class ChangePasswordRequest(
     private val otp: String?
 ) : CheckedRequest() {
 
-    override fun parse(body: S_2): q_2<EmptyRefreshResponse> =
-        Gson().fromJson(body.t(), EmptyRefreshResponse::class.java).apply {
+    override fun parse(body: ResponseBody): ObservableSource<EmptyRefreshResponse> =
+        Gson().fromJson(body.string(), EmptyRefreshResponse::class.java).apply {
             verifySuccess(this)
-        }.run { b_2.d(this) }
+        }.run { Observable.just(this) }
 
-    override val map: Map<String, String>
-        get() = mutableMapOf(
+    override fun getMap(): Map<String, String> = mutableMapOf(
             "req" to "changePassword",
             "userID" to userId,
             "oldPassword" to oldPassword,
