@@ -56,4 +56,9 @@ public final class RefreshListBindingImpl2 extends RefreshListBinding2 {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.r_2;
+import app.binding.header.CardContentBinding;
 
 /**
  * Binding for a screen with 13 view slots. Included layouts are checked by the bind helpers below.
@@ -275,7 +275,7 @@ public final class ScreenMainBinding extends BaseScreenMainBinding {
                                     ConstraintLayout labelsLayout = (ConstraintLayout) labelsView;
                                     // The labels root is passed twice: once as the layout and once
                                     // as the last view argument.
-                                    r_2 labels = new r_2(9, labelsLayout, firstLabel, secondLabel, labelsLayout);
+                                    CardContentBinding labels = new CardContentBinding(9, labelsLayout, firstLabel, secondLabel, labelsLayout);
                                     id = 2131362627;
                                     MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362627);
                                     if (titleView != null) {

@@ -1,0 +1,45 @@
+package app.binding.header;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Arrays;
+
+/**
+ * View binding of an included layout (a group of buttons). The variant records which layout or factory built it;
+ * every variant has the same root, and views holds the looked-up children in the builder's order.
+ */
+public final class ButtonGroupBinding implements ViewBinding {
+    public final int variant;
+
+    public final View root;
+
+    public final Object[] views;
+
+    public ButtonGroupBinding(int variant, View root, Object... views) {
+        this.variant = variant;
+        this.root = root;
+        this.views = views;
+    }
+
+    /**
+     * The children first and the variant last, the order in which the binders build it.
+     */
+    public ButtonGroupBinding(View root, Object... viewsAndVariant) {
+        this((Integer) viewsAndVariant[viewsAndVariant.length - 1], root,
+                Arrays.copyOf(viewsAndVariant, viewsAndVariant.length - 1));
+    }
+
+    public static ButtonGroupBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ButtonGroupBinding(0, rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the profile card layout. All views and nested bindings are final and set once.
+ */
+public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataBinding {
+    public static final int variantId = 0;
+
+    public final app.binding.header.ToolbarBinding avatarBinding;
+
+    public final app.binding.slot.SlotItemBinding toggleBinding;
+
+    public final LinearLayout contentLayout;
+
+    public final MaterialTextView nameText;
+
+    public final app.binding.header.AnimationSectionBinding summaryBinding;
+
+    public final ShapeableImageView imageView;
+
+    public final app.binding.header.ActionsBinding actionsBinding;
+
+    /**
+     * Here component comes first and root second, unlike ContentListBinding, whose root and
+     * component sit mid-list.
+     */
+    public ProfileCardBinding2(androidx.databinding.DataBindingComponent component, View root, app.binding.header.ToolbarBinding avatarBinding, app.binding.slot.SlotItemBinding toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
+        super(component, root, 0);
+        this.avatarBinding = avatarBinding;
+        this.toggleBinding = toggleBinding;
+        this.contentLayout = contentLayout;
+        this.nameText = nameText;
+        this.summaryBinding = summaryBinding;
+        this.imageView = imageView;
+        this.actionsBinding = actionsBinding;
+    }
+}
