@@ -1,7 +1,7 @@
 package app.runtime
 
 import android.util.Log
-import io.sentry.android.core.G_2
+
 
 object Logger2 {
 	/**
@@ -73,9 +73,9 @@ object Logger2 {
 		// The two lowest levels produce no output
 		when (level.ordinal) {
 			2 -> Log.i(tag, message, throwable)
-			3 -> G_2.q(tag, message, throwable)
-			4 -> G_2.d(tag, message, throwable)
-			5 -> G_2.s(tag, message, throwable)
+			3 -> Log.w(tag, message, throwable)
+			4 -> Log.e(tag, message, throwable)
+			5 -> Log.wtf(tag, message, throwable)
 		}
 	}
 }

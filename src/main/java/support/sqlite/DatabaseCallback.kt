@@ -1,11 +1,11 @@
 package support.sqlite
 
 import android.database.sqlite.SQLiteDatabase
-import data.sqlite.SupportDatabase
-import io.sentry.android.core.G_2
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import android.util.Log
 import java.io.File
 import java.io.IOException
-import kotlin.text.A_2
+
 
 abstract class DatabaseCallback {
 
@@ -84,7 +84,7 @@ abstract class DatabaseCallback {
     companion object {
         @JvmStatic
         fun deleteDatabaseFile(fileName: String) {
-            if (A_2.j(fileName, ":memory:", true)) {
+            if (fileName.equals(":memory:", ignoreCase = true)) {
                 return
             }
             // Trim characters up to ' ' from both ends of the name
@@ -111,12 +111,12 @@ abstract class DatabaseCallback {
             if (fileName.subSequence(start, end + 1).toString().isEmpty()) {
                 return
             }
-            G_2.p("SupportSQLite", "deleting the database file: $fileName")
+            Log.w("SupportSQLite", "deleting the database file: $fileName")
             try {
                 val `db` = File(fileName)
                 SQLiteDatabase.deleteDatabase(`db`)
             } catch (e: Exception) {
-                G_2.q("SupportSQLite", "delete failed: ", e)
+                Log.w("SupportSQLite", "delete failed: ", e)
             }
         }
 
