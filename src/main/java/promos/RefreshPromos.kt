@@ -1,0 +1,6 @@
+package promos
+
+/**
+ * Asks the promotions screen to load its promotions and banners again.
+ */
+object RefreshPromos : PromosEvent()
