@@ -41,13 +41,13 @@ class NoOpWindowCallback : Window.Callback {
 
     override fun onCreatePanelView(featureId: Int): View? = null
 
-    override fun onCreatePanelMenu(featureId: Int, menu: Menu?): Boolean = false
+    override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean = false
 
-    override fun onPreparePanel(featureId: Int, view: View?, menu: Menu?): Boolean = false
+    override fun onPreparePanel(featureId: Int, view: View?, menu: Menu): Boolean = false
 
-    override fun onMenuOpened(featureId: Int, menu: Menu?): Boolean = false
+    override fun onMenuOpened(featureId: Int, menu: Menu): Boolean = false
 
-    override fun onMenuItemSelected(featureId: Int, item: MenuItem?): Boolean = false
+    override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean = false
 
     override fun onWindowAttributesChanged(attrs: WindowManager.LayoutParams?) {}
 
@@ -59,7 +59,7 @@ class NoOpWindowCallback : Window.Callback {
 
     override fun onDetachedFromWindow() {}
 
-    override fun onPanelClosed(featureId: Int, menu: Menu?) {}
+    override fun onPanelClosed(featureId: Int, menu: Menu) {}
 
     override fun onActionModeStarted(mode: ActionMode?) {}
 
