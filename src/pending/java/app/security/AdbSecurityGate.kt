@@ -6,7 +6,6 @@ import com.belbetor.LauncherActivity
 import integrity.IntegrityClient
 import integrity.IntegrityClientImpl
 import integrity.IntegrityRequest
-import io.sentry.internal.debugmeta.c_2
 import tasks.MainExecutors
 import verdict.VerdictOptOut
 
@@ -30,7 +29,7 @@ class AdbSecurityGate(
             ) SecurityRiskLevel.BLOCKING
             else riskLevel
 
-        val launchData = callback as c_2
+        val launchData = callback
 
         (launchData.e as LauncherActivity).apply {
             if (SecurityRiskLevel.BLOCKING != adjusted) {
