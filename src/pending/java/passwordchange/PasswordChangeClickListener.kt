@@ -11,7 +11,7 @@ import schedulers.MainScheduler
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeFragment
 
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PasswordChangeClickListener(
     val fragment: PasswordChangeFragment,

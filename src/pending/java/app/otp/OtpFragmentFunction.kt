@@ -9,7 +9,7 @@ import android.os.Vibrator
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.z_2
-import app.accountflow.AccountFlowType
+import flow.AccountFlowType
 import app.alertdialog.AlertDialogFactory
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
@@ -18,7 +18,7 @@ import app.dialog3.SuccessAnimationDialog
 import app.dispatch5.CaseDispatcher
 import app.passwordrecovery.OtpCountdownTimer
 import app.search.ErrorMapper
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.textinput.ConsumerAdapter
 import app.ui.UiRunnable
 import com.belbetor.R

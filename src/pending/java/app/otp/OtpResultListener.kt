@@ -2,7 +2,7 @@ package app.otp
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.account.AccountFlowType
+import flow.AccountFlowType
 import app.navigation.controller.AppHelpers
 import com.belbetor.R
 import com.belbetor.features.otp.OtpFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics5.ServiceWrapper
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.otp.OtpViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
 /**
  * One factory serves two ViewModels. The constructor used fixes kind, and create() casts the
@@ -14,18 +14,18 @@ import com.google.firebase.messaging.t_2
  */
 class OtpViewModelFactory : ViewModelProvider.Factory {
     val kind: Int
-    val userLocaleStorage: t_2
+    val userLocaleStorage: PreferenceStorage
     val savedValue: Any
     val dependency: Any
 
-    constructor(userLocaleStorage: t_2, savedValue: String, dependency: t_2) {
+    constructor(userLocaleStorage: PreferenceStorage, savedValue: String, dependency: PreferenceStorage) {
         this.kind = 1
         this.userLocaleStorage = userLocaleStorage
         this.savedValue = savedValue
         this.dependency = dependency
     }
 
-    constructor(savedValue: Bundle, userLocaleStorage: t_2, dependency: ServiceWrapper) {
+    constructor(savedValue: Bundle, userLocaleStorage: PreferenceStorage, dependency: ServiceWrapper) {
         this.kind = 0
         this.savedValue = savedValue
         this.userLocaleStorage = userLocaleStorage
@@ -40,7 +40,7 @@ class OtpViewModelFactory : ViewModelProvider.Factory {
                 if (modelClass.isAssignableFrom(OtpViewModel::class.java)) {
                     OtpViewModel(
                         this.savedValue as Bundle, 
-                        this.userLocaleStorage as t_2, 
+                        this.userLocaleStorage as PreferenceStorage, 
                         this.dependency as ServiceWrapper
                     ) as T
                 } else {
@@ -53,9 +53,9 @@ class OtpViewModelFactory : ViewModelProvider.Factory {
                 // BottomNavigationSharedViewModel.
                 if (modelClass.isAssignableFrom(BottomNavigationSharedViewModel::class.java)) {
                     BottomNavigationSharedViewModel(
-                        this.userLocaleStorage as t_2, 
+                        this.userLocaleStorage as PreferenceStorage, 
                         this.savedValue as String, 
-                        this.dependency as t_2
+                        this.dependency as PreferenceStorage
                     ) as T
                 } else {
                     throw IllegalArgumentException("Unknown ViewModel class")

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
 import app.holder.TaggedHolder
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.ui2.SnackBarParent
 import com.belbetor.R
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment

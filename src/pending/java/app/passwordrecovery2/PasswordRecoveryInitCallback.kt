@@ -11,7 +11,7 @@ import app.alertdialog.AlertDialogFactory
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
 import app.navigation.getFragmentScope
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.widget.ErrorSnackbar
 import com.belbetor.R
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment

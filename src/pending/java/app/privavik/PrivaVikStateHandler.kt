@@ -1,6 +1,6 @@
 package app.privavik
 
-import account.AccountFlowType
+import flow.AccountFlowType
 import android.os.Bundle
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikViewModel
 import api.model.game.ErrorType

@@ -6,7 +6,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.LinearLayout
 import app.game.category.BrowserOptions
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.widgets.NoInternetSnackBar
 import api.model.game.ErrorType
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsFragment

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.compose.foundation.lazy.layout.z_2
 import androidx.navigation.fragment.findNavController
-import app.accountflow.AccountFlowType
+import flow.AccountFlowType
 import app.alertdialog.AlertDialogFactory
 import app.dialog3.SuccessAnimationDialog
 import app.otp.OtpVerification

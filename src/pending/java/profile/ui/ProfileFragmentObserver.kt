@@ -15,7 +15,7 @@ import app.adapter.ListDiffCallback
 import app.base.locale.SingleUseValue
 import app.binding.header.ButtonGroupBinding
 import app.section.OnlyAppSectionBinding
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.update.AppVersionInfo
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment

@@ -1,6 +1,6 @@
 package app.base.locale
 
-import activity.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -8,18 +8,18 @@ import android.os.Bundle
 import app.messaging.FirebaseMessagingHolder
 import app.norlavo.SolrarenBridge
 import app.ui2.CompatUtils
-import com.google.firebase.messaging.t_2
-import disposables.Disposable
+import app.messaging.PreferenceStorage
+import io.reactivex.rxjava3.disposables.Disposable
 
-abstract class BaseLocaleActivity : CompatActivity(), SingleUseCallback {
+abstract class BaseLocaleActivity : AppCompatActivity(), SingleUseCallback {
 
-    lateinit var languageLocaleStorage: t_2
+    lateinit var languageLocaleStorage: PreferenceStorage
 
-    lateinit var userLocaleStorage: t_2
+    lateinit var userLocaleStorage: PreferenceStorage
 
-    lateinit var sessionLocaleStorage: t_2
+    lateinit var sessionLocaleStorage: PreferenceStorage
 
-    lateinit var preferenceLocaleStorage: t_2
+    lateinit var preferenceLocaleStorage: PreferenceStorage
 
     private val disposables = ArrayList<Disposable>()
 
@@ -61,10 +61,10 @@ abstract class BaseLocaleActivity : CompatActivity(), SingleUseCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These must be assigned before applyLanguage reads languageLocaleStorage, since an unset
         // lateinit throws.
-        languageLocaleStorage = FirebaseMessagingHolder.getMessaging(this)
-        userLocaleStorage = FirebaseMessagingHolder.getMessaging(this)
-        sessionLocaleStorage = FirebaseMessagingHolder.getMessaging(this)
-        preferenceLocaleStorage = FirebaseMessagingHolder.getMessaging(this)
+        languageLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        sessionLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        preferenceLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
 
         // The locale is applied before super.onCreate runs.
         applyLanguage()

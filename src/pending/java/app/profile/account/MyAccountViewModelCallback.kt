@@ -1,7 +1,7 @@
 package app.profile.account
 
 import android.os.Bundle
-import app.account.AccountFlowType
+import flow.AccountFlowType
 import app.account.response.EmptyAckResponse
 import app.account.response.EmptyCodeResponse
 import app.account.response.EmptyStatusResponse

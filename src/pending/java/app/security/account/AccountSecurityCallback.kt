@@ -2,7 +2,7 @@ package app.security.account
 
 import android.os.Bundle
 import api.model.game.ErrorType
-import app.account.flow.AccountFlowType
+import flow.AccountFlowType
 import app.account.response.EmptyAckResponse
 import app.account.response.EmptyCodeResponse
 import app.account.security.SwitchStateChange

@@ -5,14 +5,14 @@ import app.messaging.FirebaseMessagingHolder
 import app.screen.BaseScreenFragment
 import app.norlavo.SolrarenBridge
 import app.ui2.CompatUtils
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
 /**
  * Base fragment for creating locale specific code
  */
 abstract class BaseLanguageFragment : BaseScreenFragment() {
-    lateinit var languageLocaleStorage: t_2
-    lateinit var userLocaleStorage: t_2
+    lateinit var languageLocaleStorage: PreferenceStorage
+    lateinit var userLocaleStorage: PreferenceStorage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

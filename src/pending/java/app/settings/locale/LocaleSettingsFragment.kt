@@ -6,17 +6,17 @@ import app.messaging.FirebaseMessagingHolder
 import app.navigation.controller.AppHelpers
 import app.norlavo.SolrarenBridge
 import app.ui2.CompatUtils
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
 /**
  * Base fragment for creating locale specific code
  */
 open class LocaleSettingsFragment: Fragment() {
-    lateinit var languageLocaleStorage: t_2
-    lateinit var userLocaleStorage: t_2
-    lateinit var toggleButtonStorage: t_2
-    lateinit var userRestrictionLocaleStorage: t_2
-    lateinit var settingsStorage: t_2
+    lateinit var languageLocaleStorage: PreferenceStorage
+    lateinit var userLocaleStorage: PreferenceStorage
+    lateinit var toggleButtonStorage: PreferenceStorage
+    lateinit var userRestrictionLocaleStorage: PreferenceStorage
+    lateinit var settingsStorage: PreferenceStorage
     fun navigateBack() {
         AppHelpers.findNavController(this).popBackStack()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.account.response.EmptyAckResponse
 import app.account.response.EmptyCodeResponse
-import app.model.AccountFlowType
+import flow.AccountFlowType
 import api.request2.DeletePaymentAccountRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.support.SnackbarType
+import snackbar.SnackbarType
 import app.ui.theme.ErrorOverlayBackground
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
 import com.belbetor.features.bottomNavigation.profile.cards.uistate.CardsNavActions

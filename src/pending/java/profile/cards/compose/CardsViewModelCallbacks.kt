@@ -5,7 +5,7 @@ import app.base.locale.SingleUseValue
 import app.cards.items.CardsItemState
 import app.model.ContactUsData
 import app.model2.CardsResponse
-import app.ui.support.SnackbarType
+import snackbar.SnackbarType
 import api.model.game.ErrorType
 import com.belbetor.api.model.errors.SingularApiException
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel

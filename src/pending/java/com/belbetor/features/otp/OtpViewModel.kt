@@ -1,39 +1,39 @@
 package com.belbetor.features.otp
 
 import android.os.Bundle
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import args.BundleAction
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
 import com.google.android.gms.internal.measurement.H1_2
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import app.passwordrecovery.OtpCountdownTimer
 import app.analytics5.ServiceWrapper
 
 class OtpViewModel(
     private val bundle: Bundle,
-    private val userLocaleStorage: t_2,
+    private val userLocaleStorage: PreferenceStorage,
     private val firebaseInstance: ServiceWrapper
 ) : BaseViewModel() {
 
     private val repository = ApiServiceLocator.getApiService().getMobileApiService()
 
-    val countdown = E_2<Any>()
+    val countdown = MutableLiveData<Any>()
 
-    val inputFocused = E_2<Boolean>()
-    val navigateToKyc = E_2<Any>()
-    val verificationSucceeded = E_2<Any>()
-    val wrongCode = E_2<Boolean>()
-    val hideKeyboard = E_2<Any>()
+    val inputFocused = MutableLiveData<Boolean>()
+    val navigateToKyc = MutableLiveData<Any>()
+    val verificationSucceeded = MutableLiveData<Any>()
+    val wrongCode = MutableLiveData<Boolean>()
+    val hideKeyboard = MutableLiveData<Any>()
 
-    val showSuccess = E_2<Any>()
-    val loading = E_2<Boolean>()
-    val resetInput = E_2<Any>()
-    val closeScreen = E_2<Any>()
+    val showSuccess = MutableLiveData<Any>()
+    val loading = MutableLiveData<Boolean>()
+    val resetInput = MutableLiveData<Any>()
+    val closeScreen = MutableLiveData<Any>()
     var preferredCurrency = 0
-    val otpCode = E_2<String>()
+    val otpCode = MutableLiveData<String>()
 
-    val resendEnabled = E_2<Boolean>()
+    val resendEnabled = MutableLiveData<Boolean>()
     var userId = 0
 
     var bundleAction: BundleAction = H1_2.o(bundle)

@@ -6,7 +6,7 @@ import G9.DynamicVarTracker
 
 import H1.ColorResources
 
-import K8.ThemeType
+import theme.ThemeType
 
 import Rh.IntegrityHelper
 
@@ -69,7 +69,7 @@ import app.base.locale.SingleUseValue
 
 import app.alertdialog.AlertDialogFactory
 
-import s8.AccountFlowType
+import flow.AccountFlowType
 
 import app.analytics5.AnalyticsLogger
 

@@ -7,12 +7,12 @@ import app.dispatch5.CaseDispatcher
 import app.base.locale.SingleUseValue
 import app.account.response.AuthResponse
 import app.regulations.RegulationType
-import accountflow.AccountFlowType
+import flow.AccountFlowType
 import validation.ValidationType
 
 import android.os.Bundle
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
@@ -20,7 +20,7 @@ import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.base.BaseViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
 /**
  * Holds the login form state and turns login responses into navigation, OTP and save-username
@@ -28,8 +28,8 @@ import com.google.firebase.messaging.t_2
  */
 class AuthViewModel(
     val authRepository: ApiRepository,
-    val userLocaleStorage: t_2,
-    val toggleButtonStorage: t_2,
+    val userLocaleStorage: PreferenceStorage,
+    val toggleButtonStorage: PreferenceStorage,
 ) : BaseViewModel() {
 
     val userProfile = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
@@ -43,23 +43,23 @@ class AuthViewModel(
     val otpRequestCode = 77123
     var otpType = AccountFlowType.Default
 
-    val usernameData: E_2<Any?> = E_2()
-    val passwordData: E_2<Any?> = E_2()
-    val loadingStateA: E_2<Any?> = E_2()
-    val loadingStateB: E_2<Any?> = E_2()
-    val saveUsernameState: E_2<Any?> = E_2()
-    val otpNavigationEvent: E_2<Any?> = E_2()
-    val errorEvent: E_2<Any?> = E_2()
-    val toggleOnEvent: E_2<Any?> = E_2()
-    val otpRequestEvent: E_2<Any?> = E_2()
-    val messageEvent: E_2<Any?> = E_2()
-    val stepNavigationEvent: E_2<Any?> = E_2()
-    val isLoadingState: E_2<Any?> = E_2()
-    val dialogEvent: E_2<Any?> = E_2()
-    val redirectEvent: E_2<Any?> = E_2()
-    val finishEvent: E_2<Any?> = E_2()
-    val savedUsernameData: E_2<Any?> = E_2()
-    val toggleOffEvent: E_2<Any?> = E_2()
+    val usernameData: MutableLiveData<Any?> = E_2()
+    val passwordData: MutableLiveData<Any?> = E_2()
+    val loadingStateA: MutableLiveData<Any?> = E_2()
+    val loadingStateB: MutableLiveData<Any?> = E_2()
+    val saveUsernameState: MutableLiveData<Any?> = E_2()
+    val otpNavigationEvent: MutableLiveData<Any?> = E_2()
+    val errorEvent: MutableLiveData<Any?> = E_2()
+    val toggleOnEvent: MutableLiveData<Any?> = E_2()
+    val otpRequestEvent: MutableLiveData<Any?> = E_2()
+    val messageEvent: MutableLiveData<Any?> = E_2()
+    val stepNavigationEvent: MutableLiveData<Any?> = E_2()
+    val isLoadingState: MutableLiveData<Any?> = E_2()
+    val dialogEvent: MutableLiveData<Any?> = E_2()
+    val redirectEvent: MutableLiveData<Any?> = E_2()
+    val finishEvent: MutableLiveData<Any?> = E_2()
+    val savedUsernameData: MutableLiveData<Any?> = E_2()
+    val toggleOffEvent: MutableLiveData<Any?> = E_2()
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false

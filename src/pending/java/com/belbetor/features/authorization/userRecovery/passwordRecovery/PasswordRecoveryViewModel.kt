@@ -1,7 +1,7 @@
 package com.belbetor.features.authorization.userRecovery.passwordRecovery
 
 import android.os.Bundle
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import app.base.locale.SingleUseValue
 import app.passwordrecovery.OtpCountdownTimer
 import com.belbetor.api.repository.ApiRepository
@@ -18,15 +18,15 @@ class PasswordRecoveryViewModel(
 
     val repository: ApiRepository = (ApiServiceLocator.service() as DefaultApiService).repository()
 
-    val userPhone = E_2<String?>()
-    val codeInput = E_2<String>()
-    val newPasswordInput = E_2<String>()
-    val timerText = E_2<String>()
-    val errorMessage = E_2<String>()
-    val confirmInput = E_2<String>()
-    val successFlag = E_2<SingleUseValue<Boolean>>()
-    val codeSent = E_2<SingleUseValue<Boolean>>()
-    val resendEnabled = E_2<SingleUseValue<Boolean>>()
+    val userPhone = MutableLiveData<String?>()
+    val codeInput = MutableLiveData<String>()
+    val newPasswordInput = MutableLiveData<String>()
+    val timerText = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val confirmInput = MutableLiveData<String>()
+    val successFlag = MutableLiveData<SingleUseValue<Boolean>>()
+    val codeSent = MutableLiveData<SingleUseValue<Boolean>>()
+    val resendEnabled = MutableLiveData<SingleUseValue<Boolean>>()
 
     lateinit var timer: OtpCountdownTimer
 

@@ -1,6 +1,6 @@
 package com.belbetor.features.authorization.userRecovery.usernameRecovery
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
@@ -8,12 +8,12 @@ import com.belbetor.base.BaseViewModel
 internal class UsernameRecoveryViewModel : BaseViewModel() {
     val repository = (ApiServiceLocator.getApiService() as DefaultApiService).getRepository()
 
-    val usernameText: E_2<String> = E_2()
-    val documentText: E_2<String> = E_2()
-    val usernameError: E_2<Any?> = E_2()
-    val isLoading: E_2<Boolean> = E_2()
-    val navigationEvent: E_2<String?> = E_2()
-    val dialogEvent: E_2<Boolean?> = E_2()
+    val usernameText: MutableLiveData<String> = E_2()
+    val documentText: MutableLiveData<String> = E_2()
+    val usernameError: MutableLiveData<Any?> = E_2()
+    val isLoading: MutableLiveData<Boolean> = E_2()
+    val navigationEvent: MutableLiveData<String?> = E_2()
+    val dialogEvent: MutableLiveData<Boolean?> = E_2()
 
     /**
      * Both input streams start with an empty string before any user input.

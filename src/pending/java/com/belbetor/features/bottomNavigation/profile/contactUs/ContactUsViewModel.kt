@@ -6,8 +6,8 @@ import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.base.disposable.DisposableViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContactUsViewModel(val language: String) : DisposableViewModel() {
     private val repository: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()

@@ -1,12 +1,12 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
 import app.account.AccountApi
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.belbetor.R
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.disposable.DisposableViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import hub.ItemModel
 import app.adapter.AccountInfoFiller
 import app.adapter.ProfileItemData
@@ -17,19 +17,19 @@ import profile.ui.ProfilePageUserItem
 class ProfileViewModel(
     val userProfileRepository: AccountApi,
     val authRepository: ApiRepository,
-    userLocaleStorage: t_2,
+    userLocaleStorage: PreferenceStorage,
     var hubItemsList: List<ItemModel>
 ) : DisposableViewModel() {
 
-    val dataLiveData = E_2<Any?>()
-    val titleLiveData = E_2<String>()
-    val subtitleLiveData = E_2<String>()
-    val imageLiveData = E_2<String?>()
-    val userItemsLiveData = E_2<List<ProfileItemData>>()
-    val isLoadingLiveData = E_2<Boolean>()
-    val errorLiveData = E_2<Any?>()
-    val eventLiveData = E_2<Any?>()
-    val itemsLiveData = E_2<List<Any>>()
+    val dataLiveData = MutableLiveData<Any?>()
+    val titleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
+    val imageLiveData = MutableLiveData<String?>()
+    val userItemsLiveData = MutableLiveData<List<ProfileItemData>>()
+    val isLoadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
 
 
     init {

@@ -5,8 +5,8 @@ import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.network.auth.InitPasswordResetRequest
 import app.passwordrecovery2.RecoveryInitCallback
 

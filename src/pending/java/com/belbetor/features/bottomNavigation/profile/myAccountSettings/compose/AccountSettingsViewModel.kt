@@ -4,7 +4,7 @@ import app.account.AccountApi
 import app.accountsettings.AccountSettingsUiState
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.disposable.DisposableViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +19,7 @@ import menu.AccountSettingsMenuItem
  */
 internal class AccountSettingsViewModel(
     private val userProfileRepository: AccountApi,
-    private val userLocaleStorage: t_2
+    private val userLocaleStorage: PreferenceStorage
 ) : DisposableViewModel() {
 
     private val profileApi = ApiServiceLocator.getRepository().getApiService()

@@ -1,13 +1,13 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity
 
 import app.account.AccountApi
-import accountflow.AccountFlowType
+import flow.AccountFlowType
 import app.account.security.AccountSecurityUiState
 import app.account.security.AlertDismissClicked
 import app.account.security.OnErrorReloadClicked
 import app.account.security.SwitchStateChange
 import com.belbetor.base.BaseViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import events.ResultEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 
 internal class AccountSecurityViewModel(
     private val userProfileRepository: AccountApi,
-    private val toggleButtonStorage: t_2
+    private val toggleButtonStorage: PreferenceStorage
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(AccountSecurityUiState())

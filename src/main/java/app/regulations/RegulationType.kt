@@ -1,0 +1,19 @@
+package app.regulations
+
+/**
+ * A regulatory step that login may have to show before the user gets in.
+ */
+enum class RegulationType {
+    RESIDENCE,
+    AGE_RESTRICTED,
+    REGULATOR_RESTRICTED,
+    GET_DOCUMENT_VERIFIED,
+    MOBILE_NUM_NEEDED,
+    MOBILE_NUM_VERIFICATION,
+    SDA_REVERIFICATION_MANDATORY,
+    OTP_REVERIFICATION_MANDATORY,
+    OTP_REVERIFICATION_OPTIONAL,
+    CHECK_FOR_NEW_USER,
+    TERMS_AND_CONDITION_UPDATE,
+    SDA_EXP_REVERIFICATION_MANDATORY,
+}
