@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 class ContactUsStateObserver(private val viewModel: ContactUsViewModel) :
     (ContactUsData) -> Unit {
     override fun invoke(contactUsData: ContactUsData) {
-        viewModel.items.k(contactUsData.data)
+        viewModel.items.setValue(contactUsData.data)
         // City and address follow the view-model language. Any language other than en, ka or ru
         // uses English.
         val listItems: List<AddressItem> =
@@ -57,7 +57,7 @@ class ContactUsStateObserver(private val viewModel: ContactUsViewModel) :
 
         val allCities: List<String> = placeholderList + cities
         // The placeholder-plus-cities list is published through errorMessage.
-        viewModel.errorMessage.k(allCities)
+        viewModel.errorMessage.setValue(allCities)
     }
 }
 
@@ -67,6 +67,6 @@ class ContactUsStateObserverAboutUS(private val viewModel: ContactUsViewModel) :
         // This is an exact class match, so subclasses of UnknownHostException and all other errors
         // set no loading state.
         if (throwable::class.java == UnknownHostException::class.java)
-            viewModel.loadingState.k(ErrorType.NO_INTERNET)
+            viewModel.loadingState.setValue(ErrorType.NO_INTERNET)
     }
 }

@@ -19,7 +19,7 @@ internal class DalmeViaCallback public constructor(
         }
         // A null value fails the cast; only true dismisses.
         if (p1 as Boolean) {
-            fragment.viewModel.errorData.k(false)
+            fragment.viewModel.errorData.setValue(false)
             fragment.dismiss()
         }
     }

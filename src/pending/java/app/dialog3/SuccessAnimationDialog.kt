@@ -46,7 +46,7 @@ internal class SuccessAnimationDialog :
         )
 
         binding.animationView.speed = 0.9f
-        binding.animationView.e()
+        binding.animationView.playAnimation()
 
         // make the dialog non-cancelable
         isCancelable = false

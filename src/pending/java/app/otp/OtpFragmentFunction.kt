@@ -226,7 +226,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             firebaseInstance.logEvent(it, null)
                         }
 
-                        codeSubmitted.k(true)
+                        codeSubmitted.setValue(true)
 
                         val type = tempBundle.getSerializable("enum")
                         val phoneCodeWithoutPrefix = phoneInput.d()?.toString()

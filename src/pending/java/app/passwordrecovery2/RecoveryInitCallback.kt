@@ -27,9 +27,9 @@ class RecoveryInitCallback(
         when (kind) {
             0 -> {
                 val request =
-                    (viewModel.repository as GamesApi).addContactChannel(viewModel.username.d().toString(),
+                    (viewModel.repository as GamesApi).addContactChannel(viewModel.username.value.toString(),
                         "2",
-                        a_2.m(viewModel.usernameError.d(), "995"))
+                        a_2.m(viewModel.usernameError.value, "995"))
                         .e(b_2.a())
                         .h(f_2.b)
                 // The success and error handlers are kinds 2 and 3 of this same class, so the
@@ -74,9 +74,9 @@ class RecoveryInitCallback(
                 val userId = p1.userId
                 // Only result code 118 posts a message; any other code leaves the state unchanged.
                 if (p1.resultCode == 118) {
-                    viewModel.errorMessage.k(SingleUseValue(Bundle().apply {
-                        putString("userName", viewModel.username.d() as String?)
-                        putString("userTel", viewModel.usernameError.d() as String?)
+                    viewModel.errorMessage.setValue(SingleUseValue(Bundle().apply {
+                        putString("userName", viewModel.username.value as String?)
+                        putString("userTel", viewModel.usernameError.value as String?)
                         putString("userId", userId)
                         // "2" is the same channel value passed to addContactChannel in kind 0.
                         putString("userChanel", "2")

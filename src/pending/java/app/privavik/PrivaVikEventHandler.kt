@@ -34,7 +34,7 @@ class PrivaVikEventHandler(
                 val vm = fragment.privaVikViewModel
                 // suspendSuccess is given null before navigating. A null value reaching this case
                 // returns early, so the reset itself never navigates.
-                vm.suspendSuccess.k(null)
+                vm.suspendSuccess.setValue(null)
                 AppHelpers.getFragmentScope(fragment)
                     .navigate(R.id.privaVikBlockedFragment, navBundle, null, null)
             }
@@ -44,7 +44,7 @@ class PrivaVikEventHandler(
                 if (showError) {
                     // suspendError is set back to false before the dialog is shown. A false value
                     // skips the whole block.
-                    fragment.privaVikViewModel.suspendError.k(false)
+                    fragment.privaVikViewModel.suspendError.setValue(false)
                     val arg = Bundle().apply {
                         putString("listener_key", "success_anim_request_key")
                     }
@@ -80,7 +80,7 @@ class PrivaVikEventHandler(
                     OnlyAppSectionBinding(fragment.requireView()).show()
                 }
                 // This is cleared for every non-null state, not only SNACKBAR_ERROR.
-                fragment.privaVikViewModel.navigationEvent.k(null)
+                fragment.privaVikViewModel.navigationEvent.setValue(null)
             }
         }
     }

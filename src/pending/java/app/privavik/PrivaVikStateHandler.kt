@@ -29,7 +29,7 @@ class PrivaVikStateHandler(
                 // The class must match exactly. Subclasses of UnknownHostException and all other
                 // failures are ignored.
                 if (throwable::class.java == UnknownHostException::class.java) {
-                    viewModel.navigationEvent.k(SnackbarType.SNACKBAR_ERROR)
+                    viewModel.navigationEvent.setValue(SnackbarType.SNACKBAR_ERROR)
                 }
             }
             2 -> {
@@ -38,7 +38,7 @@ class PrivaVikStateHandler(
                 // bundle carries the new value.
                 if (cmdObj.code() == 118) {
                     viewModel.suspendState = AccountFlowType.PrivaVik
-                    viewModel.suspendSuccess.k(Bundle().apply {
+                    viewModel.suspendSuccess.setValue(Bundle().apply {
                         putInt("blockDuration", viewModel.selectedBlockDay)
                         putSerializable("enum", viewModel.suspendState)
                     })
@@ -59,14 +59,14 @@ class PrivaVikStateHandler(
                 if (throwable::class.java == UnknownHostException::class.java) {
                     // This uses the same exact-class check as case 1, but reports NO_INTERNET on
                     // isLoading instead of a snackbar.
-                    viewModel.isLoading.k(ErrorType.NO_INTERNET)
+                    viewModel.isLoading.setValue(ErrorType.NO_INTERNET)
                 }
             }
             else -> {
                 val cmdObj = value as ExecuteResponse
                 // Only code 10 posts true. Other codes post nothing.
                 if (cmdObj.code() == 10) {
-                    viewModel.suspendError.k(true)
+                    viewModel.suspendError.setValue(true)
                 }
             }
         }

@@ -67,7 +67,7 @@ public class QuestionsActionHandler(
                         fragment.binding.container.visibility = 8
                     }
                     // This runs for every non-null error, even one matching neither branch.
-                    fragment.questionsViewModel.emptyState.k(null)
+                    fragment.questionsViewModel.emptyState.setValue(null)
                 }
                 return Unit
             }

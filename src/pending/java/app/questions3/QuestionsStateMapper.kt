@@ -50,7 +50,7 @@ public class QuestionsStateMapper(
                     arrayList.add(QuestionsListItem(question, answer))
                 }
                 // One item per question, in source order.
-                viewModel.questions.k(arrayList)
+                viewModel.questions.setValue(arrayList)
                 return Unit
             }
 
@@ -61,9 +61,9 @@ public class QuestionsStateMapper(
                 // The exact class is compared, so subclasses of UnknownHostException and all other
                 // failures, timeouts included, map to GENERIC.
                 if (errorClass == UnknownHostException::class.java) {
-                    errorState.k(ErrorType.NO_INTERNET)
+                    errorState.setValue(ErrorType.NO_INTERNET)
                 } else {
-                    errorState.k(ErrorType.GENERIC)
+                    errorState.setValue(ErrorType.GENERIC)
                 }
                 return Unit
             }

@@ -42,11 +42,11 @@ class UsernameRecoveryClickListener(
 				val currentStep = fragment.currentStep
 				// Loading is switched on before the request, and both result handlers switch it
 				// off.
-				viewModel.isLoading.k(true)
+				viewModel.isLoading.setValue(true)
 				val repository: BannerRepository = viewModel.repository
 				// A missing username is sent as "0".
-				val personalID = viewModel.usernameText.d() as String? ?: "0"
-				val documentNumber = viewModel.documentText.d() as String?
+				val personalID = viewModel.usernameText.value as String? ?: "0"
+				val documentNumber = viewModel.documentText.value as String?
 				val passportID = "995" + (documentNumber ?: "")
 				val request = (repository as RetrofitRepository).verifyPersonalId(
 					currentStep,
@@ -68,7 +68,7 @@ class UsernameRecoveryClickListener(
 				fragment.currentStep = 1
 				val binding2: UsernameRecoveryBinding = fragment.binding
 				binding2.usernameLayout.setHint(2132018683)
-				fragment.viewModel.usernameText.k("")
+				fragment.viewModel.usernameText.setValue("")
 				fragment.binding.usernameInput.setInputType(2)
 				(fragment.binding.progress.firstOption as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231731, 0, 0, 0)
 				(fragment.binding.progress.secondOption as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231732, 0, 2131230899, 0)
@@ -77,7 +77,7 @@ class UsernameRecoveryClickListener(
 				fragment.currentStep = 2
 				val binding3: UsernameRecoveryBinding = fragment.binding
 				binding3.usernameLayout.setHint(2132018679)
-				fragment.viewModel.usernameText.k("")
+				fragment.viewModel.usernameText.setValue("")
 				fragment.binding.usernameInput.setInputType(145)
 				(fragment.binding.progress.secondOption as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231732, 0, 0, 0)
 				(fragment.binding.progress.firstOption as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231731, 0, 2131230899, 0)

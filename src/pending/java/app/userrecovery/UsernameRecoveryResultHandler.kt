@@ -27,7 +27,7 @@ class UsernameRecoveryResultHandler(
 				// body.
 				if (statusCode == code) {
 					viewModel.hideLoading()
-					viewModel.usernameError.k(true)
+					viewModel.usernameError.setValue(true)
 				} else {
 					val errorBody = result.errorBody
 					if (errorBody != null) {

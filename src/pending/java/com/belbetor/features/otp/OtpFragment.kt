@@ -59,46 +59,46 @@ class OtpFragment : LocaleSettingsFragment() {
         }
 
         val model = viewModel
-        model.navigateToKyc.e(viewLifecycleOwner) {
+        model.navigateToKyc.observe(viewLifecycleOwner) {
             navigateWithArgs()
         }
         // otpCode has a second observer below; every change both hides the overlay and clears
         // codeSubmitted.
-        model.otpCode.e(viewLifecycleOwner) {
+        model.otpCode.observe(viewLifecycleOwner) {
             hideOverlay()
         }
-        model.verificationSucceeded.e(viewLifecycleOwner) {
+        model.verificationSucceeded.observe(viewLifecycleOwner) {
             tryBiometricLogin()
         }
-        model.inputFocused.e(viewLifecycleOwner) {
+        model.inputFocused.observe(viewLifecycleOwner) {
             // Only true moves focus; false or null leave it where it is.
             if (it == true) binding.otpInputLayout.requestFocus()
         }
-        model.wrongCode.e(viewLifecycleOwner) {
+        model.wrongCode.observe(viewLifecycleOwner) {
             binding.inputField.root.visibility = View.VISIBLE
             updateNavBackground(true)
         }
-        model.hideKeyboard.e(viewLifecycleOwner) {
+        model.hideKeyboard.observe(viewLifecycleOwner) {
             val imm = binding.uOtpConstraint.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.uOtpConstraint.windowToken, 0)
         }
         model.errorEvent.e(viewLifecycleOwner) {
             updateNavBackground(true)
         }
-        model.showSuccess.e(viewLifecycleOwner) {
+        model.showSuccess.observe(viewLifecycleOwner) {
             showSuccessAnimation()
         }
-        model.resetInput.e(viewLifecycleOwner) {
+        model.resetInput.observe(viewLifecycleOwner) {
             binding.otpInputLayout.text?.clear()
         }
-        model.loading.e(viewLifecycleOwner) {
+        model.loading.observe(viewLifecycleOwner) {
             // The field is disabled only while loading is true; false or null enable it again.
             binding.otpInputLayout.isEnabled = it != true
         }
-        model.otpCode.e(viewLifecycleOwner) {
+        model.otpCode.observe(viewLifecycleOwner) {
             viewModel.codeSubmitted = false
         }
-        model.closeScreen.e(viewLifecycleOwner) {
+        model.closeScreen.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

@@ -46,9 +46,9 @@ class OtpViewModel(
      * creation until onCleared cancels it.
      */
     init {
-        otpCode.k("")
-        resendEnabled.k(false)
-        inputFocused.k(false)
+        otpCode.setValue("")
+        resendEnabled.setValue(false)
+        inputFocused.setValue(false)
         timer = OtpCountdownTimer(this, 1)
         timer.start()
     }
@@ -57,14 +57,14 @@ class OtpViewModel(
         // Only 119 goes to wrongCode; every other code, 125 included, goes to errorEvent
         // unchanged.
         when (code) {
-            119 -> wrongCode.k(true)
+            119 -> wrongCode.setValue(true)
             125 -> errorEvent.k(125)
             else -> errorEvent.k(code)
         }
     }
 
     fun setLoading(loading: Boolean) {
-        this.loading.k(loading)
+        this.loading.setValue(loading)
     }
 
     override fun onCleared() {

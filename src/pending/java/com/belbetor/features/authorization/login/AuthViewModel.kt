@@ -43,23 +43,23 @@ class AuthViewModel(
     val otpRequestCode = 77123
     var otpType = AccountFlowType.Default
 
-    val usernameData: MutableLiveData<Any?> = E_2()
-    val passwordData: MutableLiveData<Any?> = E_2()
-    val loadingStateA: MutableLiveData<Any?> = E_2()
-    val loadingStateB: MutableLiveData<Any?> = E_2()
-    val saveUsernameState: MutableLiveData<Any?> = E_2()
-    val otpNavigationEvent: MutableLiveData<Any?> = E_2()
-    val errorEvent: MutableLiveData<Any?> = E_2()
-    val toggleOnEvent: MutableLiveData<Any?> = E_2()
-    val otpRequestEvent: MutableLiveData<Any?> = E_2()
-    val messageEvent: MutableLiveData<Any?> = E_2()
-    val stepNavigationEvent: MutableLiveData<Any?> = E_2()
-    val isLoadingState: MutableLiveData<Any?> = E_2()
-    val dialogEvent: MutableLiveData<Any?> = E_2()
-    val redirectEvent: MutableLiveData<Any?> = E_2()
-    val finishEvent: MutableLiveData<Any?> = E_2()
-    val savedUsernameData: MutableLiveData<Any?> = E_2()
-    val toggleOffEvent: MutableLiveData<Any?> = E_2()
+    val usernameData: MutableLiveData<Any?> = MutableLiveData()
+    val passwordData: MutableLiveData<Any?> = MutableLiveData()
+    val loadingStateA: MutableLiveData<Any?> = MutableLiveData()
+    val loadingStateB: MutableLiveData<Any?> = MutableLiveData()
+    val saveUsernameState: MutableLiveData<Any?> = MutableLiveData()
+    val otpNavigationEvent: MutableLiveData<Any?> = MutableLiveData()
+    val errorEvent: MutableLiveData<Any?> = MutableLiveData()
+    val toggleOnEvent: MutableLiveData<Any?> = MutableLiveData()
+    val otpRequestEvent: MutableLiveData<Any?> = MutableLiveData()
+    val messageEvent: MutableLiveData<Any?> = MutableLiveData()
+    val stepNavigationEvent: MutableLiveData<Any?> = MutableLiveData()
+    val isLoadingState: MutableLiveData<Any?> = MutableLiveData()
+    val dialogEvent: MutableLiveData<Any?> = MutableLiveData()
+    val redirectEvent: MutableLiveData<Any?> = MutableLiveData()
+    val finishEvent: MutableLiveData<Any?> = MutableLiveData()
+    val savedUsernameData: MutableLiveData<Any?> = MutableLiveData()
+    val toggleOffEvent: MutableLiveData<Any?> = MutableLiveData()
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
@@ -84,14 +84,14 @@ class AuthViewModel(
         // The saved username is restored only when the "save_username" preference is true. A
         // missing preference counts as false.
         if (userLocaleStorage.a.getBoolean("save_username", false)) {
-            savedUsernameData.k(accountManager.getUserName())
+            savedUsernameData.setValue(accountManager.getUserName())
         }
-        saveUsernameState.k(false)
-        otpNavigationEvent.k(null)
+        saveUsernameState.setValue(false)
+        otpNavigationEvent.setValue(null)
         // Username and password start as empty strings rather than null. submitLogin therefore
         // sees a blank username before anything is typed.
-        usernameData.k(emptyValue)
-        passwordData.k(emptyValue)
+        usernameData.setValue(emptyValue)
+        passwordData.setValue(emptyValue)
     }
 
     fun onStepChanged(step: Int) {
@@ -99,7 +99,7 @@ class AuthViewModel(
         // settings.
         if (step != 2) {
             navigateToStep(RegulationType.RESIDENCE)
-            isLoadingState.k(false)
+            isLoadingState.setValue(false)
             return
         }
 
@@ -129,16 +129,16 @@ class AuthViewModel(
             HashCombiner.emit(true, otpRequestEvent)
         } else {
             // Any other state is forwarded unchanged.
-            liveData.k(state)
+            liveData.setValue(state)
         }
     }
 
     fun openOtpScreen(type: AccountFlowType, validationType: Enum<*>?) {
         otpType = type
         val data = Bundle()
-        data.putString("userName", (usernameData.d() as String?)?.toString())
-        data.putString("password", (passwordData.d() as String?)?.toString())
-        data.putString("saved_userName", savedUsernameData.d() as String?)
+        data.putString("userName", (usernameData.value as String?)?.toString())
+        data.putString("password", (passwordData.value as String?)?.toString())
+        data.putString("saved_userName", savedUsernameData.value as String?)
         data.putSerializable("enum", otpType)
         
         // Both mandatory flags are written only for OTP_MANDATORY. For any other validation type,
@@ -152,34 +152,34 @@ class AuthViewModel(
         
         data.putBoolean("IA_SAVE_USERNAME_ACTIVATED", saveUsernameEnabled)
         data.putBoolean("IS_FROM_LOGIN", true)
-        otpNavigationEvent.k(data)
+        otpNavigationEvent.setValue(data)
     }
 
     fun submitLogin(validationType: ValidationType?) {
-        val username = usernameData.d() as CharSequence?
+        val username = usernameData.value as CharSequence?
         
         if (username == null || username.isBlank()) {
             // A null or blank username makes no request and only emits otpRequestEvent.
             onToggleClicked(otpRequestCode)
         } else {
-            val user = usernameData.d() as String?
+            val user = usernameData.value as String?
             subscribeLogin((authRepository as GamesApi).fetchUserProfile(user ?: ""), validationType)
         }
     }
 
     fun saveUsernameIfNeeded() {
-        saveUsernameState.k(true)
+        saveUsernameState.setValue(true)
         // The stored flag decides whether init restores the saved username next time.
         userLocaleStorage.b("save_username", saveUsernameEnabled)
     }
 
     fun navigateToStep(regulationType: RegulationType?) {
-        stepNavigationEvent.k(SingleUseValue(regulationType))
+        stepNavigationEvent.setValue(SingleUseValue(regulationType))
     }
 
     fun subscribeLogin(observable: Hh.b_2<Any?>, validationType: ValidationType?) {
         // handleLoginResult clears this loading flag again.
-        isLoadingState.k(true)
+        isLoadingState.setValue(true)
         val scheduled = observable.e(Ih.b_2.a()).h(Xh.f_2.b)
         val finalAction = com.google.firebase.messaging.E_2(15, this)
         val loginObserver = Ph.c_2(
@@ -205,7 +205,7 @@ class AuthViewModel(
     }
 
     fun handleLoginResult(validationType: Enum<*>?) {
-        isLoadingState.k(false)
+        isLoadingState.setValue(false)
         
         // In username-only mode the username is saved and loginStatus is ignored.
         if (isUsernameOnlyMode) {

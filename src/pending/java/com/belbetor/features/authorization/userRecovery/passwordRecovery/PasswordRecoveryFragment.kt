@@ -124,39 +124,39 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
         // Every source below passes viewLifecycleOwner and a PasswordRecoveryObserver index from 0
         // to 16 with no repeats. The order does not follow the numbering: successFlag takes 9 and
         // lengthValid 10.
-        viewModel.successFlag.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 9)))
+        viewModel.successFlag.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 9)))
 
-        viewModel.codeSent.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 0)))
+        viewModel.codeSent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 0)))
 
-        viewModel.resendEnabled.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 1)))
+        viewModel.resendEnabled.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 1)))
 
-        viewModel.timerText.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 2)))
+        viewModel.timerText.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 2)))
 
-        viewModel.codeInput.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 3)))
+        viewModel.codeInput.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 3)))
 
-        viewModel.newPasswordInput.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 4)))
+        viewModel.newPasswordInput.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 4)))
 
-        viewModel.lowerCaseValid.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 5)))
+        viewModel.lowerCaseValid.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 5)))
 
-        viewModel.upperCaseValid.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 6)))
+        viewModel.upperCaseValid.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 6)))
 
-        viewModel.symbolValid.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 7)))
+        viewModel.symbolValid.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 7)))
 
-        viewModel.numberValid.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 8)))
+        viewModel.numberValid.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 8)))
 
-        viewModel.lengthValid.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 10)))
+        viewModel.lengthValid.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 10)))
 
-        viewModel.navigationEvent.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 11)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 11)))
 
-        viewModel.errorMessage.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 12)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 12)))
 
-        viewModel.animationState.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 13)))
+        viewModel.animationState.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 13)))
 
-        viewModel.loadingVisible.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 14)))
+        viewModel.loadingVisible.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 14)))
 
-        viewModel.liveData.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 15)))
+        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 15)))
 
-        viewModel.snackbarError.e(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 16)))
+        viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 16)))
 
         return binding.root
     }

@@ -31,7 +31,7 @@ class PasswordRecoveryViewModel(
     lateinit var timer: OtpCountdownTimer
 
     init {
-        successFlag.k(SingleUseValue(false))
+        successFlag.setValue(SingleUseValue(false))
         // Started once per view model instance, so a recreated fragment keeps the running
         // countdown; onCleared cancels it.
         timer = OtpCountdownTimer(this, 0)
@@ -39,10 +39,10 @@ class PasswordRecoveryViewModel(
 
         // If "userTel" is absent, Bundle.getString gives null, which is why userPhone holds
         // String?.
-        userPhone.k(bundle.getString("userTel"))
+        userPhone.setValue(bundle.getString("userTel"))
 
-        codeInput.k("")
-        newPasswordInput.k("")
+        codeInput.setValue("")
+        newPasswordInput.setValue("")
     }
 
     override fun onCleared() {

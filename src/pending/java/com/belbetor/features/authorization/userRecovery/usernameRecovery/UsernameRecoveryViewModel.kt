@@ -8,19 +8,19 @@ import com.belbetor.base.BaseViewModel
 internal class UsernameRecoveryViewModel : BaseViewModel() {
     val repository = (ApiServiceLocator.getApiService() as DefaultApiService).getRepository()
 
-    val usernameText: MutableLiveData<String> = E_2()
-    val documentText: MutableLiveData<String> = E_2()
-    val usernameError: MutableLiveData<Any?> = E_2()
-    val isLoading: MutableLiveData<Boolean> = E_2()
-    val navigationEvent: MutableLiveData<String?> = E_2()
-    val dialogEvent: MutableLiveData<Boolean?> = E_2()
+    val usernameText: MutableLiveData<String> = MutableLiveData()
+    val documentText: MutableLiveData<String> = MutableLiveData()
+    val usernameError: MutableLiveData<Any?> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val navigationEvent: MutableLiveData<String?> = MutableLiveData()
+    val dialogEvent: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
      * Both input streams start with an empty string before any user input.
      */
     init {
-        usernameText.k("")
-        documentText.k("")
+        usernameText.setValue("")
+        documentText.setValue("")
     }
 
     /**
@@ -29,15 +29,15 @@ internal class UsernameRecoveryViewModel : BaseViewModel() {
      */
     fun handleErrorCode(errorCode: Int?) {
         when (errorCode) {
-            4 -> liveData.k(-112)
-            2 -> liveData.k(-113)
-            3 -> dialogEvent.k(true)
-            else -> liveData.k(-100)
+            4 -> liveData.setValue(-112)
+            2 -> liveData.setValue(-113)
+            3 -> dialogEvent.setValue(true)
+            else -> liveData.setValue(-100)
         }
     }
 
     fun hideLoading() {
-        isLoading.k(false)
+        isLoading.setValue(false)
     }
 
 }

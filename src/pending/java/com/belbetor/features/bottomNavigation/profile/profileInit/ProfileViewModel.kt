@@ -50,23 +50,23 @@ class ProfileViewModel(
                     R.string.playerLimits
                 )
             )
-            userItemsLiveData.k(items)
+            userItemsLiveData.setValue(items)
             // Must follow the userItemsLiveData call above, because buildProfileItems takes the
             // user section from userItemsLiveData.
             buildProfileItems()
         } else {
-            userItemsLiveData.k(AccountInfoFiller.menuItems)
+            userItemsLiveData.setValue(AccountInfoFiller.menuItems)
             buildProfileItems()
         }
-        isLoadingLiveData.k(false)
+        isLoadingLiveData.setValue(false)
 
         val request = mobileApi.fetchConfig()
             .e(Ih.b_2.a())
             .h(Xh.f_2.b)
         // The config result goes to dataLiveData and any failure to errorLiveData.
         val observer = Ph.c_2<Any?>(
-            { result -> dataLiveData.k(result) },
-            { error -> errorLiveData.k(error) }
+            { result -> dataLiveData.setValue(result) },
+            { error -> errorLiveData.setValue(error) }
         )
         request.f(observer)
         addDisposable(observer)
@@ -89,9 +89,9 @@ class ProfileViewModel(
 
         profilePageItems.add(NoOpEvent(R.string.user_info))
 
-        userItemsLiveData.d()?.forEachIndexed { _, item ->
+        userItemsLiveData.value?.forEachIndexed { _, item ->
             profilePageItems.add(ProfilePageUserItem(item))
         }
-        itemsLiveData.k(profilePageItems)
+        itemsLiveData.setValue(profilePageItems)
     }
 }
