@@ -1,21 +1,16 @@
 package com.zoho.securitysdk.network
 
-import Ti.A_2
-import Ti.B_2
-import Ti.E_2
-import Ti.F_2
-import Ti.H_2
-import Ti.L_2
-import Ti.M_2
-import Ti.v_2
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
 
 import android.content.Context
 import android.os.Build
-
-import com.bumptech.glide.f_2
-
-import gj.a_2
-import gj.c_2
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -26,21 +21,21 @@ import javax.net.ssl.SSLException
 import org.json.JSONObject
 
 class NetworkingUtil(context: Context?) {
-    private var client: F_2? = getNewHttpClient()
-    var JSON: B_2? = A_2.b("application/json; charset=utf-8")
+    private var client: OkHttpClient? = getNewHttpClient()
+    var JSON: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     init {
         client = getNewHttpClient()
     }
 
-    private fun getNewHttpClient(): F_2 {
-        val logging = c_2()
-        logging.b = a_2.HEADERS
-        val builder = E_2()
-        builder.h = true
-        builder.a(logging)
-        builder.i = true
-        return F_2(builder)
+    private fun getNewHttpClient(): OkHttpClient {
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        val builder = OkHttpClient.Builder()
+        builder.followRedirects(true)
+        builder.addInterceptor(logging)
+        builder.followSslRedirects(true)
+        return builder.build()
     }
 
     private fun injectUserAgentInto(headers: MutableMap<String, String>?): MutableMap<String, String>? {
@@ -58,7 +53,7 @@ class NetworkingUtil(context: Context?) {
 
     private fun postWithRequest(
         url: String,
-        body: M_2,
+        body: RequestBody,
         headers: MutableMap<String, String>?
     ): SecuritySDKNetworkResponse {
         val headers = injectUserAgentInto(headers)
@@ -68,8 +63,7 @@ class NetworkingUtil(context: Context?) {
             try {
                 // Validate each header and collect names and values in pairs
                 for ((key, value) in headers) {
-                    f_2.l(key)
-                    f_2.o(value, key)
+                    Headers.headersOf(key, value)
                     headerList.add(key)
                     headerList.add(value.trim())
                 }
@@ -82,15 +76,15 @@ class NetworkingUtil(context: Context?) {
                 return securitySDKNetworkResponse
             }
         }
-        val requestBuilder = H_2()
-        requestBuilder.i(url)
-        requestBuilder.c = v_2(headerList.toTypedArray()).d()
-        requestBuilder.f(body)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.headers(Headers.headersOf(*headerList.toTypedArray()))
+        requestBuilder.post(body)
+        val request = requestBuilder.build()
         try {
-            val response = client?.a(request)?.e()
-            val jsonObject = JSONObject(response?.G!!.t())
-            securitySDKNetworkResponse.setHeaders(response.w)
+            val response = client?.newCall(request)?.execute()
+            val jsonObject = JSONObject(response?.body!!.string())
+            securitySDKNetworkResponse.setHeaders(response.headers)
             securitySDKNetworkResponse.setSuccess(true)
             securitySDKNetworkResponse.setResponse((jsonObject))
             securitySDKNetworkResponse.setSecuritySDKErrorCode(SecuritySDKErrorCode.OK)
@@ -120,7 +114,7 @@ class NetworkingUtil(context: Context?) {
         json: String?,
         requestheaders: MutableMap<String, String>?
     ): SecuritySDKNetworkResponse {
-        val body: M_2 = L_2.b(json!!, JSON)
+        val body: RequestBody = json!!.toRequestBody(JSON)
         return postWithRequest(baseUrl!!, body, requestheaders)
     }
 
@@ -144,7 +138,7 @@ class NetworkingUtil(context: Context?) {
             }
             val userAgent: String
             userAgent = String.format(
-                "ZSSOkit/%s (%s; %s; Android %s (%s); %s) %s/%s (%s)",
+                "ZSSOkit (%s; %s; Android %s (%s); %s) %s/%s",
                 URLEncoder.encode(Build.MANUFACTURER, "UTF-8"),
                 URLEncoder.encode(Build.MODEL, "UTF-8"),
                 Build.VERSION.RELEASE,
