@@ -1,5 +1,6 @@
 package app.home.model
 
+import app.model.promotion.PromotionItem
 import com.google.gson.annotations.SerializedName
 
 class HomePagePromotionItem(type: String) : HomeAction(type) {
@@ -8,7 +9,7 @@ class HomePagePromotionItem(type: String) : HomeAction(type) {
      * Must be assigned before equals, hashCode or toString, which all read it.
      */
     @SerializedName("promotionsList")
-    lateinit var promotionsList: ArrayList<PromotionInfoModel>
+    lateinit var promotionsList: ArrayList<PromotionItem>
 
     /**
      * The type from HomeAction is not compared.

@@ -1,5 +1,6 @@
 package app.home.model
 
+import app.model2.GameDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class OnlyAppSlotsItem(
     @SerializedName("categoryId") val categoryId: Int,
-    @SerializedName("items") val items: List<OnlyAppSlotItem>
+    @SerializedName("items") val items: List<GameDto>
 )
