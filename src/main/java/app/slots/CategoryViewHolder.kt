@@ -14,9 +14,9 @@ class CategoryViewHolder(binding: ImageTextBinding) : RecyclerView.ViewHolder(bi
 
     val binding = binding
 
-    val title = binding.slotCategoriesItemTitle
-    val image = binding.slotCategoriesItemImg
-    val container = binding.slotCategoriesConstraint
+    val title = binding.titleView
+    val image = binding.imageView
+    val container = binding.rootLayout
 
     companion object {
         /**

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
  */
 class VendorViewHolder(val binding: BaseFrameBinding): RecyclerView.ViewHolder(binding.root) {
 
-    val tabTitle: MaterialTextView = binding.slotProviderListViewTabTitle
-    val image: ShapeableImageView = binding.slotProviderImage
-    val iconFrame: FrameLayout = binding.slotProviderIconFrameLayout
+    val tabTitle: MaterialTextView = binding.caption
+    val image: ShapeableImageView = binding.image
+    val iconFrame: FrameLayout = binding.frame
 }

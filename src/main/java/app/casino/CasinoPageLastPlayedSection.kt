@@ -8,5 +8,5 @@ import api.model.game.SlotListModel
 data class CasinoPageLastPlayedSection(
     val lastPlayedGames: ArrayList<SlotListModel>,
 ) : CasinoListState(
-    state = 1,
+    1,
 )

@@ -10,4 +10,4 @@ data class CasinoSectionsItem(
     val sectionName: String,
     val sectionIcon: String?,
     val games: ArrayList<SlotListModel>,
-) : CasinoListState(state = 7)
+) : CasinoListState(7)

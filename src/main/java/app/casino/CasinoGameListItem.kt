@@ -3,7 +3,7 @@ package app.casino
 import api.model.game.SlotListModel
 
 class CasinoGameListItem(state: Int) : CasinoListState(
-    state = state,
+    state,
 ) {
     lateinit var slotListItem: SlotListModel
 
