@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.r_2;
+import app.binding.header.CardContentBinding;
 
 import app.binding.header.ButtonGroupBinding;
 import app.binding.header.WelcomeBinding;
@@ -37,7 +37,7 @@ public abstract class AuthBinding extends ViewDataBinding {
     public final MaterialButton loginButton;
     public final ButtonGroupBinding registerBinding;
     public final WelcomeBinding forgotBinding;
-    public final r_2 messagingBinding;
+    public final CardContentBinding messagingBinding;
     public final MaterialTextView errorView;
     /**
      * emailBinding and phoneBinding share a type, as do emailInput and passwordInput, and
@@ -56,7 +56,7 @@ public abstract class AuthBinding extends ViewDataBinding {
                        SlotItemBinding logoBinding, ShapeableImageView bannerView, TaggedHolder passwordBinding,
                        TextInputEditText emailInput, TextInputLayout emailLayout, AppCompatCheckBox rememberCheckBox,
                        MaterialButton loginButton, ButtonGroupBinding registerBinding, WelcomeBinding forgotBinding,
-                       r_2 messagingBinding, MaterialTextView errorView, SingleTextBinding phoneBinding,
+                       CardContentBinding messagingBinding, MaterialTextView errorView, SingleTextBinding phoneBinding,
                        TextInputEditText passwordInput, TextInputLayout passwordLayout) {
         // This passes 2 to the superclass, where every other binding shown passes 0.
         super(component, view, 2);

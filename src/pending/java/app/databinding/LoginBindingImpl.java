@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.messaging.r_2;
+import app.binding.header.CardContentBinding;
 
 import adapters.BindingAdapters;
 import app.bridge.ValueHolder;
@@ -151,7 +151,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     /**
      * Same pattern: the first absent child of the three is reported.
      */
-    private static r_2 bindPanel(View view) {
+    private static CardContentBinding bindPanel(View view) {
         int missingId = 2131363975;
         ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131363975);
         if (image != null) {
@@ -162,7 +162,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
                 missingId = 2131364010;
                 MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, 2131364010);
                 if (text != null) {
-                    return new r_2(8, layout, image, secondImage, text);
+                    return new CardContentBinding(8, layout, image, secondImage, text);
                 }
             }
         }

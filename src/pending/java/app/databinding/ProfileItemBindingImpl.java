@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.s_2;
+import app.binding.slot.SlotItemBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.header.ActionsBinding;
@@ -32,7 +32,7 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
   public long mDirtyFlags;
 
   public ProfileItemBindingImpl(DataBindingComponent bindings, View root,
-      ToolbarBinding leftSection, s_2 iconSlot, LinearLayout bodyLayout,
+      ToolbarBinding leftSection, SlotItemBinding iconSlot, LinearLayout bodyLayout,
       MaterialTextView titleText, AnimationSectionBinding subSection, ShapeableImageView thumbnail,
       ActionsBinding actionSection) {
     super(bindings, root, leftSection, iconSlot, bodyLayout, titleText, subSection, thumbnail, actionSection);
@@ -70,4 +70,9 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

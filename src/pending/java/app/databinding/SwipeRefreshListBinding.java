@@ -76,4 +76,9 @@ public final class SwipeRefreshListBinding extends SwipeRefreshBinding {
     public final boolean onFieldChange(int i, Object recyclerView, int itemView) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

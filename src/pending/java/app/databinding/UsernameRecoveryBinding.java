@@ -33,7 +33,7 @@ public abstract class UsernameRecoveryBinding extends ViewDataBinding {
 
   public final TextInputLayout emailLayout;
 
-  public final com.google.firebase.messaging.r_2 progress;
+  public final app.binding.header.CardContentBinding progress;
 
   public final NestedScrollView scrollView;
 
@@ -48,7 +48,7 @@ public abstract class UsernameRecoveryBinding extends ViewDataBinding {
   public UsernameRecoveryBinding(DataBindingComponent bindingComponent, View root_,
       MaterialButton submitButton, ConstraintLayout rootLayout,
       TextInputEditText usernameInput, TextInputLayout usernameLayout, TextInputEditText emailInput,
-      TextInputLayout emailLayout, com.google.firebase.messaging.r_2 progress,
+      TextInputLayout emailLayout, app.binding.header.CardContentBinding progress,
       NestedScrollView scrollView, SlotItemBinding helperView, SingleTextBinding errorView) {
     // The 2 matches the two observed field ids handled in UsernameRecoveryBindingImpl.t0: 0 for
     // username and 1 for document.

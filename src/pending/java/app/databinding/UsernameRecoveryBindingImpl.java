@@ -52,7 +52,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
   public UsernameRecoveryBindingImpl(DataBindingComponent bindings, View root,
       MaterialButton submitButton, ConstraintLayout rootLayout, TextInputEditText usernameInput,
       TextInputLayout usernameLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
-      com.google.firebase.messaging.r_2 progress, NestedScrollView scrollView,
+      app.binding.header.CardContentBinding progress, NestedScrollView scrollView,
       SlotItemBinding helperView, SingleTextBinding errorView) {
     super(bindings, root, submitButton, rootLayout, usernameInput, usernameLayout, emailInput, emailLayout, progress, scrollView, helperView, errorView);
   }
@@ -245,4 +245,9 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
         TextInputAdapters.setText(this.emailInput, viewModelDocumentValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

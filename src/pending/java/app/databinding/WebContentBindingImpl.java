@@ -61,4 +61,9 @@ public final class WebContentBindingImpl extends WebContentBinding {
         // No local fields are observed, so no change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.s_2;
+import app.binding.slot.SlotItemBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +21,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final ToolbarBinding avatarHolder;
 
-  public final s_2 chipHolder;
+  public final SlotItemBinding chipHolder;
 
   public final LinearLayout contentLayout;
 
@@ -36,7 +36,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * final and set only here.
    */
   public ProfileCardBinding(DataBindingComponent bindingComponent, View root_,
-      ToolbarBinding avatarHolder, s_2 chipHolder,
+      ToolbarBinding avatarHolder, SlotItemBinding chipHolder,
       LinearLayout contentLayout, MaterialTextView titleText, AnimationSectionBinding iconHolder,
       ShapeableImageView thumbnail) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2 for its two observed

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.s_2;
+import app.binding.slot.SlotItemBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
   public final ToolbarBinding leftSection;
 
-  public final s_2 iconSlot;
+  public final SlotItemBinding iconSlot;
 
   public final LinearLayout bodyLayout;
 
@@ -39,7 +39,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
    * fails to compile instead of binding the wrong view.
    */
   public ProfileItemBinding(DataBindingComponent bindingComponent, View root_,
-      ToolbarBinding leftSection, s_2 iconSlot,
+      ToolbarBinding leftSection, SlotItemBinding iconSlot,
       LinearLayout bodyLayout, MaterialTextView titleText, AnimationSectionBinding subSection,
       ShapeableImageView thumbnail, ActionsBinding actionSection) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2.
