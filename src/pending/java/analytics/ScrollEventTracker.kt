@@ -2,7 +2,7 @@ package analytics
 
 import analytics.proto.ProtoWrapperS
 import app.network.detection.DeviceInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.firebase.messaging.r_2
 
 class ScrollEventTracker(
@@ -13,7 +13,7 @@ class ScrollEventTracker(
 ) : (ProtoWrapperS) -> Unit {
     override fun invoke(wrapper: ProtoWrapperS) {
         val eventBuilder =
-            UnifiedAnalyticsEventsProtos.ScrollEvent.newBuilder()
+            `UnifiedAnalyticsEventsProtos$ScrollEvent`.newBuilder()
 
         // Throws ClassCastException unless owner.i is a DeviceInfo.
         val deviceInfo = owner.i as DeviceInfo

@@ -1,7 +1,7 @@
 package analytics.convert
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.InteractionEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$InteractionEvent` as InteractionEvent
 import io.heap.core.common.proto.CommonProtos.ApplicationInfo
 import io.heap.core.common.proto.CommonProtos.Value
 import io.heap.core.common.proto.TrackProtos.ElementNode
@@ -10,14 +10,14 @@ import app.track.BuiltinKind
 import app.track.PropertyKind
 
 object ProtoConverters {
-    fun toApplicationInfo(info: UnifiedAnalyticsCommonProtos.ApplicationInfo): ApplicationInfo =
+    fun toApplicationInfo(info: `UnifiedAnalyticsCommonProtos$ApplicationInfo`): ApplicationInfo =
         ApplicationInfo.newBuilder()
             .setName(info.name)
             .setVersionString(info.versionString)
             .setIdentifier(info.bundleIdentifier)
             .build()
 
-    fun toElementNode(node: UnifiedAnalyticsCommonProtos.ElementNode): ElementNode =
+    fun toElementNode(node: `UnifiedAnalyticsCommonProtos$ElementNode`): ElementNode =
         ElementNode.newBuilder()
             .apply {
                 // Optional fields are copied only when present, so unset fields stay unset instead
@@ -70,7 +70,7 @@ object ProtoConverters {
     /**
      * Only the string field of each value is copied.
      */
-    fun Map<String, UnifiedAnalyticsCommonProtos.Value>.toValueMap(): Map<String, Value> =
+    fun Map<String, `UnifiedAnalyticsCommonProtos$Value`>.toValueMap(): Map<String, Value> =
         mapValues { entry ->
             Value.newBuilder().setString(entry.value.string).build()
         }

@@ -1,13 +1,13 @@
 package analytics.convert
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.protobuf.Timestamp
 import io.heap.core.common.proto.TrackProtos.CSProperties
 
 object SessionPropertiesFactory {
 
     fun buildProperties(
-        header: UnifiedAnalyticsEnvelopeProtos.BatchHeader,
+        header: `UnifiedAnalyticsEnvelopeProtos$BatchHeader`,
         eventTimestamp: Timestamp,
         pageViewId: Int,
         sessionStart: Timestamp

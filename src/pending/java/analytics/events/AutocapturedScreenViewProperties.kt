@@ -2,7 +2,7 @@ package analytics.events
 
 import android.net.Uri
 import app.runtime.SdkLibraryInfo
-import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.*
 
 /**
  * Both maps hold protobuf State values, and either map may be empty.
@@ -12,6 +12,6 @@ data class AutocapturedScreenViewProperties(
     val title: String?,
     val screenviewUri: Uri?,
     val sourceLibraryInfo: SdkLibraryInfo?,
-    val sourceProperties: Map<String, State.Value>,
-    val properties: Map<String, State.Value>,
+    val sourceProperties: Map<String, `State$Value`>,
+    val properties: Map<String, `State$Value`>,
 )

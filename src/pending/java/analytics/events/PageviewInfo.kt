@@ -2,7 +2,7 @@ package analytics.events
 
 import analytics.context.ContextInfo
 import android.net.Uri
-import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.*
 import com.google.protobuf.Timestamp
 
 internal data class PageviewInfo(
@@ -11,8 +11,8 @@ internal data class PageviewInfo(
     val componentOrClassName: String?,
     val title: String?,
     val uri: Uri?,
-    val properties: Map<String, State.Value>,
-    val sourceProperties: Map<String, State.Value>,
+    val properties: Map<String, `State$Value`>,
+    val sourceProperties: Map<String, `State$Value`>,
     val source: ContextInfo?
 ) {
 

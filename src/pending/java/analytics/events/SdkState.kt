@@ -13,19 +13,19 @@ import app.services.LocationManagerHelper
 import app.ui.interop.FeatureController
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
-import com.solraren.proto.state.v1.RemoteConfig
-import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.*
+import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.blockedVersionsOrNull
 import com.solraren.proto.state.v1.copy
 import com.solraren.proto.state.v1.expirationDateOrNull
 import com.solraren.proto.state.v1.lastEventDateOrNull
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.ApplicationInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.EnvironmentInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.EventIdentifier
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.UserIdentifier
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos.SessionInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos.UserInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.BatchHeader
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$ApplicationInfo` as ApplicationInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$EnvironmentInfo` as EnvironmentInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$EventIdentifier` as EventIdentifier
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$UserIdentifier` as UserIdentifier
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$SessionInfo` as SessionInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$UserInfo` as UserInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
 import com.google.android.gms.internal.measurement.d2
 import com.google.protobuf.Timestamp
 import timeutils.buildFromMillis
@@ -35,7 +35,7 @@ import timeutils.toDate
 import java.net.URL
 
 internal class SdkState(
-    private var persistedState: State.SdkState,
+    private var persistedState: `State$SdkState`,
     private val infoBuilder: SdkContext,
     private val buildConfigWrapper: LocationManagerHelper,
 ) {
@@ -67,7 +67,7 @@ internal class SdkState(
     /**
      * Defaults the third dependency to a new LocationManagerHelper.
      */
-    constructor(persistedState: State.SdkState, infoBuilder: SdkContext) : this(persistedState, infoBuilder, LocationManagerHelper())
+    constructor(persistedState: `State$SdkState`, infoBuilder: SdkContext) : this(persistedState, infoBuilder, LocationManagerHelper())
 
     fun updateAppVersion(): Boolean {
         val persistedAppVersion = persistedState.lastObservedAppVersion
@@ -151,7 +151,7 @@ internal class SdkState(
             }
         }
 
-    val projectConfig2: RemoteConfig.ProjectConfig
+    val projectConfig2: `RemoteConfig$ProjectConfig`
         get() {
             return persistedState.remoteConfiguration.projectConfigurations.projectConfig
         }

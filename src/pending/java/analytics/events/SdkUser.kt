@@ -1,6 +1,6 @@
 package analytics.events
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.BatchHeader
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
 
 /**
  * All fields except the user ID and custom properties may be null.

@@ -1,6 +1,6 @@
 package analytics.tracking
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.google.protobuf.Empty
 import analytics.proto.ProtoWrapperS
 
@@ -9,7 +9,7 @@ internal object TrackEventAltFunction :
 
     override fun invoke(builder: ProtoWrapperS) {
         val emptyProto = Empty.getDefaultInstance()
-        builder.c()
+        builder.edit()
         // Same as TrackEventFunction except that Event.c is called instead of Event.d.
         Event.c(
             builder.e,

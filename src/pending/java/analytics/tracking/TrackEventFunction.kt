@@ -1,6 +1,6 @@
 package analytics.tracking
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.google.protobuf.Empty
 import analytics.proto.ProtoWrapperS
 
@@ -14,8 +14,7 @@ internal object TrackEventFunction :
 
         // Empty has no fields, so its shared default instance is passed rather than a new message.
         val emptyProto = Empty.getDefaultInstance()
-        builder.c()
-
+        builder.edit()
         Event.d(
             builder.e,
             emptyProto

@@ -4,11 +4,11 @@ import H0.e_2
 import androidx.compose.ui.graphics.S_2
 import canvas.HashCombiner
 import com.bumptech.glide.c_2
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.CustomErrorEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$CustomErrorEvent` as CustomErrorEvent
 import com.google.android.gms.internal.measurement.d2
 import com.google.protobuf.GeneratedMessageLite
-import com.google.protobuf.V_2
+import app.proto.builder.MessageBuilder
 import drawing.StrokeStyle
 import dsl.MapView2
 import events.EventBuilder
@@ -67,33 +67,33 @@ class CallbackLambda : Lambda<Any?>, Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val eventBuilder: V_2 = o as EventBuilder
+                val eventBuilder: MessageBuilder<*, *> = o as EventBuilder
                 val json = source as JSONObject
                 val timeSource = state as TimeSource
                 val attributes = extra as LinkedHashMap<String, String>
-                val builder: V_2 = CustomErrorEvent.newBuilder()
+                val builder: MessageBuilder<*, *> = CustomErrorEvent.newBuilder()
                 // A missing "message" key gives an empty message.
                 val message = d2.u("message", json) ?: ""
                 // Each write to builder.e is preceded by builder.c(); new fields should keep that
                 // pairing.
-                builder.c()
-                CustomErrorEvent.c(builder.e as CustomErrorEvent, message)
+                builder.edit()
+                CustomErrorEvent.c(builder.message as CustomErrorEvent, message)
                 val startTime = d2.q(timeSource)
                 // The stored time is relative to d2.q(timeSource), not the absolute time passed
                 // in.
                 val relativeTime = packedValue - startTime
-                builder.c()
-                CustomErrorEvent.e(builder.e as CustomErrorEvent, relativeTime)
-                val map = Collections.unmodifiableMap((builder.e as CustomErrorEvent).getCustomAttributesMap())
+                builder.edit()
+                CustomErrorEvent.e(builder.message as CustomErrorEvent, relativeTime)
+                val map = Collections.unmodifiableMap((builder.message as CustomErrorEvent).getCustomAttributesMap())
                 MapView2(map)
-                builder.c()
-                CustomErrorEvent.b(builder.e as CustomErrorEvent).putAll(attributes)
-                builder.c()
-                CustomErrorEvent.d(builder.e as CustomErrorEvent)
+                builder.edit()
+                CustomErrorEvent.b(builder.message as CustomErrorEvent).putAll(attributes)
+                builder.edit()
+                CustomErrorEvent.d(builder.message as CustomErrorEvent)
                 val lite: GeneratedMessageLite<*, *> = builder.a()
                 val event = lite as CustomErrorEvent
-                eventBuilder.c()
-                Event.g(eventBuilder.e as Event, event)
+                eventBuilder.edit()
+                Event.g(eventBuilder.message as Event, event)
                 return Unit
             }
             else -> {
@@ -126,7 +126,7 @@ class CallbackLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 drawContext.N().g()
                 // HashCombiner.restore sits in finally, so it runs even when drawing throws.
                 try {
-                    (drawContext.e as CanvasTransform).rotate(rotation, pivot)
+                    (drawContext.message as CanvasTransform).rotate(rotation, pivot)
                     val arcRadius = scope.toPx_0680j_4(Holder.arcRadius)
                     val strokeWidth = Holder.strokeWidth
                     // Half the stroke width is added so the bounds cover the outer edge of the

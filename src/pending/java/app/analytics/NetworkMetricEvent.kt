@@ -1,8 +1,8 @@
 package app.analytics
 
 import analytics.proto.ProtoWrapperS
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.d2
 import org.json.JSONObject
@@ -20,52 +20,52 @@ class NetworkMetricEvent(
     val event = value as ProtoWrapperS
     // An absent url or method becomes "" and an absent statusCode becomes 0, so the metric is
     // always built.
-    val builder = UnifiedAnalyticsEventsProtos.NetworkRequestMetric.newBuilder()
+    val builder = `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.newBuilder()
     // Url
     val url = d2.u("url", json) ?: ""
-    builder.c()
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.i(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    builder.edit()
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.i(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       url,
     )
     // HTTP method
     val httpMethod = d2.u("method", json) ?: ""
-    builder.c()
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.d(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    builder.edit()
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.d(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       httpMethod,
     )
     // Request start timestamp
     val requestStartTimestamp = H1_2.d(startTime)
     // Both timestamps come from the constructor, not from the JSON payload.
-    builder.c()
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.e(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    builder.edit()
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.e(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       requestStartTimestamp,
     )
     // Response end timestamp
     val responseEndTimestamp = H1_2.d(endTime)
-    builder.c()
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.f(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    builder.edit()
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.f(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       responseEndTimestamp,
     )
     // Status code
     val statusCode = d2.s("statusCode", json) ?: 0
-    builder.c()
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.h(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    builder.edit()
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.h(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       statusCode,
     )
     // Source
-    builder.c()
+    builder.edit()
     // Source is always "webview", whatever the payload says.
-    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.g(
-      builder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.g(
+      builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       "webview",
     )
-    val metric = builder.a() as UnifiedAnalyticsEventsProtos.NetworkRequestMetric
-    event.c()
-    UnifiedAnalyticsEnvelopeProtos.Event.n(event.e as UnifiedAnalyticsEnvelopeProtos.Event, metric)
+    val metric = builder.build() as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`
+    event.edit()
+    `UnifiedAnalyticsEnvelopeProtos$Event`.n(event.message as `UnifiedAnalyticsEnvelopeProtos$Event`, metric)
   }
 }

@@ -10,12 +10,12 @@ import app.proto.builder.MessageWrapperO
 import app.proto.builder.SdkSessionWrapper
 import app.runtime.Logger2
 import audio.AudioManagerUtils
-import com.solraren.proto.state.v1.RemoteConfig
-import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.*
+import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.i_2
 import com.solraren.proto.state.v1.j
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.android.gms.internal.measurement.d2
 import com.google.android.material.floatingactionbutton.d_2
 import org.json.JSONObject
@@ -54,56 +54,56 @@ class StateUpdater private constructor(
         val event = value as ProtoWrapperS
         val sdkState = payload as StateManager
         val payloadJson = data as JSONObject
-        val errorBuilder = UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.newBuilder()
+        val errorBuilder = `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.newBuilder()
         val baseTime = d2.q(sdkState)
         // Event time is stored relative to a base taken from the state manager. For example, a
         // timestamp of 10_500 with a base of 10_000 gives 500.
         val relativeTime = timestamp - baseTime
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.h(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.h(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           relativeTime,
         )
         // Absent string fields fall back to "" and absent numbers (lineno, colno) to 0, so every
         // field is always set.
         val message = d2.u("message", payloadJson) ?: ""
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.c(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.c(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           message,
         )
         val filename = d2.u("filename", payloadJson) ?: ""
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.d(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.d(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           filename,
         )
         val lineNumber = d2.s("lineno", payloadJson) ?: 0
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.e(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.e(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           lineNumber,
         )
         val columnNumber = d2.s("colno", payloadJson) ?: 0
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.b(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.b(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           columnNumber,
         )
         val pageUrl = d2.u("pageUrl", payloadJson) ?: ""
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.f(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.f(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           pageUrl,
         )
         // Source is always "webview"
-        errorBuilder.c()
-        UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent.g(
-          errorBuilder.e as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent,
+        errorBuilder.edit()
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.g(
+          errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
         )
-        val errorEvent = errorBuilder.a() as UnifiedAnalyticsEventsProtos.CodeBasedErrorEvent
-        event.c()
-        UnifiedAnalyticsEnvelopeProtos.Event.l(event.e as UnifiedAnalyticsEnvelopeProtos.Event, errorEvent)
+        val errorEvent = errorBuilder.build() as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`
+        event.edit()
+        `UnifiedAnalyticsEnvelopeProtos$Event`.l(event.message as `UnifiedAnalyticsEnvelopeProtos$Event`, errorEvent)
       }
 
       1 -> { // Enable In-App features
@@ -139,21 +139,21 @@ class StateUpdater private constructor(
         val stateBuilder = state.persistedState.toBuilder() as i_2
         val inAppBuilder = stateBuilder.getInAppFeatures().toBuilder() as j
         // Activation key
-        inAppBuilder.c()
-        State.SdkState.InAppFeatures.f(inAppBuilder.e as State.SdkState.InAppFeatures, activationKey)
+        inAppBuilder.edit()
+        `State$SdkState`.InAppFeatures.f(inAppBuilder.message as `State$SdkState`.InAppFeatures, activationKey)
         // User id
-        inAppBuilder.c()
-        State.SdkState.InAppFeatures.h(inAppBuilder.e as State.SdkState.InAppFeatures, userId)
-        val inAppFeatures = inAppBuilder.a() as State.SdkState.InAppFeatures
-        stateBuilder.c()
-        State.SdkState.h(stateBuilder.e as State.SdkState, inAppFeatures)
-        state.persistedState = stateBuilder.a() as State.SdkState
+        inAppBuilder.edit()
+        `State$SdkState`.InAppFeatures.h(inAppBuilder.message as `State$SdkState`.InAppFeatures, userId)
+        val inAppFeatures = inAppBuilder.build() as `State$SdkState`.InAppFeatures
+        stateBuilder.edit()
+        `State$SdkState`.h(stateBuilder.message as `State$SdkState`, inAppFeatures)
+        state.persistedState = stateBuilder.build() as `State$SdkState`
         state.updateFields(timestamp)
       }
 
       2 -> { // Update remote config
         val sdkState = value as SdkState
-        val remoteConfig = payload as RemoteConfig.RemoteConfiguration
+        val remoteConfig = payload as `RemoteConfig$RemoteConfiguration`
         val etag = data as String
         // These are captured before the new config is written, because csProjectId and
         // sessionTimeout are read again afterwards and may change with it.
@@ -168,32 +168,32 @@ class StateUpdater private constructor(
         if (sample != sdkState.projectConfig.getSample()) {
           // if the sample rate has changed, update the DxaSampleValue
           val sampleValue = RandomHolder.defaultRandom.getImpl().nextDouble()
-          builder.c()
-          State.SdkState.g(builder.e as State.SdkState, sampleValue)
+          builder.edit()
+          `State$SdkState`.g(builder.message as `State$SdkState`, sampleValue)
         }
 
         // Update remote configuration
-        builder.c()
-        State.SdkState.k(builder.e as State.SdkState, remoteConfig)
+        builder.edit()
+        `State$SdkState`.k(builder.message as `State$SdkState`, remoteConfig)
 
-        val metadataBuilder = RemoteConfig.ConfigMetadata.newBuilder()
+        val metadataBuilder = `RemoteConfig$ConfigMetadata`.newBuilder()
         // Etag
-        metadataBuilder.c()
-        RemoteConfig.ConfigMetadata.b(metadataBuilder.e as RemoteConfig.ConfigMetadata, etag)
+        metadataBuilder.edit()
+        `RemoteConfig$ConfigMetadata`.b(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, etag)
         // Expiration timestamp, 7 days ahead
         val expirationTimestamp = MessagingUtils.timestampFromMillis(timestamp + 7 * 24 * 60 * 60 * 1000L)
         // The expiry above is 604_800_000 ms (7 × 24 × 60 × 60 × 1000) after timestamp. The L
         // suffix keeps the arithmetic in Long.
-        metadataBuilder.c()
-        RemoteConfig.ConfigMetadata.c(metadataBuilder.e as RemoteConfig.ConfigMetadata, expirationTimestamp)
+        metadataBuilder.edit()
+        `RemoteConfig$ConfigMetadata`.c(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, expirationTimestamp)
         // Timestamp
         val configTimestamp = MessagingUtils.timestampFromMillis(timestamp)
-        metadataBuilder.c()
-        RemoteConfig.ConfigMetadata.d(metadataBuilder.e as RemoteConfig.ConfigMetadata, configTimestamp)
-        val metadata = metadataBuilder.a() as RemoteConfig.ConfigMetadata
-        builder.c()
-        State.SdkState.e(builder.e as State.SdkState, metadata)
-        sdkState.persistedState = builder.a() as State.SdkState
+        metadataBuilder.edit()
+        `RemoteConfig$ConfigMetadata`.d(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, configTimestamp)
+        val metadata = metadataBuilder.build() as `RemoteConfig$ConfigMetadata`
+        builder.edit()
+        `State$SdkState`.e(builder.message as `State$SdkState`, metadata)
+        sdkState.persistedState = builder.build() as `State$SdkState`
 
         // The timeout is reapplied only when no project id was set before this update and the
         // timeout actually changed.
@@ -205,13 +205,13 @@ class StateUpdater private constructor(
           if (sdkState.isSessionActive(timestamp)) {
             // Extend session if active
             val sdkStateBuilder = sdkState.persistedState.toBuilder() as i_2
-            val sdkUser = (sdkStateBuilder.e as State.SdkState).getUser()
+            val sdkUser = (sdkStateBuilder.message as `State$SdkState`).getUser()
 
             val sessionTimeout = sdkState.sessionTimeout
             val userBuilder = sdkUser.toBuilder() as MessageWrapperO
             val userDsl = d_2(userBuilder)
             // Sessions without an expiration date are not changed.
-            if ((userBuilder.e as State.SdkUser).hasSession() && userDsl.n().hasExpirationDate()) {
+            if ((userBuilder.message as `State$SdkUser`).hasSession() && userDsl.n().hasExpirationDate()) {
               val session = userDsl.n()
               // Use the last event date, falling back to the session start time
               val lastEventTimestamp = (if (session.hasLastEventDate()) session.getLastEventDate() else null)
@@ -222,14 +222,14 @@ class StateUpdater private constructor(
               val newSessionExpirationDate = MessagingUtils.toDate(lastEventTimestamp).time + sessionTimeout
               val sessionBuilder = userDsl.n().toBuilder() as SdkSessionWrapper
               val expirationDate = MessagingUtils.timestampFromMillis(newSessionExpirationDate)
-              sessionBuilder.c()
-              State.SdkSession.b(sessionBuilder.e as State.SdkSession, expirationDate)
-              userDsl.u(sessionBuilder.a() as State.SdkSession)
+              sessionBuilder.edit()
+              `State$SdkSession`.b(sessionBuilder.message as `State$SdkSession`, expirationDate)
+              userDsl.u(sessionBuilder.build() as `State$SdkSession`)
             }
             val updatedUser = userDsl.f()
-            sdkStateBuilder.c()
-            State.SdkState.l(sdkStateBuilder.e as State.SdkState, updatedUser)
-            sdkState.persistedState = sdkStateBuilder.a() as State.SdkState
+            sdkStateBuilder.edit()
+            `State$SdkState`.l(sdkStateBuilder.message as `State$SdkState`, updatedUser)
+            sdkState.persistedState = sdkStateBuilder.build() as `State$SdkState`
           }
         }
 
@@ -285,15 +285,15 @@ class StateUpdater private constructor(
                 // The session is cleared only when tracking is off, the effective configuration is
                 // inactive and a session exists. Only the plugin branch does this.
                 val stateBuilder = sdkState.persistedState.toBuilder() as i_2
-                val user = (stateBuilder.e as State.SdkState).getUser()
+                val user = (stateBuilder.message as `State$SdkState`).getUser()
                 val userBuilder = user.toBuilder() as MessageWrapperO
                 // Clear the session
-                userBuilder.c()
-                State.SdkUser.b(userBuilder.e as State.SdkUser)
-                val resetUser = userBuilder.a() as State.SdkUser
-                stateBuilder.c()
-                State.SdkState.l(stateBuilder.e as State.SdkState, resetUser)
-                sdkState.persistedState = stateBuilder.a() as State.SdkState
+                userBuilder.edit()
+                `State$SdkUser`.b(userBuilder.message as `State$SdkUser`)
+                val resetUser = userBuilder.build() as `State$SdkUser`
+                stateBuilder.edit()
+                `State$SdkState`.l(stateBuilder.message as `State$SdkState`, resetUser)
+                sdkState.persistedState = stateBuilder.build() as `State$SdkState`
               }
 
               sdkState.pluginVersion = appVersion

@@ -1,8 +1,8 @@
 package app.analytics2
 
 import analytics.proto.ProtoWrapperS
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.ScreenResizeEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$ScreenResizeEvent` as ScreenResizeEvent
 
 /**
  * Implements the function type directly, so the object itself can be passed anywhere a
@@ -15,10 +15,10 @@ internal object ScreenResizeTracker :
     {
         // Builds the screen resize event and sets it on the event envelope
         val builder = ScreenResizeEvent.newBuilder()
-        builder.c()
-        ScreenResizeEvent.b(builder.e as ScreenResizeEvent)
-        val screenResize = builder.a() as ScreenResizeEvent
-        wrapper.c()
-        Event.o(wrapper.e as Event, screenResize)
+        builder.edit()
+        ScreenResizeEvent.b(builder.message as ScreenResizeEvent)
+        val screenResize = builder.build() as ScreenResizeEvent
+        wrapper.edit()
+        Event.o(wrapper.message as Event, screenResize)
     }
 }

@@ -8,11 +8,11 @@ import analytics.proto.ProtoWrapperM2
 import app.bridge.ValueHolder
 import app.runtime.SdkLibraryInfo
 import com.bumptech.glide.f_2
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.android.gms.internal.measurement.H1_2
-import com.google.protobuf.V_2
+import app.proto.builder.MessageBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ class EventCollector(
     val eventMapper: SdkLibraryInfo,
     val timestamp: Date,
     val callback: (EventToCommit) -> Unit,
-    var eventHeader: UnifiedAnalyticsEnvelopeProtos.EventHeader,
-    val batchHeader: UnifiedAnalyticsEnvelopeProtos.BatchHeader,
+    var eventHeader: `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
+    val batchHeader: `UnifiedAnalyticsEnvelopeProtos$BatchHeader`,
     val scope: CoroutineScope,
     val context: Context,
 ) {
@@ -46,7 +46,7 @@ class EventCollector(
     var isEmitted = false
     val properties = mutableMapOf<String, String>()
 
-    var eventInitializer: ((V_2) -> Unit)? = null
+    var eventInitializer: ((MessageBuilder<*, *>) -> Unit)? = null
     var activeContexts: List<UnifiedAnalyticsContextProtos.ActiveContext>? = null
 
     /**
@@ -82,7 +82,7 @@ class EventCollector(
      * Ignored after emission. This does not try to emit on its own, so the initializer must be set
      * before the last trigger fires.
      */
-    fun modifyEvent(apply: (V_2) -> Unit) {
+    fun modifyEvent(apply: (MessageBuilder<*, *>) -> Unit) {
         scope.launch {
             mutex.withLock {
                 if (!isEmitted) {
@@ -103,11 +103,11 @@ class EventCollector(
                 // still treated as emitted and is never retried.
                 collector.isEmitted = true
                 // Built once only to find out which kind of event the initializer produces
-                val probe = UnifiedAnalyticsEnvelopeProtos.Event.newBuilder()
+                val probe = `UnifiedAnalyticsEnvelopeProtos$Event`.newBuilder()
                 // The initializer runs twice, here and on the real builder. It must give the same
                 // kind both times and tolerate being repeated.
                 initializer.invoke(probe)
-                val kindCase = (probe.e as UnifiedAnalyticsEnvelopeProtos.Event).kindCase
+                val kindCase = (probe.message as `UnifiedAnalyticsEnvelopeProtos$Event`).kindCase
                 // A null kindCase maps to -1, which falls to the else branch and keeps the header
                 // unchanged.
                 val kind = if (kindCase == null) -1 else EventKindSwitchMap.switchMap[kindCase.ordinal]
@@ -115,49 +115,49 @@ class EventCollector(
                     1 -> {
                         // Takes the session's identity and start time and drops the context properties
                         val headerBuilder = collector.eventHeader.toBuilder() as ProtoWrapperE
-                        val infoBuilder = (headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader)
+                        val infoBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                             .eventInfo.toBuilder() as ProtoWrapperF
-                        val idBuilder = (infoBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventInfo)
+                        val idBuilder = (infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`)
                             .id.toBuilder() as ProtoWrapperB2
                         val javascriptCompatibleId = batchHeader.sessionInfo.id.javascriptCompatibleId
-                        idBuilder.c()
-                        UnifiedAnalyticsCommonProtos.EventIdentifier.b(
-                            idBuilder.e as UnifiedAnalyticsCommonProtos.EventIdentifier,
+                        idBuilder.edit()
+                        `UnifiedAnalyticsCommonProtos$EventIdentifier`.b(
+                            idBuilder.message as `UnifiedAnalyticsCommonProtos$EventIdentifier`,
                             javascriptCompatibleId
                         )
-                        val identifier = idBuilder.a() as UnifiedAnalyticsCommonProtos.EventIdentifier
-                        infoBuilder.c()
-                        UnifiedAnalyticsEnvelopeProtos.EventInfo.b(
-                            infoBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventInfo,
+                        val identifier = idBuilder.build() as `UnifiedAnalyticsCommonProtos$EventIdentifier`
+                        infoBuilder.edit()
+                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.b(
+                            infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                             identifier
                         )
                         val sessionStartTime = batchHeader.sessionInfo.sessionStartTime
-                        infoBuilder.c()
-                        UnifiedAnalyticsEnvelopeProtos.EventInfo.e(
-                            infoBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventInfo,
+                        infoBuilder.edit()
+                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.e(
+                            infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                             sessionStartTime
                         )
-                        val info = infoBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventInfo
-                        headerBuilder.c()
-                        UnifiedAnalyticsEnvelopeProtos.EventHeader.d(
-                            headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                        val info = infoBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventInfo`
+                        headerBuilder.edit()
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.d(
+                            headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             info
                         )
                         // The map cleared here is the same one filled from collector.properties
                         // further down. For kind 1, only the collector's own properties survive.
-                        val contextBuilder = (headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader)
+                        val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                             .contextInfo.toBuilder() as ProtoWrapperM2
-                        contextBuilder.c()
-                        UnifiedAnalyticsContextProtos.ContextInfo.c(
-                            contextBuilder.e as UnifiedAnalyticsContextProtos.ContextInfo
+                        contextBuilder.edit()
+                        `UnifiedAnalyticsContextProtos$ContextInfo`.c(
+                            contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`
                         ).clear()
-                        val contextInfo = contextBuilder.a() as UnifiedAnalyticsContextProtos.ContextInfo
-                        headerBuilder.c()
-                        UnifiedAnalyticsEnvelopeProtos.EventHeader.c(
-                            headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                        val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
+                        headerBuilder.edit()
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                            headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             contextInfo
                         )
-                        headerBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                        headerBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                     }
 
                     2 -> {
@@ -168,27 +168,27 @@ class EventCollector(
                         // its existing event id.
                         if (current.hasScreenviewInfo()) {
                             val headerBuilder = current.toBuilder() as ProtoWrapperE
-                            val infoBuilder = (headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader)
+                            val infoBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                                 .eventInfo.toBuilder() as ProtoWrapperF
                             val id = screenviewInfo.id
-                            infoBuilder.c()
-                            UnifiedAnalyticsEnvelopeProtos.EventInfo.b(
-                                infoBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventInfo,
+                            infoBuilder.edit()
+                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.b(
+                                infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                                 id
                             )
                             val screenStartTime = screenviewInfo.screenStartTime
-                            infoBuilder.c()
-                            UnifiedAnalyticsEnvelopeProtos.EventInfo.e(
-                                infoBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventInfo,
+                            infoBuilder.edit()
+                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.e(
+                                infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                                 screenStartTime
                             )
-                            val info = infoBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventInfo
-                            headerBuilder.c()
-                            UnifiedAnalyticsEnvelopeProtos.EventHeader.d(
-                                headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                            val info = infoBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventInfo`
+                            headerBuilder.edit()
+                            `UnifiedAnalyticsEnvelopeProtos$EventHeader`.d(
+                                headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                                 info
                             )
-                            current = headerBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                            current = headerBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                         }
                         current
                     }
@@ -200,46 +200,46 @@ class EventCollector(
                 // goes through the replacement path.
                 if (contexts != null) {
                     val headerBuilder = header.toBuilder() as ProtoWrapperE
-                    val contextBuilder = (headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader)
+                    val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                         .contextInfo.toBuilder() as ProtoWrapperM2
-                    contextBuilder.c()
-                    UnifiedAnalyticsContextProtos.ContextInfo.b(
-                        contextBuilder.e as UnifiedAnalyticsContextProtos.ContextInfo,
+                    contextBuilder.edit()
+                    `UnifiedAnalyticsContextProtos$ContextInfo`.b(
+                        contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`,
                         contexts
                     )
-                    val contextInfo = contextBuilder.a() as UnifiedAnalyticsContextProtos.ContextInfo
-                    headerBuilder.c()
-                    UnifiedAnalyticsEnvelopeProtos.EventHeader.c(
-                        headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                    val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
+                    headerBuilder.edit()
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                        headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
-                    header = headerBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                    header = headerBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                 }
                 val properties = collector.properties
                 // Skipped when empty, so an empty map never rebuilds the header.
                 if (properties.isNotEmpty()) {
                     val headerBuilder = header.toBuilder() as ProtoWrapperE
-                    val contextBuilder = (headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader)
+                    val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                         .contextInfo.toBuilder() as ProtoWrapperM2
-                    contextBuilder.c()
-                    UnifiedAnalyticsContextProtos.ContextInfo.c(
-                        contextBuilder.e as UnifiedAnalyticsContextProtos.ContextInfo
+                    contextBuilder.edit()
+                    `UnifiedAnalyticsContextProtos$ContextInfo`.c(
+                        contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`
                     ).putAll(properties)
-                    val contextInfo = contextBuilder.a() as UnifiedAnalyticsContextProtos.ContextInfo
-                    headerBuilder.c()
-                    UnifiedAnalyticsEnvelopeProtos.EventHeader.c(
-                        headerBuilder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                    val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
+                    headerBuilder.edit()
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                        headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
-                    header = headerBuilder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                    header = headerBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                 }
-                val builder = UnifiedAnalyticsEnvelopeProtos.Event.newBuilder()
+                val builder = `UnifiedAnalyticsEnvelopeProtos$Event`.newBuilder()
                 // The header is written after the initializer runs, so any header the initializer
                 // sets is overwritten.
                 initializer.invoke(builder)
-                builder.c()
-                UnifiedAnalyticsEnvelopeProtos.Event.k(builder.e as UnifiedAnalyticsEnvelopeProtos.Event, header)
-                val event = builder.a() as UnifiedAnalyticsEnvelopeProtos.Event
+                builder.edit()
+                `UnifiedAnalyticsEnvelopeProtos$Event`.k(builder.message as `UnifiedAnalyticsEnvelopeProtos$Event`, header)
+                val event = builder.build() as `UnifiedAnalyticsEnvelopeProtos$Event`
                 return EventToCommit(event, batchHeader, collector.appContext)
             } else {
                 return null
@@ -255,12 +255,12 @@ class EventCollector(
                     // Rebuilds from the current header under the lock, so the field written by
                     // resolveScreenviewInfo is not lost.
                     val builder = collector.eventHeader.toBuilder() as ProtoWrapperE
-                    builder.c()
-                    UnifiedAnalyticsEnvelopeProtos.EventHeader.b(
-                        builder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                    builder.edit()
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.b(
+                        builder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
-                    collector.eventHeader = builder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                    collector.eventHeader = builder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                 }
             } finally {
                 // Readiness is marked even if the lookup throws, so a failure cannot block
@@ -284,7 +284,7 @@ class EventCollector(
                 // A DefaultValues source resolves to no screenview and leaves the header
                 // untouched. An unknown source type throws, but the finally block still marks
                 // readiness.
-                val screenviewInfo: UnifiedAnalyticsContextProtos.ScreenviewInfo? = when (val source = collector.source) {
+                val screenviewInfo: `UnifiedAnalyticsContextProtos$ScreenviewInfo`? = when (val source = collector.source) {
                     is DefaultValues -> null
                     is ScreenviewEvent -> source.screenviewInfo
                     is PaymentLimits, is LazyValue -> {
@@ -297,20 +297,20 @@ class EventCollector(
                                 collector.eventMapper,
                                 collector.timestamp
                             )
-                        ) as UnifiedAnalyticsContextProtos.ScreenviewInfo?
+                        ) as `UnifiedAnalyticsContextProtos$ScreenviewInfo`?
                     }
                     is LastScreen -> {
                         // Without a current screen, this falls back to a screenview carrying only
                         // the session's screen count, narrowed with toInt.
                         state.currentScreen?.screenviewInfo ?: run {
-                            val newBuilder = UnifiedAnalyticsContextProtos.ScreenviewInfo.newBuilder()
+                            val newBuilder = `UnifiedAnalyticsContextProtos$ScreenviewInfo`.newBuilder()
                             val screenCount = state.state.user.session.screenCount.toInt()
-                            newBuilder.c()
-                            UnifiedAnalyticsContextProtos.ScreenviewInfo.g(
-                                newBuilder.e as UnifiedAnalyticsContextProtos.ScreenviewInfo,
+                            newBuilder.edit()
+                            `UnifiedAnalyticsContextProtos$ScreenviewInfo`.g(
+                                newBuilder.message as `UnifiedAnalyticsContextProtos$ScreenviewInfo`,
                                 screenCount
                             )
-                            newBuilder.a() as UnifiedAnalyticsContextProtos.ScreenviewInfo
+                            newBuilder.build() as `UnifiedAnalyticsContextProtos$ScreenviewInfo`
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -320,12 +320,12 @@ class EventCollector(
                 collector.mutex.withLock {
                     if (screenviewInfo != null) {
                         val builder = collector.eventHeader.toBuilder() as ProtoWrapperE
-                        builder.c()
-                        UnifiedAnalyticsEnvelopeProtos.EventHeader.e(
-                            builder.e as UnifiedAnalyticsEnvelopeProtos.EventHeader,
+                        builder.edit()
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.e(
+                            builder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             screenviewInfo
                         )
-                        collector.eventHeader = builder.a() as UnifiedAnalyticsEnvelopeProtos.EventHeader
+                        collector.eventHeader = builder.build() as `UnifiedAnalyticsEnvelopeProtos$EventHeader`
                     }
                 }
             } finally {

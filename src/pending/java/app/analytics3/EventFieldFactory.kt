@@ -1,8 +1,8 @@
 package app.analytics3
 
 import analytics.proto.ProtoWrapperS
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.InteractionEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$InteractionEvent` as InteractionEvent
 import com.google.protobuf.Empty
 
 internal object EventFieldFactory {
@@ -12,23 +12,23 @@ internal object EventFieldFactory {
      */
     val interactionMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
-            protoWrapperS.c()
+            protoWrapperS.edit()
             // The cast throws ClassCastException when e is not an Event.
-            Event.f(protoWrapperS.e as Event, interactionEvent)
+            Event.f(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
     val newInteractionMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
-            protoWrapperS.c()
-            Event.x(protoWrapperS.e as Event, interactionEvent)
+            protoWrapperS.edit()
+            Event.x(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
     val viewMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
-            protoWrapperS.c()
-            Event.u(protoWrapperS.e as Event, interactionEvent)
+            protoWrapperS.edit()
+            Event.u(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
@@ -37,13 +37,13 @@ internal object EventFieldFactory {
      */
     val clickMapper: (ProtoWrapperS) -> Unit = { pWS ->
         val empty = Empty.newBuilder().a()
-        pWS.c()
-        Event.s(pWS.e as Event, empty)
+        pWS.edit()
+        Event.s(pWS.message as Event, empty)
     }
 
     val emptyMapper: (ProtoWrapperS) -> Unit = { pWS ->
         val defaultInstance = Empty.getDefaultInstance()
-        pWS.c()
-        Event.p(pWS.e as Event, defaultInstance)
+        pWS.edit()
+        Event.p(pWS.message as Event, defaultInstance)
     }
 }

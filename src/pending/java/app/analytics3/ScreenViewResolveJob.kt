@@ -4,7 +4,7 @@ import analytics.events.ScreenView
 import analytics.events.SdkState
 import app.bridge.ValueHolder
 import app.runtime.SdkLibraryInfo
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos.ScreenviewInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$ScreenviewInfo` as ScreenviewInfo
 import kotlinx.coroutines.coroutineScope
 import app.support3.AppUtils
 import kotlin.collections.CollectionsKt

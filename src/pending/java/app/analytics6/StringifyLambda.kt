@@ -3,7 +3,7 @@ package app.analytics6
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class StringifyLambda(arity: Int) : Lambda<Any>(arity), Function1<Any, String> {
+class StringifyLambda(arity: Int) : Lambda<String>(arity), Function1<Any, String> {
 
     /**
      * A non-Number argument throws ClassCastException; every Number gives the same "?" string.

@@ -9,10 +9,10 @@ import app.proto.dsl.FeatureFlagList
 import app.proto.dsl.MapView2
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.InAppFeaturesBuilder
-import com.solraren.proto.state.v1.RemoteConfig
+import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.SdkStateBuilder
 import com.solraren.proto.state.v1.SdkStateWrapper
-import com.solraren.proto.state.v1.State
+import com.solraren.proto.state.v1.*
 import io.sentry.i0_2
 import java.util.Collections
 
@@ -46,7 +46,7 @@ internal class SdkStateUpdater(
         if (!state.isTracking() && !state.hasUserConsent()) {
           Logger2.debug("clearEventProperties: Condition not met - service not running or no explicit consent.")
         } else {
-          val currentState: State.SdkState = state.persistedState
+          val currentState: `State$SdkState` = state.persistedState
           val copiedState: SdkStateBuilder = currentState.toBuilder()
           
           val originalMap: Map<String, String> =
@@ -55,8 +55,8 @@ internal class SdkStateUpdater(
           // copyOnWrite must come before each direct change to instance, so the message already
           // built and held in persistedState is not changed.
           copiedState.copyOnWrite()
-          State.SdkState.getMutableCustomEventPropertiesMapOf(copiedState.instance).clear()
-          val updatedState: State.SdkState =
+          `State$SdkState`.getMutableCustomEventPropertiesMapOf(copiedState.instance).clear()
+          val updatedState: `State$SdkState` =
             copiedState.build()
           state.persistedState = updatedState
           state.updateFields(timestamp)
@@ -93,12 +93,12 @@ internal class SdkStateUpdater(
           val inAppFeaturesBuilder = sdkStateBuilder.inAppFeatures.toBuilder()
           inAppFeaturesBuilder.copyOnWrite()
           val inAppFeaturesVar2 = inAppFeaturesBuilder.instance
-          State.SdkState.InAppFeatures.resetActivationKey(inAppFeaturesVar2)
+          `State$SdkState`.InAppFeatures.resetActivationKey(inAppFeaturesVar2)
           inAppFeaturesBuilder.copyOnWrite()
-          State.SdkState.InAppFeatures.resetUserId(inAppFeaturesBuilder.instance)
+          `State$SdkState`.InAppFeatures.resetUserId(inAppFeaturesBuilder.instance)
           val updatedFeatures = inAppFeaturesBuilder.build()
           sdkStateBuilder.copyOnWrite()
-          State.SdkState.assignInAppFeatures(sdkStateBuilder.instance, updatedFeatures)
+          `State$SdkState`.assignInAppFeatures(sdkStateBuilder.instance, updatedFeatures)
           val builtSdkState = sdkStateBuilder.build()
           state.persistedState = builtSdkState
           state.updateFields(timestamp)
@@ -120,7 +120,7 @@ internal class SdkStateUpdater(
         val updatedBuilder: SdkStateBuilder = state.persistedState.toBuilder()   // get mutable copy
         val consentValue = ConfigMode.EXPLICIT_OPT_IN
         updatedBuilder.copyOnWrite()      // ensure we can modify
-        State.SdkState.assignConsentType(updatedBuilder.instance, consentValue)
+        `State$SdkState`.assignConsentType(updatedBuilder.instance, consentValue)
 
         val builtState = updatedBuilder.build()           // new immutable State
         state.persistedState = builtState
@@ -133,7 +133,7 @@ internal class SdkStateUpdater(
         state.persistedState = SdkStateWrapper(mutableEvent).apply {
           val consentValue = ConfigMode.EXPLICIT_OPT_OUT
           builder.copyOnWrite()
-          State.SdkState.assignConsentType(builder.instance, consentValue)
+          `State$SdkState`.assignConsentType(builder.instance, consentValue)
           clearUser()
           customEventProperties.clear()
         }.build()
@@ -159,19 +159,19 @@ internal class SdkStateUpdater(
           updatedFeatureFlags.copyOnWrite()
 
           // Turns overrides off and then empties the enabled flags list.
-          State.SdkState.InAppFeatures.assignOverrideFeatureFlags(updatedFeatureFlags.instance,false)
+          `State$SdkState`.InAppFeatures.assignOverrideFeatureFlags(updatedFeatureFlags.instance,false)
 
           var currentOverrideFeatureFlags: FeatureFlagList =
             FeatureFlagList(Collections.unmodifiableList(updatedFeatureFlags.instance.enabledFeatureFlagsList))
           updatedFeatureFlags.copyOnWrite()
 
-          State.SdkState.InAppFeatures.resetEnabledFeatureFlags(updatedFeatureFlags.instance)
+          `State$SdkState`.InAppFeatures.resetEnabledFeatureFlags(updatedFeatureFlags.instance)
 
-          var builtFeatures: State.SdkState.InAppFeatures = updatedFeatureFlags.build()
+          var builtFeatures: `State$SdkState`.InAppFeatures = updatedFeatureFlags.build()
           updatedSdkState.copyOnWrite()
 
-          State.SdkState.assignInAppFeatures(updatedSdkState.instance, builtFeatures)
-          var someNewBuiltState: State.SdkState = updatedSdkState.build()
+          `State$SdkState`.assignInAppFeatures(updatedSdkState.instance, builtFeatures)
+          var someNewBuiltState: `State$SdkState` = updatedSdkState.build()
           state.persistedState = someNewBuiltState
           state.updateFields(timestamp)
         }
@@ -197,15 +197,15 @@ internal class SdkStateUpdater(
 
         val fetchTime = MessagingUtils.timestampFromMillis(timestamp)
         configMetadataWrapper.copyOnWrite()
-        RemoteConfig.ConfigMetadata.assignTimestamp(configMetadataWrapper.instance, fetchTime)
+        `RemoteConfig$ConfigMetadata`.assignTimestamp(configMetadataWrapper.instance, fetchTime)
         val expirationTime = MessagingUtils.timestampFromMillis(updatedTTL)
         configMetadataWrapper.copyOnWrite()
-        RemoteConfig.ConfigMetadata.assignExpirationTimestamp(configMetadataWrapper.instance, expirationTime)
+        `RemoteConfig$ConfigMetadata`.assignExpirationTimestamp(configMetadataWrapper.instance, expirationTime)
 
         val building = configMetadataWrapper.build()
         configWrapperBuilder.copyOnWrite()
         
-        State.SdkState.assignConfigMetadata(configWrapperBuilder.instance,building)
+        `State$SdkState`.assignConfigMetadata(configWrapperBuilder.instance,building)
 
         state.persistedState = configWrapperBuilder.build()
 

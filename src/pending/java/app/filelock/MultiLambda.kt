@@ -1,5 +1,6 @@
 package app.filelock
 
+import app.proto.builder.MessageBuilder
 import android.os.Handler
 import androidx.compose.ui.node.LayoutNode
 import analytics.proto.ProtoWrapperS
@@ -32,9 +33,9 @@ import app.semantics.SemanticsSetters
 import app.ui3.ComposeRememberHelper
 import app.units.PixelDensity
 import app.views.ViewNode
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
+import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.google.android.gms.internal.measurement.H1_2
 import io.sentry.V2_2
 import io.sentry.android.replay.ReplayIntegration
@@ -206,112 +207,112 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             23 -> {
                 val eventBuilder = arg as ProtoWrapperS
                 val variable = captured as StringVariable
-                val variableBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.DynamicVariableEvent.newBuilder()
+                val variableBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.newBuilder()
                 // Every write to e is preceded by c(), and a() then builds the message. Keep that
                 // pairing for any field added here.
-                variableBuilder.c()
-                UnifiedAnalyticsEventsProtos.DynamicVariableEvent.b(
-                    variableBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableEvent,
+                variableBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.b(
+                    variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     variable.key
                 )
-                val valueBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.DynamicVariableValue.newBuilder()
-                valueBuilder.c()
-                UnifiedAnalyticsEventsProtos.DynamicVariableValue.c(
-                    valueBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableValue,
+                val valueBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.newBuilder()
+                valueBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.c(
+                    valueBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`,
                     variable.value
                 )
                 // The value message is built in full before it is set on the event, so later
                 // changes to valueBuilder do not reach it.
-                val value = valueBuilder.a() as UnifiedAnalyticsEventsProtos.DynamicVariableValue
-                variableBuilder.c()
-                UnifiedAnalyticsEventsProtos.DynamicVariableEvent.c(
-                    variableBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableEvent,
+                val value = valueBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`
+                variableBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.c(
+                    variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     value
                 )
-                val event = variableBuilder.a() as UnifiedAnalyticsEventsProtos.DynamicVariableEvent
-                eventBuilder.c()
+                val event = variableBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`
+                eventBuilder.edit()
                 // Nothing is returned. The only effect is the field written into eventBuilder.
-                UnifiedAnalyticsEnvelopeProtos.Event.i(
-                    eventBuilder.e as UnifiedAnalyticsEnvelopeProtos.Event,
+                `UnifiedAnalyticsEnvelopeProtos$Event`.i(
+                    eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )
             }
             24 -> {
                 val eventBuilder = arg as ProtoWrapperS
                 val variable = captured as LongVariable
-                val variableBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.DynamicVariableEvent.newBuilder()
-                variableBuilder.c()
-                UnifiedAnalyticsEventsProtos.DynamicVariableEvent.b(
-                    variableBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableEvent,
+                val variableBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.newBuilder()
+                variableBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.b(
+                    variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     variable.key
                 )
-                val valueBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.DynamicVariableValue.newBuilder()
-                valueBuilder.c()
+                val valueBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.newBuilder()
+                valueBuilder.edit()
                 // Same shape as the string case, but this setter takes the long value.
-                UnifiedAnalyticsEventsProtos.DynamicVariableValue.b(
-                    valueBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableValue,
+                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.b(
+                    valueBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`,
                     variable.value
                 )
-                val value = valueBuilder.a() as UnifiedAnalyticsEventsProtos.DynamicVariableValue
-                variableBuilder.c()
-                UnifiedAnalyticsEventsProtos.DynamicVariableEvent.c(
-                    variableBuilder.e as UnifiedAnalyticsEventsProtos.DynamicVariableEvent,
+                val value = valueBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`
+                variableBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.c(
+                    variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     value
                 )
-                val event = variableBuilder.a() as UnifiedAnalyticsEventsProtos.DynamicVariableEvent
-                eventBuilder.c()
-                UnifiedAnalyticsEnvelopeProtos.Event.i(
-                    eventBuilder.e as UnifiedAnalyticsEnvelopeProtos.Event,
+                val event = variableBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`
+                eventBuilder.edit()
+                `UnifiedAnalyticsEnvelopeProtos$Event`.i(
+                    eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )
             }
             25 -> {
                 val eventBuilder = arg as ProtoWrapperS
                 val request = captured as NetworkRequestRecord
-                val metricBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.newBuilder()
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.i(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                val metricBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.newBuilder()
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.i(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.url
                 )
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.d(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.d(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.httpMethod
                 )
                 val requestStart = H1_2.d(request.requestStart)
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.e(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.e(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     requestStart
                 )
                 val responseEnd = H1_2.d(request.responseEnd)
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.f(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.f(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     responseEnd
                 )
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.h(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.h(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.statusCode
                 )
-                metricBuilder.c()
-                UnifiedAnalyticsEventsProtos.NetworkRequestMetric.g(
-                    metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                metricBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.g(
+                    metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.source
                 )
                 // Optional fields are written only when present, so absent ones keep their message
                 // defaults.
                 request.matchingBodyContent?.let {
-                    metricBuilder.c()
-                    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.b(
-                        metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric,
+                    metricBuilder.edit()
+                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.b(
+                        metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                         it
                     )
                 }
@@ -319,38 +320,38 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // ClassCastException, and putAll replaces any keys already in the map.
                 request.responseBodyAttributes?.let { src ->
                     val attributes = src.mapValues { (_, text) ->
-                        val valueBuilder: com.google.protobuf.V_2 =
-                            UnifiedAnalyticsCommonProtos.Value.newBuilder()
-                        valueBuilder.c()
-                        UnifiedAnalyticsCommonProtos.Value.b(
+                        val valueBuilder: MessageBuilder<*, *> =
+                            `UnifiedAnalyticsCommonProtos$Value`.newBuilder()
+                        valueBuilder.edit()
+                        `UnifiedAnalyticsCommonProtos$Value`.b(
                             text as String,
-                            valueBuilder.e as UnifiedAnalyticsCommonProtos.Value
+                            valueBuilder.message as `UnifiedAnalyticsCommonProtos$Value`
                         )
-                        valueBuilder.a() as UnifiedAnalyticsCommonProtos.Value
+                        valueBuilder.build() as `UnifiedAnalyticsCommonProtos$Value`
                     }
-                    metricBuilder.c()
-                    UnifiedAnalyticsEventsProtos.NetworkRequestMetric.c(
-                        metricBuilder.e as UnifiedAnalyticsEventsProtos.NetworkRequestMetric
+                    metricBuilder.edit()
+                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.c(
+                        metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`
                     ).putAll(attributes)
                 }
                 // Built only after every field above is set. Fields written to metricBuilder later
                 // would not appear in this metric.
-                val metric = metricBuilder.a() as UnifiedAnalyticsEventsProtos.NetworkRequestMetric
-                eventBuilder.c()
-                UnifiedAnalyticsEnvelopeProtos.Event.n(
-                    eventBuilder.e as UnifiedAnalyticsEnvelopeProtos.Event,
+                val metric = metricBuilder.build() as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`
+                eventBuilder.edit()
+                `UnifiedAnalyticsEnvelopeProtos$Event`.n(
+                    eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     metric
                 )
             }
             else -> {
                 val eventBuilder = arg as ProtoWrapperS
                 val transaction = captured as TextOffsetCache
-                val transactionBuilder: com.google.protobuf.V_2 =
-                    UnifiedAnalyticsEventsProtos.TransactionEvent.newBuilder()
+                val transactionBuilder: MessageBuilder<*, *> =
+                    `UnifiedAnalyticsEventsProtos$TransactionEvent`.newBuilder()
                 (transaction.source as String?)?.let {
-                    transactionBuilder.c()
-                    UnifiedAnalyticsEventsProtos.TransactionEvent.c(
-                        transactionBuilder.e as UnifiedAnalyticsEventsProtos.TransactionEvent,
+                    transactionBuilder.edit()
+                    `UnifiedAnalyticsEventsProtos$TransactionEvent`.c(
+                        transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
                         it
                     )
                 }
@@ -359,20 +360,20 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 val amount = BigDecimal(
                     transaction.cachedValue.toString()
                 ).toDouble()
-                transactionBuilder.c()
-                UnifiedAnalyticsEventsProtos.TransactionEvent.d(
-                    transactionBuilder.e as UnifiedAnalyticsEventsProtos.TransactionEvent,
+                transactionBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$TransactionEvent`.d(
+                    transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
                     amount
                 )
-                transactionBuilder.c()
-                UnifiedAnalyticsEventsProtos.TransactionEvent.b(
-                    transactionBuilder.e as UnifiedAnalyticsEventsProtos.TransactionEvent,
+                transactionBuilder.edit()
+                `UnifiedAnalyticsEventsProtos$TransactionEvent`.b(
+                    transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
                     transaction.cachedKey
                 )
-                val event = transactionBuilder.a() as UnifiedAnalyticsEventsProtos.TransactionEvent
-                eventBuilder.c()
-                UnifiedAnalyticsEnvelopeProtos.Event.w(
-                    eventBuilder.e as UnifiedAnalyticsEnvelopeProtos.Event,
+                val event = transactionBuilder.build() as `UnifiedAnalyticsEventsProtos$TransactionEvent`
+                eventBuilder.edit()
+                `UnifiedAnalyticsEnvelopeProtos$Event`.w(
+                    eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )
             }

@@ -4,7 +4,7 @@ import analytics.proto.DeviceType
 import android.content.Context
 import android.os.Build
 import app.loader.PackageFlags
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.DeviceInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$DeviceInfo` as DeviceInfo
 
 class SdkContext(val appContext: Context) {
     @JvmField

@@ -5,7 +5,7 @@ import app.analytics.batch.AnalyticsBatch
 import app.database.DatabaseAccessor
 import app.database.PendingEventsDeleter
 import app.network.HttpStatus
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.EventBatch_HeaderOnly
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$EventBatch_HeaderOnly` as EventBatch_HeaderOnly
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.util.zip.GZIPOutputStream

@@ -1,5 +1,6 @@
 package autocapture.view
 
+import app.proto.builder.MessageBuilder
 import analytics.events.PaConfig
 import android.os.Build
 import app.pageview.Pageview
@@ -122,5 +123,5 @@ object ViewAutocaptureSource : Source {
         return reissuedPageview
     }
 
-    val info = SourceInfo("android_view_autocapture", "Android ${Build.VERSION.RELEASE}", V_2.d())
+    val info = SourceInfo("android_view_autocapture", "Android ${Build.VERSION.RELEASE}", MessageBuilder<*, *>.d())
 }
