@@ -3,7 +3,7 @@ package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.w
 import app.analytics5.ServiceWrapper
 import app.settings.locale.LocaleSettingsFragment
 import app.binding.header.CardContentBinding
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import app.payment.webview.PaymentBackPressCallback
 import app.payment.webview.PaymentOperationWebViewFragmentArgs
 import app.payment.webview.PaymentViewModelFactory
@@ -65,7 +65,7 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
         val view = inflater.inflate(2131558527, container, false)
         // A missing ComposeView fails immediately with the resource name instead of producing a
         // half-built binding.
-        val composeView = B1_2.e0(view, 2131362925) as ComposeView?
+        val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362925)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362925)
             )
@@ -83,7 +83,7 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.composeView as ComposeView).setContent {
+        (binding.views[0] as ComposeView).setContent {
             PaymentWebViewContent(viewModel)
         }
     }
