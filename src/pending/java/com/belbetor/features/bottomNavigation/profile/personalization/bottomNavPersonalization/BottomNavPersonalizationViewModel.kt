@@ -2,12 +2,12 @@ package com.belbetor.features.bottomNavigation.profile.personalization.bottomNav
 
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.base.BaseViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import navdefaults.PersonalizationDefaults
 import personalization.BottomNavPersonalizationItem
 
 class BottomNavPersonalizationViewModel(
-    val userLocaleStorage: t_2,
+    val userLocaleStorage: PreferenceStorage,
 ) : BaseViewModel() {
 
     private val mutableItems =
