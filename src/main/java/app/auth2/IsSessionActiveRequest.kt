@@ -1,8 +1,8 @@
 package app.auth2
 
-import Hh.b_2
-import Rh.q_2
-import Ti.S_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import okhttp3.ResponseBody
 import api.request2.CheckedRequest
 import app.account.response.SingularBaseResponse
 import com.google.gson.Gson
@@ -11,8 +11,8 @@ class IsSessionActiveRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override val map: Map<String, String>
-        get() = mapOf(
+    override fun getMap(): Map<String, String> =
+        mapOf(
             Pair("req", "isSessionActive"),
             Pair("userID", userId)
         )
@@ -20,8 +20,8 @@ class IsSessionActiveRequest(
     /**
      * Builds a new Gson per call and decodes the body into SingularBaseResponse.
      */
-    override fun parse(responseBody: S_2): q_2<SingularBaseResponse> =
-        responseBody.t().run {
+    override fun parse(responseBody: ResponseBody): ObservableSource<SingularBaseResponse> =
+        responseBody.string().run {
             Gson().fromJson<SingularBaseResponse>(
                 this,
                 SingularBaseResponse::class.java
@@ -30,6 +30,6 @@ class IsSessionActiveRequest(
             // Runs before the wrap below, so wrapping happens only once verifySuccess returns.
             verifySuccess(it)
         }.run {
-            b_2.d(this)
+            Observable.just(this)
         }
 }
