@@ -4,18 +4,14 @@ import android.content.Context
 import android.util.Log
 
 import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
+import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityToken
+import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
+import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
 
 import com.zoho.securitysdk.network.NetworkingUtil
 
-import ef.c_2
-import ef.t_2
-import ef.u_2
-import ef.w_2
-import ef.x_2
-
-import gf.k_2
-
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,22 +22,22 @@ import org.json.JSONObject
 class DeviceIntegrity {
     // Google Cloud project number
     private val cloudProjectNumber: Long = 0L
-    private lateinit var integrityTokenProvider : c_2
+    private lateinit var integrityTokenProvider : StandardIntegrityTokenProvider
     private lateinit var deviceIntegrityCallback: DeviceIntegrityCallback
 
     private fun getVerdict(appContext : Context, packageName: String) {
 
-        val requestIntegrityToken = (integrityTokenProvider as u_2)
-            .a(x_2("2cp24cfg4gbvftyui1234", k_2.G))
+        val requestIntegrityToken = integrityTokenProvider
+            .request(StandardIntegrityTokenRequest.builder().setRequestHash("2cp24cfg4gbvftyui1234").setVerdictOptOut(emptySet()).build())
 
         requestIntegrityToken.addOnSuccessListener {
             val endpoint = "https://playintegrity.googleapis.com/v1/${packageName}:decodeIntegrityToken"
             val requestJson = JSONObject()
-                .put("integrity_token", (it as t_2).a)
+                .put("integrity_token", (it as StandardIntegrityToken).token())
                 .toString()
 
             val headers: HashMap<String, String> = HashMap()
-            headers["Authorization"] = "Bearer " + (it as t_2).a
+            headers["Authorization"] = "Bearer " + (it as StandardIntegrityToken).token()
             headers["Content-Type"] = "application/json"
             headers["Accept"] = "application/json=v1"
 
@@ -73,26 +69,28 @@ class DeviceIntegrity {
 
         requestIntegrityToken.addOnFailureListener {
             CoroutineScope(Dispatchers.IO).launch {
-                G_2.e("Integrity response failure", "Error" + it?.localizedMessage)
+                SentryLogcatAdapter.d("Integrity response failure", "Error" + it?.localizedMessage)
             }
         }
     }
 
     private fun prepareStandardToken(appContext: Context) {
-        val integrityManager = IntegrityManagerFactory.a(appContext)
+        val integrityManager = IntegrityManagerFactory.createStandard(appContext)
 
-        val standardIntegrityManager = integrityManager.a(
-            w_2(
+        val standardIntegrityManager = integrityManager.prepareIntegrityToken(
+            PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(
                 cloudProjectNumber
-            )
+            ).build()
         )
 
         standardIntegrityManager.addOnSuccessListener{
             this.integrityTokenProvider = it
+            // The verdict can only be asked once the provider is there.
+            getVerdict(appContext, appContext.packageName)
         }
 
         standardIntegrityManager.addOnFailureListener {
-            G_2.e("prepareStandard Token", "Failed to get Integrity token")
+            SentryLogcatAdapter.d("prepareStandard Token", "Failed to get Integrity token")
             deviceIntegrityCallback.deviceNotVerified()
         }
     }
@@ -100,7 +98,5 @@ class DeviceIntegrity {
     internal fun checkIntegrity(mContext: Context?, integrityCallback: DeviceIntegrityCallback) {
         deviceIntegrityCallback = integrityCallback
         prepareStandardToken(mContext!!)
-        val packageName = mContext.packageName
-        getVerdict(mContext, packageName)
     }
 }
