@@ -3,9 +3,9 @@ package com.belbetor.features.bottomNavigation.slots.jackpot
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belbetor.base.BaseViewModel
-import kotlinx.coroutines.shim.ActiveJob
-import kotlinx.coroutines.shim.CoroutineLauncher
-import app.jackpot.AnimatedCounterCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.jackpot.animateCounter
 import jackpot.JackpotCounterUpdate
 
 /**
@@ -20,8 +20,8 @@ class JackpotViewModel(
     val extraValue: Int?,
 ) : BaseViewModel() {
 
-    var firstJob: ActiveJob? = null
-    var secondJob: ActiveJob? = null
+    var firstJob: Job? = null
+    var secondJob: Job? = null
 
     /**
      * A null start counts as 0, so the counter always has a number to show.
@@ -39,8 +39,8 @@ class JackpotViewModel(
     init {
         // The start value is shown before any animation runs, so the UI never shows an empty
         // counter.
-        firstValue.k(formatNumber(this.firstStart))
-        secondValue.k(formatNumber(this.secondStart))
+        firstValue.value = formatNumber(this.firstStart)
+        secondValue.value = formatNumber(this.secondStart)
         restartCounters()
     }
 
@@ -55,34 +55,24 @@ class JackpotViewModel(
         // the counter at start.
         this.firstJob =
             if (firstTarget > this.firstStart)
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    AnimatedCounterCoroutine(
-                        target = firstTarget,
-                        start = this.firstStart,
-                        listener = JackpotCounterUpdate(this, 0),
-                        null
-                    ),
-                    3
-                )
+                viewModelScope.launch {
+                    animateCounter(
+                        targetValue = firstTarget,
+                        startValue = this@JackpotViewModel.firstStart,
+                        onUpdate = JackpotCounterUpdate(this@JackpotViewModel, 0)
+                    )
+                }
             else
                 null
         this.secondJob =
             if (secondTarget > this.secondStart)
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    AnimatedCounterCoroutine(
-                        target = secondTarget,
-                        start = this.secondStart,
-                        listener = JackpotCounterUpdate(this, 1),
-                        null
-                    ),
-                    3
-                )
+                viewModelScope.launch {
+                    animateCounter(
+                        targetValue = secondTarget,
+                        startValue = this@JackpotViewModel.secondStart,
+                        onUpdate = JackpotCounterUpdate(this@JackpotViewModel, 1)
+                    )
+                }
             else
                 null
     }
