@@ -1,17 +1,19 @@
 package app.databinding;
 
+import app.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.s_2;
-import androidx.databinding.c_2;
+import app.binding.slot.SlotItemBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.header.ActionsBinding;
 import app.binding.header.AnimationSectionBinding;
-import header.ToolbarBinding;
+import app.binding.header.ToolbarBinding;
 
 public final class ProfileItemBindingImpl extends ProfileItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -29,24 +31,24 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
 
   public long mDirtyFlags;
 
-  public ProfileItemBindingImpl(c_2 bindings, View root,
-      ToolbarBinding leftSection, s_2 iconSlot, LinearLayout bodyLayout,
+  public ProfileItemBindingImpl(DataBindingComponent bindings, View root,
+      ToolbarBinding leftSection, SlotItemBinding iconSlot, LinearLayout bodyLayout,
       MaterialTextView titleText, AnimationSectionBinding subSection, ShapeableImageView thumbnail,
       ActionsBinding actionSection) {
     super(bindings, root, leftSection, iconSlot, bodyLayout, titleText, subSection, thumbnail, actionSection);
   }
 
   @Override
-  public final void q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A requested rebind sets bit 0x2, and p0 stays true until m0 clears it.
         mDirtyFlags = 0x2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,16 +58,21 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
   }
 
   @Override
-  public final boolean t0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so notifications never set a flag.
     return false;
   }
 
   @Override
-  public final void m0() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is written to views, so executing only resets the flags to 0.
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

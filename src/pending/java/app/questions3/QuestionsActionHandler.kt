@@ -6,7 +6,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.LinearLayout
 import app.game.category.BrowserOptions
-import app.snackbar.SnackbarType
+import snackbar.SnackbarType
 import app.widgets.NoInternetSnackBar
 import api.model.game.ErrorType
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsFragment
@@ -67,7 +67,7 @@ public class QuestionsActionHandler(
                         fragment.binding.container.visibility = 8
                     }
                     // This runs for every non-null error, even one matching neither branch.
-                    fragment.questionsViewModel.emptyState.k(null)
+                    fragment.questionsViewModel.emptyState.setValue(null)
                 }
                 return Unit
             }
