@@ -11,8 +11,7 @@ class IsSessionActiveRequest(
     private val userId: String
 ) : CheckedRequest() {
 
-    override fun getMap(): Map<String, String> =
-        mapOf(
+    override fun getMap(): Map<String, String> = mapOf(
             Pair("req", "isSessionActive"),
             Pair("userID", userId)
         )

@@ -1,0 +1,42 @@
+package app.account
+
+import api.request2.ContactInfoRequest
+import app.request.TelVerificationCodeRequest
+import com.belbetor.api.retrofit.UserDataRepository
+import notifications.NotificationChannel
+import io.reactivex.rxjava3.core.Observable
+import java.util.Locale
+
+interface AccountApi {
+    fun fetchProfile(): Observable<*>
+
+    fun fetchSettings(): Observable<*>
+
+    fun fetchHistory(): Observable<*>
+
+    fun fetchNotifications(): Observable<*>
+
+    fun fetchSummary(): Observable<*>
+
+    fun updateCredentials(
+        password: String,
+        mail: String = "",
+        tel: String = "",
+        newTelOtp: String = "",
+        otp: String = ""
+    ): Observable<*> {
+        // This only works when the implementer is a UserDataRepository. Otherwise the cast throws
+        // ClassCastException.
+        val repository = this as UserDataRepository
+        return repository.execute(
+            ContactInfoRequest(repository.userId, password, mail, tel, newTelOtp, otp)
+        )
+    }
+
+    fun requestPhoneOtp(newTel: String): Observable<*> {
+        val channel = NotificationChannel.SMS
+        // Sends the device default language code, not the full locale.
+        val locale = Locale.getDefault().language
+        return (this as UserDataRepository).execute(TelVerificationCodeRequest(newTel, channel, locale))
+    }
+}
