@@ -94,7 +94,7 @@ import app.util3.b_2
 import ie.imobile.extremepush.api.model.Message
 import ie.imobile.extremepush.api.model.MessageAction
 import ie.imobile.extremepush.ui.OnclickPushActivity
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
@@ -273,7 +273,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
         val appSettings = settings as AppSettings?
         val controller = (flags as CrashHandlerState).controller
         if (appSettings == null) {
-            G_2.q(
+            SentryLogcatAdapter.w(
                 "FirebaseCrashlytics",
                 "Received null app settings, cannot send reports at crash time.",
                 null
@@ -314,7 +314,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             @Suppress("UNCHECKED_CAST")
             val byEndVersion = entry as TreeMap<Any?, Any?>
             if (byEndVersion.containsKey(endVersion)) {
-                G_2.p(
+                SentryLogcatAdapter.w(
                     "ROOM", "Overriding migration " + byEndVersion[endVersion] + " with "
                         + migration
                 )
@@ -671,7 +671,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             fileInputStream = B1_2.V(file, FileInputStream(file))
             return JSONObject(StreamUtils.readFully(fileInputStream))
         } catch (exception: Exception) {
-            G_2.d(
+            SentryLogcatAdapter.e(
                 "FirebaseCrashlytics",
                 "Failed to fetch cached settings",
                 exception

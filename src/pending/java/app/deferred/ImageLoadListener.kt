@@ -2,10 +2,10 @@ package app.deferred
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.resource.ImageLoadException
-import imagerequest.ImageRequestListener
-import imagesource.ImageDataSource
-import imagetarget.ImageTarget
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.google.android.material.imageview.ShapeableImageView
 
 class ImageLoadListener(val dialog: UpdateBottomSheet) : ImageRequestListener<Drawable> {

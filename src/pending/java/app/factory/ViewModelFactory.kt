@@ -8,7 +8,7 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityViewModel
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.a_2
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import storage.PreferencesStore
 
 class ViewModelFactory(
@@ -46,7 +46,7 @@ class PasswordRecoveryViewModelFactory(
 }
 
 class AccountSecurityViewModelFactory(
-    private val toggleButtonStorage: t_2,
+    private val toggleButtonStorage: PreferenceStorage,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AccountSecurityViewModel::class.java)) {

@@ -9,7 +9,7 @@ import android.view.View
 import clientmode.overlay.TelemetryEventCollector
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.OverlayService
 import ie.imobile.extremepush.ui.InboxActivity
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class ActionClickListener : View.OnClickListener {
             else -> try {
                 (extra as Context).startActivity(target as Intent?)
             } catch (e: ActivityNotFoundException) {
-                G_2.d("DeferredLifecycleHelper", "Failed to start resolution intent", e)
+                SentryLogcatAdapter.e("DeferredLifecycleHelper", "Failed to start resolution intent", e)
             }
         }
     }

@@ -47,7 +47,7 @@ import com.google.android.gms.internal.measurement.U_2;
 import app.ui3.E0_2;
 
 import io.sentry.I0_2;
-import io.sentry.android.core.G_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
 		synchronized (client) {
 			Ld.n_2 request = (Ld.n_2) client.v.get(requestId);
 			if (request != null) {
-				G_2.p("MessengerIpcClient", "Timing out request: " + requestId);
+				SentryLogcatAdapter.w("MessengerIpcClient", "Timing out request: " + requestId);
 				client.v.remove(requestId);
 				request.b(new I2.s_2("Timed out waiting for response", null));
 				client.c();
@@ -1277,7 +1277,7 @@ public final class DispatchRunnable implements Runnable {
 						// failure can be reported through result.a. apply() would not report it.
 						if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
-							G_2.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID generated for App ".concat(appPackage) : new String("Failed to store app set ID generated for App "));
+							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID generated for App ".concat(appPackage) : new String("Failed to store app set ID generated for App "));
 							throw new Zd.d_2("Failed to store the app set ID.");
 						}
 
@@ -1286,7 +1286,7 @@ public final class DispatchRunnable implements Runnable {
 						long currentTimeMillis = System.currentTimeMillis();
 						if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
-							G_2.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID creation time for App ".concat(appPackage) : new String("Failed to store app set ID creation time for App "));
+							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID creation time for App ".concat(appPackage) : new String("Failed to store app set ID creation time for App "));
 							throw new Zd.d_2("Failed to store the app set ID creation time.");
 						}
 					} catch (Zd.d_2 e) {
@@ -1381,7 +1381,7 @@ public final class DispatchRunnable implements Runnable {
 					// Throwables from the task are always swallowed. They are logged only when the
 					// tag is loggable at level 6 (ERROR).
 					if (Log.isLoggable("GlideExecutor", 6)) {
-						G_2.d("GlideExecutor", "Request threw uncaught throwable", t);
+						SentryLogcatAdapter.e("GlideExecutor", "Request threw uncaught throwable", t);
 					}
 				}
 

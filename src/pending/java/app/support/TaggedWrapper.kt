@@ -63,7 +63,7 @@ import com.bumptech.glide.h_2
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.r_2
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -290,12 +290,12 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     fun authenticate(promptInfo: AuthPromptInfo) {
         val fragmentManager = target as FragmentManager?
         if (fragmentManager == null) {
-            G_2.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
+            SentryLogcatAdapter.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
             return
         }
         // Per the log text, this refuses to start once the state has been saved.
         if (fragmentManager.S()) {
-            G_2.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
+            SentryLogcatAdapter.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
             return
         }
         // Reuses a fragment already added under this tag, so repeated calls never add a second
@@ -311,7 +311,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         }
         val activity = fragment.activity
         if (activity == null) {
-            G_2.e("BiometricFragment", "Not launching prompt. Client activity was null.")
+            SentryLogcatAdapter.e("BiometricFragment", "Not launching prompt. Client activity was null.")
             return
         }
         val viewModel = fragment.e
@@ -383,7 +383,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         return try {
             param!!.toInt()
         } catch (e: NumberFormatException) {
-            G_2.p("NotificationParams", "Couldn't parse value of " + stripNotificationPrefix(key) + "(" + param + ") into an int")
+            SentryLogcatAdapter.w("NotificationParams", "Couldn't parse value of " + stripNotificationPrefix(key) + "(" + param + ") into an int")
             null
         }
     }
@@ -396,7 +396,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         return try {
             JSONArray(param)
         } catch (e: JSONException) {
-            G_2.p("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(key) + ": " + param + ", falling back to default")
+            SentryLogcatAdapter.w("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(key) + ": " + param + ", falling back to default")
             null
         }
     }
@@ -418,7 +418,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         val identifier = resources.getIdentifier(param2, "string", packageName)
         // getIdentifier returns 0 when no string resource of that name exists in packageName.
         if (identifier == 0) {
-            G_2.p("NotificationParams", stripNotificationPrefix(str) + " resource not found: " + key + " Default value will be used.")
+            SentryLogcatAdapter.w("NotificationParams", stripNotificationPrefix(str) + " resource not found: " + key + " Default value will be used.")
             return null
         }
         val jSONArray2 = getJsonArrayParam(key + "_loc_args")
@@ -441,7 +441,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             // unformatted string.
             resources.getString(identifier, *strArr)
         } catch (e: MissingFormatArgumentException) {
-            G_2.q("NotificationParams", "Missing format argument for " + stripNotificationPrefix(key) + ": " + strArr.contentToString() + " Default value will be used.", e)
+            SentryLogcatAdapter.w("NotificationParams", "Missing format argument for " + stripNotificationPrefix(key) + ": " + strArr.contentToString() + " Default value will be used.", e)
             null
         }
     }
@@ -454,7 +454,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         // Only settings_version 3 gets the PlatformBridge transform. Every other version falls
         // back to CallbackHub defaults. A missing version throws JSONException.
         val cVar: SettingsTransform = if (i != 3) {
-            G_2.d("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version $i. Using default settings values.", null)
+            SentryLogcatAdapter.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version $i. Using default settings values.", null)
             CallbackHub(15)
         } else {
             PlatformBridge(15)

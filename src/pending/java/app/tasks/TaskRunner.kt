@@ -36,7 +36,7 @@ import display.VsyncSampler
 import guard.ErrorGuard
 import app.bridge.ImageLoadRequest
 import imaging.ImageWorker
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import listeners.ChangeListeners
 import metadata.MetadataReader
 import persistence.KeysPersister
@@ -286,7 +286,7 @@ class TaskRunner(
                     editor.putString(key, builder.toString()).commit()
                 }
             }
-            26 -> { val r = target as F_2; G_2.p("FirebaseMessaging", "Service took too long to process intent: " + r.a.action + " finishing."); r.b.d(null) }
+            26 -> { val r = target as F_2; SentryLogcatAdapter.w("FirebaseMessaging", "Service took too long to process intent: " + r.a.action + " finishing."); r.b.d(null) }
             27 -> (target as MobilistenDatabase).clearAllTables()
             28 -> ArticlesFragment.k(target as MaterialButton)
             else -> ChatActivity.j(target as Bundle)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.shim.UploadStoppedException
 import app.navigation.controller.AppHelpers
 import ie.imobile.extremepush.ui.InboxActivity
 import ie.imobile.extremepush.ui.OnclickPushActivity
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import layout.ArrangementSpec
 import galroren.GalroRenLogger
 import fennoren.FennoRenManager
@@ -186,7 +186,7 @@ abstract class AppUtils {
                     // 0.
                     rendererService.transactOneWay(parcel2, 10)
                 } catch (e: RemoteException) {
-                    G_2.d("b", "Failed to retrieve renderer type or log initialization.", e)
+                    SentryLogcatAdapter.e("b", "Failed to retrieve renderer type or log initialization.", e)
                 }
 
                 "loadedRenderer: " + when (rendererType) {
@@ -975,8 +975,8 @@ abstract class AppUtils {
             // Any positive logLevel enables output. Each message goes to both tags, and each tag
             // computes its own prefix.
             if (logLevel > 0) {
-                G_2.e("RootBeer", "${getCallerLogPrefix()}$message")
-                G_2.e("QLog", "${getCallerLogPrefix()}$message")
+                SentryLogcatAdapter.e("RootBeer", "${getCallerLogPrefix()}$message")
+                SentryLogcatAdapter.e("QLog", "${getCallerLogPrefix()}$message")
             }
         }
 

@@ -58,7 +58,7 @@ import com.google.protobuf.Timestamp
 
 import app.ui3.F1_2
 
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import app.core.M_2
 import app.core.g_2
@@ -179,7 +179,7 @@ abstract class MessagingUtils {
             try {
                 h_2.c()
             } catch (e: IllegalStateException) {
-                G_2.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
+                SentryLogcatAdapter.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
             }
 
@@ -217,7 +217,7 @@ abstract class MessagingUtils {
                 try {
                     params.putInt("_nmt", fcmEventTimestamp.toInt())
                 } catch (e: NumberFormatException) {
-                    G_2.q("FirebaseMessaging", "Error while parsing timestamp in GCM event", e)
+                    SentryLogcatAdapter.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e)
                 }
             }
 
@@ -226,7 +226,7 @@ abstract class MessagingUtils {
                 try {
                     params.putInt("_ndt", useDeviceTime.toInt())
                 } catch (e: NumberFormatException) {
-                    G_2.q("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e)
+                    SentryLogcatAdapter.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e)
                 }
             }
 
@@ -244,7 +244,7 @@ abstract class MessagingUtils {
             if (analyticsProvider != null) {
                 (analyticsProvider as If.c_2).a("fcm", helperEvent, params)
             } else {
-                G_2.p("FirebaseMessaging", "Unable to log event: analytics library is missing")
+                SentryLogcatAdapter.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
         }
 
@@ -266,7 +266,7 @@ abstract class MessagingUtils {
 
             val helperProvider = FirebaseMessaging.l.get() as rd.f_2?
             if (helperProvider == null) {
-                G_2.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
+                SentryLogcatAdapter.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
                 return
             }
 
@@ -278,7 +278,7 @@ abstract class MessagingUtils {
                 val ttlObj = intentBundle["google.ttl"]
                 val intTtl = when (ttlObj) {
                     is Int -> ttlObj
-                    is String -> try { Integer.parseInt(ttlObj) } catch (e: NumberFormatException) { G_2.p("FirebaseMessaging", "Invalid TTL: $ttlObj"); 0 }
+                    is String -> try { Integer.parseInt(ttlObj) } catch (e: NumberFormatException) { SentryLogcatAdapter.w("FirebaseMessaging", "Invalid TTL: $ttlObj"); 0 }
                     else -> 0
                 }
                 var destinationId = intentBundle.getString("google.to")
@@ -354,7 +354,7 @@ abstract class MessagingUtils {
                         projectNumber = java.lang.Long.parseLong(intentBundle.getString("google.c.sender.id"))
                         projectNumberFound = true
                     } catch (e: NumberFormatException) {
-                        G_2.q("FirebaseMessaging", "error parsing project number", e)
+                        SentryLogcatAdapter.w("FirebaseMessaging", "error parsing project number", e)
                     }
                 }
                 if (!projectNumberFound) {
@@ -367,7 +367,7 @@ abstract class MessagingUtils {
                             projectNumber = java.lang.Long.parseLong(senderId)
                             projectNumberFound = true
                         } catch (e: NumberFormatException) {
-                            G_2.q("FirebaseMessaging", "error parsing sender ID", e)
+                            SentryLogcatAdapter.w("FirebaseMessaging", "error parsing sender ID", e)
                         }
                     }
                     if (!projectNumberFound) {
@@ -380,7 +380,7 @@ abstract class MessagingUtils {
                             projectNumber = try {
                                 java.lang.Long.parseLong(appId)
                             } catch (e: NumberFormatException) {
-                                G_2.q("FirebaseMessaging", "error parsing app ID", e)
+                                SentryLogcatAdapter.w("FirebaseMessaging", "error parsing app ID", e)
                                 0L
                             }
                         } else {
@@ -391,7 +391,7 @@ abstract class MessagingUtils {
                                     projectNumber = try {
                                         java.lang.Long.parseLong(segment)
                                     } catch (e: NumberFormatException) {
-                                        G_2.q("FirebaseMessaging", "error parsing app ID", e)
+                                        SentryLogcatAdapter.w("FirebaseMessaging", "error parsing app ID", e)
                                         0L
                                     }
                                 } else {
@@ -435,7 +435,7 @@ abstract class MessagingUtils {
                     val event = rd.a_2(payloadEncoded, rd.d_2.DEFAULT, payloadPriority)
                     rdSlot.Q(event, l_2(14))
                 } catch (e: RuntimeException) {
-                    G_2.q("FirebaseMessaging", "Failed to send big query analytics payload.", e)
+                    SentryLogcatAdapter.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
                 }
             }
         }

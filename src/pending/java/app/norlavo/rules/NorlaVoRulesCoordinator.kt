@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.d_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.hints.j
 import java.util.ArrayList
 import java.util.LinkedList
@@ -464,14 +464,14 @@ class NorlaVoRulesCoordinator : RootBinding {
             }
             parsed
         } catch (error: Exception) {
-            G_2.d("FirebaseCrashlytics", "Failed to get cached settings", error)
+            SentryLogcatAdapter.e("FirebaseCrashlytics", "Failed to get cached settings", error)
             return null
         }
         try {
             Log.isLoggable("FirebaseCrashlytics", 2)
             return settings
         } catch (error: Exception) {
-            G_2.d("FirebaseCrashlytics", "Failed to get cached settings", error)
+            SentryLogcatAdapter.e("FirebaseCrashlytics", "Failed to get cached settings", error)
             return settings
         }
     }

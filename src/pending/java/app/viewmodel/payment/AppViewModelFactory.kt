@@ -8,7 +8,7 @@ import com.belbetor.features.authorization.login.AuthViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
 /**
  * flag picks the view model create builds: 0 deposit, 1 withdrawal, 2 profile, anything else auth.
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.t_2
  */
 class AppViewModelFactory private constructor(
      val flag: Int,
-    var userLocaleStorage: t_2? = null,
+    var userLocaleStorage: PreferenceStorage? = null,
     var dependency: Any? = null,
 ) : ViewModelProvider.Factory {
 
@@ -31,7 +31,7 @@ class AppViewModelFactory private constructor(
      * Always flag 2: the list becomes ProfileViewModel's dependency.
      */
     constructor(
-        userLocaleStorage: t_2,
+        userLocaleStorage: PreferenceStorage,
         hubItemsList: List<Any>,
     ) : this(
         flag = 2,
@@ -44,7 +44,7 @@ class AppViewModelFactory private constructor(
      */
     constructor(
         fireBaseAnalytics: ServiceWrapper,
-        userLocaleStorage: t_2,
+        userLocaleStorage: PreferenceStorage,
     ) : this(
         flag = 1,
         userLocaleStorage = userLocaleStorage,
@@ -136,7 +136,7 @@ class AppViewModelFactory private constructor(
                     val userLocaleStorage = userLocaleStorage
                     // Only the flag-only constructor reaches this branch, so dependency is null
                     // unless the var was assigned afterwards.
-                    val dependency = dependency as t_2?
+                    val dependency = dependency as PreferenceStorage?
                     @Suppress("UNCHECKED_CAST")
                     AuthViewModel(apiRepository,userLocaleStorage,dependency) as T
                 } else {

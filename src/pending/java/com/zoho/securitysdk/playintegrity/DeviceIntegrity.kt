@@ -69,7 +69,7 @@ class DeviceIntegrity {
 
         requestIntegrityToken.addOnFailureListener {
             CoroutineScope(Dispatchers.IO).launch {
-                SentryLogcatAdapter.d("Integrity response failure", "Error" + it?.localizedMessage)
+                SentryLogcatAdapter.e("Integrity response failure", "Error" + it?.localizedMessage)
             }
         }
     }
@@ -90,7 +90,7 @@ class DeviceIntegrity {
         }
 
         standardIntegrityManager.addOnFailureListener {
-            SentryLogcatAdapter.d("prepareStandard Token", "Failed to get Integrity token")
+            SentryLogcatAdapter.e("prepareStandard Token", "Failed to get Integrity token")
             deviceIntegrityCallback.deviceNotVerified()
         }
     }
