@@ -48,7 +48,7 @@ class SessionItemBinding private constructor(
             dirtyFieldKeys = dirtyFlags
             dirtyFlags = 0L
         }
-        var model = styleHolder
+        var model = mAccessListModel
         if ((dirtyFieldKeys and 0x3L) != 0L) {
             val date1 = DateUtils.DATE_FORMATTER
 
@@ -127,13 +127,15 @@ class SessionItemBinding private constructor(
     /**
      * There are no observed fields, so no change ever triggers a rebind.
      */
-    override fun t0(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package app.adapter2
 
 import app.databinding.TextImageItemBinding
 
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -13,17 +13,17 @@ import com.google.android.material.textview.MaterialTextView
  */
 class ContactLocationViewHolder(
     binding: TextImageItemBinding,
-) : z0_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
     val icon: ShapeableImageView =
-        binding.contactLocationIcon
+        binding.photoView
     val address: MaterialTextView =
-        binding.contactLocationAddress
+        binding.subtitleText
     val cityName: MaterialTextView =
-        binding.contactLocationCityName
+        binding.titleText
 
 }
