@@ -11,9 +11,9 @@ import com.google.android.material.textview.MaterialTextView
  */
 class NotificationFilterViewHolder(binding: AvatarCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
-	val notificationFilterName: MaterialTextView = binding.notificationFilterName
-	val notificationFilterIcon: ShapeableImageView = binding.notificationFilterIcon
-	val notificationFilterConstraint: ConstraintLayout = binding.notificationFilterConstraint
+	val notificationFilterName: MaterialTextView = binding.label
+	val notificationFilterIcon: ShapeableImageView = binding.avatar
+	val notificationFilterConstraint: ConstraintLayout = binding.root
 
 	companion object {
 		/**
