@@ -1,6 +1,6 @@
 package com.belbetor.features.authorization.userRecovery.usernameRecovery
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
@@ -8,19 +8,19 @@ import com.belbetor.base.BaseViewModel
 internal class UsernameRecoveryViewModel : BaseViewModel() {
     val repository = (ApiServiceLocator.getApiService() as DefaultApiService).getRepository()
 
-    val usernameText: E_2<String> = E_2()
-    val documentText: E_2<String> = E_2()
-    val usernameError: E_2<Any?> = E_2()
-    val isLoading: E_2<Boolean> = E_2()
-    val navigationEvent: E_2<String?> = E_2()
-    val dialogEvent: E_2<Boolean?> = E_2()
+    val usernameText: MutableLiveData<String> = MutableLiveData()
+    val documentText: MutableLiveData<String> = MutableLiveData()
+    val usernameError: MutableLiveData<Any?> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val navigationEvent: MutableLiveData<String?> = MutableLiveData()
+    val dialogEvent: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
      * Both input streams start with an empty string before any user input.
      */
     init {
-        usernameText.k("")
-        documentText.k("")
+        usernameText.setValue("")
+        documentText.setValue("")
     }
 
     /**
@@ -29,15 +29,15 @@ internal class UsernameRecoveryViewModel : BaseViewModel() {
      */
     fun handleErrorCode(errorCode: Int?) {
         when (errorCode) {
-            4 -> liveData.k(-112)
-            2 -> liveData.k(-113)
-            3 -> dialogEvent.k(true)
-            else -> liveData.k(-100)
+            4 -> liveData.setValue(-112)
+            2 -> liveData.setValue(-113)
+            3 -> dialogEvent.setValue(true)
+            else -> liveData.setValue(-100)
         }
     }
 
     fun hideLoading() {
-        isLoading.k(false)
+        isLoading.setValue(false)
     }
 
 }
