@@ -1,0 +1,12 @@
+// Stand-in for the chat vendor's SDK public error type that the first commit compares against but
+// doesn't hold: the errors its callers name, each with a code and a message (numbered here).
+package com.zoho.livechat.android.modules.common.ui.result.entities
+
+open class SalesIQError(val code: Int, val message: String) {
+    object UnknownError : SalesIQError(600, "Unknown error")
+    object NoInternet : SalesIQError(601, "No internet connection")
+    object NoTriggerAvailable : SalesIQError(602, "No trigger available")
+    object OpenChatAlreadyExists : SalesIQError(603, "An open chat already exists")
+    object ConversationAlreadyExistsWithTheSameCustomChatId :
+        SalesIQError(604, "A conversation with the same custom chat id already exists")
+}

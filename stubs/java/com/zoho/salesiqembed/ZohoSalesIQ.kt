@@ -1,0 +1,111 @@
+// Stand-in for the chat vendor's SDK entry class, which the first commit calls (LoginActivity, the
+// profile and auth screens, the SDK's own calls and preferences code) but doesn't hold. Written from
+// those callers only, with the members they call: it keeps the settings the app hands it and the
+// conversations the app starts; no chat screen or chat service stands behind it.
+package com.zoho.salesiqembed
+
+import android.app.Application
+import com.zoho.commons.InitConfig
+import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
+
+object ZohoSalesIQ {
+    var application: Application? = null
+        private set
+    var appKey: String? = null
+        private set
+    var initConfig: InitConfig? = null
+        private set
+    var isThemeSyncedWithOS: Boolean = true
+        private set
+    private var themeResId: Int = 0
+
+    /** How many times the app asked for the chat screen. */
+    var presentCount: Int = 0
+        private set
+
+    @JvmStatic
+    fun init(application: Application, appKey: String, accessKey: String, initConfig: InitConfig?, initListener: InitListener?) {
+        this.application = application
+        this.appKey = appKey
+        this.initConfig = initConfig
+        initListener?.onInitSuccess()
+    }
+
+    @JvmStatic
+    fun deInit(callback: ZohoSalesIQResultCallback<Any?>?) {
+        application = null
+        appKey = null
+        initConfig = null
+        Chat.conversations.clear()
+        callback?.onComplete(SalesIQResult.success(null))
+    }
+
+    @JvmStatic
+    fun syncThemeWithOS(sync: Boolean) {
+        isThemeSyncedWithOS = sync
+    }
+
+    @JvmStatic
+    fun setTheme(themeResId: Int) {
+        this.themeResId = themeResId
+    }
+
+    @JvmStatic
+    fun getStyleForCurrentThemeMode(): Int = themeResId
+
+    @JvmStatic
+    fun present() {
+        presentCount++
+    }
+
+    object Launcher {
+        var visibilityMode: VisibilityMode? = null
+            private set
+
+        @JvmStatic
+        fun show(mode: VisibilityMode) {
+            visibilityMode = mode
+        }
+
+        enum class VisibilityMode { NEVER }
+    }
+
+    object Chat {
+        /** A conversation the app started: its trigger, custom chat id and attributes. */
+        class Conversation(val trigger: String, val customChatId: String?, val attributes: SalesIQConversationAttributes?)
+
+        val conversations = mutableListOf<Conversation>()
+        private var language: String? = null
+
+        /**
+         * A second conversation with a custom chat id already used, or one without an id while
+         * another is open, fails with the error the app's callbacks look for.
+         */
+        @JvmStatic
+        fun startWithTrigger(
+            trigger: String,
+            customChatId: String?,
+            attributes: SalesIQConversationAttributes?,
+            callback: ZohoSalesIQResultCallback<Any?>?
+        ) {
+            val result: SalesIQResult<Any?> = when {
+                customChatId != null && conversations.any { it.customChatId == customChatId } ->
+                    SalesIQResult.failure(SalesIQError.ConversationAlreadyExistsWithTheSameCustomChatId)
+                customChatId == null && conversations.isNotEmpty() ->
+                    SalesIQResult.failure(SalesIQError.OpenChatAlreadyExists)
+                else -> {
+                    conversations.add(Conversation(trigger, customChatId, attributes))
+                    SalesIQResult.success(true)
+                }
+            }
+            callback?.onComplete(result)
+        }
+
+        @JvmStatic
+        fun getLanguage(): String? = language
+    }
+}
