@@ -1,9 +1,9 @@
 package com.zoho.zsiqcore.av.listeners
 
 /**
- * Kinds of alert dialog; internal, so not visible outside this module.
+ * Kinds of alert dialog that the call screen asks the host app to show.
  */
-internal enum class AlertDialogType {
+enum class AlertDialogType {
     CALL,
     DIRECT_CALL_END_ALERT,
     DISPLAY_OVER_OTHER_APP,
