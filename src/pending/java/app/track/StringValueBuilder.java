@@ -1,15 +1,15 @@
 package app.track;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.H0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import io.heap.core.common.proto.CommonProtos;
 
 public final class StringValueBuilder
         extends
-        com.google.protobuf.V_2
+        GeneratedMessageLite.Builder
         implements
-        H0_2 {
+        MessageLiteOrBuilder {
 
     /**
      * c() runs before the write; the cast throws ClassCastException unless this.e holds a

@@ -7,7 +7,7 @@ import io.heap.core.common.proto.TrackProtos;
 
 public final class TrackMessageBuilder
         extends
-        com.google.protobuf.V_2
+        GeneratedMessageLite.Builder
         implements
         ContextOrBuilder {
 

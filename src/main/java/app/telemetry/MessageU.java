@@ -1,0 +1,13 @@
+package app.telemetry;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Final, so it cannot be subclassed; construction only forwards the message to GeneratedMessageLite.Builder.
+ */
+public final class MessageU extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public MessageU(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,19 @@
+package app.track;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members; all behaviour comes from GeneratedMessageLite.Builder.
+ */
+public final class ContextBuilder
+        extends
+        GeneratedMessageLite.Builder
+        implements
+        MessageLiteOrBuilder {
+
+    public ContextBuilder(
+            GeneratedMessageLite GeneratedMessageLite) {
+        super(GeneratedMessageLite);
+    }
+}

@@ -1,0 +1,19 @@
+package app.track;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members; all behaviour comes from GeneratedMessageLite.Builder.
+ */
+public final class ScreenBuilder
+        extends
+        GeneratedMessageLite.Builder
+        implements
+        MessageLiteOrBuilder {
+
+    public ScreenBuilder(
+            GeneratedMessageLite GeneratedMessageLite) {
+        super(GeneratedMessageLite);
+    }
+}

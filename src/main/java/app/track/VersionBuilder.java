@@ -1,0 +1,18 @@
+package app.track;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members; all behaviour comes from GeneratedMessageLite.Builder.
+ */
+public final class VersionBuilder
+        extends
+        GeneratedMessageLite.Builder
+        implements
+        MessageLiteOrBuilder {
+
+    public VersionBuilder(GeneratedMessageLite GeneratedMessageLite) {
+        super(GeneratedMessageLite);
+    }
+}
