@@ -2,7 +2,7 @@ package screenshot
 
 import android.util.LruCache
 import android.view.ViewTreeObserver
-import app.debuglog.Logger2
+import app.runtime.Logger2
 import app.media.SnapshotCache
 import java.util.concurrent.ConcurrentHashMap
 
