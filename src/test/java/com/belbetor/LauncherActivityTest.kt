@@ -1,0 +1,36 @@
+package com.belbetor
+
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    private fun launch(adbEnabled: Int): LauncherActivity {
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ADB_ENABLED, adbEnabled)
+        return Robolectric.buildActivity(LauncherActivity::class.java).create().get()
+    }
+
+    @Test
+    fun withoutUsbDebuggingTheGateOpensLoginAndFinishes() {
+        val launcher = launch(0)
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(LauncherActivity.LOGIN_ACTIVITY, next.component?.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun withUsbDebuggingTheGateBlocksAndFinishes() {
+        val launcher = launch(1)
+        assertNull(shadowOf(launcher).nextStartedActivity)
+        assertTrue(launcher.isFinishing)
+    }
+}
