@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +32,12 @@ class ViewScreenshotterTest {
 
     @Test
     fun plainViewIsDrawnIntoABitmapOfItsSize() {
-        val shot = ViewScreenshotter(WeakReference(laidOut(View(context), 40, 20)), Logger("test"), false)
+        val view = laidOut(View(context), 40, 20)
+        val shot = ViewScreenshotter(WeakReference(view), Logger("test"), false)
         assertEquals(4, shot.captureMode)
         assertEquals(40, shot.bitmapCanvas.bitmap.width)
         assertEquals(20, shot.bitmapCanvas.bitmap.height)
+        Reference.reachabilityFence(view)
     }
 
     @Test
@@ -42,17 +45,22 @@ class ViewScreenshotterTest {
         val field = EditText(context).apply {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
-        val canvas = ViewScreenshotter(WeakReference(laidOut(field, 50, 10)), Logger("test"), true).bitmapCanvas.canvas
+        laidOut(field, 50, 10)
+        val canvas = ViewScreenshotter(WeakReference(field), Logger("test"), true).bitmapCanvas.canvas
         assertTrue(canvas is MaskedCanvas)
         assertEquals(InputMode.PASSWORD, (canvas as MaskedCanvas).passwordMode)
+        Reference.reachabilityFence(field)
     }
 
     @Test
     fun groupWithoutBackgroundKeepsTheMinimumFrameDelay() {
-        val shot = ViewScreenshotter(WeakReference(laidOut(FrameLayout(context), 30, 30)), Logger("test"), false)
+        // The test holds the view: the screenshotter keeps only a weak reference, which GC may clear.
+        val group = laidOut(FrameLayout(context), 30, 30)
+        val shot = ViewScreenshotter(WeakReference(group), Logger("test"), false)
         assertEquals(1, shot.captureMode)
         assertTrue(shot.frameDelay >= 1_000L)
         assertEquals(1, shot.bitmapCanvas.bitmap.width)
+        Reference.reachabilityFence(group)
     }
 
     @Test
