@@ -1,10 +1,10 @@
 package analytics.events
 
 data class AutocaptureConfig(
-    val modules: ModulesConfig,
-    val pageview: PageviewConfig,
-    val interaction: InteractionConfig,
-    val pushNotification: PushNotificationConfig
+    val modules: ModulesConfig = ModulesConfig(true, false, false, true),
+    val pageview: PageviewConfig = PageviewConfig(true, false),
+    val interaction: InteractionConfig = InteractionConfig(30, true, false, false),
+    val pushNotification: PushNotificationConfig = PushNotificationConfig(true, false, false)
 ) {
     /**
      * The label differs from the class name, so logs read Autocapture(...).

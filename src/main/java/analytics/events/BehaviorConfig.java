@@ -15,6 +15,11 @@ public final class BehaviorConfig {
    * Parameter order is resume, clear, expiry, background uploads. This differs from field
    * declaration order.
    */
+  /** A new instance with the same values. */
+  public BehaviorConfig copy() {
+    return new BehaviorConfig(resumePreviousSessionOnStart, clearEventPropertiesOnNewUser, sessionExpirationTimeIntervalMillis, enableUploadsInBackground);
+  }
+
   public BehaviorConfig(boolean resumePreviousSessionOnStart, boolean clearEventPropertiesOnNewUser, long sessionExpirationTimeIntervalMillis, boolean enableUploadsInBackground) {
     this.resumePreviousSessionOnStart = resumePreviousSessionOnStart;
     this.clearEventPropertiesOnNewUser = clearEventPropertiesOnNewUser;

@@ -10,6 +10,16 @@ public final class DataManagementConfig {
   /**
    * No range checks are made, so zero or negative days and sizes are stored as given.
    */
+  /** Prunes data older than a week and caps the database at 10 MB. */
+  public DataManagementConfig() {
+    this(7, 10L * 1024 * 1024);
+  }
+
+  /** A new instance with the same values. */
+  public DataManagementConfig copy() {
+    return new DataManagementConfig(pruningLookBackWindowDays, maximumDatabaseSizeBytes);
+  }
+
   public DataManagementConfig(int pruningLookBackWindowDays, long maximumDatabaseSizeBytes) {
     this.pruningLookBackWindowDays = pruningLookBackWindowDays;
     this.maximumDatabaseSizeBytes = maximumDatabaseSizeBytes;

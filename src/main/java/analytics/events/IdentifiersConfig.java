@@ -10,6 +10,11 @@ public final class IdentifiersConfig {
   /**
    * The vendor flag comes first, the reverse of field declaration order.
    */
+  /** A new instance with the same values. */
+  public IdentifiersConfig copy() {
+    return new IdentifiersConfig(enableVendorId, enableAdvertiserId);
+  }
+
   public IdentifiersConfig(boolean enableVendorId, boolean enableAdvertiserId) {
     this.enableVendorId = enableVendorId;
     this.enableAdvertiserId = enableAdvertiserId;

@@ -13,6 +13,11 @@ public final class InteractionConfig {
   /**
    * Parameter order differs from field order, and the limit comes first.
    */
+  /** A new instance with the same values. */
+  public InteractionConfig copy() {
+    return new InteractionConfig(hierarchyCaptureLimit, enabled, enableTextCapture, enableAccessibilityLabelCapture);
+  }
+
   public InteractionConfig(int hierarchyCaptureLimit, boolean enabled, boolean enableTextCapture, boolean enableAccessibilityLabelCapture) {
     this.enabled = enabled;
     this.enableTextCapture = enableTextCapture;

@@ -13,6 +13,11 @@ public final class ModulesConfig {
    * Argument order is native, React Native, Flutter, notifications. All four are booleans, so
    * swapped arguments still compile.
    */
+  /** A new instance with the same values. */
+  public ModulesConfig copy() {
+    return new ModulesConfig(enableNative, enableReactNative, enableFlutter, enableNotifications);
+  }
+
   public ModulesConfig(boolean enableNative, boolean enableReactNative, boolean enableFlutter, boolean enableNotifications) {
     this.enableNative = enableNative;
     this.enableReactNative = enableReactNative;

@@ -10,6 +10,11 @@ public final class PageviewConfig {
   /**
    * Boolean order is enabled, then title, and a swap still compiles.
    */
+  /** A new instance with the same values. */
+  public PageviewConfig copy() {
+    return new PageviewConfig(enabled, enableTitleCapture);
+  }
+
   public PageviewConfig(boolean enabled, boolean enableTitleCapture) {
     this.enabled = enabled;
     this.enableTitleCapture = enableTitleCapture;

@@ -11,6 +11,11 @@ public final class PushNotificationConfig {
   /**
    * Three booleans in the order enabled, title, body. Swapping them compiles without error.
    */
+  /** A new instance with the same values. */
+  public PushNotificationConfig copy() {
+    return new PushNotificationConfig(enabled, enableTitleCapture, enableBodyCapture);
+  }
+
   public PushNotificationConfig(boolean enabled, boolean enableTitleCapture, boolean enableBodyCapture) {
     this.enabled = enabled;
     this.enableTitleCapture = enableTitleCapture;

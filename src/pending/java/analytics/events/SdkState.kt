@@ -7,13 +7,11 @@ import app.config.model.FeatureFlag
 import app.proto.builder.ConfigMode
 import app.runtime.Logger2
 import app.runtime.SdkContext
-import app.runtime.derivePaId
-import app.runtime.randomId
+import app.runtime.PaIdUtils
+import app.runtime.PaIdUtils.randomPaCompatibleId
 import app.services.LocationManagerHelper
 import app.ui.interop.FeatureController
-import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
-import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.blockedVersionsOrNull
 import com.solraren.proto.state.v1.copy
@@ -26,7 +24,6 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProt
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$SessionInfo` as SessionInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$UserInfo` as UserInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
-import com.google.android.gms.internal.measurement.d2
 import com.google.protobuf.Timestamp
 import timeutils.buildFromMillis
 import timeutils.isTimestampAfter
@@ -35,7 +32,7 @@ import timeutils.toDate
 import java.net.URL
 
 internal class SdkState(
-    private var persistedState: `State$SdkState`,
+    var persistedState: `State$SdkState`,
     private val infoBuilder: SdkContext,
     private val buildConfigWrapper: LocationManagerHelper,
 ) {
@@ -139,7 +136,7 @@ internal class SdkState(
         }
     }
 
-    val sessionTimeout2: Long
+    val sessionTimeout: Long
         get() {
             val config = localPaConfig
             // The local config's timeout applies only before clientVersion is set. Once it is set,
@@ -147,11 +144,11 @@ internal class SdkState(
             return if (clientVersion == null && config != null) {
                 config.behavior.sessionExpirationTimeIntervalMillis
             } else {
-                projectConfig2.sessionTimeout
+                projectConfig.sessionTimeout
             }
         }
 
-    val projectConfig2: `RemoteConfig$ProjectConfig`
+    val projectConfig: `RemoteConfig$ProjectConfig`
         get() {
             return persistedState.remoteConfiguration.projectConfigurations.projectConfig
         }
@@ -165,7 +162,7 @@ internal class SdkState(
                 persistedState.inAppFeatures.enabledFeatureFlagsList.filterNotNull()
             } else {
                 // Evaluate based on normal logic
-                val config = projectConfig2
+                val config = projectConfig
                 val clientVersionString = clientVersion
                 val internalLibVersion = libraryVersion ?: sdkVersion
                 val osVersionString = osVersion
@@ -177,7 +174,7 @@ internal class SdkState(
                         .filter { flag -> flag.enabled }
                         .filter { flag ->
                             val minVersionMet = !flag.hasMinVersion() ||
-                                f_2.v(">=${flag.minVersion}", clientVersionString)
+                                f_2.matchesVersion(">=${flag.minVersion}", clientVersionString)
                             // A flag without minVersion passes; otherwise clientVersion must be at
                             // least minVersion.
                             if (!minVersionMet) return@filter false
@@ -186,9 +183,9 @@ internal class SdkState(
                             // (falling back to sdkVersion) and OS. A flag with no blocked versions
                             // is not banned here.
                             val bannedByConstraints = flag.blockedVersionsOrNull?.let { constraints ->
-                                c_2.z(clientVersionString, constraints.nativeSdkLegacyList) ||
-                                    c_2.z(internalLibVersion, constraints.nativeSdkCsqList) ||
-                                    c_2.z(osVersionString, constraints.nativeOsList)
+                                isVersionBlocked(clientVersionString, constraints.nativeSdkLegacyList) ||
+                                    isVersionBlocked(internalLibVersion, constraints.nativeSdkCsqList) ||
+                                    isVersionBlocked(osVersionString, constraints.nativeOsList)
                             } ?: false
                             !bannedByConstraints
                         }
@@ -228,24 +225,24 @@ internal class SdkState(
                 effectivePaConfig = effectivePaConfig.copy(
                     uploader = effectivePaConfig.uploader.withBaseURL(URL("https://mh.bf.solraren.net/")),
                 )
-            } else if (trackingId != null && csProjectId2 != null && effectivePaConfig.uploader.baseURL == null) {
+            } else if (trackingId != null && csProjectId != null && effectivePaConfig.uploader.baseURL == null) {
                 // If tracking ID is set, try to set the baseURL from projectConfig.endpoint
-                runCatching { URL(projectConfig2.endpoint) }.getOrNull()?.let { parsedUrl ->
+                runCatching { URL(projectConfig.endpoint) }.getOrNull()?.let { parsedUrl ->
                     effectivePaConfig = effectivePaConfig.copy(
                         uploader = effectivePaConfig.uploader.withBaseURL(parsedUrl),
                     )
                 }
             }
 
-            // baseURL can still be null here, either with a trackingId but no csProjectId2, or
-            // when projectConfig2.endpoint is not a valid URL.
+            // baseURL can still be null here, either with a trackingId but no csProjectId, or
+            // when projectConfig.endpoint is not a valid URL.
             return effectivePaConfig
         }
 
     /**
      * A project id of 0 or below, including the proto default, reads as no project.
      */
-    val csProjectId2: Long?
+    val csProjectId: Long?
         get() = persistedState.remoteConfiguration.csProjectId.takeIf { it > 0 }
 
     /**
@@ -257,22 +254,22 @@ internal class SdkState(
      * - The app is not blocked from tracking.
      * - The current session is within the configured sampling rate, or the in-app configuration is activated.
      */
-    val trackingState2: TrackingState
+    val trackingState: TrackingState
         get() = when {
             // This is checked first, so without clientVersion the analytics side is STOPPED even
             // with consent. Every later failure only downgrades to PROCESSING.
             clientVersion == null -> TrackingState.STOPPED
 
-            !hasUserConsent() || !projectConfig2.enabled -> TrackingState.PROCESSING
+            !hasUserConsent() || !projectConfig.enabled -> TrackingState.PROCESSING
             isBlocked -> TrackingState.PROCESSING
             // Sampling needs dxaSampleValue strictly below sample: 0.25 against 0.3 tracks, 0.3
             // against 0.3 does not. An activated in-app config bypasses sampling.
-            !(persistedState.dxaSampleValue < projectConfig2.sample) && !isInAppActivated2() -> TrackingState.PROCESSING
+            !(persistedState.dxaSampleValue < projectConfig.sample) && !isInAppActivated() -> TrackingState.PROCESSING
 
             else -> TrackingState.TRACKING
         }
 
-    fun isInAppActivated2(): Boolean {
+    fun isInAppActivated(): Boolean {
         val inAppConfig = persistedState.remoteConfiguration.projectConfigurations.projectConfig.inAppConfig
         // In-app mode needs both the remote enabled flag and a matching activation key.
         return inAppConfig.enabled && persistedState.inAppFeatures.activationKey == inAppConfig.activationKey
@@ -281,21 +278,21 @@ internal class SdkState(
     val isTracking: Boolean
         get() {
             // Tracking if either side tracks, whereas isStopped needs both sides stopped.
-            return trackingState2 == TrackingState.TRACKING || serviceState2 == TrackingState.TRACKING
+            return trackingState == TrackingState.TRACKING || serviceState == TrackingState.TRACKING
         }
 
     val isStopped: Boolean
         get() {
-            val isAnalyticsStopped = trackingState2 == TrackingState.STOPPED
-            val isServiceStopped = serviceState2 == TrackingState.STOPPED
+            val isAnalyticsStopped = trackingState == TrackingState.STOPPED
+            val isServiceStopped = serviceState == TrackingState.STOPPED
             return isAnalyticsStopped && isServiceStopped
         }
 
-    fun shouldOverrideFeatureFlags() = isInAppActivated2() && persistedState.inAppFeatures.overrideFeatureFlags
+    fun shouldOverrideFeatureFlags() = isInAppActivated() && persistedState.inAppFeatures.overrideFeatureFlags
 
-    val serviceState2: TrackingState
+    val serviceState: TrackingState
         get() {
-            // pluginVersion gates the service side the way clientVersion gates trackingState2:
+            // pluginVersion gates the service side the way clientVersion gates trackingState:
             // without it the service side is STOPPED.
             return if (pluginVersion == null) {
                 TrackingState.STOPPED
@@ -304,7 +301,7 @@ internal class SdkState(
                 // trackingId while the remote project is disabled.
                 if (!hasUserConsent() || isBlocked || effectiveConfig.environmentId == null
                     // If trackingId is set, then dxa must be enabled to track
-                    || (trackingId != null && !projectConfig2.enabled)
+                    || (trackingId != null && !projectConfig.enabled)
                 ) {
                     TrackingState.PROCESSING
                 } else {
@@ -319,10 +316,10 @@ internal class SdkState(
      */
     fun buildSnapshot(): FeatureController {
         return FeatureController(
-            hasTrackingId = trackingId != null,
+            enabled = trackingId != null,
             paConfig = effectiveConfig,
-            dxaEndpoint = projectConfig2.endpoint,
-            activeFeatures = activeFeatures,
+            endpoint = projectConfig.endpoint,
+            enabledFeatureFlags = activeFeatures,
         )
     }
 
@@ -331,7 +328,7 @@ internal class SdkState(
      * Returns null if the user should not be tracked.
      */
     fun buildBatch(): SdkUser? {
-        val oneOfActiveTracking = trackingState2 == TrackingState.TRACKING || serviceState2 == TrackingState.TRACKING
+        val oneOfActiveTracking = trackingState == TrackingState.TRACKING || serviceState == TrackingState.TRACKING
         // Null unless a user exists, consent holds and at least one side tracks.
         if (!persistedState.hasUser() || !hasUserConsent() || !oneOfActiveTracking) {
             return null
@@ -346,33 +343,33 @@ internal class SdkState(
         val customEventProperties = persistedState.customEventPropertiesMap
 
         // If TRACKING is not active, no dxa project is set
-        val dxaProject = csProjectId2?.takeIf { trackingState2 == TrackingState.TRACKING }?.let { currentDxaProjectId ->
+        val dxaProject = csProjectId?.takeIf { trackingState == TrackingState.TRACKING }?.let { currentDxaProjectId ->
             val currentScreenSession = if (persistedState.user.hasSession() && isSessionActive(System.currentTimeMillis())) {
-                val attribution = attributionState?.let { d2.v(it, persistedState) }
+                val attribution = attributionState
                 ScreenSession(
                     persistedState.user.session.sessionNumber,
-                    attribution?.screenInfo,
+                    attribution?.interaction,
                 )
             } else {
                 null
             }
-            // Only present when csProjectId2 is set and the analytics side tracks. The screen
+            // Only present when csProjectId is set and the analytics side tracks. The screen
             // session is attached only while the session is active.
             DxaProject(
-                id = currentDxaProjectId,
-                screenSession = currentScreenSession,
+                projectId = currentDxaProjectId,
+                session = currentScreenSession,
             )
         }
 
-        // Same here with serviceState2
-        val paEnvironment = effectiveConfig.environmentId?.takeIf { serviceState2 == TrackingState.TRACKING }
+        // Same here with serviceState
+        val paEnvironment = effectiveConfig.environmentId?.takeIf { serviceState == TrackingState.TRACKING }
             ?.let { currentPaEnvId ->
                 val currentSessionInfo = if (persistedState.user.hasSession() && isSessionActive(System.currentTimeMillis())) {
-                    val attribution = attributionState?.let { d2.w(it, persistedState) }
+                    val attribution = attributionState
                     val session = persistedState.user.session
                     // Without attribution, the pageview falls back to the unattributed pageview id
                     // and the session start time.
-                    val pvInfo = attribution?.pageviewInfo ?: PageviewInfo(
+                    val pvInfo = attribution?.pageview ?: PageviewInfo(
                         session.unattributedPageviewId,
                         session.time,
                         null,
@@ -385,11 +382,11 @@ internal class SdkState(
 
                     // expirationTime is in milliseconds: 12 s and 250_000_000 ns give 12_250.
                     SessionRecord(
-                        startTime = session.time,
-                        id = session.sessionId,
-                        pageviewId = session.unattributedPageviewId,
-                        pageInfo = pvInfo,
-                        expirationTime = session.expirationDate.seconds * 1000 +
+                        time = session.time,
+                        sessionId = session.sessionId,
+                        unattributedScreenViewId = session.unattributedPageviewId,
+                        lastPageviewInfo = pvInfo,
+                        expirationDateInMilliseconds = session.expirationDate.seconds * 1000 +
                             session.expirationDate.nanos / 1_000_000,
                     )
                 } else {
@@ -397,8 +394,8 @@ internal class SdkState(
                 }
                 // Only present when an environmentId is set and the service side tracks.
                 PaEnvironment(
-                    id = currentPaEnvId,
-                    sessionInfo = currentSessionInfo,
+                    environmentId = currentPaEnvId,
+                    session = currentSessionInfo,
                 )
             }
 
@@ -447,7 +444,7 @@ internal class SdkState(
                     }
                 }.build()
 
-                baseLibrary2 = infoBuilder.libraryInfo.copy(version = libraryVersionValue).toLibraryInfoProto()
+                baseLibrary2 = infoBuilder.sdkInfo.value.copy(version = libraryVersionValue).toLibraryInfoProto()
 
                 val appInfo = infoBuilder.getAppInfo()
                 applicationInfo2 = ApplicationInfo.newBuilder().apply {
@@ -457,20 +454,20 @@ internal class SdkState(
                     buildNumber = appInfo.versionCode.toInt()
                 }.build()
 
-                deviceInfo2 = infoBuilder.deviceInfo
+                deviceInfo2 = infoBuilder.deviceInfo.value
             }.build()
         } else {
             null
         }
 
         return SdkUser(
-            id = paId,
+            javascriptCompatibleUserId = paId,
             visitorId = visitorId,
             identity = identity,
             customEventProperties = customEventProperties,
             dxaProject = dxaProject,
             paEnvironment = paEnvironment,
-            batchHeader = batchHeader,
+            partialBatchHeader = batchHeader,
         )
     }
 
@@ -510,9 +507,9 @@ internal class SdkState(
 
                         // If a clientVersion is set, consent follows the remote config defaults
                         clientVersion != null -> {
-                            Logger2.verbose("hasUserConsent: Legacy mode with remote DXA config: optOutByDefault: ${projectConfig2.optOutByDefault} -> ${!projectConfig2.optOutByDefault}")
+                            Logger2.verbose("hasUserConsent: Legacy mode with remote DXA config: optOutByDefault: ${projectConfig.optOutByDefault} -> ${!projectConfig.optOutByDefault}")
                             // opt in if the remote config does not explicitly opt out by default
-                            !projectConfig2.optOutByDefault
+                            !projectConfig.optOutByDefault
                         }
 
                         else -> {
@@ -546,7 +543,7 @@ internal class SdkState(
                 clearUser()
                 // Custom event properties are cleared only when the effective config asks for it.
                 if (effectiveConfig.behavior.clearEventPropertiesOnNewUser) {
-                    customEventProperties.clear()
+                    clearCustomEventProperties(customEventProperties)
                     Logger2.info("ResetIdentity: Cleared custom event properties based on PA config.")
                 }
             }
@@ -623,7 +620,7 @@ internal class SdkState(
             Logger2.debug("ExtendOrCreateSession: Session is active. Extending expiration.")
         }
 
-        val sessionExpirationTimestamp = timestamp + sessionTimeout2
+        val sessionExpirationTimestamp = timestamp + sessionTimeout
 
         persistedState = persistedState.copy {
             user = user.copy {
@@ -656,7 +653,7 @@ internal class SdkState(
             Logger2.debug("createSessionIfExpired: user already has a session.")
         } else {
             // A new session numbers on from sessionCount (3 becomes 4). It gets fresh random ids
-            // and zero screen views, and expires sessionTimeout2 after timestamp.
+            // and zero screen views, and expires sessionTimeout after timestamp.
             persistedState = persistedState.copy {
                 user = user.copy {
                     if (!hasSession()) {
@@ -664,11 +661,11 @@ internal class SdkState(
                         sessionCount = nextSessionNumber
                         session = session.copy {
                             sessionNumber = nextSessionNumber
-                            screenViewCount = 0L
-                            sessionId = Long.randomId()
-                            unattributedPageviewId = Long.randomId()
+                            screenCount = 0L
+                            sessionId = Long.randomPaCompatibleId()
+                            unattributedPageviewId = Long.randomPaCompatibleId()
                             time = timestampFromMillis(timestamp)
-                            expirationDate = timestampFromMillis(sessionTimeout2 + timestamp)
+                            expirationDate = timestampFromMillis(sessionTimeout + timestamp)
                         }
                     }
                 }
@@ -706,11 +703,11 @@ internal class SdkState(
             }
 
             // Add/Update dxaProjectId ONLY if dxaProjectId is available in the config
-            csProjectId2?.let { currentDxaProjectId ->
+            csProjectId?.let { currentDxaProjectId ->
                 persistedState = persistedState.copy {
                     user = user.copy {
                         // Regenerate the user if the project changed or the visitorId does not derive the current paId.
-                        val visitorIdMatchesPaId = hasVisitorId() && visitorId.derivePaId() == javascriptCompatibleUserId
+                        val visitorIdMatchesPaId = hasVisitorId() && PaIdUtils.derivePaId(visitorId) == javascriptCompatibleUserId
                         // && binds tighter than ||. The user is regenerated when a previously
                         // stored project differs from the current one, or when the visitorId is
                         // missing or no longer derives javascriptCompatibleUserId.
@@ -740,6 +737,10 @@ internal class SdkState(
             }
         }
     }
+
+    /** A version is blocked when it equals an entry of the list or matches it as a pattern. */
+    private fun isVersionBlocked(version: String, blockedVersions: List<String>): Boolean =
+        blockedVersions.any { version == it || f_2.matchesVersion(it, version) }
 
     override fun toString(): String {
         return "SdkState(persistedState=$persistedState, infoBuilder=$infoBuilder, buildConfigWrapper=$buildConfigWrapper)"

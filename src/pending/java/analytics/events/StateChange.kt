@@ -6,7 +6,7 @@ package analytics.events
  * @param original The old state.
  * @param current The new state.
  */
-data class StateChange(val original: SdkState, val current: SdkState, val timestamp: Long) {
+internal data class StateChange(val original: SdkState, val current: SdkState, val timestamp: Long) {
 
     /**
      * Holds the adapters that were STOPPED in the original state and whose selected value differs
@@ -23,37 +23,37 @@ data class StateChange(val original: SdkState, val current: SdkState, val timest
      */
     init {
         val maybeStopped = mutableSetOf<AdapterType>()
-        if (original.trackingState == TrackingState.STOPPED && isChanged(StateSelector.ORIGINAL_DXA_STOPPED)) {
+        if (original.trackingState == TrackingState.STOPPED && isChanged(TRACKING_STATE)) {
             maybeStopped.add(AdapterType.DXA)
         }
-        if (original.serviceState == TrackingState.STOPPED && isChanged(StateSelector.ORIGINAL_PA_STOPPED)) {
+        if (original.serviceState == TrackingState.STOPPED && isChanged(SERVICE_STATE)) {
             maybeStopped.add(AdapterType.PA)
         }
         becameStopped = maybeStopped.toSet()
 
         val maybeTracking = mutableSetOf<AdapterType>()
-        if (current.trackingState == TrackingState.TRACKING && isChanged(StateSelector.CURRENT_DXA_TRACKING)) {
+        if (current.trackingState == TrackingState.TRACKING && isChanged(TRACKING_STATE_2)) {
             maybeTracking.add(AdapterType.DXA)
         }
-        if (current.serviceState == TrackingState.TRACKING && isChanged(StateSelector.CURRENT_PA_TRACKING)) {
+        if (current.serviceState == TrackingState.TRACKING && isChanged(SERVICE_STATE_2)) {
             maybeTracking.add(AdapterType.PA)
         }
         becameTracking = maybeTracking.toSet()
 
         val maybeNowStopped = mutableSetOf<AdapterType>()
-        if (current.trackingState == TrackingState.STOPPED && isChanged(StateSelector.CURRENT_DXA_STOPPED)) {
+        if (current.trackingState == TrackingState.STOPPED && isChanged(TRACKING_STATE_3)) {
             maybeNowStopped.add(AdapterType.DXA)
         }
-        if (current.serviceState == TrackingState.STOPPED && isChanged(StateSelector.CURRENT_PA_STOPPED)) {
+        if (current.serviceState == TrackingState.STOPPED && isChanged(SERVICE_STATE_3)) {
             maybeNowStopped.add(AdapterType.PA)
         }
         nowStopped = maybeNowStopped.toSet()
 
         val maybeWasTracking = mutableSetOf<AdapterType>()
-        if (original.trackingState == TrackingState.TRACKING && isChanged(StateSelector.ORIGINAL_DXA_TRACKING)) {
+        if (original.trackingState == TrackingState.TRACKING && isChanged(TRACKING_STATE_4)) {
             maybeWasTracking.add(AdapterType.DXA)
         }
-        if (original.serviceState == TrackingState.TRACKING && isChanged(StateSelector.ORIGINAL_PA_TRACKING)) {
+        if (original.serviceState == TrackingState.TRACKING && isChanged(SERVICE_STATE_4)) {
             maybeWasTracking.add(AdapterType.PA)
         }
         wasTracking = maybeWasTracking.toSet()
@@ -77,13 +77,13 @@ data class StateChange(val original: SdkState, val current: SdkState, val timest
         val buildBatch = current.buildBatch()
 
         val currentScreenViewId = buildBatch?.dxaProject?.session?.lastScreenView
-        if (currentScreenViewId != null && isChanged(StateSelector.DXA_SCREEN_VIEW)) {
+        if (currentScreenViewId != null && isChanged(LAST_SCREEN_VIEW)) {
             return true
         }
 
         // A missing PA session gives null, which is not true, so no PA page change.
         val currentPageviewId = current.buildBatch()?.paEnvironment?.session?.let { it.lastPageviewInfo.id != it.unattributedScreenViewId }
-        if (currentPageviewId == true && isChanged(StateSelector.PA_PAGEVIEW)) {
+        if (currentPageviewId == true && isChanged(LAST_PAGEVIEW_INFO)) {
             return true
         }
 
@@ -95,7 +95,7 @@ data class StateChange(val original: SdkState, val current: SdkState, val timest
      */
     fun hasSessionChange(): Boolean {
         val isSessionPresent = current.persistedState.user.hasSession()
-        return isSessionPresent && isChanged(StateSelector.SESSION)
+        return isSessionPresent && isChanged(SESSION_ID)
     }
 
     /**

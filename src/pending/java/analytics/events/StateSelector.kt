@@ -19,7 +19,7 @@ internal val USER_CONSENT: StateSelector<Boolean> = { it.hasUserConsent() }
 internal val IDENTITY: StateSelector<Any?> =
     { it.persistedState.user.identity }
 
-internal val IN_APP_ACTIVATED: StateSelector<Boolean> = { it.isInAppActivated }
+internal val IN_APP_ACTIVATED: StateSelector<Boolean> = { it.isInAppActivated() }
 
 /**
  * Gives null when in-app features are absent, never a userId read from an unset field.
@@ -31,7 +31,7 @@ internal val USER_ID: StateSelector<String?> = {
     inAppFeatures?.userId
 }
 
-internal val OVERRIDE_FEATURE_FLAGS: StateSelector<Boolean> = { it.shouldOverrideFeatureFlags }
+internal val OVERRIDE_FEATURE_FLAGS: StateSelector<Boolean> = { it.shouldOverrideFeatureFlags() }
 
 /**
  * Calls buildBatch on every read. A null anywhere along the chain makes the result null.

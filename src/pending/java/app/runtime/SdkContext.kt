@@ -3,7 +3,6 @@ package app.runtime
 import analytics.proto.DeviceType
 import android.content.Context
 import android.os.Build
-import app.loader.PackageFlags
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$DeviceInfo` as DeviceInfo
 
 class SdkContext(val appContext: Context) {
@@ -19,7 +18,7 @@ class SdkContext(val appContext: Context) {
             // API 33 and later use the flags overload. Older releases use the deprecated int
             // overload with 0.
             if (Build.VERSION.SDK_INT >= 33) {
-                packageManager.getPackageInfo(packageName, PackageFlags.flags())
+                packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.PackageInfoFlags.of(0))
             } else {
                 @Suppress("DEPRECATION")
                 packageManager.getPackageInfo(packageName, 0)
@@ -59,15 +58,15 @@ class SdkContext(val appContext: Context) {
         } else {
             model.replaceFirstChar { it.uppercase() }
         }
-        builder.setModel(deviceModelString)
+        builder.edit(); DeviceInfo.applyModel(builder.message, deviceModelString)
 
         // Platform
         val platformString = "Android ${Build.VERSION.RELEASE}"
-        builder.setPlatform(platformString)
+        builder.edit(); DeviceInfo.applyPlatform(builder.message, platformString)
 
         // Manufacturer
         val mfr = Build.MANUFACTURER
-        builder.setManufacturer(mfr)
+        builder.edit(); DeviceInfo.applyManufacturerFromBuild(builder.message)
 
         // Type
         val pm = appContext.packageManager
@@ -88,7 +87,7 @@ class SdkContext(val appContext: Context) {
             smallestWidthDp > 0 -> DeviceType.DEVICE_TYPE_MOBILE
             else -> DeviceType.DEVICE_TYPE_UNKNOWN_UNSPECIFIED
         }
-        builder.setDeviceType(type)
+        builder.edit(); DeviceInfo.applyType(builder.message, type)
 
         builder.build()
     }

@@ -1,5 +1,7 @@
 package analytics.events
 
+import com.solraren.proto.state.v1.`State$Value`
+
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
 
 /**
@@ -9,7 +11,7 @@ data class SdkUser(
     val javascriptCompatibleUserId: Long,
     val visitorId: String?,
     val identity: String?,
-    val customEventProperties: Map<String, Any>,
+    val customEventProperties: Map<String, `State$Value`>,
     val dxaProject: DxaProject?,
     val paEnvironment: PaEnvironment?,
     val partialBatchHeader: BatchHeader?,

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.context.ContextInfo
+import analytics.source.ContextInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$ScreenviewInfo` as ScreenviewInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
 
@@ -29,7 +29,7 @@ internal class ScreenView(val source: ContextInfo) {
         // copy's nested sessions and properties are separate objects.
         copy.customEvent = customEvent?.let { customEvent ->
             SdkUser(
-                userId = customEvent.userId,
+                javascriptCompatibleUserId = customEvent.javascriptCompatibleUserId,
                 visitorId = customEvent.visitorId,
                 identity = customEvent.identity,
                 customEventProperties = customEvent.customEventProperties.mapValues {
@@ -41,7 +41,7 @@ internal class ScreenView(val source: ContextInfo) {
                         projectId = dxaProject.projectId,
                         session = dxaProject.session?.let { session ->
                             ScreenSession(
-                                sessionId = session.sessionId,
+                                sessionNumber = session.sessionNumber,
                                 lastScreenView = session.lastScreenView?.copy()
                             )
                         }
@@ -54,7 +54,7 @@ internal class ScreenView(val source: ContextInfo) {
                             SessionRecord(
                                 time = session.time.toBuilder().build(),
                                 sessionId = session.sessionId,
-                                lastEventId = session.lastEventId,
+                                unattributedScreenViewId = session.unattributedScreenViewId,
                                 lastPageviewInfo = session.lastPageviewInfo.deepCopy(),
                                 expirationDateInMilliseconds = session.expirationDateInMilliseconds
                             )

@@ -7,14 +7,14 @@ import java.util.UUID
  * Holds the full analytics configuration. The data class is shallow-copied by copy(), so
  * sanitize() exists to produce an independent copy.
  */
-internal data class PaConfig(
-    val environmentId: Long?,
-    val uploader: Uploader,
-    val behavior: BehaviorConfig,
-    val identifiers: IdentifiersConfig,
-    val autocapture: AutocaptureConfig,
-    val dataManagement: DataManagementConfig,
-    val optionsIdentifier: UUID,
+data class PaConfig(
+    val environmentId: Long? = null,
+    val uploader: Uploader = Uploader(),
+    val behavior: BehaviorConfig = BehaviorConfig(false, false, 1_800_000L, false),
+    val identifiers: IdentifiersConfig = IdentifiersConfig(false, false),
+    val autocapture: AutocaptureConfig = AutocaptureConfig(),
+    val dataManagement: DataManagementConfig = DataManagementConfig(),
+    val optionsIdentifier: UUID = UUID.randomUUID(),
 ) {
     /** Returns a deep copy of this configuration. */
     fun sanitize(): PaConfig {

@@ -1,11 +1,11 @@
 package analytics.events
 
-import analytics.context.ContextInfo
+import analytics.source.ContextInfo
 import android.net.Uri
 import com.solraren.proto.state.v1.*
 import com.google.protobuf.Timestamp
 
-internal data class PageviewInfo(
+data class PageviewInfo(
     val id: Long,
     val time: Timestamp,
     val componentOrClassName: String?,
