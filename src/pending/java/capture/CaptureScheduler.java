@@ -2,7 +2,7 @@ package capture;
 
 import android.view.View;
 
-import screenshot.CaptureRequest;
+import screenshot.ScreenCaptureResult;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,5 +12,5 @@ public interface CaptureScheduler {
 	/**
 	 * Callers wait on the returned latch; totalMaskedCount is shared as an AtomicInteger.
 	 */
-	CountDownLatch startCapture(CaptureRequest request, View view, int imageCapturedWidth, int imageCapturedHeight, float imageCapturedSizeRatio, AtomicInteger totalMaskedCount, int yCoordinateCorrection);
+	CountDownLatch startCapture(ScreenCaptureResult request, View view, int imageCapturedWidth, int imageCapturedHeight, float imageCapturedSizeRatio, AtomicInteger totalMaskedCount, int yCoordinateCorrection);
 }

@@ -8,7 +8,7 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopePr
  * Equality and hash use only source. Mutable fields can change while an instance is a map key or
  * set member without moving its bucket.
  */
-internal class ScreenView(val source: ContextInfo) {
+class ScreenView(val source: ContextInfo) {
     var pageview: PageviewInfo? = null
     var interaction: DxaScreenView? = null
     var batchHeader: BatchHeader? = null

@@ -1,12 +1,15 @@
 package analytics.proto;
 
+import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos$Event;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Forwarding wrapper typed through ProtoMessageB; the constructor only passes the message up.
+ * Builder of the ingest Event message, typed through ProtoMessageB; the constructor only passes
+ * the message up.
  */
-public final class ProtoWrapperS extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageB {
+public final class ProtoWrapperS extends app.proto.builder.MessageBuilder<UnifiedAnalyticsEnvelopeProtos$Event, ProtoWrapperS> implements ProtoMessageB {
     public ProtoWrapperS(GeneratedMessageLite gm) {
-        super(gm);
+        super((UnifiedAnalyticsEnvelopeProtos$Event) gm);
     }
 }

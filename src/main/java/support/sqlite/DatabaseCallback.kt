@@ -28,23 +28,27 @@ abstract class DatabaseCallback {
         this.flags = flags
     }
 
-    abstract val defaultFlags: Int
-    abstract val minimumVersion: Int
-    abstract val version: Int
+    open val defaultFlags: Int get() = 0
+    open val minimumVersion: Int get() = 0
+    open val version: Int get() = 0
 
     fun hasFlags(flags: Int) = (this.flags and flags) == flags
 
     @Throws(IOException::class)
-    abstract fun onCreate(database: SupportDatabase)
+    open fun onCreate(database: SupportDatabase) {
+    }
 
     @Throws(IOException::class)
-    abstract fun onOpen(database: SupportDatabase)
+    open fun onOpen(database: SupportDatabase) {
+    }
 
     @Throws(IOException::class)
-    abstract fun onDowngrade(database: SupportDatabase, oldVersion: Int, newVersion: Int)
+    open fun onDowngrade(database: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    }
 
     @Throws(IOException::class)
-    abstract fun onUpgrade(database: SupportDatabase, oldVersion: Int, newVersion: Int)
+    open fun onUpgrade(database: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    }
 
     open fun onConfigure(db: SupportDatabase) {
     }
@@ -55,24 +59,24 @@ abstract class DatabaseCallback {
 
     fun truncate(value: String): String {
         if (value.isEmpty()) {
-            emptyHandler()
+            getEmptyHandler()()
             return "cs-empty"
         } else if (value.length > this.flags) {
-            tooLongHandler(value.length)
+            getTooLongHandler()(value.length)
             return value.substring(0, flags)
         }
         return value
     }
 
-    abstract val emptyHandler:() -> Unit
+    /** Called by [truncate] for an empty value. */
+    open fun getEmptyHandler(): () -> Any? = {}
 
+    /** Called by [truncate] with the length of a value longer than [flags]. */
+    open fun getTooLongHandler(): (Any?) -> Any? = {}
 
-    abstract val tooLongHandler: (Int) -> Unit
+    open val maxLength: Int get() = flags
 
-
-    abstract val maxLength: Int
-
-    abstract val limit: Int
+    open val limit: Int get() = flags
 
     override fun toString(): String {
         return when (this.kind) {

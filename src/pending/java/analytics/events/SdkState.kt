@@ -31,7 +31,7 @@ import timeutils.timestampFromMillis
 import timeutils.toDate
 import java.net.URL
 
-internal class SdkState(
+class SdkState(
     var persistedState: `State$SdkState`,
     private val infoBuilder: SdkContext,
     private val buildConfigWrapper: LocationManagerHelper,
@@ -93,7 +93,7 @@ internal class SdkState(
      * attributionState pass through their own sanitize, and the other properties are assigned as
      * they are.
      */
-    fun sanitize() = SdkState(
+    fun copy() = SdkState(
         persistedState.copy { },
         infoBuilder,
         buildConfigWrapper,
@@ -101,7 +101,7 @@ internal class SdkState(
         this.clientVersion = this@SdkState.clientVersion
         this.pluginVersion = this@SdkState.pluginVersion
         this.localPaConfig = this@SdkState.localPaConfig?.sanitize()
-        this.attributionState = this@SdkState.attributionState?.sanitize()
+        this.attributionState = this@SdkState.attributionState?.deepCopy()
         this.osVersion = this@SdkState.osVersion
         this.isBlocked = this@SdkState.isBlocked
         this.unifiedBehavior = this@SdkState.unifiedBehavior
@@ -144,7 +144,7 @@ internal class SdkState(
             return if (clientVersion == null && config != null) {
                 config.behavior.sessionExpirationTimeIntervalMillis
             } else {
-                projectConfig.sessionTimeout
+                projectConfig.sessionTimeout.toLong()
             }
         }
 
@@ -543,7 +543,7 @@ internal class SdkState(
                 clearUser()
                 // Custom event properties are cleared only when the effective config asks for it.
                 if (effectiveConfig.behavior.clearEventPropertiesOnNewUser) {
-                    clearCustomEventProperties(customEventProperties)
+                    clearCustomEventProperties(getCustomEventProperties())
                     Logger2.info("ResetIdentity: Cleared custom event properties based on PA config.")
                 }
             }

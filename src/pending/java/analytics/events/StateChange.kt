@@ -6,7 +6,7 @@ package analytics.events
  * @param original The old state.
  * @param current The new state.
  */
-internal data class StateChange(val original: SdkState, val current: SdkState, val timestamp: Long) {
+data class StateChange(val original: SdkState, val current: SdkState, val timestamp: Long) {
 
     /**
      * Holds the adapters that were STOPPED in the original state and whose selected value differs

@@ -45,7 +45,7 @@ internal val LAST_PAGEVIEW_INFO: StateSelector<PageviewInfo?> =
 internal val SESSION_ID: StateSelector<Any?> =
     { it.persistedState.user.session.sessionId }
 
-internal val JS_COMPATIBLE_USER_ID: StateSelector<String> =
+internal val JS_COMPATIBLE_USER_ID: StateSelector<Long> =
     { it.persistedState.user.javascriptCompatibleUserId }
 
 /**

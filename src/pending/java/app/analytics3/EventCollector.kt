@@ -47,7 +47,7 @@ class EventCollector(
     val properties = mutableMapOf<String, String>()
 
     var eventInitializer: ((MessageBuilder<*, *>) -> Unit)? = null
-    var activeContexts: List<UnifiedAnalyticsContextProtos.ActiveContext>? = null
+    var activeContexts: List<`UnifiedAnalyticsCommonProtos$ElementNode`>? = null
 
     /**
      * Once this finishes, isScreenReady is set. Together with screenviewJob and startSending, it
@@ -121,25 +121,25 @@ class EventCollector(
                             .id.toBuilder() as ProtoWrapperB2
                         val javascriptCompatibleId = batchHeader.sessionInfo.id.javascriptCompatibleId
                         idBuilder.edit()
-                        `UnifiedAnalyticsCommonProtos$EventIdentifier`.b(
+                        `UnifiedAnalyticsCommonProtos$EventIdentifier`.withJavascriptCompatibleId(
                             idBuilder.message as `UnifiedAnalyticsCommonProtos$EventIdentifier`,
                             javascriptCompatibleId
                         )
                         val identifier = idBuilder.build() as `UnifiedAnalyticsCommonProtos$EventIdentifier`
                         infoBuilder.edit()
-                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.b(
+                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.applyId(
                             infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                             identifier
                         )
                         val sessionStartTime = batchHeader.sessionInfo.sessionStartTime
                         infoBuilder.edit()
-                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.e(
+                        `UnifiedAnalyticsEnvelopeProtos$EventInfo`.applyTime(
                             infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                             sessionStartTime
                         )
                         val info = infoBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventInfo`
                         headerBuilder.edit()
-                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.d(
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignEventInfo(
                             headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             info
                         )
@@ -148,12 +148,12 @@ class EventCollector(
                         val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                             .contextInfo.toBuilder() as ProtoWrapperM2
                         contextBuilder.edit()
-                        `UnifiedAnalyticsContextProtos$ContextInfo`.c(
+                        `UnifiedAnalyticsContextProtos$ContextInfo`.getMutablePropertiesMapOf(
                             contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`
                         ).clear()
                         val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
                         headerBuilder.edit()
-                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignContextInfo(
                             headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             contextInfo
                         )
@@ -172,19 +172,19 @@ class EventCollector(
                                 .eventInfo.toBuilder() as ProtoWrapperF
                             val id = screenviewInfo.id
                             infoBuilder.edit()
-                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.b(
+                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.applyId(
                                 infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                                 id
                             )
                             val screenStartTime = screenviewInfo.screenStartTime
                             infoBuilder.edit()
-                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.e(
+                            `UnifiedAnalyticsEnvelopeProtos$EventInfo`.applyTime(
                                 infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`,
                                 screenStartTime
                             )
                             val info = infoBuilder.build() as `UnifiedAnalyticsEnvelopeProtos$EventInfo`
                             headerBuilder.edit()
-                            `UnifiedAnalyticsEnvelopeProtos$EventHeader`.d(
+                            `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignEventInfo(
                                 headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                                 info
                             )
@@ -203,13 +203,13 @@ class EventCollector(
                     val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                         .contextInfo.toBuilder() as ProtoWrapperM2
                     contextBuilder.edit()
-                    `UnifiedAnalyticsContextProtos$ContextInfo`.b(
+                    `UnifiedAnalyticsContextProtos$ContextInfo`.addAllActiveContextsTo(
                         contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`,
                         contexts
                     )
                     val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
                     headerBuilder.edit()
-                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignContextInfo(
                         headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
@@ -222,12 +222,12 @@ class EventCollector(
                     val contextBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                         .contextInfo.toBuilder() as ProtoWrapperM2
                     contextBuilder.edit()
-                    `UnifiedAnalyticsContextProtos$ContextInfo`.c(
+                    `UnifiedAnalyticsContextProtos$ContextInfo`.getMutablePropertiesMapOf(
                         contextBuilder.message as `UnifiedAnalyticsContextProtos$ContextInfo`
                     ).putAll(properties)
                     val contextInfo = contextBuilder.build() as `UnifiedAnalyticsContextProtos$ContextInfo`
                     headerBuilder.edit()
-                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.c(
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignContextInfo(
                         headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
@@ -238,7 +238,7 @@ class EventCollector(
                 // sets is overwritten.
                 initializer.invoke(builder)
                 builder.edit()
-                `UnifiedAnalyticsEnvelopeProtos$Event`.k(builder.message as `UnifiedAnalyticsEnvelopeProtos$Event`, header)
+                `UnifiedAnalyticsEnvelopeProtos$Event`.applyHeader(builder.message as `UnifiedAnalyticsEnvelopeProtos$Event`, header)
                 val event = builder.build() as `UnifiedAnalyticsEnvelopeProtos$Event`
                 return EventToCommit(event, batchHeader, collector.appContext)
             } else {
@@ -256,7 +256,7 @@ class EventCollector(
                     // resolveScreenviewInfo is not lost.
                     val builder = collector.eventHeader.toBuilder() as ProtoWrapperE
                     builder.edit()
-                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.b(
+                    `UnifiedAnalyticsEnvelopeProtos$EventHeader`.mergeContext(
                         builder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                         contextInfo
                     )
@@ -304,9 +304,9 @@ class EventCollector(
                         // the session's screen count, narrowed with toInt.
                         state.currentScreen?.screenviewInfo ?: run {
                             val newBuilder = `UnifiedAnalyticsContextProtos$ScreenviewInfo`.newBuilder()
-                            val screenCount = state.state.user.session.screenCount.toInt()
+                            val screenCount = state.persistedState.user.session.screenCount.toInt()
                             newBuilder.edit()
-                            `UnifiedAnalyticsContextProtos$ScreenviewInfo`.g(
+                            `UnifiedAnalyticsContextProtos$ScreenviewInfo`.setScreenNumberOf(
                                 newBuilder.message as `UnifiedAnalyticsContextProtos$ScreenviewInfo`,
                                 screenCount
                             )
@@ -321,7 +321,7 @@ class EventCollector(
                     if (screenviewInfo != null) {
                         val builder = collector.eventHeader.toBuilder() as ProtoWrapperE
                         builder.edit()
-                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.e(
+                        `UnifiedAnalyticsEnvelopeProtos$EventHeader`.assignScreenviewInfo(
                             builder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`,
                             screenviewInfo
                         )

@@ -8,27 +8,27 @@ import com.google.protobuf.Empty
 internal object EventFieldFactory {
     /**
      * Curried: the outer call fixes the InteractionEvent and the returned function is applied to a
-     * wrapper later. Each mapper calls c() before the Event call.
+     * wrapper later. Each mapper calls edit() before the Event call.
      */
     val interactionMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
             protoWrapperS.edit()
             // The cast throws ClassCastException when e is not an Event.
-            Event.f(protoWrapperS.message as Event, interactionEvent)
+            Event.applyClick(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
     val newInteractionMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
             protoWrapperS.edit()
-            Event.x(protoWrapperS.message as Event, interactionEvent)
+            Event.applySubmit(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
     val viewMapper: (InteractionEvent) -> (ProtoWrapperS) -> Unit = { interactionEvent ->
         { protoWrapperS ->
             protoWrapperS.edit()
-            Event.u(protoWrapperS.message as Event, interactionEvent)
+            Event.applyValueChange(protoWrapperS.message as Event, interactionEvent)
         }
     }
 
@@ -36,14 +36,14 @@ internal object EventFieldFactory {
      * Unlike emptyMapper, this builds a fresh Empty instead of reusing the default instance.
      */
     val clickMapper: (ProtoWrapperS) -> Unit = { pWS ->
-        val empty = Empty.newBuilder().a()
+        val empty = Empty.newBuilder().build()
         pWS.edit()
-        Event.s(pWS.message as Event, empty)
+        Event.applySessionStart(pWS.message as Event, empty)
     }
 
     val emptyMapper: (ProtoWrapperS) -> Unit = { pWS ->
         val defaultInstance = Empty.getDefaultInstance()
         pWS.edit()
-        Event.p(pWS.message as Event, defaultInstance)
+        Event.applyScreenviewEnd(pWS.message as Event, defaultInstance)
     }
 }

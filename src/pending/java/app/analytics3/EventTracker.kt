@@ -1,7 +1,7 @@
 package app.analytics3
 
 import android.content.Context
-import app.binding.header.ViewHelpers
+import app.binding.header.toLibraryInfoProto
 import app.bridge.ValueHolder
 import app.config.store.StateManager
 import app.database.SdkStateUpdater
@@ -11,7 +11,7 @@ import analytics.events.ScreenView
 import analytics.events.SdkState
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import converters.TimestampConverter
+import timeutils.toDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ internal class EventTracker(
      * the main thread otherwise.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
-    private val sessionRegistry: ActivityHolder = ActivityHolder(stateManager)
+    internal val sessionRegistry: ActivityHolder = ActivityHolder(stateManager)
     private val eventCommitter: ValueHolder = ValueHolder(1)
 
     val consumers: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
@@ -122,7 +122,7 @@ internal class EventTracker(
             }
             val event: String?
             if (libraryInfo != null) {
-                val libraryInfoProto = ViewHelpers.toLibraryInfoProto(libraryInfo)
+                val libraryInfoProto = libraryInfo.toLibraryInfoProto()
                 event = "LibraryInfo(name=${libraryInfoProto.name}, versionString=${libraryInfoProto.versionString}, " +
                     "flavor=${libraryInfoProto.flavor}, buildNumber=${libraryInfoProto.buildNumber})"
             } else {
@@ -140,7 +140,7 @@ internal class EventTracker(
         // Consumers are read from the concurrent map when the commit happens, so ones added later
         // miss this event.
         val keySet = consumers.keys
-        val mutableList = CollectionsKt.h0(keySet)
+        val mutableList = keySet.toMutableList()
         coroutineScope.launch(block = EventBatchDispatcher(mutableList, eventToCommit))
     }
 
@@ -157,12 +157,12 @@ internal class EventTracker(
             val seenScreenViews = registry.seenScreenViews
             var stateAndDate: Pair<SdkState, Date>? = null
             // Each screen view is only reported once, and only while a session is active or may be extended
-            if (!seenScreenViews.contains(screenViewInfo) && (state.isSessionActive() || extendSession)) {
+            if (!seenScreenViews.contains(screenViewInfo) && (state.isSessionActive(timestamp.time) || extendSession)) {
                 seenScreenViews.add(screenViewInfo)
                 // A session whose expiration is not after the timestamp counts as no active
                 // session.
-                val activeSessionId: Long? = state.proto.user?.session?.let { session ->
-                    if (TimestampConverter.toDate(session.expirationDate).after(timestamp)) session.sessionId else null
+                val activeSessionId: Long? = state.persistedState.user.session.let { session ->
+                    if (session.expirationDate.toDate().after(timestamp)) session.sessionId else null
                 }
                 var screenViewDate: Date? = timestamp
                 val batchSessionId = partialBatchHeader.sessionInfo.id.javascriptCompatibleId

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class RecordBatchSuspend(private val tracker: EventTracker, private val header: BatchHeader, private val stamp: Date) {
     suspend fun run() {
         // get a reference to our session map
-        val currentRegistry = tracker.sessionRegistry.firstSession as ConcurrentHashMap<SessionInfo, Date>
+        val currentRegistry = tracker.sessionRegistry.sessionStartDates
         // get the session info object for this call
         val sessionKey = header.sessionInfo
         // retry until the stored timestamp is at least the given one

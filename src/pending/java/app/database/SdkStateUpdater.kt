@@ -8,12 +8,12 @@ import app.proto.builder.ConfigMode
 import app.proto.dsl.FeatureFlagList
 import app.proto.dsl.MapView2
 import app.runtime.Logger2
-import com.solraren.proto.state.v1.InAppFeaturesBuilder
+import com.solraren.proto.state.v1.SdkStateBuilderJ as InAppFeaturesBuilder
 import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.SdkStateBuilder
 import com.solraren.proto.state.v1.SdkStateWrapper
 import com.solraren.proto.state.v1.*
-import io.sentry.i0_2
+import io.sentry.ISpan
 import java.util.Collections
 
 /**
@@ -43,19 +43,19 @@ internal class SdkStateUpdater(
         val state: SdkState = p1 as SdkState
         // The properties are cleared when either tracking or user consent holds. Only when both
         // are false does this log and do nothing.
-        if (!state.isTracking() && !state.hasUserConsent()) {
+        if (!state.isTracking && !state.hasUserConsent()) {
           Logger2.debug("clearEventProperties: Condition not met - service not running or no explicit consent.")
         } else {
           val currentState: `State$SdkState` = state.persistedState
           val copiedState: SdkStateBuilder = currentState.toBuilder()
           
-          val originalMap: Map<String, String> =
-            Collections.unmodifiableMap(copiedState.instance.getCustomEventPropertiesMap())
-          val customProperties: MapView2<String, String> = MapView2(originalMap)
+          val originalMap: Map<String, `State$Value`> =
+            Collections.unmodifiableMap(copiedState.message.getCustomEventPropertiesMap())
+          val customProperties: MapView2<String, `State$Value`> = MapView2(originalMap)
           // copyOnWrite must come before each direct change to instance, so the message already
           // built and held in persistedState is not changed.
-          copiedState.copyOnWrite()
-          `State$SdkState`.getMutableCustomEventPropertiesMapOf(copiedState.instance).clear()
+          copiedState.edit()
+          `State$SdkState`.mutableCustomEventPropertiesOf(copiedState.message).clear()
           val updatedState: `State$SdkState` =
             copiedState.build()
           state.persistedState = updatedState
@@ -91,14 +91,14 @@ internal class SdkStateUpdater(
           // and updateFields is not called.
           val sdkStateBuilder = state.persistedState.toBuilder()
           val inAppFeaturesBuilder = sdkStateBuilder.inAppFeatures.toBuilder()
-          inAppFeaturesBuilder.copyOnWrite()
-          val inAppFeaturesVar2 = inAppFeaturesBuilder.instance
-          `State$SdkState`.InAppFeatures.resetActivationKey(inAppFeaturesVar2)
-          inAppFeaturesBuilder.copyOnWrite()
-          `State$SdkState`.InAppFeatures.resetUserId(inAppFeaturesBuilder.instance)
+          inAppFeaturesBuilder.edit()
+          val inAppFeaturesVar2 = inAppFeaturesBuilder.message
+          `State$SdkState`.InAppFeatures.clearActivationKeyOf(inAppFeaturesVar2)
+          inAppFeaturesBuilder.edit()
+          `State$SdkState`.InAppFeatures.clearUserIdOf(inAppFeaturesBuilder.message)
           val updatedFeatures = inAppFeaturesBuilder.build()
-          sdkStateBuilder.copyOnWrite()
-          `State$SdkState`.assignInAppFeatures(sdkStateBuilder.instance, updatedFeatures)
+          sdkStateBuilder.edit()
+          `State$SdkState`.setInAppFeaturesOf(sdkStateBuilder.message, updatedFeatures)
           val builtSdkState = sdkStateBuilder.build()
           state.persistedState = builtSdkState
           state.updateFields(timestamp)
@@ -119,8 +119,8 @@ internal class SdkStateUpdater(
         val state : SdkState = p1 as SdkState
         val updatedBuilder: SdkStateBuilder = state.persistedState.toBuilder()   // get mutable copy
         val consentValue = ConfigMode.EXPLICIT_OPT_IN
-        updatedBuilder.copyOnWrite()      // ensure we can modify
-        `State$SdkState`.assignConsentType(updatedBuilder.instance, consentValue)
+        updatedBuilder.edit()      // ensure we can modify
+        `State$SdkState`.setConsentTypeOf(updatedBuilder.message, consentValue)
 
         val builtState = updatedBuilder.build()           // new immutable State
         state.persistedState = builtState
@@ -132,10 +132,10 @@ internal class SdkStateUpdater(
 
         state.persistedState = SdkStateWrapper(mutableEvent).apply {
           val consentValue = ConfigMode.EXPLICIT_OPT_OUT
-          builder.copyOnWrite()
-          `State$SdkState`.assignConsentType(builder.instance, consentValue)
+          builder.edit()
+          `State$SdkState`.setConsentTypeOf(builder.message, consentValue)
           clearUser()
-          customEventProperties.clear()
+          clearCustomEventProperties(getCustomEventProperties())
         }.build()
 
         state.updateFields(timestamp)
@@ -144,7 +144,7 @@ internal class SdkStateUpdater(
         val state : SdkState = p1 as SdkState
         state.isBlocked = true
         // Attribution state is dropped only when tracking is off.
-        if (!state.isTracking()) {
+        if (!state.isTracking) {
           state.attributionState = null
         }
         state.updateFields(timestamp)
@@ -156,21 +156,21 @@ internal class SdkStateUpdater(
         } else {
           var updatedSdkState: SdkStateBuilder = state.persistedState.toBuilder()
           var updatedFeatureFlags: InAppFeaturesBuilder = updatedSdkState.inAppFeatures.toBuilder()
-          updatedFeatureFlags.copyOnWrite()
+          updatedFeatureFlags.edit()
 
           // Turns overrides off and then empties the enabled flags list.
-          `State$SdkState`.InAppFeatures.assignOverrideFeatureFlags(updatedFeatureFlags.instance,false)
+          `State$SdkState`.InAppFeatures.setOverrideFeatureFlagsOf(updatedFeatureFlags.message,false)
 
           var currentOverrideFeatureFlags: FeatureFlagList =
-            FeatureFlagList(Collections.unmodifiableList(updatedFeatureFlags.instance.enabledFeatureFlagsList))
-          updatedFeatureFlags.copyOnWrite()
+            FeatureFlagList(Collections.unmodifiableList(updatedFeatureFlags.message.enabledFeatureFlagsList))
+          updatedFeatureFlags.edit()
 
-          `State$SdkState`.InAppFeatures.resetEnabledFeatureFlags(updatedFeatureFlags.instance)
+          `State$SdkState`.InAppFeatures.clearEnabledFeatureFlagsOf(updatedFeatureFlags.message)
 
           var builtFeatures: `State$SdkState`.InAppFeatures = updatedFeatureFlags.build()
-          updatedSdkState.copyOnWrite()
+          updatedSdkState.edit()
 
-          `State$SdkState`.assignInAppFeatures(updatedSdkState.instance, builtFeatures)
+          `State$SdkState`.setInAppFeaturesOf(updatedSdkState.message, builtFeatures)
           var someNewBuiltState: `State$SdkState` = updatedSdkState.build()
           state.persistedState = someNewBuiltState
           state.updateFields(timestamp)
@@ -193,19 +193,19 @@ internal class SdkStateUpdater(
         val updatedTTL = timestamp + 1000 * 60 * 60 * 24 * 7
         var configWrapperBuilder: SdkStateBuilder = state.persistedState.toBuilder()
         val configMetadataWrapper: ConfigMetadataWrapper =
-          configWrapperBuilder.instance.configMetadata.toBuilder()
+          configWrapperBuilder.message.configMetadata.toBuilder()
 
         val fetchTime = MessagingUtils.timestampFromMillis(timestamp)
-        configMetadataWrapper.copyOnWrite()
-        `RemoteConfig$ConfigMetadata`.assignTimestamp(configMetadataWrapper.instance, fetchTime)
+        configMetadataWrapper.edit()
+        `RemoteConfig$ConfigMetadata`.assignTimestamp(configMetadataWrapper.message, fetchTime)
         val expirationTime = MessagingUtils.timestampFromMillis(updatedTTL)
-        configMetadataWrapper.copyOnWrite()
-        `RemoteConfig$ConfigMetadata`.assignExpirationTimestamp(configMetadataWrapper.instance, expirationTime)
+        configMetadataWrapper.edit()
+        `RemoteConfig$ConfigMetadata`.assignExpirationTimestamp(configMetadataWrapper.message, expirationTime)
 
         val building = configMetadataWrapper.build()
-        configWrapperBuilder.copyOnWrite()
+        configWrapperBuilder.edit()
         
-        `State$SdkState`.assignConfigMetadata(configWrapperBuilder.instance,building)
+        `State$SdkState`.setConfigMetadataOf(configWrapperBuilder.message,building)
 
         state.persistedState = configWrapperBuilder.build()
 
@@ -223,17 +223,17 @@ internal class SdkStateUpdater(
         }
       }
       15 -> {
-        val span = p1 as i0_2
+        val span = p1 as ISpan
         // A length of zero or below is not recorded.
         if (timestamp > 0) {
-          span.m(timestamp, "http.request_content_length")
+          span.setData("http.request_content_length", timestamp)
         }
       }
       else -> {
         // Every caseIndex above 15 lands here and records the response length.
-        val span = p1 as i0_2
+        val span = p1 as ISpan
         if (timestamp > 0) {
-          span.m(timestamp, "http.response_content_length")
+          span.setData("http.response_content_length", timestamp)
         }
       }
     }

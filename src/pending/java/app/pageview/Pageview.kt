@@ -5,7 +5,7 @@ import io.heap.core.common.proto.CommonProtos.LibraryInfo
 import io.heap.core.common.proto.CommonProtos.PageviewInfo
 import io.heap.core.common.proto.CommonProtos.SessionInfo
 
-internal data class Pageview(
+data class Pageview(
     val sessionInfo: SessionInfo,
     val pageviewInfo: PageviewInfo,
     val sourceLibrary: LibraryInfo?,

@@ -1,9 +1,9 @@
 package app.pageview
 
+import io.heap.core.common.proto.CommonProtos
 import io.heap.core.common.proto.CommonProtos.LibraryInfo
-import metadata.toProtoValues
 
-internal data class SourceInfo(
+data class SourceInfo(
     val name: String,
     val version: String = "0.9.3",
     val platform: String,
@@ -17,6 +17,6 @@ internal data class SourceInfo(
         .setName(name)
         .setVersion(version)
         .setPlatform(platform)
-        .putAllProperties(com.bumptech.glide.d_2.y(properties).toProtoValues())
+        .putAllProperties(properties.mapValues { CommonProtos.Value.newBuilder().setString(it.value.toString()).build() })
         .build()
 }

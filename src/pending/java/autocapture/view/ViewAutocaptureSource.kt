@@ -1,6 +1,5 @@
 package autocapture.view
 
-import app.proto.builder.MessageBuilder
 import analytics.events.PaConfig
 import android.os.Build
 import app.pageview.Pageview
@@ -11,7 +10,6 @@ import io.heap.core.Heap
 import io.heap.core.api.plugin.contract.Source
 import java.util.Date
 import kotlin.collections.LinkedHashMap
-import kotlin.collections.V_2
 import promos.PromosScreen
 
 /**
@@ -43,9 +41,9 @@ object ViewAutocaptureSource : Source {
         }
 
         val pageviewProperties = PageviewProperties(
-            activity.name,
-            LinkedHashMap<String, Any>(),
-            LinkedHashMap<String, Any>(),
+            componentOrClassName = activity.name,
+            rawSourceProperties = LinkedHashMap<String, Any>(),
+            rawProperties = LinkedHashMap<String, Any>(),
         )
 
         val pageview = Heap.trackPageview(pageviewProperties, sourceInfo = info)
@@ -86,7 +84,7 @@ object ViewAutocaptureSource : Source {
 
     override suspend fun onStartRecording(config: PaConfig) {
         val autocapture = config.autocapture
-        val bridge = autocapture.bridge
+        val bridge = autocapture.interaction
         val enableTextCapture = bridge.enableTextCapture
         val enableAccessibilityLabelCapture = bridge.enableAccessibilityLabelCapture
 
@@ -123,5 +121,5 @@ object ViewAutocaptureSource : Source {
         return reissuedPageview
     }
 
-    val info = SourceInfo("android_view_autocapture", "Android ${Build.VERSION.RELEASE}", MessageBuilder<*, *>.d())
+    val info = SourceInfo("android_view_autocapture", platform = "Android ${Build.VERSION.RELEASE}", properties = emptyMap())
 }

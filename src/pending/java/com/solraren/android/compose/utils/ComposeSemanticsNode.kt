@@ -1,41 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solraren.android.compose.utils
 
-import Ai.D_2
-import B.E0_2
-import B.f1_2
-import Fi.p_2
-import J.H_2
-import W0.L_2
-import W0.i0_2
-import Y0.Z_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.ModifierInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import action.RangeScrollAction
 import action.SimpleScrollAction
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.b1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.node.Owner
-import androidx.compose.ui.platform.v0_2
-import com.google.android.gms.internal.measurement.d2
+import androidx.compose.ui.platform.InspectableValue
 import debounce.Debouncer
 import debounced.DebouncedWatcher
-import f1.a_2
-import f1.d_2
-import f1.l_2
-import f1.n_2
-import f1.t_2
-import f1.w_2
-import f1.x_2
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.gesture.GestureConfigs
 import app.gesture.GestureTags
 import app.push.tasks.InboxResponseHandler
 import app.render.ContentRendererHost
-import app.core.o0_2
 import logging.Logger
 import app.compose.bitmap.ModifierInfoData
 import app.scroll2.BaseComposeScrollWatcher
@@ -48,6 +48,8 @@ import uinode.ScrollNode
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ComposeSemanticsNode(
     private val layoutNode: LayoutNode,
@@ -77,7 +79,7 @@ class ComposeSemanticsNode(
         collectLayoutInfo().viewId
     }
 
-    val semanticsState: t_2? by lazy {
+    val semanticsState: SemanticsNode? by lazy {
         // Any failure leaves this null, so isScrollable returns false, getScrollAction returns
         // null and both axis checks return false.
         val semanticUtils = runCatching {
@@ -90,9 +92,9 @@ class ComposeSemanticsNode(
     private val node: LayoutNode = layoutNode
 
     val colorArgb: Int? by lazy {
-        layoutNode.B().firstNotNullOfOrNull { modifierInfo ->
-            (modifierInfo.a as? v0_2)?.takeIf { it.nameFallback == "background" }
-                ?.inspectableElements?.firstOrNull { it.a == "color" }?.b as? Int
+        layoutNode.getModifierInfo().firstNotNullOfOrNull { modifierInfo ->
+            (modifierInfo.modifier as? InspectableValue)?.takeIf { it.nameFallback == "background" }
+                ?.inspectableElements?.firstOrNull { it.name == "color" }?.value as? Int
         }
     }
 
@@ -101,7 +103,7 @@ class ComposeSemanticsNode(
     }
 
     override fun isScrollable(): Boolean {
-        return semanticsState?.k()?.d?.b(n_2.b) ?: false
+        return semanticsState?.config?.contains(SemanticsActions.ScrollBy) ?: false
     }
 
     override fun getIdentifier(): String? {
@@ -120,12 +122,12 @@ class ComposeSemanticsNode(
     override fun getScrollAction(): ScrollAction? {
         val semantics = semanticsState
         if (semantics != null) {
-            val axisRange = w_2.f(semantics.k(), x_2.w) as l_2?
+            val axisRange = semantics.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
             @Suppress("UNCHECKED_CAST")
-            val scrollBy = (w_2.f(semantics.k(), n_2.d) as a_2?)?.b as ((Float, Float) -> Boolean)?
+            val scrollBy = semantics.config.getOrNull(SemanticsActions.ScrollBy)?.action
             if (axisRange != null && scrollBy != null) {
                 @Suppress("UNCHECKED_CAST")
-                val scrollToIndex = (w_2.f(semantics.k(), n_2.f) as a_2?)?.b as ((Int) -> Boolean)?
+                val scrollToIndex = semantics.config.getOrNull(SemanticsActions.ScrollToIndex)?.action
                 if (scrollToIndex != null) {
                     return RangeScrollAction(this, scrollToIndex, scrollBy, axisRange)
                 }
@@ -146,12 +148,12 @@ class ComposeSemanticsNode(
             val stateProvider = InboxResponseHandler().apply { nodeRef = reference }
 
             val watcher: BaseComposeScrollWatcher? = when (nodeInfo.scrollState) {
-                is b1_2 -> {
+                is ScrollState -> {
                     ScrollStateWatcher(
                         stateProvider,
                         debouncer,
                         onCanceled,
-                        D_2.a(p_2.a)
+                        CoroutineScope(Dispatchers.Main)
                     ).also { it.startWatching() }
                 }
 
@@ -203,41 +205,41 @@ class ComposeSemanticsNode(
         var offsetX = 0f
         var offsetY = 0f
         var viewId: String? = null
-        var scrollState: f1_2? = null
+        var scrollState: ScrollableState? = null
         var isVerticalScroll = false
         var alpha = 1f
 
         val modifierInfoList = ArrayList<ModifierInfoData>()
 
-        val modifiers = layoutNode.B()
-        val density = node.Y
+        val modifiers = layoutNode.getModifierInfo()
+        val density = node.density
         for (modifierInfo in modifiers) {
             modifierInfoList.add(
-                ModifierInfoData(modifierInfo.a.hashCode(), modifierInfo)
+                ModifierInfoData(modifierInfo.modifier.hashCode(), modifierInfo)
             )
 
-            val modifier = modifierInfo.a
+            val modifier = modifierInfo.modifier
             when (modifier) {
-                is v0_2 -> {
+                is InspectableValue -> {
                     when (modifier.nameFallback) {
                         "layoutId" -> {
                             viewId = modifier.valueOverride as? String
                         }
                         in scrollableNodeNames -> {
-                            val inspectableProperties = modifier.inspectableElements.associate { it.a to it.b }
+                            val inspectableProperties = modifier.inspectableElements.associate { it.name to it.value }
                             // A later scrollable modifier overwrites the orientation of an earlier
                             // one. A missing orientation counts as horizontal.
-                            isVerticalScroll = inspectableProperties["orientation"] == E0_2.Vertical
-                            val scrollStateBase = inspectableProperties["state"] as? f1_2
+                            isVerticalScroll = inspectableProperties["orientation"] == Orientation.Vertical
+                            val scrollStateBase = inspectableProperties["state"] as? ScrollableState
 
                             scrollState = when (scrollStateBase) {
-                                is b1_2 -> {
+                                is ScrollState -> {
                                     if (isVerticalScroll) {
-                                        // Only b1_2 states record a scroll extent. For lazy list
+                                        // Only ScrollState states record a scroll extent. For lazy list
                                         // and grid states the size stays 0.
-                                        scrollHeight = scrollStateBase.a.k().toFloat()
+                                        scrollHeight = scrollStateBase.maxValue.toFloat()
                                     } else {
-                                        scrollWidth = scrollStateBase.a.k().toFloat()
+                                        scrollWidth = scrollStateBase.maxValue.toFloat()
                                     }
 
                                     scrollStateBase
@@ -249,28 +251,23 @@ class ComposeSemanticsNode(
                             }
                         }
                         "offset" -> {
-                            val inspectableProperties = modifier.inspectableElements.associate { it.a to it.b }
+                            val inspectableProperties = modifier.inspectableElements.associate { it.name to it.value }
                             @Suppress("UNCHECKED_CAST")
-                            val offsetFn = inspectableProperties["offset"] as? (t1.c_2) -> t1.k_2
+                            val offsetFn = inspectableProperties["offset"] as? (Density) -> IntOffset
 
                             val offset = offsetFn?.invoke(density)
                             offset?.let {
-                                val packed = it.a
-                                // The packed value holds x in the high 32 bits and y in the low 32
-                                // bits, both signed. For example, (10L shl 32) or 20L gives
-                                // offsetX 10 and offsetY 20, and a low word of 0xFFFFFFF6 gives
-                                // offsetY -10.
-                                offsetX = (packed shr 32).toInt().toFloat()
-                                offsetY = (packed and 0xffffffffL).toInt().toFloat()
+                                offsetX = it.x.toFloat()
+                                offsetY = it.y.toFloat()
                             }
                         }
                     }
                 }
             }
 
-            if (modifier is Z_2) {
+            if (modifier is ModifierNodeElement<*>) {
                 (readFloatField(modifier, "alpha"))?.let {
-                    // Alphas multiply across every Z_2 modifier, so 0.5 followed by 0.5 gives
+                    // Alphas multiply across every element modifier, so 0.5 followed by 0.5 gives
                     // 0.25.
                     alpha *= it
                 }
@@ -280,18 +277,18 @@ class ComposeSemanticsNode(
         return ComposeNodeInfo(
             viewId = viewId,
             alpha = alpha,
-            size = android.support.v4.media.session.b_2.i(scrollWidth, scrollHeight),
-            offset = android.support.v4.media.session.b_2.i(offsetX, offsetY),
+            size = androidx.compose.ui.geometry.Size(scrollWidth, scrollHeight),
+            offset = Offset(offsetX, offsetY),
             scrollState = scrollState,
             isVerticalScroll = isVerticalScroll,
             modifierInfo = modifierInfoList
         )
     }
 
-    fun getRootBounds(): F0.c_2 {
-        val nodeBounds = layoutNode.B().firstOrNull()?.let {
-            L_2.c(it.b)
-        } ?: L_2.c(layoutNode.f0.c)
+    fun getRootBounds(): androidx.compose.ui.geometry.Rect {
+        val nodeBounds = layoutNode.getModifierInfo().firstOrNull()?.let {
+            it.coordinates.boundsInRoot()
+        } ?: layoutNode.coordinates.boundsInRoot()
 
         return nodeBounds
     }
@@ -302,14 +299,14 @@ class ComposeSemanticsNode(
 
     override fun getBounds(): Rect {
         val bounds = runCatching {
-            val modifiers = layoutNode.B()
+            val modifiers = layoutNode.getModifierInfo()
             // With no matching modifier, the loop never breaks and the first entry's coordinates
             // are used.
-            var boundsModifier: i0_2? = modifiers.firstOrNull()
-            var previous: i0_2? = null
+            var boundsModifier: ModifierInfo? = modifiers.firstOrNull()
+            var previous: ModifierInfo? = null
             // Measure from the modifier just inside the outermost draggable-anchors or offset modifier
             for (modifierInfo in modifiers.asReversed()) {
-                val nameFallback = (modifierInfo.a as? v0_2)?.nameFallback
+                val nameFallback = (modifierInfo.modifier as? InspectableValue)?.nameFallback
                 if (nameFallback == "DraggableAnchorsElement" || nameFallback == "offset") {
                     // In reversed iteration, previous is the entry that follows the match in list
                     // order. It is null when the match is the last entry, and then the coordinates
@@ -320,16 +317,16 @@ class ComposeSemanticsNode(
                 previous = modifierInfo
             }
 
-            val coordinates = boundsModifier?.b ?: layoutNode.f0.c
+            val coordinates = boundsModifier?.coordinates ?: layoutNode.coordinates
 
-            val offset = coordinates.localToWindow_MK_Hz9U(0L)
-            val left = F0.b_2.d(offset).roundToInt()
-            val top = F0.b_2.e(offset).roundToInt()
+            val offset = coordinates.localToWindow(Offset.Zero)
+            val left = offset.x.roundToInt()
+            val top = offset.y.roundToInt()
             Rect(
                 left,
                 top,
-                (coordinates.getSize_YbymL2g() shr 32).toInt() + left,
-                (coordinates.getSize_YbymL2g() and 0xffffffffL).toInt() + top
+                coordinates.size.width + left,
+                coordinates.size.height + top
             )
         }.getOrDefault(Rect(0, 0, 0, 0))
 
@@ -373,9 +370,9 @@ class ComposeSemanticsNode(
         }
         return children
             .filter { node ->
-                node.S() && node.R()
+                node.isPlaced && node.isAttached
             }.map { node ->
-                val interopView = node.O?.interopView
+                val interopView = node.interopView
                 // Interop views become view nodes only when the context asks for them. Otherwise
                 // they stay Compose nodes.
                 if (context.includeInteropViews() && interopView != null) {
@@ -389,16 +386,16 @@ class ComposeSemanticsNode(
 
     override fun getSemanticsId(): Long {
         // Based on object identity, not equals, so equal but distinct objects get different ids.
-        return System.identityHashCode(node.e).toLong()
+        return System.identityHashCode(node).toLong()
     }
 
     override fun getZIndex(): Float {
         var zIndex = 0f
-        for (modifierInfo in layoutNode.B()) {
-            val modifier = modifierInfo.a
-            if (modifier is Z_2) {
+        for (modifierInfo in layoutNode.getModifierInfo()) {
+            val modifier = modifierInfo.modifier
+            if (modifier is ModifierNodeElement<*>) {
                 (readFloatField(modifier, "zIndex"))?.let {
-                    // Assignment, not a sum: the last Z_2 that has a readable zIndex wins.
+                    // Assignment, not a sum: the last element modifier that has a readable zIndex wins.
                     zIndex = it
                 }
             }
@@ -411,8 +408,8 @@ class ComposeSemanticsNode(
     }
 
     override fun isEditable(): Boolean {
-        return semanticsState?.let { w_2.f(it.k(), GestureTags.excludeFromGestureTag) as Boolean? }
-            ?: j0.g_2.D(layoutNode.b0 as t0.j, GestureConfigs.localGestureTag) as Boolean
+        return semanticsState?.let { it.config.getOrNull(GestureTags.excludeFromGestureTag) as Boolean? }
+            ?: layoutNode.compositionLocalMap[GestureConfigs.localGestureTag] as Boolean
     }
 
     override fun isVisible(): Boolean {
@@ -421,7 +418,7 @@ class ComposeSemanticsNode(
 
     override fun isHiddenRecursively(): Boolean {
         // A color string starting with "#00" has zero alpha
-        return if ((colorArgb?.let { d2.F(it).startsWith("#00") } == true) || getBounds().isEmpty) {
+        return if ((colorArgb?.let { String.format("#%08X", it).startsWith("#00") } == true) || getBounds().isEmpty) {
             // all() is true for an empty list, so a transparent or empty-bounds node without
             // children counts as hidden.
             getChildren().all {
@@ -475,16 +472,16 @@ class ComposeSemanticsNode(
 
     fun isVerticallyScrollable(): Boolean {
         if (this.semanticsState != null) {
-            val config = this.semanticsState!!.k()
-            val collectionInfo = w_2.f(config, x_2.f) as d_2?
-            val verticalScrollAxisRange = w_2.f(config, x_2.v) != null
-            // Vertical requires collection info with a == 1 and b > 0. The horizontal check below
-            // mirrors it with a and b swapped.
-            return config.d.b(n_2.d) &&
+            val config = this.semanticsState!!.config
+            val collectionInfo = config.getOrNull(SemanticsProperties.CollectionInfo)
+            val verticalScrollAxisRange = config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+            // Vertical requires collection info with one column and at least one row. The horizontal
+            // check below mirrors it with rows and columns swapped.
+            return config.contains(SemanticsActions.ScrollBy) &&
                 verticalScrollAxisRange &&
                 collectionInfo != null &&
-                collectionInfo.a == 1 &&
-                collectionInfo.b > 0
+                collectionInfo.columnCount == 1 &&
+                collectionInfo.rowCount > 0
         }
 
         return false
@@ -492,14 +489,14 @@ class ComposeSemanticsNode(
 
     fun isHorizontallyScrollable(): Boolean {
         if (this.semanticsState != null) {
-            val config = this.semanticsState!!.k()
-            val collectionInfo = w_2.f(config, x_2.f) as d_2?
-            val horizontalScrollAxisRange = w_2.f(config, x_2.w) != null
-            return config.d.b(n_2.d) &&
+            val config = this.semanticsState!!.config
+            val collectionInfo = config.getOrNull(SemanticsProperties.CollectionInfo)
+            val horizontalScrollAxisRange = config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
+            return config.contains(SemanticsActions.ScrollBy) &&
                 horizontalScrollAxisRange &&
                 collectionInfo != null &&
-                collectionInfo.b == 1 &&
-                collectionInfo.a > 0
+                collectionInfo.rowCount == 1 &&
+                collectionInfo.columnCount > 0
         }
 
         return false
@@ -507,14 +504,14 @@ class ComposeSemanticsNode(
 
     override fun getLazyListIndex(): Int? {
         if (isVerticallyScrollable() || isHorizontallyScrollable()) {
-            val inspectableModifier = this.layoutNode.B()
-                .map { it.a }
-                .filterIsInstance<v0_2>()
+            val inspectableModifier = this.layoutNode.getModifierInfo()
+                .map { it.modifier }
+                .filterIsInstance<InspectableValue>()
                 .firstOrNull { it.nameFallback in scrollableNodeNames }
-            // Only an H_2 state yields an index. Any other state, or no scrollable modifier, gives
+            // Only a LazyListState yields an index. Any other state, or no scrollable modifier, gives
             // null.
-            return when (val state = inspectableModifier?.inspectableElements?.firstOrNull { it.a == "state" }?.b) {
-                is H_2 -> (state.d.c as o0_2).k()
+            return when (val state = inspectableModifier?.inspectableElements?.firstOrNull { it.name == "state" }?.value) {
+                is LazyListState -> state.firstVisibleItemIndex
                 else -> null
             }
         }
@@ -522,23 +519,23 @@ class ComposeSemanticsNode(
     }
 
     fun draw(canvas: Canvas) {
-        val composeCanvas = androidx.compose.ui.graphics.c_2.a(canvas)
+        val composeCanvas = androidx.compose.ui.graphics.Canvas(canvas)
         // Empty the node's child list while it draws, then put the children back
-        val savedChildren = k0.e_2(0, arrayOfNulls<LayoutNode>(16))
-        savedChildren.d(savedChildren.i, layoutNode.G())
-        layoutNode.G().h()
+        val savedChildren = androidx.compose.runtime.collection.mutableVectorOf<LayoutNode>()
+        savedChildren.addAll(savedChildren.size, layoutNode.zSortedChildren)
+        layoutNode.zSortedChildren.clear()
         try {
             layoutNode.draw(composeCanvas)
         } finally {
             // Clearing again before re-adding leaves only the saved children, in their original
             // order. Being in finally, this also runs when draw throws.
-            layoutNode.G().h()
-            val children = layoutNode.G()
-            children.d(children.i, savedChildren)
+            layoutNode.zSortedChildren.clear()
+            val children = layoutNode.zSortedChildren
+            children.addAll(children.size, savedChildren)
         }
     }
 
-    private fun LayoutNode.draw(canvas: androidx.compose.ui.graphics.b_2) {
+    private fun LayoutNode.draw(canvas: androidx.compose.ui.graphics.Canvas) {
         LayoutNodeReflection.drawMethod.invoke(this, canvas)
     }
 
@@ -576,7 +573,7 @@ class ComposeSemanticsNode(
 
         val nodeWatchers = WeakHashMap<LayoutNode, DebouncedWatcher?>()
 
-        private fun readFloatField(instance: Z_2, name: String): Float? {
+        private fun readFloatField(instance: ModifierNodeElement<*>, name: String): Float? {
             return try {
                 // getDeclaredField looks only at the runtime class itself. A field declared on a
                 // superclass throws NoSuchFieldException and gives null.

@@ -15,12 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import analytics.proto.EventBuilder;
+import analytics.proto.ProtoWrapperS;
 import analytics.proto.EventOrBuilder;
 import analytics.proto.EventType;
 
 public final class UnifiedAnalyticsEnvelopeProtos$Event
-        extends GeneratedMessageLite<UnifiedAnalyticsEnvelopeProtos$Event, EventBuilder>
+        extends GeneratedMessageLite<UnifiedAnalyticsEnvelopeProtos$Event, ProtoWrapperS>
         implements EventOrBuilder {
     public static final int ACTIVITY_APPEARED_FIELD_NUMBER = 30;
     public static final int APP_HIDE_FIELD_NUMBER = 2;
@@ -738,12 +738,12 @@ public final class UnifiedAnalyticsEnvelopeProtos$Event
         this.kindCase_ = 37;
     }
 
-    public static EventBuilder newBuilder() {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoWrapperS newBuilder() {
+        return (ProtoWrapperS) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventBuilder newBuilder(UnifiedAnalyticsEnvelopeProtos$Event prototype) {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static ProtoWrapperS newBuilder(UnifiedAnalyticsEnvelopeProtos$Event prototype) {
+        return (ProtoWrapperS) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static void applyNetworkRequestMetric(UnifiedAnalyticsEnvelopeProtos$Event prototype, UnifiedAnalyticsEventsProtos$NetworkRequestMetric value) {
@@ -1047,7 +1047,7 @@ public final class UnifiedAnalyticsEnvelopeProtos$Event
             case 3:
                 return new UnifiedAnalyticsEnvelopeProtos$Event();
             case 4:
-                return new EventBuilder(DEFAULT_INSTANCE);
+                return new ProtoWrapperS(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,5 @@
 package app.snapshot;
 
-import strings.FieldAppender;
 
 public final class LongSnapshotProgress extends SnapshotProgress {
     public final int numberOfSnapshots;
@@ -43,6 +42,6 @@ public final class LongSnapshotProgress extends SnapshotProgress {
 
     public String toString() {
         StringBuilder append = new StringBuilder("LongSnapshotProgress(snapshotIndex=").append(this.snapshotIndex).append(", numberOfSnapshots=");
-        return FieldAppender.appendField(append, this.numberOfSnapshots, ')');
+        return append.append(this.numberOfSnapshots).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.solraren.android.compose.utils
 
 import debuglog.Logger
-import f1.t_2
+import androidx.compose.ui.semantics.SemanticsNode
 import java.lang.reflect.Method
 
 /**
@@ -16,7 +16,7 @@ internal object ComposeVersionInternals {
         runCatching {
             // This probe runs once, when the object initializes, and its result fixes uiSuffix for
             // every later lookup.
-            t_2::class.java.getDeclaredMethod("getLayoutNode\$ui")
+            SemanticsNode::class.java.getDeclaredMethod("getLayoutNode\$ui")
         }.onSuccess {
             logger.debug("Using Compose >= 1.10.0")
         }.onFailure {

@@ -5,5 +5,5 @@ package app.heatmap.events
  */
 data class Spec(
     val ref: String,
-    val densityCoordinates: DensityCoordinates
+    val densityCoordinates: HeatmapCoordinates
 )

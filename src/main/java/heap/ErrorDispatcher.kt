@@ -17,7 +17,7 @@ object ErrorDispatcher {
         // Only the first error flips the flag, so listeners are shut down once however many errors
         // follow.
         if (!shuttingDown.getAndSet(true)) {
-            listeners.forEach { it.shutdown() }
+            listeners.forEach { it.bail() }
         }
     }
 }

@@ -1,0 +1,23 @@
+package logging
+
+import app.runtime.Logger2
+import app.runtime.Verbosity
+
+/**
+ * Logs the SDK's errors through [Logger2]. Levels by number: 0 verbose, 1 debug, 2 error,
+ * 3 warn, anything else info.
+ */
+object ErrorLogger {
+
+    @JvmStatic
+    fun log(level: Int, message: String, throwable: Throwable?) {
+        val verbosity = when (level) {
+            0 -> Verbosity.VERBOSE
+            1 -> Verbosity.DEBUG
+            2 -> Verbosity.ERROR
+            3 -> Verbosity.WARN
+            else -> Verbosity.INFO
+        }
+        Logger2.log(verbosity, message, throwable)
+    }
+}

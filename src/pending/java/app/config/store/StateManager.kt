@@ -1,0 +1,69 @@
+package app.config.store
+
+import analytics.events.IDENTITY
+import analytics.events.SdkState
+import analytics.events.StateChange
+import app.config.model.FeatureFlag
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Holds the SDK state and applies changes to it. A change works on a copy of the current state,
+ * replaces the current state with it, and then tells the listeners what changed.
+ */
+class StateManager(initialState: SdkState) {
+
+    /** The current state; read it through [currentState]. */
+    @JvmField
+    val stateStore: AtomicReference<Any?> = AtomicReference(initialState)
+
+    private val listeners = CopyOnWriteArrayList<StateListener>()
+
+    fun addListener(listener: StateListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    fun removeListener(listener: StateListener) {
+        listeners.remove(listener)
+    }
+
+    fun currentState(): SdkState = stateStore.get() as SdkState
+
+    /**
+     * Runs [update] (an SdkStateUpdater or any function of the state) on a copy of the current
+     * state at [timestamp], makes the copy current and notifies the listeners of the change.
+     */
+    fun applyTransition(timestamp: Long, update: (Any?) -> Any?): StateChange? {
+        val change = synchronized(this) {
+            val original = currentState()
+            val current = original.copy()
+            update(current)
+            stateStore.set(current)
+            StateChange(original, current, timestamp)
+        }
+        notifyListeners(change)
+        return change
+    }
+
+    fun update(timestamp: Long, update: (Any?) -> Any?): StateChange? = applyTransition(timestamp, update)
+
+    /** True when the remote configuration turns [flag] on for the current state. */
+    fun hasFeature(flag: FeatureFlag): Boolean = flag in currentState().activeFeatures
+
+    fun isInAppActive(): Boolean = currentState().isInAppActivated()
+
+    private fun notifyListeners(change: StateChange) {
+        val sessionChanged = change.hasSessionChange()
+        val pageChanged = change.hasPageChange()
+        val identityChanged = change.isChanged(IDENTITY)
+        for (listener in listeners) {
+            if (sessionChanged) {
+                listener.onStateChanged(this, change)
+                listener.onSessionStateChanged(this, change)
+            }
+            if (pageChanged) listener.onScreenviewChanged(this, change)
+            if (identityChanged) listener.onIdentitySet(this, change)
+            listener.onStateChangeEnded(this, change)
+        }
+    }
+}
