@@ -76,3 +76,6 @@ open class ApiServiceProvider {
         gameRequestModel = gameRequestModel
     )
 }
+
+/** The name DefaultApiService and the screens give the games and CMS provider. */
+typealias GameRetrieverApiService = ApiServiceProvider

@@ -37,16 +37,16 @@ apiServiceProvider: ApiServiceProvider
     private var gameRetrieverApiService: GameRetrieverApiService =
         GameRetrieverApiService()
 
-    fun getSingularApiService(): ApiRepository = singularApiService
+    override fun getSingularApiService(): ApiRepository = singularApiService
 
-    fun getMobileApiService(): BannerRepository = mobileApiService
+    override fun getMobileApiService(): BannerRepository = mobileApiService
 
-    fun getPaymentApi(): PaymentApiRepository = paymentApi
+    override fun getPaymentApi(): PaymentApiRepository = paymentApi
 
-    fun getGameRetrieverApiService(): GameRetrieverApiService =
+    override fun getGameRetrieverApiService(): GameRetrieverApiService =
         gameRetrieverApiService
 
-    fun getProfileRepository(): AccountApi {
+    override fun getProfileRepository(): AccountApi {
         return profileRepository
     }
 

@@ -44,7 +44,6 @@ import api.request.SetTokenForSeonRequestModel
 import api.request.SlotCategoriesRequestModel
 import api.request.SlotsSectionsRequestModel
 import api.request.UseCardRequestModel
-import com.belbetor.api.repository.BannerRepository
 import java.util.Locale
 import retrofit2.Retrofit
 
@@ -53,7 +52,7 @@ class MobileApiRepository(
     localStorage: LocalStorage,
     logoutCallback: (Boolean) -> Unit,
     globalDowntimeCallback: (Boolean) -> Unit,
-    cookieJar: CookieJar,) : BannerRepository {
+    cookieJar: CookieJar,) {
 
     private val mobileApiRetrofit: Retrofit
     private val lazyMobileApiRetrofit: Retrofit
@@ -441,10 +440,10 @@ class MobileApiRepository(
     }
 
     /**
-     * Implements BannerRepository and follows the same missing-ID rule as the other user-scoped
+     * Follows the same missing-ID rule as the other user-scoped
      * calls.
      */
-    override fun getBanners(): Observable<*> {
+    fun getBanners(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java

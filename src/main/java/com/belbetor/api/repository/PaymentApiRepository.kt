@@ -1,0 +1,29 @@
+package com.belbetor.api.repository
+
+import io.reactivex.rxjava3.core.Observable
+
+/** The payment calls that the deposit, withdrawal and payment web-view screens make. */
+interface PaymentApiRepository {
+    fun getTransactionStatus(transactionId: String): Observable<*>
+
+    fun getTransactionDetails(transactionId: String): Observable<*>
+
+    fun payFromService(serviceId: Int, serviceName: String, transactionId: String): Observable<*>
+
+    fun initiatePayment(
+        amount: Double?,
+        language: String,
+        sandbox: Boolean,
+        paymentId: Int,
+        serviceName: String,
+        imageUrl: String?
+    ): Observable<*>
+
+    fun initiateAccountPayment(
+        paymentAccountId: String,
+        amount: Double?,
+        language: String,
+        paymentId: Int,
+        serviceName: String
+    ): Observable<*>
+}
