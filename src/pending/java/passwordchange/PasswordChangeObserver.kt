@@ -147,7 +147,7 @@ class PasswordChangeObserver(
             8 -> {
                 other?.let {
                     val errorMessage = other as Int
-                    val message = AlertDialogFactory.showMessage(errorMessage, 254, null, null)
+                    val message = AlertDialogFactory.create(errorMessage, 254, null, null)
                     message.show(
                         fragment.parentFragmentManager,
                         "PASSWORD_CHANGE_FRAGMENT_ALERT"

@@ -3,7 +3,8 @@ package com.belbetor.features.otp
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import args.BundleAction
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
 import com.google.android.gms.internal.measurement.H1_2
 import app.messaging.PreferenceStorage
@@ -16,7 +17,7 @@ class OtpViewModel(
     private val firebaseInstance: ServiceWrapper
 ) : BaseViewModel() {
 
-    private val repository = ApiServiceLocator.getApiService().getMobileApiService()
+    private val repository = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
 
     val countdown = MutableLiveData<Any>()
 

@@ -3,7 +3,7 @@ package com.belbetor.features.authorization.freeToPlay
 import Ph.c_2
 import Xh.f_2
 import androidx.lifecycle.MutableLiveData
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.SingularApiRepository
 import com.belbetor.base.BaseViewModel
@@ -19,9 +19,9 @@ class FreeToPlayViewModel : BaseViewModel() {
 
     init {
         // Throws ClassCastException if the locator holds any other implementation.
-        val bannerRepository = (ApiServiceLocator.apiService as DefaultApiService).bannerRepository
-        singularApiRepository = (ApiServiceLocator.apiService as DefaultApiService).singularApiRepository
-        profileRepository = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
+        val bannerRepository = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
+        singularApiRepository = (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
+        profileRepository = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
         freeToPlay = MutableLiveData()
         logOut = MutableLiveData()
         onProgressChanged = MutableLiveData()

@@ -76,9 +76,9 @@ import app.analytics5.AnalyticsLogger
 import app.languages.WelcomeCallbacks
 
 class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks {
-    private lateinit var viewModel: AuthViewModel
+    lateinit var viewModel: AuthViewModel
     private lateinit var deviceHelper: TaggedHolder
-    private lateinit var biometricEnrollManager: BiometricHelper
+    lateinit var biometricEnrollManager: BiometricHelper
     private lateinit var loader: CircularProgressIndicator
     private lateinit var submitTextView: MaterialTextView
     private lateinit var animatorSet: AnimatorSet
@@ -493,7 +493,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
      * credentials, turns the biometric switch off and goes home. A null or any other code does
      * nothing.
      */
-    private fun handleErrorCode(code: Int?) {
+    fun handleErrorCode(code: Int?) {
         when (code) {
             0, 1, 2, 3, 4, 5, 6 -> {
                 binding.passwordInput.text?.clear()
@@ -534,7 +534,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     }
 
     private fun showErrorDialog(message: Int) {
-        AlertDialogFactory.showAlert(
+        AlertDialogFactory.create(
             message,
             254, null, null
         ).show(parentFragmentManager, "AUTH_FRAGMENT_DIALOG_ALERT")
@@ -606,7 +606,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         }
     }
 
-    private fun navigateToHome() {
+    fun navigateToHome() {
         val integrityHelper = IntegrityHelper()
         val ctx = requireContext().applicationContext
         // A fresh random id is made on every call. A UUID string is never empty, so the log below
@@ -837,7 +837,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
      * Either value may be null. Wrapping it in a SingleUseValue makes the saveUsernameState
      * observer save it through saveData.
      */
-    private fun emitCredentials() {
+    fun emitCredentials() {
         viewModel.saveUsernameState.value = SingleUseValue(
             Pair(
                 viewModel.usernameData.value,

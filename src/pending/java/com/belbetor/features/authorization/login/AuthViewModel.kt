@@ -14,7 +14,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
@@ -32,9 +32,9 @@ class AuthViewModel(
     val toggleButtonStorage: PreferenceStorage,
 ) : BaseViewModel() {
 
-    val userProfile = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
-    val accountManager = ApiServiceLocator.localStorage
-    val loginApi = (ApiServiceLocator.apiService as DefaultApiService).mobileApiService
+    val userProfile = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
+    val accountManager = RepositoryHolder.getLocalStorage()
+    val loginApi = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
     val emptyValue = ""
     /**
      * Must stay different from 113 and 258, or onToggleClicked never reaches the OTP request

@@ -1,18 +1,16 @@
 package com.belbetor.features.authorization.loginActivity
 
-import H3.H_2
-
-import L3.a_2
-import L3.b_2
+import androidx.navigation.NavGraph
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener
+import androidx.navigation.ui.AppBarConfiguration
 
 import navigation.NavigationUtils
-import app.helpers.AppHelpers
 
 import app.databinding.BaseToolbarBinding
 
 import android.os.Bundle
 
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 
 import com.belbetor.R
 import com.belbetor.api.repository.SessionObservers
@@ -38,26 +36,26 @@ class LoginActivity : BaseLocaleActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = d_2.c(layoutInflater, R.layout.base_toolbar, null, false) as BaseToolbarBinding
-        setContentView(binding.K)
+        binding = DataBindingUtil.inflate<BaseToolbarBinding>(layoutInflater, R.layout.activity_login, null, false)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         
         val baseLayoutNavHost = NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost)
-        val navControllerImpl = baseLayoutNavHost.b
+        val navControllerImpl = baseLayoutNavHost
         // Only the graph's start destination id goes in this set.
-        val topLevelDestinationIds = hashSetOf<Any>(AppHelpers.startDestinationOf(navControllerImpl.g()).e.a)
-        val appBarConfiguration = b_2(topLevelDestinationIds, null)
-        baseLayoutNavHost.a(a_2(this, appBarConfiguration))
+        val topLevelDestinationIds = hashSetOf(NavGraph.findStartDestination(navControllerImpl.graph).id)
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).build()
+        baseLayoutNavHost.addOnDestinationChangedListener(ActionBarOnDestinationChangedListener(this, appBarConfiguration))
         
-        val graph = (baseLayoutNavHost.h.value as H_2).b(R.navigation.auth_graph)
+        val graph = baseLayoutNavHost.navInflater.inflate(R.navigation.auth_graph)
         // A missing "is_first_launch" preference counts as a first launch, which starts at the
         // languages screen.
         val startFragmentId = if (userLocaleStorage.a.getBoolean("is_first_launch", true)) R.id.languages else R.id.garelData
-        graph.G.i(startFragmentId)
+        graph.setStartDestination(startFragmentId)
         
         // The start destination is changed before the graph is set, so the chosen screen is the
         // first one shown.
-        navControllerImpl.q(graph, null)
+        navControllerImpl.setGraph(graph, null)
         
         val currentUserBundle = intent.getBundleExtra("login_activity_user_bundle_name")
         // Chat setup is skipped when the bundle is missing or marks the user as coming from the
@@ -72,7 +70,7 @@ class LoginActivity : BaseLocaleActivity() {
         
         // The downtime subscription is bound to this activity's lifecycle.
         MessagingUtils.subscribeWithLifecycle(
-            SessionObservers.globalDowntimeObserver(),
+            SessionObservers.globalDowntimeObserver,
             SwitchActionHandler(28, this),
             com.zoho.livechat.android.utils.c_2(12),
             this
@@ -81,6 +79,6 @@ class LoginActivity : BaseLocaleActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         // Navigation is tried first, and the default handling runs only when it returns false.
-        return NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost).e() || super.onSupportNavigateUp()
+        return NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost).navigateUp() || super.onSupportNavigateUp()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.locale.SingleUseValue
 import app.passwordrecovery.OtpCountdownTimer
 import com.belbetor.api.repository.ApiRepository
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
 
@@ -16,7 +16,7 @@ class PasswordRecoveryViewModel(
     val bundle: Bundle
 ) : PasswordChangeBaseViewModel() {
 
-    val repository: ApiRepository = (ApiServiceLocator.service() as DefaultApiService).repository()
+    val repository: ApiRepository = (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
 
     val userPhone = MutableLiveData<String?>()
     val codeInput = MutableLiveData<String>()

@@ -1,12 +1,12 @@
 package com.belbetor.features.authorization.userRecovery.usernameRecovery
 
 import androidx.lifecycle.MutableLiveData
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
 
 internal class UsernameRecoveryViewModel : BaseViewModel() {
-    val repository = (ApiServiceLocator.getApiService() as DefaultApiService).getRepository()
+    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
 
     val usernameText: MutableLiveData<String> = MutableLiveData()
     val documentText: MutableLiveData<String> = MutableLiveData()

@@ -18,7 +18,7 @@ import java.util.Locale
 class ContactUsFragment : LocaleSettingsFragment() {
     private lateinit var binding: BaseScreenBinding
     private lateinit var recyclerView: RecyclerView
-    private lateinit var contactUsViewModel: ContactUsViewModel
+    lateinit var contactUsViewModel: ContactUsViewModel
     /**
      * Read once when the fragment is constructed, so a later locale change is not seen by this
      * instance.

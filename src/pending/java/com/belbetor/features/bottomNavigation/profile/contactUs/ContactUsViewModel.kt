@@ -2,7 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.contactUs
 
 import androidx.lifecycle.MutableLiveData
 import app.adapter2.AddressItem
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.base.disposable.DisposableViewModel
@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContactUsViewModel(val language: String) : DisposableViewModel() {
-    private val repository: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    private val repository: ApiServiceProvider = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     val items = MutableLiveData<List<AddressItem>>()
     val filteredItems = MutableLiveData<List<AddressItem>>()
     val loadingState = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
-    private var allItems: List<AddressItem> = emptyList()
+    var allItems: List<AddressItem> = emptyList()
 
     /**
      * One fetch per view model instance; configuration changes reuse the result.

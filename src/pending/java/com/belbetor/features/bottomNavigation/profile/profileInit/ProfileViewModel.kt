@@ -4,7 +4,8 @@ import app.account.AccountApi
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.R
 import com.belbetor.api.repository.ApiRepository
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import app.messaging.PreferenceStorage
 import hub.ItemModel
@@ -33,7 +34,7 @@ class ProfileViewModel(
 
 
     init {
-        val mobileApi = ApiServiceLocator.getInstance().mobileApi()
+        val mobileApi = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
 
         // A missing key reads as false, so the plain menu is the default.
         val isLimitFlagEnable = userLocaleStorage.a.getBoolean("user_limit_flag", false)

@@ -29,9 +29,9 @@ import app.ui2.CompatUtils
 class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
     private val screenArguments: PasswordRecoveryInitFragmentArgs by navArgs()
-    private lateinit var binding: PasswordRecoveryInitBinding
+    lateinit var binding: PasswordRecoveryInitBinding
 
-    private lateinit var viewModel: PasswordRecoveryInitViewModel
+    lateinit var viewModel: PasswordRecoveryInitViewModel
     private lateinit var toolbar: HeaderBinding
 
     override fun onCreateView(

@@ -2,7 +2,7 @@ package com.belbetor.features.authorization.userRecovery.passwordRecovery.passwo
 
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiRepository
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -13,14 +13,14 @@ import app.passwordrecovery2.RecoveryInitCallback
 /**
  * passedUsername becomes the initial username value.
  */
-class PasswordRecoveryInitViewModel(passedUsername: String, private val isRecoveryFlow: Boolean) :
+class PasswordRecoveryInitViewModel(passedUsername: String, val isRecoveryFlow: Boolean) :
     PasswordChangeBaseViewModel() {
 
     /**
      * Throws ClassCastException if the locator returns anything other than DefaultApiService.
      */
-    private val repository: ApiRepository =
-        (ApiServiceLocator.getApiService() as DefaultApiService).singularApiService
+    val repository: ApiRepository =
+        (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
     val username = MutableLiveData<String>()
     val usernameError = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String>()

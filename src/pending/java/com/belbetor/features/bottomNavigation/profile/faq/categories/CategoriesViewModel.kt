@@ -5,7 +5,7 @@ import schedulers.SchedulerProvider
 import observer.ConsumerPair
 import scheduling.MainScheduler
 import androidx.lifecycle.MutableLiveData
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 
@@ -15,7 +15,7 @@ class CategoriesViewModel(private val language: String) : DisposableViewModel() 
      * Counts successful responses, so only the very first one can raise the empty state.
      */
     private var loadCount = 0
-    private val apiService = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    private val apiService = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     internal val categories = MutableLiveData<List<CategoryDisplayable>>()
     internal val emptyState = MutableLiveData<Boolean>()
 

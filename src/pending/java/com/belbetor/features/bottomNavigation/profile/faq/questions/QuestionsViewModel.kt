@@ -5,13 +5,13 @@ import schedulers.SchedulerProvider
 import observer.ConsumerPair
 import scheduling.MainScheduler
 import androidx.lifecycle.MutableLiveData
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 
 class QuestionsViewModel(private val categoryId: Int, private val language: String) : DisposableViewModel() {
 
-    private val apiService = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
+    private val apiService = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     internal val questions = MutableLiveData<List<QuestionDisplayable>>()
     internal val emptyState = MutableLiveData<Boolean>()
 

@@ -40,7 +40,7 @@ class BiometricFragment : BaseLanguageFragment() {
                 (binding.switchPanel.toggle as SwitchCompat).isChecked = false
                 // With no biometrics enrolled, the switch and the stored value are reset, and an
                 // alert is shown.
-                AlertDialogFactory.newInstance().show(childFragmentManager, "BIOMETRIC_ENROLL_ALERT")
+                AlertDialogFactory.enrollAlert().show(childFragmentManager, "BIOMETRIC_ENROLL_ALERT")
                 sharedPref.edit().putBoolean("biometric_switch_state", false).apply()
             }
             else -> {

@@ -2,7 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose
 
 import app.account.AccountApi
 import app.accountsettings.AccountSettingsUiState
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.disposable.DisposableViewModel
 import app.messaging.PreferenceStorage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,12 +22,12 @@ internal class AccountSettingsViewModel(
     private val userLocaleStorage: PreferenceStorage
 ) : DisposableViewModel() {
 
-    private val profileApi = ApiServiceLocator.getRepository().getApiService()
+    private val profileApi = RepositoryHolder.getApiService()
 
     private val _uiState = MutableStateFlow(AccountSettingsUiState())
     val uiState = _uiState.asStateFlow()
 
-    private val userApi = ApiServiceLocator.getRepository().getCookieJar()
+    private val userApi = RepositoryHolder.getCookieJar()
 
     init {
         updateMenuData()

@@ -3,7 +3,8 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.contact
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiRepository
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import flow.AccountFlowType
 import app.account.response.SingularFieldError
@@ -17,8 +18,8 @@ class UpdateContactInfoViewModel(
     val showChangeFeaturesStatus: Int,
     val sourceMode: Int
 ) : DisposableViewModel() {
-    val api: AccountApi = ApiServiceLocator.singularService.profileRepository
-    val repository: ApiRepository = ApiServiceLocator.singularService.repository
+    val api: AccountApi = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
+    val repository: ApiRepository = (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
     var telNumChangeLowSecurity: Boolean = false
     var isSecondaryFlow: Boolean = false
 

@@ -2,7 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVi
 
 import androidx.lifecycle.MutableLiveData
 import app.promos.CallbackDispatcher
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.disposable.DisposableViewModel
@@ -19,7 +19,7 @@ class PrivaVikViewModel : DisposableViewModel() {
     /**
      * This throws if the locator holds an apiService other than DefaultApiService.
      */
-    val userProfileRepository = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
+    val userProfileRepository = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
 
     var selectedBlockDay = 1
     var isSuspended = false
@@ -34,7 +34,7 @@ class PrivaVikViewModel : DisposableViewModel() {
      * Both requests start once per view model instance, not once per fragment view.
      */
     init {
-        val apiServiceProvider = (ApiServiceLocator.apiService as DefaultApiService).gameRetrieverApiService
+        val apiServiceProvider = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
         val observer = OperatorConsumerSingle(
             CallbackDispatcher(8, PrivaVikStateHandler(this, 0)),
             ResultListener(18, FlatMapFunction(21))

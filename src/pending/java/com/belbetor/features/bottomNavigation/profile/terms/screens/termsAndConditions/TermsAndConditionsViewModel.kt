@@ -1,7 +1,8 @@
 package com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions
 
 import android.util.Log
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,7 +37,7 @@ class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewM
      */
     var termIndex: Int = -1
 
-    val repository = ApiServiceLocator.getInstance().cmsApi()
+    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
 
     private fun fetchTerms() {
         val request = repository.fetchStaticIndex()

@@ -1,0 +1,24 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Finds the navigation controllers that screens navigate with.
+ */
+object NavigationUtils {
+
+    /** The controller of the NavHostFragment that an activity holds in the container [navHostId]. */
+    @JvmStatic
+    fun findController(activity: FragmentActivity, navHostId: Int): NavController =
+        (activity.supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController
+
+    /** The controller of the nav host that [fragment] sits in. */
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = findNavController(fragment)
+}
