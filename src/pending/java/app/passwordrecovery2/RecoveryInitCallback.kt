@@ -1,8 +1,9 @@
 package app.passwordrecovery2
 
-import Ih.b_2
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.os.Bundle
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -30,15 +31,15 @@ class RecoveryInitCallback(
                     (viewModel.repository as GamesApi).addContactChannel(viewModel.username.value.toString(),
                         "2",
                         a_2.m(viewModel.usernameError.value, "995"))
-                        .e(b_2.a())
-                        .h(f_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                 // The success and error handlers are kinds 2 and 3 of this same class, so the
                 // request's result reaches the branches below.
-                val disposable = c_2(
+                val disposable = ConsumerSingleObserver(
                     I_2(22, RecoveryInitCallback(viewModel, 2)),
                     I_2(23, RecoveryInitCallback(viewModel, 3)),
                 )
-                request.f(disposable)
+                request.subscribe(disposable)
                 // The disposable is registered only after subscribing, so the view model holds the
                 // same object the request reports into.
                 viewModel.addDisposable(disposable)

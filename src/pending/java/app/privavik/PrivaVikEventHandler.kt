@@ -9,8 +9,8 @@ import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
 import app.dialog3.SuccessAnimationDialog
 import api.model.game.ErrorType
-import app.navigation.controller.AppHelpers
-import sections.OnlyAppSectionBinding
+import app.helpers.AppHelpers
+import app.section.OnlyAppSectionBinding
 import snackbar.SnackbarType
 
 /**

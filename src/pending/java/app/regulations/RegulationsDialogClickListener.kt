@@ -1,13 +1,14 @@
 package app.regulations
 
-import Ih.b_2
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import androidx.core.os.bundleOf
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.biometric.BiometricManager
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.navigation.fragment.findNavController
 import flow.AccountFlowType
 import app.alertdialog.AlertDialogFactory
@@ -56,12 +57,12 @@ class RegulationsDialogClickListener(
                         val homeFragment = (dialog.listener as AuthFragment?)
                         homeFragment?.let {
                             val request = (it.viewModel.userDataRepository as UserDataRepository).getUserData()
-                                .e(b_2.a())
-                                .h(f_2.b)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
                             // Both outcomes are ignored. The observer goes to addDisposable so the
                             // view model holds the subscription.
-                            val observer = c_2({ }, { })
-                            request.f(observer)
+                            val observer = ConsumerSingleObserver({ }, { })
+                            request.subscribe(observer)
                             it.viewModel.addDisposable(observer)
                             // Starts the flow straight away, without waiting for getUserData to
                             // finish.
@@ -132,10 +133,7 @@ class RegulationsDialogClickListener(
                         val data = bundle?.getParcelable<RegulationsDialogBundleData>(
                             "REGULATIONS_DIALOG_BUNDLE_DATA"
                         )
-                        val bundle2 = z_2.i(
-                            "listener_key",
-                            "success_anim_request_key"
-                        )
+                        val bundle2 = bundleOf("listener_key" to "success_anim_request_key")
                         val successAnimationDialog = SuccessAnimationDialog()
                         successAnimationDialog.arguments = bundle2
                         successAnimationDialog.show(

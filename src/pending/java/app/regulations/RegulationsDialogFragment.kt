@@ -12,7 +12,7 @@ import app.game.category.BrowserOptions
 import app.listener.ResultListener
 import app.platform2.PlatformBridge
 import app.settings.locale.BaseLanguageFragment
-import app.views.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 import com.belbetor.R
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.material.button.MaterialButton

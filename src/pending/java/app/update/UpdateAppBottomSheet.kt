@@ -15,7 +15,7 @@ import app.databinding.ContentTextBinding
 import app.databinding.ShapeButtonBinding
 import app.download.DownloadListener
 import app.settings.locale.BaseLanguageFragment
-import app.widget.ActivityHolder
+import app.holder.ActivityHolder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -3,7 +3,7 @@ package app.update
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ContentTextBinding
-import app.widget.ActivityHolder
+import app.holder.ActivityHolder
 import java.io.File
 
 class UpdateClickListener(

@@ -19,7 +19,7 @@ import app.databinding.ContentTextBinding
 import app.download.DownloadListener
 import app.settings.locale.BaseLanguageFragment
 import app.update3.UpdateApkVersionDataModel
-import app.views.ActivityHolder
+import app.holder.ActivityHolder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

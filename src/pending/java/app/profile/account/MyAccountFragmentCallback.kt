@@ -5,7 +5,7 @@ import android.view.View
 import app.alertdialog.AlertDialogFactory
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
-import app.navigation.controller.AppHelpers
+import app.helpers.AppHelpers
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
 

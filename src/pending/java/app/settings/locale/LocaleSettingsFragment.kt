@@ -3,7 +3,7 @@ package app.settings.locale
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.messaging.FirebaseMessagingHolder
-import app.navigation.controller.AppHelpers
+import app.helpers.AppHelpers
 import app.norlavo.SolrarenBridge
 import app.ui2.CompatUtils
 import app.messaging.PreferenceStorage

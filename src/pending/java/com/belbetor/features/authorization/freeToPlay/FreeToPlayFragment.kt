@@ -1,7 +1,9 @@
 package com.belbetor.features.authorization.freeToPlay
 
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import app.adapter2.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -9,7 +11,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -101,19 +102,19 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
             //Set user personal info
             val freeToPlayViewModel = viewModel
             val profileRepository = freeToPlayViewModel.profileRepository
-            val userMenu = profileRepository.getSingleUserMenu().e(Ih.b_2.a()).h(f_2.b)
-            val userMenuObserver = c_2<Any>({ freeToPlayViewModel.processingState.postValue(it) }, { })
-            userMenu.f(userMenuObserver)
+            val userMenu = profileRepository.getSingleUserMenu().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val userMenuObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.processingState.postValue(it) }, { })
+            userMenu.subscribe(userMenuObserver)
             // Each subscription is tied to the ViewModel's lifetime, not the view's. A recreated
             // view issues these three requests again and registers more disposables.
             freeToPlayViewModel.addDisposable(userMenuObserver)
-            val balance = z_2.g(freeToPlayViewModel.singularApiRepository.getBalance(), f_2.b)
-            val balanceObserver = c_2<Any>({ freeToPlayViewModel.logOut.postValue(it) }, { })
-            balance.f(balanceObserver)
+            val balance = freeToPlayViewModel.singularApiRepository.getBalance().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val balanceObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.logOut.postValue(it) }, { })
+            balance.subscribe(balanceObserver)
             freeToPlayViewModel.addDisposable(balanceObserver)
-            val userData = z_2.g(profileRepository.getUserData(), f_2.b)
-            val userDataObserver = c_2<Any>({ freeToPlayViewModel.onProgressChanged.postValue(it) }, { })
-            userData.f(userDataObserver)
+            val userData = profileRepository.getUserData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val userDataObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.onProgressChanged.postValue(it) }, { })
+            userData.subscribe(userDataObserver)
             freeToPlayViewModel.addDisposable(userDataObserver)
 
             //Main menu extra information

@@ -1,7 +1,9 @@
 package com.belbetor.features.authorization.freeToPlay
 
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
@@ -29,9 +31,9 @@ class FreeToPlayViewModel : BaseViewModel() {
 
         // Fires once per ViewModel, at construction. postValue works from any thread, and the
         // fragment refreshes its adapter on each value.
-        val userMenu = bannerRepository.getUserMenu().e(Ih.b_2.a()).h(f_2.b)
-        val userMenuObserver = c_2<Any>({ freeToPlay.postValue(it) }, { })
-        userMenu.f(userMenuObserver)
+        val userMenu = bannerRepository.getUserMenu().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val userMenuObserver = ConsumerSingleObserver<Any>({ freeToPlay.postValue(it) }, { })
+        userMenu.subscribe(userMenuObserver)
         addDisposable(userMenuObserver)
     }
 }

@@ -1,6 +1,6 @@
 package com.belbetor.features.authorization.login
 
-import B7.AppViewModelFactory
+import app.viewmodel.payment.AppViewModelFactory
 
 import G9.DynamicVarTracker
 
@@ -8,11 +8,11 @@ import H1.ColorResources
 
 import theme.ThemeType
 
-import Rh.IntegrityHelper
+import app.services.IntegrityHelper
 
-import Y.TaggedHolder
+import app.holder.TaggedHolder
 
-import Y5.AuthBinding
+import app.databinding.AuthBinding
 
 import ai.SeonException
 
@@ -47,7 +47,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.r_2
 
-import df.ContainerTransform
+import com.google.android.material.transition.MaterialContainerTransform
 
 import app.regulations.RegulationType
 import app.regulations.RegulationsDialogFragment
@@ -103,7 +103,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         // No exit transition. The shared-element enter transform draws inside nav_host.
         exitTransition = null
 
-        val materialContainerTransform = ContainerTransform()
+        val materialContainerTransform = MaterialContainerTransform()
         materialContainerTransform.drawingViewId = R.id.nav_host
         sharedElementEnterTransition = materialContainerTransform
     }

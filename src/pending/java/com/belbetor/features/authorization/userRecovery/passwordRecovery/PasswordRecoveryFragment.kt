@@ -1,6 +1,8 @@
 package com.belbetor.features.authorization.userRecovery.passwordRecovery
 
-import toolbar.SlotItemBinding
+import androidx.core.os.bundleOf
+
+import app.binding.slot.SlotItemBinding
 import navargs.LazyProperty
 import app.databinding.PasswordRecoveryBinding
 import app.dialog3.BlockingDialogFragment
@@ -21,7 +23,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.belbetor.R
@@ -196,10 +197,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
      */
     fun showSuccessAnimation() {
 
-        val resultBundle = z_2.i(
-            "listener_key",
-            "success_anim_request_key"
-        )
+        val resultBundle = bundleOf("listener_key" to "success_anim_request_key")
 
         SuccessAnimationDialog().apply {
             arguments = resultBundle

@@ -1,28 +1,31 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import A6.ActionClickListener
-import A6.MultiTypeListAdapter
-import B.LambdaDispatcher
+import app.home.MultiTypeListAdapter
+import app.dispatch2.LambdaDispatcher
 import B7.ProfileViewModelFactory
 import F9.BetCalculator
 import G9.makeTextClickable
 import H3.ErrorHandler
 import H8.BrowserOptions
-import N7.ProfileClickListener
-import N7.ProfileFragmentArgs
-import N7.ProfileFragmentObserver
+import profile.ui.ProfileClickListener
+import profile.ui.ProfileFragmentArgs
+import profile.ui.ProfileFragmentObserver
 import N7.ProfileResponseHandler
 import N7.ProfileResultCallback
-import N7.ProfileSpanSizeLookup
+import profile.ui.ProfileSpanSizeLookup
 import P8.PostMessageAction
-import Y5.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -184,15 +187,15 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         requireActivity().window.statusBarColor = requireContext().getColor(2131100573)
         // Status, user and settings are fetched again on every resume. Each observer is handed to
         // the view model so it is disposed together with the view model.
-        val scheduler = Xh.f_2.b
-        val statusObserver = Ph.c_2(ProfileResponseHandler(viewModel, 1), ErrorHandler(24))
-        viewModel.statusRepository.fetchStatus().e(Ih.b_2.a()).h(scheduler).f(statusObserver)
+        val scheduler = Schedulers.io()
+        val statusObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 1), ErrorHandler(24))
+        viewModel.statusRepository.fetchStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(statusObserver)
         viewModel.addDisposable(statusObserver)
-        val userObserver = Ph.c_2(ProfileResponseHandler(viewModel, 0), ErrorHandler(25))
-        z_2.g(viewModel.userRepository.fetchUser(), scheduler).f(userObserver)
+        val userObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 0), ErrorHandler(25))
+        viewModel.userRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(userObserver)
         viewModel.addDisposable(userObserver)
-        val settingsObserver = Ph.c_2(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
-        z_2.g(viewModel.userRepository.fetchSettings(), scheduler).f(settingsObserver)
+        val settingsObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
+        viewModel.userRepository.fetchSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
         viewModel.addDisposable(settingsObserver)
         super.onResume()
     }
@@ -247,7 +250,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
             } else {
                 startActivity(
                     WebViewActivity.newIntent(
-                        z_2.q("https://www.velderio.example/", Locale.getDefault().language),
+                        "https://www.velderio.example/" + Locale.getDefault().language,
                         requireContext(),
                         BrowserOptions.INCOGNITO,
                         true

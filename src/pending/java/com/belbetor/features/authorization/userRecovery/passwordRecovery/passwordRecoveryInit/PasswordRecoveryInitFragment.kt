@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.R
 import app.databinding.PasswordRecoveryInitBinding
-import header.HeaderBinding
+import app.databinding.HeaderBinding
 import app.observers.ObserverWrapper
 import app.passwordrecovery2.PasswordRecoveryInitCallback
 import app.passwordrecovery2.PasswordRecoveryInitFragmentArgs
