@@ -6,7 +6,7 @@ import app.bottomnav.ui.ScreenContentLambda
 import app.content.ContentLambda
 import app.slots.SlotLambda
 import app.state.StateRestoreLambda
-import app.theme.AppColors
+import theme.AppColors
 import app.solvoza.SolvoZaLambda
 
 import app.ui3.D0_2

@@ -1,8 +1,8 @@
 package app.datepicker
 
 import app.functions.ComposableLambda3
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 import app.ui3.C0_2
 import app.ui3.D0_2

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.A0_2
 import androidx.compose.ui.platform.a1
 import androidx.compose.ui.platform.k0_2
 import app.account.security.AccountSecurityUiState
-import app.bottomnav.ui.AppColors
-import app.bottomnav.ui.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.belbetor.callbacks.ActionFunction
 import app.belbetor.callbacks.BranchLambda
 import app.belbetor.callbacks.StateToggleAction

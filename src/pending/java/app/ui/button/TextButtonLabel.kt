@@ -3,8 +3,8 @@ package app.ui.button
 import F.x0_2
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.bumptech.glide.d_2
 import app.ui3.Q2_2
 

@@ -33,8 +33,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.core.AppColors
-import app.core.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.helpers.EmptyState
 import app.transactions.TransactionItem
 import app.transactions.TransactionListItem

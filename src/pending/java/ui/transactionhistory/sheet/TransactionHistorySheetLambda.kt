@@ -10,8 +10,8 @@ import app.runtime.StateHolder
 import app.deposit.model.DepositLimitModel
 import app.model2.CardsItem
 import app.transactionHistory.TransactionHistoryActions
-import app.text.AppColors
-import app.text.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.textstyle.TextStyleSpec
 import app.scope.LaunchScope
 import app.ui.Alignments
