@@ -47,7 +47,7 @@ class AlertDialogFragment : DialogFragment() {
         alertDialogViewModel = ViewModelProvider(this)[AlertDialogViewModel::class.java]
 
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.layout_view_model,
+            inflater, R.layout.fragment_alert_dialog,
             container, false
         )
 

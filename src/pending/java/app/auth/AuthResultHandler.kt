@@ -1,5 +1,9 @@
 package app.auth
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import app.base.locale.SingleUseValue
 import app.model2.ExtremePushResponse
 import app.model2.ForcedUpdateCheckResponseModel
@@ -141,14 +145,14 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                     handler.ordered(regulation)
                 } else {
                     val request = (handler.apiRepository as MobileApiRepository).checkTermsUpToDate()
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                     // Results go to type 2 and errors to type 3 of this handler.
-                    val observer = Ph.c_2(
+                    val observer = ConsumerSingleObserver(
                         com.google.firebase.messaging.E_2(7, AuthResultHandler(handler, 2)),
                         com.google.firebase.messaging.E_2(8, AuthResultHandler(handler, 3))
                     )
-                    request.f(observer)
+                    request.subscribe(observer)
                     handler.addDisposable(observer)
                 }
                 // Stored so types 2 and 4 can show the optional OTP after the terms step.

@@ -40,7 +40,7 @@ internal class SuccessAnimationDialog :
         // inflate the animation layout
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.base_animation,
+            R.layout.dialog_success_animation,
             container,
             false
         )

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.alertdialog.AlertDialogFactory
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
-import app.navigation.getFragmentScope
+import navigation.NavigationUtils
 import snackbar.SnackbarType
 import app.widget.ErrorSnackbar
 import com.belbetor.R
@@ -47,7 +47,7 @@ internal class PasswordRecoveryInitCallback(
 
                 1 -> {
                     (it as SingleUseValue<*>?)?.take()?.let { o ->
-                        getFragmentScope().c(
+                        NavigationUtils.findNavController(fragment).navigate(
                             R.id.action_passwordRecoveryInitFragment_to_passwordRecoverySmsFragment,
                             o as Bundle, null, null
                         )

@@ -2,7 +2,7 @@ package app.passwordrecovery2
 
 import android.view.View
 import android.widget.LinearLayout
-import app.navigation.getFragmentScope
+import navigation.NavigationUtils
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment
 
 /**
@@ -25,7 +25,7 @@ internal class RecoveryClickListener(
             }
 
             else -> {
-                fragment.getFragmentScope().g()
+                NavigationUtils.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.privavik
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.view.View
 import app.promos.ConsumerAdapter
 import callbacks.ErrorCallback
@@ -30,13 +34,13 @@ class PrivaVikClickListener(
                 if (vm.isSuspended) {
                     // Already suspended → check settings to refresh state
                     val single = repo.fetchSettings()
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
-                    val observer = Ph.c_2(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                    val observer = ConsumerSingleObserver(
                         ConsumerAdapter(7, PrivaVikStateHandler(vm, 2)),
                         LambdaConsumer(17, ErrorCallback(20))
                     )
-                    single.f(observer)
+                    single.subscribe(observer)
                     vm.addDisposable(observer)
                 } else {
                     // Not suspended → create a new self-suspension
@@ -52,15 +56,15 @@ class PrivaVikClickListener(
                             null
                         )
                         val single = repo.execute(settingsData)
-                            .e(Ih.b_2.a())
-                            .h(Xh.f_2.b)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                         // Case 5 posts suspendError only for response code 10. Case 1 reports only
                         // an UnknownHostException, so other failures show nothing here.
-                        val observer = Ph.c_2(
+                        val observer = ConsumerSingleObserver(
                             ConsumerAdapter(11, PrivaVikStateHandler(vm, 5)),
                             ConsumerAdapter(6, PrivaVikStateHandler(vm, 1))
                         )
-                        single.f(observer)
+                        single.subscribe(observer)
                         vm.addDisposable(observer)
                     }
                 }

@@ -9,7 +9,7 @@ import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
 import app.dialog3.SuccessAnimationDialog
 import api.model.game.ErrorType
-import app.helpers.AppHelpers
+import navigation.NavigationUtils
 import app.section.OnlyAppSectionBinding
 import snackbar.SnackbarType
 
@@ -35,7 +35,7 @@ class PrivaVikEventHandler(
                 // suspendSuccess is given null before navigating. A null value reaching this case
                 // returns early, so the reset itself never navigates.
                 vm.suspendSuccess.setValue(null)
-                AppHelpers.getFragmentScope(fragment)
+                NavigationUtils.findNavController(fragment)
                     .navigate(R.id.privaVikBlockedFragment, navBundle, null, null)
             }
             1 -> {

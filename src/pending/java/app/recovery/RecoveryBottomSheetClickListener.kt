@@ -1,10 +1,9 @@
 package app.recovery
 
-import H3.ActionOnlyNavDirections
-import Xd.findNavController
+import androidx.navigation.ActionOnlyNavDirections
+import navigation.NavigationUtils
 import android.view.View
 import app.analytics5.ServiceWrapper
-import app.navigation.controller.getFragmentScope
 import com.belbetor.R
 import com.belbetor.features.authorization.userRecovery.recoveryBottomSheet.UserInformationRecoveryBottomSheetDialogFragment
 
@@ -26,7 +25,7 @@ class RecoveryBottomSheetClickListener(
                 val context = fragment.requireContext()
                 ServiceWrapper(context, 21).logEvent("login_password_recovery", null)
 
-                val navController = fragment.findNavController()
+                val navController = NavigationUtils.findNavController(fragment)
                 // This cast throws unless the fragment's args are RecoveryBottomSheetArgs.
                 val bottomSheetArgs = fragment.args.value as RecoveryBottomSheetArgs
 
@@ -34,7 +33,7 @@ class RecoveryBottomSheetClickListener(
                     userName = bottomSheetArgs.userName
                 )
 
-                navController.d(directions)
+                navController.navigate(directions)
             }
 
             else -> {
@@ -43,7 +42,7 @@ class RecoveryBottomSheetClickListener(
                 )
                 // This branch navigates through getFragmentScope(), not the findNavController()
                 // used in branch 1.
-                fragment.getFragmentScope().d(navDirections)
+                NavigationUtils.findNavController(fragment).navigate(navDirections)
             }
         }
     }

@@ -66,7 +66,7 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_content, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_regulations, container, false)
         // Back press and outside touches are ignored, so only calls to dismiss close it.
         isCancelable = false
 

@@ -28,7 +28,7 @@ class LanguageDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.radio_group, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.communication_language_dialog, container, false)
 
         daysRadioGroup = binding.daysRadioGroup
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.alertdialog.AlertDialogFactory
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
-import app.helpers.AppHelpers
+import navigation.NavigationUtils
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
 
@@ -38,7 +38,7 @@ class MyAccountFragmentCallback(
                     // branch.
                     fragment.viewModel.loadingLiveData.value = null
 
-                    val scope = AppHelpers.getFragmentScope(fragment)
+                    val scope = NavigationUtils.findNavController(fragment)
                     scope.navigate(R.id.action_navigation_bottom_navigation_profile_to_alertDialog, args)
                 }
             }

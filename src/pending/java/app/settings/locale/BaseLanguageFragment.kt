@@ -20,7 +20,7 @@ abstract class BaseLanguageFragment : BaseScreenFragment() {
         FirebaseMessagingHolder.preferenceStorage(requireContext())
         userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(requireContext())
         // The stored locale is applied in onCreate, so it is set before onCreateView runs.
-        CompatUtils.setAppLocale(requireActivity(), languageLocaleStorage.a())
+        CompatUtils.setAppLocale(requireActivity(), languageLocaleStorage.a()!!)
     }
 
     override fun onStart() {

@@ -3,7 +3,7 @@ package app.settings.locale
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.messaging.FirebaseMessagingHolder
-import app.helpers.AppHelpers
+import navigation.NavigationUtils
 import app.norlavo.SolrarenBridge
 import app.ui2.CompatUtils
 import app.messaging.PreferenceStorage
@@ -18,7 +18,7 @@ open class LocaleSettingsFragment: Fragment() {
     lateinit var userRestrictionLocaleStorage: PreferenceStorage
     lateinit var settingsStorage: PreferenceStorage
     fun navigateBack() {
-        AppHelpers.findNavController(this).popBackStack()
+        NavigationUtils.findNavController(this).popBackStack()
     }
 
     /**
@@ -26,7 +26,7 @@ open class LocaleSettingsFragment: Fragment() {
      * UninitializedPropertyAccessException.
      */
     fun applyLanguage() {
-        CompatUtils.setAppLocale(requireActivity(), languageLocaleStorage.a())
+        CompatUtils.setAppLocale(requireActivity(), languageLocaleStorage.a()!!)
     }
 
     /**

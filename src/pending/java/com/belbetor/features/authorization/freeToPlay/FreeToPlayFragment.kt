@@ -59,7 +59,7 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
         viewModel = ViewModelProvider(this)[FreeToPlayViewModel::class.java]
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.base_gallery_screen,
+            R.layout.fragment_free_to_play,
             container,
             false
         )

@@ -52,7 +52,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 import app.regulations.RegulationType
 import app.regulations.RegulationsDialogFragment
 
-import h6.ResultListener
+import app.listener.ResultListener
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -93,7 +93,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     private var handler: Handler? = Handler(Looper.getMainLooper())
 
     private fun putLaunchScreenBundle() {
-        // The same flag and extra name are rebuilt in onLanguageChanged.
+        // The same flag and extra name are rebuilt in onLanguageSelected.
         val bundle = bundleOf("is_user_from_launch_screen" to false)
         requireActivity().intent.putExtra("login_activity_user_bundle_name", bundle)
     }
@@ -482,7 +482,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         binding.passwordLayout.isErrorEnabled = true
     }
 
-    override fun enableSubmitButton() {
+    override fun onLanguageDialogClosed() {
         binding.logoBinding.flipcard.icon.isEnabled = true
     }
 
@@ -591,7 +591,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         binding.emailLayout.setEndIconTintList(ColorResources.getColorStateList(R.color.lineColor, requireContext()))
     }
 
-    override fun onLanguageChanged(lang: String) {
+    override fun onLanguageSelected(lang: String) {
         languageLocaleStorage.d("language_iso", lang)
         applyLanguage()
         // Below API 33 the login activity is restarted, with the same not-from-launch-screen

@@ -1,5 +1,12 @@
 package com.belbetor.features.authorization.login
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
 import livedata.HashCombiner
 import app.auth.AuthResultHandler
 import callbacks.AuthCallback
@@ -71,14 +78,14 @@ class AuthViewModel(
     var loginStatus = AuthResponse()
 
     init {
-        val appVersionObserver = Ph.c_2(
+        val appVersionObserver = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(9, AuthCallback(this, 0)),
             CaseDispatcher(25, com.zoho.livechat.android.utils.c_2(5))
         )
         (loginApi as MobileApiRepository).appVersion
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-            .f(appVersionObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(appVersionObserver)
         addDisposable(appVersionObserver)
 
         // The saved username is restored only when the "save_username" preference is true. A
@@ -103,14 +110,14 @@ class AuthViewModel(
             return
         }
 
-        val settingsObserver = Ph.c_2(
+        val settingsObserver = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(13, AuthCallback(this, 7)),
             com.google.firebase.messaging.E_2(14, AuthCallback(this, 8))
         )
         (loginApi as MobileApiRepository).getCurrentUserSettings()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-            .f(settingsObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(settingsObserver)
         addDisposable(settingsObserver)
     }
 
@@ -177,24 +184,24 @@ class AuthViewModel(
         stepNavigationEvent.setValue(SingleUseValue(regulationType))
     }
 
-    fun subscribeLogin(observable: Hh.b_2<Any?>, validationType: ValidationType?) {
+    fun subscribeLogin(observable: Single<Any?>, validationType: ValidationType?) {
         // handleLoginResult clears this loading flag again.
         isLoadingState.setValue(true)
-        val scheduled = observable.e(Ih.b_2.a()).h(Xh.f_2.b)
+        val scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val finalAction = com.google.firebase.messaging.E_2(15, this)
-        val loginObserver = Ph.c_2(
+        val loginObserver = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(5, AuthResultHandler(13, this, validationType)),
             com.google.firebase.messaging.E_2(6, AuthCallback(this, 1))
         )
         // Subscribes through a wrapper that also runs the final action; non-fatal
         // failures are reported and rethrown as NullPointerException.
         try {
-            scheduled.f(Rh.b_2(loginObserver, finalAction))
+            scheduled.doFinally(finalAction).subscribe(loginObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            je.c_2.R(e)
-            Uf.u0_2.S(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped

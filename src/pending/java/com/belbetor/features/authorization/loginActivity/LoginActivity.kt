@@ -1,7 +1,7 @@
 package com.belbetor.features.authorization.loginActivity
 
-import androidx.navigation.NavGraph
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.AppBarConfiguration
 
 import navigation.NavigationUtils
@@ -43,9 +43,9 @@ class LoginActivity : BaseLocaleActivity() {
         val baseLayoutNavHost = NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost)
         val navControllerImpl = baseLayoutNavHost
         // Only the graph's start destination id goes in this set.
-        val topLevelDestinationIds = hashSetOf(NavGraph.findStartDestination(navControllerImpl.graph).id)
+        val topLevelDestinationIds = hashSetOf(navControllerImpl.graph.findStartDestination().id)
         val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).build()
-        baseLayoutNavHost.addOnDestinationChangedListener(ActionBarOnDestinationChangedListener(this, appBarConfiguration))
+        NavigationUI.setupActionBarWithNavController(this, baseLayoutNavHost, appBarConfiguration)
         
         val graph = baseLayoutNavHost.navInflater.inflate(R.navigation.auth_graph)
         // A missing "is_first_launch" preference counts as a first launch, which starts at the

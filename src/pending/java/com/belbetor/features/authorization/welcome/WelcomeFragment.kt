@@ -105,7 +105,7 @@ class WelcomeFragment : LocaleSettingsFragment(), WelcomeCallbacks {
     /**
      * Turns the card icon back on. This is valid only after onCreateView has assigned binding.
      */
-    override fun enableIcon() {
+    override fun onLanguageDialogClosed() {
         ((binding.card as CardContentBinding).icon as ShapeableImageView).isEnabled = true
     }
 

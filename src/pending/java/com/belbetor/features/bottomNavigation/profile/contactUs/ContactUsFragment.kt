@@ -40,7 +40,7 @@ class ContactUsFragment : LocaleSettingsFragment() {
         )[ContactUsViewModel::class.java]
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.base_screen,
+            R.layout.fragment_contact_us,
             container,
             false
         )

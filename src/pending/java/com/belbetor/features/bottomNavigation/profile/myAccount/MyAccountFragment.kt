@@ -41,7 +41,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         // values.
         viewModel = ViewModelProvider(this, factory)[MyAccountViewModel::class.java]
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.abstract_panel, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_account, container, false)
 
         // The toolbar binding is cast to MaterialToolbar, so this throws if the layout's view type
         // changes.

@@ -1,5 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import app.account.AccountApi
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.R
@@ -62,14 +66,14 @@ class ProfileViewModel(
         isLoadingLiveData.setValue(false)
 
         val request = mobileApi.fetchConfig()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         // The config result goes to dataLiveData and any failure to errorLiveData.
-        val observer = Ph.c_2<Any?>(
+        val observer = ConsumerSingleObserver<Any?>(
             { result -> dataLiveData.setValue(result) },
             { error -> errorLiveData.setValue(error) }
         )
-        request.f(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 

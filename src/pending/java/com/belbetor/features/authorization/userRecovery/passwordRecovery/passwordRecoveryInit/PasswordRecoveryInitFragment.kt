@@ -47,7 +47,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
         )
         viewModel = ViewModelProvider(this, viewModelFactory)[PasswordRecoveryInitViewModel::class.java]
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.password_recovery_init, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_recovery_init, container, false)
         binding.viewModel = viewModel
 
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not

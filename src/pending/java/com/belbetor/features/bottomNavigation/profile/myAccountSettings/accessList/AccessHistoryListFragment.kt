@@ -42,7 +42,7 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
         // Scoped to this fragment, so the view model and its LiveData outlive view recreation but
         // not the fragment.
         accessHistoryListViewModel = ViewModelProvider(this, ViewModelFactory(1)).get(AccessHistoryListViewModel::class.java)
-        accessHistoryListBinding = DataBindingUtil.inflate(inflater, R.layout.image_button_recycler, container, false)
+        accessHistoryListBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_access_history_list, container, false)
         accessHistoryListBinding.viewModel = accessHistoryListViewModel
         // Lets binding expressions that read the view model's LiveData update while this fragment
         // is active.

@@ -52,7 +52,7 @@ class BiometricFragment : BaseLanguageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.image_switch, container, false)
+        binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.fragment_biometric, container, false)
         binding.lifecycleOwner = this
         sharedPref = requireActivity().getSharedPreferences(getString(R.string.preference_key), Context.MODE_PRIVATE)
         // This callback is the only place that stores true.

@@ -63,7 +63,7 @@ class UpdateContactInfoFragment : LocaleSettingsFragment() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.contact_info,
+            R.layout.fragment_update_contact_info,
             container,
             false
         )

@@ -1,5 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiRepository
@@ -39,12 +43,12 @@ class UpdateContactInfoViewModel(
         // nothing is typed.
         phoneField.value = ""
         passwordField.value = ""
-        val request = api.fetchEmailLookupToken().e(Ih.b_2.a()).h(Xh.f_2.b)
-        val observer = Ph.c_2(
+        val request = api.fetchEmailLookupToken().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver(
             { loadingData.value = false },
             { error -> error.printStackTrace() }
         )
-        request.f(observer)
+        request.subscribe(observer)
         // Registered so the request is disposed with the ViewModel; loadingData is reset only on
         // success.
         addDisposable(observer)
@@ -72,8 +76,8 @@ class UpdateContactInfoViewModel(
     fun sendPhoneVerification() {
         // The country code is prefixed here, so phoneField holds only the local digits.
         val phone = "995" + phoneField.value
-        val request = AccountApi.requestPhoneOtp(api, phone).e(Ih.b_2.a()).h(Xh.f_2.b)
-        val observer = Ph.c_2(
+        val request = AccountApi.requestPhoneOtp(api, phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver(
             {
                 loadingData.value = false
                 submitContactUpdate()
@@ -83,7 +87,7 @@ class UpdateContactInfoViewModel(
                 errorData.value = true
             }
         )
-        request.f(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 

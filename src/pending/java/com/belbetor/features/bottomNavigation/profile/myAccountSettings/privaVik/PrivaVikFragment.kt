@@ -59,7 +59,7 @@ class PrivaVikFragment : LocaleSettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        privaVikBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_refresh_self_suspend, container, false)
+        privaVikBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_self_suspend, container, false)
         // The view model is scoped to this fragment, so it and its pending requests outlive view
         // recreation.
         privaVikViewModel = ViewModelProvider(this, ViewModelFactory(3))[PrivaVikViewModel::class.java]

@@ -1,5 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.util.Log
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
@@ -41,9 +45,9 @@ class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewM
 
     private fun fetchTerms() {
         val request = repository.fetchStaticIndex()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val observer = Ph.c_2<List<TermsAndConditionList>>(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<List<TermsAndConditionList>>(
             { result ->
                 setTerms(result, true)
             },
@@ -51,7 +55,7 @@ class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewM
                 Log.e("Test", "onError: $error")
             }
         )
-        request.f(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 
