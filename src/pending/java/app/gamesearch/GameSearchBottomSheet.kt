@@ -1,5 +1,6 @@
 package app.gamesearch
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -23,19 +24,18 @@ import app.observers.ObserverWrapper
 import app.settings.locale.BaseLanguageFragment
 import app.slots.SlotItemAdapter
 import app.ui.support.ComponentDispatcher
-import bindings.ButtonRowBinding
+import app.databinding.ButtonRowBinding
 import com.belbetor.R
 import com.belbetor.features.webViews.torriLixActivity.search.GameSearchViewModel
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import dialogs.BottomSheetBaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.sentry.internal.debugmeta.c_2
 
 /**
- * Search screen shown in a BottomSheetBaseDialog. The game category arrives as JSON under the
+ * Search screen shown in a BottomSheetDialog. The game category arrives as JSON under the
  * "GAME_SEARCH_BUNDLE" argument.
  */
 class GameSearchBottomSheet : BaseLanguageFragment() {
@@ -49,7 +49,7 @@ class GameSearchBottomSheet : BaseLanguageFragment() {
     lateinit var searchView: SearchView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetBaseDialog(requireContext(), theme).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // ADJUST_RESIZE shrinks the window when the soft keyboard opens, so the result list
             // stays above the keyboard instead of under it.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -63,24 +63,24 @@ class GameSearchBottomSheet : BaseLanguageFragment() {
         fun missingView(parent: View, id: Int) =
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val closeButton = B1_2.e0(view, 2131362125) as ShapeableImageView? ?: throw missingView(view, 2131362125)
-        val toolbarView = B1_2.e0(view, 2131362486) ?: throw missingView(view, 2131362486)
+        val closeButton = ViewBindings.findChildViewById<View>(view, 2131362125) as ShapeableImageView? ?: throw missingView(view, 2131362125)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362486) ?: throw missingView(view, 2131362486)
         val toolbar = ToolbarBinding.bind(toolbarView)
-        val layoutView = B1_2.e0(view, 2131362487) ?: throw missingView(view, 2131362487)
+        val layoutView = ViewBindings.findChildViewById<View>(view, 2131362487) ?: throw missingView(view, 2131362487)
         val layout = LayoutBinding.bind(layoutView)
         // Looked up only to check that it is present. The view itself is not kept.
-        B1_2.e0(view, 2131362488) as MaterialTextView? ?: throw missingView(view, 2131362488)
-        val titleText = B1_2.e0(view, 2131363003) as AppCompatTextView? ?: throw missingView(view, 2131363003)
-        val emptyStateView = B1_2.e0(view, 2131363094) ?: throw missingView(view, 2131363094)
+        ViewBindings.findChildViewById<View>(view, 2131362488) as MaterialTextView? ?: throw missingView(view, 2131362488)
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131363003) as AppCompatTextView? ?: throw missingView(view, 2131363003)
+        val emptyStateView = ViewBindings.findChildViewById<View>(view, 2131363094) ?: throw missingView(view, 2131363094)
         val emptyState = IconTextBinding.bind(emptyStateView)
-        val buttonRowView = B1_2.e0(view, 2131363095) ?: throw missingView(view, 2131363095)
+        val buttonRowView = ViewBindings.findChildViewById<View>(view, 2131363095) ?: throw missingView(view, 2131363095)
         val buttonRow = ButtonRowBinding.bind(buttonRowView)
-        val contentLayout = B1_2.e0(view, 2131363096) as ConstraintLayout? ?: throw missingView(view, 2131363096)
-        val searchSlotList = B1_2.e0(view, 2131363097) as RecyclerView? ?: throw missingView(view, 2131363097)
-        val searchBarView = B1_2.e0(view, 2131363098) ?: throw missingView(view, 2131363098)
+        val contentLayout = ViewBindings.findChildViewById<View>(view, 2131363096) as ConstraintLayout? ?: throw missingView(view, 2131363096)
+        val searchSlotList = ViewBindings.findChildViewById<View>(view, 2131363097) as RecyclerView? ?: throw missingView(view, 2131363097)
+        val searchBarView = ViewBindings.findChildViewById<View>(view, 2131363098) ?: throw missingView(view, 2131363098)
         // Looked up inside the search bar view, not the root, so the ID has to exist under that
         // subtree.
-        val searchInput = B1_2.e0(searchBarView, 2131363093) as SearchView?
+        val searchInput = ViewBindings.findChildViewById<View>(searchBarView, 2131363093) as SearchView?
             ?: throw missingView(searchBarView, 2131363093)
         // Throws ClassCastException if the search bar root is not a ConstraintLayout. The same
         // applies to the LinearLayoutCompat cast of the root just below.

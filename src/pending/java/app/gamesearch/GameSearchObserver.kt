@@ -1,5 +1,7 @@
 package app.gamesearch
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.view.View
 import app.alertdialog.AlertDialogFactory
@@ -7,9 +9,7 @@ import app.base.locale.SingleUseValue
 import app.debuglog.LogSink
 import app.filelock.ErrorLogConsumer
 import app.freetoplay.MessagingCallback
-import app.rx.BackgroundSchedulers
 import app.rx.ConsumerObserver
-import app.rx.UiSchedulers
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import com.belbetor.api.retrofit.ApiService
@@ -69,8 +69,8 @@ class GameSearchObserver(
                             val vm = fragment.viewModel
                             val request = (vm.api as ApiService)
                                 .getGameCmsContent(model.type, model.cmsId.toString())
-                                .observeOn(UiSchedulers.main())
-                                .subscribeOn(BackgroundSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
                             val observer = ConsumerObserver(MessagingCallback(22), ErrorLogConsumer(28, LogSink(8)))
                             request.subscribe(observer)
                             // Registering the observer with the view model lets it dispose the CMS

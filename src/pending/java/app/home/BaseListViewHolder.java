@@ -2,12 +2,12 @@ package app.home;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingRoot;
 import app.callbacks3.HomeActionHandler;
 
-public abstract class BaseListViewHolder extends z0_2 {
+public abstract class BaseListViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * May remain null; click handlers check it before use.

@@ -1,5 +1,7 @@
 package app.home
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import addresscallbacks.AddressSelectedCallback
 import addressitems.AddressId
 import android.app.Dialog
@@ -14,7 +16,7 @@ import balance.BalancePendingActionViewHolder
 import balanceitems.BalanceListItem
 import balanceitems.BalancePendingActionListItem
 import betting.BetCalculator
-import bridges.CallbackHolder
+import app.slots.CallbackHolder
 import com.belbetor.R
 import com.belbetor.api.retrofit.ApiService
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
@@ -40,7 +42,6 @@ import languages.LanguageDialog
 import app.languages.LanguageItem
 import languages.LanguageViewHolder
 import listholders.ListItemViewHolder
-import mainthread.MainScheduler
 import app.model2.ActionHolder
 import app.model2.PromoInfoPopup
 import navext.NavExtensions
@@ -53,8 +54,7 @@ import paymentcallbacks.PaymentMethodCallback
 import paymentmethods.PaymentMethodItem
 import profile.ProfileItemViewHolder
 import profileitems.ProfileItem
-import promos.PromoViewHolder
-import schedulers.BackgroundSchedulers
+import app.slots.PromoViewHolder
 import app.analytics5.ServiceWrapper
 import slotgames.ViewModelCallback
 import api.model.game.SlotListModel
@@ -268,8 +268,8 @@ class ClickDispatcher(
                         slotIdString?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
                             val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
-                                .observeOn(MainScheduler.get())
-                                .subscribeOn(BackgroundSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
                             val onSuccess = I_2(19, ViewModelCallback(model, 1))
                             val onError = n_2(9, KindFunction(29))
                             val observer = CallbackObserver(onSuccess, onError)

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.viewbinding.ViewBindings
 import app.viewholder.AccountDividerViewHolder
 import account.AccountInfoViewHolder
 import account.AccountTitleViewHolder
@@ -30,7 +31,6 @@ import app.analytics5.ServiceWrapper
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
@@ -68,9 +68,9 @@ import app.home.model.OtherGamesListItem
 import app.home.model.RecommendedGamesListItem
 import app.home.model.TopGamesListItem
 import app.home.model.TopMatchesListItem
-import itembinding.CardItemBinding
-import listbinding.ListSectionBinding
-import onlyappbinding.OnlyAppSectionBinding
+import app.databinding.CardItemBinding
+import app.databinding.ListSectionBinding
+import app.section.OnlyAppSectionBinding
 import app.viewholder.ItemBindingHolder
 import personalization.HomePersonalizationItem
 import app.adapter.DefaultViewHolder
@@ -222,23 +222,23 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (this.viewType) {
             3 -> {
                 ItemBindingHolder(
-                    androidx.databinding.d_2.c(inflater, 2131558542, parent, false) as PersonalizationItemBinding,
+                    androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558542, parent, false) as PersonalizationItemBinding,
                 )
             }
             // Views checked here but not kept must still exist in the layout, or creation throws.
             1 -> {
                 // Looks up the slot item's views, failing on the first missing one
                 val view = inflater.inflate(2131558740, parent, false)
-                val image = B1_2.e0(view, 2131362478) as ShapeableImageView?
+                val image = ViewBindings.findChildViewById<View>(view, 2131362478) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362478))
-                if (B1_2.e0(view, 2131362479) as LinearLayoutCompat? == null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362479) as LinearLayoutCompat? == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362479))
                 }
-                val firstText = B1_2.e0(view, 2131362482) as AppCompatTextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131362482) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362482))
-                val secondText = B1_2.e0(view, 2131362489) as AppCompatTextView?
+                val secondText = ViewBindings.findChildViewById<View>(view, 2131362489) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362489))
-                val button = B1_2.e0(view, 2131362847) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131362847) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362847))
                 val binding = CardItemBinding(view as ConstraintLayout, image, firstText, secondText, button, 15)
                 SlotViewHolder(this, binding)
@@ -254,55 +254,55 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Looks up the cosmo layout's views, failing on the first missing one
                         val view = inflater.inflate(2131558578, parent, false)
                         // These two views are only checked, not kept in the binding.
-                        if (B1_2.e0(view, 2131362223) as ShapeableImageView? == null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362223) as ShapeableImageView? == null) {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362223))
                         }
-                        if (B1_2.e0(view, 2131362224) as ShapeableImageView? == null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362224) as ShapeableImageView? == null) {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362224))
                         }
-                        val progressView = B1_2.e0(view, 2131362229)
+                        val progressView = ViewBindings.findChildViewById<View>(view, 2131362229)
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362229))
                         val progressLayout = progressView as ConstraintLayout
                         // These lookups search inside the progress subview, not the whole item
                         // view.
-                        val progressBar = B1_2.e0(progressView, 2131362227) as ProgressBar?
+                        val progressBar = ViewBindings.findChildViewById<View>(progressView, 2131362227) as ProgressBar?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362227))
-                        val progressLabel = B1_2.e0(progressView, 2131362228) as MaterialTextView?
+                        val progressLabel = ViewBindings.findChildViewById<View>(progressView, 2131362228) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362228))
-                        val pointAView = B1_2.e0(progressView, 2131362659) as MaterialTextView?
+                        val pointAView = ViewBindings.findChildViewById<View>(progressView, 2131362659) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362659))
                         val pointA = PointLabelBinding(pointAView, pointAView, 0)
-                        val pointBView = B1_2.e0(progressView, 2131362660) as MaterialTextView?
+                        val pointBView = ViewBindings.findChildViewById<View>(progressView, 2131362660) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362660))
                         val pointB = PointLabelBinding(pointBView, pointBView, 0)
-                        val pointCView = B1_2.e0(progressView, 2131362661) as MaterialTextView?
+                        val pointCView = ViewBindings.findChildViewById<View>(progressView, 2131362661) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362661))
                         val pointC = PointLabelBinding(pointCView, pointCView, 0)
-                        val pointDView = B1_2.e0(progressView, 2131362662) as MaterialTextView?
+                        val pointDView = ViewBindings.findChildViewById<View>(progressView, 2131362662) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362662))
                         val pointD = PointLabelBinding(pointDView, pointDView, 0)
-                        val pointEView = B1_2.e0(progressView, 2131362663) as MaterialTextView?
+                        val pointEView = ViewBindings.findChildViewById<View>(progressView, 2131362663) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362663))
                         val pointE = PointLabelBinding(pointEView, pointEView, 0)
-                        if (B1_2.e0(progressView, 2131362966) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131362966) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362966))
                         }
-                        if (B1_2.e0(progressView, 2131362967) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131362967) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131362967))
                         }
-                        val pointZeroView = B1_2.e0(progressView, 2131363839) as MaterialTextView?
+                        val pointZeroView = ViewBindings.findChildViewById<View>(progressView, 2131363839) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131363839))
                         val pointZero = PointLabelBinding(pointZeroView, pointZeroView, 0)
-                        if (B1_2.e0(progressView, 2131363840) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131363840) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131363840))
                         }
-                        if (B1_2.e0(progressView, 2131363841) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131363841) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131363841))
                         }
-                        if (B1_2.e0(progressView, 2131363842) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131363842) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131363842))
                         }
-                        if (B1_2.e0(progressView, 2131363843) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(progressView, 2131363843) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + progressView.resources.getResourceName(2131363843))
                         }
                         val progressBinding = CosmoProgressBinding(
@@ -318,23 +318,23 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             1,
                         )
                         // The header's views are looked up inside the header subview.
-                        val headerView = B1_2.e0(view, 2131362235)
+                        val headerView = ViewBindings.findChildViewById<View>(view, 2131362235)
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362235))
-                        val coinSumValue = B1_2.e0(headerView, 2131362225) as MaterialTextView?
+                        val coinSumValue = ViewBindings.findChildViewById<View>(headerView, 2131362225) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + headerView.resources.getResourceName(2131362225))
-                        if (B1_2.e0(headerView, 2131362237) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(headerView, 2131362237) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + headerView.resources.getResourceName(2131362237))
                         }
-                        val tryValue = B1_2.e0(headerView, 2131362238) as MaterialTextView?
+                        val tryValue = ViewBindings.findChildViewById<View>(headerView, 2131362238) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + headerView.resources.getResourceName(2131362238))
                         val header = CosmoHeaderBinding(headerView as ConstraintLayout, coinSumValue, tryValue, 0)
-                        val shipIcon = B1_2.e0(view, 2131362236) as ShapeableImageView?
+                        val shipIcon = ViewBindings.findChildViewById<View>(view, 2131362236) as ShapeableImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362236))
                         AmountViewHolder(GroupBinding(11, view as ConstraintLayout, progressBinding, header, shipIcon))
                     }
                     2131558518 -> {
                         val holder = HomeViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558518, parent, false) as TabsBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558518, parent, false) as TabsBinding,
                         )
                         // first() throws NoSuchElementException when no item has this id. The
                         // row's view type comes from the item's class, so the list must hold an
@@ -388,7 +388,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     2131558611 -> {
                         val holder = HomeViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558611, parent, false) as OtherGamesBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558611, parent, false) as OtherGamesBinding,
                         )
                         val item =
                             (items as Iterable<HomeAction>).first { it.id == "other_games" } as OtherGamesListItem
@@ -437,22 +437,22 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val container = view as LinearLayoutCompat
                         // The promo and slot sections share view ids, and each lookup only
                         // searches inside its own section.
-                        val promosView = B1_2.e0(view, 2131362846)
+                        val promosView = ViewBindings.findChildViewById<View>(view, 2131362846)
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362846))
-                        if (B1_2.e0(promosView, 2131362471) as LinearLayoutCompat? == null) {
+                        if (ViewBindings.findChildViewById<View>(promosView, 2131362471) as LinearLayoutCompat? == null) {
                             throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362471))
                         }
-                        val promosGrid = B1_2.e0(promosView, 2131362748) as LinearLayoutCompat?
+                        val promosGrid = ViewBindings.findChildViewById<View>(promosView, 2131362748) as LinearLayoutCompat?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362748))
-                        val onePromoLayout = B1_2.e0(promosView, 2131362840) as LinearLayoutCompat?
+                        val onePromoLayout = ViewBindings.findChildViewById<View>(promosView, 2131362840) as LinearLayoutCompat?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362840))
-                        val promosAnimation = B1_2.e0(promosView, 2131362843) as LottieAnimationView?
+                        val promosAnimation = ViewBindings.findChildViewById<View>(promosView, 2131362843) as LottieAnimationView?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362843))
-                        val promosHeader = B1_2.e0(promosView, 2131362845) as LinearLayoutCompat?
+                        val promosHeader = ViewBindings.findChildViewById<View>(promosView, 2131362845) as LinearLayoutCompat?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362845))
-                        val promosLogo = B1_2.e0(promosView, 2131362972) as ShapeableImageView?
+                        val promosLogo = ViewBindings.findChildViewById<View>(promosView, 2131362972) as ShapeableImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362972))
-                        val promoTitle = B1_2.e0(promosView, 2131362976) as AppCompatTextView?
+                        val promoTitle = ViewBindings.findChildViewById<View>(promosView, 2131362976) as AppCompatTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + promosView.resources.getResourceName(2131362976))
                         val promosBinding = OnlyAppSectionBinding(
                             promosView as ConstraintLayout,
@@ -464,22 +464,22 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             promoTitle,
                             9,
                         )
-                        val slotsView = B1_2.e0(view, 2131362848)
+                        val slotsView = ViewBindings.findChildViewById<View>(view, 2131362848)
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362848))
-                        val slotsLabel = B1_2.e0(slotsView, 2131361794) as AppCompatTextView?
+                        val slotsLabel = ViewBindings.findChildViewById<View>(slotsView, 2131361794) as AppCompatTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131361794))
-                        if (B1_2.e0(slotsView, 2131362471) as ConstraintLayout? == null) {
+                        if (ViewBindings.findChildViewById<View>(slotsView, 2131362471) as ConstraintLayout? == null) {
                             throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362471))
                         }
-                        val seeAllText = B1_2.e0(slotsView, 2131362842) as AppCompatTextView?
+                        val seeAllText = ViewBindings.findChildViewById<View>(slotsView, 2131362842) as AppCompatTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362842))
-                        val slotsAnimation = B1_2.e0(slotsView, 2131362843) as LottieAnimationView?
+                        val slotsAnimation = ViewBindings.findChildViewById<View>(slotsView, 2131362843) as LottieAnimationView?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362843))
-                        val slotsHeader = B1_2.e0(slotsView, 2131362845) as LinearLayoutCompat?
+                        val slotsHeader = ViewBindings.findChildViewById<View>(slotsView, 2131362845) as LinearLayoutCompat?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362845))
-                        val slotsLogo = B1_2.e0(slotsView, 2131362849) as ShapeableImageView?
+                        val slotsLogo = ViewBindings.findChildViewById<View>(slotsView, 2131362849) as ShapeableImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362849))
-                        val slotsRecycler = B1_2.e0(slotsView, 2131362850) as RecyclerView?
+                        val slotsRecycler = ViewBindings.findChildViewById<View>(slotsView, 2131362850) as RecyclerView?
                             ?: throw NullPointerException("Missing required view with ID: " + slotsView.resources.getResourceName(2131362850))
                         val slotsBinding = OnlyAppSectionBinding(
                             slotsView as ConstraintLayout,
@@ -575,26 +575,26 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     2131558660 -> {
                         // Looks up the top matches layout's views, failing on the first missing one
                         val view = inflater.inflate(2131558660, parent, false)
-                        val tabLayout = B1_2.e0(view, 2131363862) as TabLayout?
+                        val tabLayout = ViewBindings.findChildViewById<View>(view, 2131363862) as TabLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363862))
-                        if (B1_2.e0(view, 2131363864) as LinearLayoutCompat? == null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131363864) as LinearLayoutCompat? == null) {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363864))
                         }
-                        val error = B1_2.e0(view, 2131363944)
+                        val error = ViewBindings.findChildViewById<View>(view, 2131363944)
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363944))
-                        val noDataButton = B1_2.e0(error, 2131362328) as MaterialButton?
+                        val noDataButton = ViewBindings.findChildViewById<View>(error, 2131362328) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + error.resources.getResourceName(2131362328))
-                        if (B1_2.e0(error, 2131362329) as AppCompatTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(error, 2131362329) as AppCompatTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + error.resources.getResourceName(2131362329))
                         }
-                        if (B1_2.e0(error, 2131362332) as AppCompatTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(error, 2131362332) as AppCompatTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + error.resources.getResourceName(2131362332))
                         }
                         val outer = EmptyStateBinding(16, error as ConstraintLayout, noDataButton)
-                        if (B1_2.e0(view, 2131363945) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131363945) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363945))
                         }
-                        val list = B1_2.e0(view, 2131363946) as RecyclerView?
+                        val list = ViewBindings.findChildViewById<View>(view, 2131363946) as RecyclerView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363946))
                         val holder = HomeViewHolder(
                             GroupBinding(14, view as ConstraintLayout, tabLayout, outer, list),
@@ -730,10 +730,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     2131558656 -> {
                         // Looks up the top games layout's views, failing on the first missing one
                         val view = inflater.inflate(2131558656, parent, false)
-                        val initialList = B1_2.e0(view, 2131363007) as RecyclerView?
+                        val initialList = ViewBindings.findChildViewById<View>(view, 2131363007) as RecyclerView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363007))
                         val root = view as ConstraintLayout
-                        if (B1_2.e0(view, 2131363937) as MaterialTextView? == null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131363937) as MaterialTextView? == null) {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363937))
                         }
                         val holder = HomeViewHolder(
@@ -796,7 +796,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     2131558623 -> {
                         val holder = HomeViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558623, parent, false) as PromotionsBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558623, parent, false) as PromotionsBinding,
                         )
                         val item =
                             (items as Iterable<HomeAction>).first { it.id == "promotion" } as HomePagePromotionItem
@@ -845,19 +845,19 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (viewType) {
                     2131558544 -> {
                         HubViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558544, parent, false) as ProfileHubBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558544, parent, false) as ProfileHubBinding,
                         )
                     }
 
                     2131558545 -> {
                         DefaultViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558545, parent, false) as ProfileTitleBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558545, parent, false) as ProfileTitleBinding,
                         )
                     }
 
                     2131558759 -> {
                         PageViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558759, parent, false) as ProfileUserBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558759, parent, false) as ProfileUserBinding,
                         )
                     }
 
@@ -868,24 +868,24 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (viewType) {
                     2131558429 ->
                         AccountDividerViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558429, parent, false) as AccountDividerBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558429, parent, false) as AccountDividerBinding,
                         )
 
                     2131558430 ->
                         AccountTitleViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558430, parent, false) as AccountTitleBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558430, parent, false) as AccountTitleBinding,
                         )
 
                     2131558431 ->
                         AccountInfoViewHolder(
-                            androidx.databinding.d_2.c(inflater, 2131558431, parent, false) as AccountInfoBinding,
+                            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558431, parent, false) as AccountInfoBinding,
                         )
                     else -> throw IllegalArgumentException("Invalid ViewType Provided")
                 }
             }
             else -> {
                 val binding =
-                    androidx.databinding.d_2.c(inflater, 2131558760, parent, false) as PromotionItemBinding
+                    androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558760, parent, false) as PromotionItemBinding
                 PromotionViewHolder(
                     this,
                     binding,

@@ -21,8 +21,8 @@ class TabSelectionListener(
     val context: Context?
 ) : OnTabChangeListener {
 
-    override fun onTabReselected(tab: com.google.android.material.tabs.c_2) {}
-    override fun onTabSelected(selectedTab: com.google.android.material.tabs.c_2) {
+    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+    override fun onTabSelected(selectedTab: com.google.android.material.tabs.TabLayout.Tab) {
         // selectedTab: the newly selected tab
         val selectedItem = items[selectedTab.d]
         val isLastTab = selectedTab.d == items.lastIndex
@@ -68,7 +68,7 @@ class TabSelectionListener(
         }
     }
 
-    override fun onTabUnselected(unselectedTab: com.google.android.material.tabs.c_2) {
+    override fun onTabUnselected(unselectedTab: com.google.android.material.tabs.TabLayout.Tab) {
         // The unselected tab is styled with its own item. This path also requires a non-null
         // context.
         HomeViewHolder.styleTab(filterHandler, unselectedTab, false, items[unselectedTab.d], context!!)

@@ -1,7 +1,7 @@
 package app.obnemex
 
 import android.view.View
-import app.navigation.controller.AppHelpers
+import app.helpers.AppHelpers
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
 
 internal class ObneMexClickListener(

@@ -26,8 +26,8 @@ internal class ObneMexViewModelCallback(
                         items = emptyList<(TorriLixListItem)>()
                     }
                     val list = items.map(ObneMexViewModel::toSearchResult)
-                    isError.k(list.isEmpty())
-                    searchResults.k(list)
+                    isError.setValue(list.isEmpty())
+                    searchResults.setValue(list)
                 }
             }
             1 -> {
@@ -50,7 +50,7 @@ internal class ObneMexViewModelCallback(
                 with(viewModel) {
                     recentQueries = items.map(ObneMexViewModel::toSearchResult)
                     showRecentQueries()
-                    historyItems.k(SingleUseValue(true))
+                    historyItems.setValue(SingleUseValue(true))
                     setProgressVisible(false)
                 }
             }
@@ -62,11 +62,11 @@ internal class ObneMexViewModelCallback(
                     // Failures while a query is set only hide progress. With an empty query,
                     // NO_INTERNET is reported and other errors pass true to isLoading.
                     if (currentQuery.isNullOrEmpty()) {
-                        searchResults.k(null)
+                        searchResults.setValue(null)
                         if (throwable::class.java == UnknownHostException::class.java) {
                             ErrorReporter.report(ErrorType.NO_INTERNET, popularItems)
                         } else {
-                            isLoading.k(true)
+                            isLoading.setValue(true)
                         }
                     }
                 }

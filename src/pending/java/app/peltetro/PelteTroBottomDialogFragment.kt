@@ -23,8 +23,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
-import sheet.BottomSheetBaseDialog
-import slots.SlotItemBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.binding.slot.SlotItemBinding
 
 /**
  * Non-cancelable bottom sheet offering up to four limit amounts. Outside taps flag an error
@@ -87,8 +87,8 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
 
     override fun onStart() {
         super.onStart()
-        val bottomSheetDialog = dialog as? BottomSheetBaseDialog ?: return
-        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheetDialog = dialog as? BottomSheetDialog ?: return
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             // WRAP_CONTENT height plus STATE_EXPANDED shows the whole sheet at once rather than a
             // peek.

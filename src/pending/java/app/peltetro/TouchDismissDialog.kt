@@ -5,14 +5,14 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import com.belbetor.R
-import sheet.BottomSheetBaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @Suppress("unused")
 class TouchDismissDialog(
     val fragment: PelteTroBottomDialogFragment,
     context: Context,
     theme: Int
-) : BottomSheetBaseDialog(context, theme) {
+) : BottomSheetDialog(context, theme) {
 
     /**
      * Only ACTION_DOWN is checked. A press outside the sheet's visible bounds shows the error
@@ -20,7 +20,7 @@ class TouchDismissDialog(
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            val container = findViewById<View>(R.id.design_bottom_sheet)
+            val container = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             val outRect = Rect()
             // If the sheet view is absent, outRect stays empty, so every press counts as outside.
             container?.getGlobalVisibleRect(outRect)

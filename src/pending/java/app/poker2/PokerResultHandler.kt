@@ -6,7 +6,7 @@ import app.account.response.UserBalanceResponseModel
 import app.account.response.UserProfileResponseModel
 import app.bet.BetCalculator
 import app.model.ContactUsData
-import app.model.game.GameItem
+import games.GameItem
 import app.model.promotion.PromotionItem
 import app.model2.GameDto
 import app.model2.PromotionResponseModel

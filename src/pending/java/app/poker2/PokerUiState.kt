@@ -1,7 +1,7 @@
 package app.poker2
 
 import api.model.game.ErrorType
-import app.model.game.GameItem
+import games.GameItem
 import app.model.promotion.PromotionItem
 
 /**

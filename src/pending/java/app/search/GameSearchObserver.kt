@@ -1,5 +1,8 @@
 package app.search
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
@@ -54,11 +57,11 @@ class GameSearchObserver(
 
                 // The CMS content request has empty callbacks and is only registered with the view
                 // model. The activity starts without waiting for it.
-                val observer = Ph.c_2<Any>({ }, { })
+                val observer = ConsumerSingleObserver<Any>({ }, { })
                 (vm.api as MobileApiRepository)
                     .getGameCmsContent(gameType, gameId)
-                    .e(Ih.b_2.a())
-                    .h(Xh.f_2.b)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .f(observer)
                 vm.addDisposable(observer)
 

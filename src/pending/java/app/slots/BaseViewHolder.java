@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.slots.callbacks.SlotsActionHandler;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -21,7 +21,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * The binding's root becomes the holder's item view.
      */
-    public BaseViewHolder(a_2 binding) {
+    public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
     }
 }

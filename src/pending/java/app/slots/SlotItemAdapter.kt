@@ -27,7 +27,7 @@ import databinding.TimeUnitBinding
 import app.util.date.DateUtils
 import app.adapter2.MultiTypeDiffCallback
 import app.ui.support.ComponentDispatcher
-import listeners.SlotClickListener
+import app.slots.SlotClickListener
 import app.bridge.ImageLoader
 import api.model.game.SlotListModel
 import app.slots2.SlotViewHolder

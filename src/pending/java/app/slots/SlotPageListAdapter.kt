@@ -24,8 +24,17 @@ import app.slots.callbacks.SlotsActionHandler
 import app.utils.AudioManagerUtils
 import api.model.game.FavoriteSection
 import api.model.game.LastPlayedSection
-import api.model.game.PromoItem
-import api.model.game.SlotPageListData
+import slotmodels.SlotsEmptyItem
+import api.model.game.SlotsUiEvent
+import api.model.game.SlotPagePromotionItem
+import api.model.game.LastPlayedAndFavoriteGamesItem
+import api.model.game.SlotPageJackPotItem
+import api.model.game.RecommendedGamesItem
+import api.model.game.SlotProvidersItem
+import api.model.game.TorriLixHeader
+import api.model.game.SlotListItem
+import api.model.game.SlotCategoriesItem
+import api.model.game.SlotSectionItem
 import kotlin.jvm.internal.Ref
 import net.rallazo.TaggedAdapter
 import promotion.PromoItemDecoration
@@ -63,7 +72,7 @@ internal class SlotPageListAdapter(
     private val savedStates = HashMap<Int?, Parcelable?>()
     var gameClickListener: SlotsActionHandler? = null
 
-    var items: List<SlotPageListData> = listOf()
+    var items: List<SlotsUiEvent> = listOf()
 
     override fun getItemId(position: Int): Long {
         // The stable id comes from hashCode, so equal items share an id. The id only takes effect
@@ -76,16 +85,17 @@ internal class SlotPageListAdapter(
      * ids, so a new SlotPageListData subtype needs a branch in both places.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is SlotPageListData.SlotPagePromotionItem -> R.layout.view_promotion
-        is SlotPageListData.LastPlayedAndFavoriteGamesItem -> R.layout.activity_ticket_history
-        is SlotPageListData.SlotPageJackPotItem -> R.layout.item_jckpt
-        is SlotPageListData.RecommendedGamesListItem -> R.layout.item_buttons
-        is SlotPageListData.SlotProvidersItem -> R.layout.item_pt_slot_provider
-        is SlotPageListData.TorriLixHeader -> R.layout.item_horizontal_slot_game
-        is SlotPageListData.SlotListItem -> R.layout.item_slot_game
-        is PromoItem -> R.layout.item_promo
-        is SlotPageListData.SlotCategoriesItem -> R.layout.item_horizontal_events
-        is SlotPageListData.SlotSectionItem -> R.layout.item_settings_section_container
+        is SlotPagePromotionItem -> R.layout.view_promotion
+        is LastPlayedAndFavoriteGamesItem -> R.layout.activity_ticket_history
+        is SlotPageJackPotItem -> R.layout.item_jckpt
+        is RecommendedGamesItem -> R.layout.item_buttons
+        is SlotProvidersItem -> R.layout.item_pt_slot_provider
+        is TorriLixHeader -> R.layout.item_horizontal_slot_game
+        is SlotListItem -> R.layout.item_slot_game
+        is SlotsEmptyItem -> R.layout.item_promo
+        is SlotCategoriesItem -> R.layout.item_horizontal_events
+        is SlotSectionItem -> R.layout.item_settings_section_container
+        else -> throw IllegalArgumentException("No row layout for $javaClass")
     }
 
     override fun getItemCount(): Int {
@@ -113,9 +123,9 @@ internal class SlotPageListAdapter(
             is SimpleViewHolder, is FragmentHostViewHolder, is EmptyStateViewHolder,
             is CountedViewHolder, is TitleViewHolder, is PlaceholderViewHolder -> Unit
             is PromoViewHolder -> holder.bind()
-            is ImageTextViewHolder -> holder.bind(item as SlotPageListData.TorriLixHeader)
-            is SlotViewHolder -> holder.bind(item as SlotPageListData.SlotListItem)
-            is NestedListViewHolder -> holder.bind(item as SlotPageListData.SlotSectionItem)
+            is ImageTextViewHolder -> holder.bind(item as TorriLixHeader)
+            is SlotViewHolder -> holder.bind(item as SlotListItem)
+            is NestedListViewHolder -> holder.bind(item as SlotSectionItem)
         }
     }
 
@@ -130,7 +140,7 @@ internal class SlotPageListAdapter(
                 ImageTextViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 6
-                    } as SlotPageListData.TorriLixHeader).let {
+                    } as TorriLixHeader).let {
                         bind(it)
                     }
                 }
@@ -140,7 +150,7 @@ internal class SlotPageListAdapter(
                 SlotViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 7
-                    } as SlotPageListData.SlotListItem).let {
+                    } as SlotListItem).let {
                         bind(it)
                     }
                 }
@@ -151,7 +161,7 @@ internal class SlotPageListAdapter(
                 CountedViewHolder(binding).apply {
                     val data = items.first {
                         it.viewType == 4
-                    } as SlotPageListData.SlotProvidersItem
+                    } as SlotProvidersItem
                     // lastId carries the selection only through this setup. It is cleared below,
                     // so a later bind does not scroll back to it.
                     lastId = providersSelectedId
@@ -192,7 +202,7 @@ internal class SlotPageListAdapter(
                 SimpleViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 0
-                    } as SlotPageListData.SlotPagePromotionItem)
+                    } as SlotPagePromotionItem)
                         .let { promotionResponse ->
                             val promotionItems = promotionResponse.promotionItem
                             binding.run {
@@ -237,7 +247,7 @@ internal class SlotPageListAdapter(
                 val binding: RecyclerOnlyBinding =
                     RecyclerOnlyBinding.inflate(inflater, parent, false)
                 TitleViewHolder(binding).apply {
-                    (items.first { it.viewType == 5 } as SlotPageListData.SlotCategoriesItem)
+                    (items.first { it.viewType == 5 } as SlotCategoriesItem)
                         .let { slotCategoy ->
                             lastId = categoriesSelectedId
                             binding.slotCategoriesRecyclerView.run {
@@ -273,7 +283,7 @@ internal class SlotPageListAdapter(
                 NestedListViewHolder(binding, recycledViewPool).apply {
                     (items.first {
                         it.viewType == 9
-                    } as SlotPageListData.SlotSectionItem)
+                    } as SlotSectionItem)
                         .let { bind(it) }
                 }
             }
@@ -282,7 +292,7 @@ internal class SlotPageListAdapter(
                 EmptyStateViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 1
-                    } as SlotPageListData.LastPlayedAndFavoriteGamesItem).let { item ->
+                    } as LastPlayedAndFavoriteGamesItem).let { item ->
                         this.binding.run {
                             slotPageLastPlayedFavoriteTabLayout.tabGravity = TabLayout.GRAVITY_FILL
                             // The lists sit in Ref.ObjectRef boxes, which are shared by the click
@@ -364,7 +374,7 @@ internal class SlotPageListAdapter(
                 FragmentHostViewHolder(binding, fragment, lifecycle).apply {
                     (items.first {
                         it.viewType == 2
-                    } as SlotPageListData.SlotPageJackPotItem).let { jackpotItems ->
+                    } as SlotPageJackPotItem).let { jackpotItems ->
                         binding.run {
                             jackpotViewPager.adapter = JackpotPagerAdapter(
                                 fragmentManager,
@@ -393,7 +403,7 @@ internal class SlotPageListAdapter(
                 val binding: ButtonGroupBinding =
                     ButtonGroupBinding.inflate(inflater, parent)
                 PlaceholderViewHolder(binding).apply {
-                    (items.first { it.viewType == 3 } as SlotPageListData.RecommendedGamesListItem)
+                    (items.first { it.viewType == 3 } as RecommendedGamesItem)
                         .let { recommendedItems ->
                             binding.run {
                                 // An empty recommended list hides its container. No adapter or

@@ -12,9 +12,9 @@ class VendorAdapterRunnable(
         when (kind) {
             0 -> owner.selectPendingItem()
 
-            1 -> owner.recyclerView.p0(owner.scrollPosition!!)
+            1 -> owner.recyclerView.smoothScrollToPosition(owner.scrollPosition!!)
 
-            2 -> owner.recyclerView.p0(owner.scrollPosition!!)
+            2 -> owner.recyclerView.smoothScrollToPosition(owner.scrollPosition!!)
 
             else -> owner.ready = true
         }

@@ -1,5 +1,6 @@
 package app.webview
 
+import app.messaging.PreferenceStorage
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belbetor.api.repository.ApiServiceLocator
@@ -7,7 +8,6 @@ import com.belbetor.features.bottomNavigation.home.HomeViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingsViewModel
 import com.belbetor.features.bottomNavigation.profile.personalization.bottomNavPersonalization.BottomNavPersonalizationViewModel
 import com.belbetor.features.webViews.webViewActivity.WebViewViewModel
-import com.google.firebase.messaging.t_2
 
 /**
  * dataType fixes the one class this factory builds: 0 WebViewViewModel, 1
@@ -21,9 +21,9 @@ class WebViewViewModelFactory(
      * Stays null when built with the single-argument constructor, and is passed unchanged to every
      * view model.
      */
-    var userLocaleStorage: t_2? = null
+    var userLocaleStorage: PreferenceStorage? = null
 
-    constructor(userLocaleStorage: t_2, dataType: Int) : this(dataType) {
+    constructor(userLocaleStorage: PreferenceStorage, dataType: Int) : this(dataType) {
         this.userLocaleStorage = userLocaleStorage
     }
 

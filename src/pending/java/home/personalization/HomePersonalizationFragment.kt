@@ -1,5 +1,6 @@
 package home.personalization
 
+import androidx.viewbinding.ViewBindings
 import app.home.MultiTypeListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,13 +11,12 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.belbetor.callbacks.MultiActionLambda
 import app.ui.click.DispatchingClickListener
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import personalization.HomePersonalizationItem
 import app.settings.locale.LocaleSettingsFragment
-import viewbinding.ActivityHolder
+import app.holder.ActivityHolder
 
 class HomePersonalizationFragment : LocaleSettingsFragment() {
 
@@ -73,11 +73,11 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val inflate = layoutInflater.inflate(2131558515, viewGroup, false)
 
-        val r_rv_home_personalization = B1_2.e0(inflate, 2131362531) as RecyclerView?
+        val r_rv_home_personalization = ViewBindings.findChildViewById<View>(inflate, 2131362531) as RecyclerView?
         if (r_rv_home_personalization != null) {
-            val r_rv_saveHomeSection = B1_2.e0(inflate, 2131362532) as MaterialButton?
+            val r_rv_saveHomeSection = ViewBindings.findChildViewById<View>(inflate, 2131362532) as MaterialButton?
             if (r_rv_saveHomeSection != null) {
-                val r_tv_home_section_title = B1_2.e0(inflate, 2131362533) as MaterialTextView?
+                val r_tv_home_section_title = ViewBindings.findChildViewById<View>(inflate, 2131362533) as MaterialTextView?
                 if (r_tv_home_section_title != null) {
                     binding = ActivityHolder(
                         inflate as ConstraintLayout,

@@ -9,13 +9,12 @@ import app.analytics5.ServiceWrapper
 import app.betting.BetCalculator
 import app.bonus.BonusScreenType
 import app.bonus.model.BonusInfo
-import app.navigation.controller.AppHelpers
-import app.navigation.utils.NavigationUtils
+import app.helpers.AppHelpers
+import navigation.NavigationUtils
 import app.payments.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.google.android.gms.internal.measurement.d2
-import kotlin.collections.L_2
 
 /**
  * Mode picks which control this click listener handles. Several branches read state that
@@ -29,7 +28,7 @@ public class CasinoClickListener(
     public override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val lifecycleOwner = NavigationUtils.navController(fragment).backStackEntry.value
+                val lifecycleOwner = NavigationUtils.navController(fragment).currentBackStackEntry
                 // Navigation happens only when the current back stack entry is that destination.
                 // Otherwise the tap does nothing.
                 if (lifecycleOwner != null && lifecycleOwner.destination.id == 2131362064) {
@@ -69,7 +68,7 @@ public class CasinoClickListener(
                 val viewModel = fragment.viewModel
                 viewModel.currentPage = 0
                 viewModel.currentOffset = 0
-                viewModel.loadedItems = L_2.d
+                viewModel.loadedItems = emptyList()
                 viewModel.loadAll()
                 viewModel.loadCategories()
             }
@@ -101,7 +100,7 @@ public class CasinoClickListener(
                         val viewModel = fragment.viewModel
                         viewModel.currentPage = 0
                         viewModel.currentOffset = 0
-                        viewModel.loadedItems = L_2.d
+                        viewModel.loadedItems = emptyList()
                         viewModel.loadAll()
                         viewModel.loadCategories()
                     }

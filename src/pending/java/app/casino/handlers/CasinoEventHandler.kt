@@ -1,6 +1,6 @@
 package app.casino.handlers
 
-import Xd.e_2
+import androidx.navigation.fragment.NavHostFragment
 import api.model.game.SlotListModel
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
@@ -14,7 +14,6 @@ import app.casino.CasinoSectionsItem
 import app.model.promotion.PromotionItem
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
-import ri.o_2
 
 /**
  * Runs a click on a casino list row by the row's type. Only the argument that matches that type is
@@ -22,7 +21,7 @@ import ri.o_2
  */
 class CasinoEventHandler(
     val fragment: CasinoFragment,
-) : o_2<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit> {
+) : Function6<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit> {
     override fun invoke(
         item: CasinoListState,
         categoryId: Int?,
@@ -35,7 +34,7 @@ class CasinoEventHandler(
         if (item is CasinoPagePromotionItem) {
             if (promotion != null) {
                 val vm = fragment.viewModel
-                vm.categoriesState.k(SingleUseValue(promotion))
+                vm.categoriesState.setValue(SingleUseValue(promotion))
             }
         } else if (item is CasinoGameListItem) {
             fragment.viewModel.onSlotClicked(item.slotListItem)
@@ -88,11 +87,11 @@ class CasinoEventHandler(
                 // An id of -1 opens the search screen instead of filtering
                 val ctx = fragment.requireContext()
                 ServiceWrapper(ctx, 21).logEvent("slot_search_focused", null)
-                val entry = e_2.x(fragment).b.f()
+                val entry = NavHostFragment.findNavController(fragment).currentBackStackEntry
                 // Navigation runs only while the entry's id is R.id.casinoFragment. In any other
                 // state the tap is dropped.
                 if (entry != null && entry.e.a == R.id.casinoFragment) {
-                    val nc2 = e_2.x(fragment)
+                    val nc2 = NavHostFragment.findNavController(fragment)
                     val action = ActionCasinoFragmentToObneMexFragment(
                         fragment.pendingCount,
                         fragment.lastPosition

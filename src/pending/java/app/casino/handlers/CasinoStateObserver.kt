@@ -15,7 +15,7 @@ import app.base.locale.SingleUseValue
 import app.betting.BetCalculator
 import app.bonus.model.BonusInfo
 import app.model.promotion.PromotionItem
-import app.navigation.utils.NavigationUtils
+import navigation.NavigationUtils
 import app.payments.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import io.sentry.hints.j
@@ -152,7 +152,7 @@ class CasinoStateObserver(
                         // The flag is set before the launcher starts.
                         fragment.sharedViewModel.isNavigating = true
                         val requireContext2 = fragment.requireContext()
-                        fragment.activityResultLauncher.a(
+                        fragment.activityResultLauncher.launch(
                             j.y(
                                 wrapper2,
                                 requireContext2,

@@ -24,7 +24,7 @@ class CasinoViewModelCallback(
             0 -> {
                 // The balance is formatted together with its currency id before it is posted.
                 `object` as UserBalanceResponseModel
-                viewModel.sectionsState.k(
+                viewModel.sectionsState.setValue(
                     AppUtils.formatPriceWithCurrency(
                         `object`.balance,
                         `object`.curencyId
@@ -71,12 +71,12 @@ class CasinoViewModelCallback(
 
             6 -> {
                 viewModel.sectionsErrorState
-                    .k(`object` as UserProfileResponseModel)
+                    .setValue(`object` as UserProfileResponseModel)
             }
 
             7 -> {
                 viewModel.slotsErrorState
-                    .k(`object` as AccountAccessLimitResponse)
+                    .setValue(`object` as AccountAccessLimitResponse)
             }
 
             8 -> {

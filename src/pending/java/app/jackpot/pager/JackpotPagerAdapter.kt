@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import app.jackpot.JackpotFragment
 import com.belbetor.features.bottomNavigation.slots.jackpot.models.SlotPageJackpotResponseModel
 import java.util.ArrayList
@@ -30,9 +30,8 @@ class JackpotPagerAdapter(
         val fragment = JackpotFragment()
         val gson = com.google.gson.GsonBuilder().create()
 
-        val args = z_2.i(
-            "jackpot_to_string_object",
-            gson.toJson(jackpotResponseModels[position])
+        val args = bundleOf(
+            "jackpot_to_string_object" to gson.toJson(jackpotResponseModels[position])
         )
 
         args.putString("jackpot_background", jackpotResponseModels[position].imgUrl)

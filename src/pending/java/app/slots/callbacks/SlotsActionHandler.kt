@@ -1,7 +1,8 @@
 package app.slots.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import api.model.game.ItemClickListener
+import app.home.ItemClickListener
 import api.model.game.LastPlayedAndFavoriteGamesItem
 import api.model.game.RecommendedGamesItem
 import api.model.game.SlotCategoriesItem
@@ -15,15 +16,18 @@ import app.base.locale.SingleUseValue
 import app.model.promotion.PromotionItem
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
-import ri.p_2
 
 /**
  * Routes slot screen UI events to the fragment's view model. Arguments arrive untyped and are cast
  * below, so a value of the wrong type throws ClassCastException; a null event, or an event type
  * not listed, does nothing.
  */
-class SlotsActionHandler(val fragment: SlotsFragment) : p_2 {
-    override fun a(
+class SlotsActionHandler(val fragment: SlotsFragment) : Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    /** The holders' name for a row action: the same as invoking the handler. */
+    fun handleAction(event: Any?, categoryId: Any?, providerId: Any?, slot: Any?, isFavorite: Any?, slotItem: Any?, promotionItem: Any?): Any? =
+        invoke(event, categoryId, providerId, slot, isFavorite, slotItem, promotionItem)
+
+    override fun invoke(
         event: Any?,
         categoryId: Any?,
         providerId: Any?,
@@ -44,7 +48,7 @@ class SlotsActionHandler(val fragment: SlotsFragment) : p_2 {
                 // Only a non-null promotion is published. It is wrapped in SingleUseValue before
                 // being posted.
                 promotionItem?.let {
-                    fragment.viewModel.favoriteLiveData.k(SingleUseValue(it))
+                    fragment.viewModel.favoriteLiveData.setValue(SingleUseValue(it))
                 }
             }
             is SlotListItem -> {
@@ -125,9 +129,9 @@ class SlotsActionHandler(val fragment: SlotsFragment) : p_2 {
                 if (providerId == -1) {
                     ServiceWrapper(fragment.requireContext(), 21).logEvent("slot_search_focused", null)
                     // Only navigate while the slots screen is the current back stack entry.
-                    Xd.e_2.x(fragment).b.f()?.let {
-                        if (it.e.a == R.id.slotsFragment) {
-                            Xd.e_2.x(fragment).d(
+                    NavHostFragment.findNavController(fragment).currentBackStackEntry?.let {
+                        if (it.destination.id == R.id.slotsFragment) {
+                            NavHostFragment.findNavController(fragment).navigate(
                                 ActionNavigationSlotsToGameSearch(
                                     fragment.slotListPosition,
                                     fragment.slotListState

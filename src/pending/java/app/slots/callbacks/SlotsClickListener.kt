@@ -12,8 +12,8 @@ import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.bonus.info.BonusInfo
 import app.bonus.type.BonusScreenType
-import app.navigation.NavigationUtils
-import app.navigation.controller.AppHelpers
+import navigation.NavigationUtils
+import app.helpers.AppHelpers
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
@@ -30,8 +30,8 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             0 -> {
                 // The action fires only while the current destination is the slots screen, so a
                 // repeated tap after navigation has already left it does nothing.
-                if (NavigationUtils.findNavController(fragment).b.f()?.e?.a == R.id.slotsFragment) {
-                    NavigationUtils.findNavController(fragment).d(
+                if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id == R.id.slotsFragment) {
+                    NavigationUtils.findNavController(fragment).navigate(
                         SlotsNavigationAction(
                             fragment.slotListPosition,
                             fragment.slotListState

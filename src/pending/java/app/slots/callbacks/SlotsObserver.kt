@@ -14,7 +14,7 @@ import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
-import app.navigation.NavigationUtils
+import navigation.NavigationUtils
 import io.sentry.hints.j
 import android.os.Handler
 import android.os.Looper
@@ -254,7 +254,7 @@ private fun handleSlotClick(model: SlotListModel) {
             featuredImageUrl,
             gameType
         )
-        fragment.activityResultLauncher.a(slots)
+        fragment.activityResultLauncher.launch(slots)
     }
 }
 

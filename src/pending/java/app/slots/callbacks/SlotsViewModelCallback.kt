@@ -22,7 +22,7 @@ class SlotsViewModelCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (type) {
-            0 -> viewModel.categoriesLiveData.k(value as AccountAccessLimitResponse)
+            0 -> viewModel.categoriesLiveData.setValue(value as AccountAccessLimitResponse)
             1 -> {
                 // The List<Nothing> cast is unchecked, so element types are not verified here,
                 // only when items are read.
@@ -66,7 +66,7 @@ class SlotsViewModelCallback(
             }
             10 -> {
                 val response = value as UserBalanceResponseModel
-                viewModel.pageStateLiveData.k(
+                viewModel.pageStateLiveData.setValue(
                     AppUtils.formatPriceWithCurrency(response.balance, response.curencyId)
                 )
             }
@@ -110,7 +110,7 @@ class SlotsViewModelCallback(
             }
             else -> {
                 // Every type above 18 lands here and expects a UserProfileResponseModel.
-                viewModel.homeLiveData.k(value as UserProfileResponseModel)
+                viewModel.homeLiveData.setValue(value as UserProfileResponseModel)
             }
         }
     }

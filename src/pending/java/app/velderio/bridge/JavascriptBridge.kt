@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import app.fragment.strictmode.DispatchRunnable
-import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookCommands.SportBookBaseCommand
+import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookBaseCommand
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView
 import com.google.gson.GsonBuilder
 

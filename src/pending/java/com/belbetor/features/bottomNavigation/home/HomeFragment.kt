@@ -25,7 +25,7 @@ import app.databinding.ImageCardBinding
 import app.databinding.RefreshListBinding2
 import deposit.DepositChecks
 import app.binding.header.WelcomeBinding
-import app.navigation.controller.AppHelpers
+import app.helpers.AppHelpers
 import app.settings.locale.LocaleSettingsFragment
 import app.binding.header.AnimationSectionBinding
 import app.webview.WebViewViewModelFactory

@@ -1,12 +1,14 @@
 package com.belbetor.features.bottomNavigation.home
 
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.messaging.PreferenceStorage
+import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.base.disposable.DisposableViewModel
-import com.google.firebase.messaging.t_2
-import events.Event
+import app.base.locale.SingleUseValue as Event
 import app.model2.GameDto
 import app.home.model.CosmoItem
 import app.home.model.CosmoItemModel
@@ -29,7 +31,7 @@ import app.home.model.TopGamesItem
 import app.home.model.TopGamesListItem
 import app.home.model.TopMatchEventDetailsModel
 import app.home.model.TopMatchEventParticipantsModel
-import homeitems.TopMatchGameModel
+import app.home.model.TopMatchGameModel
 import app.home.model.TopMatchOddModel
 import app.home.model.TopMatchOutcomeOptionModel
 import app.home.model.TopMatchesItem
@@ -44,7 +46,7 @@ import app.model2.TopGamesResponseModel
 import app.model2.TopMatchModel
 import app.bonus.PrivateOfferModel
 import app.account.AccountApi
-import promotions.PromotionItem
+import app.model.promotion.PromotionItem
 import theme.ThemeType
 import utils.updateValue
 
@@ -52,7 +54,7 @@ class HomeViewModel(
     private val userProfileRepository: AccountApi,
     private val mobileApiRepository: BannerRepository,
     authRepository: ApiRepository,
-    private val userLocaleStorage: t_2,
+    private val userLocaleStorage: PreferenceStorage,
 ) : DisposableViewModel() {
     private var loadedSectionsCount = 0
     private var showLongCosmoLoad = false
@@ -61,25 +63,25 @@ class HomeViewModel(
     private var onlyAppSlots: HomeSectionState? = null
     private var privateOffer: PrivateOfferModel? = null
 
-    val homeDataLiveData = E_2<Any>()
-    val promotionsLiveData = E_2<Any>()
-    val lastPlayedLiveData = E_2<Any>()
-    val mostPlayedLiveData = E_2<Any>()
-    val onlyAppLiveData = E_2<Any>()
-    val topGamesLiveData = E_2<Any>()
-    val homeDataSingle = E_2<Event<List<Any>>>()
-    val loadingLiveData = E_2<Boolean>()
-    val gameModelSingle = E_2<Event<GameDto?>>()
-    val disabledGamesSingle = E_2<Event<List<String?>>>()
-    val balanceLiveData = E_2<Any>()
-    val bonusLiveData = E_2<Any>()
-    val cosmoLiveData = E_2<Any>()
-    val topMatchesLiveData = E_2<Any>()
-    val promotionModelSingle = E_2<Event<PromotionItem>>()
-    val userLiveData = E_2<Any>()
-    val settingsLiveData = E_2<Any>()
-    val recommendedLiveData = E_2<Any>()
-    val otherGamesLiveData = E_2<Any>()
+    val homeDataLiveData = MutableLiveData<Any>()
+    val promotionsLiveData = MutableLiveData<Any>()
+    val lastPlayedLiveData = MutableLiveData<Any>()
+    val mostPlayedLiveData = MutableLiveData<Any>()
+    val onlyAppLiveData = MutableLiveData<Any>()
+    val topGamesLiveData = MutableLiveData<Any>()
+    val homeDataSingle = MutableLiveData<Event<List<Any>>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val gameModelSingle = MutableLiveData<Event<GameDto?>>()
+    val disabledGamesSingle = MutableLiveData<Event<List<String?>>>()
+    val balanceLiveData = MutableLiveData<Any>()
+    val bonusLiveData = MutableLiveData<Any>()
+    val cosmoLiveData = MutableLiveData<Any>()
+    val topMatchesLiveData = MutableLiveData<Any>()
+    val promotionModelSingle = MutableLiveData<Event<PromotionItem>>()
+    val userLiveData = MutableLiveData<Any>()
+    val settingsLiveData = MutableLiveData<Any>()
+    val recommendedLiveData = MutableLiveData<Any>()
+    val otherGamesLiveData = MutableLiveData<Any>()
 
     // Number of section callbacks (nine home sections plus cosmo) before the home list is built
     private val sectionsCount = 10
@@ -88,15 +90,15 @@ class HomeViewModel(
         // A missing stored id becomes an empty string rather than null.
         val firebaseDeviceUid =
             userLocaleStorage.a.getString("firebase_device_uid", null).orEmpty()
-        val io = Xh.f_2.b
+        val io = Schedulers.io()
         // Pairs the two results, so one failure in either request reaches the error callback and
         // neither value is stored.
         val zipped = Hh.i_2.c(
-            Rh.f_2(mobileApiRepository.registerDevice(firebaseDeviceUid).h(io), 0),
-            Rh.f_2(mobileApiRepository.getPrivateOffer().h(io), 0),
+            Rh.f_2(mobileApiRepository.registerDevice(firebaseDeviceUid).subscribeOn(io), 0),
+            Rh.f_2(mobileApiRepository.getPrivateOffer().subscribeOn(io), 0),
             { registered: Boolean, offer: PrivateOfferModel -> registered to offer }
         )
-        val mainThread = Ih.b_2.a()
+        val mainThread = AndroidSchedulers.mainThread()
         val privateOfferObserver = Ph.b_2(
             { result: Pair<Boolean, PrivateOfferModel> ->
                 isDeviceRegistered = result.first
@@ -120,18 +122,18 @@ class HomeViewModel(
 
         // Profile and authorization errors are only printed, so userLiveData and settingsLiveData
         // get no event on failure.
-        val userProfileObserver = Ph.c_2(
-            { profile: Any -> userLiveData.k(Event(profile)) },
+        val userProfileObserver = ConsumerSingleObserver(
+            { profile: Any -> userLiveData.setValue(Event(profile)) },
             { error: Throwable -> error.printStackTrace() }
         )
-        z_2.g(userProfileRepository.getUserProfile(), io).f(userProfileObserver)
+        userProfileRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(userProfileObserver)
         addDisposable(userProfileObserver)
 
-        val authObserver = Ph.c_2(
-            { authState: Any -> settingsLiveData.k(Event(authState)) },
+        val authObserver = ConsumerSingleObserver(
+            { authState: Any -> settingsLiveData.setValue(Event(authState)) },
             { error: Throwable -> error.printStackTrace() }
         )
-        z_2.g(authRepository.checkAuthorization(), io).f(authObserver)
+        authRepository.checkAuthorization().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(authObserver)
         addDisposable(authObserver)
     }
 
@@ -144,7 +146,7 @@ class HomeViewModel(
     private var topMatches: List<TopMatchModel> = emptyList()
     private var recommendedGames: List<TorriLixListItem> = emptyList()
     private var topGames: List<TopGamesResponseModel> = emptyList()
-    private var cosmo: CosmoResponseModel? = null
+    var cosmo: CosmoResponseModel? = null
 
     fun mapCosmo(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? {
         return cosmoResponseModel?.let {
@@ -234,13 +236,13 @@ class HomeViewModel(
      */
     fun loadCosmo(showLongCosmoLoad: Boolean) {
         this.showLongCosmoLoad = showLongCosmoLoad
-        val cosmoObserver = Ph.c_2(
+        val cosmoObserver = ConsumerSingleObserver(
             { response: CosmoResponseModel ->
                 cosmo = response
                 // With the long load, the result is pushed on its own and not counted as a home
                 // section.
                 if (this.showLongCosmoLoad) {
-                    cosmoLiveData.k(Event(mapCosmo(response)))
+                    cosmoLiveData.setValue(Event(mapCosmo(response)))
                 } else {
                     onSectionLoaded()
                 }
@@ -252,8 +254,8 @@ class HomeViewModel(
             }
         )
         mobileApiRepository.getCosmo()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .f(cosmoObserver)
         addDisposable(cosmoObserver)
     }
@@ -267,9 +269,9 @@ class HomeViewModel(
     fun loadHomeData() {
         // Cleared again only when the tenth section callback arrives.
         updateValue(true, loadingLiveData)
-        val io = Xh.f_2.b
+        val io = Schedulers.io()
 
-        val promotionsObserver = Ph.c_2(
+        val promotionsObserver = ConsumerSingleObserver(
             { items: List<PromotionResponseItem> ->
                 promotions = items
                 onSectionLoaded()
@@ -277,92 +279,89 @@ class HomeViewModel(
             { _: Throwable -> onSectionLoaded() }
         )
         mobileApiRepository.getPromotions("home")
-            .e(Ih.b_2.a())
-            .h(io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io)
             .f(promotionsObserver)
         addDisposable(promotionsObserver)
 
-        val lastPlayedObserver = Ph.c_2(
+        val lastPlayedObserver = ConsumerSingleObserver(
             { games: List<TorriLixListItem> ->
                 lastPlayedGames = games
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getLastPlayedGames(), io).f(lastPlayedObserver)
+        mobileApiRepository.getLastPlayedGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(lastPlayedObserver)
         addDisposable(lastPlayedObserver)
 
-        val mostPlayedObserver = Ph.c_2(
+        val mostPlayedObserver = ConsumerSingleObserver(
             { games: List<TorriLixListItem> ->
                 mostPlayedGames = games
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getMostPlayedGames(), io).f(mostPlayedObserver)
+        mobileApiRepository.getMostPlayedGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(mostPlayedObserver)
         addDisposable(mostPlayedObserver)
 
-        val onlyAppPromotionsObserver = Ph.c_2(
+        val onlyAppPromotionsObserver = ConsumerSingleObserver(
             { items: List<OnlyAppPromotionResponse> ->
                 onlyAppPromotions = items
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(
-            mobileApiRepository.getOnlyAppPromotions(mobileApiRepository.getPlatform()),
-            io
-        ).f(onlyAppPromotionsObserver)
+        mobileApiRepository.getOnlyAppPromotions(mobileApiRepository.getPlatform()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(onlyAppPromotionsObserver)
         addDisposable(onlyAppPromotionsObserver)
 
-        val onlyAppSlotsObserver = Ph.c_2(
+        val onlyAppSlotsObserver = ConsumerSingleObserver(
             { slots: HomeSectionState ->
                 onlyAppSlots = slots
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getOnlyAppSlots(), io).f(onlyAppSlotsObserver)
+        mobileApiRepository.getOnlyAppSlots().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(onlyAppSlotsObserver)
         addDisposable(onlyAppSlotsObserver)
 
-        val topMatchesObserver = Ph.c_2(
+        val topMatchesObserver = ConsumerSingleObserver(
             { matches: List<TopMatchModel> ->
                 topMatches = matches
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getTopMatches(), io).f(topMatchesObserver)
+        mobileApiRepository.getTopMatches().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(topMatchesObserver)
         addDisposable(topMatchesObserver)
 
-        val otherGamesObserver = Ph.c_2(
+        val otherGamesObserver = ConsumerSingleObserver(
             { games: List<OtherGameItem> ->
                 otherGames = games
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getOtherGames(), io).f(otherGamesObserver)
+        mobileApiRepository.getOtherGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(otherGamesObserver)
         addDisposable(otherGamesObserver)
 
-        val recommendedObserver = Ph.c_2(
+        val recommendedObserver = ConsumerSingleObserver(
             { games: List<TorriLixListItem> ->
                 recommendedGames = games
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getRecommendedGames(), io).f(recommendedObserver)
+        mobileApiRepository.getRecommendedGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(recommendedObserver)
         addDisposable(recommendedObserver)
 
-        val topGamesObserver = Ph.c_2(
+        val topGamesObserver = ConsumerSingleObserver(
             { games: List<TopGamesResponseModel> ->
                 topGames = games
                 onSectionLoaded()
             },
             { _: Throwable -> onSectionLoaded() }
         )
-        z_2.g(mobileApiRepository.getTopGames(), io).f(topGamesObserver)
+        mobileApiRepository.getTopGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(topGamesObserver)
         addDisposable(topGamesObserver)
 
         // Passing false makes cosmo the tenth counted section.
@@ -373,13 +372,13 @@ class HomeViewModel(
      * Errors are only printed, so balanceLiveData keeps its last value when the request fails.
      */
     fun loadUserBalance() {
-        val balanceObserver = Ph.c_2(
-            { balance: Any -> balanceLiveData.k(Event(balance)) },
+        val balanceObserver = ConsumerSingleObserver(
+            { balance: Any -> balanceLiveData.setValue(Event(balance)) },
             { error: Throwable -> error.printStackTrace() }
         )
         userProfileRepository.getUserBalance()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .f(balanceObserver)
         addDisposable(balanceObserver)
     }
@@ -569,7 +568,7 @@ class HomeViewModel(
 
             // Stored before the event is emitted, so the field already matches the last list sent.
             homeItems = homeList
-            homeDataSingle.k(Event(homeList))
+            homeDataSingle.setValue(Event(homeList))
             loadedSectionsCount = 0
         }
     }
@@ -586,7 +585,7 @@ class HomeViewModel(
             if (it.downtime?.isActive == true) {
                 // The name and the downtime message are sent in that order, and either may be
                 // null.
-                disabledGamesSingle.k(
+                disabledGamesSingle.setValue(
                     Event(
                         listOf(
                             it.name,
@@ -598,13 +597,13 @@ class HomeViewModel(
         } ?: kotlin.run {
             // Reached for every game that is not in active downtime, including a null gameDto,
             // which is forwarded as is.
-            gameModelSingle.k(Event(gameDto))
+            gameModelSingle.setValue(Event(gameDto))
         }
     }
 
     fun onPromotionClicked(promotionItem: PromotionItem) {
         // The event is emitted before the selected id is recorded.
-        promotionModelSingle.k(Event(promotionItem))
+        promotionModelSingle.setValue(Event(promotionItem))
         selectedPromotionId = promotionItem.id
     }
 

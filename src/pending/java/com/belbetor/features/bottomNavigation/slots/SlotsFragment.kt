@@ -83,7 +83,7 @@ class SlotsFragment : LocaleSettingsFragment() {
         binding.progressBinding.actionButton.setOnClickListener(
             SlotsClickListener(this, 2)
         )
-        binding.slotList.k(ScrollDispatchListener(3, this))
+        binding.slotList.setValue(ScrollDispatchListener(3, this))
 
         sharedViewModel.errorState.observe(
             viewLifecycleOwner,
@@ -209,7 +209,7 @@ class SlotsFragment : LocaleSettingsFragment() {
      * Registered in a field initializer because activity-result launchers must be registered
      * before the fragment is started.
      */
-    private val activityResultLauncher = registerForActivityResult(ResultContract(3), CallbackAdapter(26))
+    val activityResultLauncher = registerForActivityResult(ResultContract(3), CallbackAdapter(26))
 
     fun resetSlotList() {
         // Skipped while isFirstLoad is true, so the current list and filters are kept.

@@ -1,12 +1,12 @@
 package com.belbetor.features.bottomNavigation.slots
 
-import Ih.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import Mh.a_2
-import Ph.c_2
-import Xh.f_2
 import app.account.AccountApi
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.lifecycle.E_2
 import app.freetoplay.MessagingCallback
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.ApiServiceLocator
@@ -69,17 +69,21 @@ class SlotsViewModel(
     var providerId: Int? = null
     var sortType: Int? = null
 
-    val pageStateLiveData = E_2<Any>()
-    val homeLiveData = E_2<Any>()
-    val categoriesLiveData = E_2<Any>()
-    val slotsLiveData = E_2<Any>()
-    val searchLiveData = E_2<Any>()
-    val clickLiveData = E_2<Any>()
-    val favoriteLiveData = E_2<Any>()
-    val bonusLiveData = E_2<Any>()
-    val errorLiveData = E_2<Any>()
-    val progressLiveData = E_2<Any>()
-    val refreshLiveData = E_2<Any>()
+    /** Paging of the slot list; every new filter starts again from the first page. */
+    var totalPages: Int = 0
+    var currentPage: Int = 0
+
+    val pageStateLiveData = MutableLiveData<Any>()
+    val homeLiveData = MutableLiveData<Any>()
+    val categoriesLiveData = MutableLiveData<Any>()
+    val slotsLiveData = MutableLiveData<Any>()
+    val searchLiveData = MutableLiveData<Any>()
+    val clickLiveData = MutableLiveData<Any>()
+    val favoriteLiveData = MutableLiveData<Any>()
+    val bonusLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val progressLiveData = MutableLiveData<Any>()
+    val refreshLiveData = MutableLiveData<Any>()
 
     // Number of home requests that have reported back so far
     var loadedCount: Int = 0
@@ -114,8 +118,8 @@ class SlotsViewModel(
      * Kept so that switching between sections and the slot list can dispose the request still
      * running for the other tab.
      */
-    var sectionsDisposable: c_2? = null
-    var slotListDisposable: c_2? = null
+    var sectionsDisposable: Disposable? = null
+    var slotListDisposable: Disposable? = null
 
     var selectedSection: CategoryItem? = null
 
@@ -246,13 +250,13 @@ class SlotsViewModel(
         if (showLoading) setLoading(true)
 
         val observable = (apiService as MobileApiRepository)
-            .submitPageView(categoryId, providerId, sortType).e(b_2.a()).h(f_2.b)
+            .submitPageView(categoryId, providerId, sortType).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
-        val disposable = c_2(
+        val disposable = ConsumerSingleObserver(
             CallbackConsumer(6, SlotsUpdateCallback(this, showLoading, 1)),
             CallbackConsumer(7, SlotsViewModelCallback(this, 18))
         )
-        observable.f(disposable)
+        observable.subscribe(disposable)
         // Stored so the next loadSlotList or loadSections can dispose it.
         slotListDisposable = disposable
         addDisposable(disposable)
@@ -266,78 +270,78 @@ class SlotsViewModel(
         // one short.
         loadedCount = 0
         val api1 = apiService as MobileApiRepository
-        val observable = api1.getTorriLixList().e(b_2.a()).h(f_2.b)
-        val disposable = c_2(
+        val observable = api1.getTorriLixList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(18, SlotsViewModelCallback(this, 1)),
             com.google.firebase.messaging.E_2(19, SlotsViewModelCallback(this, 2))
         )
-        observable.f(disposable)
+        observable.subscribe(disposable)
         addDisposable(disposable)
         val api2 = apiService as MobileApiRepository
-        val z2 = z_2.g(api2.getWagerRequirements(), f_2.b)
-        val disposable2 = c_2(
+        val z2 = api2.getWagerRequirements().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable2 = ConsumerSingleObserver(
             CallbackConsumer(4, SlotsViewModelCallback(this, 16)),
             CallbackConsumer(5, SlotsViewModelCallback(this, 17))
         )
-        z2.f(disposable2)
+        z2.subscribe(disposable2)
         addDisposable(disposable2)
-        val z3 = z_2.g(BannerRepository.loadPageData(apiService, "slots"), f_2.b)
-        val disposable3 = c_2(
+        val z3 = BannerRepository.loadPageData(apiService, "slots").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable3 = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(29, SlotsViewModelCallback(this, 12)),
             CallbackConsumer(0, SlotsViewModelCallback(this, 13))
         )
-        z3.f(disposable3)
+        z3.subscribe(disposable3)
         addDisposable(disposable3)
         val api4 = configService as GamesApi
-        val z4 = z_2.g(api4.fetchUserAccount(), f_2.b)
-        val disposable4 = c_2(
+        val z4 = api4.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable4 = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(17, SlotsViewModelCallback(this, 0)),
             MessagingCallback(28, com.zoho.livechat.android.utils.c_2(8))
         )
-        z4.f(disposable4)
+        z4.subscribe(disposable4)
         addDisposable(disposable4)
         val api5 = userProfileRepository as UserDataRepository
-        val z5 = z_2.g(api5.fetchNotifications(), f_2.b)
-        val disposable5 = c_2(
+        val z5 = api5.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable5 = ConsumerSingleObserver(
             CallbackConsumer(8, SlotsViewModelCallback(this, 19)),
             MessagingCallback(27, com.zoho.livechat.android.utils.c_2(7))
         )
-        z5.f(disposable5)
+        z5.subscribe(disposable5)
         addDisposable(disposable5)
         val api6 = apiService as MobileApiRepository
-        val z6 = z_2.g(api6.getSecurityQuestions(), f_2.b)
-        val disposable6 = c_2(
+        val z6 = api6.getSecurityQuestions().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable6 = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(25, SlotsViewModelCallback(this, 7)),
             com.google.firebase.messaging.E_2(26, SlotsViewModelCallback(this, 9))
         )
-        z6.f(disposable6)
+        z6.subscribe(disposable6)
         addDisposable(disposable6)
         val api7 = apiService as MobileApiRepository
-        val z7 = z_2.g(api7.getCountryList(), f_2.b)
-        val disposable7 = c_2(
+        val z7 = api7.getCountryList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable7 = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(23, SlotsViewModelCallback(this, 5)),
             com.google.firebase.messaging.E_2(24, SlotsViewModelCallback(this, 6))
         )
-        z7.f(disposable7)
+        z7.subscribe(disposable7)
         addDisposable(disposable7)
         val api8 = apiService as MobileApiRepository
-        val z8 = z_2.g(api8.getRewards(), f_2.b)
-        val disposable8 = c_2(
+        val z8 = api8.getRewards().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable8 = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(21, SlotsViewModelCallback(this, 3)),
             com.google.firebase.messaging.E_2(22, SlotsViewModelCallback(this, 4))
         )
-        z8.f(disposable8)
+        z8.subscribe(disposable8)
         addDisposable(disposable8)
         // Switches currentTab to SECTIONS and disposes any pending slot-list request as part of
         // the home load.
         loadSections(showLoading = false)
         val api9 = apiService as MobileApiRepository
-        val z9 = z_2.g(api9.getFavoriteGames(), f_2.b)
-        val disposable9 = c_2(
+        val z9 = api9.getFavoriteGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable9 = ConsumerSingleObserver(
             CallbackConsumer(2, SlotsViewModelCallback(this, 14)),
             CallbackConsumer(3, SlotsViewModelCallback(this, 15))
         )
-        z9.f(disposable9)
+        z9.subscribe(disposable9)
         addDisposable(disposable9)
     }
 
@@ -350,24 +354,24 @@ class SlotsViewModel(
         if (showLoading) setLoading(true)
 
         val api = apiService as MobileApiRepository
-        val observable = api.getCategoriesByPage(categoryId).e(b_2.a()).h(f_2.b)
-        val disposable = c_2(
+        val observable = api.getCategoriesByPage(categoryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(20, SlotsUpdateCallback(this, showLoading, 0)),
             CallbackConsumer(1, SlotsViewModelCallback(this, 8))
         )
-        observable.f(disposable)
+        observable.subscribe(disposable)
         sectionsDisposable = disposable
         addDisposable(disposable)
     }
 
     fun loadFeatured() {
         val api = userProfileRepository as UserDataRepository
-        val observable = api.fetchHistory().e(b_2.a()).h(f_2.b)
-        val disposable = c_2(
+        val observable = api.fetchHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable = ConsumerSingleObserver(
             com.google.firebase.messaging.E_2(27, SlotsViewModelCallback(this, 10)),
             com.google.firebase.messaging.E_2(28, SlotsViewModelCallback(this, 11))
         )
-        observable.f(disposable)
+        observable.subscribe(disposable)
         addDisposable(disposable)
     }
 
@@ -376,7 +380,7 @@ class SlotsViewModel(
         // The counter also resets after publishing, so the next round of calls starts again from
         // 0.
         if (++loadedCount == requestTotal) {
-            refreshLiveData.k(
+            refreshLiveData.setValue(
                 SingleUseValue(false)
             )
             // Single items such as the providers row are appended whole, while getSections and
@@ -393,7 +397,7 @@ class SlotsViewModel(
             // combinedItems keeps the concatenation order; only the posted list is sorted.
             combinedItems = items
             val sorted = items.sortedWith(LastModifiedComparator(15))
-            slotsLiveData.k(SingleUseValue(sorted))
+            slotsLiveData.setValue(SingleUseValue(sorted))
             loadedCount = 0
         }
     }
@@ -426,23 +430,23 @@ class SlotsViewModel(
                 // The posted list holds the slot name first, then the end date; either may be
                 // null.
                 val std = listOf<String?>(slot?.name, downTime.getEndDate())
-                bonusLiveData.k(SingleUseValue(std))
+                bonusLiveData.setValue(SingleUseValue(std))
             }
             return
         }
         // A null slot is posted as well, wrapped in a SingleUseValue.
-        clickLiveData.k(SingleUseValue(slot))
+        clickLiveData.setValue(SingleUseValue(slot))
     }
 
     fun setFavorite(flag: Boolean, item: SlotListModel?) {
         val id = item?.id ?: 0
         val api = apiService as MobileApiRepository
-        val observable = api.setSelfExclusion(id, flag).e(b_2.a()).h(f_2.b)
-        val disposable = c_2(
+        val observable = api.setSelfExclusion(id, flag).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable = ConsumerSingleObserver(
             MessagingCallback(22),
             MessagingCallback(29, com.zoho.livechat.android.utils.c_2(9))
         )
-        observable.f(disposable)
+        observable.subscribe(disposable)
         addDisposable(disposable)
     }
 
@@ -473,7 +477,7 @@ class SlotsViewModel(
         combinedItems = results
         val sortedResults = results.sortedWith(LastModifiedComparator(16))
 
-        searchLiveData.k(SingleUseValue(sortedResults))
+        searchLiveData.setValue(SingleUseValue(sortedResults))
     }
 
     companion object {

@@ -1,11 +1,12 @@
 package com.belbetor.features.bottomNavigation.velderio
 
-import Xh.f_2
 
-import Ph.c_2
 
-import androidx.lifecycle.E_2
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.MobileApi
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.RepositoryService
@@ -46,17 +47,17 @@ class VeldeRioViewModel : BaseViewModel() {
     val mobileApi: MobileApi =
         (RepositoryHolder.getService() as RepositoryService).mobileApiService
 
-    val settingsData: E_2 = E_2()
+    val settingsData: MutableLiveData = MutableLiveData()
 
-    val favoritesData: E_2 = E_2()
+    val favoritesData: MutableLiveData = MutableLiveData()
 
-    val favoritesErrorData: E_2 = E_2()
-    val countryConfigData: E_2 = E_2()
-    val sessionInfoData: E_2 = E_2()
-    val historyData: E_2 = E_2()
-    val sportsFilterData: E_2 = E_2()
-    val selectedSportData: E_2 = E_2()
-    val loadingData: E_2 = E_2()
+    val favoritesErrorData: MutableLiveData = MutableLiveData()
+    val countryConfigData: MutableLiveData = MutableLiveData()
+    val sessionInfoData: MutableLiveData = MutableLiveData()
+    val historyData: MutableLiveData = MutableLiveData()
+    val sportsFilterData: MutableLiveData = MutableLiveData()
+    val selectedSportData: MutableLiveData = MutableLiveData()
+    val loadingData: MutableLiveData = MutableLiveData()
 
 
     /**
@@ -64,9 +65,9 @@ class VeldeRioViewModel : BaseViewModel() {
      */
     fun loadSportsCategories() {
         val single = (profileRepository as AccountApiRepository).settings
-            .e(Ih.b_2.a())
-            .h(f_2.b)
-        val r = c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val r = ConsumerSingleObserver(
             ErrorMapper(11, VeldeRioObserver(this, 2)),
             n_2(20, ConsumerAdapter(6))
         )
@@ -79,9 +80,9 @@ class VeldeRioViewModel : BaseViewModel() {
 
     fun loadLiveEvents() {
         val single = (mobileApi as MobileApiRepository).countryConfig
-            .e(Ih.b_2.a())
-            .h(f_2.b)
-        val r = c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val r = ConsumerSingleObserver(
             ErrorMapper(16, VeldeRioObserver(this, 7)),
             n_2(23, ConsumerAdapter(10))
         )
@@ -93,9 +94,9 @@ class VeldeRioViewModel : BaseViewModel() {
 
     fun loadSportsBanners() {
         val single = (profileRepository as AccountApiRepository).history
-            .e(Ih.b_2.a())
-            .h(f_2.b)
-        val r = c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val r = ConsumerSingleObserver(
             ErrorMapper(10, VeldeRioObserver(this, 1)),
             n_2(19, ConsumerAdapter(5))
         )
@@ -109,9 +110,9 @@ class VeldeRioViewModel : BaseViewModel() {
      */
     fun loadHighlights() {
         val single = (singularApi as UserDataRepository).favorites
-            .e(Ih.b_2.a())
-            .h(f_2.b)
-        val r = c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val r = ConsumerSingleObserver(
             ErrorMapper(13, VeldeRioObserver(this, 0)),
             ErrorMapper(15, VeldeRioObserver(this, 5))
         )

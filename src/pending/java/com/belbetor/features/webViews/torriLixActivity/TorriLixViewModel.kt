@@ -1,5 +1,8 @@
 package com.belbetor.features.webViews.torriLixActivity
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import app.sync.CallbackAdapter
 import com.belbetor.api.repository.ApiService
@@ -38,22 +41,22 @@ class TorriLixViewModel (
 
         // A null gameType requests "slot" content.
         val cmsContent = (apiService as MobileApiRepository).getCmsContent(currentGameCmsId, gameType ?: "slot")
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val cmsObserver = Ph.c_2(ResultConsumer(22), FunctionConsumer(19, ErrorHandler(27)))
-        cmsContent.f(cmsObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val cmsObserver = ConsumerSingleObserver(ResultConsumer(22), FunctionConsumer(19, ErrorHandler(27)))
+        cmsContent.subscribe(cmsObserver)
         addDisposable(cmsObserver)
     }
 
     fun loadGame(gameId: Int) {
         val games = (apiService as MobileApiRepository).getGamesExcluding(gameId)
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val gamesObserver = Ph.c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val gamesObserver = ConsumerSingleObserver(
             CallbackAdapter(21, TorriLixUpdateHandler(this, gameId, 0)),
             FunctionConsumer(18, ErrorHandler(26))
         )
-        games.f(gamesObserver)
+        games.subscribe(gamesObserver)
         addDisposable(gamesObserver)
     }
 
@@ -63,13 +66,13 @@ class TorriLixViewModel (
         if (gameId == null || gameId != -1) {
             val gameInfo = (gameRepository as DefaultApiService)
                 .getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
-                .e(Ih.b_2.a())
-                .h(Xh.f_2.b)
-            val gameInfoObserver = Ph.c_2(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+            val gameInfoObserver = ConsumerSingleObserver(
                 CallbackAdapter(22, ViewModelUpdater(this, 0)),
                 CallbackAdapter(23, ViewModelUpdater(this, 1))
             )
-            gameInfo.f(gameInfoObserver)
+            gameInfo.subscribe(gameInfoObserver)
             addDisposable(gameInfoObserver)
         }
     }

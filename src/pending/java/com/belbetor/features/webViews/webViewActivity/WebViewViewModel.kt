@@ -1,5 +1,6 @@
 package com.belbetor.features.webViews.webViewActivity
 
+import app.messaging.PreferenceStorage
 import app.game.category.GameInfoModel
 
 import androidx.lifecycle.MutableLiveData
@@ -8,12 +9,11 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.BaseViewModel
 
-import com.google.firebase.messaging.t_2
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
+class WebViewViewModel(private val userLocaleStorage: PreferenceStorage) : BaseViewModel() {
     private val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
 
     private val settingsRepository = RepositoryHolder.apiService.profileRepository
@@ -53,6 +53,9 @@ class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
             )
             .also(::onReceive)
     }
+
+    /** The page asked for poker: the poker game is fetched and opened like any other game. */
+    fun openPoker() = loadProfile()
 
     fun loadGameById(gameId: Int) {
         api.getGameHistoryPage(gameId)

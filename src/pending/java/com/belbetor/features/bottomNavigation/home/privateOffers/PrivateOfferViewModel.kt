@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import offers.OfferShown
 import app.lambdas.OpenOffer
 import app.lambdas.PrivateOfferUiState
-import screen.ScreenState
+import app.screens.ScreenState
 
 class PrivateOfferViewModel : BaseViewModel() {
 

@@ -26,9 +26,9 @@ import app.scroll.ScrollDispatchListener
  * state from BottomNavigationSharedViewModel.
  */
 class CasinoFragment() : LocaleSettingsFragment() {
-    private val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
+    val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
 
-    val activityResultLauncher = registerForActivityResult(g.c_2(3)) { }
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
 
     fun getSharedViewModel(): BottomNavigationSharedViewModel {
         return sharedViewModel
@@ -73,7 +73,7 @@ class CasinoFragment() : LocaleSettingsFragment() {
         adapter.host = CasinoEventHandler(this)
         recyclerView.adapter = adapter
 
-        (binding.recyclerView as RecyclerView).k(
+        (binding.recyclerView as RecyclerView).addOnScrollListener(
             ScrollDispatchListener(1, this)
         )
 

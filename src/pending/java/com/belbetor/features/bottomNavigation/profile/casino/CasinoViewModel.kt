@@ -1,7 +1,8 @@
 package com.belbetor.features.bottomNavigation.profile.casino
 
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import app.casino.CasinoCategoriesItem
 import app.casino.CasinoGameHeader
 import app.casino.CasinoGameListItem
@@ -25,10 +26,8 @@ import api.model.game.SlotProviderModel
 import livedata.notify
 import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
-import rxandroid.MainSchedulers
 import rxdisposables.DisposalHelper
 import rxobservers.ConsumerPair
-import rxschedulers.BackgroundSchedulers
 
 class CasinoViewModel : BaseViewModel() {
 
@@ -44,17 +43,17 @@ class CasinoViewModel : BaseViewModel() {
     // LIVEDATA (Exposed to UI)
     // ═══════════════════════════════════════════════════════════════
 
-    val sectionsState      = E_2<Any>()
-    val sectionsErrorState = E_2<SingleUseValue<Boolean>>()
-    val slotsErrorState    = E_2<SingleUseValue<Boolean>>()
-    val slotListState      = E_2<SingleUseValue<List<CasinoListState>>>()
-    val itemsState         = E_2<SingleUseValue<List<CasinoListState>>>()
-    val categoriesState    = E_2<Any>()
-    val slotClickState     = E_2<SingleUseValue<SlotListModel?>>()
-    val slotSelectionState = E_2<SingleUseValue<List<String?>>>()
-    val providersState     = E_2<Any>()
-    val loadingState       = E_2<Boolean>()
-    val errorState         = E_2<SingleUseValue<Boolean>>()
+    val sectionsState      = MutableLiveData<Any>()
+    val sectionsErrorState = MutableLiveData<SingleUseValue<Boolean>>()
+    val slotsErrorState    = MutableLiveData<SingleUseValue<Boolean>>()
+    val slotListState      = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
+    val itemsState         = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
+    val categoriesState    = MutableLiveData<Any>()
+    val slotClickState     = MutableLiveData<SingleUseValue<SlotListModel?>>()
+    val slotSelectionState = MutableLiveData<SingleUseValue<List<String?>>>()
+    val providersState     = MutableLiveData<Any>()
+    val loadingState       = MutableLiveData<Boolean>()
+    val errorState         = MutableLiveData<SingleUseValue<Boolean>>()
 
     // ═══════════════════════════════════════════════════════════════
     // LIST MODE
@@ -67,7 +66,7 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     var page = 0
-    private var totalPages = 0
+    var totalPages = 0
 
     // ═══════════════════════════════════════════════════════════════
     // FILTERS
@@ -82,11 +81,11 @@ class CasinoViewModel : BaseViewModel() {
     // DATA
     // ═══════════════════════════════════════════════════════════════
 
-    private var promotions: List<PromotionResponseItem> = emptyList()
-    private var providers: List<SlotProvidersResponseModel> = emptyList()
+    var promotions: List<PromotionResponseItem> = emptyList()
+    var providers: List<SlotProvidersResponseModel> = emptyList()
     private var slots: List<TorriLixListItem> = emptyList()
-    private var slotCategoriesSource: List<TorriLixListItem> = emptyList()
-    private var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
+    var slotCategoriesSource: List<TorriLixListItem> = emptyList()
+    var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
     private var slotList: List<CategoryItem> = emptyList()
 
     // ═══════════════════════════════════════════════════════════════
@@ -214,13 +213,13 @@ class CasinoViewModel : BaseViewModel() {
         currentItems = withLastPlayed
         // sortedBy is stable, so items that share a viewType keep the order they were appended in.
         // For example, slot groups stay in server order. currentItems keeps the unsorted order.
-        itemsState.k(SingleUseValue(
+        itemsState.setValue(SingleUseValue(
             withLastPlayed.sortedBy { it.viewType }
         ))
     }
 
     // Emits the combined list once every request of the initial batch has answered
-    private fun emitIfReady() {
+    fun emitIfReady() {
         // Each of the five counted requests (recent games, promotions, categories, account blocks
         // and balance history) calls this exactly once, whether it succeeds, returns no data or
         // fails. The fifth call therefore marks the batch as complete. A request that skipped the
@@ -231,7 +230,7 @@ class CasinoViewModel : BaseViewModel() {
             // This clears the error flag once the batch completes, even if some of the five
             // requests failed. Failed requests leave their lists at the previous value, which is
             // empty on the first load.
-            errorState.k(SingleUseValue(false))
+            errorState.setValue(SingleUseValue(false))
 
             val items = listOf<CasinoListState>(
                 buildProviders(),
@@ -245,7 +244,7 @@ class CasinoViewModel : BaseViewModel() {
                 items
             }
             currentItems = withLastPlayed
-            slotListState.k(SingleUseValue(
+            slotListState.setValue(SingleUseValue(
                 withLastPlayed.sortedBy { it.viewType }
             ))
 
@@ -259,7 +258,7 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     fun setLoading(value: Boolean) {
-        loadingState.k(value)
+        loadingState.setValue(value)
     }
 
     var currentItems: List<CasinoListState> = emptyList()
@@ -291,12 +290,12 @@ class CasinoViewModel : BaseViewModel() {
                 // Loading is turned off here even when showLoading was false, so a hidden refresh
                 // that fails also ends a visible spinner.
                 setLoading(false)
-                sectionsErrorState.k(SingleUseValue(true))
+                sectionsErrorState.setValue(SingleUseValue(true))
             }
         )
         casinoApi.getLossLimit(page)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         sectionsJob = observer
 
@@ -334,12 +333,12 @@ class CasinoViewModel : BaseViewModel() {
             },
             {
                 setLoading(false)
-                slotsErrorState.k(SingleUseValue(true))
+                slotsErrorState.setValue(SingleUseValue(true))
             }
         )
         casinoApi.updateBetLimits(page, categoryId, providerId)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         slotsJob = observer
 
@@ -353,7 +352,7 @@ class CasinoViewModel : BaseViewModel() {
     fun loadAll() {
         notify(true, errorState)
 
-        val ioScheduler = BackgroundSchedulers.io
+        val ioScheduler = Schedulers.io()
 
         val recentObserver = ConsumerPair(
             { result ->
@@ -365,7 +364,7 @@ class CasinoViewModel : BaseViewModel() {
             { emitIfReady() }
         )
         casinoApi.getSlotGamesRecent()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(ioScheduler)
             .subscribe(recentObserver)
         addDisposable(recentObserver)
@@ -379,23 +378,23 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getPromotions("casino"), ioScheduler).subscribe(promotionsObserver)
+        casinoApi.getPromotions("casino").observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(promotionsObserver)
         addDisposable(promotionsObserver)
 
         // The account and notifications results go straight to their own LiveData and do not count
         // toward batchSize. Their errors are dropped.
         val accountObserver = ConsumerPair(
-            { result -> providersState.k(result) },
+            { result -> providersState.setValue(result) },
             { }
         )
-        z_2.g(profileApi.fetchUserAccount(), ioScheduler).subscribe(accountObserver)
+        profileApi.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
         addDisposable(accountObserver)
 
         val notificationsObserver = ConsumerPair(
-            { result -> categoriesState.k(result) },
+            { result -> categoriesState.setValue(result) },
             { }
         )
-        z_2.g(slotsApi.fetchNotifications(), ioScheduler).subscribe(notificationsObserver)
+        slotsApi.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
         addDisposable(notificationsObserver)
 
         loadCategories()
@@ -409,7 +408,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getAccountBlocks(), ioScheduler).subscribe(accountBlocksObserver)
+        casinoApi.getAccountBlocks().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountBlocksObserver)
         addDisposable(accountBlocksObserver)
 
         val balanceObserver = ConsumerPair(
@@ -421,7 +420,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getBalanceHistory(), ioScheduler).subscribe(balanceObserver)
+        casinoApi.getBalanceHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(balanceObserver)
         addDisposable(balanceObserver)
 
         // Requests the sections without a spinner. It disposes only the sections and slot-list
@@ -429,7 +428,7 @@ class CasinoViewModel : BaseViewModel() {
         loadSections(false)
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         val observer = ConsumerPair(
             { result ->
                 result.data?.let {
@@ -441,8 +440,8 @@ class CasinoViewModel : BaseViewModel() {
             { emitIfReady() }
         )
         slotsApi.fetchHistory()
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -457,14 +456,14 @@ class CasinoViewModel : BaseViewModel() {
         // A slot under downtime is not opened. Its title and end date are emitted instead. A null
         // slot has no downtime, so null is sent to slotClickState.
         if (downtime?.hasDownTime == true) {
-            slotSelectionState.k(SingleUseValue(
+            slotSelectionState.setValue(SingleUseValue(
                 listOf(
                     slot?.title,
                     downtime.endDate
                 )
             ))
         } else {
-            slotClickState.k(SingleUseValue(slot))
+            slotClickState.setValue(SingleUseValue(slot))
         }
     }
 

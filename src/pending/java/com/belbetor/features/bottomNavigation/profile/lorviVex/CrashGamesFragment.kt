@@ -26,7 +26,7 @@ class CrashGamesFragment : LocaleSettingsFragment() {
     /**
      * The factory runs lazily on first access, after the arguments are available.
      */
-    private val crashGamesViewModel: CrashGamesViewModel by viewModels {
+    val crashGamesViewModel: CrashGamesViewModel by viewModels {
         viewModelFactory {
             initializer { CrashGamesViewModel(lorviVexViewModel.isLorviVex) }
         }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z0_2
 import app.slots.callbacks.SlotsCallbackDispatcher
 import com.belbetor.R
 import app.ui2.CompatUtils
@@ -41,7 +40,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
     lateinit var filterRecyclerView: RecyclerView
     var lastVisibleItem = 0
     var selectedFilterId: Int? = null
-    var scrollHelper: z0_2? = null
+    var scrollHelper: androidx.recyclerview.widget.RecyclerView.ViewHolder? = null
     var notificationType = 0
     var notificationSource = 0
 
@@ -84,7 +83,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
         val toolbar = binding.notificationToolbar
         CompatUtils.setupToolbar(toolbar.reusableToolbar, this)
         toolbar.toolbarTitle.setText(R.string.notifications_title)
-        recyclerView.k(ScrollDispatchListener(4, this))
+        recyclerView.addOnScrollListener(ScrollDispatchListener(4, this))
 
         val swipeHandler = ItemTouchHelper(NotificationSwipeCallback(this))
         swipeHandler.attachToRecyclerView(recyclerView)

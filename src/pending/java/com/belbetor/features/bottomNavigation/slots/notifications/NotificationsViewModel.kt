@@ -1,6 +1,7 @@
 package com.belbetor.features.bottomNavigation.slots.notifications
 
-import Ih.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import app.dispatch5.CaseDispatcher
 import com.belbetor.R
@@ -12,7 +13,6 @@ import app.dispatch2.LambdaDispatcher
 import filters.NotificationFilter
 import filters.NotificationFilterType
 import app.notifications.NotificationsErrorHandler
-import schedulers.MainScheduler
 import subscribers.ConsumerPair
 
 class NotificationsViewModel : DisposableViewModel() {
@@ -37,7 +37,7 @@ class NotificationsViewModel : DisposableViewModel() {
     var filterKey: String? = null
 
     init {
-        filters.k(
+        filters.setValue(
             listOf(
                 NotificationFilter(1, R.string.message_all, R.drawable.ic_messages),
                 NotificationFilter(2, R.string.message_bonuses, R.drawable.ic_onus),
@@ -55,7 +55,7 @@ class NotificationsViewModel : DisposableViewModel() {
     fun filterByType(typeId: Int?) {
         currentItems = emptyList()
         // An empty list is posted at once so the UI clears before the request returns.
-        notifications.k(currentItems)
+        notifications.setValue(currentItems)
         page = 1
         loadNotifications(typeKeyForId(typeId))
     }
@@ -63,20 +63,20 @@ class NotificationsViewModel : DisposableViewModel() {
     fun loadNotifications(typeKey: String) {
         // Remembers the last requested key, which the success handler also receives.
         filterKey = typeKey
-        isLoading.k(true)
+        isLoading.setValue(true)
         // Loading takes over from pull-to-refresh, so the refresh spinner is turned off.
-        isRefreshing.k(false)
+        isRefreshing.setValue(false)
 
         // This cast throws if the located service is not a MobileApiRepository.
         val api = repository as MobileApiRepository
         val request = api.updateUserLanguage(page, api.getLanguage(), typeKey)
-            .e(b_2.a())
-            .h(MainScheduler.DEFAULT)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val observer = ConsumerPair(
             LambdaDispatcher(25, CaseDispatcher(19, this, typeKey)),
             LambdaDispatcher(26, NotificationsErrorHandler(this, 1))
         )
-        request.f(observer)
+        request.subscribe(observer)
         // Registered with the view model so the subscription's lifetime follows it.
         addDisposable(observer)
     }

@@ -1,8 +1,8 @@
 package com.belbetor.features.bottomNavigation.slots.search
 
-import Ih.b_2
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
@@ -44,20 +44,20 @@ class GameSearchViewModel : DisposableViewModel() {
     fun loadAllGames() {
         // Error and progress flags are reset before the request so an earlier failure does not
         // stay visible while loading.
-        searchError.k(null)
-        searchInProgress.k(false)
-        errorMessage.k(false)
+        searchError.setValue(null)
+        searchInProgress.setValue(false)
+        errorMessage.setValue(false)
         setLoading(true)
 
         val mobileApi = api as MobileApiRepository
         val obs = mobileApi.getTournaments()
-            .e(b_2.a())
-            .h(f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val consumer1 = SearchResultCallback(this, 0)
         val consumer2 = I_2(28, consumer1)
         val consumer3 = SearchResultCallback(this, 1)
         val consumer4 = I_2(29, consumer3)
-        val consumerPair = c_2(consumer2, consumer4)
+        val consumerPair = ConsumerSingleObserver(consumer2, consumer4)
         obs.f(consumerPair)
         this.onReceive(consumerPair)
     }
@@ -65,24 +65,24 @@ class GameSearchViewModel : DisposableViewModel() {
     fun searchGames() {
         // Earlier results and the no-results flag are cleared first, so they do not show under the
         // new query.
-        searchResults.k(null)
-        hasNoResults.k(false)
-        searchError.k(null)
-        searchInProgress.k(false)
-        errorMessage.k(false)
+        searchResults.setValue(null)
+        hasNoResults.setValue(false)
+        searchError.setValue(null)
+        searchInProgress.setValue(false)
+        errorMessage.setValue(false)
         setLoading(true)
 
         // Reads searchQuery when called, so it must be set before searchGames runs.
         val query: String = searchQuery
         val repository: MobileApiRepository = api as MobileApiRepository
         val obs = repository.getBetHistory(query)
-            .e(b_2.a())
-            .h(f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val consumer1 = SearchResultCallback(this, 2)
         val consumer2 = ErrorMapper(0, consumer1)
         val consumer3 = SearchResultCallback(this, 3)
         val consumer4 = ErrorMapper(1, consumer3)
-        val consumerPair = c_2(consumer2, consumer4)
+        val consumerPair = ConsumerSingleObserver(consumer2, consumer4)
         obs.f(consumerPair)
         this.onReceive(consumerPair)
     }
@@ -93,19 +93,19 @@ class GameSearchViewModel : DisposableViewModel() {
 
     // Shows the stored results when there are any, otherwise flags the empty state
     fun updateResults() {
-        isLoading.k(null)
-        searchInProgress.k(false)
+        isLoading.setValue(null)
+        searchInProgress.setValue(false)
         val current = lastResults
         val resultsFlag = hasNoResults
         // Null or an empty collection falls through to the empty branch; a non-null value that is
         // not a Collection throws ClassCastException here.
         if (current != null && !(current as Collection<*>).isEmpty()) {
-            searchResults.k(lastResults)
-            resultsFlag.k(true)
+            searchResults.setValue(lastResults)
+            resultsFlag.setValue(true)
             return
         }
-        errorMessage.k(true)
-        resultsFlag.k(false)
+        errorMessage.setValue(true)
+        resultsFlag.setValue(false)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.belbetor.features.webViews.torriLixActivity.search
 
-import gamesearch.GameCategory
+import app.gamesearch.GameCategory
 
 import com.google.gson.reflect.TypeToken
 

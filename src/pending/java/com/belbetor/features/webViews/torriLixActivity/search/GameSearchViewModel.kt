@@ -1,6 +1,6 @@
 package com.belbetor.features.webViews.torriLixActivity.search
 
-import gamesearch.GameCategory
+import app.gamesearch.GameCategory
 
 import app.model2.TorriLixListItem
 
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class GameSearchViewModel : DisposableViewModel() {
 
-    private val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
+    val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
     private val singularApiService = RepositoryHolder.apiService.singularApiService
     private val settingsRepository = RepositoryHolder.apiService.profileRepository
 

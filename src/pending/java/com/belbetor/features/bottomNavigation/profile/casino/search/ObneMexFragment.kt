@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.obnemex.ObneMexClickListener
 import app.obnemex.ObneMexFragmentCallback
 import app.dispatch2.LambdaDispatcher
-import app.databinding.ToolbarBinding
+import app.binding.header.ToolbarBinding
 import app.gamesearch.SearchFocusListener
 import app.gamesearch.SearchQueryListener
 import app.observers.ObserverWrapper

@@ -1,5 +1,8 @@
 package com.belbetor.features.bottomNavigation.profile.casino.search
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import app.obnemex.ObneMexViewModelCallback
 import app.casino.handlers.ForwardingCallback
@@ -83,13 +86,13 @@ class ObneMexViewModel : DisposableViewModel() {
         isLoading.value = false
 
         val request = apiService.getSearchResults(query)
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val observer = Ph.c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver(
             ForwardingCallback(4, ObneMexViewModelCallback(this, 0)),
             ForwardingCallback(5, ObneMexViewModelCallback(this, 1))
         )
-        request.f(observer)
+        request.subscribe(observer)
         onReceive(observer)
     }
 
@@ -100,13 +103,13 @@ class ObneMexViewModel : DisposableViewModel() {
         isLoading.value = false
 
         val request = apiService.getTransactionsHistory()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val observer = Ph.c_2(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver(
             ForwardingCallback(6, ObneMexViewModelCallback(this, 2)),
             ForwardingCallback(7, ObneMexViewModelCallback(this, 3))
         )
-        request.f(observer)
+        request.subscribe(observer)
         onReceive(observer)
     }
 

@@ -1,10 +1,10 @@
 package com.belbetor.features.bottomNavigation.slots.notifications.details
 
-import Ih.b_2
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import callbacks.LazyValue
+import app.resource.LazyValue
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
@@ -33,11 +33,11 @@ class NotificationDetailsViewModel(
         // The current locale code is sent with the id, so the notification is requested in the
         // app's language.
         val obs = mobileApi.getNotificationsById(notificationId, mobileApi.getLocaleCode())
-            .e(b_2.a())
-            .h(f_2.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val consumer1 = I_2(18, NotificationDetailsViewModelCallback(this, 0))
         val consumer2 = n_2(8, LazyValue(28))
-        val consumerPair = c_2(consumer1, consumer2)
+        val consumerPair = ConsumerSingleObserver(consumer1, consumer2)
         obs.f(consumerPair)
         this.onReceive(consumerPair)
     }

@@ -1,5 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.account.AccountApi
 import app.lorvivex.ui.CrashGamesEvent
 import app.lorvivex.ui.CrashGamesUiState
@@ -10,7 +12,7 @@ import app.lorvivex.ui.OpenGame
 import app.lorvivex.ui.OpenLogin
 import app.lorvivex.ui.OpenPromotion
 import app.lorvivex.ui.OpenRegistration
-import app.promotions.PromotionItem
+import app.model.promotion.PromotionItem
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
@@ -34,7 +36,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
     private val profileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
     private val bannerRepository: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getCookieJar()
     private val gameRetrieverApiService: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
-    private val _uiState: MutableStateFlow<CrashGamesUiState> = MutableStateFlow(CrashGamesUiState())
+    val _uiState: MutableStateFlow<CrashGamesUiState> = MutableStateFlow(CrashGamesUiState())
     val uiState: StateFlow<CrashGamesUiState> = _uiState.asStateFlow()
     /**
      * With replay 0, events sent while nothing collects are lost. One buffer slot with DROP_OLDEST
@@ -72,7 +74,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
         loadBets()
     }
 
-    private fun loadGames() {
+    fun loadGames() {
         // Network work runs on the io scheduler; the result is applied on the main thread.
         val disposable = bannerRepository.getGamesByCategory("crash_game").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
             _uiState.update {
@@ -125,11 +127,11 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
         }
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         _uiState.update { it.copy(loading = loading) }
     }
 
-    private fun setRefreshing(refreshing: Boolean) {
+    fun setRefreshing(refreshing: Boolean) {
         _uiState.update { it.copy(isRefreshing = refreshing) }
     }
 

@@ -7,7 +7,6 @@ import com.belbetor.base.BaseViewModel
 import api.model.game.ErrorType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.collections.L_2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import pokerui.BackEvent
-import pokerui.BonusesEvent
+import app.promos.BonusesEvent
 import pokerui.OpenPaymentsEvent
 import app.poker2.OpenPromotion
 import app.poker2.PokerEvent
@@ -40,7 +39,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
      * This is an empty starting state; init sets pageLoading to true right away.
      */
     private val _uiStateFlow = MutableStateFlow(
-        PokerUiState(null, L_2.d, null, 0, null, null, false, false, "")
+        PokerUiState(null, emptyList(), null, 0, null, null, false, false, "")
     )
     val uiState: StateFlow<PokerUiState> = _uiStateFlow.asStateFlow()
 
@@ -84,7 +83,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
             ).track()
     }
 
-    private fun updateResult(item: ErrorType) {
+    fun updateResult(item: ErrorType) {
         _uiStateFlow.update { oldState ->
             oldState.copy(fullScreenErrorState = item)
         }
@@ -159,13 +158,13 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         _uiStateFlow.update { oldState ->
             oldState.copy(pageLoading = isLoading)
         }
     }
 
-    private fun setRefreshing(isRefreshing: Boolean) {
+    fun setRefreshing(isRefreshing: Boolean) {
         _uiStateFlow.update { oldState ->
             oldState.copy(isRefreshing = isRefreshing)
         }
