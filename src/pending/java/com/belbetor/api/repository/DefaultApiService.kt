@@ -13,6 +13,8 @@ import app.config.EnvironmentType
 import app.api.errors.AuthDataMissingException
 import app.usersession.LocalStorage
 import app.usersession.UserSessionStorage
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Every cast in this class assumes a DefaultApiServiceProvider. Any other ApiServiceProvider makes
@@ -55,7 +57,7 @@ apiServiceProvider: ApiServiceProvider
      * provider lookup, and the flatMap step is still attached.
      */
     fun loadGameLaunchInfo(gameId: String, language: String): io.reactivex.rxjava3.core.Observable<*> {
-        val userId = (localStorage as UserSessionStorage).getUserId()
+        val userId = (localStorage as UserSessionStorage).userId
         val observable: io.reactivex.rxjava3.core.Observable<*>
         if (userId != null) {
             val provider: GamesApi =
@@ -69,7 +71,7 @@ apiServiceProvider: ApiServiceProvider
 
             observable = provider.fetchProviderInfo(userId, accessToken)
         } else {
-            observable = io.reactivex.rxjava3.core.Observable.a(AuthDataMissingException())
+            observable = io.reactivex.rxjava3.core.Observable.error(AuthDataMissingException())
         }
 
         val afmIsAppCallback = DelegatingCallback(
@@ -78,7 +80,7 @@ apiServiceProvider: ApiServiceProvider
         )
 
         // flatMap into the game launch request
-        val flatMapped = observable.c(afmIsAppCallback)
+        val flatMapped = observable.flatMap(afmIsAppCallback as Function<Any?, ObservableSource<*>>)
 
         return flatMapped
     }
@@ -88,7 +90,7 @@ apiServiceProvider: ApiServiceProvider
      * provider lookup directly, with no game request chained after it.
      */
     fun loadSessionInfo(): io.reactivex.rxjava3.core.Observable<*> {
-        val userId = (localStorage as UserSessionStorage).getUserId()
+        val userId = (localStorage as UserSessionStorage).userId
         return if (userId != null) {
             val provider: GamesApi =
                 singularApiService as GamesApi
@@ -99,7 +101,7 @@ apiServiceProvider: ApiServiceProvider
             }
             provider.fetchProviderInfo(userId, accessToken)
         } else {
-            io.reactivex.rxjava3.core.Observable.a(AuthDataMissingException())
+            io.reactivex.rxjava3.core.Observable.error(AuthDataMissingException())
         }
     }
 
@@ -124,13 +126,11 @@ apiServiceProvider: ApiServiceProvider
                     authResponse.token
                 )
             )
-            return Rh.d_2(
-                gameRequest,
+            return gameRequest.map(
                 DelegatingCallback(
                     13,
                     P0_2(12)
-                ),
-                2
+                ) as Function<Any, Any>
             )
         }
     }

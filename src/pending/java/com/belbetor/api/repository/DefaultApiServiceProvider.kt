@@ -10,7 +10,7 @@ import serverapi.ServerApi
 import serverapi.ServerApiImpl
 import app.usersession.UserSessionStorage
 
-class DefaultApiServiceProvider(
+internal class DefaultApiServiceProvider(
 localStorageManager: LocalStorageManagerImpl,
 private val appInfo: AppGeneralInfo
 ) : ApiServiceProvider {

@@ -204,7 +204,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
-            ).getHubItems(it, HubItemsRequestModel(null, excludedItemId))
+            ).getHubItems(it, HubItemsRequestModel(excludedItemIds = excludedItemId.mapNotNull { it?.toIntOrNull() }))
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -253,9 +253,9 @@ class MobileApiRepository(
 
     fun getHomePage(languageIso: String): Observable<*> {
         // The bound reference builds the CasinoApi2 service before the userId check, so it is
-        // created even when the call then fails for a missing ID. getPage takes the request first
+        // created even when the call then fails for a missing ID. getPublicPromotions takes the request first
         // and the user ID second. This is the same request as getPageBySlug(languageIso, "home").
-        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
+        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPublicPromotions
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = "home"), it.toString())
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
@@ -308,7 +308,7 @@ class MobileApiRepository(
             // without a min, is dropped and sends limits = null. Example: min = 5.0, max = null
             // gives no limits.
             val limits = if (currentLimitMin != null && currentLimitMax != null) {
-                Limits(min = currentLimitMin, max = currentLimitMax)
+                Limits(used = currentLimitMin, active = currentLimitMax)
             } else null
 
             // The first client; the same userId is passed unconverted as the first argument.
@@ -317,31 +317,30 @@ class MobileApiRepository(
                     userId,
                     PaymentMethodRequestModel(
                         payType = payType,
-                        currency = language,
-                        amount = selectedValue,
-                        hasRegularCard = null,
+                        language = language,
+                        balance = selectedValue,
                         limits = limits,
-                        supportingPaymentType = "all"
+                        methodType = "all"
                     )
                 )
         } else {
             // This message differs from the "User ID doesn't exist" used elsewhere, so anything
             // matching on message text must handle both.
-            Observable.error<Any>(NullPointerException("Session ID is missing"))
+            Observable.error(NullPointerException("Session ID is missing"))
         }
     }
 
     fun getJackpots(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .getCasinoCategories(it, GeneralRequestModel())
+                .getCasinoCategories(it, SlotCategoriesRequestModel())
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPageBySlug(languageIso: String, slug: String): Observable<*> {
         // Same argument order as getHomePage: the content request first, then the user ID as a
         // string.
-        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
+        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPublicPromotions
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = slug), it.toString())
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
@@ -472,7 +471,7 @@ class MobileApiRepository(
             CasinoApi::class.java
         ).getLatestVersion(
             NiceToHaveUpdateCheckRequestModel(
-                identifier = deviceId
+                deviceId = deviceId
             )
         )
     }
@@ -588,8 +587,8 @@ class MobileApiRepository(
     fun getBalanceHistory(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
-                CasinoApi2::class.java
-            ).getGameProviders(it, SlotCategoriesRequestModel())
+                CasinoApi::class.java
+            ).getCasinoProviders(it, SlotCategoriesRequestModel())
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -636,7 +635,7 @@ class MobileApiRepository(
     fun updateMarketingConsent(consent: Boolean): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .setNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
+                .getNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -644,7 +643,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getLastPlayed(
+            ).getCasinoLastPlayed(
                 it.toString(), LastPlayedRequestModel()
             )
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))

@@ -1,6 +1,8 @@
 package com.belbetor.api.retrofit
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import androidx.compose.foundation.P0_2
 import app.api.PaymentApi
 import app.api.WebsiteApi
@@ -8,7 +10,7 @@ import app.api.errors.AuthDataMissingException
 import app.api.errors.HttpStatusException
 import app.auth2.PaymentRequestModel
 import app.auth2.PaymentRequestSessionSetter
-import app.account.response.PaymentResponseModel
+import app.account.response.RulesEnvelope as PaymentResponseModel
 import app.data2.PaymentTransactionDetailsRequestModel
 import app.ui.bridge.DelegatingCallback
 import app.usersession.LocalStorage
@@ -39,16 +41,16 @@ class PaymentRepository(
     ): Observable<*> {
         // Throws ClassCastException if the storage is not a UserSessionStorage.
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
-        val userId: Int? = userSession.getUserId()
+        val userId: Int? = userSession.userId
         // Without a stored user id nothing is sent; the result carries AuthDataMissingException
         // instead.
         if (userId != null) {
             return paymentApi.getTransactionDetails(
                 userId.toString(),
                 PaymentTransactionDetailsRequestModel(serviceId, serviceName, transactionId)
-            ).c(DelegatingCallback(14, P0_2(14)))
+            ).flatMap(DelegatingCallback(14, P0_2(14)) as Function<Any, ObservableSource<*>>)
         }
-        return Observable.a(AuthDataMissingException())
+        return Observable.error(AuthDataMissingException())
     }
 
     override fun initiatePayment(
@@ -60,31 +62,31 @@ class PaymentRepository(
         imageUrl: String?
     ): Observable<*> {
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
-        val userId: Int? = userSession.getUserId()
+        val userId: Int? = userSession.userId
         if (userId != null) {
             // Deposit takes two steps: initDeposit first, then toPaymentAccount resends this
             // request with the session from the reply.
             val paymentRequest = PaymentRequestModel(
-                id = userId,
-                action = 0,
-                paymentId = paymentId,
-                paymentName = serviceName,
+                identification = userId,
+                identificationType = 0,
+                serviceId = paymentId,
+                serviceName = serviceName,
                 currency = "GEL",
                 lang = language,
-                source = language,
-                fin = "7",
-                sum = amount,
-                sandbox = sandbox,
-                paymentAccount = imageUrl
+                language = language,
+                channel = "7",
+                amount = amount,
+                saveForRecurring = sandbox,
+                accountId = imageUrl
             )
             // The request object is handed on unchanged so the second step can copy it with the
             // session.
             return paymentApi.initDeposit(
                 userId.toString(),
                 paymentRequest
-            ).c { toPaymentAccount(paymentRequest, this, userId, it) }
+            ).flatMap { toPaymentAccount(paymentRequest, this, userId, it) }
         }
-        return Observable.a(AuthDataMissingException())
+        return Observable.error(AuthDataMissingException())
     }
 
     override fun initiateAccountPayment(
@@ -95,30 +97,30 @@ class PaymentRepository(
         serviceName: String
     ): Observable<*> {
         val userSession: UserSessionStorage = storageManager as UserSessionStorage
-        val userId: Int? = userSession.getUserId()
+        val userId: Int? = userSession.userId
         if (userId != null) {
             // Same request shape as initiatePayment, but sandbox is always false and
             // paymentAccount holds the account id.
             val paymentRequest = PaymentRequestModel(
-                id = userId,
-                action = 0,
-                paymentId = paymentId,
-                paymentName = serviceName,
+                identification = userId,
+                identificationType = 0,
+                serviceId = paymentId,
+                serviceName = serviceName,
                 currency = "GEL",
                 lang = language,
-                source = language,
-                fin = "7",
-                sum = amount,
-                sandbox = false,
-                paymentAccount = paymentAccountId
+                language = language,
+                channel = "7",
+                amount = amount,
+                saveForRecurring = false,
+                accountId = paymentAccountId
             )
             // Withdrawal takes the same two steps, continuing in toPaymentStatus.
             return paymentApi.initWithdraw(
                 userId.toString(),
                 paymentRequest
-            ).c { toPaymentStatus(paymentRequest, this, userId, it) }
+            ).flatMap { toPaymentStatus(paymentRequest, this, userId, it) }
         }
-        return Observable.a(AuthDataMissingException())
+        return Observable.error(AuthDataMissingException())
     }
 
     companion object {
@@ -145,9 +147,9 @@ class PaymentRepository(
                     return apiClient.paymentApi.deposit(
                         userId.toString(),
                         newRequest
-                    ).c(DelegatingCallback(17, P0_2(15)))
+                    ).flatMap(DelegatingCallback(17, P0_2(15)) as Function<Any, ObservableSource<*>>)
                 }
-                else -> Observable.a(HttpStatusException(responseModel.code!!))
+                else -> Observable.error(HttpStatusException(responseModel.code!!))
             }
         }
 
@@ -170,9 +172,9 @@ class PaymentRepository(
                     return apiClient.paymentApi.withdraw(
                         userId.toString(),
                         newRequest
-                    ).c(DelegatingCallback(18, P0_2(16)))
+                    ).flatMap(DelegatingCallback(18, P0_2(16)) as Function<Any, ObservableSource<*>>)
                 }
-                else -> Observable.a(HttpStatusException(responseModel.code!!))
+                else -> Observable.error(HttpStatusException(responseModel.code!!))
             }
         }
     }
