@@ -1,12 +1,22 @@
 package com.belbetor
 
 import android.app.Application
+import app.messaging.FirebaseMessagingHolder
+import app.messaging.PreferenceStorage
 
 /**
  * The app's Application: holds the values that the screens and the push handling share for the
  * process's lifetime.
  */
 class BelbetorApp : Application() {
+
+    /** The app's local key-value store; the push token callback writes the device uid into it. */
+    lateinit var userLocaleStorage: PreferenceStorage
+
+    override fun onCreate() {
+        super.onCreate()
+        userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+    }
 
     companion object {
         /** The last value that a screen handed on; the last write wins. */

@@ -79,24 +79,24 @@ object AppUtils {
     fun applyTypefaceWeightStyle(
         flags: Int,
         baseTypeface: Any?,
-        font: l1.y_2,
-        requestedWeight: l1.s_2,
+        font: Font,
+        requestedWeight: FontWeight,
         fontStyle: Int
     ): Any? {
         if (baseTypeface !is Typeface) {
             return baseTypeface
         }
         // Synthesize a heavier weight only when the requested one is at least medium and the font's is lighter
-        val needsBold = if ((flags and 1) != 0 && font.b != requestedWeight) {
-            val medium = l1.s_2.m
-            requestedWeight.a(medium) >= 0 && font.b.d < medium.d
+        val needsBold = if ((flags and 1) != 0 && font.weight != requestedWeight) {
+            val medium = FontWeight.Medium
+            requestedWeight.compareTo(medium) >= 0 && font.weight.weight < medium.weight
         } else {
             false
         }
         val needsItalic = (flags and 2) != 0 && fontStyle != 0
         when {
             needsBold || needsItalic -> {
-                val weight = if (needsBold) requestedWeight.d else font.b.d
+                val weight = if (needsBold) requestedWeight.weight else font.weight.weight
                 val isItalic = needsItalic && fontStyle == 1
                 return Typeface.create(baseTypeface, weight, isItalic)
             }
@@ -261,7 +261,7 @@ object AppUtils {
                 }
             }
 
-            else -> throw ei.p_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -269,7 +269,7 @@ object AppUtils {
         val path = Path()
         val nodes = parsePathNodes(data)
         try {
-            J1.g_2.b(nodes, path)
+            PathParser.PathDataNode.nodesToPath(nodes, path)
         } catch (e: RuntimeException) {
             throw RuntimeException("Error in parsing $data", e)
         }
@@ -288,8 +288,8 @@ object AppUtils {
         return entries.associateBy({ it.key }, { it.value.toUnifiedValue() })
     }
 
-    fun parsePathNodes(pathData: String): Array<J1.g_2> {
-        val list = ArrayList<J1.g_2>()
+    fun parsePathNodes(pathData: String): Array<PathParser.PathDataNode> {
+        val list = ArrayList<PathParser.PathDataNode>()
         var start = 0
         var end = 1
         while (end < pathData.length) {
@@ -359,21 +359,26 @@ object AppUtils {
                         }
                         values = copyOfFloats(results, count)
                     } catch (e: NumberFormatException) {
-                        throw RuntimeException(A.m_2.j("error in parsing \"", s, "\""), e)
+                        throw RuntimeException("error in parsing \"" + s + "\"", e)
                     }
                 } else {
                     values = FloatArray(0)
                 }
-                list.add(J1.g_2(s[0], values))
+                list.add(newPathNode(s[0], values))
             }
             start = end
             end++
         }
         if ((end - start) == 1 && start < pathData.length) {
-            list.add(J1.g_2(pathData[start], FloatArray(0)))
+            list.add(newPathNode(pathData[start], FloatArray(0)))
         }
-        return list.toTypedArray<J1.g_2>()
+        return list.toTypedArray<PathParser.PathDataNode>()
     }
+
+    // PathDataNode's constructors are package-private in the library.
+    private fun newPathNode(type: Char, params: FloatArray): PathParser.PathDataNode =
+        PathParser.PathDataNode::class.java.getDeclaredConstructor(Char::class.javaPrimitiveType, FloatArray::class.java)
+            .apply { isAccessible = true }.newInstance(type, params)
 
     fun copyOfFloats(original: FloatArray, newLength: Int): FloatArray {
         if (newLength < 0) {
@@ -389,8 +394,8 @@ object AppUtils {
         return arr
     }
 
-    fun copyPathNodes(source: Array<J1.g_2>): Array<J1.g_2> {
-        return Array(source.size) { i -> J1.g_2(source[i]) }
+    fun copyPathNodes(source: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
+        return Array(source.size) { i -> newPathNode(source[i].mType, source[i].mParams.copyOf()) }
     }
 
     fun formatAmount(amount: String, currency: String?, isProps: Boolean): String {
@@ -405,7 +410,7 @@ object AppUtils {
             return "$minus$negValue $returnString"
         }
         if (!isProps) {
-            throw ei.p_2(0)
+            throw NoWhenBranchMatchedException()
         }
         return "$negValue $returnString"
     }
@@ -679,22 +684,22 @@ object AppUtils {
         context: Context,
         klass: Class<*>,
         name: String?
-    ): w_2 {
+    ): RoomDatabase.Builder<*> {
         if (name.isNullOrBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name." +
                         " If you are trying to create an in memory database, use Room" +
                         ".inMemoryDatabaseBuilder")
         }
-        return w_2(context, klass, name)
+        return Room.databaseBuilder(context, klass as Class<RoomDatabase>, name)
     }
 
     fun logTypeMismatch(
         group: Class<*>,
         argument: Any?,
-        logger: io.sentry.T_2
+        logger: ILogger
     ) {
-        logger.s(
-            e2_2.DEBUG,
+        logger.log(
+            SentryLevel.DEBUG,
             "%s is not %s",
             if (argument != null) argument.javaClass.canonicalName else "Hint",
             group.canonicalName
@@ -719,7 +724,7 @@ object AppUtils {
             val decryptedString = String(decryptedBytes, charset("UTF-8"))
             decryptedString
         } catch (e: Exception) {
-            Yg.g_2.d("b", e.toString())
+            GalroRenLogger.logDebug("b", e.toString())
             ""
         }
     }
@@ -733,10 +738,10 @@ object AppUtils {
             val privateKey: PrivateKey? = try {
                 KeyFactory.getInstance("RSA").generatePrivate(keySpec)
             } catch (e: NoSuchAlgorithmException) {
-                Yg.g_2.d("b", e.message)
+                GalroRenLogger.logDebug("b", e.message)
                 null
             } catch (e: InvalidKeySpecException) {
-                Yg.g_2.d("b", e.message)
+                GalroRenLogger.logDebug("b", e.message)
                 null
             }
 
@@ -745,7 +750,7 @@ object AppUtils {
                 cipher.init(Cipher.DECRYPT_MODE, privateKey)
                 decrypted = String(cipher.doFinal(encryptedBytes))
             } catch (e: Exception) {
-                Yg.g_2.d("b", e.message)
+                GalroRenLogger.logDebug("b", e.message)
                 Rg.e_2.J.g()
             }
             decrypted
@@ -775,7 +780,7 @@ object AppUtils {
     fun calculateBackoffDelay(
         isBackedOff: Boolean,
         runAttemptCount: Int,
-        backoffPolicy: r4.a_2,
+        backoffPolicy: BackoffPolicy,
         backoffDelay: Long,
         lastEnqueueTime: Long,
         periodCount: Int,
@@ -795,7 +800,7 @@ object AppUtils {
             return nextScheduleTimeOverride
         }
         if (isBackedOff) {
-            val delay = if (backoffPolicy == r4.a_2.LINEAR) {
+            val delay = if (backoffPolicy == BackoffPolicy.LINEAR) {
                 backoffDelay * runAttemptCount
             } else {
                 Math.scalb(backoffDelay.toFloat(), runAttemptCount - 1).toLong()
@@ -960,15 +965,15 @@ object AppUtils {
         return "$cS $currency"
     }
 
-    fun Ni.f_2.unwrapSource(): wi.c_2? {
+    fun SerialDescriptor.unwrapSource(): KClass<*>? {
         var source = this
         while (true) {
             when (source) {
-                is Ni.b_2 -> {
+                is ContextDescriptor -> {
                     return null
                 }
-                is Y_2 -> {
-                    source = source.a
+                is SerialDescriptorForNullable -> {
+                    source = source.original
                     continue
                 }
                 else -> return null
@@ -977,7 +982,8 @@ object AppUtils {
     }
 
     @Throws(IOException::class)
-    fun readBytes(stream: com.google.firebase.messaging.d_2): ByteArray {
+    fun readBytes(stream: InputStream): ByteArray {
+
         val deque = ArrayDeque<ByteArray>(20)
         var bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
         var totalRead = 0

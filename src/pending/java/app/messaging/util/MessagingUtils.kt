@@ -1,27 +1,7 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalMaterial3Api::class, InternalComposeApi::class, ExperimentalComposeUiApi::class)
 
 package app.messaging.util
-
-import A0.p_2
-
-import Ai.k_2
-
-import B2.W_2
-
-import Ef.h_2
-
-import H3.D_2
-import H3.s_2
-
-import O.Z_2
-
-import Rc.j
-
-import T1.j0_2
-
-import Uf.u0_2
-
-import Vc.r_2
 
 import android.content.Context
 import android.content.Intent
@@ -46,24 +26,98 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.webkit.WebView
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.room.B_2
-import androidx.room.K_2
-import androidx.room.z_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 
+import app.analytics3.EventTracker
+import app.analytics6.UserProperty
+import app.base.locale.SingleUseCallback
+import app.config.store.StateManager
+import app.model2.CardsItem
+import app.payment.webview.PaymentRedirectWebViewClient
+import app.util.AppUtils
+import app.util.withComposer
 import com.solraren.core.events.ManualScreenViewDispatcher
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.ProductData
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportFactory
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.reporting.MessagingClientEvent
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.google.protobuf.Timestamp
 
-import app.ui3.F1_2
-
+import galroren.GalroRenLogger
+import ie.imobile.extremepush.beacons.BeaconRegionManager
+import infocard.InfoCard
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer as RxConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.sentry.android.core.SentryLogcatAdapter
-
-import app.core.M_2
-import app.core.g_2
-import app.core.i0_2
-import app.core.m_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import org.altbeacon.beacon.Identifier
+import prefs.NamedKey
 
 import java.text.Collator
 import java.util.Calendar
@@ -75,13 +129,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.RejectedExecutionException
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import org.json.JSONObject
-
-import rf.l_2
-
-import ud.n_2
 
 abstract class MessagingUtils {
 
@@ -96,13 +148,13 @@ abstract class MessagingUtils {
         var currentValue: String = ""
 
         @JvmStatic
-        lateinit var stateManager: Uc.f_2
+        lateinit var stateManager: StateManager
 
         @JvmField
         var screenViewDispatcher: ManualScreenViewDispatcher? = null
 
         @JvmStatic
-        lateinit var eventSource: j
+        internal lateinit var eventSource: EventTracker
 
         /** Null-safe equality: true for the same reference or when `a.equals(b)`. */
         @JvmStatic
@@ -111,7 +163,7 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun cursorToRecord(cursor: Cursor): wh.i_2 {
+        fun cursorToRecord(cursor: Cursor): UserProperty {
             // `getColumnIndexOrThrow` throws if a column is missing, and all four text columns are
             // expected to be non-NULL.
             val name: String = cursor.getString(cursor.getColumnIndexOrThrow("name"))
@@ -120,7 +172,7 @@ abstract class MessagingUtils {
             val value: String = cursor.getString(cursor.getColumnIndexOrThrow("value"))
             // Only the exact value 1 counts as sent, and any other integer reads as false.
             val has = cursor.getInt(cursor.getColumnIndexOrThrow("has_been_sent")) == 1
-            return wh.i_2(name, envId, userId, value, has)
+            return UserProperty(name, envId, userId, value, has)
         }
 
         /** Reads the BigQuery export switch from preferences, falling back to the manifest meta-data. */
@@ -129,7 +181,7 @@ abstract class MessagingUtils {
             try {
                 // This call throws IllegalStateException before initialization. In that case
                 // export is reported off without reading preferences.
-                h_2.c()
+                FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.i(
                     "FirebaseMessaging",
@@ -137,9 +189,8 @@ abstract class MessagingUtils {
                 )
                 return false
             }
-            val helperFirebaseApp = h_2.c()
-            helperFirebaseApp.a()
-            val helperContext: Context = helperFirebaseApp.a
+            val helperFirebaseApp = FirebaseApp.getInstance()
+            val helperContext: Context = helperFirebaseApp.applicationContext
             val helperPrefs: SharedPreferences = helperContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
             // A stored preference wins over the manifest even when it is false. The `contains`
             // check lets an absent key fall through.
@@ -177,7 +228,7 @@ abstract class MessagingUtils {
         @JvmStatic
         fun logEventToAnalytics(helperEvent: String?, bundle: Bundle?) {
             try {
-                h_2.c()
+                FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 SentryLogcatAdapter.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
@@ -230,7 +281,7 @@ abstract class MessagingUtils {
                 }
             }
 
-            val messageType = if (T1.d_2.p(helperExtras)) "display" else "data"
+            val messageType = if (NotificationParams.isNotification(helperExtras)) "display" else "data"
             // The message type is attached only for the `_nr` and `_nf` events.
             if ("_nr" == helperEvent || "_nf" == helperEvent) {
                 params.putString("_nmc", messageType)
@@ -240,9 +291,9 @@ abstract class MessagingUtils {
                 params.toString()
             }
 
-            val analyticsProvider = h_2.c().b(If.b_2::class.java) as If.b_2?
+            val analyticsProvider = FirebaseApp.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (analyticsProvider != null) {
-                (analyticsProvider as If.c_2).a("fcm", helperEvent, params)
+                analyticsProvider.logEvent("fcm", helperEvent!!, params)
             } else {
                 SentryLogcatAdapter.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -264,13 +315,13 @@ abstract class MessagingUtils {
             ) isBigQueryExportEnabled() else false
             if (!exportToBigQuery) return
 
-            val helperProvider = FirebaseMessaging.l.get() as rd.f_2?
+            val helperProvider = FirebaseMessaging.getTransportFactory() as TransportFactory?
             if (helperProvider == null) {
                 SentryLogcatAdapter.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
                 return
             }
 
-            var deliveryMetrics: rg.d_2? = null
+            var deliveryMetrics: MessagingClientEvent? = null
             if (intent != null) {
                 val intentBundle = intent.extras ?: Bundle.EMPTY
                 // An Int TTL is used as is and a String is parsed. An unparsable string or any
@@ -286,9 +337,9 @@ abstract class MessagingUtils {
                     // Failures here are rethrown as RuntimeException and leave this method. The
                     // RuntimeException catch further down covers only the send.
                     try {
-                        val firebaseApp = h_2.c()
-                        val component = firebaseApp.b(mg.d_2::class.java) as mg.c_2
-                        destinationId = je.c_2.e(component.c()) as String?
+                        val firebaseApp = FirebaseApp.getInstance()
+                        val component = firebaseApp.get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi
+                        destinationId = Tasks.await(component.id) as String?
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
                     } catch (e: InterruptedException) {
@@ -296,14 +347,13 @@ abstract class MessagingUtils {
                     }
                 }
 
-                val helperFirebaseApp = h_2.c()
-                helperFirebaseApp.a()
-                val packageName = helperFirebaseApp.a.packageName
+                val helperFirebaseApp = FirebaseApp.getInstance()
+                val packageName = helperFirebaseApp.applicationContext.packageName
 
-                val messageTypeEnum = if (T1.d_2.p(intentBundle)) {
-                    rg.b_2.DISPLAY_NOTIFICATION
+                val messageTypeEnum = if (NotificationParams.isNotification(intentBundle)) {
+                    MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION
                 } else {
-                    rg.b_2.DATA_MESSAGE
+                    MessagingClientEvent.MessageType.DATA_MESSAGE
                 }
 
                 // `google.delivered_priority` wins. Without it, a `google.priority_reduced` of "1"
@@ -358,10 +408,9 @@ abstract class MessagingUtils {
                     }
                 }
                 if (!projectNumberFound) {
-                    val firebaseApp = h_2.c()
-                    val options = firebaseApp.c
-                    firebaseApp.a()
-                    val senderId = options.e
+                    val firebaseApp = FirebaseApp.getInstance()
+                    val options = firebaseApp.options
+                    val senderId = options.gcmSenderId
                     if (senderId != null) {
                         try {
                             projectNumber = java.lang.Long.parseLong(senderId)
@@ -371,8 +420,7 @@ abstract class MessagingUtils {
                         }
                     }
                     if (!projectNumberFound) {
-                        firebaseApp.a()
-                        val appId = options.b
+                        val appId = options.applicationId
                         // An app id of the form "1:<number>:..." uses its second segment, so
                         // "1:1234:android:ab" gives 1234. Any other app id is parsed whole, and
                         // parse failures give 0.
@@ -406,19 +454,18 @@ abstract class MessagingUtils {
                 // Zero and negative project numbers are reported as 0.
                 val sanitizedProjectNumber = if (projectNumber > 0L) projectNumber else 0L
 
-                val helperDeliveryMetrics = rg.d_2(
-                    sanitizedProjectNumber,
-                    messageId,
-                    destinationId,
-                    messageTypeEnum,
-                    packageName,
-                    collapseKey,
-                    messageType,
-                    intTtl,
-                    topic,
-                    analyticsLabel,
-                    composerLabel
-                )
+                val helperDeliveryMetrics = MessagingClientEvent.newBuilder().setProjectNumber(
+                    sanitizedProjectNumber).setMessageId(
+                    messageId).setInstanceId(
+                    destinationId).setMessageType(
+                    messageTypeEnum).setPackageName(
+                    packageName).setCollapseKey(
+                    collapseKey).setPriority(
+                    messageType).setTtl(
+                    intTtl).setTopic(
+                    topic).setAnalyticsLabel(
+                    analyticsLabel).setComposerLabel(
+                    composerLabel).setEvent(MessagingClientEvent.Event.MESSAGE_DELIVERED).setSdkPlatform(MessagingClientEvent.SDKPlatform.ANDROID).build()
                 deliveryMetrics = helperDeliveryMetrics
             }
 
@@ -427,13 +474,14 @@ abstract class MessagingUtils {
                     // `deliveryMetrics` is only assigned inside the `intent != null` block, so
                     // `intent` is non-null here.
                     val productId: Int = intent!!.getIntExtra("google.product_id", 111881503)
-                    val payloadPriority = rd.b_2(productId)
-                    val helperId = rd.c_2("proto")
-                    val transformer = b6.h_2(18)
-                    val rdSlot = (helperProvider as n_2).a("FCM_CLIENT_EVENT_LOGGING", helperId, transformer)
-                    val payloadEncoded = rg.e_2(deliveryMetrics)
-                    val event = rd.a_2(payloadEncoded, rd.d_2.DEFAULT, payloadPriority)
-                    rdSlot.Q(event, l_2(14))
+                    val payloadPriority = ProductData.withProductId(productId)
+                    val helperId = Encoding.of("proto")
+                    val transformer = Transformer<MessagingClientEventExtension, ByteArray> { it.toByteArray() }
+                    val rdSlot = helperProvider.getTransport("FCM_CLIENT_EVENT_LOGGING", MessagingClientEventExtension::class.java, helperId, transformer)
+                    val payloadEncoded = MessagingClientEventExtension.newBuilder().setMessagingClientEvent(deliveryMetrics).build()
+                    val event = Event.ofData(payloadEncoded, payloadPriority)
+                    rdSlot.schedule(event) { }
+
                 } catch (e: RuntimeException) {
                     SentryLogcatAdapter.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
                 }
@@ -475,23 +523,23 @@ abstract class MessagingUtils {
 
         /** Navigates with [directions] only when the current destination has that action and is not already its target. */
         @JvmStatic
-        fun navigateSafely(navController: s_2, directions: D_2, navigatorExtras: J3.i_2?) {
-            val currentDestination = navController.b.f()
+        fun navigateSafely(navController: NavController, directions: NavDirections, navigatorExtras: Navigator.Extras?) {
+            val currentDestination = navController.currentDestination
             if (currentDestination != null) {
-                val action = currentDestination.d(directions.a())
+                val action = currentDestination.getAction(directions.actionId)
                 if (action != null) {
-                    val destination = navController.b.f()
+                    val destination = navController.currentDestination
                     // The destination is read again, and navigation is skipped when it is already
                     // the action's target.
-                    if (destination == null || destination.e.a != action.a) {
+                    if (destination == null || destination.id != action.destinationId) {
                         // Any exception during navigation is discarded, and the caller gets no
                         // signal.
                         try {
                             if (navigatorExtras != null) {
-                                navController.c(directions.a(), directions.getArguments(), null, navigatorExtras)
+                                navController.navigate(directions.actionId, directions.arguments, null, navigatorExtras)
                                 return
                             }
-                            navController.d(directions)
+                            navController.navigate(directions)
                         } catch (e: Exception) {
                         }
                     }
@@ -500,64 +548,65 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun onChangeRequested(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeRequested(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeApplied(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeApplied(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeCancelled(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeCancelled(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeFailed(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeFailed(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onServicesAdded(stateManager: Uc.f_2, service: List<*>, change: r_2) {
+        fun onServicesAdded(stateManager: StateManager, service: List<*>, change: Any) {
         }
 
         @JvmStatic
-        fun onServicesRemoved(stateManager: Uc.f_2, service: List<*>, change: r_2) {
+        fun onServicesRemoved(stateManager: StateManager, service: List<*>, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeSaved(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeSaved(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeReset(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeReset(stateManager: StateManager, change: Any) {
         }
 
         @JvmStatic
-        fun onServicesAccepted(stateManager: Uc.f_2, service: List<*>, change: r_2) {
+        fun onServicesAccepted(stateManager: StateManager, service: List<*>, change: Any) {
         }
 
         @JvmStatic
-        fun onServicesDenied(stateManager: Uc.f_2, service: List<*>, change: r_2) {
+        fun onServicesDenied(stateManager: StateManager, service: List<*>, change: Any) {
         }
 
         @JvmStatic
-        fun onChangeCompleted(stateManager: Uc.f_2, change: r_2) {
+        fun onChangeCompleted(stateManager: StateManager, change: Any) {
         }
 
         /** Emits the cues of one subtitle event, lasting until the next event time. */
         @JvmStatic
-        fun outputSubtitleEvent(subtitle: r3.d_2, index: Int, output: B2.i_2) {
-            val eventTime = subtitle.j(index)
-            val cues = subtitle.p(eventTime)
+        fun outputSubtitleEvent(subtitle: Subtitle, index: Int, output: Consumer<CuesWithTiming>) {
+            val eventTime = subtitle.getEventTime(index)
+            val cues = subtitle.getCues(eventTime)
             if (!cues.isEmpty()) {
                 // The event duration needs the next event's time, so a non-empty last event has no
                 // end and throws.
-                if (index == subtitle.v() - 1) {
+                if (index == subtitle.eventTimeCount - 1) {
                     throw IllegalStateException()
                 }
-                val duration = subtitle.j(index + 1) - subtitle.j(index)
+                val duration = subtitle.getEventTime(index + 1) - subtitle.getEventTime(index)
                 // Events that share a time with the next one give a zero duration and are dropped.
                 if (duration > 0L) {
-                    output.accept(r3.a_2(eventTime, duration, cues))
+                    output.accept(CuesWithTiming(cues, eventTime, duration))
+
                 }
             }
         }
@@ -571,18 +620,18 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun toIntRect(rect: F0.c_2): t1.l_2 {
+        fun toIntRect(rect: Rect): IntRect {
             // Each field uses `Math.round`, which rounds halves up, so 1.5 gives 2 and -1.5 gives
             // -1.
-            return t1.l_2(Math.round(rect.a_3), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+            return IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
         }
 
         /** Navigates on the main thread, posting to it when called from another thread. */
         @JvmStatic
-        fun navigateOnMainThread(navController: s_2, directions: D_2) {
+        fun navigateOnMainThread(navController: NavController, directions: NavDirections) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 try {
-                    navController.d(directions)
+                    navController.navigate(directions)
                     return
                 } catch (e: Exception) {
                     // On the main thread, navigation errors are only printed. Other threads post
@@ -591,55 +640,56 @@ abstract class MessagingUtils {
                     return
                 }
             }
-            Handler(Looper.getMainLooper()).post(H2.l_2(10, navController, directions))
+            Handler(Looper.getMainLooper()).post { navigateOnMainThread(navController, directions) }
         }
 
         /** Runs [block] undispatched and returns its result, or the suspension marker while it is still running. */
         @JvmStatic
-        fun startUndispatchedOrReturn(coroutine: Fi.s_2, receiver: Fi.s_2, block: Function2<Any?, Any?, Any?>): Any? {
+        fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<Any?, Any?, Any?>): Any? {
             val result: Any? = try {
                 block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
                 // Exceptions from `block` are wrapped so they take the same completion path as a
                 // returned result.
-                Ai.s_2(e, false)
+                CompletedExceptionally(e, false)
             }
-            var outcome: Any? = ii.a_2.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             if (result !== outcome) {
-                val state = coroutine.Q(result)
-                if (state !== Ai.D_2.e) {
+                val state = coroutine.makeCompletingOnce(result)
+                if (state !== COMPLETING_WAITING_CHILDREN) {
                     // A failed completion state is rethrown to the caller rather than returned.
-                    if (state is Ai.s_2) {
-                        throw state.a
+                    if (state is CompletedExceptionally) {
+                        throw state.cause
                     }
-                    outcome = Ai.D_2.F(state)
+                    outcome = state.unboxState()
                 }
             }
             return outcome
         }
 
         @JvmStatic
-        fun createPreferencesKey(name: String): i2.f_2 {
-            return i2.f_2(name)
+        fun createNamedKey(name: String): NamedKey {
+            return NamedKey(name)
         }
+
 
         /** Converts a subtitle into timed cue groups, starting at the requested start time. */
         @JvmStatic
-        fun toCuesWithTiming(subtitle: r3.d_2, outputOptions: r3.i_2, output: B2.i_2) {
-            val startTimeUs = outputOptions.a
+        fun toCuesWithTiming(subtitle: Subtitle, outputOptions: SubtitleParser.OutputOptions, output: Consumer<CuesWithTiming>) {
+            val startTimeUs = outputOptions.startTimeUs
             val startIndex: Int
             if (startTimeUs == -9223372036854775807L) {
                 startIndex = 0
             } else {
                 // A negative index is replaced by the event count, so the main loop below emits
                 // nothing and only the wrap-around pass can output cues.
-                var index = subtitle.b(startTimeUs)
+                var index = subtitle.getNextEventTimeIndex(startTimeUs)
                 if (index == -1) {
-                    index = subtitle.v()
+                    index = subtitle.eventTimeCount
                 }
                 // If the event just before `index` sits exactly at `startTimeUs`, the index steps
                 // back to it so that event is emitted whole rather than skipped.
-                if (index > 0 && subtitle.j(index - 1) == startTimeUs) {
+                if (index > 0 && subtitle.getEventTime(index - 1) == startTimeUs) {
                     index--
                 }
                 startIndex = index
@@ -648,26 +698,26 @@ abstract class MessagingUtils {
             // The cues already active at the start time are emitted early, as a partial cue from
             // the requested start up to the first event at or after it. This only happens when
             // there is such an event.
-            if (startTimeUs != -9223372036854775807L && startIndex < subtitle.v()) {
-                val cuesAtStart = subtitle.p(startTimeUs)
-                val firstEventTime = subtitle.j(startIndex)
+            if (startTimeUs != -9223372036854775807L && startIndex < subtitle.eventTimeCount) {
+                val cuesAtStart = subtitle.getCues(startTimeUs)
+                val firstEventTime = subtitle.getEventTime(startIndex)
                 if (!cuesAtStart.isEmpty()) {
-                    val requestedStart = outputOptions.a
+                    val requestedStart = outputOptions.startTimeUs
                     if (requestedStart < firstEventTime) {
-                        output.accept(r3.a_2(requestedStart, firstEventTime - requestedStart, cuesAtStart))
+                        output.accept(CuesWithTiming(cuesAtStart, requestedStart, firstEventTime - requestedStart))
                         outputFirstCuesEarly = true
                     }
                 }
             }
             var index = startIndex
-            while (index < subtitle.v()) {
+            while (index < subtitle.eventTimeCount) {
                 outputSubtitleEvent(subtitle, index, output)
                 index++
             }
             // The wrap-around pass emits the events before `startIndex` after the ones from it.
             // When the early partial cue was output, the event just before `startIndex` is not
             // emitted in full here.
-            if (outputOptions.b) {
+            if (outputOptions.outputAllCues) {
                 var endIndex = startIndex
                 if (outputFirstCuesEarly) {
                     endIndex--
@@ -681,38 +731,38 @@ abstract class MessagingUtils {
                 // already emitted as the early cue. For example, eventTime 0 and startTimeUs 5
                 // give a cue of duration 5.
                 if (outputFirstCuesEarly) {
-                    val cues = subtitle.p(startTimeUs)
-                    val eventTime = subtitle.j(endIndex)
-                    val duration = startTimeUs - subtitle.j(endIndex)
-                    output.accept(r3.a_2(eventTime, duration, cues))
+                    val cues = subtitle.getCues(startTimeUs)
+                    val eventTime = subtitle.getEventTime(endIndex)
+                    val duration = startTimeUs - subtitle.getEventTime(endIndex)
+                    output.accept(CuesWithTiming(cues, eventTime, duration))
+
                 }
             }
         }
 
         @JvmStatic
-        fun FirstActionButtonContent(onFirstActonButtonClick: Function0<Unit>, composer: m_2, changed: Int) {
-            val composerImpl = composer as M_2
-            composerImpl.c0(1384632530)
+        fun FirstActionButtonContent(onFirstActonButtonClick: Function0<Unit>, composer: Composer, changed: Int) {
+            val composerImpl = composer.startRestartGroup(1384632530)
             // When the caller passed no information for slot 0, its change state is computed here:
             // 4 means changed and 2 means same.
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.i(onFirstActonButtonClick)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onFirstActonButtonClick)) 4 else 2) or changed
             } else {
                 changed
             }
             // The body is skipped only when slot 0 reports "same" and bit 0 is clear.
-            if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
-                ie.b_2.a(
-                    null, null, 0.0f, com.bumptech.glide.d_2.D(composerImpl, 2132017554),
-                    com.bumptech.glide.d_2.D(composerImpl, 2132017559), 0, onFirstActonButtonClick, null, composerImpl,
+            if ((dirty and 3) != 2 || !composerImpl.skipping) {
+                InfoCard.show(
+                    null, null, 0.0f, withComposer(composerImpl) { stringResource(2132017554) },
+                    withComposer(composerImpl) { stringResource(2132017559) }, 0, onFirstActonButtonClick, null, composerImpl,
                     (dirty shl 21) and 0x1c00000, 359
                 )
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C5.a_2(onFirstActonButtonClick, changed, 1)
+                scope.updateScope { c, _ -> FirstActionButtonContent(onFirstActonButtonClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -724,39 +774,23 @@ abstract class MessagingUtils {
 
         /** Builds an IntRect from a packed offset (x, y) and a packed size (width, height). */
         @JvmStatic
-        fun intRectOf(offset: Long, size: Long): t1.l_2 {
+        fun intRectOf(offset: Long, size: Long): IntRect {
             // The high 32 bits hold x and the low 32 bits hold y, and size packs width and height
             // the same way. Offset (10, 20) with size (100, 50) gives (10, 20, 110, 70).
             val left = (offset shr 32).toInt()
             val top = (offset and 0xffffffffL).toInt()
-            return t1.l_2(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+            return IntRect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+
         }
 
         /** Runs [block] in a database transaction, reusing the transaction dispatcher when already inside one. */
         @JvmStatic
-        fun runInTransaction(database: z_2, block: Function1<*, *>, continuation: hi.c_2): Any? {
-            var transactionDispatcher: kotlin.coroutines.d_2? = null
-            val transactionBlock = B_2(database, block, null)
-            val transactionElement = continuation.context.k(K_2.i) as K_2?
-            if (transactionElement != null) {
-                transactionDispatcher = transactionElement.d
-            }
-            // If the context already holds a transaction dispatcher, the block runs on it instead
-            // of taking another executor thread.
-            if (transactionDispatcher != null) {
-                return Ai.D_2.G(transactionDispatcher, transactionBlock, continuation)
-            }
-            val context: CoroutineContext = continuation.context
-            val cancellable = k_2(1, ii.f_2.b(continuation))
-            cancellable.o()
-            try {
-                database.transactionExecutor.execute(j0_2(1, context, cancellable, database, transactionBlock))
-            } catch (e: RejectedExecutionException) {
-                // A rejected submission resumes the caller with IllegalStateException instead of
-                // throwing from this call.
-                cancellable.u(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
-            }
-            return cancellable.n()
+        fun runInTransaction(database: RoomDatabase, block: Function1<*, *>, continuation: Continuation<Any?>): Any? {
+            // Room's withTransaction reuses the transaction dispatcher when the context already
+            // holds one, else takes a thread of the database's transaction executor; a rejected
+            // submission resumes the caller with IllegalStateException.
+            val transactionBlock: suspend (RoomDatabase) -> Any? = { db -> db.withTransaction(block as suspend () -> Any?) }
+            return (transactionBlock as Function2<RoomDatabase, Continuation<Any?>, Any?>).invoke(database, continuation)
         }
 
         @JvmStatic
@@ -765,93 +799,96 @@ abstract class MessagingUtils {
             onDismiss: Function0<Unit>,
             onCardSelected: Function1<Any?, Unit>?,
             cards: List<*>?,
-            selectedCard: b5.d_2?,
-            composer: m_2,
+            selectedCard: CardsItem?,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as M_2
-            composerImpl.c0(-1541598224)
-            val dirty = changed or (if (composerImpl.h(initiallyVisible)) 4 else 2) or
-                (if (composerImpl.i(onDismiss)) 32 else 16) or
-                (if (composerImpl.i(onCardSelected)) 256 else 128) or
-                (if (composerImpl.i(cards)) 2048 else 1024) or
-                (if (composerImpl.i(selectedCard)) 16384 else 8192)
+            val composerImpl = composer.startRestartGroup(-1541598224)
+            val dirty = changed or (if (composerImpl.changed(initiallyVisible)) 4 else 2) or
+                (if (composerImpl.changedInstance(onDismiss)) 32 else 16) or
+                (if (composerImpl.changedInstance(onCardSelected)) 256 else 128) or
+                (if (composerImpl.changedInstance(cards)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(selectedCard)) 16384 else 8192)
             // 9362 is 2+16+128+1024+8192, the "unchanged" codes of all five parameter slots. The
             // second argument is false only when every parameter matched and bit 0 is clear.
-            if (composerImpl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if ((dirty and 0x2493) != 9362 || !composerImpl.skipping) {
                 val inputs = arrayOfNulls<Any>(0)
                 // The visibility state is rebuilt only when `initiallyVisible` is marked changed
                 // (code 4) or nothing is remembered yet. Otherwise the user's open or closed state
                 // survives recomposition.
                 val visibleChanged = (dirty and 0xe) == 4
-                var stateFactory = composerImpl.O()
-                val empty = j0.l_2.a
+                var stateFactory = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (visibleChanged || stateFactory === empty) {
-                    stateFactory = z7.d_2(initiallyVisible)
-                    composerImpl.l0(stateFactory)
+                    stateFactory = fun(): Any = mutableStateOf(initiallyVisible)
+                    composerImpl.updateRememberedValue(stateFactory)
                 }
-                val isVisible = x0.n_2.c(inputs, stateFactory as Function0<Any?>, composerImpl, 0) as i0_2
-                val sheetState = F1_2.f(6, 2, composerImpl)
+                val isVisible = withComposer(composerImpl) { rememberSaveable(*inputs) { (stateFactory as Function0<Any>)() } } as MutableState<Any?>
+                val sheetState = withComposer(composerImpl) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 if (isVisible.value as Boolean) {
-                    composerImpl.a0(333126800)
+                    composerImpl.startReplaceableGroup(333126800)
                     // The dismiss callback is recreated when the visibility state object changes
                     // or `onDismiss` is marked changed (slot code 32).
-                    val invalid = composerImpl.g(isVisible) or ((dirty and 0x70) == 32)
-                    var onDismissRequest = composerImpl.O()
+                    val invalid = composerImpl.changed(isVisible) or ((dirty and 0x70) == 32)
+                    var onDismissRequest = composerImpl.rememberedValue()
                     if (invalid || onDismissRequest === empty) {
-                        onDismissRequest = C7.e_2(onDismiss, isVisible, 4)
-                        composerImpl.l0(onDismissRequest)
+                        onDismissRequest = { isVisible.value = false; onDismiss() }
+                        composerImpl.updateRememberedValue(onDismissRequest)
                     }
-                    I5.a_2.a(
-                        null, sheetState, onDismissRequest as Function0<Unit>, null, null, 0L, 0L, 0L, 0.0f, 0.0f,
-                        "PaymentCardModalSheet",
-                        t0.k_2.d(-1057396197, C7.f_2(cards, isVisible, onDismiss, onCardSelected, selectedCard), composerImpl),
-                        composerImpl, 0
-                    )
+                    withComposer(composerImpl) {
+                        ModalBottomSheet(
+                            onDismissRequest as Function0<Unit>, Modifier.testTag("PaymentCardModalSheet"), sheetState,
+                        ) {
+                            // Each card of the list selects itself and closes the sheet.
+                            cards?.forEach { card ->
+                                AppUtils.CardItem(card as CardsItem, { onCardSelected?.invoke(card); isVisible.value = false; onDismiss() }, card == selectedCard, currentComposer, 0)
+                            }
+                        }
+                    }
                 } else {
-                    composerImpl.a0(331165554)
+                    composerImpl.startReplaceableGroup(331165554)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = z7.e_2(initiallyVisible, onDismiss, onCardSelected, cards, selectedCard, changed)
+                scope.updateScope { c, _ -> PaymentCardModalSheet(initiallyVisible, onDismiss, onCardSelected, cards, selectedCard, c, updateChangedFlags(changed or 1)) }
             }
+
         }
 
         /** Full-screen WebView that reports success or failure once it reaches one of the allowed hosts. */
         @JvmStatic
-        fun PaymentWebViewScreen(
+        fun showWebViewScreen(
             url: String?,
             onSuccess: Function0<Unit>,
             onFailure: Function0<Unit>,
             onBackClicked: Function0<Unit>,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as M_2
-            composerImpl.c0(867911665)
-            val dirty = changed or (if (composerImpl.g(url)) 4 else 2) or
-                (if (composerImpl.i(onSuccess)) 32 else 16) or
-                (if (composerImpl.i(onFailure)) 256 else 128) or
-                (if (composerImpl.i(onBackClicked)) 2048 else 1024)
+            val composerImpl = composer.startRestartGroup(867911665)
+            val dirty = changed or (if (composerImpl.changed(url)) 4 else 2) or
+                (if (composerImpl.changedInstance(onSuccess)) 32 else 16) or
+                (if (composerImpl.changedInstance(onFailure)) 256 else 128) or
+                (if (composerImpl.changedInstance(onBackClicked)) 2048 else 1024)
             // 1170 is 2+16+128+1024, the "unchanged" codes of the four parameter slots.
-            if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                var rememberedState = composerImpl.O()
-                val empty = j0.l_2.a
+            if ((dirty and 0x493) != 1170 || !composerImpl.skipping) {
+                val context = composerImpl.consume(LocalContext) as Context
+                var rememberedState = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (rememberedState === empty) {
-                    rememberedState = g_2.z(java.lang.Boolean.FALSE)
-                    composerImpl.l0(rememberedState)
+                    rememberedState = mutableStateOf(java.lang.Boolean.FALSE)
+                    composerImpl.updateRememberedValue(rememberedState)
                 }
-                val loadingState = rememberedState as i0_2
+                val loadingState = rememberedState as MutableState<*>
                 val allowedHosts = listOf("https://merchant.example", "https://www.merchant.example")
                 // The WebView, its client and the initial load are created only when nothing is
                 // remembered. Later values of `url`, `onSuccess` and `onFailure` never reach the
                 // existing view.
-                var rememberedView = composerImpl.O()
+                var rememberedView = composerImpl.rememberedValue()
                 if (rememberedView === empty) {
                     val view = WebView(context)
                     rememberedView = view
@@ -860,59 +897,63 @@ abstract class MessagingUtils {
                     view.settings.javaScriptEnabled = true
                     view.settings.domStorageEnabled = true
                     view.settings.loadsImagesAutomatically = true
-                    view.webViewClient = E7.f_2(allowedHosts, onSuccess, onFailure, loadingState)
+                    view.webViewClient = PaymentRedirectWebViewClient(allowedHosts, onSuccess, onFailure, loadingState)
                     // `url` must be non-null. An empty url leaves the view without a load.
                     if (url!!.length != 0) {
                         view.loadUrl(url)
                     }
-                    composerImpl.l0(rememberedView)
+                    composerImpl.updateRememberedValue(rememberedView)
                 }
                 val webView = rememberedView as WebView
-                val fillMaxSize = androidx.compose.foundation.layout.b_2.c
-                val measurePolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-                val compositeKeyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.m()
-                val modifier = A0.a_2.c(fillMaxSize, composerImpl)
-                val nodeFactory = Y0.h_2.b
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                val fillMaxSize = Modifier.fillMaxSize()
+                val measurePolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val modifier = composerImpl.materialize(fillMaxSize)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                g_2.I(composerImpl, measurePolicy, Y0.h_2.f)
-                g_2.I(composerImpl, localMap, Y0.h_2.e)
-                g_2.I(composerImpl, compositeKeyHash, Y0.h_2.g)
-                g_2.E(composerImpl, Y0.h_2.h)
-                g_2.I(composerImpl, modifier, Y0.h_2.d)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
                 val padding = 16f
-                val backButtonModifier = F.c_2.o(p_2.d, padding, padding)
+                val backButtonModifier = Modifier.padding(padding.dp, padding.dp)
                 val iconSize = 48f
-                val contentDescription = com.bumptech.glide.d_2.D(composerImpl, 2132017232)
+                val contentDescription = withComposer(composerImpl) { stringResource(2132017232) }
                 // The back callback is rebuilt only when `onBackClicked` is marked changed (slot
                 // code 2048) or is not yet remembered.
                 val onBackChanged = (dirty and 0x1c00) == 2048
-                var onBack = composerImpl.O()
+                var onBack = composerImpl.rememberedValue()
                 if (onBackChanged || onBack === empty) {
-                    onBack = A5.a_2(7, onBackClicked)
-                    composerImpl.l0(onBack)
+                    onBack = { onBackClicked() }
+                    composerImpl.updateRememberedValue(onBack)
                 }
-                com.bumptech.glide.d_2.a(backButtonModifier, 2131231675, iconSize, contentDescription, onBack as Function0<Unit>, null, composerImpl, 432, 32)
-                val webViewChanged = composerImpl.i(webView)
-                var viewFactory = composerImpl.O()
+                withComposer(composerImpl) {
+                    IconButton(onBack as Function0<Unit>, backButtonModifier.size(iconSize.dp)) {
+                        Icon(painterResource(2131231675), contentDescription)
+                    }
+                }
+                val webViewChanged = composerImpl.changedInstance(webView)
+                var viewFactory = composerImpl.rememberedValue()
                 if (webViewChanged || viewFactory === empty) {
-                    viewFactory = A7.s_2(5, webView)
-                    composerImpl.l0(viewFactory)
+                    viewFactory = { _: Context -> webView }
+                    composerImpl.updateRememberedValue(viewFactory)
                 }
-                w1.m_2.a(viewFactory as Function1<Any?, Any?>, fillMaxSize, null, composerImpl, 48)
-                composerImpl.q(true)
+                withComposer(composerImpl) { AndroidView(viewFactory as Function1<Context, WebView>, fillMaxSize) }
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.h_2(url, onSuccess, onFailure, onBackClicked, changed)
+                scope.updateScope { c, _ -> showWebViewScreen(url, onSuccess, onFailure, onBackClicked, c, updateChangedFlags(changed or 1)) }
             }
+
         }
 
         @JvmStatic
@@ -926,18 +967,18 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun buildSerialDescriptor(serialName: String, kind: u0_2, typeParameters: Array<Ni.f_2>, builder: Function1<Ni.a_2, Unit>): Ni.g_2 {
+        fun buildSerialDescriptor(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>, builder: Function1<ClassSerialDescriptorBuilder, Unit>): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            if (kind == Ni.l_2.b) {
+            if (kind == StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val descriptorBuilder = Ni.a_2(serialName)
+            val descriptorBuilder = ClassSerialDescriptorBuilder(serialName)
             builder.invoke(descriptorBuilder)
             // The element count is read after `builder` has run, so it includes every element the
             // builder added.
-            return Ni.g_2(serialName, kind, descriptorBuilder.c.size, typeParameters.toList(), descriptorBuilder)
+            return SerialDescriptorImpl(serialName, kind, descriptorBuilder.elementNames.size, typeParameters.toList(), descriptorBuilder)
         }
 
         // An empty list always gives false.
@@ -948,13 +989,12 @@ abstract class MessagingUtils {
 
         /** Observes on the main thread, subscribes on the I/O scheduler and ties the subscription to the owner. */
         @JvmStatic
-        fun subscribeWithLifecycle(single: Hh.b_2, next: Function1<Any?, Unit>, error: Function1<Any?, Unit>, disposableLifecycleOwner: q5.a_2) {
-            val scheduled = single.e(Ih.b_2.a()).h(Xh.f_2.b)
-            val onNext = L8.b_2(0, next)
-            val onError = L8.b_2(1, error)
-            val observer = Ph.c_2(onNext, onError)
-            scheduled.f(observer)
-            disposableLifecycleOwner.b(observer)
+        fun subscribeWithLifecycle(single: Observable<*>, next: Function1<Any?, Unit>, error: Function1<Any?, Unit>, disposableLifecycleOwner: SingleUseCallback) {
+            val scheduled = single.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val onNext = RxConsumer<Any> { next(it) }
+            val onError = RxConsumer<Throwable> { error(it) }
+            val observer = scheduled.subscribe(onNext, onError)
+            disposableLifecycleOwner.onReceive(observer)
         }
 
         @JvmStatic
@@ -967,9 +1007,10 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun toGenerationalId(spec: WorkSpec): A4.g_2 {
-            return A4.g_2(spec.a, spec.t)
+        fun toWorkSpecInfo(spec: WorkSpec): WorkGenerationalId {
+            return WorkGenerationalId(spec.id, spec.generation)
         }
+
 
         /** Returns the bitmap's allocation size, estimating it from the config when that is unavailable. */
         @JvmStatic
@@ -1014,20 +1055,20 @@ abstract class MessagingUtils {
                     index++
                 }
             } catch (e: Exception) {
-                Yg.g_2.d("c", e.toString())
+                GalroRenLogger.logDebug("c", e.toString())
                 uuids = null
             }
-            val storedUuids = ie.b_2.x(context) as TreeSet<String>
+            val storedUuids = app.util3.AppUtils.getIbeaconUuids(context)
             val malformed = TreeSet<String>()
             if (uuids != null) {
                 if (!storedUuids.isEmpty()) {
                     // An empty list clears the stored set and queues one removal with an empty
                     // UUID instead of one per stored entry.
                     if (uuids.isEmpty()) {
-                        ie.b_2.e0(TreeSet<String>(Collator.getInstance()), context)
-                        val manager = W_2.c()
-                        (manager.w as LinkedList<Any>).add(Pair.create(removeRegion, BeaconRegion(null, "", null)))
-                        manager.f()
+                        app.util3.AppUtils.saveIbeaconUuids(TreeSet<String>(Collator.getInstance()), context)
+                        val manager = BeaconRegionManager.getInstance()
+                        manager.pendingChanges.add(Pair.create(removeRegion, BeaconRegion(null, "", null)))
+                        manager.applyChanges()
                     } else if (uuids != storedUuids) {
                         // UUIDs that are already stored are struck from `storedUuids`, so what
                         // remains there afterwards is exactly the set to remove.
@@ -1036,16 +1077,17 @@ abstract class MessagingUtils {
                                 storedUuids.remove(uuid.uppercase(Locale.getDefault()))
                                 continue
                             }
-                            // A new UUID is queued for adding only if `jj.i_2.b` does not throw on
+                            // A new UUID is queued for adding only if `Identifier.parse` does not throw on
                             // it. Otherwise it is logged and collected as malformed.
                             try {
-                                jj.i_2.b(uuid.uppercase(Locale.getDefault()))
-                                val manager = W_2.c()
+                                Identifier.parse(uuid.uppercase(Locale.getDefault()))
+                                val manager = BeaconRegionManager.getInstance()
                                 val region = BeaconRegion(null, uuid.uppercase(Locale.getDefault()), null)
-                                (manager.w as LinkedList<Any>).add(Pair.create(addRegion, region))
-                                manager.f()
+                                manager.pendingChanges.add(Pair.create(addRegion, region))
+                                manager.applyChanges()
                             } catch (e: Exception) {
-                                Yg.g_2.b(MessagingUtils::class.java.simpleName, "Malformed beacon UUID ignored: " + uuid.uppercase(Locale.getDefault()))
+                                GalroRenLogger.logError(MessagingUtils::class.java.simpleName
+, "Malformed beacon UUID ignored: " + uuid.uppercase(Locale.getDefault()))
                                 malformed.add(uuid.uppercase(Locale.getDefault()))
                             }
                         }
@@ -1058,42 +1100,42 @@ abstract class MessagingUtils {
                             }
                         }
                         for (uuid in storedUuids) {
-                            val manager = W_2.c()
+                            val manager = BeaconRegionManager.getInstance()
                             val region = BeaconRegion(null, uuid.uppercase(Locale.getDefault()), null)
-                            (manager.w as LinkedList<Any>).add(Pair.create(removeRegion, region))
-                            manager.f()
+                            manager.pendingChanges.add(Pair.create(removeRegion, region))
+                            manager.applyChanges()
                         }
-                        ie.b_2.e0(uuids, context)
+                        app.util3.AppUtils.saveIbeaconUuids(uuids, context)
                     }
                 } else if (!uuids.isEmpty()) {
                     // Nothing is stored yet, so every parsed UUID is queued for adding. Two empty
                     // sets, or two equal sets, change nothing.
                     for (uuid in uuids) {
-                        val manager = W_2.c()
+                        val manager = BeaconRegionManager.getInstance()
                         val region = BeaconRegion(null, uuid.uppercase(Locale.getDefault()), null)
-                        (manager.w as LinkedList<Any>).add(Pair.create(addRegion, region))
-                        manager.f()
+                        manager.pendingChanges.add(Pair.create(addRegion, region))
+                        manager.applyChanges()
                     }
-                    ie.b_2.e0(uuids, context)
+                    app.util3.AppUtils.saveIbeaconUuids(uuids, context)
                 }
             }
         }
 
         @JvmStatic
-        fun getTintColorStateList(context: Context, tintTypedArray: Z_2, index: Int): ColorStateList? {
-            val typedArray = tintTypedArray.i as TypedArray
+        fun getTintColorStateList(context: Context, tintTypedArray: TintTypedArray, index: Int): ColorStateList? {
+            val typedArray = tintTypedArray.wrappedTypeArray
             // A nonzero resource id is tried first. The array's own lookup is used when the index
             // has no value or that attempt yields null.
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = H1.a_2.c(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
                 }
             }
-            return tintTypedArray.p(index)
+            return tintTypedArray.getColorStateList(index)
         }
 
         @JvmStatic
@@ -1102,7 +1144,7 @@ abstract class MessagingUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = H1.a_2.c(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -1131,7 +1173,8 @@ abstract class MessagingUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = com.bumptech.glide.d_2.r(resourceId, context)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
+
                     if (drawable != null) {
                         return drawable
                     }
@@ -1150,9 +1193,9 @@ abstract class MessagingUtils {
 
     /** Copies the font resource to a temporary file and loads the typeface from it. */
     open fun createTypefaceFromTempFile(context: Context, resources: Resources?, resourceId: Int, path: String?, style: Int): Typeface? {
-        val tempFile = u0_2.F(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!u0_2.p(tempFile, resources, resourceId)) return null
+            if (!TypefaceCompatUtil.copyToFile(tempFile, resources!!, resourceId)) return null
             val typeface = Typeface.createFromFile(tempFile.path)
             return typeface
         } catch (e: RuntimeException) {
@@ -1165,17 +1208,16 @@ abstract class MessagingUtils {
     }
 
     /** Picks the font closest to the requested weight, with a penalty for a mismatched italic flag. */
-    open fun findBestFontMatch(fonts: Array<Q1.h_2>, styleInt: Int): Q1.h_2? {
-        jj.e_2(6)
+    open fun findBestFontMatch(fonts: Array<FontsContractCompat.FontInfo>, styleInt: Int): FontsContractCompat.FontInfo? {
         // Bit 0 of the style selects weight 700 over 400, and bit 1 requests italic.
         val targetWeight = if ((styleInt and 1) == 0) 400 else 700
         val targetItalic = (styleInt and 2) != 0
-        var bestFont: Q1.h_2? = null
+        var bestFont: FontsContractCompat.FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance counts double and an italic mismatch adds 1. For a regular 400
             // request, a 400 italic font scores 1 and beats a 500 upright font at 200.
-            val score = (Math.abs(font.c - targetWeight) * 2) + if (font.d == targetItalic) 0 else 1
+            val score = (Math.abs(font.weight - targetWeight) * 2) + if (font.isItalic == targetItalic) 0 else 1
             // The strict comparison keeps the first font on ties. An empty array returns null.
             if (bestFont == null || bestScore > score) {
                 bestFont = font
@@ -1185,7 +1227,8 @@ abstract class MessagingUtils {
         return bestFont
     }
 
-    abstract fun createTypefaceFromFamily(context: Context, familyFiles: I1.e_2, resources: Resources, style: Int): Typeface?
+    abstract fun createTypefaceFromFamily(context: Context, familyFiles: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createTypefaceFromFonts(context: Context, fonts: Array<Q1.h_2>, style: Int): Typeface?
+    abstract fun createTypefaceFromFonts(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
+
 }
