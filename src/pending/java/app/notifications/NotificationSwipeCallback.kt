@@ -1,11 +1,11 @@
 package app.notifications
 
 import android.graphics.Canvas
-import androidx.recyclerview.widget.G_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
 
-class NotificationSwipeCallback(private val fragment: NotificationsFragment) : G_2() {
+class NotificationSwipeCallback(private val fragment: NotificationsFragment) : ItemTouchHelper.Callback() {
     private var savedScrollX = 0
     private var releaseScrollX = 0
     private var startDx = 0f
@@ -18,12 +18,12 @@ class NotificationSwipeCallback(private val fragment: NotificationsFragment) : G
         this.maxRevealWidth = (90.0f * metrics.density).toInt()
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder): Float = 2.1474836E9f // Prevents dismiss
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = 2.1474836E9f // Prevents dismiss
 
-    override fun e(defaultValue: Float): Float = 2.1474836E9f // Prevents dismiss
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float = 2.1474836E9f // Prevents dismiss
 
     // Swipe to the left or right, no dragging
-    override fun d(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return 3084
     }
 
@@ -31,8 +31,8 @@ class NotificationSwipeCallback(private val fragment: NotificationsFragment) : G
      * Only scrollX exactly equal to maxRevealWidth stays as is. A partial reveal, including a
      * negative one, snaps shut instead of open.
      */
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
 
         // Settle at maxRevealWidth or close the item
         if (viewHolder.itemView.scrollX > maxRevealWidth) {
@@ -42,10 +42,9 @@ class NotificationSwipeCallback(private val fragment: NotificationsFragment) : G
         }
     }
 
-    override fun i(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
-    }
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean = false
 
-    override fun j(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // 1 is the swipe action state
         if (actionState == 1) {
             // fragment.scrollHelper tracks the one item that may be open at a time.
@@ -58,10 +57,10 @@ class NotificationSwipeCallback(private val fragment: NotificationsFragment) : G
         }
     }
 
-    override fun k(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun h(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
