@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.R
 import app.databinding.PasswordRecoveryInitBinding
-import header.HeaderBinding
+import app.databinding.HeaderBinding
 import app.observers.ObserverWrapper
 import app.passwordrecovery2.PasswordRecoveryInitCallback
 import app.passwordrecovery2.PasswordRecoveryInitFragmentArgs
@@ -29,9 +29,9 @@ import app.ui2.CompatUtils
 class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
     private val screenArguments: PasswordRecoveryInitFragmentArgs by navArgs()
-    private lateinit var binding: PasswordRecoveryInitBinding
+    lateinit var binding: PasswordRecoveryInitBinding
 
-    private lateinit var viewModel: PasswordRecoveryInitViewModel
+    lateinit var viewModel: PasswordRecoveryInitViewModel
     private lateinit var toolbar: HeaderBinding
 
     override fun onCreateView(
