@@ -33,18 +33,18 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 ).build()
 
         when (item.itemId) {
-            R.id.home -> {
+            R.id.navigation_games -> {
                 // The home item opens whatever the user swapped in; some choices only trigger a request
-                when (activity.preferences().sharedPreferences.getInt("swapped_personalization_item", 3)) {
+                when (activity.userLocaleStorage.a.getInt("swapped_personalization_item", 3)) {
                     // 3 is the default when nothing is stored, and -1 opens the same screen.
-                    3, -1 -> activity.navController.navigate(R.id.bonusesAndPromotionsFragment, null, navOptions)
+                    3, -1 -> activity.navController.navigate(R.id.bonusesFragment, null, navOptions)
                     6 -> activity.navController.navigate(R.id.loyaltyHubFragment, null, navOptions)
 
                     12 -> activity.navController.navigate(R.id.joinusFragment, null, navOptions)
                     7 ->
                         activity.navController.navigate(R.id.limitedOffersFragment, null, navOptions)
 
-                    5 -> activity.navController.navigate(R.id.profileFragment, null, navOptions)
+                    5 -> activity.navController.navigate(R.id.navigation_profile, null, navOptions)
 
                     16 -> {
                         val directions = SocialNavDirections(false)
@@ -115,7 +115,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
 
             // These items navigate to the destination whose id equals the menu item id, so menu
             // ids must match navigation graph ids.
-            R.id.crashFragment -> {
+            R.id.navigation_home -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,
@@ -123,7 +123,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 )
             }
 
-            R.id.livecasino -> {
+            R.id.navigation_slots -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,
@@ -139,7 +139,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 )
             }
 
-            R.id.tournaments -> {
+            R.id.navigation_profile -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,

@@ -30,7 +30,7 @@ class NavDestinationListener(
                 // The secure flag is re-evaluated on every destination change. It is cleared when
                 // the destination is not listed, so it does not carry over from the previous
                 // screen.
-                if (activity.fullScreenDestinations.contains(navDestination.id)) {
+                if (activity.excludedIds.contains(navDestination.id)) {
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -38,16 +38,11 @@ class NavDestinationListener(
                 // Only these top-level destinations show the bottom bar and the fold game view.
                 // Every other destination hides both.
                 when (navDestination.id) {
-                    R.id.joinusFragment,
-                    R.id.limitedOffersFragment,
-                    R.id.crewFragment,
-                    R.id.crashFragment,
-                    R.id.bonusesAndPromotionsFragment,
-                    R.id.livecasino,
+                    R.id.navigation_home,
+                    R.id.navigation_slots,
+                    R.id.navigation_games,
                     R.id.velderio,
-                    R.id.loyaltyHubFragment,
-                    R.id.profileFragment,
-                    R.id.tournaments,
+                    R.id.navigation_profile,
                     -> {
                         activity.binding.bottomNav.visibility = View.VISIBLE
                         activity.bindFoldGameView()

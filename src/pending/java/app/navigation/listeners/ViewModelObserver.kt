@@ -2,7 +2,6 @@ package app.navigation.listeners
 
 import app.base.locale.SingleUseValue
 import app.bonus.PrivateOfferModel
-import app.jackpot.JackpotListTypeToken
 import app.model.TorriLixInfo
 import app.model2.ActiveBonusCounts
 import app.model2.AmountSuggestionConfig
@@ -13,11 +12,10 @@ import app.model2.PrivateOffer
 import app.model2.ZohoChatTokenResponse
 import app.util.date.DateUtils
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
-import com.bumptech.glide.c_2
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import items.BonusInfo
-import items.GameItem
+import games.GameItem
 import items.ItemModel
 
 /**
@@ -32,7 +30,7 @@ class ViewModelObserver(
         when (flag) {
             0 -> {
                 val data = p1 as TorriLixInfo
-                viewModel.favoritesState.postValue(SingleUseValue(BottomNavigationSharedViewModel.mapDtoToItem(data)))
+                viewModel.favoritesState.postValue(SingleUseValue(viewModel.mapDtoToItem(data)))
             }
 
             // A null offer or an offer without a title is dropped, and nothing is posted.
@@ -52,7 +50,7 @@ class ViewModelObserver(
                                 title = it.title.orEmpty(),
                                 animationUrl = it.animationUrl,
                                 animationUrl2 = it.animationUrl2,
-                                description = it.description?.let { description -> c_2.C(description) },
+                                description = it.description?.lines(),
                                 ctaButton = it.ctaButton,
                                 ctaUrl = it.ctaUrl,
                             )
@@ -70,7 +68,7 @@ class ViewModelObserver(
 
             3 -> {
                 val list = p1 as List<*>
-                val typeToken: TypeToken<*> = JackpotListTypeToken()
+                val typeToken: TypeToken<*> = object : TypeToken<List<Any?>>() {}
                 val walletState = viewModel.walletState
                 // The JSON is set synchronously and then a null is posted for later delivery.
                 // Observers therefore see the JSON first, followed by a reset.
@@ -84,7 +82,7 @@ class ViewModelObserver(
 
             4 -> {
                 val data = p1 as TorriLixInfo
-                viewModel.favoritesState.postValue(SingleUseValue(BottomNavigationSharedViewModel.mapDtoToItem(data)))
+                viewModel.favoritesState.postValue(SingleUseValue(viewModel.mapDtoToItem(data)))
             }
 
             5 -> {
@@ -132,18 +130,18 @@ class ViewModelObserver(
                     viewModel.favoritesState.postValue(
                         SingleUseValue(
                             GameItem(
-                                gameId = gameItem.gameId,
-                                productId =
+                                cmsId = gameItem.cmsId,
+                                gameId =
                                     Integer.parseInt(
                                         gameItem.identifier,
                                     ),
-                                providerId = gameItem.category?.identificationNumber ?: 0,
-                                title = gameItem.title,
+                                categoryId = gameItem.category?.identificationNumber ?: 0,
+                                name = gameItem.name,
                                 downtime = gameItem.downtime,
                                 type = gameItem.type,
-                                group =
+                                category =
                                     gameItem.category?.name,
-                                image = gameItem.imageUrl,
+                                coverUrl = gameItem.imgUrl,
                             ),
                         ),
                     )

@@ -1,25 +1,23 @@
 package com.belbetor.features.bottomNavigation.bottomNavigationActivity
 
-import E8.ObserverAdapter
-import H1.ColorResources
-import I7.PersonalizationItems
-import Ih.SchedulerProvider
+import app.observers.ObserverWrapper
+import androidx.core.content.ContextCompat
+import navdefaults.PersonalizationDefaults
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import personalization.BottomNavPersonalizationItem
-import N2.HashCombiner
+import androidx.core.os.bundleOf
 import app.game.DeepLinkParser
-import app.game.GameListActions
+import app.game.Destination
 import app.game.NoGameSelected
 import app.game.OpenCasinoGame
 import app.game.OpenLorviVex
 import app.game.OpenTorriLix
 import app.game.OpenSlots
 import app.game.PromoDeepLink
-import P8.GameAvailability
-import Ph.ConsumerObserver
-import Sg.subscribeWithLifecycle
-import U4.DrawerToggleEvent
-import Vd.NotificationPermissions
-import Xh.MainScheduler
+import app.navigation.listeners.GameAvailability
+import app.navigation.listeners.DrawerToggleEvent
+import app.navigation.controller.areNotificationsAllowed
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.databinding.BaseMainBinding
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -28,7 +26,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
@@ -40,6 +37,13 @@ import androidx.navigation.ui.setupWithNavController
 import com.belbetor.api.repository.ApiServiceProvider
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
+import io.reactivex.rxjava3.core.Observable
+import io.sentry.hints.AppUtils
+import app.databinding.IconTextBinding
+import app.holder.ActivityHolder
+import app.binding.header.CardContentBinding
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.button.MaterialButton
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,8 +53,7 @@ import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQA
 import com.zoho.livechat.android.modules.authentication.ui.models.AuthTokenListener
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import app.base.locale.BaseLocaleActivity
-import app.otp.BottomNavigationViewModelFactory
-import rf.ResultListener
+import app.otp.OtpViewModelFactory
 import app.alertdialog.AlertDialogFactory
 import app.promos.ConsumerAdapter
 import responseMapping.SimpleCallback
@@ -60,7 +63,7 @@ import app.navigation.listeners.NavDestinationListener
 import app.navigation.listeners.DelegatingConsumer
 import app.navigation.listeners.BottomNavItemSelectedListener
 import app.navigation.listeners.ViewModelObserver
-import y6.GameItem
+import games.GameItem
 
 class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
     companion object {
@@ -119,15 +122,14 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
     fun loadUserProfile() {
         val model = viewModel
         val single =
-            (model.userRepository as UserDataRepository).userProfile()
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(MainScheduler.io)
+            (model.userRepository as UserDataRepository).fetchProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
         val observer =
-            ConsumerObserver(
+            single.subscribe(
                 ConsumerAdapter(29, ViewModelObserver(model, 7)),
                 DelegatingConsumer(0, ViewModelObserver(model, 8)),
             )
-        single.subscribe(observer)
         model.addDisposable(observer)
     }
 
@@ -151,56 +153,54 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             is OpenTorriLix -> {
                 val model = viewModel
                 val single =
-                    (model.repository as MobileApiRepository).torriLixByCmsId(route.cmsId)
-                        .observeOn(SchedulerProvider.mainThread())
-                        .subscribeOn(MainScheduler.io)
+                    (model.apiService as MobileApiRepository).getGameHistoryPage(route.cmsId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                 val observer =
-                    ConsumerObserver(
+                    single.subscribe(
                         ConsumerAdapter(21, ViewModelObserver(model, 0)),
-                        ResultListener(20, SimpleCallback(8)),
+                        ConsumerAdapter(20, SimpleCallback(8)),
                     )
-                single.subscribe(observer)
                 model.addDisposable(observer)
             }
             is OpenCasinoGame -> {
                 val model = viewModel
                 val single =
-                    (model.repository as MobileApiRepository).casinoGameByCmsId(route.cmsId)
-                        .observeOn(SchedulerProvider.mainThread())
-                        .subscribeOn(MainScheduler.io)
+                    (model.apiService as MobileApiRepository).getGameTournaments(route.cmsId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                 val observer =
-                    ConsumerObserver(
+                    single.subscribe(
                         ConsumerAdapter(25, ViewModelObserver(model, 4)),
-                        ResultListener(25, SimpleCallback(13)),
+                        ConsumerAdapter(25, SimpleCallback(13)),
                     )
-                single.subscribe(observer)
                 model.addDisposable(observer)
             }
-            GameListActions.OPEN_CASINO_GAMES -> {
+            Destination.CASINOS -> {
                 navController.navigate(2131361889, null, null, null)
             }
             is OpenLorviVex -> {
                 // A crash game does not navigate here; it only asks the view model to refresh
                 // counters for that cmsId.
-                viewModel.refreshCounters(cmsId = route.cmsId)
+                viewModel.refreshCounters(route.cmsId)
             }
-            NoGameSelected -> {
+            NoGameSelected.INSTANCE -> {
                 navController.navigate(2131361890, null, null, null)
             }
-            GameListActions.OPEN_LIVE_CASINO_EXPLORE -> {
+            Destination.LIVE_SPORTS -> {
                 navController.navigate(2131361899, null, null, null)
             }
-            GameListActions.OPEN_POPULAR_GAMES -> {
+            Destination.SPORTS -> {
                 navController.navigate(2131361900, null, null, null)
             }
-            GameListActions.OPEN_NEW_GAMES -> {
+            Destination.TABLE_GAMES -> {
                 navController.navigate(2131361897, null, null, null)
             }
-            GameListActions.OPEN_RECOMMENDED_GAMES -> {
+            Destination.POKER -> {
                 navController.navigate(2131361894, null, null, null)
             }
-            GameListActions.OPEN_PROMOTIONS -> {
-                val args = HashCombiner.booleanBundle("isUserAuthorized", true)
+            Destination.OFFERS -> {
+                val args = bundleOf("isUserAuthorized" to true)
                 navController.navigate(2131361891, args, null, null)
             }
             is PromoDeepLink -> {
@@ -211,42 +211,42 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                     }
                 navController.navigate(2131361892, b, null, null)
             }
-            GameListActions.OPEN_BONUSES -> {
-                val bundle = z_2.i("bonusScreenTypes", "BONUSES")
+            Destination.BONUSES -> {
+                val bundle = bundleOf("bonusScreenTypes" to "BONUSES")
                 navController.navigate(2131361892, bundle, null, null)
             }
-            GameListActions.OPEN_PROMOS -> {
-                val bundle = z_2.i("bonusScreenTypes", "PROMOS")
+            Destination.FREE_TO_PLAY -> {
+                val bundle = bundleOf("bonusScreenTypes" to "PROMOS")
                 navController.navigate(2131361892, bundle, null, null)
             }
             // Payment routes start a separate activity instead of using the nav graph.
-            GameListActions.OPEN_PAYMENTS -> {
+            Destination.DEPOSIT -> {
                 val intent = Intent(this, PaymentsActivity::class.java)
                 startActivity(intent)
             }
-            GameListActions.OPEN_AMEX_DEPOSIT -> {
+            Destination.DEPOSIT_AMEX -> {
                 val intent =
                     Intent(this, PaymentsActivity::class.java).apply {
                         putExtra("payment_method_name", "deposit_amex")
                     }
                 startActivity(intent)
             }
-            GameListActions.OPEN_WITHDRAWAL -> {
+            Destination.WITHDRAWAL -> {
                 val intent =
                     Intent(this, PaymentsActivity::class.java).apply {
                         putExtra("payment_operation_type", "withdrawal")
                     }
                 startActivity(intent)
             }
-            GameListActions.OPEN_INCOGNITO -> {
-                val args = HashCombiner.booleanBundle("openIncognito", true)
+            Destination.INCOGNITO -> {
+                val args = bundleOf("openIncognito" to true)
                 navController.navigate(2131362772, args, null, null)
             }
         }
     }
 
     fun hideFoldGameView() {
-        binding.foldGameView.root.visibility = View.GONE
+        binding.drawerBinding.root.visibility = View.GONE
     }
 
     fun openGame(
@@ -258,28 +258,28 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // A non-zero restriction code blocks the game. It is checked before downtime, so a
         // restricted game never reaches the downtime alert.
         if (errorCode != 0) {
-            AlertDialogFactory.newInstance(errorCode, 230, null, null)
+            AlertDialogFactory.create(errorCode, 230, null, null)
                 .show(supportFragmentManager, "BOTTOM_NAVIGATION_ACTIVITY_ALERT")
             return
         }
 
-        if (game.downtime?.isEnabled() == true) {
+        if (game.downtime?.hasDownTime == true) {
             // Downtime uses its own code, -115, and passes the game name and downtime message for
             // the dialog text.
-            AlertDialogFactory.newInstance(-115, 230, game.name, game.downtime?.message())
+            AlertDialogFactory.create(-115, 230, game.name, game.downtime?.endDate)
                 .show(supportFragmentManager, "BOTTOM_NAVIGATION_ACTIVITY_ALERT")
             return
         }
 
         val intent =
-            io.sentry.hints.j.w(
+            AppUtils.createTorriLixIntent(
                 game.gameId,
                 applicationContext,
                 game.name,
                 game.cmsId.toString(),
                 game.categoryId,
-                game.providerName,
-                game.imageUrl,
+                game.category,
+                game.coverUrl,
                 game.type,
                 true,
             )
@@ -290,7 +290,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
     fun openHomeAfterHint() {
         // hintShown is set before the styles are restored and home is opened.
-        viewModel.hintShown = true
+        viewModel.isHintShown = true
 
         applyDefaultNavStyle(navView)
 
@@ -304,15 +304,14 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
         val model = viewModel
         val single =
-            (model.repository as MobileApiRepository).refreshToken(model.authToken)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(MainScheduler.io)
+            (model.apiService as MobileApiRepository).refreshUserToken(model.pendingRoute)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
         val observer =
-            ConsumerObserver(
+            single.subscribe(
                 ConsumerAdapter(23, ViewModelObserver(model, 2)),
-                ResultListener(23, SimpleCallback(10)),
+                ConsumerAdapter(23, SimpleCallback(10)),
             )
-        single.subscribe(observer)
         model.addDisposable(observer)
     }
 
@@ -327,10 +326,10 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         super.onCreate(savedInstanceState)
 
         val factory =
-            BottomNavigationViewModelFactory(
-                userLocaleStorage(),
-                intent.getStringExtra("user_first_name"),
-                hintLocaleStorage,
+            OtpViewModelFactory(
+                userLocaleStorage,
+                intent.getStringExtra("user_first_name").orEmpty(),
+                preferenceLocaleStorage,
             )
         viewModel = ViewModelProvider(this, factory)[BottomNavigationSharedViewModel::class.java]
 
@@ -338,11 +337,11 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         binding = DataBindingUtil.inflate(layoutInflater, 2131558432, null, false)
         setContentView(binding.root)
 
-        navView = binding.navView
+        navView = binding.bottomNav
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(2131362753) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
 
         // Get navigation data from intent
         bottomNavigationDestination =
@@ -401,11 +400,11 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         navView.setupWithNavController(navController)
 
         // 3 is the slot used when nothing has been saved yet.
-        var savedItemId = userLocaleStorage().a.getInt("swapped_personalization_item", 3)
+        var savedItemId = userLocaleStorage.a.getInt("swapped_personalization_item", 3)
 
         // Item 11 is not kept in the swapped slot; it is moved back and the default restored
         if (savedItemId == 11) {
-            val storage = userLocaleStorage()
+            val storage = userLocaleStorage
             storage.c(11, "previous_personalization_item")
             storage.c(3, "swapped_personalization_item")
             // The local value is also reset, so this launch selects item 3 rather than 11.
@@ -416,33 +415,32 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // the menu was inflated with.
         selectTopLevelDestination(savedItemId)
 
-        viewModel.topLevelItems.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 6)))
-        viewModel.bottomNavItems.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 9)))
-        viewModel.menuState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 3)))
-        viewModel.cartState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 2)))
-        viewModel.personalizationState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 10)))
-        viewModel.bonusState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 7)))
+        viewModel.topLevelItems.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 6)))
+        viewModel.bottomNavItems.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 9)))
+        viewModel.menuState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 3)))
+        viewModel.cartState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 2)))
+        viewModel.personalizationState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 10)))
+        viewModel.bonusState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 7)))
 
         // The same listener type handles both selection and reselection of bottom tabs.
         navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this))
 
         navController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
 
-        ApiServiceProvider.tokenEvents().subscribeWithLifecycle(
-            ActivityObserverCallback(this, 8),
-            SimpleCallback(5),
-            this,
+        // Both subscriptions end with the activity: onReceive keeps them for onDestroy.
+        onReceive(
+            ApiServiceProvider.tokenEvents().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConsumerAdapter(30, ActivityObserverCallback(this, 8)), ConsumerAdapter(31, SimpleCallback(5))),
         )
-        ApiServiceProvider.logoutEvents().subscribeWithLifecycle(
-            ActivityObserverCallback(this, 5),
-            SimpleCallback(4),
-            this,
+        onReceive(
+            ApiServiceProvider.logoutEvents().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConsumerAdapter(32, ActivityObserverCallback(this, 5)), ConsumerAdapter(33, SimpleCallback(4))),
         )
 
         loadUserProfile()
 
-        viewModel.gamesState.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 4)))
-        viewModel.isEnabled.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 1)))
+        viewModel.gamesState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 4)))
+        viewModel._isHintEnabled.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 1)))
 
         // Runs after the nav controller, listeners and observers are set up, so a deep link can
         // navigate on start. A missing AppLink extra is passed as an empty payload.
@@ -450,40 +448,39 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
         navView.setOnItemReselectedListener(BottomNavItemSelectedListener(this))
 
-        binding.foldGameView.avatarImage.setOnClickListener(ActivityClickListener(this, 2))
-        binding.foldGameView.gameItemBinding.rootView.setOnClickListener(ActivityClickListener(this, 3))
+        (binding.drawerBinding.views[0] as ShapeableImageView).setOnClickListener(ActivityClickListener(this, 2))
+        (binding.drawerBinding.views[1] as IconTextBinding).rootView.setOnClickListener(ActivityClickListener(this, 3))
 
-        viewModel.lastOpenedGame.observe(this, ObserverAdapter(28, ActivityObserverCallback(this, 0)))
+        viewModel.lastOpenedGame.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 0)))
 
         val model = viewModel
-        val notificationsEnabled = NotificationPermissions.isGranted(this)
-        val storage = model.localStorage
+        val notificationsEnabled = areNotificationsAllowed()
+        val storage = model.userLocaleStorage
         val savedUser = storage.a.getString("save_user_for_notification", null)
-        val session = model.userSession
+        val session = model.sessionStore
         // The permission status is reported only when the user or the permission state differs
         // from what was last stored.
-        if (savedUser != session.userId() ||
+        if (savedUser != session.userId?.toString() ||
             storage.a.getBoolean("NOTIFICATION_PERMISSION_STATUS", false) != notificationsEnabled
         ) {
             val single =
-                (model.repository as MobileApiRepository).updateNotificationPermission(notificationsEnabled)
-                    .observeOn(SchedulerProvider.mainThread())
-                    .subscribeOn(MainScheduler.io)
+                (model.apiService as MobileApiRepository).updateMarketingConsent(notificationsEnabled)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
             val observer =
-                ConsumerObserver(
-                    ResultListener(22, SimpleCallback(6)),
-                    ResultListener(28, SimpleCallback(12)),
+                single.subscribe(
+                    ConsumerAdapter(22, SimpleCallback(6)),
+                    ConsumerAdapter(28, SimpleCallback(12)),
                 )
-            single.subscribe(observer)
             model.addDisposable(observer)
             // Both values are stored as soon as the request is started, not when it completes. A
             // null user id is stored as an empty string.
-            storage.d("save_user_for_notification", session.userId() ?: "")
+            storage.d("save_user_for_notification", session.userId?.toString() ?: "")
             storage.b("NOTIFICATION_PERMISSION_STATUS", notificationsEnabled)
         }
 
-        binding.recommendedGamesHint.hintButton.setOnClickListener(ActivityClickListener(this, 0))
-        binding.recommendedGamesHint.hintIcon.setOnClickListener(ActivityClickListener(this, 1))
+        (binding.fragmentHost.views[0] as MaterialButton).setOnClickListener(ActivityClickListener(this, 0))
+        (binding.fragmentHost.views[2] as ShapeableImageView).setOnClickListener(ActivityClickListener(this, 1))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -521,7 +518,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // The hint overlay is shown until the flag is stored as false; the stored default is true,
         // so a fresh install shows it.
         if (viewModel.hintLocaleStorage.a.getBoolean("RECOMMENDED_GAMES_HINT", true)) {
-            binding.recommendedGamesHint.root.visibility = View.VISIBLE
+            binding.fragmentHost.root.visibility = View.VISIBLE
 
             val navigationView: BottomNavigationView = navView
             val menuView = navigationView.getChildAt(0)
@@ -587,15 +584,15 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
     fun bindFoldGameView() {
         val item = viewModel.lastOpenedGame.value
-        val foldGameView = binding.foldGameView
+        val foldGameView = binding.drawerBinding
 
         // With a game, the fold view is filled and shown; without one it is hidden.
         if (item != null) {
-            val gameItemBinding = foldGameView.gameItemBinding
+            val gameItemBinding = foldGameView.views[1] as IconTextBinding
             val imageView = gameItemBinding.imageView
-            Glide.with(imageView).load(item.imageUrl).placeholder(2131231694).into(imageView)
+            Glide.with(imageView).load(item.coverUrl).placeholder(2131231694).into(imageView)
             gameItemBinding.subtitleView.text = item.name
-            gameItemBinding.titleView.text = item.providerName
+            gameItemBinding.titleView.text = item.category
             foldGameView.root.visibility = View.VISIBLE
             return
         }
@@ -606,7 +603,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // Storing false keeps onResume from reapplying the hint overlay on later resumes.
         viewModel.hintLocaleStorage.b("RECOMMENDED_GAMES_HINT", false)
 
-        binding.recommendedGamesHint.root.visibility = View.GONE
+        binding.fragmentHost.root.visibility = View.GONE
         val menuView = navigationView.getChildAt(0)
         if (menuView is ViewGroup) {
             // Index 0 is checked again to undo the forced selection of index 1 made while the hint
@@ -635,9 +632,9 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                         0,
                     )
                     val c =
-                        ColorResources.colorStateList(
-                            2131099690,
+                        ContextCompat.getColorStateList(
                             navigationView.context,
+                            2131099690,
                         )
 
                     navigationView.setItemIconTintList(c)
@@ -652,14 +649,14 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         // primary entry. With no match, selectedDestination becomes null and the menu item keeps
         // its current icon and title.
         selectedDestination =
-            PersonalizationItems.primaryItems.find {
+            PersonalizationDefaults.defaultItems.find {
                 it.id == itemId
-            } ?: PersonalizationItems.secondaryItems.find {
+            } ?: PersonalizationDefaults.allItems.find {
                 it.id == itemId
             }
 
         selectedDestination?.let {
-            binding.navView.menu.findItem(
+            binding.bottomNav.menu.findItem(
                 2131362768,
             ).apply {
                 setIcon(it.icon)

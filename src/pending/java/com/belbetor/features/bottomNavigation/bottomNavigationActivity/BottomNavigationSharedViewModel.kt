@@ -1,41 +1,45 @@
 package com.belbetor.features.bottomNavigation.bottomNavigationActivity
 
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
-import scheduling.MainScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import coroutines.LaunchedJob
-import coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 
-import kotlin.collections.A_2
 
 import app.model.TorriLixInfo
 import app.model2.LorviVexItemResponseModel
 
-import observers.ConsumerPair
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import app.base.locale.SingleUseValue
+import app.bonus.PrivateOfferModel
+import app.model2.ActiveBonusCounts
+import items.ItemModel
+import items.BonusInfo
 
 import games.GameItem
 
 class BottomNavigationSharedViewModel(
-    val userLocaleStorage: t_2,
+    val userLocaleStorage: PreferenceStorage,
     userPid: String?,
-    val hintLocaleStorage: t_2
+    val hintLocaleStorage: PreferenceStorage
 ) : BaseViewModel() {
     var isBalanceLoaded: Boolean = false
     var isHintShown = false
     var selectedTabIndex: Int = 0
     var wasUserLoggedIn = false
-    var loadJob: LaunchedJob? = null
+    var loadJob: Job? = null
     var hasPendingUpdate = false
     var isRefreshing = false
 
@@ -49,49 +53,65 @@ class BottomNavigationSharedViewModel(
 
     val sessionStore = ApiServiceLocator.getLocalStorage()
 
-    val _isLoading = E_2<Boolean>()
+    val _isLoading = MutableLiveData<Boolean>()
 
-    val _isLoaded = E_2<Boolean>()
+    val _isLoaded = MutableLiveData<Boolean>()
 
-    val _isFirstLoad = E_2<Boolean>()
+    val _isFirstLoad = MutableLiveData<Boolean>()
 
-    val _isRefreshing = E_2<Boolean>()
+    val _isRefreshing = MutableLiveData<Boolean>()
 
-    val _balanceVisibility = E_2<Boolean>().apply {
+    val _balanceVisibility = MutableLiveData<Boolean>().apply {
         // Balance visibility defaults to true when the preference has never been written.
         k(userLocaleStorage.a.getBoolean("balance_visibility", true))
     }
 
     var pendingRoute: String = ""
 
-    val _selectedTabIndex = E_2<Int>()
-    val _loadingState = E_2<Any>()
-    val _promotionsState = E_2<Any>()
-    val _gamesState = E_2<Any>()
-    val _menuState = E_2<Any>()
-    val _cartState = E_2<Any>()
-    val _jackpotState = E_2<Any>()
-    val _recommendedGames = E_2<Any>()
-    val _isHintEnabled = E_2<Boolean>()
+    val _selectedTabIndex = MutableLiveData<Int>()
+    val _loadingState = MutableLiveData<Any?>()
+    val _promotionsState = MutableLiveData<Any?>()
+    val gamesState = MutableLiveData<Any?>()
+    val menuState = MutableLiveData<Any?>()
+    val cartState = MutableLiveData<Any?>()
+    val _jackpotState = MutableLiveData<Any?>()
+    val _recommendedGames = MutableLiveData<Any?>()
+    val _isHintEnabled = MutableLiveData<Boolean>()
 
     var isEnabled: Boolean = true
 
-    val _bonusRequirementDetails = E_2<Any>()
-    val _uiEvents = E_2<Any>()
+    val _bonusRequirementDetails = MutableLiveData<Any?>()
+    val _uiEvents = MutableLiveData<Any?>()
+
+    // What the main screen and its result observers read and write under their own names.
+    val topLevelItems = MutableLiveData<Any?>()
+    val bottomNavItems = MutableLiveData<Any?>()
+    val personalizationState = MutableLiveData<Any?>()
+    val bonusState = MutableLiveData<Boolean>()
+    val bonusInfoState = MutableLiveData<BonusInfo>()
+    val lastOpenedGame = MutableLiveData<GameItem?>()
+    val favoritesState = MutableLiveData<SingleUseValue<GameItem>>()
+    val successState = MutableLiveData<SingleUseValue<PrivateOfferModel>>()
+    val dataState = MutableLiveData<String?>()
+    val walletState = MutableLiveData<String?>()
+    val hintState = MutableLiveData<List<ItemModel>>()
+    var isForeground = true
 
     init {
         // An empty pid is passed as null, so getUserBalance never receives an empty string.
         val pid = if (userPid.isNullOrEmpty()) null else userPid
-        val scheduler = MainScheduler.instance
+        val scheduler = Schedulers.io()
 
         // Results are observed on the Android main thread; subscribeOn applies wherever it sits in
         // the chain, so the request still starts on MainScheduler.
         val userBalance = apiService.getUserBalance(pid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(scheduler)
-        val userBalanceObserver = ConsumerPair<Any>(
-            { balance -> _loadingState.k(balance) },
-            { error -> error.printStackTrace() }
+        val userBalanceObserver = LambdaObserver<Any?>(
+            { balance -> _loadingState.setValue(balance) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         userBalance.subscribe(userBalanceObserver)
         // Each observer is passed to addDisposable right after subscribing, so every request
@@ -101,10 +121,12 @@ class BottomNavigationSharedViewModel(
         // Load initial data
         loadPersonalizationItems()
 
-        val banners = z_2.g(apiService.getBanners(), scheduler)
-        val bannersObserver = ConsumerPair<Any>(
-            { response -> _promotionsState.k(response) },
-            { error -> error.printStackTrace() }
+        val banners = apiService.getBanners().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
+        val bannersObserver = LambdaObserver<Any?>(
+            { response -> _promotionsState.setValue(response) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         banners.subscribe(bannersObserver)
         addDisposable(bannersObserver)
@@ -113,20 +135,24 @@ class BottomNavigationSharedViewModel(
         // other initial loads.
         startCollecting()
 
-        val profileStatus = z_2.g(apiService.getProfileStatus(), scheduler)
-        val profileStatusObserver = ConsumerPair<Any>(
-            { status -> _menuState.k(status) },
-            { error -> error.printStackTrace() }
+        val profileStatus = apiService.getProfileStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
+        val profileStatusObserver = LambdaObserver<Any?>(
+            { status -> menuState.setValue(status) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         profileStatus.subscribe(profileStatusObserver)
         addDisposable(profileStatusObserver)
 
         // Load recommended games on bottom navigation
         if (!hintLocaleStorage.a.getBoolean("RECOMMENDED_GAMES_HINT", true)) {
-            val loyaltyStatus = z_2.g(apiService.getLoyaltyStatus(), scheduler)
-            val loyaltyStatusObserver = ConsumerPair<Any>(
-                { games -> _recommendedGames.k(games) },
-                { error -> error.printStackTrace() }
+            val loyaltyStatus = apiService.getLoyaltyStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
+            val loyaltyStatusObserver = LambdaObserver<Any?>(
+                { games -> _recommendedGames.setValue(games) },
+                { error -> error.printStackTrace() },
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
             loyaltyStatus.subscribe(loyaltyStatusObserver)
             addDisposable(loyaltyStatusObserver)
@@ -147,13 +173,15 @@ class BottomNavigationSharedViewModel(
             else -> -1
         }
         // Any unlisted swapId still sends a single exclusion of -1 rather than an empty list.
-        val excludeTypes = A_2.c(excludeId)
+        val excludeTypes = listOf(excludeId.toString())
         val personalization = apiService.getGamesExcluding(excludeTypes)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(MainScheduler.instance)
-        val observer = ConsumerPair<Any>(
-            { items -> _gamesState.k(items) },
-            { error -> error.printStackTrace() }
+            .subscribeOn(Schedulers.io())
+        val observer = LambdaObserver<Any?>(
+            { items -> gamesState.setValue(items) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         personalization.subscribe(observer)
         addDisposable(observer)
@@ -162,10 +190,12 @@ class BottomNavigationSharedViewModel(
     fun loadBalance() {
         val balance = apiService.getBalance()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(MainScheduler.instance)
-        val observer = ConsumerPair<Any>(
-            { response -> _cartState.k(response) },
-            { error -> error.printStackTrace() }
+            .subscribeOn(Schedulers.io())
+        val observer = LambdaObserver<Any?>(
+            { response -> cartState.setValue(response) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         balance.subscribe(observer)
         addDisposable(observer)
@@ -177,30 +207,30 @@ class BottomNavigationSharedViewModel(
         loadJob?.cancel(null)
         // The coroutine only starts loadBalance, which subscribes on MainScheduler and delivers to
         // the main thread regardless of this dispatcher.
-        loadJob = T_2.i(this).launch(IoDispatcher.INSTANCE) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             loadBalance()
         }
     }
 
-    private fun mapDtoToItem(dto: TorriLixInfo): GameItem = GameItem(
-        id = dto.id.toInt(),
+    fun mapDtoToItem(dto: TorriLixInfo): GameItem = GameItem(
+        cmsId = dto.id.toInt(),
         gameId = dto.gameId.toInt(),
-        slotCategoryId = dto.category?.identificationNumber ?: 0,
+        categoryId = dto.category?.identificationNumber ?: 0,
         name = dto.name,
-        downTime = dto.downTime,
+        downtime = dto.downTime,
         type = dto.type,
-        categoryName = dto.category?.name,
+        category = dto.category?.name,
         coverUrl = dto.imageUrl
     )
     private fun mapModelToItem(model: LorviVexItemResponseModel) =
         GameItem(
-            id = model.cmsId,
+            cmsId = model.cmsId,
             gameId = model.gameId?.toInt() ?: 0,
-            slotCategoryId = model.category.identificationNumber,
+            categoryId = model.category.identificationNumber,
             name = model.name,
-            downTime = model.downtime,
+            downtime = model.downtime,
             type = model.type,
-            categoryName = model.category.name,
+            category = model.category.name,
             coverUrl = model.coverUrl
         )
 
@@ -210,10 +240,12 @@ class BottomNavigationSharedViewModel(
     ) {
         val userWallet = apiService.getUserWallet()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(MainScheduler.instance)
-        val observer = ConsumerPair<Any>(
-            { wallet -> _jackpotState.k(wallet) },
-            { error -> error.printStackTrace() }
+            .subscribeOn(Schedulers.io())
+        val observer = LambdaObserver<Any?>(
+            { wallet -> _jackpotState.setValue(wallet) },
+            { error -> error.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         userWallet.subscribe(observer)
         addDisposable(observer)
