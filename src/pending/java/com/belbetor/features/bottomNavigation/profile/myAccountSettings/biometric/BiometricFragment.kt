@@ -40,7 +40,7 @@ class BiometricFragment : BaseLanguageFragment() {
                 (binding.switchPanel.toggle as SwitchCompat).isChecked = false
                 // With no biometrics enrolled, the switch and the stored value are reset, and an
                 // alert is shown.
-                AlertDialogFactory.newInstance().show(childFragmentManager, "BIOMETRIC_ENROLL_ALERT")
+                AlertDialogFactory.enrollAlert().show(childFragmentManager, "BIOMETRIC_ENROLL_ALERT")
                 sharedPref.edit().putBoolean("biometric_switch_state", false).apply()
             }
             else -> {
@@ -52,7 +52,7 @@ class BiometricFragment : BaseLanguageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.image_switch, container, false)
+        binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.fragment_biometric, container, false)
         binding.lifecycleOwner = this
         sharedPref = requireActivity().getSharedPreferences(getString(R.string.preference_key), Context.MODE_PRIVATE)
         // This callback is the only place that stores true.

@@ -44,7 +44,6 @@ import api.request.SetTokenForSeonRequestModel
 import api.request.SlotCategoriesRequestModel
 import api.request.SlotsSectionsRequestModel
 import api.request.UseCardRequestModel
-import com.belbetor.api.repository.BannerRepository
 import java.util.Locale
 import retrofit2.Retrofit
 
@@ -53,7 +52,7 @@ class MobileApiRepository(
     localStorage: LocalStorage,
     logoutCallback: (Boolean) -> Unit,
     globalDowntimeCallback: (Boolean) -> Unit,
-    cookieJar: CookieJar,) : BannerRepository {
+    cookieJar: CookieJar,) {
 
     private val mobileApiRetrofit: Retrofit
     private val lazyMobileApiRetrofit: Retrofit
@@ -205,7 +204,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
-            ).getHubItems(it, HubItemsRequestModel(null, excludedItemId))
+            ).getHubItems(it, HubItemsRequestModel(excludedItemIds = excludedItemId.mapNotNull { it?.toIntOrNull() }))
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -254,9 +253,9 @@ class MobileApiRepository(
 
     fun getHomePage(languageIso: String): Observable<*> {
         // The bound reference builds the CasinoApi2 service before the userId check, so it is
-        // created even when the call then fails for a missing ID. getPage takes the request first
+        // created even when the call then fails for a missing ID. getPublicPromotions takes the request first
         // and the user ID second. This is the same request as getPageBySlug(languageIso, "home").
-        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
+        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPublicPromotions
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = "home"), it.toString())
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
@@ -309,7 +308,7 @@ class MobileApiRepository(
             // without a min, is dropped and sends limits = null. Example: min = 5.0, max = null
             // gives no limits.
             val limits = if (currentLimitMin != null && currentLimitMax != null) {
-                Limits(min = currentLimitMin, max = currentLimitMax)
+                Limits(used = currentLimitMin, active = currentLimitMax)
             } else null
 
             // The first client; the same userId is passed unconverted as the first argument.
@@ -318,31 +317,30 @@ class MobileApiRepository(
                     userId,
                     PaymentMethodRequestModel(
                         payType = payType,
-                        currency = language,
-                        amount = selectedValue,
-                        hasRegularCard = null,
+                        language = language,
+                        balance = selectedValue,
                         limits = limits,
-                        supportingPaymentType = "all"
+                        methodType = "all"
                     )
                 )
         } else {
             // This message differs from the "User ID doesn't exist" used elsewhere, so anything
             // matching on message text must handle both.
-            Observable.error<Any>(NullPointerException("Session ID is missing"))
+            Observable.error(NullPointerException("Session ID is missing"))
         }
     }
 
     fun getJackpots(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .getCasinoCategories(it, GeneralRequestModel())
+                .getCasinoCategories(it, SlotCategoriesRequestModel())
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getPageBySlug(languageIso: String, slug: String): Observable<*> {
         // Same argument order as getHomePage: the content request first, then the user ID as a
         // string.
-        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPage
+        val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPublicPromotions
         return (localStorage as UserSessionStorage).userId?.let {
             loadPage(ContentRequestModel(languageIso, slug = slug), it.toString())
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
@@ -441,10 +439,10 @@ class MobileApiRepository(
     }
 
     /**
-     * Implements BannerRepository and follows the same missing-ID rule as the other user-scoped
+     * Follows the same missing-ID rule as the other user-scoped
      * calls.
      */
-    override fun getBanners(): Observable<*> {
+    fun getBanners(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
@@ -473,7 +471,7 @@ class MobileApiRepository(
             CasinoApi::class.java
         ).getLatestVersion(
             NiceToHaveUpdateCheckRequestModel(
-                identifier = deviceId
+                deviceId = deviceId
             )
         )
     }
@@ -589,8 +587,8 @@ class MobileApiRepository(
     fun getBalanceHistory(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
-                CasinoApi2::class.java
-            ).getGameProviders(it, SlotCategoriesRequestModel())
+                CasinoApi::class.java
+            ).getCasinoProviders(it, SlotCategoriesRequestModel())
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -637,7 +635,7 @@ class MobileApiRepository(
     fun updateMarketingConsent(consent: Boolean): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .setNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
+                .getNotificationPermissionStatus(it.toString(), NotificationPermissionStatusRequest(consent))
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
@@ -645,7 +643,7 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getLastPlayed(
+            ).getCasinoLastPlayed(
                 it.toString(), LastPlayedRequestModel()
             )
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
