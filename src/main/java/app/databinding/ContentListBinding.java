@@ -25,13 +25,13 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout rootLayout;
 
     public final RecyclerView listView;
-    public final app.holder.ActivityHolder badgeBinding;
+    public final app.holder.ActivityHolder searchToolbar;
 
     /**
      * Parameter order differs from field order. root and component sit in the middle and
-     * badgeBinding comes second, so callers must follow this signature exactly.
+     * searchToolbar comes second, so callers must follow this signature exactly.
      */
-    public ContentListBinding(app.binding.header.ToolbarBinding headerBinding, app.holder.ActivityHolder badgeBinding, LayoutBinding iconBinding, IconTextBinding actionBinding, app.binding.row.ButtonRowBinding summaryBinding, View root, AppCompatTextView titleView, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent component, RecyclerView listView) {
+    public ContentListBinding(app.binding.header.ToolbarBinding headerBinding, app.holder.ActivityHolder searchToolbar, LayoutBinding iconBinding, IconTextBinding actionBinding, app.binding.row.ButtonRowBinding summaryBinding, View root, AppCompatTextView titleView, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent component, RecyclerView listView) {
         super(component, root, 0);
         this.headerBinding = headerBinding;
         this.iconBinding = iconBinding;
@@ -40,6 +40,6 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
         this.summaryBinding = summaryBinding;
         this.rootLayout = rootLayout;
         this.listView = listView;
-        this.badgeBinding = badgeBinding;
+        this.searchToolbar = searchToolbar;
     }
 }

@@ -56,6 +56,26 @@ public final class IconTextBinding implements ViewBinding {
         this.subtitleView = subtitleView;
     }
 
+    /**
+     * The same views under the names an empty-state reader uses: the layout, its icon, its title
+     * and its action text.
+     */
+    public ConstraintLayout getEmptyLayout() {
+        return rootView;
+    }
+
+    public ShapeableImageView getEmptyIcon() {
+        return imageView;
+    }
+
+    public MaterialTextView getEmptyTitle() {
+        return titleView;
+    }
+
+    public MaterialTextView getEmptyButton() {
+        return subtitleView;
+    }
+
     @NonNull
     public static IconTextBinding bind(@NonNull View rootView) {
         int id = 2131362330;

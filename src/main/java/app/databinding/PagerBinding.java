@@ -12,9 +12,9 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 public abstract class PagerBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout promotionItemConstraint;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 promotionViewPager;
 
   public final WormDotsIndicator dotsIndicator;
 
@@ -28,8 +28,8 @@ public abstract class PagerBinding extends ViewDataBinding {
   public PagerBinding(View _root, ConstraintLayout root,
       DataBindingComponent _bindingComponent, ViewPager2 pager, WormDotsIndicator dotsIndicator) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
-    this.pager = pager;
+    this.promotionItemConstraint = root;
+    this.promotionViewPager = pager;
     this.dotsIndicator = dotsIndicator;
   }
 }

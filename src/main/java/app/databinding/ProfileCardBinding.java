@@ -19,34 +19,34 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     ZERO = 0;
   }
 
-  public final ToolbarBinding avatarHolder;
+  public final ToolbarBinding downTime;
 
   public final SlotItemBinding chipHolder;
 
   public final LinearLayout contentLayout;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView uSlotDescription;
 
-  public final AnimationSectionBinding iconHolder;
+  public final AnimationSectionBinding uSlotFavoriteLabel;
 
-  public final ShapeableImageView thumbnail;
+  public final ShapeableImageView uSlotImage;
 
   /**
    * Every parameter has a distinct type, so a misordered call fails to compile. Each field is
    * final and set only here.
    */
   public ProfileCardBinding(DataBindingComponent bindingComponent, View root_,
-      ToolbarBinding avatarHolder, SlotItemBinding chipHolder,
-      LinearLayout contentLayout, MaterialTextView titleText, AnimationSectionBinding iconHolder,
-      ShapeableImageView thumbnail) {
+      ToolbarBinding downTime, SlotItemBinding chipHolder,
+      LinearLayout contentLayout, MaterialTextView uSlotDescription, AnimationSectionBinding uSlotFavoriteLabel,
+      ShapeableImageView uSlotImage) {
     // This passes 0 in the position where UsernameRecoveryBinding passes 2 for its two observed
     // fields.
     super(bindingComponent, root_, 0);
-    this.avatarHolder=avatarHolder;
+    this.downTime=downTime;
     this.chipHolder=chipHolder;
     this.contentLayout=contentLayout;
-    this.titleText=titleText;
-    this.iconHolder=iconHolder;
-    this.thumbnail=thumbnail;
+    this.uSlotDescription=uSlotDescription;
+    this.uSlotFavoriteLabel=uSlotFavoriteLabel;
+    this.uSlotImage=uSlotImage;
   }
 }

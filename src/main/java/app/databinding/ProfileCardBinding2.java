@@ -12,17 +12,17 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int variantId = 0;
 
-    public final app.binding.header.ToolbarBinding avatarBinding;
+    public final app.binding.header.ToolbarBinding downTime;
 
     public final app.binding.slot.SlotItemBinding toggleBinding;
 
     public final LinearLayout contentLayout;
 
-    public final MaterialTextView nameText;
+    public final MaterialTextView uSlotDescription;
 
     public final app.binding.header.AnimationSectionBinding summaryBinding;
 
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView uSlotImage;
 
     public final app.binding.header.ActionsBinding actionsBinding;
 
@@ -30,14 +30,14 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataB
      * Here component comes first and root second, unlike ContentListBinding, whose root and
      * component sit mid-list.
      */
-    public ProfileCardBinding2(androidx.databinding.DataBindingComponent component, View root, app.binding.header.ToolbarBinding avatarBinding, app.binding.slot.SlotItemBinding toggleBinding, LinearLayout contentLayout, MaterialTextView nameText, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView imageView, app.binding.header.ActionsBinding actionsBinding) {
+    public ProfileCardBinding2(androidx.databinding.DataBindingComponent component, View root, app.binding.header.ToolbarBinding downTime, app.binding.slot.SlotItemBinding toggleBinding, LinearLayout contentLayout, MaterialTextView uSlotDescription, app.binding.header.AnimationSectionBinding summaryBinding, ShapeableImageView uSlotImage, app.binding.header.ActionsBinding actionsBinding) {
         super(component, root, 0);
-        this.avatarBinding = avatarBinding;
+        this.downTime = downTime;
         this.toggleBinding = toggleBinding;
         this.contentLayout = contentLayout;
-        this.nameText = nameText;
+        this.uSlotDescription = uSlotDescription;
         this.summaryBinding = summaryBinding;
-        this.imageView = imageView;
+        this.uSlotImage = uSlotImage;
         this.actionsBinding = actionsBinding;
     }
 }

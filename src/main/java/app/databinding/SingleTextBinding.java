@@ -9,16 +9,16 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
 
     public final MaterialTextView rootText;
 
-    public final MaterialTextView secondaryText;
+    public final MaterialTextView textView;
 
-    public SingleTextBinding(MaterialTextView rootText, MaterialTextView secondaryText, int variant) {
+    public SingleTextBinding(MaterialTextView rootText, MaterialTextView textView, int variant) {
         this.variant = variant;
         this.rootText = rootText;
-        this.secondaryText = secondaryText;
+        this.textView = textView;
     }
 
     /**
-     * Passes the same view as both texts, so rootText and secondaryText are one object. A null
+     * Passes the same view as both texts, so rootText and textView are one object. A null
      * view throws NullPointerException with the message "rootView".
      */
     public static SingleTextBinding bind(View rootView) {
@@ -38,5 +38,10 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
             default:
                 return this.rootText;
         }
+    }
+
+    /** The text under the name the login screen's observer reads it by. */
+    public MaterialTextView getTitle() {
+        return rootText;
     }
 }

@@ -24,6 +24,34 @@ public final class TwoTextCardBinding implements ViewBinding {
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * The same two texts under the names their readers use: a countdown unit's value and unit, and
+     * the cosmo header's coin sum and try values.
+     */
+    public MaterialTextView getValueText() {
+        return titleText;
+    }
+
+    public MaterialTextView getUnitText() {
+        return subtitleText;
+    }
+
+    public MaterialTextView getTitle() {
+        return titleText;
+    }
+
+    public MaterialTextView getSubtitle() {
+        return subtitleText;
+    }
+
+    public MaterialTextView getCosmoCoinSumValue() {
+        return titleText;
+    }
+
+    public MaterialTextView getCosmoTryValue() {
+        return subtitleText;
+    }
+
     public static TwoTextCardBinding bind(final View view) {
         // id of the first child view that is looked up and may be missing
         int missingId = 2131363744;

@@ -17,10 +17,19 @@ public final class ActivityHolder implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The children by the names their readers use: in the search toolbar, the search view and its button.
+     */
+    public final Object search;
+
+    public final Object actionButton;
+
     public ActivityHolder(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.search = views.length > 0 ? views[0] : null;
+        this.actionButton = views.length > 1 ? views[1] : null;
     }
 
     /**

@@ -1,28 +1,28 @@
 package app.adapter2
 
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import api.model.game.SlotListModel
-import api.model.game.SlotProviderModel
+import api.model.game.SlotProvidersListModel as SlotProviderModel
 import api.model.game.SlotCategoriesListModel
 import faq.FaqCategories
 import app.freetoplay2.FreeToPlayItemData
 import app.questions2.QuestionsListItem
 import network.accesslist.AccessListModel
 import app.notifications2.NotificationListModel
-import app.notifications2.NotificationItem
+import app.model2.NotificationItem
 import app.address.AddressItem
 
 /**
- * kind selects the item type for both a and b. Items of any other type make the casts throw
+ * kind selects the item type for both comparisons. Items of any other type make the casts throw
  * ClassCastException, and unknown kinds are handled as SlotListModel.
  */
-class MultiTypeDiffCallback(private val kind: Int) : c_2<Any>() {
+class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
      * Per kind, this compares whole values for kinds 0, 4 and 7, id or itemId for most other
      * kinds, and date for kind 8.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             0 -> {
                 val oldView: AddressItem = oldItem as AddressItem
@@ -49,7 +49,7 @@ class MultiTypeDiffCallback(private val kind: Int) : c_2<Any>() {
             }
 
             // Kinds 4 and 5 both take SlotListModel. Kind 4 compares whole values here but only
-            // ids in b.
+            // ids in areItemsTheSame.
             4 -> {
                 val oldView: SlotListModel = oldItem as SlotListModel
                 val newView: SlotListModel = newItem as SlotListModel
@@ -106,7 +106,7 @@ class MultiTypeDiffCallback(private val kind: Int) : c_2<Any>() {
      * Compares by id or itemId for most kinds, by date for kind 8, and returns true for kinds 0
      * and 3 without comparing.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             0 -> {
                 val oldView: AddressItem = oldItem as AddressItem

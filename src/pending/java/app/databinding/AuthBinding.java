@@ -78,4 +78,58 @@ public abstract class AuthBinding extends ViewDataBinding {
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
     }
+
+    /*
+     * The same views under the names the login screen and its observer read them by.
+     */
+    public ShapeableImageView getFingerPrintButton() {
+        return bannerView;
+    }
+
+    public ConstraintLayout getAuthConstraint() {
+        return rootLayout;
+    }
+
+    public ConstraintLayout getContentLayout() {
+        return rootLayout;
+    }
+
+    public ButtonGroupBinding getUSubmit() {
+        return registerBinding;
+    }
+
+    public WelcomeBinding getUSubmitNewYear() {
+        return forgotBinding;
+    }
+
+    public CardContentBinding getUSubmitWorldCup() {
+        return messagingBinding;
+    }
+
+    public TextInputLayout getPasswordInputLayout() {
+        return passwordLayout;
+    }
+
+    public TextInputEditText getUsernameEditText() {
+        return emailInput;
+    }
+
+    public TextInputEditText getPasswordEditText() {
+        return passwordInput;
+    }
+
+    public MaterialButton getSubmitButton() {
+        return loginButton;
+    }
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public TextInputEditText getTextInput() {
+    return emailInput;
+  }
+
+  public TextInputEditText getUserNameInput() {
+    return passwordInput;
+  }
 }

@@ -49,4 +49,11 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
         this.phoneLayout = phoneLay;
         this.progressOverlay = overlay;
     }
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public TextInputEditText getTextInput() {
+    return phoneInput;
+  }
 }

@@ -9,8 +9,8 @@ import com.belbetor.commonUi.dalmeVia.LegalPupUpViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.listener.ClickListener;
-import app.listener.ClickListenerHandler;
+import app.callback.ClickListener;
+import app.callback.ClickListenerHandler;
 
 /**
  * Binds an image and three texts, and routes clicks on the image to the view model.

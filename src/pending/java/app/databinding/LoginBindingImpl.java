@@ -25,8 +25,8 @@ import app.callbacks2.SwitchingCallback;
 import app.holder.TaggedHolder;
 import app.binding.header.ButtonGroupBinding;
 import app.binding.header.WelcomeBinding;
-import listeners.ClickListener;
-import listeners.ClickListenerHandler;
+import app.callback.ClickListener;
+import app.callback.ClickListenerHandler;
 import app.binding.slot.SlotItemBinding;
 
 /**
@@ -262,7 +262,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     }
 
     @Override
-    public final void onPasswordToggle(int i) {
+    public final void onClick(int i) {
         // Does nothing until a view model is set.
         AuthViewModel authViewModel = this.viewModel;
         if (authViewModel != null) {

@@ -151,7 +151,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
     }
 
     // A null view model turns either click into a no-op.
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModelResendRequest = viewModel

@@ -35,7 +35,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
 
   public final ConstraintLayout formRoot;
 
-  public final ActionRowBinding buttonRow;
+  public final ButtonRowBinding buttonRow;
 
   public final SingleTextBinding repeatInputField;
 
@@ -59,7 +59,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
       MaterialButton submitButton, ConstraintLayout root, SlotItemBinding footer,
       SingleTextBinding passwordInputField, TextInputEditText passwordEditText,
       SingleTextBinding confirmInputField, TextInputEditText newPasswordEditText,
-      ConstraintLayout formRoot, ActionRowBinding buttonRow, SingleTextBinding repeatInputField,
+      ConstraintLayout formRoot, ButtonRowBinding buttonRow, SingleTextBinding repeatInputField,
       TextInputEditText repeatEditText, TextInputLayout oldPasswordLayout,
       MaterialTextView hintText, TextInputLayout newPasswordLayout,
       TextInputLayout confirmPasswordLayout) {
@@ -80,5 +80,16 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.newPasswordLayout = newPasswordLayout;
     this.confirmPasswordLayout = confirmPasswordLayout;
+  }
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public TextInputEditText getTextInput() {
+    return passwordEditText;
+  }
+
+  public TextInputEditText getPasswordInput() {
+    return newPasswordEditText;
   }
 }

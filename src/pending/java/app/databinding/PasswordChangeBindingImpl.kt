@@ -4,14 +4,14 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.E_2
-import androidx.lifecycle.t_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import app.R
 import app.bridge.ValueHolder
 import app.callback.ClickListener
 import app.callback.ClickListenerHandler
 import app.callbacks2.SwitchingCallback
-import app.holder.ActivityHolder
 import app.support.TaggedWrapper
 import app.binding.slot.SlotItemBinding
 import com.google.android.material.button.MaterialButton
@@ -41,25 +41,25 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
     // 15 is the slot count of os.
     constructor(view: View) : this(view, mapBindings(null, view, 15, includedLayouts, viewsWithIds))
     // Only fieldId 0 marks a change. Unknown local fields return false and schedule no rebind.
-    override fun t0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             3 -> {
-                return onChangeViewModelRepeatPasswordPassword(`object` as E_2<*>?, fieldId)
+                return onChangeViewModelRepeatPasswordPassword(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelNewPasswordPassword(`object` as E_2<*>?, fieldId)
+                return onChangeViewModelNewPasswordPassword(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
                 return onChangeButtonRow(`object` as ButtonRowBinding?, fieldId)
             }
             0 -> {
-                return onChangeViewModelOldPasswordPassword(`object` as E_2<*>?, fieldId)
+                return onChangeViewModelOldPasswordPassword(`object` as LiveData<*>?, fieldId)
             }
             else -> return false
         }
     }
 
-    private fun onChangeViewModelRepeatPasswordPassword(ViewModelRepeatPasswordPassword: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelRepeatPasswordPassword(ViewModelRepeatPasswordPassword: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -69,7 +69,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         return false
     }
 
-    private fun onChangeViewModelNewPasswordPassword(ViewModelNewPasswordPassword: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelNewPasswordPassword(ViewModelNewPasswordPassword: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -89,7 +89,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         return false
     }
 
-    private fun onChangeViewModelOldPasswordPassword(ViewModelOldPasswordPassword: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOldPasswordPassword(ViewModelOldPasswordPassword: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -108,26 +108,28 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     // Pending bindings in the included row also count as pending here.
-    override fun p0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (buttonRow.p0()) {
+        if (buttonRow.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun w0(lifecycleOwner: t_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // The included row is given the same lifecycle owner as this layout.
-        super.w0(lifecycleOwner)
-        buttonRow.w0(lifecycleOwner)
+        super.setLifecycleOwner(lifecycleOwner)
+        buttonRow.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun m0() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are copied and cleared in one locked step, so a change during this pass is kept
         // for the next one.
@@ -136,12 +138,12 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
             mDirtyFlags = 0
         }
         var touched = false
-        var viewModelRepeatPasswordPassword: E_2<*>? = null
+        var viewModelRepeatPasswordPassword: LiveData<*>? = null
         var viewModelRepeatPasswordPasswordGet: String? = null
-        var viewModelNewPasswordPassword: E_2<*>? = null
+        var viewModelNewPasswordPassword: LiveData<*>? = null
         var viewModelNewPasswordPasswordGet: String? = null
         val viewModel = viewModel
-        var viewModelOldPasswordPassword: E_2<*>? = null
+        var viewModelOldPasswordPassword: LiveData<*>? = null
         var viewModelOldPasswordPasswordGet: String? = null
         var viewModelRepeatPasswordPasswordLength = false
         var validPasswordViewModelNewPasswordPasswordGet = false
@@ -154,19 +156,19 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
                 if (viewModel != null) {
                     viewModelNewPasswordPassword = viewModel.newPassword
                 }
-                y0(0, viewModelNewPasswordPassword)
+                updateLiveDataRegistration(0, viewModelNewPasswordPassword)
 
                 if (viewModelNewPasswordPassword != null) {
-                    viewModelNewPasswordPasswordGet = viewModelNewPasswordPassword.d() as String?
+                    viewModelNewPasswordPasswordGet = viewModelNewPasswordPassword.value as String?
                 }
             }
             if (viewModel != null) {
                 viewModelRepeatPasswordPassword = viewModel.repeatPassword
             }
-            y0(2, viewModelRepeatPasswordPassword)
+            updateLiveDataRegistration(2, viewModelRepeatPasswordPassword)
 
             if (viewModelRepeatPasswordPassword != null) {
-                viewModelRepeatPasswordPasswordGet = viewModelRepeatPasswordPassword.d() as String?
+                viewModelRepeatPasswordPasswordGet = viewModelRepeatPasswordPassword.value as String?
             }
             // A null repeat value gives null == 0, which is false, so null counts as non-empty. ""
             // sets 0x40, while "x" or null sets 0x80.
@@ -182,10 +184,10 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
                 if (viewModel != null) {
                     viewModelOldPasswordPassword = viewModel.oldPassword
                 }
-                y0(3, viewModelOldPasswordPassword)
+                updateLiveDataRegistration(3, viewModelOldPasswordPassword)
 
                 if (viewModelOldPasswordPassword != null) {
-                    viewModelOldPasswordPasswordGet = viewModelOldPasswordPassword.d() as String?
+                    viewModelOldPasswordPasswordGet = viewModelOldPasswordPassword.value as String?
                 }
             }
         }
@@ -193,10 +195,10 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
             if (viewModel != null) {
                 viewModelOldPasswordPassword = viewModel.oldPassword
             }
-            y0(3, viewModelOldPasswordPassword)
+            updateLiveDataRegistration(3, viewModelOldPasswordPassword)
 
             if (viewModelOldPasswordPassword != null) {
-                viewModelOldPasswordPasswordGet = viewModelOldPasswordPassword.d() as String?
+                viewModelOldPasswordPasswordGet = viewModelOldPasswordPassword.value as String?
             }
             // As with the repeat value, a null old password counts as non-empty.
             otpLength = viewModelOldPasswordPasswordGet?.length == 0
@@ -220,10 +222,10 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
             if (viewModel != null) {
                 viewModelNewPasswordPassword = viewModel.newPassword
             }
-            y0(0, viewModelNewPasswordPassword)
+            updateLiveDataRegistration(0, viewModelNewPasswordPassword)
 
             if (viewModelNewPasswordPassword != null) {
-                viewModelNewPasswordPasswordGet = viewModelNewPasswordPassword.d() as String?
+                viewModelNewPasswordPasswordGet = viewModelNewPasswordPassword.value as String?
             }
             validPasswordViewModelNewPasswordPasswordGet = if ((viewModel != null)) {
                 // Because of the !!, the new password value must be non-null whenever the view
@@ -251,16 +253,16 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         // Listeners and callbacks are attached only on a full rebind.
         if (0L != dirtyFlags and 0x20L) {
             root.setOnClickListener(confirmClickListener)
-            s4.t_2.D(passwordEditText, passwordToggleCallback)
-            s4.t_2.D(newPasswordEditText, confirmToggleCallback)
+            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordToggleCallback)
+            TextViewBindingAdapter.setTextWatcher(newPasswordEditText, null, null, null, confirmToggleCallback)
             formRoot.setOnClickListener(showPasswordClickListener)
-            s4.t_2.D(repeatEditText, otpErrorCallback)
+            TextViewBindingAdapter.setTextWatcher(repeatEditText, null, null, null, otpErrorCallback)
         }
-        if (0L != dirtyFlags and 0x38L) s4.t_2.C(passwordEditText, viewModelOldPasswordPasswordGet)
-        if (0L != dirtyFlags and 0x31L) s4.t_2.C(newPasswordEditText, viewModelNewPasswordPasswordGet)
-        if (0L != dirtyFlags and 0x34L) s4.t_2.C(repeatEditText, viewModelRepeatPasswordPasswordGet)
+        if (0L != dirtyFlags and 0x38L) TextViewBindingAdapter.setText(passwordEditText, viewModelOldPasswordPasswordGet)
+        if (0L != dirtyFlags and 0x31L) TextViewBindingAdapter.setText(newPasswordEditText, viewModelNewPasswordPasswordGet)
+        if (0L != dirtyFlags and 0x34L) TextViewBindingAdapter.setText(repeatEditText, viewModelRepeatPasswordPasswordGet)
         // The included row's pending bindings run after this layout's own bindings.
-        buttonRow.n0()
+        buttonRow.executePendingBindings()
     }
     @JvmField
     val showPasswordClickListener = ClickListener(this, 2, 0)
@@ -277,7 +279,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         formRoot.setTag(null)
         val buttonRow = this.buttonRow
         if (buttonRow != null) {
-            buttonRow.P = this
+            setContainedBinding(buttonRow)
         }
         repeatEditText.setTag(null)
         setRootTag(view)
@@ -285,25 +287,25 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
     }
 
     // Both click sources post true to navigationEvent, and a null view model makes them no-ops.
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = viewModel
                 if (viewModel != null) {
-                    viewModel.navigationEvent.k(true)
+                    viewModel.navigationEvent.setValue(true)
                 }
             }
             2 -> {
                 val viewModelVNavigationEvent = viewModel
                 if (viewModelVNavigationEvent != null) {
-                    viewModelVNavigationEvent.navigationEvent.k(true)
+                    viewModelVNavigationEvent.navigationEvent.setValue(true)
                 }
             }
         }
     }
     companion object {
         @JvmField
-        val includedLayouts: ActivityHolder = ActivityHolder(15)
+        val includedLayouts: IncludedLayouts = IncludedLayouts(15)
         @JvmField
         val viewsWithIds: SparseIntArray = SparseIntArray()
 
@@ -312,9 +314,8 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
          * 10, which becomes buttonRow.
          */
         init {
-            (includedLayouts.layouts as Array<Array<String>?>)[1] = arrayOf("password_validation_background")
-            (includedLayouts.indexes as Array<IntArray?>)[1] = intArrayOf(10)
-            (includedLayouts.layoutIds as Array<IntArray?>)[1] = intArrayOf(R.layout.password_validation_background)
+            includedLayouts.setIncludes(1, arrayOf("password_validation_background"), intArrayOf(10),
+                intArrayOf(R.layout.password_validation_background))
             // Maps view ids to their slot in os. Every slot must stay below 15.
             viewsWithIds.put(R.id.errorHolder, 6)
             viewsWithIds.put(2131362246, 7)

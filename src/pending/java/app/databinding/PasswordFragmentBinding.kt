@@ -12,8 +12,8 @@ import app.base.locale.SingleUseValue
 import app.bridge.ValueHolder
 import app.callbacks2.SwitchingCallback
 import app.holder.ActivityHolder
-import app.listener.ClickListener
-import app.listener.ClickListenerHandler
+import app.callback.ClickListener
+import app.callback.ClickListenerHandler
 import app.livedata.LiveDataValues
 import app.mainthread.MainSchedulers
 import app.network.auth.ResetPasswordRequest

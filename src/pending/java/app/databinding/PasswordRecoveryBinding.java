@@ -38,7 +38,7 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
 
   public final TextInputEditText emailEditText;
 
-  public final ActionRowBinding actionRow;
+  public final ButtonRowBinding actionRow;
 
   public final TextInputLayout inputLayout;
 
@@ -59,7 +59,7 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
   public PasswordRecoveryBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView title, SingleTextBinding inputField, OtpView otpInput,
       MaterialTextView subtitle, MaterialTextView description, MaterialButton submitButton,
-      ConstraintLayout root, TextInputEditText emailEditText, ActionRowBinding actionRow,
+      ConstraintLayout root, TextInputEditText emailEditText, ButtonRowBinding actionRow,
       TextInputLayout inputLayout, TextInputEditText codeEditText, NestedScrollView scrollView,
       SlotItemBinding footer, SingleTextBinding secondaryInputField) {
     // Passes 5 where bindings with no viewModel field pass 0.
@@ -78,5 +78,16 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.footer = footer;
     this.secondaryInputField = secondaryInputField;
+  }
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public OtpView getTextInput() {
+    return otpInput;
+  }
+
+  public TextInputEditText getInput() {
+    return emailEditText;
   }
 }

@@ -56,4 +56,15 @@ public abstract class PasswordRecoveryInitBinding extends ViewDataBinding {
         this.confirmPasswordField = confirmPasswordFieldParam;
     }
 
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public TextInputEditText getTextInput() {
+    return newPasswordField;
+  }
+
+  public TextInputEditText getInput() {
+    return confirmPasswordField;
+  }
 }

@@ -32,7 +32,7 @@ import app.binding.header.CardContentBinding;
  * A helper returns null when its include is absent. Otherwise it throws NullPointerException
  * naming the first required child it fails to find.
  */
-public final class ScreenMainBinding extends BaseScreenMainBinding {
+public final class ScreenMainBinding extends RecyclerListBinding {
     /**
      * Maps a view id to the slot the constructor reads from bindings. Values run from 2 to 12.
      * Slots 0 and 1 are not listed here and are read as ConstraintLayouts.

@@ -64,4 +64,11 @@ public abstract class UsernameRecoveryBinding extends ViewDataBinding {
     this.helperView=helperView;
     this.errorView=errorView;
   }
+
+  /*
+   * The text fields under the names that the two-way text callbacks read them by.
+   */
+  public TextInputEditText getInput() {
+    return usernameInput;
+  }
 }

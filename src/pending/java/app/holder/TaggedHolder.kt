@@ -519,6 +519,10 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
         t(d, l, 1L)
     }
 
+    /** In the login screen's password row (tag 13), its icon. */
+    val icon: com.google.android.material.imageview.ShapeableImageView
+        get() = second as com.google.android.material.imageview.ShapeableImageView
+
     override fun getRoot(): View {
         // Tag 13 binds a ConstraintLayout root; every other tag binds a FrameLayout.
         when (this.tag) {

@@ -2,11 +2,10 @@ package com.belbetor;
 
 import app.bridge.ValueHolder;
 
-import databinding.AlertDialogBinding;
-import databinding.AuthBindingImpl;
+import app.databinding.SingleItemBinding;
+import app.databinding.LoginBindingImpl;
 import app.databinding.AvatarCardBindingImpl;
-import databinding.BiometricBinding;
-import databinding.BottomSheetBinding;
+import app.databinding.AvatarPairBindingImpl;
 import app.databinding.ButtonItemBinding;
 import app.databinding.ButtonRowBinding2;
 import app.databinding.CardBinding;
@@ -28,13 +27,11 @@ import app.databinding.ImageSwitchBinding;
 import app.databinding.ImageTextBinding2;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageTextPairBinding;
-import databinding.IncludedLayoutBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ItemPhotoBinding;
 import app.databinding.ItemSettingBinding;
-import databinding.JackpotBinding;
-import databinding.JackpotItemBinding;
-import databinding.LastPlayedBinding;
+import app.databinding.PagerScreenBinding;
+import app.databinding.AvatarBindingImpl;
 import app.databinding.LayoutBinding;
 import app.databinding.DalmeViaItemBinding;
 import app.databinding.LinearPanelBindingImpl;
@@ -46,7 +43,7 @@ import app.databinding.LottieBinding;
 import app.databinding.LottieBindingImpl;
 import app.databinding.MainActivityBinding;
 import app.databinding.MaterialButtonImageBinding;
-import databinding.NotificationsBinding;
+import app.databinding.ListScreenBindingImpl;
 import app.databinding.OtpFragmentBindingImpl;
 import app.databinding.PageListBinding;
 import app.databinding.PagerBindingImpl;
@@ -66,49 +63,52 @@ import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshListBindingImpl2;
 import app.databinding.ScreenListBinding;
 import app.databinding.ScreenMainBinding;
-import databinding.SelfSuspendBinding;
+import app.databinding.DebugMetaDetailBinding;
 import app.databinding.SessionItemBinding;
 import app.databinding.SettingsLayoutBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.SimpleBinding;
 import app.databinding.SingleTextBinding;
-import databinding.SlotGameBinding;
-import databinding.SlotHeaderBinding;
-import databinding.SlotProviderBinding;
-import databinding.SlotSearchBinding;
-import databinding.SlotSectionBinding;
-import databinding.SlotSectionListBinding;
-import databinding.StagingBottomSheetBinding;
-import databinding.SuccessAnimationBinding;
+import app.databinding.ProfileItemBindingImpl;
+import app.databinding.MessageBindingImpl;
+import app.databinding.FrameCardBinding;
+import app.databinding.ItemListRowBinding;
+import app.databinding.ProfileCardBindingImpl;
+import app.databinding.ListSectionBinding;
+import app.databinding.PlainItemBinding;
+import app.databinding.AnimationBinding;
 import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TextCardBinding;
-import databinding.TextItemBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TextSummaryBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TitledImageBinding;
 import app.databinding.ToolbarBinding2;
-import app.databinding.ToolbarBindingImpl;
-import databinding.TopGamesBinding;
+import app.databinding.DetailItemBinding;
 import app.databinding.UsernameRecoveryBindingImpl;
 import app.databinding.WebContentBindingImpl;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ContentListBindingImpl;
+import app.databinding.ImageSwitchBindingImpl;
+import app.databinding.LottieBindingImpl2;
+import app.databinding.TabbedListBindingImpl;
 
 import app.binding.header.ActionsBinding;
 import app.binding.header.AnimationSectionBinding;
-import header.ToolbarBinding;
-import app.binding.header.WelcomeBinding;
+import app.binding.header.CardContentBinding;
+import app.binding.header.ToolbarBinding;
 
 import app.holder.TaggedHolder;
 import app.support.TaggedWrapper;
 import app.callbacks2.SwitchingCallback;
 import app.norlavo.rules.NorlaVoRulesCoordinator;
 
-import slots.SlotItemBinding;
-import details.DetailsBinding;
-import screens.ActivityHolder;
-import rows.ButtonRowBinding;
+import app.binding.slot.SlotItemBinding;
+import app.binding.details.DetailsBinding;
+import app.holder.ActivityHolder;
+import app.binding.row.ButtonRowBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,15 +125,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -141,13 +141,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.s_2;
-import com.google.firebase.messaging.r_2;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import util.HashCombiner;
 
@@ -355,10 +352,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/communication_language_dialog_0".equals(tag)) return new RadioGroupBindingImpl(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for communication_language_dialog is invalid. Received: ")));
       case  19:
-        if ("layout/contact_locations_item_0".equals(tag)) return new LayoutBinding(view);
+        if ("layout/contact_locations_item_0".equals(tag)) return new ItemTitleBinding(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for contact_locations_item is invalid. Received: ")));
       case  20:
-        if ("layout/dialog_success_animation_0".equals(tag)) return new SuccessAnimationBinding(view);
+        if ("layout/dialog_success_animation_0".equals(tag)) return new AnimationBinding(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for dialog_success_animation is invalid. Received: ")));
       case  21:
         if ("layout/fragment_access_history_list_0".equals(tag)) return new ListToolbarBinding(view);
@@ -367,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_alert_dialog_0".equals(tag)) {
           // Slot 1 is the dialog content include. If the slot is null, dialogContent stays null
           // and no child is checked. If it is present, every child below is required.
-          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, AlertDialogBinding.sViewsWithIds);
+          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) bindings2[0];
           Object o1 = bindings2[1];
           NorlaVoRulesCoordinator dialogContent;
@@ -381,35 +378,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // failed. If the third lookup returns null, missingId holds 2131363049 and that
               // resource name appears in the exception.
               int missingId = 2131363047;
-              MaterialTextView view2 = (MaterialTextView) B1_2.e0(view1, 2131363047);
+              MaterialTextView view2 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363047);
               if (view2 != null) {
                 missingId = 2131363048;
-                MaterialTextView view3 = (MaterialTextView) B1_2.e0(view1, 2131363048);
+                MaterialTextView view3 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363048);
                 if (view3 != null) {
                   missingId = 2131363049;
-                  ShapeableImageView view4 = (ShapeableImageView) B1_2.e0(view1, 2131363049);
+                  ShapeableImageView view4 = (ShapeableImageView) ViewBindings.findChildViewById(view1, 2131363049);
                   if (view4 != null) {
                     missingId = 2131363051;
-                    MaterialTextView view5 = (MaterialTextView) B1_2.e0(view1, 2131363051);
+                    MaterialTextView view5 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363051);
                     if (view5 != null) {
                       missingId = 2131363052;
-                      MaterialTextView view6 = (MaterialTextView) B1_2.e0(view1, 2131363052);
+                      MaterialTextView view6 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363052);
                       if (view6 != null) {
                         missingId = 2131363053;
-                        MaterialTextView view7 = (MaterialTextView) B1_2.e0(view1, 2131363053);
+                        MaterialTextView view7 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363053);
                         if (view7 != null) {
                           missingId = 2131363054;
-                          MaterialTextView view8 = (MaterialTextView) B1_2.e0(view1, 2131363054);
+                          MaterialTextView view8 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131363054);
                           if (view8 != null) {
                             missingId = 2131363055;
                             // This child is looked up as a plain View because it is the container
                             // searched next. Its absence is reported with 2131363055.
-                            View view9 = B1_2.e0(view1, 2131363055);
+                            View view9 = ViewBindings.findChildViewById(view1, 2131363055);
                             if (view9 != null) {
                               // This nested lookup runs inside view9, not view1. Its failure is
                               // reported from view9's resources with its own id, and missingId is
                               // not used.
-                              View view10 = B1_2.e0(view9, 2131362614);
+                              View view10 = ViewBindings.findChildViewById(view9, 2131362614);
                               if (view10 == null) {
                                 String s = "Missing required view with ID: "
                                     .concat(view9.getResources().getResourceName(2131362614));
@@ -420,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               }
                               // The pending animation's view is handed on only after the null
                               // check above, so that call never receives null.
-                              LottieBinding pendingAnimation = (LottieBinding) d_2.a(view10, 2131558616);
+                              LottieBinding pendingAnimation = (LottieBinding) DataBindingUtil.bind(view10);
                               ConstraintLayout layout1 = (ConstraintLayout) view9;
                               AnimationSectionBinding animationSection = new AnimationSectionBinding(15, layout1, pendingAnimation);
                               ConstraintLayout layout2 = (ConstraintLayout) view1;
@@ -442,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This is reached only when slot 1 was null.
             dialogContent = null;
           }
-          AlertDialogBinding binding = new AlertDialogBinding(null, view, layout, dialogContent);
+          SingleItemBinding binding = new SingleItemBinding(null, view, layout, dialogContent);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -451,10 +448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_alert_dialog is invalid. Received: ")));
       case  23:
-        if ("layout/fragment_auth_0".equals(tag)) return new AuthBindingImpl(view);
+        if ("layout/fragment_auth_0".equals(tag)) return new LoginBindingImpl(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_auth is invalid. Received: ")));
       case  24:
-        if ("layout/fragment_biometric_0".equals(tag)) return new BiometricBinding(view);
+        if ("layout/fragment_biometric_0".equals(tag)) return new ImageSwitchBindingImpl(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_biometric is invalid. Received: ")));
       case  25:
         if ("layout/fragment_bottom_nav_personalization_0".equals(tag)) {
@@ -484,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout layout2 = (SwipeRefreshLayout) bindings4[7];
           RecyclerView view1 = (RecyclerView) bindings4[9];
           Object o1 = bindings4[6];
-          IncludedLayoutBinding includedLayout = (o1 != null) ? IncludedLayoutBinding.bind((View) o1) : null;
+          LayoutBinding includedLayout = (o1 != null) ? LayoutBinding.bind((View) o1) : null;
           ConstraintLayout layout3 = (ConstraintLayout) bindings4[0];
           Object o2 = bindings4[5];
           ButtonRowBinding buttonRow = (o2 != null) ? ButtonRowBinding.bind((View) o2) : null;
@@ -509,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_casino is invalid. Received: ")));
       case  27:
-        if ("layout/fragment_casino_search_0".equals(tag)) return new ToolbarBindingImpl(view);
+        if ("layout/fragment_casino_search_0".equals(tag)) return new TabbedListBindingImpl(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_casino_search is invalid. Received: ")));
       case  28:
         if ("layout/fragment_categories_0".equals(tag)) return new CategoriesBinding(view);
@@ -520,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // several go through bind helpers, and three more go through bindAlternate.
           Object[] bindings5 = ViewDataBinding.mapBindings(view, 14, null, ScreenListBinding.sViewsWithIds);
           Object o1 = bindings5[10];
-          ToolbarBinding compactToolbar = (o1 != null) ? ToolbarBinding.bindCompact((View) o1) : null;
+          ToolbarBinding compactToolbar = (o1 != null) ? ToolbarBinding.bind((View) o1) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings5[0];
           Object o2 = bindings5[6];
           ImageCardBinding imageCard;
@@ -528,15 +525,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (o2 != null) {
               View view1 = (View) o2;
               int missingId = 2131362146;
-              MaterialTextView view2 = (MaterialTextView) B1_2.e0(view1, 2131362146);
+              MaterialTextView view2 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131362146);
               if (view2 != null) {
                 missingId = 2131362147;
-                ShapeableImageView view3 = (ShapeableImageView) B1_2.e0(view1, 2131362147);
+                ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(view1, 2131362147);
                 if (view3 != null) {
                   missingId = 2131362149;
                   // This child is checked for presence only and is not passed on. Its absence
                   // still fails the whole bind with 2131362149.
-                  if ((MaterialTextView) B1_2.e0(view1, 2131362149) != null) {
+                  if ((MaterialTextView) ViewBindings.findChildViewById(view1, 2131362149) != null) {
                     ConstraintLayout layout1 = (ConstraintLayout) view1;
                     imageCard = new ImageCardBinding(layout1, view2, view3);
                     break bindImageCard;
@@ -562,10 +559,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // branches below. Each failed lookup still reports its own id: the first gives
               // 2131362157, the second 2131362158 and the third 2131362159.
               int missingId = 2131362157;
-              if ((MaterialTextView) B1_2.e0(view2, 2131362157) != null) {
-                ShapeableImageView view3 = (ShapeableImageView) B1_2.e0(view2, 2131362158);
+              if ((MaterialTextView) ViewBindings.findChildViewById(view2, 2131362157) != null) {
+                ShapeableImageView view3 = (ShapeableImageView) ViewBindings.findChildViewById(view2, 2131362158);
                 if (view3 != null) {
-                  ShapeableImageView view4 = (ShapeableImageView) B1_2.e0(view2, 2131362159);
+                  ShapeableImageView view4 = (ShapeableImageView) ViewBindings.findChildViewById(view2, 2131362159);
                   if (view4 != null) {
                     ConstraintLayout layout2 = (ConstraintLayout) view2;
                     activityHolder = new ActivityHolder(layout2, view3, view4, 14);
@@ -590,10 +587,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (o6 != null) {
               View view2 = (View) o6;
               int missingId = 2131362164;
-              MaterialTextView view3 = (MaterialTextView) B1_2.e0(view2, 2131362164);
+              MaterialTextView view3 = (MaterialTextView) ViewBindings.findChildViewById(view2, 2131362164);
               if (view3 != null) {
                 missingId = 2131362172;
-                if ((MaterialTextView) B1_2.e0(view2, 2131362172) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view2, 2131362172) != null) {
                   ConstraintLayout layout2 = (ConstraintLayout) view2;
                   textCard = new TextCardBinding(layout2, view3, 0);
                   break bindTextCard;
@@ -609,15 +606,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // null slot skips the call entirely.
           Object o7 = bindings5[5];
           if (o7 != null) {
-            IncludedLayoutBinding.bindAlternate((View) o7);
+            LayoutBinding.bindAlternate((View) o7);
           }
           Object o8 = bindings5[9];
           if (o8 != null) {
-            IncludedLayoutBinding.bindAlternate((View) o8);
+            LayoutBinding.bindAlternate((View) o8);
           }
           Object o9 = bindings5[7];
           if (o9 != null) {
-            IncludedLayoutBinding.bindAlternate((View) o9);
+            LayoutBinding.bindAlternate((View) o9);
           }
           MaterialTextView view2 = (MaterialTextView) bindings5[12];
           RecyclerView view3 = (RecyclerView) bindings5[13];
@@ -653,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_free_to_play is invalid. Received: ")));
       case  31:
-        if ("layout/fragment_game_search_0".equals(tag)) return new SingleTextBinding(view);
+        if ("layout/fragment_game_search_0".equals(tag)) return new ContentListBindingImpl(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_game_search is invalid. Received: ")));
       case  32:
         if ("layout/fragment_home_0".equals(tag)) {
@@ -684,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_home is invalid. Received: ")));
       case  33:
-        if ("layout/fragment_jackpot_0".equals(tag)) return new JackpotBinding(view);
+        if ("layout/fragment_jackpot_0".equals(tag)) return new LottieBindingImpl2(view);
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_jackpot is invalid. Received: ")));
       case  34:
         if ("layout/fragment_language_dialog_0".equals(tag)) {
@@ -714,10 +711,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (o1 != null) {
               View view1 = (View) o1;
               int missingId = 2131362415;
-              ShapeableImageView view2 = (ShapeableImageView) B1_2.e0(view1, 2131362415);
+              ShapeableImageView view2 = (ShapeableImageView) ViewBindings.findChildViewById(view1, 2131362415);
               if (view2 != null) {
                 missingId = 2131362416;
-                MaterialTextView view3 = (MaterialTextView) B1_2.e0(view1, 2131362416);
+                MaterialTextView view3 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131362416);
                 if (view3 != null) {
                   ConstraintLayout layout1 = (ConstraintLayout) view1;
                   imageCard = new ImageCardBinding(layout1, view2, view3, 1);
@@ -736,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view1 = (View) o2;
             // This toolbar is built with its constructor, not ToolbarBinding.bind, and it requires
             // the list child 2131362604.
-            RecyclerView view2 = (RecyclerView) B1_2.e0(view1, 2131362604);
+            RecyclerView view2 = (RecyclerView) ViewBindings.findChildViewById(view1, 2131362604);
             if (view2 == null) {
               String s = "Missing required view with ID: "
                   .concat(view1.getResources().getResourceName(2131362604));
@@ -797,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_notifications_0".equals(tag)) {
           // Ten slots with three optional includes and two lists. The root and content layouts at
           // slots 0 and 1 are both cleared.
-          Object[] bindings12 = ViewDataBinding.mapBindings(view, 10, null, NotificationsBinding.sViewsWithIds);
+          Object[] bindings12 = ViewDataBinding.mapBindings(view, 10, null, ListScreenBindingImpl.sViewsWithIds);
           Object o1 = bindings12[4];
           IconTextBinding iconText = (o1 != null) ? IconTextBinding.bind((View) o1) : null;
           RecyclerView view1 = (RecyclerView) bindings12[7];
@@ -806,14 +803,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o3 = bindings12[5];
           ToolbarBinding toolbar = (o3 != null) ? ToolbarBinding.bind((View) o3) : null;
           Object o4 = bindings12[6];
-          IncludedLayoutBinding includedLayout = (o4 != null) ? IncludedLayoutBinding.bind((View) o4) : null;
+          LayoutBinding includedLayout = (o4 != null) ? LayoutBinding.bind((View) o4) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings12[0];
           SwipeRefreshLayout layout1 = (SwipeRefreshLayout) bindings12[8];
           Object o5 = bindings12[2];
           SlotItemBinding slotItem = (o5 != null) ? SlotItemBinding.bind((View) o5) : null;
           ConstraintLayout layout2 = (ConstraintLayout) bindings12[1];
           RecyclerView view2 = (RecyclerView) bindings12[9];
-          NotificationsBinding binding = new NotificationsBinding(null, view, iconText, view1, buttonRow, toolbar, includedLayout, layout, layout1, slotItem, layout2, view2);
+          ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, iconText, view1, buttonRow, toolbar, includedLayout, layout, layout1, slotItem, layout2, view2);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.contentLayout.setTag(null);
@@ -871,52 +868,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (o2 != null) {
               View view1 = (View) o2;
               int missingId = 2131362021;
-              View view2 = B1_2.e0(view1, 2131362021);
+              View view2 = ViewBindings.findChildViewById(view1, 2131362021);
               // If view5 or view6 is null, bindChildren breaks here and control falls to the outer
               // throw below. missingId has already been set to the id that failed.
               bindChildren: {
                 if (view2 != null) {
-                  c_2 debugMeta = c_2.n(view2);
+                  ToolbarBinding debugMeta = ToolbarBinding.bind(view2);
                   ConstraintLayout layout = (ConstraintLayout) view1;
                   missingId = 2131362626;
-                  View view3 = B1_2.e0(view1, 2131362626);
+                  View view3 = ViewBindings.findChildViewById(view1, 2131362626);
                   if (view3 != null) {
                     // Lookups inside the buttons container use their own id variable. A missing
                     // button is reported from view3's resources, not view1's.
                     int buttonsMissingId = 2131362020;
-                    MaterialTextView view4 = (MaterialTextView) B1_2.e0(view3, 2131362020);
+                    MaterialTextView view4 = (MaterialTextView) ViewBindings.findChildViewById(view3, 2131362020);
                     if (view4 != null) {
                       buttonsMissingId = 2131363013;
-                      MaterialButton button = (MaterialButton) B1_2.e0(view3, 2131363013);
+                      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view3, 2131363013);
                       if (button != null) {
                         buttonsMissingId = 2131363017;
-                        MaterialButton button1 = (MaterialButton) B1_2.e0(view3, 2131363017);
+                        MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131363017);
                         if (button1 != null) {
                           buttonsMissingId = 2131363019;
-                          MaterialButton button2 = (MaterialButton) B1_2.e0(view3, 2131363019);
+                          MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131363019);
                           if (button2 != null) {
                             ConstraintLayout layout1 = (ConstraintLayout) view3;
                             SlotItemBinding buttons = new SlotItemBinding(layout1, view4, button, button1, button2, 11);
                             missingId = 2131363014;
-                            ShapeableImageView view5 = (ShapeableImageView) B1_2.e0(view1, 2131363014);
+                            ShapeableImageView view5 = (ShapeableImageView) ViewBindings.findChildViewById(view1, 2131363014);
                             if (view5 != null) {
                               missingId = 2131363016;
-                              View view6 = B1_2.e0(view1, 2131363016);
+                              View view6 = ViewBindings.findChildViewById(view1, 2131363016);
                               if (view6 != null) {
                                 // The texts container keeps a third id variable. Its failures are
                                 // named from view6, so each of the three levels reports the view
                                 // that was actually absent.
                                 int textsMissingId = 2131363015;
-                                MaterialTextView view7 = (MaterialTextView) B1_2.e0(view6, 2131363015);
+                                MaterialTextView view7 = (MaterialTextView) ViewBindings.findChildViewById(view6, 2131363015);
                                 if (view7 != null) {
                                   textsMissingId = 2131363018;
-                                  ShapeableImageView view8 = (ShapeableImageView) B1_2.e0(view6, 2131363018);
+                                  ShapeableImageView view8 = (ShapeableImageView) ViewBindings.findChildViewById(view6, 2131363018);
                                   if (view8 != null) {
                                     textsMissingId = 2131363020;
-                                    MaterialTextView view9 = (MaterialTextView) B1_2.e0(view6, 2131363020);
+                                    MaterialTextView view9 = (MaterialTextView) ViewBindings.findChildViewById(view6, 2131363020);
                                     if (view9 != null) {
                                       textsMissingId = 2131363021;
-                                      MaterialTextView view10 = (MaterialTextView) B1_2.e0(view6, 2131363021);
+                                      MaterialTextView view10 = (MaterialTextView) ViewBindings.findChildViewById(view6, 2131363021);
                                       if (view10 != null) {
                                         ConstraintLayout layout2 = (ConstraintLayout) view6;
                                         SlotItemBinding texts = new SlotItemBinding(layout2, view7, view8, view9, view10, 12);
@@ -975,43 +972,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (o1 != null) {
               View view1 = (View) o1;
               int missingId = 2131363037;
-              View view2 = B1_2.e0(view1, 2131363037);
+              View view2 = ViewBindings.findChildViewById(view1, 2131363037);
               bindOptions: {
                 if (view2 != null) {
                   int optionMissingId = 2131362428;
-                  View view3 = B1_2.e0(view2, 2131362428);
+                  View view3 = ViewBindings.findChildViewById(view2, 2131362428);
                   if (view3 != null) {
                     // Each option view is cast and then passed as both arguments. It must
                     // therefore be a MaterialTextView itself, and any other type fails with
                     // ClassCastException rather than the missing-view message.
                     MaterialTextView view4 = (MaterialTextView) view3;
-                    TextItemBinding option1 = new TextItemBinding(view4, view4);
+                    DualTextBinding option1 = new DualTextBinding(view4, view4);
                     optionMissingId = 2131362450;
-                    View view5 = B1_2.e0(view2, 2131362450);
+                    View view5 = ViewBindings.findChildViewById(view2, 2131362450);
                     if (view5 != null) {
                       MaterialTextView view6 = (MaterialTextView) view5;
-                      TextItemBinding option2 = new TextItemBinding(view6, view6);
+                      DualTextBinding option2 = new DualTextBinding(view6, view6);
                       optionMissingId = 2131363110;
-                      View view7 = B1_2.e0(view2, 2131363110);
+                      View view7 = ViewBindings.findChildViewById(view2, 2131363110);
                       if (view7 != null) {
                         MaterialTextView view8 = (MaterialTextView) view7;
-                        TextItemBinding option3 = new TextItemBinding(view8, view8);
+                        DualTextBinding option3 = new DualTextBinding(view8, view8);
                         optionMissingId = 2131363911;
-                        View view9 = B1_2.e0(view2, 2131363911);
+                        View view9 = ViewBindings.findChildViewById(view2, 2131363911);
                         if (view9 != null) {
                           MaterialTextView view10 = (MaterialTextView) view9;
-                          TextItemBinding option4 = new TextItemBinding(view10, view10);
+                          DualTextBinding option4 = new DualTextBinding(view10, view10);
                           ConstraintLayout layout = (ConstraintLayout) view2;
                           SlotItemBinding options = new SlotItemBinding(layout, option1, option2, option3, option4, 13);
                           ConstraintLayout layout1 = (ConstraintLayout) view1;
                           missingId = 2131363039;
                           // These two children are checked for presence only; neither is passed to
                           // ActionsBinding.
-                          if ((MaterialTextView) B1_2.e0(view1, 2131363039) != null) {
+                          if ((MaterialTextView) ViewBindings.findChildViewById(view1, 2131363039) != null) {
                             missingId = 2131363040;
-                            if ((MaterialTextView) B1_2.e0(view1, 2131363040) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view1, 2131363040) != null) {
                               missingId = 2131363043;
-                              MaterialButton button = (MaterialButton) B1_2.e0(view1, 2131363043);
+                              MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363043);
                               if (button != null) {
                                 actions = new ActionsBinding(13, layout1, options, layout1, button);
                                 break bindActions;
@@ -1040,11 +1037,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout = (ConstraintLayout) bindings15[1];
           MaterialTextView view1 = (MaterialTextView) bindings15[7];
           Object o2 = bindings15[3];
-          IncludedLayoutBinding includedLayout;
+          LayoutBinding includedLayout;
           if (o2 != null) {
             View view2 = (View) o2;
             // The included layout's child is required, yet only the container itself is passed on.
-            View view3 = B1_2.e0(view2, 2131362612);
+            View view3 = ViewBindings.findChildViewById(view2, 2131362612);
             if (view3 == null) {
               String s = "Missing required view with ID: "
                   .concat(view2.getResources().getResourceName(2131362612));
@@ -1052,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             ConstraintLayout layout1 = (ConstraintLayout) view3;
             ConstraintLayout layout2 = (ConstraintLayout) view2;
-            includedLayout = new IncludedLayoutBinding(layout2, 1);
+            includedLayout = new LayoutBinding(layout2, 1);
           } else {
             includedLayout = null;
           }
@@ -1073,23 +1070,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_self_suspend_0".equals(tag)) {
           // Five slots: root, toolbar, slot item, an activity holder with a nested compact
           // toolbar, and a container that needs one button.
-          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, SelfSuspendBinding.sViewsWithIds);
+          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, DebugMetaDetailBinding.sViewsWithIds);
           Object o1 = bindings16[3];
           ActivityHolder activityHolder;
           bindActivityHolder: {
             if (o1 != null) {
               View view1 = (View) o1;
               int missingId = 2131362680;
-              if ((MaterialTextView) B1_2.e0(view1, 2131362680) != null) {
+              if ((MaterialTextView) ViewBindings.findChildViewById(view1, 2131362680) != null) {
                 missingId = 2131363121;
-                MaterialButton button = (MaterialButton) B1_2.e0(view1, 2131363121);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363121);
                 if (button != null) {
                   missingId = 2131363127;
-                  View view2 = B1_2.e0(view1, 2131363127);
+                  View view2 = ViewBindings.findChildViewById(view1, 2131363127);
                   if (view2 != null) {
                     // The nested toolbar is bound only after its container was found. A missing
                     // container reports 2131363127 from view1.
-                    ToolbarBinding toolbar = ToolbarBinding.bindCompact(view2);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(view2);
                     ConstraintLayout layout = (ConstraintLayout) view1;
                     activityHolder = new ActivityHolder(layout, button, toolbar, 17);
                     break bindActivityHolder;
@@ -1104,10 +1101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           ConstraintLayout layout = (ConstraintLayout) bindings16[0];
           Object o2 = bindings16[4];
-          c_2 debugMeta;
+          ToolbarBinding debugMeta;
           if (o2 != null) {
             View view1 = (View) o2;
-            MaterialButton button = (MaterialButton) B1_2.e0(view1, 2131363126);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363126);
             // A missing button here throws directly with 2131363126; there is no shared missingId.
             if (button == null) {
               String s = "Missing required view with ID: "
@@ -1115,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new NullPointerException(s);
             }
             ConstraintLayout layout1 = (ConstraintLayout) view1;
-            debugMeta = new c_2(15, layout1, button);
+            debugMeta = new ToolbarBinding(15, layout1, button);
           } else {
             debugMeta = null;
           }
@@ -1123,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarBinding toolbar = (o3 != null) ? ToolbarBinding.bind((View) o3) : null;
           Object o4 = bindings16[2];
           SlotItemBinding slotItem = (o4 != null) ? SlotItemBinding.bind((View) o4) : null;
-          SelfSuspendBinding binding = new SelfSuspendBinding(null, view, activityHolder, layout, debugMeta, toolbar, slotItem);
+          DebugMetaDetailBinding binding = new DebugMetaDetailBinding(null, view, activityHolder, layout, debugMeta, toolbar, slotItem);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -1138,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings17 = ViewDataBinding.mapBindings(view, 10, null, RefreshListBindingImpl2.sViewsWithIds);
           RecyclerView view1 = (RecyclerView) bindings17[9];
           Object o1 = bindings17[6];
-          IncludedLayoutBinding includedLayout = (o1 != null) ? IncludedLayoutBinding.bind((View) o1) : null;
+          LayoutBinding includedLayout = (o1 != null) ? LayoutBinding.bind((View) o1) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings17[1];
           FrameLayout layout1 = (FrameLayout) bindings17[8];
           SwipeRefreshLayout layout2 = (SwipeRefreshLayout) bindings17[7];
@@ -1258,14 +1255,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  52: {
               if ("layout/fragment_user_information_recovery_bottom_sheet_dialog_0".equals(tag)) {
-                Object[] bindings20 = ViewDataBinding.mapBindings(view, 5, null, BottomSheetBinding.sViewsWithIds);
+                Object[] bindings20 = ViewDataBinding.mapBindings(view, 5, null, AvatarPairBindingImpl.sViewsWithIds);
                 ShapeableImageView view1 = (ShapeableImageView) bindings20[4];
                 Object o = bindings20[2];
                 ImageCardBinding firstCard = (o != null) ? ImageCardBinding.bind((View) o) : null;
                 MaterialTextView view2 = (MaterialTextView) bindings20[3];
                 Object o1 = bindings20[1];
                 ImageCardBinding secondCard = (o1 != null) ? ImageCardBinding.bind((View) o1) : null;
-                BottomSheetBinding binding = new BottomSheetBinding(null, view, view1, firstCard, secondCard);
+                AvatarPairBindingImpl binding = new AvatarPairBindingImpl(null, view, view1, firstCard, secondCard);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings20[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1287,23 +1284,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextInputEditText text1 = (TextInputEditText) bindings21[3];
                 TextInputLayout layout2 = (TextInputLayout) bindings21[11];
                 Object o = bindings21[6];
-                r_2 recoveryFields;
+                CardContentBinding recoveryFields;
                 bindRecoveryFields: {
                   if (o != null) {
                     View view2 = (View) o;
                     // missingId advances through 2131362293, 2131362932 and 2131364053. The value
                     // reported is the lookup that returned null.
                     int missingId = 2131362293;
-                    MaterialTextView view3 = (MaterialTextView) B1_2.e0(view2, 2131362293);
+                    MaterialTextView view3 = (MaterialTextView) ViewBindings.findChildViewById(view2, 2131362293);
                     if (view3 != null) {
                       missingId = 2131362932;
-                      MaterialTextView view4 = (MaterialTextView) B1_2.e0(view2, 2131362932);
+                      MaterialTextView view4 = (MaterialTextView) ViewBindings.findChildViewById(view2, 2131362932);
                       if (view4 != null) {
                         missingId = 2131364053;
-                        View view5 = B1_2.e0(view2, 2131364053);
+                        View view5 = ViewBindings.findChildViewById(view2, 2131364053);
                         if (view5 != null) {
                           ConstraintLayout layout3 = (ConstraintLayout) view2;
-                          recoveryFields = new r_2(11, layout3, view3, view4, view5);
+                          recoveryFields = new CardContentBinding(11, layout3, view3, view4, view5);
                           break bindRecoveryFields;
                         }
                       }
@@ -1366,10 +1363,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if (o != null) {
                     View view1 = (View) o;
                     int missingId = 2131362542;
-                    ShapeableImageView view2 = (ShapeableImageView) B1_2.e0(view1, 2131362542);
+                    ShapeableImageView view2 = (ShapeableImageView) ViewBindings.findChildViewById(view1, 2131362542);
                     if (view2 != null) {
                       missingId = 2131362546;
-                      MaterialTextView view3 = (MaterialTextView) B1_2.e0(view1, 2131362546);
+                      MaterialTextView view3 = (MaterialTextView) ViewBindings.findChildViewById(view1, 2131362546);
                       if (view3 != null) {
                         ConstraintLayout layout1 = (ConstraintLayout) view1;
                         imageCard = new ImageCardBinding(layout1, view2, view3, 2);
@@ -1575,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   View view1 = (View) o;
                   // The include's only child is required. Its presence is the whole check, and
                   // only the container is kept.
-                  if ((MaterialTextView) B1_2.e0(view1, 2131362974) == null) {
+                  if ((MaterialTextView) ViewBindings.findChildViewById(view1, 2131362974) == null) {
                     String s = "Missing required view with ID: "
                         .concat(view1.getResources().getResourceName(2131362974));
                     throw new NullPointerException(s);
@@ -1605,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ShapeableImageView view1 = (ShapeableImageView) bindings37[3];
                 Object o = bindings37[1];
                 if (o != null) {
-                  IncludedLayoutBinding.bindAlternate((View) o);
+                  LayoutBinding.bindAlternate((View) o);
                 }
                 MaterialTextView view2 = (MaterialTextView) bindings37[2];
                 DualTextBinding binding = new DualTextBinding(null, view, view2);
@@ -1658,13 +1655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  73: {
               if ("layout/slot_game_header_item_0".equals(tag)) {
-                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, SlotHeaderBinding.sViewsWithIds);
+                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, MessageBindingImpl.sViewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) bindings41[2];
                 Object o = bindings41[1];
-                // This header uses bindLegacy for its button row, as slot_sections_list_item does.
-                ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bindLegacy((View) o) : null;
+                ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
                 ConstraintLayout layout = (ConstraintLayout) bindings41[0];
-                SlotHeaderBinding binding = new SlotHeaderBinding(buttonRow, view, layout, null, view1);
+                MessageBindingImpl binding = new MessageBindingImpl(buttonRow, view, layout, null, view1);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
@@ -1677,21 +1673,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/slot_game_item_0".equals(tag)) {
                 // Eight slots. Slot 0 is the LinearLayout root and slot 1 an inner tagged
                 // container; both tags are cleared.
-                Object[] bindings42 = ViewDataBinding.mapBindings(view, 8, null, SlotGameBinding.sViewsWithIds);
+                Object[] bindings42 = ViewDataBinding.mapBindings(view, 8, null, ProfileItemBindingImpl.sViewsWithIds);
                 Object o = bindings42[3];
-                // The toolbar include here uses bindWide, unlike the screen-level layouts that use
-                // bind.
-                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bindWide((View) o) : null;
+                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bind((View) o) : null;
                 Object o1 = bindings42[5];
-                s_2 labels = (o1 != null) ? s_2.q((View) o1) : null;
+                SlotItemBinding labels = (o1 != null) ? SlotItemBinding.bind((View) o1) : null;
                 LinearLayout layout = (LinearLayout) bindings42[0];
                 MaterialTextView view1 = (MaterialTextView) bindings42[7];
                 Object o2 = bindings42[4];
                 AnimationSectionBinding animationSection = (o2 != null) ? AnimationSectionBinding.bind((View) o2) : null;
                 ShapeableImageView view2 = (ShapeableImageView) bindings42[6];
                 Object o3 = bindings42[2];
-                WelcomeBinding welcome = (o3 != null) ? WelcomeBinding.bind((View) o3) : null;
-                SlotGameBinding binding = new SlotGameBinding(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
+                ActionsBinding welcome = (o3 != null) ? ActionsBinding.bind((View) o3) : null;
+                ProfileItemBindingImpl binding = new ProfileItemBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings42[1]).setTag(null);
                 binding.rootLayout.setTag(null);
@@ -1703,11 +1697,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  75: {
               if ("layout/slot_game_last_played_item_0".equals(tag)) {
-                Object[] bindings43 = ViewDataBinding.mapBindings(view, 3, null, LastPlayedBinding.sViewsWithIds);
+                Object[] bindings43 = ViewDataBinding.mapBindings(view, 3, null, AvatarBindingImpl.sViewsWithIds);
                 Object o = bindings43[1];
                 AnimationSectionBinding animationSection = (o != null) ? AnimationSectionBinding.bind((View) o) : null;
                 ShapeableImageView view1 = (ShapeableImageView) bindings43[2];
-                LastPlayedBinding binding = new LastPlayedBinding(null, view, animationSection, view1);
+                AvatarBindingImpl binding = new AvatarBindingImpl(null, view, animationSection, view1);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings43[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1720,17 +1714,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/slot_game_search_item_0".equals(tag)) {
                 // Seven slots: the same shape as slot_game_item without the welcome include, so
                 // every index after slot 1 is one lower.
-                Object[] bindings44 = ViewDataBinding.mapBindings(view, 7, null, SlotSearchBinding.sViewsWithIds);
+                Object[] bindings44 = ViewDataBinding.mapBindings(view, 7, null, ItemListRowBinding.sViewsWithIds);
                 Object o = bindings44[2];
-                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bindWide((View) o) : null;
+                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bind((View) o) : null;
                 Object o1 = bindings44[4];
-                s_2 labels = (o1 != null) ? s_2.q((View) o1) : null;
+                SlotItemBinding labels = (o1 != null) ? SlotItemBinding.bind((View) o1) : null;
                 LinearLayout layout = (LinearLayout) bindings44[0];
                 MaterialTextView view1 = (MaterialTextView) bindings44[6];
                 Object o2 = bindings44[3];
                 AnimationSectionBinding animationSection = (o2 != null) ? AnimationSectionBinding.bind((View) o2) : null;
                 ShapeableImageView view2 = (ShapeableImageView) bindings44[5];
-                SlotSearchBinding binding = new SlotSearchBinding(null, view, toolbar, labels, layout, view1, animationSection, view2);
+                ItemListRowBinding binding = new ItemListRowBinding(null, view, toolbar, labels, layout, view1, animationSection, view2);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings44[1]).setTag(null);
                 binding.rootLayout.setTag(null);
@@ -1742,13 +1736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  77: {
               if ("layout/slot_page_jackpot_item_0".equals(tag)) {
-                Object[] bindings45 = ViewDataBinding.mapBindings(view, 3, null, JackpotItemBinding.sViewsWithIds);
+                Object[] bindings45 = ViewDataBinding.mapBindings(view, 3, null, PagerScreenBinding.sViewsWithIds);
                 WormDotsIndicator indicator = (WormDotsIndicator) bindings45[2];
                 ViewPager2 pager = (ViewPager2) bindings45[1];
                 ConstraintLayout layout = (ConstraintLayout) bindings45[0];
                 // The constructor order is view, root layout, null, pager, indicator. This differs
                 // from slot order, where the indicator is slot 2 and the pager slot 1.
-                JackpotItemBinding binding = new JackpotItemBinding(view, layout, null, pager, indicator);
+                PagerScreenBinding binding = new PagerScreenBinding(view, layout, null, pager, indicator);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
@@ -1759,8 +1753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  78: {
               if ("layout/slot_providers_item_0".equals(tag)) {
-                Object[] bindings46 = ViewDataBinding.mapBindings(view, 4, null, SlotProviderBinding.sViewsWithIds);
-                SlotProviderBinding binding = new SlotProviderBinding(null, view, (FrameLayout) bindings46[1], (ShapeableImageView) bindings46[2], (MaterialTextView) bindings46[3]);
+                Object[] bindings46 = ViewDataBinding.mapBindings(view, 4, null, FrameCardBinding.sViewsWithIds);
+                FrameCardBinding binding = new FrameCardBinding(null, view, (FrameLayout) bindings46[1], (ShapeableImageView) bindings46[2], (MaterialTextView) bindings46[3]);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings46[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1787,19 +1781,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/slot_sections_item_0".equals(tag)) {
                 // Same slots and constructor order as slot_game_item. The two cases mirror each
                 // other.
-                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, SlotSectionBinding.sViewsWithIds);
+                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, ProfileCardBindingImpl.sViewsWithIds);
                 Object o = bindings48[3];
-                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bindWide((View) o) : null;
+                ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bind((View) o) : null;
                 Object o1 = bindings48[5];
-                s_2 labels = (o1 != null) ? s_2.q((View) o1) : null;
+                SlotItemBinding labels = (o1 != null) ? SlotItemBinding.bind((View) o1) : null;
                 LinearLayout layout = (LinearLayout) bindings48[0];
                 MaterialTextView view1 = (MaterialTextView) bindings48[7];
                 Object o2 = bindings48[4];
                 AnimationSectionBinding animationSection = (o2 != null) ? AnimationSectionBinding.bind((View) o2) : null;
                 ShapeableImageView view2 = (ShapeableImageView) bindings48[6];
                 Object o3 = bindings48[2];
-                WelcomeBinding welcome = (o3 != null) ? WelcomeBinding.bind((View) o3) : null;
-                SlotSectionBinding binding = new SlotSectionBinding(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
+                ActionsBinding welcome = (o3 != null) ? ActionsBinding.bind((View) o3) : null;
+                ProfileCardBindingImpl binding = new ProfileCardBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings48[1]).setTag(null);
                 binding.rootLayout.setTag(null);
@@ -1812,12 +1806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  81: {
               if ("layout/slot_sections_list_item_0".equals(tag)) {
                 // Four slots. The button row include at slot 1 is optional.
-                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, SlotSectionListBinding.sViewsWithIds);
+                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, ListSectionBinding.sViewsWithIds);
                 RecyclerView view1 = (RecyclerView) bindings49[3];
                 MaterialTextView view2 = (MaterialTextView) bindings49[2];
                 Object o = bindings49[1];
-                ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bindLegacy((View) o) : null;
-                SlotSectionListBinding binding = new SlotSectionListBinding(null, view, view1, view2, buttonRow);
+                ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
+                ListSectionBinding binding = new ListSectionBinding(null, view, view1, view2, buttonRow);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings49[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1828,11 +1822,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  82: {
               if ("layout/staging_bottom_sheet_dialog_for_games_0".equals(tag)) {
-                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, StagingBottomSheetBinding.sViewsWithIds);
+                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, PlainItemBinding.sViewsWithIds);
                 MaterialButton button = (MaterialButton) bindings50[3];
                 TextInputLayout layout = (TextInputLayout) bindings50[1];
                 TextInputEditText text = (TextInputEditText) bindings50[2];
-                StagingBottomSheetBinding binding = new StagingBottomSheetBinding(view, 0, null);
+                PlainItemBinding binding = new PlainItemBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings50[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1845,7 +1839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/top_games_view_item_0".equals(tag)) {
                 // Nine slots. The include at slot 1 must contain 2131363940, and that child is
                 // passed to TaggedHolder with the container.
-                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, TopGamesBinding.sViewsWithIds);
+                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, DetailItemBinding.sViewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) bindings51[3];
                 MaterialTextView view2 = (MaterialTextView) bindings51[2];
                 ShapeableImageView view3 = (ShapeableImageView) bindings51[6];
@@ -1856,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TaggedHolder taggedHolder;
                 if (o != null) {
                   View view6 = (View) o;
-                  ShapeableImageView view7 = (ShapeableImageView) B1_2.e0(view6, 2131363940);
+                  ShapeableImageView view7 = (ShapeableImageView) ViewBindings.findChildViewById(view6, 2131363940);
                   if (view7 == null) {
                     String s = "Missing required view with ID: "
                         .concat(view6.getResources().getResourceName(2131363940));
@@ -1868,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   taggedHolder = null;
                 }
                 MaterialTextView view6 = (MaterialTextView) bindings51[4];
-                TopGamesBinding binding = new TopGamesBinding(null, view, view1, view2, view3, view4, view5, taggedHolder, view6);
+                DetailItemBinding binding = new DetailItemBinding(null, view, view1, view2, view3, view4, view5, taggedHolder, view6);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings51[0]).setTag(null);
                 binding.setRootTag(view);

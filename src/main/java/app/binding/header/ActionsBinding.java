@@ -17,10 +17,16 @@ public final class ActionsBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The first child: the card that shows the item's animation.
+     */
+    public final Object card;
+
     public ActionsBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.card = views.length > 0 ? views[0] : null;
     }
 
     /**

@@ -17,10 +17,16 @@ public final class AnimationSectionBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The first child: in the favourite label, its icon.
+     */
+    public final Object favoriteIcon;
+
     public AnimationSectionBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.favoriteIcon = views.length > 0 ? views[0] : null;
     }
 
     /**

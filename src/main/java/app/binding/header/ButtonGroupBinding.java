@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
 import java.util.Arrays;
 
 /**
@@ -41,5 +47,20 @@ public final class ButtonGroupBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * In the login button: its progress loader, its background and its text.
+     */
+    public CircularProgressIndicator getLoader() {
+        return (CircularProgressIndicator) views[0];
+    }
+
+    public ShapeableImageView getBackground() {
+        return (ShapeableImageView) views[1];
+    }
+
+    public MaterialTextView getUSubmitText() {
+        return (MaterialTextView) views[2];
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
 import java.util.Arrays;
 
 /**
@@ -41,5 +45,20 @@ public final class CardContentBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * In the world-cup login button: its background, its ball loader and its text.
+     */
+    public ShapeableImageView getBackground() {
+        return (ShapeableImageView) views[0];
+    }
+
+    public ShapeableImageView getUEuroBallLoader() {
+        return (ShapeableImageView) views[1];
+    }
+
+    public MaterialTextView getUSubmitText() {
+        return (MaterialTextView) views[2];
     }
 }

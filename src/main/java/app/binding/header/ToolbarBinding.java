@@ -17,10 +17,20 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The first child: in the down-time label, the countdown it holds; in a screen's header, its
+     * button.
+     */
+    public final Object iconHolder;
+
+    public final Object actionButton;
+
     public ToolbarBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.iconHolder = views.length > 0 ? views[0] : null;
+        this.actionButton = iconHolder;
     }
 
     /**

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
 import java.util.Arrays;
 
 /**
@@ -17,10 +21,22 @@ public final class WelcomeBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The first three children, in the order the binders give them.
+     */
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
     public WelcomeBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.first = views.length > 0 ? views[0] : null;
+        this.second = views.length > 1 ? views[1] : null;
+        this.third = views.length > 2 ? views[2] : null;
     }
 
     /**
@@ -41,5 +57,20 @@ public final class WelcomeBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * In the new-year login button: its background, its snowflake loader and its text.
+     */
+    public ShapeableImageView getBackground() {
+        return (ShapeableImageView) views[0];
+    }
+
+    public ShapeableImageView getUSnowflakeLoader() {
+        return (ShapeableImageView) views[1];
+    }
+
+    public MaterialTextView getUSubmitText() {
+        return (MaterialTextView) views[2];
     }
 }

@@ -17,10 +17,19 @@ public final class ButtonRowBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The children by the names their readers use: in the search summary, its button and its layout.
+     */
+    public final Object actionButton;
+
+    public final Object summaryLayout;
+
     public ButtonRowBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.actionButton = views.length > 0 ? views[0] : null;
+        this.summaryLayout = views.length > 1 ? views[1] : null;
     }
 
     /**

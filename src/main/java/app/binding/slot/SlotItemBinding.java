@@ -17,10 +17,30 @@ public final class SlotItemBinding implements ViewBinding {
 
     public final Object[] views;
 
+    /**
+     * The first five children by the names their readers use. In the label row: the new, exclusive,
+     * jackpot, hot and popular labels; in the countdown: the minute unit, the countdown layout, the
+     * hour unit, the day unit and the clock icon.
+     */
+    public final Object w;
+
+    public final Object i;
+
+    public final Object v;
+
+    public final Object m;
+
+    public final Object G;
+
     public SlotItemBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;
         this.views = views;
+        this.w = views.length > 0 ? views[0] : null;
+        this.i = views.length > 1 ? views[1] : null;
+        this.v = views.length > 2 ? views[2] : null;
+        this.m = views.length > 3 ? views[3] : null;
+        this.G = views.length > 4 ? views[4] : null;
     }
 
     /**
