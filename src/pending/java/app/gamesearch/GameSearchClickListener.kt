@@ -18,7 +18,7 @@ class GameSearchClickListener(
                 binding.toolbar.root.visibility = View.GONE
                 val vm = owner.viewModel
                 // Without a search mode the sheet falls back to slot games.
-                val category = owner.searchMode ?: GameCategory.SLOT
+                val category = owner.gameType ?: GameCategory.SLOT
                 // Only a null or empty query reloads the category; a spaces-only query still
                 // searches here.
                 if (!vm.searchQuery.isNullOrEmpty()) {
@@ -33,7 +33,7 @@ class GameSearchClickListener(
                 binding.buttonRow.root.visibility = View.GONE
                 binding.searchSlotList.visibility = View.VISIBLE
                 val vm = owner.viewModel
-                val category = owner.searchMode ?: GameCategory.SLOT
+                val category = owner.gameType ?: GameCategory.SLOT
                 if (!vm.searchQuery.isNullOrEmpty()) {
                     vm.search(category)
                 } else {

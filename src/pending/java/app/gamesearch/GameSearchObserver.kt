@@ -13,7 +13,7 @@ import app.rx.ConsumerObserver
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import com.belbetor.api.retrofit.ApiService
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 
 /**
  * Receives one observed value for the sheet; action decides how the value is cast, so pairing an
@@ -78,18 +78,7 @@ class GameSearchObserver(
                             vm.addDisposable(observer)
                             val gameId = model.gameId.toInt()
                             // 128 marks the defaulted parameter passed as null
-                            val intent = j.y(
-                                gameId,
-                                fragment.requireContext(),
-                                model.title,
-                                model.cmsId.toString(),
-                                model.category?.id ?: 0,
-                                model.category?.name ?: "",
-                                model.imageUrl,
-                                null,
-                                true,
-                                128,
-                            )
+                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.title, model.cmsId.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true, 128)
                             // This activity finishes right after the launch, so the game screen
                             // does not return to search on back.
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK

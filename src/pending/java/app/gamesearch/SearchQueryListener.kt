@@ -1,7 +1,6 @@
 package app.gamesearch
 
 import android.widget.SearchView
-import androidx.appcompat.widget.N0_2
 import androidx.fragment.app.Fragment
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
 import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
@@ -13,7 +12,7 @@ import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
 class SearchQueryListener(
     val target: Fragment,
     val kind: Int,
-) : SearchView.OnQueryTextListener, N0_2 {
+) : SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
     /**
      * Returning false lets the SearchView run its default submit action.
      */
@@ -24,7 +23,7 @@ class SearchQueryListener(
             1 -> {
                 val fragment = target as ObneMexFragment
                 // search() takes no argument, so the query is stored first.
-                fragment.viewModel.query = query
+                fragment.viewModel.query = query.orEmpty()
                 // A null, empty or spaces-only query shows the fallback list instead of searching.
                 if (query.isNullOrBlank()) {
                     fragment.viewModel.showRecentQueries()
@@ -34,17 +33,17 @@ class SearchQueryListener(
             }
             0 -> {
                 val fragment = target as GameSearchBottomSheet
-                fragment.viewModel.searchQuery = query
+                fragment.viewModel.searchQuery = query.orEmpty()
                 if (query.isNullOrBlank()) {
                     fragment.viewModel.showCachedGames()
                 } else {
-                    val category = fragment.searchMode ?: GameCategory.SLOT
+                    val category = fragment.gameType ?: GameCategory.SLOT
                     fragment.viewModel.search(category)
                 }
             }
             else -> {
                 val fragment = target as GameSearchFragment
-                fragment.viewModel.searchQuery = query
+                fragment.viewModel.searchQuery = query.orEmpty()
                 if (query.isNullOrBlank()) {
                     fragment.viewModel.updateResults()
                 } else {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import api.model.game.SlotListItem
 import api.model.game.SlotListModel
-import api.model.game.SlotProviderModel
+import api.model.game.SlotProvidersListModel
 import app.binding.header.AnimationSectionBinding
 import app.databinding.DualTextBinding
 import app.dispatch.TaskRunnable
@@ -181,7 +181,7 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
             else -> {
                 val vendorAdapter = layoutViewHolder as VendorAdapter
                 val localItem = item as VendorViewHolder
-                val localItemModel = itemModel as SlotProviderModel
+                val localItemModel = itemModel as SlotProvidersListModel
                 // ready blocks clicks while a selection change is in progress. It is cleared
                 // before any state changes.
                 if (vendorAdapter.ready) {

@@ -15,7 +15,7 @@ import balance.BalanceItemViewHolder
 import balance.BalancePendingActionViewHolder
 import balanceitems.BalanceListItem
 import balanceitems.BalancePendingActionListItem
-import betting.BetCalculator
+import app.account.access.BetCalculator
 import app.slots.CallbackHolder
 import com.belbetor.R
 import com.belbetor.api.retrofit.ApiService
@@ -25,7 +25,7 @@ import com.belbetor.features.bottomNavigation.slots.notifications.details.Notifi
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
 import com.google.android.material.button.MaterialButton
 import com.zoho.livechat.android.utils.LiveChatUtil
-import depositchecks.DepositChecks
+import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import entries.EntryItem
 import entrycallbacks.EntryClickCallback
@@ -34,8 +34,7 @@ import functions.KindFunction
 import gamecallbacks.GameClickCallbacks
 import gamelists.GameCardViewHolder
 import app.slots.LastPlayedViewHolder
-import io.sentry.android.core.I_2
-import io.sentry.android.replay.capture.n_2
+import slotcallbacks.CallbackConsumer
 import jackpot.JackpotGameViewHolder
 import jackpotitems.JackpotFeaturedGameItem
 import languages.LanguageDialog
@@ -270,8 +269,8 @@ class ClickDispatcher(
                             val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                            val onSuccess = I_2(19, ViewModelCallback(model, 1))
-                            val onError = n_2(9, KindFunction(29))
+                            val onSuccess = CallbackConsumer(19, ViewModelCallback(model, 1))
+                            val onError = CallbackConsumer(9, KindFunction(29))
                             val observer = CallbackObserver(onSuccess, onError)
                             request.subscribe(observer)
                             // Registering the observer with the view model lets the request be

@@ -52,7 +52,7 @@ import databinding.PromotionsBinding
 import app.databinding.TabsBinding
 import emptystate.EmptyStateBinding
 import errors.UnexpectedStateException
-import app.resource.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import homecallbacks.ClickCallbackHolderListener
 import app.home.model.CosmoItem
 import app.home.model.HomeAction
@@ -424,7 +424,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 val game = otherGamesList[index] as OtherGamesItem
                                 (Glide.with(view.context)
                                     .load(game.icon)
-                                    .q(2131231694) as RequestBuilder<*>)
+                                    .placeholder(2131231694) as RequestBuilder<*>)
                                     .into(view)
                                 view.setOnClickListener(ActionClickListener(holder, item, game, 3))
                             } else view.visibility = View.GONE
@@ -659,7 +659,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (icon != null) {
                                 (Glide.with(iconView)
                                     .load(label.icon)
-                                    .q(2131231694) as RequestBuilder<*>)
+                                    .placeholder(2131231694) as RequestBuilder<*>)
                                     .into(iconView)
                                 iconView.visibility = View.VISIBLE
                             }
@@ -910,7 +910,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val b = slotHolder.binding
                 (Glide.with((b.root as ConstraintLayout).context)
                     .load(data.imageUrl)
-                    .q(2131231694) as RequestBuilder<*>)
+                    .placeholder(2131231694) as RequestBuilder<*>)
                     .into(b.imageView as ShapeableImageView)
                 (b.titleView as AppCompatTextView).text = data.name
                 (b.subtitleView as AppCompatTextView).text = data.category?.displayName()
@@ -1024,8 +1024,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = imageHolder.binding
                 ((Glide.with(binding.i as ShapeableImageView)
                     .load(data.imageUrl)
-                    .q(2131231694) as RequestBuilder<*>)
-                    .f(DiskCacheStrategyHolder.STRATEGY) as RequestBuilder<*>)
+                    .placeholder(2131231694) as RequestBuilder<*>)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
                     .into(binding.i as ShapeableImageView)
                 (binding.e as ShapeableImageView).setOnClickListener(
                     ClickDispatcher(
@@ -1059,7 +1059,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         ((Glide.with(icon)
                             .load(title?.imageUrl)
-                            .q(2131230855) as RequestBuilder<*>)
+                            .placeholder(2131230855) as RequestBuilder<*>)
                             .g() as RequestBuilder<*>)
                             .into(icon)
                         // The name follows the device language for ka, ru and en. Any other
@@ -1172,8 +1172,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 ((Glide.with(imageView)
                     .load(item.img)
-                    .q(2131231694) as RequestBuilder<*>)
-                    .f(DiskCacheStrategyHolder.STRATEGY) as RequestBuilder<*>)
+                    .placeholder(2131231694) as RequestBuilder<*>)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
                     .into(imageView)
                 // The touch listener is replaced on every bind, so it always refers to the current
                 // holder.

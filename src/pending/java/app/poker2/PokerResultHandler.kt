@@ -4,7 +4,7 @@ import api.model.game.ErrorType
 import app.account.response.AccountAccessLimitResponse
 import app.account.response.UserBalanceResponseModel
 import app.account.response.UserProfileResponseModel
-import app.bet.BetCalculator
+import app.account.access.BetCalculator
 import app.model.ContactUsData
 import games.GameItem
 import app.model.promotion.PromotionItem

@@ -8,8 +8,8 @@ import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
-import app.checks.DepositChecks
-import app.limits.BetCalculator
+import app.account.checks.DepositChecks
+import app.account.access.BetCalculator
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity

@@ -6,7 +6,7 @@ import app.databinding.LayoutBinding
 import app.databinding.ContentTextBinding
 import app.databinding.SimpleCardBinding
 import app.databinding.TwoTextCardBinding
-import app.resource.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.home.ActionClickListener
 import app.bridge.ImageLoader
 import app.util.date.DateUtils
@@ -50,8 +50,8 @@ class SlotViewHolder(
 
         Glide.with(thumbnail)
             .load(item.slotListItem.imageUrl)
-            .q(R.drawable.slot_style)
-            .f(DiskCacheStrategyHolder.diskCacheStrategy)
+            .placeholder(R.drawable.slot_style)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(thumbnail)
 
         val slotListItem = item.slotListItem

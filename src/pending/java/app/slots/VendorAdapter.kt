@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import api.model.game.SlotProviderModel
+import api.model.game.SlotProvidersListModel
 import app.adapter2.MultiTypeDiffCallback
 import app.home.ActionClickListener
 import app.home.ClickCallbackHolder
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 class VendorAdapter(
     val clickListener: ClickCallbackHolder,
     val recyclerView: RecyclerView
-): ListAdapter<SlotProviderModel, VendorViewHolder>(MultiTypeDiffCallback(7)) {
+): ListAdapter<SlotProvidersListModel, VendorViewHolder>(MultiTypeDiffCallback(7)) {
 
     var selectedPosition: Int? = null
     var scrollPosition: Int? = null
@@ -31,7 +31,7 @@ class VendorAdapter(
      * Selection runs as the commit callback, so it sees the diffed list rather than the previous
      * one.
      */
-    override fun submitList(list: MutableList<SlotProviderModel>?) {
+    override fun submitList(list: MutableList<SlotProvidersListModel>?) {
         submitList(list, VendorAdapterRunnable(this, 0))
     }
 

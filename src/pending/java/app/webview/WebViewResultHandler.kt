@@ -4,7 +4,7 @@ import app.alertdialog.AlertDialogFactory
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import app.game.category.GameInfoModel
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 
 /**
  * dataType selects how data is read. 0 expects a List<String> shown in an alert. Any other value
@@ -34,17 +34,7 @@ class WebViewResultHandler(
                 val response = data as GameInfoModel
                 WebViewActivity.defaultFlags
                 TorriLixActivity.DEFAULT_INT
-                activity.startActivity(j.w(
-                    "${response.gameId}".toInt(),
-                    activity,
-                    response.name,
-                    response.cmsId,
-                    response.categoryId,
-                    response.providerName,
-                    response.imgUrl,
-                    response.type,
-                    true
-                ))
+                activity.startActivity(AppUtils.createTorriLixIntent("${response.gameId}".toInt(), activity, response.name, response.cmsId, response.categoryId, response.providerName, response.imgUrl, response.type, true))
                 // Finishing after the start removes this screen from the back stack.
                 activity.finish()
             }

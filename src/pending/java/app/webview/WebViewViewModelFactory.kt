@@ -62,10 +62,10 @@ class WebViewViewModelFactory(
                     val bannerRepository = ApiServiceLocator.apiService.mobileApiService
                     val singular = ApiServiceLocator.apiService.singularApiService
                     return HomeViewModel(
-                        accountRepository = accountApi,
-                        bannerRepository = bannerRepository,
-                        apiRepository = singular,
-                        userLocaleStorage = userLocaleStorage
+                        userProfileRepository = accountApi,
+                        mobileApiRepository = bannerRepository,
+                        authRepository = singular,
+                        userLocaleStorage = userLocaleStorage!!
                     ) as T
                 }
             }

@@ -14,7 +14,7 @@ import app.alertdialog.AlertDialogFactory
 import app.databinding.WebContentBinding
 import app.layout.LayoutChangeListener
 import app.settings.locale.LocaleSettingsFragment
-import betting.BetCalculator
+import app.account.access.BetCalculator
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
@@ -23,7 +23,7 @@ import com.belbetor.features.bottomNavigation.velderio.SportBookMenuItemTheme
 import com.belbetor.features.bottomNavigation.velderio.VeldeRioViewModel
 import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookHelperState
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView
-import deposit.DepositChecks
+import app.account.checks.DepositChecks
 import navigation.navigateOnMainThread
 
 /**

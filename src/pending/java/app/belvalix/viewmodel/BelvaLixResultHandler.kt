@@ -9,7 +9,7 @@ import app.model2.BelvaLixResponse
 import app.model2.PromotionResponseModel
 import app.model.promotion.PromotionItem
 import app.valtania.BelvaLixListModel
-import app.restriction.BetCalculator
+import app.account.access.BetCalculator
 import app.util.formatBalance
 import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixViewModel
 import kotlinx.coroutines.flow.update

@@ -6,12 +6,12 @@ import android.os.SystemClock
 import android.view.View
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
-import app.betting.BetCalculator
+import app.account.access.BetCalculator
 import app.bonus.BonusScreenType
 import app.bonus.model.BonusInfo
 import app.helpers.AppHelpers
 import navigation.NavigationUtils
-import app.payments.DepositChecks
+import app.account.checks.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.google.android.gms.internal.measurement.d2

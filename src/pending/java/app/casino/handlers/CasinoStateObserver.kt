@@ -12,13 +12,13 @@ import app.adapter.ListDiffCallback
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
-import app.betting.BetCalculator
+import app.account.access.BetCalculator
 import app.bonus.model.BonusInfo
 import app.model.promotion.PromotionItem
 import navigation.NavigationUtils
-import app.payments.DepositChecks
+import app.account.checks.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 
 /**
  * One observer serves several streams: mode picks the branch, and p1 must match the type that
@@ -153,18 +153,7 @@ class CasinoStateObserver(
                         fragment.sharedViewModel.isNavigating = true
                         val requireContext2 = fragment.requireContext()
                         fragment.activityResultLauncher.launch(
-                            j.y(
-                                wrapper2,
-                                requireContext2,
-                                type2,
-                                gameType.toString(),
-                                categoryId,
-                                name4,
-                                imageUrl,
-                                gameCode,
-                                null,
-                                256
-                            )
+                            AppUtils.createTorriLixIntent(wrapper2, requireContext2, type2, gameType.toString(), categoryId, name4, imageUrl, gameCode, null)
                         )
                     }
                 }

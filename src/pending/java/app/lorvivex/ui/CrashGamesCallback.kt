@@ -13,7 +13,7 @@ import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.Cr
 import games.GameItem
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.update
-import restriction.BetCalculator
+import app.account.access.BetCalculator
 
 /**
  * One class serves several results; id decides how p1 is cast and which state field changes. A

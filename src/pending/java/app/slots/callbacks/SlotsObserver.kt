@@ -15,7 +15,7 @@ import api.model.game.SlotListModel
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
 import navigation.NavigationUtils
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -244,16 +244,7 @@ private fun handleSlotClick(model: SlotListModel) {
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
         fragment.sharedViewModel.depositFlowActive = true
-        val slots = j.y(
-            gameId,
-            fragment.requireContext(),
-            gameName,
-            identificationId.toString(),
-            categoryId,
-            category2,
-            featuredImageUrl,
-            gameType
-        )
+        val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl)
         fragment.activityResultLauncher.launch(slots)
     }
 }

@@ -29,7 +29,7 @@ class ViewModelFactory(val factory: Int) : ViewModelProvider.Factory {
                     throw IllegalArgumentException("Unknown ViewModel class")
 
                 SlotsViewModel(
-                    accountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
+                    userProfileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
                 ) as T
             }
             1 -> {
@@ -37,7 +37,7 @@ class ViewModelFactory(val factory: Int) : ViewModelProvider.Factory {
                     throw IllegalArgumentException("Unknown ViewModel class")
 
                 AccessHistoryListViewModel(
-                    accountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
+                    userProfileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
                 ) as T
             }
             2 -> {
@@ -45,7 +45,7 @@ class ViewModelFactory(val factory: Int) : ViewModelProvider.Factory {
                     throw IllegalArgumentException("Unknown ViewModel class")
 
                 PasswordChangeViewModel(
-                    accountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
+                    userProfileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(),
                 ) as T
             }
             3 -> {

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import app.databinding.ImageCardBinding
 import app.databinding.RefreshListBinding2
-import deposit.DepositChecks
+import app.account.checks.DepositChecks
 import app.binding.header.WelcomeBinding
 import app.helpers.AppHelpers
 import app.settings.locale.LocaleSettingsFragment

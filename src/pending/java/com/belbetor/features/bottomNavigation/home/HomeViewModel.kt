@@ -1,6 +1,8 @@
 package com.belbetor.features.bottomNavigation.home
 
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.messaging.PreferenceStorage
@@ -93,13 +95,13 @@ class HomeViewModel(
         val io = Schedulers.io()
         // Pairs the two results, so one failure in either request reaches the error callback and
         // neither value is stored.
-        val zipped = Hh.i_2.c(
-            Rh.f_2(mobileApiRepository.registerDevice(firebaseDeviceUid).subscribeOn(io), 0),
-            Rh.f_2(mobileApiRepository.getPrivateOffer().subscribeOn(io), 0),
+        val zipped = Single.zip(
+            mobileApiRepository.registerDevice(firebaseDeviceUid).subscribeOn(io).firstOrError(),
+            mobileApiRepository.getPrivateOffer().subscribeOn(io).firstOrError(),
             { registered: Boolean, offer: PrivateOfferModel -> registered to offer }
         )
         val mainThread = AndroidSchedulers.mainThread()
-        val privateOfferObserver = Ph.b_2(
+        val privateOfferObserver = ConsumerSingleObserver(
             { result: Pair<Boolean, PrivateOfferModel> ->
                 isDeviceRegistered = result.first
                 privateOffer = result.second
@@ -108,11 +110,11 @@ class HomeViewModel(
         )
         // Subscribes on the main thread; failures other than NPE are wrapped like the library does
         try {
-            zipped.a(Sh.a_2(privateOfferObserver, mainThread))
+            zipped.observeOn(mainThread).subscribe(privateOfferObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            je.c_2.R(e)
+            Exceptions.throwIfFatal(e)
             val subscribeError = NullPointerException("subscribeActual failed")
             subscribeError.initCause(e)
             throw subscribeError

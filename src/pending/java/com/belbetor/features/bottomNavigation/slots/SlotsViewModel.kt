@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import Mh.a_2
 import app.account.AccountApi
 import app.freetoplay.MessagingCallback
 import com.belbetor.api.repository.ApiRepository
@@ -17,14 +16,12 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import com.belbetor.features.bottomNavigation.slots.jackpot.models.SlotPageJackpotResponseModel
-import comparators.LastModifiedComparator
 import app.base.locale.SingleUseValue
 import app.model2.CategoryItem
 import app.model2.JackpotResponseModel
 import app.model2.PromotionResponseItem
 import app.model2.SlotCategoriesResponseModel
 import app.model2.TorriLixListItem
-import livedata.LiveDataUtils
 import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
 import slotcallbacks.CallbackConsumer
@@ -33,7 +30,8 @@ import app.slots.callbacks.SlotsViewModelCallback
 import api.model.game.FavoriteSection
 import api.model.game.LastPlayedSection
 import api.model.game.RecommendedGamesItem
-import slotmodels.SlotBannerGroupsItem
+import api.model.game.LastPlayedAndFavoriteGamesItem
+import api.model.game.SlotsUiEvent
 import api.model.game.SlotCategoriesItem
 import api.model.game.SlotCategoriesListModel
 import api.model.game.TorriLixHeader
@@ -41,7 +39,7 @@ import api.model.game.SlotListItem
 import api.model.game.SlotListModel
 import api.model.game.SlotPageJackPotItem
 import api.model.game.SlotPagePromotionItem
-import api.model.game.SlotProviderModel
+import api.model.game.SlotProvidersListModel
 import api.model.game.SlotProvidersItem
 import api.model.game.SlotSectionItem
 import slotmodels.SlotsEmptyItem
@@ -131,29 +129,29 @@ class SlotsViewModel(
         ArrayList(jackpots.map {
             it as JackpotResponseModel
             SlotPageJackpotResponseModel(
-                id = it.getId(),
-                currentState = it.getState(),
-                previousState = it.getPreviousState(),
-                imgUrl = it.getImgUrl(),
-                url = it.getUrl()
+                id = it.id,
+                state = it.state,
+                previousState = it.previousState,
+                imgUrl = it.imgUrl,
+                url = it.url
             )
         })
 
     fun getSlotItems() =
-        RecommendedGamesItem(slotItems.map {
+        RecommendedGamesItem(ArrayList(slotItems.map {
             it as TorriLixListItem
             mapSlot(it)
-        })
+        }))
 
     fun getCategories(): SlotCategoriesItem {
         val categoriesList = categories.map {
             it as SlotCategoriesResponseModel
-            SlotCategoriesListModel(it.getId(), it.getName(), it.getIconImg())
+            SlotCategoriesListModel(it.id, it.name, it.iconImg)
         }
         // categoriesList replaces the whole category list on each call; nothing from earlier calls
         // is kept.
         return SlotCategoriesItem(5).apply {
-            slotCategoriesItem = categoriesList
+            slotCategoriesItem = ArrayList(categoriesList)
         }
     }
 
@@ -161,42 +159,42 @@ class SlotsViewModel(
         ArrayList(sections.map {
             it as CategoryItem
             SlotSectionItem(
-                it.getId(), it.getName(), it.getIcon(), it.getItems().map {
+                it.id, it.name, it.icon, ArrayList(it.items.map {
                     SlotListModel(
-                        id = it.getId(),
-                        gameId = it.getGameId(),
-                        name = it.getName(),
-                        hasJackpot = it.getHasJackpot(),
-                        isExclusive = it.getIsExclusive(),
-                        isNew = it.getIsNew(),
-                        isPopular = it.getIsPopular(),
-                        isHot = it.getIsHot(),
-                        type = it.getType(),
-                        providerId = it.getProviderId(),
-                        coverUrl = it.getCoverUrl(),
-                        bannerUrl = it.getBannerUrl(),
-                        isFavorite = it.getIsFavorite(),
-                        category = it.getCategory(),
-                        downTime = it.getDowntime(),
-                        animation = it.getAnimation()
+                        id = it.id,
+                        gameId = it.gameId,
+                        name = it.name,
+                        hasJackpot = it.hasJackpot,
+                        isExclusive = it.isExclusive,
+                        isNew = it.isNew,
+                        isPopular = it.isPopular,
+                        isHot = it.isHot,
+                        type = it.type,
+                        providerId = it.providerId,
+                        imageUrl = it.coverUrl,
+                        bannerUrl = it.bannerUrl,
+                        isFavorite = it.isFavorite,
+                        category = it.category,
+                        downTime = it.downtime,
+                        animation = it.animation
                     )
-                }
+                })
             )
         })
 
     fun getPromotions(): SlotPagePromotionItem =
         SlotPagePromotionItem(0).apply {
-            promotionItem = promotions.map {
+            promotionItem = ArrayList(promotions.map {
                 it as PromotionResponseItem
                 PromotionItem(
-                    image = it.getImage(),
-                    url = it.getUrl(),
-                    secondUrl = it.getSecondUrl(),
-                    externalUrl = it.getExternalUrl(),
-                    isOnlyApp = it.getIsOnlyApp(),
-                    infoPopup = it.getInfoPopup()
+                    image = it.image,
+                    url = it.url,
+                    secondUrl = it.secondUrl,
+                    externalUrl = it.externalUrl,
+                    isOnlyApp = it.isOnlyApp,
+                    infoPopup = it.infoPopup
                 )
-            }
+            })
         }
 
     fun getSlotListItems(): List<Any> {
@@ -227,25 +225,25 @@ class SlotsViewModel(
     fun getProviders() = SlotProvidersItem(4).apply {
         // Each provider is cast in the filter and again in the map, so a non-provider element
         // throws in the filter.
-        providersItem = providers
-            .filter { (it as SlotProvidersResponseModel).getIdentificationNumber() != 1000 }
+        providersItem = ArrayList(providers
+            .filter { (it as SlotProvidersResponseModel).identificationNumber != 1000 }
             .map {
                 it as SlotProvidersResponseModel
-                SlotProviderModel(
-                    id = it.getId(),
-                    name = it.getName(),
-                    identificationNumber = it.getIdentificationNumber(),
-                    icon = it.getIcon()
+                SlotProvidersListModel(
+                    id = it.id,
+                    name = it.name,
+                    identificationNumber = it.identificationNumber,
+                    icon = it.icon
                 )
-            }
+            })
     }
 
     fun loadSlotList(showLoading: Boolean) {
         // Disposes both pending requests before starting this one, so a late sections response
         // cannot overwrite the slot list.
         currentTab = SlotsTab.SLOT_LIST
-        slotListDisposable?.let { a_2.b(it) }
-        sectionsDisposable?.let { a_2.b(it) }
+        slotListDisposable?.dispose()
+        sectionsDisposable?.dispose()
         sections = emptyList()
         if (showLoading) setLoading(true)
 
@@ -265,15 +263,15 @@ class SlotsViewModel(
     fun loadHomeData() {
         // Shows the refresh indicator; publishItems clears it once all requests have reported
         // back.
-        LiveDataUtils.post(true, refreshLiveData)
+        refreshLiveData.postValue(true)
         // Resets the counter so leftover counts from an earlier, unfinished load do not cut this
         // one short.
         loadedCount = 0
         val api1 = apiService as MobileApiRepository
         val observable = api1.getTorriLixList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(18, SlotsViewModelCallback(this, 1)),
-            com.google.firebase.messaging.E_2(19, SlotsViewModelCallback(this, 2))
+            CallbackConsumer(18, SlotsViewModelCallback(this, 1)),
+            CallbackConsumer(19, SlotsViewModelCallback(this, 2))
         )
         observable.subscribe(disposable)
         addDisposable(disposable)
@@ -287,7 +285,7 @@ class SlotsViewModel(
         addDisposable(disposable2)
         val z3 = BannerRepository.loadPageData(apiService, "slots").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable3 = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(29, SlotsViewModelCallback(this, 12)),
+            CallbackConsumer(29, SlotsViewModelCallback(this, 12)),
             CallbackConsumer(0, SlotsViewModelCallback(this, 13))
         )
         z3.subscribe(disposable3)
@@ -295,7 +293,7 @@ class SlotsViewModel(
         val api4 = configService as GamesApi
         val z4 = api4.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable4 = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(17, SlotsViewModelCallback(this, 0)),
+            CallbackConsumer(17, SlotsViewModelCallback(this, 0)),
             MessagingCallback(28, com.zoho.livechat.android.utils.c_2(8))
         )
         z4.subscribe(disposable4)
@@ -311,24 +309,24 @@ class SlotsViewModel(
         val api6 = apiService as MobileApiRepository
         val z6 = api6.getSecurityQuestions().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable6 = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(25, SlotsViewModelCallback(this, 7)),
-            com.google.firebase.messaging.E_2(26, SlotsViewModelCallback(this, 9))
+            CallbackConsumer(25, SlotsViewModelCallback(this, 7)),
+            CallbackConsumer(26, SlotsViewModelCallback(this, 9))
         )
         z6.subscribe(disposable6)
         addDisposable(disposable6)
         val api7 = apiService as MobileApiRepository
         val z7 = api7.getCountryList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable7 = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(23, SlotsViewModelCallback(this, 5)),
-            com.google.firebase.messaging.E_2(24, SlotsViewModelCallback(this, 6))
+            CallbackConsumer(23, SlotsViewModelCallback(this, 5)),
+            CallbackConsumer(24, SlotsViewModelCallback(this, 6))
         )
         z7.subscribe(disposable7)
         addDisposable(disposable7)
         val api8 = apiService as MobileApiRepository
         val z8 = api8.getRewards().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable8 = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(21, SlotsViewModelCallback(this, 3)),
-            com.google.firebase.messaging.E_2(22, SlotsViewModelCallback(this, 4))
+            CallbackConsumer(21, SlotsViewModelCallback(this, 3)),
+            CallbackConsumer(22, SlotsViewModelCallback(this, 4))
         )
         z8.subscribe(disposable8)
         addDisposable(disposable8)
@@ -347,8 +345,8 @@ class SlotsViewModel(
 
     fun loadSections(showLoading: Boolean) {
         currentTab = SlotsTab.SECTIONS
-        sectionsDisposable?.let { a_2.b(it) }
-        slotListDisposable?.let { a_2.b(it) }
+        sectionsDisposable?.dispose()
+        slotListDisposable?.dispose()
         // Clears the slot list so getSlotListItems sees only the sections result.
         slotList = emptyList()
         if (showLoading) setLoading(true)
@@ -356,7 +354,7 @@ class SlotsViewModel(
         val api = apiService as MobileApiRepository
         val observable = api.getCategoriesByPage(categoryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(20, SlotsUpdateCallback(this, showLoading, 0)),
+            CallbackConsumer(20, SlotsUpdateCallback(this, showLoading, 0)),
             CallbackConsumer(1, SlotsViewModelCallback(this, 8))
         )
         observable.subscribe(disposable)
@@ -368,8 +366,8 @@ class SlotsViewModel(
         val api = userProfileRepository as UserDataRepository
         val observable = api.fetchHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(27, SlotsViewModelCallback(this, 10)),
-            com.google.firebase.messaging.E_2(28, SlotsViewModelCallback(this, 11))
+            CallbackConsumer(27, SlotsViewModelCallback(this, 10)),
+            CallbackConsumer(28, SlotsViewModelCallback(this, 11))
         )
         observable.subscribe(disposable)
         addDisposable(disposable)
@@ -388,7 +386,7 @@ class SlotsViewModel(
             // sections and 0 slots add 3 entries.
             val items = listOf<Any>(getProviders()) +
                     getPromotions() +
-                    SlotBannerGroupsItem(getBannerGroups()) +
+                    LastPlayedAndFavoriteGamesItem(getBannerGroups()) +
                     SlotPageJackPotItem(getJackpotPages()) +
                     getSlotItems() +
                     getCategories() +
@@ -396,14 +394,14 @@ class SlotsViewModel(
                     getSlotListItems()
             // combinedItems keeps the concatenation order; only the posted list is sorted.
             combinedItems = items
-            val sorted = items.sortedWith(LastModifiedComparator(15))
+            val sorted = items.sortedWith(compareBy { (it as SlotsUiEvent).viewType })
             slotsLiveData.setValue(SingleUseValue(sorted))
             loadedCount = 0
         }
     }
 
     fun setLoading(isLoading: Boolean) {
-        LiveDataUtils.post(isLoading, progressLiveData)
+        progressLiveData.postValue(isLoading)
     }
 
     fun getBannerGroups(): ArrayList<Any> {
@@ -456,7 +454,7 @@ class SlotsViewModel(
         var results = listOf<Any>(
             getProviders(),
             getPromotions(),
-            SlotBannerGroupsItem(getBannerGroups()),
+            LastPlayedAndFavoriteGamesItem(getBannerGroups()),
             SlotPageJackPotItem(getJackpotPages())
         ) +
                 getSlotItems() +
@@ -475,7 +473,7 @@ class SlotsViewModel(
             }
         }
         combinedItems = results
-        val sortedResults = results.sortedWith(LastModifiedComparator(16))
+        val sortedResults = results.sortedWith(compareBy { (it as SlotsUiEvent).viewType })
 
         searchLiveData.setValue(SingleUseValue(sortedResults))
     }
@@ -484,22 +482,22 @@ class SlotsViewModel(
         @JvmStatic
         fun mapSlot(it: TorriLixListItem) =
             SlotListModel(
-                id = it.getId(),
-                gameId = it.getGameId(),
-                name = it.getName(),
-                hasJackpot = it.getHasJackpot(),
-                isExclusive = it.getIsExclusive(),
-                isNew = it.getIsNew(),
-                isPopular = it.getIsPopular(),
-                isHot = it.getIsHot(),
-                type = it.getType(),
-                providerId = it.getProviderId(),
-                coverUrl = it.getCoverUrl(),
-                bannerUrl = it.getBannerUrl(),
-                isFavorite = it.getIsFavorite(),
-                category = it.getCategory(),
-                downTime = it.getDowntime(),
-                animation = it.getAnimation()
+                id = it.id,
+                gameId = it.gameId,
+                name = it.name,
+                hasJackpot = it.hasJackpot,
+                isExclusive = it.isExclusive,
+                isNew = it.isNew,
+                isPopular = it.isPopular,
+                isHot = it.isHot,
+                type = it.type,
+                providerId = it.providerId,
+                coverUrl = it.coverUrl,
+                bannerUrl = it.bannerUrl,
+                isFavorite = it.isFavorite,
+                category = it.category,
+                downTime = it.downtime,
+                animation = it.animation
             )
     }
 }

@@ -1,6 +1,6 @@
 package com.belbetor.features.webViews.torriLixActivity
 
-import analytics.EventLogger
+import app.analytics5.ServiceWrapper
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
@@ -72,7 +72,7 @@ class TorriLixActivity : BaseLocaleActivity() {
         // explicitly false.
         foldIconVisible = intent.getBooleanExtra("fold_icon_visibility", true)
 
-        val eventLogger = EventLogger(this, 21)
+        val eventLogger = ServiceWrapper(this, 21)
         val gameLoadedBundle = Bundle().apply {
             // The id is logged even when it is the -1 missing value; the name is left out when
             // absent.
@@ -154,5 +154,10 @@ class TorriLixActivity : BaseLocaleActivity() {
         setResult(Activity.RESULT_OK)
         finish()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The value of an int extra that the intent does not carry. */
+        const val DEFAULT_INT = -1
     }
 }

@@ -13,12 +13,12 @@ import com.belbetor.base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class WebViewViewModel(private val userLocaleStorage: PreferenceStorage) : BaseViewModel() {
+class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : BaseViewModel() {
     private val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
 
     private val settingsRepository = RepositoryHolder.apiService.profileRepository
 
-    val configStore = RepositoryHolder.localStorage
+    internal val configStore = RepositoryHolder.localStorage
 
     val languageOptions = MutableLiveData<List<String?>>()
     val statusResult = MutableLiveData<Any?>()
@@ -78,13 +78,13 @@ class WebViewViewModel(private val userLocaleStorage: PreferenceStorage) : BaseV
     fun handleResponse(result: GameInfoModel) {
         val downtime = result.downtime
 
-        if (downtime.hasDownTime == false || downtime.hasDownTime == null) {
+        if (downtime?.hasDownTime == false || downtime?.hasDownTime == null) {
             statusResult.value = result
             return
         }
 
         // Reached only when hasDownTime is true, so this check always passes.
-        if (downtime.hasDownTime) {
+        if (downtime.hasDownTime == true) {
             // The list holds the game name at index 0 and the downtime end date at index 1.
             languageOptions.value = listOf(
                 result.name,

@@ -11,7 +11,7 @@ import app.casino.CasinoListState
 import app.casino.CasinoPageLastPlayedSection
 import app.casino.CasinoPagePromotionItem
 import app.casino.CasinoProvidersItem
-import casinolist.CasinoSectionsModel
+import app.casino.CasinoSectionsItem
 import app.model2.CategoryItem
 import app.model2.PromotionResponseItem
 import app.model2.SlotCategoriesResponseModel
@@ -19,15 +19,13 @@ import app.model2.TorriLixListItem
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
 import app.base.locale.SingleUseValue
-import gamemodel.ListMode
+import slotmodels.SlotsTab as ListMode
 import api.model.game.SlotCategoriesListModel
 import api.model.game.SlotListModel
-import api.model.game.SlotProviderModel
-import livedata.notify
 import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
-import rxdisposables.DisposalHelper
-import rxobservers.ConsumerPair
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CasinoViewModel : BaseViewModel() {
 
@@ -95,29 +93,24 @@ class CasinoViewModel : BaseViewModel() {
     private val batchSize = 5
     private var pendingCount = 0
 
-    private var sectionsJob: ConsumerPair? = null
-    private var slotsJob: ConsumerPair? = null
+    private var sectionsJob: Disposable? = null
+    private var slotsJob: Disposable? = null
 
     // ═══════════════════════════════════════════════════════════════
     // BUILD MODELS
     // ═══════════════════════════════════════════════════════════════
 
     private fun buildProviders(): CasinoProvidersItem {
-        return CasinoProvidersItem(
-            providersItem = providers.filter { it.identificationNumber != 1000 }.map {
-                SlotProviderModel(
-                    id = it.id,
-                    title = it.name,
-                    identificationNumber = it.identificationNumber,
-                    iconImg = it.icon
-                )
-            }
-        )
+        return CasinoProvidersItem(2).apply {
+            providersItem = ArrayList(providers.filter { it.identificationNumber != 1000 }.map {
+                SlotCategoriesListModel(it.id, it.name, it.icon)
+            })
+        }
     }
 
     private fun buildPromotions(): CasinoPagePromotionItem =
-        CasinoPagePromotionItem(
-            promotionItem = promotions.map {
+        CasinoPagePromotionItem(0).apply {
+            promotionItem = ArrayList(promotions.map {
                 PromotionItem(
                     image = it.image,
                     parameter = it.url,
@@ -125,15 +118,15 @@ class CasinoViewModel : BaseViewModel() {
                     isOnlyApp = it.isOnlyApp,
                     infoPopup = it.infoPopup
                 )
-            }
-        )
+            })
+        }
 
     private fun buildCategories(): CasinoCategoriesItem =
-        CasinoCategoriesItem(
-            slotCategoriesItem = slotCategories.map {
+        CasinoCategoriesItem(3).apply {
+            slotCategoriesItem = ArrayList(slotCategories.map {
                 SlotCategoriesListModel(it.id, it.name, it.iconImg)
-            }
-        )
+            })
+        }
 
     private fun buildSlotsSection(): CasinoPageLastPlayedSection =
         CasinoPageLastPlayedSection(
@@ -145,28 +138,28 @@ class CasinoViewModel : BaseViewModel() {
         // slots, so an empty sections response yields just this row.
         if (slotList.isEmpty() && slots.isEmpty()) {
             return listOf(
-                CasinoListEmptyState(slotListIsEmpty = true)
+                CasinoListEmptyState(6).apply { slotListIsEmpty = true }
             )
         }
 
         // In sections mode slots is empty, so this adds nothing and only the groups from
         // buildSlotGroups appear.
         return slots.map {
-            CasinoGameListItem(slotListItem = it.toSlotItem())
+            CasinoGameListItem(5).apply { slotListItem = it.toSlotItem() }
         }
     }
 
-    private fun buildSlotGroups(): List<CasinoSectionsModel> =
+    private fun buildSlotGroups(): List<CasinoSectionsItem> =
         slotList.map { category ->
-            CasinoSectionsModel(
-                id = category.id,
-                name = category.name,
-                iconUrl = category.icon,
-                slotList = category.items.map {
+            CasinoSectionsItem(
+                sectionId = category.id,
+                sectionName = category.name,
+                sectionIcon = category.icon,
+                games = ArrayList(category.items.map {
                     SlotListModel(
                         id = it.id,
-                        slotId = it.gameId,
-                        title = it.name,
+                        gameId = it.gameId,
+                        name = it.name,
                         hasJackpot = it.hasJackpot,
                         isExclusive = it.isExclusive,
                         isNew = it.isNew,
@@ -174,13 +167,14 @@ class CasinoViewModel : BaseViewModel() {
                         isHot = it.isHot,
                         type = it.type,
                         providerId = it.providerId,
-                        coverImg = it.coverUrl,
-                        smallImg = it.bannerUrl,
+                        imageUrl = it.coverUrl,
+                        bannerUrl = it.bannerUrl,
                         isFavorite = it.isFavorite,
                         category = it.category,
-                        downTime = it.downtime
+                        downTime = it.downtime,
+                        animation = it.animation
                     )
-                }
+                })
             )
         }
 
@@ -196,10 +190,10 @@ class CasinoViewModel : BaseViewModel() {
         ) + buildSlotGroups() + buildSlotList()
 
         val withSection = if (hasSection) {
-            baseItems + CasinoGameHeader(
-                slotHeaderTitle = selectedSection?.name,
+            baseItems + CasinoGameHeader(4).apply {
+                slotHeaderTitle = selectedSection?.name
                 slotHeaderImg = selectedSection?.icon.orEmpty()
-            )
+            }
         } else {
             baseItems
         }
@@ -272,14 +266,14 @@ class CasinoViewModel : BaseViewModel() {
 
         // Disposing both jobs stops a late slot-list response from overwriting the sections just
         // requested.
-        sectionsJob?.let(DisposalHelper::dispose)
-        slotsJob?.let(DisposalHelper::dispose)
+        sectionsJob?.dispose()
+        slotsJob?.dispose()
         // Cleared so that buildSlotList adds nothing beside the section groups.
         slots = emptyList()
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
                 if (showLoading) setLoading(false)
 
@@ -308,15 +302,15 @@ class CasinoViewModel : BaseViewModel() {
 
         // Disposing both jobs stops a late sections response from overwriting the slot list just
         // requested.
-        slotsJob?.let(DisposalHelper::dispose)
-        sectionsJob?.let(DisposalHelper::dispose)
+        slotsJob?.dispose()
+        sectionsJob?.dispose()
         // Cleared so that buildSlotGroups adds nothing in slot-list mode and only the paged slots
         // are shown.
         slotList = emptyList()
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
 
                 if (showLoading) setLoading(false)
@@ -350,11 +344,11 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     fun loadAll() {
-        notify(true, errorState)
+        errorState.setValue(SingleUseValue(true))
 
         val ioScheduler = Schedulers.io()
 
-        val recentObserver = ConsumerPair(
+        val recentObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slots = it
@@ -369,7 +363,7 @@ class CasinoViewModel : BaseViewModel() {
             .subscribe(recentObserver)
         addDisposable(recentObserver)
 
-        val promotionsObserver = ConsumerPair(
+        val promotionsObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     promotions = it
@@ -383,14 +377,14 @@ class CasinoViewModel : BaseViewModel() {
 
         // The account and notifications results go straight to their own LiveData and do not count
         // toward batchSize. Their errors are dropped.
-        val accountObserver = ConsumerPair(
+        val accountObserver = ConsumerSingleObserver<Any>(
             { result -> providersState.setValue(result) },
             { }
         )
         profileApi.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
         addDisposable(accountObserver)
 
-        val notificationsObserver = ConsumerPair(
+        val notificationsObserver = ConsumerSingleObserver<Any>(
             { result -> categoriesState.setValue(result) },
             { }
         )
@@ -399,7 +393,7 @@ class CasinoViewModel : BaseViewModel() {
 
         loadCategories()
 
-        val accountBlocksObserver = ConsumerPair(
+        val accountBlocksObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slotCategoriesSource = it
@@ -411,7 +405,7 @@ class CasinoViewModel : BaseViewModel() {
         casinoApi.getAccountBlocks().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountBlocksObserver)
         addDisposable(accountBlocksObserver)
 
-        val balanceObserver = ConsumerPair(
+        val balanceObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     providers = it
@@ -429,7 +423,7 @@ class CasinoViewModel : BaseViewModel() {
     }
 
     fun loadCategories() {
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slotCategories = it
@@ -470,8 +464,8 @@ class CasinoViewModel : BaseViewModel() {
     companion object {
         fun TorriLixListItem.toSlotItem() = SlotListModel(
             id = id,
-            slotId = gameId,
-            title = name,
+            gameId = gameId,
+            name = name,
             hasJackpot = hasJackpot,
             isExclusive = isExclusive,
             isNew = isNew,
@@ -479,11 +473,12 @@ class CasinoViewModel : BaseViewModel() {
             isHot = isHot,
             type = type,
             providerId = providerId,
-            coverImg = coverUrl,
-            smallImg = bannerUrl,
+            imageUrl = coverUrl,
+            bannerUrl = bannerUrl,
             isFavorite = isFavorite,
             category = category,
-            downTime = downtime
+            downTime = downtime,
+            animation = animation
         )
     }
 }

@@ -10,8 +10,7 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
-import io.sentry.android.core.I_2
-import io.sentry.android.replay.capture.n_2
+import slotcallbacks.CallbackConsumer
 import notificationdetails.NotificationDetailsViewModelCallback
 
 class NotificationDetailsViewModel(
@@ -35,10 +34,10 @@ class NotificationDetailsViewModel(
         val obs = mobileApi.getNotificationsById(notificationId, mobileApi.getLocaleCode())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val consumer1 = I_2(18, NotificationDetailsViewModelCallback(this, 0))
-        val consumer2 = n_2(8, LazyValue(28))
+        val consumer1 = CallbackConsumer(18, NotificationDetailsViewModelCallback(this, 0))
+        val consumer2 = CallbackConsumer(8, LazyValue(28))
         val consumerPair = ConsumerSingleObserver(consumer1, consumer2)
-        obs.f(consumerPair)
+        obs.subscribe(consumerPair)
         this.onReceive(consumerPair)
     }
 
