@@ -1,0 +1,270 @@
+// Stand-in for the app's backend: a small HTTP server on this machine that answers the website
+// service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
+// (downtime, versions, games lists, favourites, last played, notifications, bonus counts) and the
+// payments API (which answers unpaid), from BackendState. start() points the app at it through
+// the setting NetworkFactory.SERVER_SETTING.
+package backend
+
+import com.belbetor.api.retrofit.NetworkFactory
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+
+class BackendServer(val state: BackendState = BackendState()) {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}"
+
+    fun start(): BackendServer {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, JsonObject().apply { addProperty("message", e.toString()) })
+            }
+        }
+        server.start()
+        System.setProperty(NetworkFactory.SERVER_SETTING, url)
+        return this
+    }
+
+    fun stop() {
+        System.clearProperty(NetworkFactory.SERVER_SETTING)
+        server.stop(0)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        when {
+            path.endsWith("/WebsiteService") -> website(exchange, form(body))
+            path.contains("paymentswebapi/") || path.contains("/pay-") -> unpaid(exchange)
+            state.downtime && !path.endsWith("v1/downtimes") -> reply(exchange, 519, JsonObject())
+            else -> mobile(exchange, path, if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject)
+        }
+    }
+
+    private fun form(body: String): Map<String, String> = body.split("&").filter { it.contains("=") }
+        .associate { it.substringBefore("=").decode() to it.substringAfter("=").decode() }
+
+    private fun String.decode() = URLDecoder.decode(this, "UTF-8")
+
+    private fun sessionToken(exchange: HttpExchange): String? =
+        exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
+            .firstOrNull { it.startsWith("$SESSION_COOKIE=") }?.substringAfter("=")
+
+    private fun status(code: Int, fill: JsonObject.() -> Unit = {}) =
+        JsonObject().apply { addProperty("StatusCode", code); fill() }
+
+    /** A login that is not logged on gives its reason as ErrorCode too. */
+    private fun refused(code: Int, fill: JsonObject.() -> Unit = {}) =
+        status(code) { addProperty("ErrorCode", code); addProperty("IsLoggedOn", false); fill() }
+
+    /** The website service's form commands; a user-scoped command needs that user's session. */
+    private fun website(exchange: HttpExchange, form: Map<String, String>) {
+        val account = state.account(form["userIdentifier"])
+        when (val req = form["req"]) {
+            "login" -> when {
+                account == null || !state.passwordMatches(account, form["password"].orEmpty()) ->
+                    reply(exchange, 200, refused(WRONG_CREDENTIALS))
+                account.get("otp").asBoolean -> {
+                    state.issueOtp(account.get("userId").asInt)
+                    reply(exchange, 200, refused(OTP_NEEDED) {
+                        addProperty("IsOTPRequired", true)
+                        addProperty("UserID", account.get("userId").asInt)
+                    })
+                }
+                else -> logIn(exchange, account)
+            }
+            "getSmsCode" -> if (account == null) reply(exchange, 200, status(WRONG_CREDENTIALS)) else {
+                state.issueOtp(account.get("userId").asInt)
+                reply(exchange, 200, status(OTP_SENT))
+            }
+            "loginOtp" ->
+                if (account != null && state.useOtp(account.get("userId").asInt, form["otp"].orEmpty())) logIn(exchange, account)
+                else reply(exchange, 200, refused(WRONG_OTP))
+            "logout" -> {
+                state.closeSession(sessionToken(exchange))
+                exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=; Path=/; Max-Age=0")
+                reply(exchange, 200, status(SUCCESS))
+            }
+            else -> {
+                val userId = state.sessionUser(sessionToken(exchange))
+                val user = userId?.takeIf { it.toString() == form["userID"] }?.let { state.account(it) }
+                if (user == null) return reply(exchange, 200, status(SESSION_EXPIRED))
+                reply(exchange, 200, when (req) {
+                    "isSessionActive" -> status(SUCCESS)
+                    "getUserInfo" -> status(SUCCESS) {
+                        addProperty("UserID", userId)
+                        for ((key, field) in listOf("UserName" to "userName", "Name" to "name", "Surname" to "surname",
+                            "Email" to "email", "Tel" to "tel", "Language" to "language")) {
+                            add(key, user.get(field))
+                        }
+                        add("IsOTPOn", user.get("otp"))
+                    }
+                    "getBalance" -> status(SUCCESS) {
+                        addProperty("CurrencyID", form["CurrencyID"])
+                        addProperty("BalanceAmount", state.balance(userId))
+                        add("LockedAmount", user.get("locked"))
+                        add("BonusAmount", user.get("bonus"))
+                    }
+                    "getAccountAccessLimit" -> status(SUCCESS) {
+                        add("AccountAccessLimit", JsonObject().apply {
+                            addProperty("LimitType", form["limitType"]?.toIntOrNull())
+                            add("PeriodType", user.get("accessLimit"))
+                        })
+                    }
+                    "getServiceAuthToken" -> status(SUCCESS) {
+                        addProperty("Token", "${form["providerID"]}-$userId-${UUID.randomUUID()}")
+                    }
+                    else -> return reply(exchange, 404, status(UNKNOWN_COMMAND))
+                })
+            }
+        }
+    }
+
+    private fun logIn(exchange: HttpExchange, account: JsonObject) {
+        val token = state.openSession(account.get("userId").asInt)
+        exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=$token; Path=/; HttpOnly")
+        reply(exchange, 200, status(SUCCESS) {
+            addProperty("IsLoggedOn", true)
+            add("UserID", account.get("userId"))
+            add("UserName", account.get("userName"))
+            add("Language", account.get("language"))
+        })
+    }
+
+    /** The mobile API. Calls that name a user (X-UserID) need that user's session, else HTTP 401. */
+    private fun mobile(exchange: HttpExchange, path: String, body: JsonObject) {
+        val versions = state.data.getAsJsonObject("versions")
+        val appVersion = exchange.requestHeaders.getFirst("User-Agent").orEmpty().substringBefore("/")
+        when {
+            path.endsWith("v1/downtimes") -> return reply(exchange, 200, JsonObject().apply {
+                addProperty("active", state.downtime)
+                val downtime = state.data.getAsJsonObject("downtime")
+                add("details", JsonObject().apply {
+                    add("title", downtime.get("title"))
+                    add("text", downtime.get("text"))
+                    add("button", JsonObject().apply { add("text", downtime.get("buttonText")) })
+                })
+            })
+            path.endsWith("v2/version/check") -> return reply(exchange, 200, JsonObject().apply {
+                addProperty("supported", compareVersions(appVersion, versions.get("minSupported").asString) >= 0)
+                add("minSupportedVersion", versions.get("minSupported"))
+                add("url", versions.get("url"))
+            })
+            path.endsWith("v1/version/latest") -> return reply(exchange, 200, JsonObject().apply {
+                if (compareVersions(appVersion, versions.get("latest").asString) < 0) {
+                    add("latestVersion", JsonObject().apply {
+                        add("version", versions.get("latest"))
+                        add("latestUrl", versions.get("url"))
+                    })
+                }
+            })
+        }
+        val header = exchange.requestHeaders.getFirst("X-UserID")
+        val userId = state.sessionUser(sessionToken(exchange))
+        if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
+        val account = state.account(userId)!!
+        fun list(items: List<JsonObject>) = JsonArray().apply { items.forEach { add(it) } }
+        fun page(items: List<JsonObject>) = JsonObject().apply {
+            add("items", list(items))
+            addProperty("itemsPerPage", items.size)
+            addProperty("totalCount", items.size)
+        }
+        fun ok(done: Boolean) = JsonObject().apply {
+            addProperty("success", done)
+            addProperty("statusCode", if (done) SUCCESS.toString() else "0")
+        }
+        val cmsId = body.get("cmsId")?.asString?.toIntOrNull()
+        when {
+            path.endsWith("v1/reverification/status") -> reply(exchange, 200, JsonObject().apply {
+                add("verification", JsonObject().apply { addProperty("status", "VERIFIED") })
+                add("regulations", JsonObject().apply {
+                    for (name in listOf("otpReverification", "sdaReverification", "sdaExpReverification", "mobileNumNeeded",
+                        "mobileNumVerification", "documentVerification", "regulatorRestricted", "ageRestricted")) {
+                        val needed = name == "mobileNumNeeded" && account.get("tel").asString.isBlank()
+                        add(name, JsonObject().apply { addProperty("status", if (needed) "NEEDED" else "NOT_NEEDED") })
+                    }
+                })
+            })
+            path.endsWith("v1/bonus/active-counts") -> reply(exchange, 200, JsonObject().apply {
+                add("bonusCount", account.get("bonusCount"))
+                add("freeSpinCount", account.get("freeSpinCount"))
+            })
+            path.endsWith("v1/home-page/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, null)))
+            path.endsWith("v2/slots/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "slot")))
+            path.endsWith("v1/casino/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "casino")))
+            path.endsWith("v1/home-page/most-played") -> reply(exchange, 200, list(state.gameList(userId, null)))
+            path.endsWith("v1/home-page/recommended-games") -> {
+                val played = state.lastPlayed(userId, null).map { it.get("id").asInt }
+                reply(exchange, 200, list(state.gameList(userId, null).filter { it.get("id").asInt !in played }))
+            }
+            path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot")))
+            path.endsWith("v1/games/last-played/save") && cmsId != null -> {
+                state.savePlayed(userId, cmsId)
+                reply(exchange, 200, ok(true))
+            }
+            path.endsWith("v1/slots/set-favorite") && cmsId != null -> {
+                state.setFavourite(userId, cmsId, body.get("isFavorite")?.asBoolean ?: true)
+                reply(exchange, 200, ok(true))
+            }
+            path.endsWith("v1/slots/get-favorite") -> reply(exchange, 200, page(state.favourites(userId)))
+            path.endsWith("cbs/v2/notifications") -> {
+                val all = state.notifications(userId)
+                val perPage = body.get("itemsPerPage")?.asInt ?: all.size.coerceAtLeast(1)
+                val items = all.drop(((body.get("page")?.asInt ?: 1) - 1).coerceAtLeast(0) * perPage).take(perPage)
+                reply(exchange, 200, JsonObject().apply {
+                    addProperty("count", items.size)
+                    addProperty("total", all.size)
+                    add("items", list(items))
+                })
+            }
+            path.endsWith("cbs/v1/notifications/read") -> reply(exchange, 200, ok(state.markRead(userId, body.get("id").asInt)))
+            path.endsWith("cbs/v1/notifications/delete") ->
+                reply(exchange, 200, JsonObject().apply { addProperty("success", state.delete(userId, body.get("id").asInt)) })
+            else -> reply(exchange, 404, JsonObject())
+        }
+    }
+
+    /** Payment providers can't be had: every payment step answers unpaid. */
+    private fun unpaid(exchange: HttpExchange) = reply(exchange, 200, JsonObject().apply {
+        addProperty("code", UNPAID)
+        addProperty("message", "unpaid")
+    })
+
+    private fun reply(exchange: HttpExchange, code: Int, json: Any) {
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
+    companion object {
+        const val SESSION_COOKIE = "SessionID"
+        const val SUCCESS = 10
+        const val WRONG_CREDENTIALS = 11
+        const val OTP_SENT = 118
+        const val OTP_NEEDED = 122
+        const val WRONG_OTP = 125
+        const val SESSION_EXPIRED = 126
+        const val UNKNOWN_COMMAND = 404
+        const val UNPAID = 402
+    }
+}

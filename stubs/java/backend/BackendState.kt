@@ -1,0 +1,158 @@
+// Stand-in for the app's backend (website service, mobile API, payments, static CMS): its data and
+// state. Accounts, games, notifications and settings come from stubs/backend/data.json; sessions,
+// one-time codes, balances, favourites, last played and read/deleted notifications live in memory.
+package backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.security.SecureRandom
+import java.util.UUID
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+
+class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "stubs/backend/data.json")) {
+    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    val accounts: List<JsonObject> = data.getAsJsonArray("accounts").map { it.asJsonObject }
+    val games: List<JsonObject> = data.getAsJsonArray("games").map { it.asJsonObject }
+    private val notifications = data.getAsJsonArray("notifications").map { it.asJsonObject }.toMutableList()
+    private val readNotifications = mutableSetOf<Int>()
+    private val balances = accounts.associate { it.userId() to it.get("balance").asDouble }.toMutableMap()
+    private val sessions = mutableMapOf<String, Session>()
+    private val otps = mutableMapOf<Int, Pair<String, Long>>()
+    private val favourites = mutableMapOf<Int, MutableSet<Int>>()
+    private val lastPlayed = mutableMapOf<Int, MutableList<Int>>()
+    private val random = SecureRandom()
+
+    /** A global downtime: the mobile API answers HTTP 519 while it lasts. */
+    @Volatile
+    var downtime: Boolean = data.getAsJsonObject("downtime").get("active").asBoolean
+
+    class Session(val userId: Int, var expiresAt: Long)
+
+    @Synchronized
+    fun account(identifier: String?): JsonObject? = accounts.firstOrNull {
+        it.get("userName").asString.equals(identifier, ignoreCase = true) || it.userId().toString() == identifier ||
+            it.get("email").asString.equals(identifier, ignoreCase = true) || it.get("tel").asString == identifier
+    }
+
+    fun account(userId: Int): JsonObject? = accounts.firstOrNull { it.userId() == userId }
+
+    fun passwordMatches(account: JsonObject, password: String): Boolean {
+        val salt = account.get("salt").asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val spec = PBEKeySpec(password.toCharArray(), salt, 10000, 256)
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
+        return hash.joinToString("") { "%02x".format(it) } == account.get("passwordHash").asString
+    }
+
+    @Synchronized
+    fun issueOtp(userId: Int): String {
+        val code = "%06d".format(random.nextInt(1_000_000))
+        otps[userId] = code to System.currentTimeMillis() + data.get("otpTtlSeconds").asLong * 1000
+        return code
+    }
+
+    /** The code last sent to the user, while it is valid (the stand-in's SMS inbox). */
+    @Synchronized
+    fun sentOtp(userId: Int): String? = otps[userId]?.takeIf { it.second > System.currentTimeMillis() }?.first
+
+    @Synchronized
+    fun useOtp(userId: Int, code: String): Boolean =
+        (sentOtp(userId) == code).also { if (it) otps.remove(userId) }
+
+    @Synchronized
+    fun openSession(userId: Int): String {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = Session(userId, System.currentTimeMillis() + data.get("sessionTtlSeconds").asLong * 1000)
+        return token
+    }
+
+    /** The user of a live session; each use extends it. */
+    @Synchronized
+    fun sessionUser(token: String?): Int? {
+        val session = sessions[token ?: return null] ?: return null
+        if (session.expiresAt < System.currentTimeMillis()) {
+            sessions.remove(token)
+            return null
+        }
+        session.expiresAt = System.currentTimeMillis() + data.get("sessionTtlSeconds").asLong * 1000
+        return session.userId
+    }
+
+    @Synchronized
+    fun closeSession(token: String?) {
+        sessions.remove(token)
+    }
+
+    /** Ends every session of the user, as a server-side expiry does. */
+    @Synchronized
+    fun expireSessions(userId: Int) {
+        sessions.values.removeAll { it.userId == userId }
+    }
+
+    @Synchronized
+    fun balance(userId: Int): Double = balances[userId] ?: 0.0
+
+    @Synchronized
+    fun setFavourite(userId: Int, gameId: Int, favourite: Boolean) {
+        val set = favourites.getOrPut(userId) { mutableSetOf() }
+        if (favourite) set.add(gameId) else set.remove(gameId)
+    }
+
+    @Synchronized
+    fun favourites(userId: Int): List<JsonObject> =
+        games.filter { favourites[userId].orEmpty().contains(it.id()) }.map { gameItem(userId, it) }
+
+    @Synchronized
+    fun savePlayed(userId: Int, gameId: Int) {
+        val list = lastPlayed.getOrPut(userId) { mutableListOf() }
+        list.remove(gameId)
+        list.add(0, gameId)
+    }
+
+    @Synchronized
+    fun lastPlayed(userId: Int, type: String?): List<JsonObject> =
+        lastPlayed[userId].orEmpty().mapNotNull { id -> games.firstOrNull { it.id() == id } }
+            .filter { type == null || it.get("type").asString == type }.map { gameItem(userId, it) }
+
+    @Synchronized
+    fun gameList(userId: Int, type: String?): List<JsonObject> =
+        games.filter { type == null || it.get("type").asString == type }.map { gameItem(userId, it) }
+
+    /** A game in the shape of the app's TorriLixListItem, with the user's favourite flag. */
+    fun gameItem(userId: Int, game: JsonObject): JsonObject = game.deepCopy().apply {
+        for (flag in listOf("hasJackpot", "isExclusive", "isNew", "isPopular", "isHot")) {
+            if (!has(flag)) addProperty(flag, false)
+        }
+        addProperty("isFavorite", favourites[userId].orEmpty().contains(game.id()))
+    }
+
+    @Synchronized
+    fun notifications(userId: Int): List<JsonObject> =
+        notifications.filter { it.get("userId").asInt == userId }.map { item ->
+            item.deepCopy().apply {
+                remove("userId")
+                addProperty("hasRead", readNotifications.contains(item.id()))
+                addProperty("isExpired", false)
+            }
+        }
+
+    @Synchronized
+    fun markRead(userId: Int, id: Int): Boolean {
+        if (notifications.none { it.id() == id && it.get("userId").asInt == userId }) return false
+        readNotifications.add(id)
+        return true
+    }
+
+    @Synchronized
+    fun delete(userId: Int, id: Int): Boolean = notifications.removeAll { it.id() == id && it.get("userId").asInt == userId }
+
+    private fun JsonObject.id(): Int = get("id").asInt
+
+    private fun JsonObject.userId(): Int = get("userId").asInt
+
+    companion object {
+        /** Another data file can be named with this system property. */
+        const val DATA_SETTING = "belbetor.server.data"
+    }
+}
