@@ -18,7 +18,7 @@ import java.util.Locale
 class ContactUsFragment : LocaleSettingsFragment() {
     private lateinit var binding: BaseScreenBinding
     private lateinit var recyclerView: RecyclerView
-    private lateinit var contactUsViewModel: ContactUsViewModel
+    lateinit var contactUsViewModel: ContactUsViewModel
     /**
      * Read once when the fragment is constructed, so a later locale change is not seen by this
      * instance.
@@ -40,7 +40,7 @@ class ContactUsFragment : LocaleSettingsFragment() {
         )[ContactUsViewModel::class.java]
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.base_screen,
+            R.layout.fragment_contact_us,
             container,
             false
         )

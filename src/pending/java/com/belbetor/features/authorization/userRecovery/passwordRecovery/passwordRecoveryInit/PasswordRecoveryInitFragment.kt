@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.R
 import app.databinding.PasswordRecoveryInitBinding
-import header.HeaderBinding
+import app.databinding.HeaderBinding
 import app.observers.ObserverWrapper
 import app.passwordrecovery2.PasswordRecoveryInitCallback
 import app.passwordrecovery2.PasswordRecoveryInitFragmentArgs
@@ -29,9 +29,9 @@ import app.ui2.CompatUtils
 class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
     private val screenArguments: PasswordRecoveryInitFragmentArgs by navArgs()
-    private lateinit var binding: PasswordRecoveryInitBinding
+    lateinit var binding: PasswordRecoveryInitBinding
 
-    private lateinit var viewModel: PasswordRecoveryInitViewModel
+    lateinit var viewModel: PasswordRecoveryInitViewModel
     private lateinit var toolbar: HeaderBinding
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
         )
         viewModel = ViewModelProvider(this, viewModelFactory)[PasswordRecoveryInitViewModel::class.java]
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.password_recovery_init, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_recovery_init, container, false)
         binding.viewModel = viewModel
 
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
