@@ -25,8 +25,8 @@ import app.casino.CasinoSectionsItem
 import app.changes.SnapshotWriter
 import app.content.ContentState
 import app.contextmenu.ClassificationSink
-import app.core.Composer
-import app.core.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.core.ComposerKt
 import app.core.ComposerUtils
 import app.core.ForgettableValue
@@ -133,15 +133,15 @@ class ComposeLambdaWrapper(
                 val context = capturedSecondary as FocusTarget
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                // Whether the body runs is decided by shouldExecute from the low two bits and bit
-                // 0 of flags. When it declines, the whole group is skipped, and the remembered
+                // Whether the body runs is decided by the low two bits of flags and by whether the
+                // composer is skipping. When it declines, the whole group is skipped, and the remembered
                 // slots read inside stay untouched.
                 val mask = flags and 3
                 val expected = 2
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val lifecycle = vm
                     val firstState = c.changed(lifecycle)
@@ -197,7 +197,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     // Throws NullPointerException when no offer was captured. The check only
                     // happens when the body actually runs.
@@ -298,7 +298,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val store = state
                     // The state is rebuilt from a new SwitchFunctionRef only when the store value
@@ -374,7 +374,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val itemProvider = item.b.invoke()
                     val item2 = itemProvider as F_2
@@ -400,11 +400,11 @@ class ComposeLambdaWrapper(
                         c.startReplaceableGroup(groupKey)
                         val content = item.a
                         r_2.g(item2, content, index, scope.a, composer, 0)
-                        c.endGroup(false)
+                        c.endReplaceableGroup()
                     } else {
                         val groupKey = -1664505826
                         c.startReplaceableGroup(groupKey)
-                        c.endGroup(false)
+                        c.endReplaceableGroup()
                     }
                     // The handler is rebuilt only when scope changes, and the side effect is keyed
                     // by the item key.
@@ -444,7 +444,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val flags2 = 0
                     val id = Integer.valueOf(flags2)
@@ -669,7 +669,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val padding = ComposeModifiers.padding(BaseModifier.instance, 8)
                     val align = ContentAlignment.start
@@ -717,7 +717,7 @@ class ComposeLambdaWrapper(
                     val safeTitle = title ?: ""
                     AppHelpers.showDismissibleDialog(safeTitle, description, onDismiss, composer, 384)
                     // endGroup(true) closes the node opened by startNode above.
-                    c.endGroup(true)
+                    c.endNode()
                 } else {
                     c.skipToGroupEnd()
                 }

@@ -104,8 +104,8 @@ import popupcontent.PopupContent
 import reactive.AsyncResult
 import reflection.ClassRef
 import restart.BankItemRestarter
-import runtime.ComposerApi
-import runtime.ComposerEngine
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerEngine
 import runtime.MutableValue
 import runtime.Slots
 import runtime.Updater
@@ -449,7 +449,7 @@ abstract class CompatUtils : BundleAction {
             }
             // The second argument is false only when both fields read unchanged (2 or 16 = 18) and
             // bit 0 is clear. In every other case the body runs.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
                 val empty = Slots.EMPTY
                 // The popup visibility starts as false and is kept in this remembered slot across
                 // recompositions.
@@ -486,7 +486,7 @@ abstract class CompatUtils : BundleAction {
                 Updater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
                 val emptyModifier = EmptyModifier.INSTANCE
                 if (bankImage != null) {
-                    composerImpl.startReplaceGroup(546283440)
+                    composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
                         ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context)
                     requestBuilder.data = bankImage
@@ -515,9 +515,9 @@ abstract class CompatUtils : BundleAction {
                         1572912,
                         4024
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.startReplaceGroup(546929387)
+                    composerImpl.startReplaceableGroup(546929387)
                     val painter = PainterResources.painter(R.drawable.ic_pay_card_new_design, 6, composerImpl)
                     val iconModifier = androidx.compose.foundation.layout.b_2.q(
                         androidx.compose.foundation.layout.b_2.c(emptyModifier, 65f)
@@ -539,11 +539,11 @@ abstract class CompatUtils : BundleAction {
                         56,
                         120
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
 
                 if (showPopup.value as Boolean) {
-                    composerImpl.startReplaceGroup(547356877)
+                    composerImpl.startReplaceableGroup(547356877)
                     PopupHost.show(
                         Alignments.TOP_START,
                         0L,
@@ -576,11 +576,11 @@ abstract class CompatUtils : BundleAction {
                     )
                 } else {
                     // The empty group keeps the endGroup below matched when no popup is shown.
-                    composerImpl.startReplaceGroup(538877726)
+                    composerImpl.startReplaceableGroup(538877726)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceableGroup()
                 // This closes the box node opened with startReusableNode above.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -604,7 +604,7 @@ abstract class CompatUtils : BundleAction {
             // Both parameters are compared on every call, whatever changed already reports.
             val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed or
                     (if (composerImpl.changedInstance(onFirstActionButtonClick)) 32 else 16)
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
                 val date = data.date
                 val startValue = data.startValue
                 val endValue = data.endValue
@@ -613,31 +613,31 @@ abstract class CompatUtils : BundleAction {
                 // Order matters: an earlier condition shadows the later ones. The end-date message
                 // is reached only when startValue is set and both endValue and date are null.
                 if (startValue == null && endValue != null) {
-                    composerImpl.startReplaceGroup(-1673851249)
+                    composerImpl.startReplaceableGroup(-1673851249)
                     message = com.bumptech.glide.d_2.C(
                         R.string.description_start_date_message,
                         arrayOf<Any?>(formattedDate, endValue),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (endValue == null && startValue == null) {
-                    composerImpl.startReplaceGroup(-1673844181)
+                    composerImpl.startReplaceableGroup(-1673844181)
                     message = com.bumptech.glide.d_2.C(
                         R.string.description_date_message,
                         arrayOf<Any?>(formattedDate, endValue.toString()),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (endValue == null && data.date == null) {
-                    composerImpl.startReplaceGroup(-1673835907)
+                    composerImpl.startReplaceableGroup(-1673835907)
                     message = com.bumptech.glide.d_2.C(
                         R.string.description_end_date_message,
                         arrayOf<Any?>(startValue.toString()),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.startReplaceGroup(-1673830909)
+                    composerImpl.startReplaceableGroup(-1673830909)
                     message = com.bumptech.glide.d_2.C(
                         R.string.description_start_end_date_message,
                         arrayOf<Any?>(
@@ -647,7 +647,7 @@ abstract class CompatUtils : BundleAction {
                         ),
                         composerImpl
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 val leadingIcon: Int? = R.drawable.icon_calender
                 val verticalPadding = 48f
@@ -823,7 +823,7 @@ abstract class CompatUtils : BundleAction {
             // 0x2492493 selects bit 0 and the "unchanged" bit of each of the nine fields. The body
             // is skipped only when all nine read unchanged (0x2492492) and bit 0 is clear.
             val resolvedModifier: UiModifier?
-            if (composerImpl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (((0x2492493 and dirty) != 38347922 || !composerImpl.skipping)) {
                 val fillWidth = androidx.compose.foundation.layout.b_2.a
                 val rootModifier = androidx.compose.foundation.layout.b_2.o(fillWidth)
                 val rootPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
@@ -889,7 +889,7 @@ abstract class CompatUtils : BundleAction {
                 val empty = Slots.EMPTY
                 val emptyModifier = EmptyModifier.INSTANCE
                 if (isWithdrawal) {
-                    composerImpl.startReplaceGroup(1241087744)
+                    composerImpl.startReplaceableGroup(1241087744)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.ROW, composerImpl, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocals = composerImpl.currentLocals()
@@ -934,7 +934,7 @@ abstract class CompatUtils : BundleAction {
                         balance, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         AppTypography.body, composerImpl, ((dirty shr 9) and 0xe) or 0x180, 1572864, 65530
                     )
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     if (!(1.0f > 0.0)) {
                         Requirements.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -968,10 +968,10 @@ abstract class CompatUtils : BundleAction {
                         androidx.compose.ui.graphics.v_2(iconTint), composerImpl,
                         ((dirty shr 12) and 0xe) or 0x36db6c00 or (dirty and 0x70), 0
                     )
-                    composerImpl.endGroup(true)
-                    composerImpl.endGroup(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.startReplaceGroup(1242833974)
+                    composerImpl.startReplaceableGroup(1242833974)
                     val balancePolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composerImpl, 0)
                     val balanceKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val balanceLocals = composerImpl.currentLocals()
@@ -999,7 +999,7 @@ abstract class CompatUtils : BundleAction {
                         balance, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         AppTypography.body, composerImpl, ((dirty shr 9) and 0xe) or 0x180, 1572864, 65530
                     )
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     Buttons.divider(
                         LayoutModifiers.paddingAxes(emptyModifier, 0f, cornerRadius, 1),
                         borderWidth, outlineColor, composerImpl, 438, 0
@@ -1024,26 +1024,26 @@ abstract class CompatUtils : BundleAction {
                         androidx.compose.ui.graphics.p_2(accent, 5), null, composerImpl,
                         ((dirty shr 12) and 0xe) or 0x6db6000 or (dirty and 0x70), 520
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
 
                 // Selected Method
                 if (selectedMethod == null) {
                     // An empty group is still opened, so both branches leave the same group
                     // structure.
-                    composerImpl.startReplaceGroup(1244081134)
-                    composerImpl.endGroup(false)
+                    composerImpl.startReplaceableGroup(1244081134)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.startReplaceGroup(1244081135)
+                    composerImpl.startReplaceableGroup(1244081135)
                     SerialKindBase.selectedMethodCard(selectedMethod, onChangeClick, composerImpl, (dirty shr 15) and 0x70)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // This closes the card's column, so the selected-method card sits inside the card,
                 // below the balance and the grid.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 // Withdraw Method
                 if (withdrawMethod != null) {
-                    composerImpl.startReplaceGroup(1681006117)
+                    composerImpl.startReplaceableGroup(1681006117)
                     // (dirty shr 21) and 0x70 moves withdrawMethod's field (bits 25..27) into the
                     // data position of BankAccountItem; the modifier position is passed as 0.
                     BankAccountItem(
@@ -1053,10 +1053,10 @@ abstract class CompatUtils : BundleAction {
                         (dirty shr 21) and 0x70
                     )
                 } else {
-                    composerImpl.startReplaceGroup(1674152885)
+                    composerImpl.startReplaceableGroup(1674152885)
                 }
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
                 // The body never reads modifier. After it runs, the restart block receives
                 // EmptyModifier; after a skipped run it receives the caller's modifier.
                 resolvedModifier = emptyModifier
@@ -1185,10 +1185,7 @@ abstract class CompatUtils : BundleAction {
             }
             var content = contentColor
             var resolvedStyle = style
-            if (composerImpl.shouldExecute(
-                    dirtyAll and 1,
-                    (dirtyAll and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146
-                )
+            if (((dirtyAll and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146 || !composerImpl.skipping)
             ) {
                 // The defaults filled in here are EmptyModifier, enabled, not loading, label
                 // shown, no icons, buttonBackground as container, disabled colors derived with

@@ -86,8 +86,8 @@ import pushprefs.PushPrefs
 import refresh.PullRefresh
 import refreshaction.RefreshAction
 import resources.Painters
-import app.core.Composer
-import app.core.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
 import runtime.DefaultLambda
 import runtime.IntState
@@ -394,7 +394,7 @@ abstract class f_2 {
             val dirty = changed or (if (impl.changed(item)) 4 else 2) or
                 (if (impl.changedInstance(onDeleteClick)) 32 else 16) or 0x180
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !impl.skipping)) {
                 val isSelected = item.isSelected == true
                 val spacing = 8f
                 val base = ModifierCompanion.instance
@@ -515,7 +515,7 @@ abstract class f_2 {
                 )
                 // Closes the image box. The spacer and title column that follow are siblings
                 // inside the header row.
-                impl.end(true)
+                impl.endNode()
                 LayoutModifiers.spacer(androidx.compose.foundation.layout.b_2.m(base, 12f), impl)
 
                 val titleColumnModifier = WeightElement(1.0f, true)
@@ -547,7 +547,7 @@ abstract class f_2 {
                     numberText, null, numberColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, impl, 0,
                     1572864, 65530,
                 )
-                impl.end(true)
+                impl.endNode()
 
                 val deleteModifier = androidx.compose.foundation.layout.b_2.i(base, 20f)
                 // The delete callback is rebuilt whenever the item or the handler changes. Without
@@ -564,18 +564,18 @@ abstract class f_2 {
                 Icons.icon(deletePainter, "Delete card", clickableDelete, secondaryText, impl, 3128, 0)
                 // Closes the header row. The divider and the expiry or selected label sit below it
                 // in the inner column.
-                impl.end(true)
+                impl.endNode()
                 Containers.divider(null, 1f, AppColors.surface, impl, 432, 1)
                 if (isSelected) {
-                    impl.startReplaceGroup(383952765)
+                    impl.startReplaceableGroup(383952765)
                     val labelModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
                     Texts.text(
                         d_2.D(impl, 2132017308), labelModifier, AppColors.accent, 0L, 0L, null, 0L, 0, false,
                         0, 0, AppTypography.labelSmall, impl, 432, 1572864, 65528,
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
-                    impl.startReplaceGroup(384357656)
+                    impl.startReplaceableGroup(384357656)
                     val expiryRowModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
                     val expiryRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
                     val expiryRowKeyHash = impl.compoundKeyHash.hashCode()
@@ -615,12 +615,12 @@ abstract class f_2 {
                     )
                     // The first end closes the expiry row and the second closes its replace group.
                     // Both are needed to keep the group stack balanced.
-                    impl.end(true)
-                    impl.end(false)
+                    impl.endNode()
+                    impl.endReplaceableGroup()
                 }
                 // Closes the inner column. The footer that follows is a sibling inside the outer
                 // column.
-                impl.end(true)
+                impl.endNode()
 
                 val footerModifier = LayoutModifiers.paddingSymmetric(
                     z_2.e(base, AppColors.surface, rectangle), large, 0.0f, 2,
@@ -696,11 +696,11 @@ abstract class f_2 {
                 // These five ends close, in order, the logo box, footer row, footer box, outer
                 // column and card box. Every startReusableNode above must have exactly one
                 // matching end.
-                impl.end(true)
-                impl.end(true)
-                impl.end(true)
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
                 // The restart scope receives the base modifier when the body ran, and the caller's
                 // modifier when it was skipped.
                 usedModifier = base
@@ -729,7 +729,7 @@ abstract class f_2 {
                 (if (impl.changedInt(selectedIndex)) 32 else 16) or
                 (if (impl.changedInstance(onTabSelected)) 256 else 128) or
                 (if (impl.changed(modifier)) 2048 else 1024)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !impl.skipping)) {
                 val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
@@ -777,7 +777,7 @@ abstract class f_2 {
                 Updaters.set(impl, rowLocals, setLocals)
                 KeyHashes.update(rowKeyHash, impl, setKeyHash, impl, attach)
                 Updaters.set(impl, rowMaterialized, setModifier)
-                impl.startReplaceGroup(1009043309)
+                impl.startReplaceableGroup(1009043309)
                 // The two rememberedValue reads inside the loop are positional per tab. Their
                 // order must stay the same on every pass. A list entry that is not a Tab fails the
                 // cast.
@@ -857,14 +857,14 @@ abstract class f_2 {
                         if (selected) AppColors.textPrimary else AppColors.textSecondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyMedium, impl, 0, 1572864, 65530,
                     )
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 // Matches the replace group opened before the loop, so a change in the number of
                 // tabs stays inside one group.
-                impl.end(false)
-                impl.end(true)
-                impl.end(true)
+                impl.endReplaceableGroup()
+                impl.endNode()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -888,7 +888,7 @@ abstract class f_2 {
             val dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
                 (if (impl.changedBoolean(showBadge)) 32 else 16) or
                 (if (impl.changedBoolean(selected)) 256 else 128)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !impl.skipping)) {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
                 val boxLocals = impl.currentCompositionLocalMap()
@@ -914,7 +914,7 @@ abstract class f_2 {
                     if (selected) AppColors.textPrimary else AppColors.textSecondary, impl, 440, 0,
                 )
                 if (showBadge) {
-                    impl.startReplaceGroup(483017298)
+                    impl.startReplaceableGroup(483017298)
                     val topEnd = Alignments.topEnd
                     // The badge is a 9-unit circle at the top-end corner, nudged 3 units right and
                     // 1 up. Its 1-unit ring takes the surface colour when selected and the
@@ -934,10 +934,10 @@ abstract class f_2 {
                 } else {
                     // The empty group keeps the structure the same on both branches, so the
                     // end(false) below always has a group to close.
-                    impl.startReplaceGroup(478339274)
+                    impl.startReplaceableGroup(478339274)
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceableGroup()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -973,7 +973,7 @@ abstract class f_2 {
                 (if (impl.changedInt(initialTab.ordinal)) 1048576 else 524288) or
                 (if (impl.changed(navigationArgument)) 8388608 else 4194304) or
                 (if (impl.changed(navigationFlag)) 67108864 else 33554432)
-            if (impl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (((0x2492493 and dirty) != 38347922 || !impl.skipping)) {
                 // Only ordinals 0 and 1 map to pages. Any other tab throws
                 // NoWhenBranchMatchedException.
                 val initialPage = when (initialTab.ordinal) {
@@ -1057,7 +1057,7 @@ abstract class f_2 {
                 // The no-internet overlays are emitted after the pull-refresh box, so they cover
                 // it. When both lists fail, the promo overlay is drawn last and sits on top.
                 if (bonusesError == noInternet) {
-                    impl.startReplaceGroup(-786771562)
+                    impl.startReplaceableGroup(-786771562)
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
                     val overlayPolicy = Boxes.measurePolicy(center, false)
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
@@ -1082,15 +1082,15 @@ abstract class f_2 {
                         impl.updateRememberedValue(retry)
                     }
                     Commons.errorScreen(noInternet, retry as Function0<Unit>, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     // The empty branch group is needed for the end(false) below. Both overlays use
                     // the same key for their empty branch.
-                    impl.startReplaceGroup(-794421835)
+                    impl.startReplaceableGroup(-794421835)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 if ((promosState.value as PromosState).error == noInternet) {
-                    impl.startReplaceGroup(-786254792)
+                    impl.startReplaceableGroup(-786254792)
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
                     val overlayPolicy = Boxes.measurePolicy(center, false)
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
@@ -1115,11 +1115,11 @@ abstract class f_2 {
                         impl.updateRememberedValue(retry)
                     }
                     Commons.errorScreen(noInternet, retry as Function0<Unit>, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
-                    impl.startReplaceGroup(-794421835)
+                    impl.startReplaceableGroup(-794421835)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val bonusesItems = (bonusesState.value as BonusesState).items
                 val promosItems = (promosState.value as PromosState).items
                 val countsInvalid = impl.changedInstance(sharedViewModel) or impl.changed(bonusesState) or
@@ -1157,7 +1157,7 @@ abstract class f_2 {
             var currentShape = shape
             var dirty = (if (impl.changed(img)) 4 else 2) or changed or
                 (if ((defaults and 2) == 0 && impl.changed(currentShape)) 32 else 16)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !impl.skipping)) {
                 impl.startDefaults()
                 // When a restart reports valid defaults, the stored values stand and the default
                 // shape is not recomputed.
