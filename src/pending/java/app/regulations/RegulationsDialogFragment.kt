@@ -12,7 +12,7 @@ import app.game.category.BrowserOptions
 import app.listener.ResultListener
 import app.platform2.PlatformBridge
 import app.settings.locale.BaseLanguageFragment
-import app.views.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 import com.belbetor.R
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.material.button.MaterialButton
@@ -66,7 +66,7 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_content, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_regulations, container, false)
         // Back press and outside touches are ignored, so only calls to dismiss close it.
         isCancelable = false
 
