@@ -6,7 +6,7 @@ import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 
 /**
  * Multi-kind listener. `kind=0` → CarouselLayoutManager
- * (onAnimationEnd → e1()). Any other kind → SuccessAnimationDialog
+ * (onAnimationEnd → its selected-item callback). Any other kind → SuccessAnimationDialog
  * (onAnimationEnd → dismissAllowingStateLoss). `target` is the receiver.
  */
 class CarouselAnimatorListener(
@@ -23,7 +23,9 @@ class CarouselAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
-            0 -> (target as CarouselLayoutManager).e1()
+            // The layout manager's selected-item callback is private: it is reached by name.
+            0 -> CarouselLayoutManager::class.java.getDeclaredMethod("onSelectedCallback")
+                .apply { isAccessible = true }.invoke(target as CarouselLayoutManager)
             else -> (target as SuccessAnimationDialog).dismissAllowingStateLoss()
         }
     }
