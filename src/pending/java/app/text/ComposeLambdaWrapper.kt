@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text
 
 import android.app.RemoteAction
@@ -27,14 +29,14 @@ import app.content.ContentState
 import app.contextmenu.ClassificationSink
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.core.ComposerKt
 import app.core.ComposerUtils
+import androidx.compose.runtime.updateChangedFlags
 import app.core.ForgettableValue
 import app.core.KeyPressNode
-import app.core.MutableIntState
-import app.core.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.core.ObservableState
-import app.core.RememberObserver
+import androidx.compose.runtime.RememberObserver
 import app.core.SkippableMarker
 import app.core.SnapshotHolder
 import app.deposit.model.DepositBonusModel
@@ -125,7 +127,7 @@ class ComposeLambdaWrapper(
                 // updateChangedFlags.
                 val changedFlags = 1
                 val flags = p2 as Int
-                resolver.compose(child, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                resolver.compose(child, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             1 -> {
@@ -150,7 +152,7 @@ class ComposeLambdaWrapper(
                     // rememberedValue takes no key, so each call reads the next slot. The launcher
                     // and the done action must be read in this same order on every pass.
                     val maybeLaunch = c.rememberedValue()
-                    val empty = ComposerKt.Empty
+                    val empty = Composer.Empty
                     // The launcher is rebuilt when either captured value changes or the slot is
                     // still empty.
                     val shouldLaunch = combined or (maybeLaunch === empty)
@@ -184,7 +186,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                CompatUtils.DateInfoButton(request, onAction, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                CompatUtils.DateInfoButton(request, onAction, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             3 -> {
@@ -208,7 +210,7 @@ class ComposeLambdaWrapper(
                     // when it changes.
                     val exitSignal = c.changed(component)
                     val exitState = c.rememberedValue()
-                    val shouldCard = exitSignal or (exitState === ComposerKt.Empty)
+                    val shouldCard = exitSignal or (exitState === Composer.Empty)
                     var cardAction = exitState
                     if (shouldCard) {
                         val flagToken = 4
@@ -219,7 +221,7 @@ class ComposeLambdaWrapper(
                     val cardCallback = cardAction as Function1<Boolean, Unit>
                     val linkSignal = c.changed(component)
                     val linkState = c.rememberedValue()
-                    val shouldLink = linkSignal or (linkState === ComposerKt.Empty)
+                    val shouldLink = linkSignal or (linkState === Composer.Empty)
                     var linkAction = linkState
                     if (shouldLink) {
                         val launcher = DispatchingThunk(1, component)
@@ -239,7 +241,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val tileFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val tileFlags = updateChangedFlags(changedFlags)
                 z1_2.f(product, onCardClick, composer, tileFlags)
                 return Unit
             }
@@ -285,7 +287,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                PromosScreen.termsRow(ui, onClick, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                PromosScreen.termsRow(ui, onClick, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             9 -> {
@@ -306,7 +308,7 @@ class ComposeLambdaWrapper(
                     // value is rendered.
                     val stateParam = c.changedValue(store)
                     val modelState = c.rememberedValue()
-                    val shouldValue = stateParam or (modelState === ComposerKt.Empty)
+                    val shouldValue = stateParam or (modelState === Composer.Empty)
                     var model = modelState
                     if (shouldValue) {
                         val valueAction = SwitchFunctionRef(store)
@@ -328,7 +330,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val stateFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val stateFlags = updateChangedFlags(changedFlags)
                 EventRenderer.render(host, contentModel, composer, stateFlags)
                 return Unit
             }
@@ -338,7 +340,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 49
                 val flags = p2 as Int
-                val stateFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val stateFlags = updateChangedFlags(changedFlags)
                 controller.paint(resourceId, composer, stateFlags)
                 return Unit
             }
@@ -360,7 +362,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val routerFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val routerFlags = updateChangedFlags(changedFlags)
                 DimensionUtils.showTransactionHistory(vm, onBack, composer, routerFlags)
                 return Unit
             }
@@ -410,7 +412,7 @@ class ComposeLambdaWrapper(
                     // by the item key.
                     val firstState = c.changed(scope)
                     val modelState = c.rememberedValue()
-                    val shouldUpdate = firstState or (modelState === ComposerKt.Empty)
+                    val shouldUpdate = firstState or (modelState === Composer.Empty)
                     var model = modelState
                     if (shouldUpdate) {
                         val valueAction = SwitchActionHandler(14, scope)
@@ -461,7 +463,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 49
                 val flags = p2 as Int
-                val rowFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val rowFlags = updateChangedFlags(changedFlags)
                 a_2.c(modifier, content, composer, rowFlags)
                 return Unit
             }
@@ -635,7 +637,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val bitmapFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val bitmapFlags = updateChangedFlags(changedFlags)
                 NavigationUtils.navigationItem(target, click, composer, bitmapFlags)
                 return Unit
             }
@@ -645,7 +647,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val drawableFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val drawableFlags = updateChangedFlags(changedFlags)
                 TimeUtils.offerContent(offer, click, composer, drawableFlags)
                 return Unit
             }
@@ -655,7 +657,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 7
                 val flags = p2 as Int
-                val commissionFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val commissionFlags = updateChangedFlags(changedFlags)
                 AppUtils.AmexCommissionRow(modifier, label, composer, commissionFlags)
                 return Unit
             }
@@ -704,7 +706,7 @@ class ComposeLambdaWrapper(
                     val toggleState = c.rememberedValue()
                     // No changed() key guards this slot, so the action is built once and keeps the
                     // first MutableState it saw.
-                    val shouldToggle = toggleState === ComposerKt.Empty
+                    val shouldToggle = toggleState === Composer.Empty
                     var toggleAction = toggleState
                     if (shouldToggle) {
                         val stateToggle = StateToggleAction(toggle, 21)
@@ -729,7 +731,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val actionFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val actionFlags = updateChangedFlags(changedFlags)
                 android.support.v4.media.session.b_2.j(method, onClick, composer, actionFlags)
                 return Unit
             }

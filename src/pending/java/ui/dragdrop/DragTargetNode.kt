@@ -2,7 +2,7 @@ package ui.dragdrop
 
 import ui.node.NodeTraversal
 import ui.node.RemeasureAwareNode
-import ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode
 import ui.node.TraverseAction
 
 import androidx.compose.ui.Modifier

@@ -43,7 +43,7 @@ import semantics.SemanticsEntry
 
 import io.heap.core.Heap
 
-import app.core.MutableState
+import androidx.compose.runtime.MutableState
 import app.core.ProcessingScope
 
 import analytics.proto.ProtoWrapperS

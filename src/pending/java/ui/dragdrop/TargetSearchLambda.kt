@@ -1,7 +1,7 @@
 package ui.dragdrop
 
 import ui.node.NodeOwners
-import ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode
 import ui.node.TraverseAction
 
 import com.google.android.gms.internal.measurement.z1_2

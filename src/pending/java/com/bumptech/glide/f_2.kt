@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
 
 import android.content.Context
@@ -53,8 +55,8 @@ import images.RoundedImageRestart
 import immutable.ArrayImmutableList
 import immutable.ImmutableLists
 import interaction.InteractionCollector
-import interaction.InteractionSource
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import interactions.InteractionSources
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -62,10 +64,9 @@ import io.sentry.android.replay.viewhierarchy.ComposeViewHierarchyNode
 import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.android.replay.y_2
 import itemseq.EditedItems
-import keyhash.KeyHashes
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import layout.Boxes
 import layout.Columns
 import layout.LayoutModifiers
@@ -78,6 +79,7 @@ import measure.ContentScales
 import mediaitem.Clipping
 import mediaitem.ClippingBuilder
 import mediaitem.Metadata
+import androidx.compose.ui.node.ComposeUiNode
 import node.NodeOps
 import pager.Pagers
 import promos.PromosState
@@ -88,10 +90,10 @@ import refreshaction.RefreshAction
 import resources.Painters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Composers
 import runtime.DefaultLambda
-import runtime.IntState
-import app.core.MutableState
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 import runtime.Updaters
 import saveable.Saveables
 import session.SessionComponent
@@ -111,9 +113,8 @@ import transform.EditedItem
 import transform.Effects
 import transform.MediaSequence
 import ui.Alignments
-import ui.Materializer
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import units.Units
 import java.io.Closeable
 import java.nio.ByteBuffer
@@ -397,7 +398,7 @@ abstract class f_2 {
             if (((dirty and 0x93) != 146 || !impl.skipping)) {
                 val isSelected = item.isSelected == true
                 val spacing = 8f
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 val cardModifier = androidx.compose.ui.draw.g_2.d(
                     LayoutModifiers.paddingSides(base, 0.0f, spacing, 0.0f, spacing, 5),
                     Shapes.rounded(spacing),
@@ -405,25 +406,25 @@ abstract class f_2 {
                 val topStart = Alignments.topStart
                 val cardPolicy = Boxes.measurePolicy(topStart, false)
                 val cardKeyHash = impl.compoundKeyHash.hashCode()
-                val cardLocals = impl.currentCompositionLocalMap()
-                val cardMaterialized = Materializer.materialize(cardModifier, impl)
-                val factory = NodeOps.factory
+                val cardLocals = impl.currentCompositionLocalMap
+                val cardMaterialized = impl.materialize(cardModifier)
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                Updaters.set(impl, cardPolicy, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                Updaters.set(impl, cardLocals, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
-                Updaters.set(impl, cardKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(cardPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(cardLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(cardKeyHash, setKeyHash)
                 val attach = NodeOps.attach
                 Updaters.runOnAttach(impl, attach)
-                val setModifier = NodeOps.setModifier
-                Updaters.set(impl, cardMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(cardMaterialized, setModifier)
 
                 val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
                 val cardBackground = AppColors.surfaceVariant
@@ -433,53 +434,53 @@ abstract class f_2 {
                 val start = Alignments.start
                 val outerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
                 val outerColumnKeyHash = impl.compoundKeyHash.hashCode()
-                val outerColumnLocals = impl.currentCompositionLocalMap()
-                val outerColumnMaterialized = Materializer.materialize(outerColumnModifier, impl)
+                val outerColumnLocals = impl.currentCompositionLocalMap
+                val outerColumnMaterialized = impl.materialize(outerColumnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, outerColumnPolicy, setMeasurePolicy)
-                Updaters.set(impl, outerColumnLocals, setLocals)
-                KeyHashes.update(outerColumnKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, outerColumnMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(outerColumnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(outerColumnLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(outerColumnKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(outerColumnMaterialized, setModifier)
 
                 val large = 16f
                 val innerColumnModifier = LayoutModifiers.paddingSymmetric(base, large, 0.0f, 2)
                 val innerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
                 val innerColumnKeyHash = impl.compoundKeyHash.hashCode()
-                val innerColumnLocals = impl.currentCompositionLocalMap()
-                val innerColumnMaterialized = Materializer.materialize(innerColumnModifier, impl)
+                val innerColumnLocals = impl.currentCompositionLocalMap
+                val innerColumnMaterialized = impl.materialize(innerColumnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, innerColumnPolicy, setMeasurePolicy)
-                Updaters.set(impl, innerColumnLocals, setLocals)
-                KeyHashes.update(innerColumnKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, innerColumnMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(innerColumnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(innerColumnLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(innerColumnKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(innerColumnMaterialized, setModifier)
 
                 val headerRowModifier = LayoutModifiers.paddingSymmetric(fillMaxWidth, 0.0f, large, 1)
                 val centerVertically = Alignments.centerVertically
                 val startArrangement = Arrangements.start
                 val headerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
                 val headerRowKeyHash = impl.compoundKeyHash.hashCode()
-                val headerRowLocals = impl.currentCompositionLocalMap()
-                val headerRowMaterialized = Materializer.materialize(headerRowModifier, impl)
+                val headerRowLocals = impl.currentCompositionLocalMap
+                val headerRowMaterialized = impl.materialize(headerRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, headerRowPolicy, setMeasurePolicy)
-                Updaters.set(impl, headerRowLocals, setLocals)
-                KeyHashes.update(headerRowKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, headerRowMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(headerRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(headerRowLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(headerRowKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(headerRowMaterialized, setModifier)
 
                 val imageSize = 44f
                 val imageBoxModifier = androidx.compose.ui.draw.g_2.d(
@@ -488,18 +489,18 @@ abstract class f_2 {
                 )
                 val imageBoxPolicy = Boxes.measurePolicy(topStart, false)
                 val imageBoxKeyHash = impl.compoundKeyHash.hashCode()
-                val imageBoxLocals = impl.currentCompositionLocalMap()
-                val imageBoxMaterialized = Materializer.materialize(imageBoxModifier, impl)
+                val imageBoxLocals = impl.currentCompositionLocalMap
+                val imageBoxMaterialized = impl.materialize(imageBoxModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, imageBoxPolicy, setMeasurePolicy)
-                Updaters.set(impl, imageBoxLocals, setLocals)
-                KeyHashes.update(imageBoxKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, imageBoxMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(imageBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(imageBoxLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(imageBoxKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(imageBoxMaterialized, setModifier)
                 AsyncImages.image(
                     item.imageUrl, null, androidx.compose.foundation.layout.b_2.i(base, imageSize),
                     ContentScales.crop, null, impl, 1573296, 4024,
@@ -521,18 +522,18 @@ abstract class f_2 {
                 val titleColumnModifier = WeightElement(1.0f, true)
                 val titleColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
                 val titleColumnKeyHash = impl.compoundKeyHash.hashCode()
-                val titleColumnLocals = impl.currentCompositionLocalMap()
-                val titleColumnMaterialized = Materializer.materialize(titleColumnModifier, impl)
+                val titleColumnLocals = impl.currentCompositionLocalMap
+                val titleColumnMaterialized = impl.materialize(titleColumnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, titleColumnPolicy, setMeasurePolicy)
-                Updaters.set(impl, titleColumnLocals, setLocals)
-                KeyHashes.update(titleColumnKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, titleColumnMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(titleColumnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(titleColumnLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(titleColumnKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(titleColumnMaterialized, setModifier)
                 val title = item.title
                 Texts.text(
                     title ?: "", null, if (isSelected) AppColors.textDisabled else AppColors.textPrimary,
@@ -554,7 +555,7 @@ abstract class f_2 {
                 // this, a click would report a stale card or call an old handler.
                 val deleteInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var deleteAction = impl.rememberedValue()
-                if (deleteInvalid || deleteAction === Composers.EMPTY) {
+                if (deleteInvalid || deleteAction === Composer.Empty) {
                     deleteAction = CallbackLambda(12, onDeleteClick, item)
                     impl.updateRememberedValue(deleteAction)
                 }
@@ -579,18 +580,18 @@ abstract class f_2 {
                     val expiryRowModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
                     val expiryRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
                     val expiryRowKeyHash = impl.compoundKeyHash.hashCode()
-                    val expiryRowLocals = impl.currentCompositionLocalMap()
-                    val expiryRowMaterialized = Materializer.materialize(expiryRowModifier, impl)
+                    val expiryRowLocals = impl.currentCompositionLocalMap
+                    val expiryRowMaterialized = impl.materialize(expiryRowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(impl, expiryRowPolicy, setMeasurePolicy)
-                    Updaters.set(impl, expiryRowLocals, setLocals)
-                    KeyHashes.update(expiryRowKeyHash, impl, setKeyHash, impl, attach)
-                    Updaters.set(impl, expiryRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(impl).set(expiryRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(expiryRowLocals, setLocals)
+                    Updater<ComposeUiNode>(impl).set(expiryRowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(impl).set(expiryRowMaterialized, setModifier)
                     Texts.text(
                         Concat.join(d_2.D(impl, 2132017648), "  "), null, secondaryText, 0L, 0L, null, 0L, 0,
                         false, 0, 0, smallStyle, impl, 384, 1572864, 65530,
@@ -627,43 +628,43 @@ abstract class f_2 {
                 )
                 val footerPolicy = Boxes.measurePolicy(topStart, false)
                 val footerKeyHash = impl.compoundKeyHash.hashCode()
-                val footerLocals = impl.currentCompositionLocalMap()
-                val footerMaterialized = Materializer.materialize(footerModifier, impl)
-                val footerFactory = NodeOps.factory
+                val footerLocals = impl.currentCompositionLocalMap
+                val footerMaterialized = impl.materialize(footerModifier)
+                val footerFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(footerFactory)
                 } else {
                     impl.useNode()
                 }
-                val footerSetMeasurePolicy = NodeOps.setMeasurePolicy
-                Updaters.set(impl, footerPolicy, footerSetMeasurePolicy)
-                val footerSetLocals = NodeOps.setLocals
-                Updaters.set(impl, footerLocals, footerSetLocals)
-                val footerSetKeyHash = NodeOps.setKeyHash
-                Updaters.set(impl, footerKeyHash, footerSetKeyHash)
+                val footerSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(footerPolicy, footerSetMeasurePolicy)
+                val footerSetLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(footerLocals, footerSetLocals)
+                val footerSetKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(footerKeyHash, footerSetKeyHash)
                 val footerAttach = NodeOps.attach
                 Updaters.runOnAttach(impl, footerAttach)
-                val footerSetModifier = NodeOps.setModifier
-                Updaters.set(impl, footerMaterialized, footerSetModifier)
+                val footerSetModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(footerMaterialized, footerSetModifier)
 
                 val footerRowModifier = LayoutModifiers.paddingSymmetric(
                     androidx.compose.foundation.layout.b_2.a, 0.0f, large, 1,
                 )
                 val footerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
                 val footerRowKeyHash = impl.compoundKeyHash.hashCode()
-                val footerRowLocals = impl.currentCompositionLocalMap()
-                val footerRowMaterialized = Materializer.materialize(footerRowModifier, impl)
+                val footerRowLocals = impl.currentCompositionLocalMap
+                val footerRowMaterialized = impl.materialize(footerRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(footerFactory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, footerRowPolicy, footerSetMeasurePolicy)
-                Updaters.set(impl, footerRowLocals, footerSetLocals)
-                KeyHashes.update(footerRowKeyHash, impl, footerSetKeyHash, impl, footerAttach)
-                Updaters.set(impl, footerRowMaterialized, footerSetModifier)
+                Updater<ComposeUiNode>(impl).set(footerRowPolicy, footerSetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(footerRowLocals, footerSetLocals)
+                Updater<ComposeUiNode>(impl).set(footerRowKeyHash, footerSetKeyHash)
+                Updater<ComposeUiNode>(impl).set(footerRowMaterialized, footerSetModifier)
                 val holder = item.holder
                 val holderText = holder ?: ""
                 val holderColor = if (isSelected) AppColors.textSecondary else AppColors.textPrimary
@@ -676,18 +677,18 @@ abstract class f_2 {
                 val logoModifier = androidx.compose.foundation.layout.b_2.j(base, 40f, 25f)
                 val logoPolicy = Boxes.measurePolicy(topStart, false)
                 val logoKeyHash = impl.compoundKeyHash.hashCode()
-                val logoLocals = impl.currentCompositionLocalMap()
-                val logoMaterialized = Materializer.materialize(logoModifier, impl)
+                val logoLocals = impl.currentCompositionLocalMap
+                val logoMaterialized = impl.materialize(logoModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(footerFactory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, logoPolicy, footerSetMeasurePolicy)
-                Updaters.set(impl, logoLocals, footerSetLocals)
-                KeyHashes.update(logoKeyHash, impl, footerSetKeyHash, impl, footerAttach)
-                Updaters.set(impl, logoMaterialized, footerSetModifier)
+                Updater<ComposeUiNode>(impl).set(logoPolicy, footerSetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(logoLocals, footerSetLocals)
+                Updater<ComposeUiNode>(impl).set(logoKeyHash, footerSetKeyHash)
+                Updater<ComposeUiNode>(impl).set(logoMaterialized, footerSetModifier)
                 val request = RequestBuilder(impl.consume(LocalContext) as Context)
                 request.data = item.logo
                 request.decoderFactory = ImageDecoderFactory()
@@ -733,25 +734,25 @@ abstract class f_2 {
                 val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
-                val columnLocals = impl.currentCompositionLocalMap()
-                val columnMaterialized = Materializer.materialize(fillMaxWidth, impl)
-                val factory = NodeOps.factory
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnMaterialized = impl.materialize(fillMaxWidth)
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                Updaters.set(impl, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                Updaters.set(impl, columnLocals, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
-                Updaters.set(impl, columnKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(columnKeyHash, setKeyHash)
                 val attach = NodeOps.attach
                 Updaters.runOnAttach(impl, attach)
-                val setModifier = NodeOps.setModifier
-                Updaters.set(impl, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
 
                 val barModifier = androidx.compose.foundation.layout.b_2.c(modifier.then(fillMaxWidth), 40f)
                 val corner = 12f
@@ -765,18 +766,18 @@ abstract class f_2 {
                 val rowModifier = LayoutModifiers.paddingAll(bordered, gap)
                 val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(gap), Alignments.top, impl, 6)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
-                val rowMaterialized = Materializer.materialize(rowModifier, impl)
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, rowPolicy, setMeasurePolicy)
-                Updaters.set(impl, rowLocals, setLocals)
-                KeyHashes.update(rowKeyHash, impl, setKeyHash, impl, attach)
-                Updaters.set(impl, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(rowLocals, setLocals)
+                Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
                 impl.startReplaceableGroup(1009043309)
                 // The two rememberedValue reads inside the loop are positional per tab. Their
                 // order must stay the same on every pass. A list entry that is not a Tab fails the
@@ -796,7 +797,7 @@ abstract class f_2 {
                         tabModifier = z_2.f(tabModifier, borderWidth, AppColors.border, Shapes.rounded(tabCorner))
                     }
                     var source = impl.rememberedValue()
-                    val empty = Composers.EMPTY
+                    val empty = Composer.Empty
                     if (source === empty) {
                         source = InteractionSources.remember(impl)
                     }
@@ -812,41 +813,41 @@ abstract class f_2 {
                     val clickable = J_2.a(tabModifier, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
                     val tabBoxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val tabBoxKeyHash = impl.compoundKeyHash.hashCode()
-                    val tabBoxLocals = impl.currentCompositionLocalMap()
-                    val tabBoxMaterialized = Materializer.materialize(clickable, impl)
-                    val tabFactory = NodeOps.factory
+                    val tabBoxLocals = impl.currentCompositionLocalMap
+                    val tabBoxMaterialized = impl.materialize(clickable)
+                    val tabFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(tabFactory)
                     } else {
                         impl.useNode()
                     }
-                    val tabSetMeasurePolicy = NodeOps.setMeasurePolicy
-                    Updaters.set(impl, tabBoxPolicy, tabSetMeasurePolicy)
-                    val tabSetLocals = NodeOps.setLocals
-                    Updaters.set(impl, tabBoxLocals, tabSetLocals)
-                    val tabSetKeyHash = NodeOps.setKeyHash
-                    Updaters.set(impl, tabBoxKeyHash, tabSetKeyHash)
+                    val tabSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(impl).set(tabBoxPolicy, tabSetMeasurePolicy)
+                    val tabSetLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(impl).set(tabBoxLocals, tabSetLocals)
+                    val tabSetKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(impl).set(tabBoxKeyHash, tabSetKeyHash)
                     val tabAttach = NodeOps.attach
                     Updaters.runOnAttach(impl, tabAttach)
-                    val tabSetModifier = NodeOps.setModifier
-                    Updaters.set(impl, tabBoxMaterialized, tabSetModifier)
+                    val tabSetModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(impl).set(tabBoxMaterialized, tabSetModifier)
                     val centerVertically = Alignments.centerVertically
                     val tabRowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 48)
                     val tabRowKeyHash = impl.compoundKeyHash.hashCode()
-                    val tabRowLocals = impl.currentCompositionLocalMap()
-                    val base = ModifierCompanion.instance
-                    val tabRowMaterialized = Materializer.materialize(base, impl)
+                    val tabRowLocals = impl.currentCompositionLocalMap
+                    val base = Modifier
+                    val tabRowMaterialized = impl.materialize(base)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(tabFactory)
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(impl, tabRowPolicy, tabSetMeasurePolicy)
-                    Updaters.set(impl, tabRowLocals, tabSetLocals)
-                    KeyHashes.update(tabRowKeyHash, impl, tabSetKeyHash, impl, tabAttach)
-                    Updaters.set(impl, tabRowMaterialized, tabSetModifier)
+                    Updater<ComposeUiNode>(impl).set(tabRowPolicy, tabSetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(tabRowLocals, tabSetLocals)
+                    Updater<ComposeUiNode>(impl).set(tabRowKeyHash, tabSetKeyHash)
+                    Updater<ComposeUiNode>(impl).set(tabRowMaterialized, tabSetModifier)
                     val hasBadge = tab.hasBadge
                     TabIcon(
                         tab.iconRes, hasBadge, selected,
@@ -891,24 +892,24 @@ abstract class f_2 {
             if (((dirty and 0x493) != 1170 || !impl.skipping)) {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
-                val boxLocals = impl.currentCompositionLocalMap()
-                val boxMaterialized = Materializer.materialize(modifier, impl)
-                val factory = NodeOps.factory
+                val boxLocals = impl.currentCompositionLocalMap
+                val boxMaterialized = impl.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, boxPolicy, NodeOps.setMeasurePolicy)
-                Updaters.set(impl, boxLocals, NodeOps.setLocals)
-                Updaters.set(impl, boxKeyHash, NodeOps.setKeyHash)
+                Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updaters.runOnAttach(impl, NodeOps.attach)
-                Updaters.set(impl, boxMaterialized, NodeOps.setModifier)
+                Updater<ComposeUiNode>(impl).set(boxMaterialized, ComposeUiNode.SetModifier)
                 // dirty & 0xe passes the iconRes change bits on, so the painter reloads only when
                 // the resource id changes.
                 val painter = Painters.painterResource(iconRes, dirty and 0xe, impl)
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 Icons.icon(
                     painter, "Gifts", androidx.compose.foundation.layout.b_2.i(base, 20f),
                     if (selected) AppColors.textPrimary else AppColors.textSecondary, impl, 440, 0,
@@ -982,7 +983,7 @@ abstract class f_2 {
                     else -> throw NoWhenBranchMatchedException()
                 }
                 var pageCount = impl.rememberedValue()
-                val empty = Composers.EMPTY
+                val empty = Composer.Empty
                 if (pageCount === empty) {
                     pageCount = DefaultLambda(4)
                     impl.updateRememberedValue(pageCount)
@@ -1061,20 +1062,20 @@ abstract class f_2 {
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
                     val overlayPolicy = Boxes.measurePolicy(center, false)
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
-                    val overlayLocals = impl.currentCompositionLocalMap()
-                    val overlayMaterialized = Materializer.materialize(overlayModifier, impl)
-                    val factory = NodeOps.factory
+                    val overlayLocals = impl.currentCompositionLocalMap
+                    val overlayMaterialized = impl.materialize(overlayModifier)
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(impl, overlayPolicy, NodeOps.setMeasurePolicy)
-                    Updaters.set(impl, overlayLocals, NodeOps.setLocals)
-                    Updaters.set(impl, overlayKeyHash, NodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(impl).set(overlayPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(overlayLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(overlayKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updaters.runOnAttach(impl, NodeOps.attach)
-                    Updaters.set(impl, overlayMaterialized, NodeOps.setModifier)
+                    Updater<ComposeUiNode>(impl).set(overlayMaterialized, ComposeUiNode.SetModifier)
                     val retryInvalid = impl.changedInstance(bonusesViewModel)
                     var retry = impl.rememberedValue()
                     if (retryInvalid || retry === empty) {
@@ -1094,20 +1095,20 @@ abstract class f_2 {
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
                     val overlayPolicy = Boxes.measurePolicy(center, false)
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
-                    val overlayLocals = impl.currentCompositionLocalMap()
-                    val overlayMaterialized = Materializer.materialize(overlayModifier, impl)
-                    val factory = NodeOps.factory
+                    val overlayLocals = impl.currentCompositionLocalMap
+                    val overlayMaterialized = impl.materialize(overlayModifier)
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(impl, overlayPolicy, NodeOps.setMeasurePolicy)
-                    Updaters.set(impl, overlayLocals, NodeOps.setLocals)
-                    Updaters.set(impl, overlayKeyHash, NodeOps.setKeyHash)
+                    Updater<ComposeUiNode>(impl).set(overlayPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(overlayLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(impl).set(overlayKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updaters.runOnAttach(impl, NodeOps.attach)
-                    Updaters.set(impl, overlayMaterialized, NodeOps.setModifier)
+                    Updater<ComposeUiNode>(impl).set(overlayMaterialized, ComposeUiNode.SetModifier)
                     val retryInvalid = impl.changedInstance(promosViewModel)
                     var retry = impl.rememberedValue()
                     if (retryInvalid || retry === empty) {
@@ -1293,7 +1294,7 @@ abstract class f_2 {
             // The state is remembered before the collector. Both use positional rememberedValue
             // slots, so swapping the two steps would hand each the other's value.
             var stateValue = impl.rememberedValue()
-            val empty = Composers.EMPTY
+            val empty = Composer.Empty
             if (stateValue === empty) {
                 stateValue = Updaters.mutableStateOf(false)
                 impl.updateRememberedValue(stateValue)
