@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.text
 
@@ -85,7 +86,7 @@ import com.zoho.livechat.android.constants.ConversationType
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.salesiqembed.ZohoSalesIQ
 import compose.BaseModifier
-import compose.ColumnLayoutHelper
+import androidx.compose.ui.materialize
 import compose.ComposeModifier
 import compose.ContentAlignment
 import compose.focus.FocusTarget
@@ -99,7 +100,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import ui.density.converter.PackedIntArg
 import ui.layout.LayoutMeasureScope
-import ui.node.ComposeHelperHolder
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 import ui.node.ComposeSetters
 
 /**
@@ -676,13 +678,13 @@ class ComposeLambdaWrapper(
                     val padding = ComposeModifiers.padding(BaseModifier.instance, 8)
                     val align = ContentAlignment.start
                     val measure = BoxMeasurePolicy.create(align, false)
-                    val compound = c.currentCompoundKeyHash
+                    val compound = c.compoundKeyHash
                     val hash = compound.hashCode()
-                    val locals = c.currentCompositionLocalScope()
-                    val layout = ColumnLayoutHelper.materialize(padding, composer)
-                    val factory = ComposeHelperHolder.companion
+                    val locals = c.currentCompositionLocalMap
+                    val layout = composer.materialize(padding)
+                    val factory = ComposeUiNode.Companion
                     factory.javaClass
-                    val setters = ComposeSetters.nodeFactory
+                    val setters = ComposeUiNode.Constructor
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     c.startNode()
@@ -694,11 +696,11 @@ class ComposeLambdaWrapper(
                     }
                     // The measure policy, locals and key hash are set before init runs, and the
                     // modifier is set after it.
-                    ComposerUtils.setValue(composer, measure, ComposeSetters.setMeasurePolicy)
-                    ComposerUtils.setValue(composer, locals, ComposeSetters.setLocalMap)
-                    ComposerUtils.setValue(composer, hash, ComposeSetters.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                     ComposerUtils.init(composer, ComposeSetters.initNode)
-                    ComposerUtils.setValue(composer, layout, ComposeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(layout, ComposeUiNode.SetModifier)
                     val offers = view
                     val title = offers.title
                     val description = offers.description

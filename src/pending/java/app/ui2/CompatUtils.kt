@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui2
 
 import actions.ActionWrapper
@@ -72,11 +75,8 @@ import jsonconfig.JsonFormatBuilder
 import jsonconfig.JsonFormatConfiguration
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.BoxPolicies
 import layout.BoxScopeImpl
-import layout.ColumnPolicies
 import layout.LayoutModifiers
-import layout.RowPolicies
 import layout.WeightModifier
 import listeners.NavigationClickListener
 import locale.AppLocaleList
@@ -106,9 +106,18 @@ import reflection.ClassRef
 import restart.BankItemRestarter
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerEngine
-import runtime.MutableValue
-import runtime.Slots
-import runtime.Updater
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import app.util.withComposer
 import scaling.SizeMath
 import sectionrestart.SectionRestarter
 import serialization.TypeSerializer
@@ -118,10 +127,8 @@ import theme.AppColors
 import theme.AppTypography
 import toggles.StateToggle
 import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.UiModifier
-import units.ScreenDensity
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.Density as ScreenDensity
 import validation.DiscriminatorCollector
 import java.net.URI
 import java.util.Locale
@@ -450,27 +457,27 @@ abstract class CompatUtils : BundleAction {
             // The second argument is false only when both fields read unchanged (2 or 16 = 18) and
             // bit 0 is clear. In every other case the body runs.
             if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-                val empty = Slots.EMPTY
+                val empty = ComposerApi.Empty
                 // The popup visibility starts as false and is kept in this remembered slot across
                 // recompositions.
                 var stateSlot = composerImpl.rememberedValue()
                 if (stateSlot === empty) {
-                    stateSlot = Updater.stateOf(false)
+                    stateSlot = mutableStateOf(false)
                     composerImpl.updateRememberedValue(stateSlot)
                 }
                 val showPopup = stateSlot as MutableValue
-                val focusControl = composerImpl.consume(androidx.compose.ui.platform.k0_2.i) as FocusControl
+                val focusControl = composerImpl.consume(LocalFocusManager) as FocusControl
                 // 70 converted to pixels at the current density, for example about 184 at density
                 // 2.625 (70 × 2.625 = 183.75).
                 val popupOffsetPx =
-                    (composerImpl.consume(androidx.compose.ui.platform.k0_2.h) as ScreenDensity).roundToPx_0680j_4(70f)
+                    (composerImpl.consume(LocalDensity) as ScreenDensity).roundToPx(Dp(70f))
                 val boxModifier = LayoutModifiers.paddingEdges(modifier, 0f, 0f, 12f, 0f, 11)
                 val iconAlignment = Alignments.ICON
-                val boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false)
+                val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(iconAlignment, false) }
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val locals = composerImpl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
-                val nodeFactory = NodeSetters.CONSTRUCTOR
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(boxModifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 // A node is created only while inserting; otherwise the existing node is reused
                 // and only updated by the setters below.
@@ -479,12 +486,12 @@ abstract class CompatUtils : BundleAction {
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updater.set(composerImpl, locals, NodeSetters.SET_LOCALS)
-                Updater.set(composerImpl, keyHash, NodeSetters.SET_KEY_HASH)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater.reconcile(composerImpl, NodeSetters.APPLY_KEY_HASH)
-                Updater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
-                val emptyModifier = EmptyModifier.INSTANCE
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val emptyModifier = UiModifier
                 if (bankImage != null) {
                     composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
@@ -654,7 +661,7 @@ abstract class CompatUtils : BundleAction {
                 // The click wrapper is rebuilt only when the callback's field reads changed (32).
                 val clickChanged = if ((dirty and 0x70) != 32) 0 else 1
                 var onClick = composerImpl.rememberedValue()
-                if (clickChanged != 0 || onClick === Slots.EMPTY) {
+                if (clickChanged != 0 || onClick === ComposerApi.Empty) {
                     onClick = ActionWrapper(4, onFirstActionButtonClick)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -797,7 +804,7 @@ abstract class CompatUtils : BundleAction {
             // so the modifier alone never makes the body run.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInt(clickedTitle)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(clickedTitle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
@@ -826,27 +833,27 @@ abstract class CompatUtils : BundleAction {
             if (((0x2492493 and dirty) != 38347922 || !composerImpl.skipping)) {
                 val fillWidth = androidx.compose.foundation.layout.b_2.a
                 val rootModifier = androidx.compose.foundation.layout.b_2.o(fillWidth)
-                val rootPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
+                val rootPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(Alignments.TOP_START, false) }
                 val rootKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val rootLocals = composerImpl.currentLocals()
-                val rootMaterialized = ModifierMaterializer.materialize(rootModifier, composerImpl)
-                val nodeFactory = NodeSetters.CONSTRUCTOR
+                val rootLocals = composerImpl.currentCompositionLocalMap
+                val rootMaterialized = composerImpl.materialize(rootModifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                Updater.set(composerImpl, rootPolicy, setMeasurePolicy)
-                val setLocals = NodeSetters.SET_LOCALS
-                Updater.set(composerImpl, rootLocals, setLocals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                Updater.set(composerImpl, rootKeyHash, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rootPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rootLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(rootKeyHash, setKeyHash)
                 val applyKeyHash = NodeSetters.APPLY_KEY_HASH
                 Updater.reconcile(composerImpl, applyKeyHash)
-                val setModifier = NodeSetters.SET_MODIFIER
-                Updater.set(composerImpl, rootMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rootMaterialized, setModifier)
 
                 // Card holding the balance and the methods grid
                 val spacing = 4f
@@ -868,57 +875,57 @@ abstract class CompatUtils : BundleAction {
                 val columnModifier = boxScope.align(bordered, Alignments.CONTENT)
                 val topArrangement = Arrangements.TOP
                 val startAlignment = Alignments.START
-                val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composerImpl, 0)
+                val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(topArrangement, startAlignment) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocals()
-                val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composerImpl)
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composerImpl.materialize(columnModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, columnPolicy, setMeasurePolicy)
-                Updater.set(composerImpl, columnLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 NodeHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                Updater.set(composerImpl, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 // The comparison is exact and case-sensitive. A null or any other status takes the
                 // stacked layout with a divider; "withdrawal" puts the balance and the grid side
                 // by side in a row.
                 val isWithdrawal = status == "withdrawal"
-                val empty = Slots.EMPTY
-                val emptyModifier = EmptyModifier.INSTANCE
+                val empty = ComposerApi.Empty
+                val emptyModifier = UiModifier
                 if (isWithdrawal) {
                     composerImpl.startReplaceableGroup(1241087744)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.ROW, composerImpl, 48)
+                    val rowPolicy = withComposer(composerImpl) { rowMeasurePolicy(Arrangements.START, Alignments.ROW) }
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val rowLocals = composerImpl.currentLocals()
-                    val rowMaterialized = ModifierMaterializer.materialize(fillWidth, composerImpl)
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(fillWidth)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, rowPolicy, setMeasurePolicy)
-                    Updater.set(composerImpl, rowLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                     NodeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                    Updater.set(composerImpl, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     val balanceModifier = androidx.compose.foundation.layout.b_2.q(emptyModifier)
-                    val balancePolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composerImpl, 0)
+                    val balancePolicy = withComposer(composerImpl) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val balanceKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val balanceLocals = composerImpl.currentLocals()
-                    val balanceMaterialized = ModifierMaterializer.materialize(balanceModifier, composerImpl)
+                    val balanceLocals = composerImpl.currentCompositionLocalMap
+                    val balanceMaterialized = composerImpl.materialize(balanceModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, balancePolicy, setMeasurePolicy)
-                    Updater.set(composerImpl, balanceLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(balancePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceLocals, setLocals)
                     NodeHelpers.setKeyHash(balanceKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                    Updater.set(composerImpl, balanceMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
                     val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
                     val labelStyle = AppTypography.label
@@ -972,20 +979,20 @@ abstract class CompatUtils : BundleAction {
                     composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(1242833974)
-                    val balancePolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composerImpl, 0)
+                    val balancePolicy = withComposer(composerImpl) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val balanceKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val balanceLocals = composerImpl.currentLocals()
-                    val balanceMaterialized = ModifierMaterializer.materialize(emptyModifier, composerImpl)
+                    val balanceLocals = composerImpl.currentCompositionLocalMap
+                    val balanceMaterialized = composerImpl.materialize(emptyModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, balancePolicy, setMeasurePolicy)
-                    Updater.set(composerImpl, balanceLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(balancePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceLocals, setLocals)
                     NodeHelpers.setKeyHash(balanceKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                    Updater.set(composerImpl, balanceMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
                     val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
                     val labelStyle = AppTypography.label
@@ -1119,21 +1126,21 @@ abstract class CompatUtils : BundleAction {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
             }
             var isLoading = loading
             val loadingDefault = defaults and 0x10
             if (loadingDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(loading)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(loading)) 16384 else 8192)
             }
             var labelShown = showLabel
             val showLabelDefault = defaults and 0x20
             if (showLabelDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(showLabel)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(showLabel)) 131072 else 65536)
             }
             var icon = iconResId
             val iconDefault = defaults and 0x40
@@ -1154,7 +1161,7 @@ abstract class CompatUtils : BundleAction {
             if (containerDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.changedLong(containerColor)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(containerColor)) 67108864 else 33554432)
             }
             val dirtyAll = dirty or 0x30000000
             var disabledContainer = disabledContainerColor
@@ -1164,7 +1171,7 @@ abstract class CompatUtils : BundleAction {
             var dirty1 = if (disabledContainerDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.changedLong(disabledContainerColor)) 4 else 2)
+                changed1 or (if (composerImpl.changed(disabledContainerColor)) 4 else 2)
             } else {
                 changed1
             }
@@ -1173,7 +1180,7 @@ abstract class CompatUtils : BundleAction {
             if (disabledContentDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.changedLong(disabledContentColor)) 32 else 16)
+                dirty1 = dirty1 or (if (composerImpl.changed(disabledContentColor)) 32 else 16)
             }
             val styleDefault = defaults and 0x1000
             val dirty2 = if (styleDefault != 0) {
@@ -1191,7 +1198,7 @@ abstract class CompatUtils : BundleAction {
                 // shown, no icons, buttonBackground as container, disabled colors derived with
                 // 0.4f, and body typography.
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = UiModifier
                 }
                 if (enabledDefault != 0) {
                     isEnabled = true
@@ -1234,7 +1241,7 @@ abstract class CompatUtils : BundleAction {
                 val clickChanged = (if ((0xe000 and dirtyAll) == 16384) 1 else 0) or
                         (if ((dirtyAll and 0x70) == 32) 1 else 0)
                 var onButtonClick = composerImpl.rememberedValue()
-                if (clickChanged != 0 || onButtonClick === Slots.EMPTY) {
+                if (clickChanged != 0 || onButtonClick === ComposerApi.Empty) {
                     onButtonClick = ClickLambdas(1, onClick, isLoading)
                     composerImpl.updateRememberedValue(onButtonClick)
                 }
