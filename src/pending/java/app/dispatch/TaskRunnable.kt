@@ -15,7 +15,7 @@ import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import app.async.AudioSessionUpdate
-import app.async.EventDispatcher
+import session.tracking.EventDispatcher
 import app.async.MediaUtils
 import app.async.MessageHandlerWrapper
 import app.async.NetworkStateHolder
@@ -30,7 +30,7 @@ import app.dispatch4.AnalyticsCallback
 import app.dispatch4.AnalyticsCollector
 import app.dispatch4.AnalyticsEventData
 import app.effect.AsyncTaskQueue
-import app.effect.DeferredAction
+import app.sheet.DeferredAction
 import app.effect.MuxerRegistry
 import app.effect.QueuedAction
 import app.effect.RendererHolder

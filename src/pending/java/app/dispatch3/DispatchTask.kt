@@ -33,7 +33,7 @@ import app.http.HttpCall
 import app.http.HttpCallback
 import app.http.ResponseWrapper
 import app.inject.LazyProvider
-import app.lazy.LazyValue
+import app.resource.LazyValue
 import app.media.SnapshotCache
 import app.messaging.util.MessagingUtils
 import app.net.CallbackTask

@@ -14,8 +14,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import appinfo.AppInfo
 import attributes.StringAttribute
-import base.LazyValue
-import base.UnexpectedStateException
+import app.resource.LazyValue
+import errors.UnexpectedStateException
 import binding.AnimationDetector
 import app.binding.header.ButtonGroupBinding
 import binding.ForceMaskingTracker
@@ -69,7 +69,7 @@ import recordinglog.RecordingLog
 import rects.RectFactory
 import replay.ReplayAllowed
 import replay.ReplayBlocked
-import rules.OnlyAppSectionBinding
+import app.section.OnlyAppSectionBinding
 import screenshot.ViewLightTreeBuilder
 import app.ui3.CompositionState
 import sheet.SheetExpandTask

@@ -54,7 +54,7 @@ import schedulers.UploadTask
 import app.scroll.DebounceListener
 import app.scroll.OffsetTrackingScroller
 import sectionevents.SectionListener
-import sections.OnlyAppSectionBinding
+import app.section.OnlyAppSectionBinding
 import app.analytics5.ServiceWrapper
 import sessions.Gate
 import sessions.Session

@@ -34,7 +34,7 @@ import lazylist.ResultCallback
 import loginflow.LoginFlowType
 import app.notifications2.NotificationListModel
 import app.model2.NotificationsResponse
-import otpflow.AccountFlowType
+import flow.AccountFlowType
 import outline.Outlines
 import app.bonuses.ui.ScrollToPageJob
 import app.model.promotion.PromotionItem

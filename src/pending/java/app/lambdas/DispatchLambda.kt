@@ -30,7 +30,7 @@ import app.personalization.ActivityStoreSupplier
 import app.belvalix.FragmentOwnerLambda
 import app.poker.PokerFragmentOwnerLambda
 import app.state.ValueState
-import app.values.ValueHolder
+import app.bridge.ValueHolder
 import app.wrappers.StoreWrapper
 import java.net.URL
 import java.util.ServiceLoader

@@ -34,7 +34,7 @@ import app.binding.header.ButtonGroupBinding
 import app.lorvivex.FragmentOwnerLambda
 import app.dialogs.AppDialog
 import app.layout2.ActionsController
-import app.slots.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 import app.snapshot.EmptyProgress
 import app.tasks.LazyDatabase
 import clientmode.overlay.OverlayAction

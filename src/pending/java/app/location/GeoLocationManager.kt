@@ -30,7 +30,7 @@ import common.ArgumentChecks
 import crypto.CipherFactory
 import duration.DurationConversions
 import duration.TimeUnitKind
-import events.EventSink
+import app.analytics3.EventSink
 import events.SessionListener
 import factories.InstanceFactory
 import features.LocationFeatures

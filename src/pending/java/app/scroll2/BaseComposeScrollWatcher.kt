@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.node.LayoutNode
 import app.debuglog.Logger2
 import app.dispatch2.ScrollStateBase
-import app.messaging.ItemClickListener
+import app.home.ItemClickListener
 import app.watch.ScrollWatchTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

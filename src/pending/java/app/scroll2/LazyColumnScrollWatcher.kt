@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.callbacks.CancelScrollCallback
 import app.debuglog.Logger2
 import app.dispatch2.ScrollStateBase
-import app.messaging.ItemClickListener
+import app.home.ItemClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

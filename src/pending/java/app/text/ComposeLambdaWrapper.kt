@@ -82,7 +82,7 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.wi
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.z1_2
-import com.zoho.livechat.android.constants.ConversationType
+import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.salesiqembed.ZohoSalesIQ
 import compose.BaseModifier

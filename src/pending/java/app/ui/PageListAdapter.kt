@@ -17,15 +17,16 @@ import app.slots.CallbackHolder
 import app.slots.LastPlayedAdapter
 import app.slots.VendorAdapter
 import app.slots.VendorListAdapter
-import app.casino.CasinoPageListData
-import app.casino.CasinoPageListData.CasinoCategoriesItem
-import app.casino.CasinoPageListData.CasinoGameHeader
-import app.casino.CasinoPageListData.CasinoGameListItem
-import app.casino.CasinoPageListData.CasinoListEmptyState
-import app.casino.CasinoPageListData.CasinoPageLastPlayedSection
-import app.casino.CasinoPageListData.CasinoPagePromotionItem
-import app.casino.CasinoPageListData.CasinoProvidersItem
-import app.casino.CasinoPageListData.CasinoSectionsItem
+import app.R
+import app.casino.CasinoListState as CasinoPageListData
+import app.casino.CasinoCategoriesItem
+import app.casino.CasinoGameHeader
+import app.casino.CasinoGameListItem
+import app.casino.CasinoListEmptyState
+import app.casino.CasinoPageLastPlayedSection
+import app.casino.CasinoPagePromotionItem
+import app.casino.CasinoProvidersItem
+import app.casino.CasinoSectionsItem
 import app.casino.handlers.CasinoEventHandler
 import app.dispatch5.BaseViewHolder
 import app.dispatch5.BannerViewHolder
@@ -128,7 +129,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int): Int = when (kind) {
 
         // The view type is the layout resource id, and onCreateViewHolder switches on the same
-        // ids. This when has no else, so every CasinoPageListData subtype must appear here.
+        // ids. Every CasinoPageListData subtype must appear here; any other one throws.
         1 -> when (((payload as List<CasinoPageListData>)[position]) as CasinoPageListData) {
 
             is CasinoListEmptyState -> R.layout.item_empty_state
@@ -139,6 +140,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             is CasinoGameListItem -> R.layout.item_games
             is CasinoPagePromotionItem -> R.layout.item_promotion_banners
             is CasinoProvidersItem -> R.layout.item_providers
+            else -> throw NoWhenBranchMatchedException()
         }
 
         else -> super.getItemViewType(position)

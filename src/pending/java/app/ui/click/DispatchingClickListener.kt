@@ -35,7 +35,7 @@ import app.databinding.ContentTextBinding
 import app.databinding.UpdateActionsBinding
 import app.dialog3.SuccessAnimationDialog
 import home.personalization.HomePersonalizationFragment
-import app.languages.LanguageDialogFragment
+import app.language.dialog.LanguageDialogFragment
 import app.model2.DowntimeResponseModel
 import app.update2.UpdateApkVersionSheet
 import callback.DispatchingAction

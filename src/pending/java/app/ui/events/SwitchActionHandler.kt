@@ -38,7 +38,7 @@ import config.ViewConfigurationKey
 import contextmenu.ContextMenuContentNode
 import contextmenu.ContextMenuDataNode
 import lorvivex.BackClicked
-import lorvivex.CrashGamesEvent
+import app.lorvivex.ui.CrashGamesEvent
 import lorvivex.OpenBonuses
 import app.lorvivex.ui.OpenGame
 import lorvivex.OpenPayments
@@ -66,9 +66,9 @@ import pointer.PointerChange
 import response.AsyncSupplier
 import response.ServiceResponse
 import response.TextServiceResponse
-import scroll.ScrollEventBuilder
+import analytics.proto.ScrollEventBuilder
 import app.security.AdbSecurityGate
-import security.SecurityRiskLevel
+import app.security.SecurityRiskLevel
 import selection.DensityCoordinates
 import selection.ReportScheduler
 import state.MutableValueImpl

@@ -19,7 +19,7 @@ import http.ApiCall
 import http.ApiCallback
 import http.ApiResponse
 import http.ResponseFuture
-import inject.InstanceHolder
+import app.image.loader.InstanceHolder
 import inject.ValueFactory
 import inject.ValueProvider
 import java.io.File
