@@ -2,7 +2,7 @@ package app.transactionHistory
 
 import H0.DrawReceiver
 import H0.e_2
-import E1.LastModifiedComparator
+import kotlinx.coroutines.flow.update
 import N2.HashCombiner
 import androidx.compose.ui.graphics.p_2
 import androidx.compose.ui.graphics.g_2
@@ -106,7 +106,7 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
                 // so the day sections follow the sorted order.
                 val grouped = merged
                     .distinctBy { it.id }
-                    .sortedWith(LastModifiedComparator(4))
+                    .sortedByDescending { it.rawDateMillis }
                     .groupBy { DateUtils.reformatDateTime(it.rawDateCreated, "dd MMM, yyyy") }
                 val uiItems = grouped.entries.flatMap { (day, items) ->
                     listOf<TransactionListItem>(DateHeader(day)) + items.map { TransactionItem(it) }

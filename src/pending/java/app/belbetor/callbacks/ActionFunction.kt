@@ -11,8 +11,12 @@ import animation.AnimationEndState
 import animation.AnimationRun
 import animation.AnimationUpdates
 import border.BorderSpec
-import branching.UnmatchedCaseException
-import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.repository.DefaultApiService
+import app.account.response.AuthTokenResponse
+import app.transactions.PageLoadState
+import app.transactions.CachedSnapshot
+import api.model.game.ErrorType
+import app.api.errors.HttpStatusException
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
@@ -39,12 +43,14 @@ import draw.FillStyle
 import draw.StrokeStyle
 import drawing.DrawingSupport
 import events.Event
-import failures.ErrorKind
 import games.GameItem
 import handlers.ClickHandler
-import history.HistoryType
-import history.PageCursor
 import app.transactionHistory.QuickFilter
+import app.transactions.TransactionQuickFilter
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import icons.MenuIcon
 import input.CommitText
 import input.EditProcessor
@@ -61,16 +67,13 @@ import model.NavigationTab
 import model.PaymentOption
 import model.TextSource
 import navigation.StackEntry
-import network.HttpError
 import observers.StateObserver
 import belvalix.P2pGame
 import p2pscreen.OpenP2pGame
 import p2pscreen.BelvaLixState
-import pager.TabPager
 import pointer.PointerChange
 import pokerscreen.OpenPokerGame
 import pokerscreen.PokerState
-import requests.RequestParams
 import saveable.EntryDisposer
 import saveable.RegistryEntry
 import saveable.SaveableHolder
@@ -102,9 +105,6 @@ import textfield.DeleteRule
 import textfield.EditorState
 import textfield.KeyCommand
 import textfield.KeyInput
-import transactions.ScrollToTab
-import transactions.TransactionsFilter
-import transactions.TransactionsUiState
 import transforms.ClipTransform
 import triggers.ActionTrigger
 import wallet.AddOptionEvent
@@ -716,7 +716,7 @@ class ActionFunction(
                             }
                         }
                     }
-                    else -> throw UnmatchedCaseException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -793,75 +793,75 @@ class ActionFunction(
                 return Unit
             }
             12 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val viewModel = second as TransactionHistoryViewModel
-                val repository = third as TabPager?
+                val repository = third as PagerState?
                 val selectedModuleTab = p1 as Int
 
-                Tasks.launch(scope, null, null, ScrollToTab(repository, selectedModuleTab, null), 3)
+                scope.launch { repository!!.animateScrollToPage(selectedModuleTab) }
                 val uiState = viewModel.uiState
-                // HistoryType ordinal 0 selects the general list and 1 the game list; any other
+                // CachedSnapshot ordinal 0 selects the general list and 1 the game list; any other
                 // ordinal throws.
-                val ordinal = TransactionHistoryViewModel.historyTypeOf(selectedModuleTab).ordinal
+                val ordinal = TransactionHistoryViewModel.categoryOf(selectedModuleTab).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw UnmatchedCaseException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     // A page is loaded only when that list is empty, after its cursor is reset to
                     // page 0, not loading, with more pages. A list that already has items is not
                     // reloaded when its tab is selected.
-                    if ((uiState.flow.value as TransactionsUiState).gameItems.isEmpty()) {
-                        val cursor = viewModel.gameCursor
+                    if (uiState.value.gameTransactions.isEmpty()) {
+                        val cursor = viewModel.pagingFor(CachedSnapshot.GAME)
                         cursor.page = 0
-                        cursor.loading = false
+                        cursor.isLoading = false
                         cursor.hasMore = true
-                        viewModel.loadPage(HistoryType.GAME, false)
+                        viewModel.loadPage(CachedSnapshot.GAME, false)
                     }
-                } else if ((uiState.flow.value as TransactionsUiState).generalItems.isEmpty()) {
-                    val cursor = viewModel.generalCursor
+                } else if (uiState.value.generalTransactions.isEmpty()) {
+                    val cursor = viewModel.pagingFor(CachedSnapshot.GENERAL)
                     cursor.page = 0
-                    cursor.loading = false
+                    cursor.isLoading = false
                     cursor.hasMore = true
-                    viewModel.loadPage(HistoryType.GENERAL, false)
+                    viewModel.loadPage(CachedSnapshot.GENERAL, false)
                 }
                 return Unit
             }
             13 -> {
                 val model = first as TransactionHistoryViewModel
-                val repository = second as TabPager
-                val currentDateFromManager = third as MutableValue
-                val selectedDate = p1 as QuickFilter
+                val repository = second as PagerState
+                val currentDateFromManager = third as MutableState<Boolean>
+                val selectedDate = p1 as TransactionQuickFilter
 
                 // The flag is cleared before the filter is applied. The filter takes the pager's
                 // current page as its tab.
                 currentDateFromManager.value = false
-                val tabIndex = (repository.scrollPosition.currentPage as IntValue).intValue()
-                val filter = TransactionsFilter()
-                filter.tabIndex = tabIndex
-                filter.quickFilter = selectedDate
-                model.applyFilter(filter)
+                val tabIndex = repository.currentPage
+                val filter = QuickFilter()
+                filter.tab = tabIndex
+                filter.quickFilterTrType = selectedDate
+                model.onEvent(filter)
                 return Unit
             }
             14 -> {
-                val callback = first as PageCursor
+                val callback = first as PageLoadState
                 val viewModel = second as TransactionHistoryViewModel
-                val tab = third as HistoryType?
+                val tab = third as CachedSnapshot
                 val t = p1 as Throwable
 
                 // Both loading flags are cleared before the error is reported.
-                callback.loading = false
+                callback.isLoading = false
                 viewModel.setLoading(false)
 
-                // An unknown host reports NO_INTERNET. An HttpError with status 400 reports a null
-                // error kind. Other statuses and every other failure report GENERIC.
-                viewModel.onPageLoaded(tab, false, when (t) {
-                    is UnknownHostException -> ErrorKind.NO_INTERNET
-                    is HttpError -> {
+                // An unknown host reports NO_INTERNET. An HttpStatusException with status 400
+                // reports a null error type. Other statuses and every other failure report GENERIC.
+                viewModel.updateState(tab, false, when (t) {
+                    is UnknownHostException -> ErrorType.NO_INTERNET
+                    is HttpStatusException -> {
                         if (t.statusCode != 400) {
-                            ErrorKind.GENERIC
+                            ErrorType.GENERIC
                         } else null
                     }
-                    else -> ErrorKind.GENERIC
+                    else -> ErrorType.GENERIC
                 })
                 return Unit
             }
@@ -963,12 +963,12 @@ class ActionFunction(
             // Kinds 17 to 22 pass the captured values and p1 on unchanged and return the callee's
             // result.
             17 -> {
-                val impl = first as ApiRepository?
-                val aid = second as String?
-                val accountId = third as String?
-                val perspective = p1 as RequestParams?
+                val impl = first as DefaultApiService
+                val aid = second as String
+                val accountId = third as String
+                val perspective = p1 as AuthTokenResponse
 
-                return ApiRepository.call(impl, aid, accountId, perspective)
+                return DefaultApiService.mapGameRetriever(impl, aid, accountId, perspective)
             }
             18 -> {
                 val view = first as PrechatFormFragment?

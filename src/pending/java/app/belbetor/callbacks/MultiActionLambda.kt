@@ -27,7 +27,7 @@ import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.Poker
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenFragment
 import com.google.android.gms.internal.measurement.d2
 import app.game.DeepLinkParser
-import app.game.GameListActions
+import app.game.Destination
 import app.game.NoGameSelected
 import app.game.OpenSlots
 import app.game.PromoDeepLink
@@ -52,9 +52,9 @@ import layout.AlignmentHolder
 import models.BonusInfo
 import navextensions.NavigationExtensions
 import navigation.NavEntry
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 import navigator.NavigatorEntryHandler
-import navutils.NavigationUtils
+import navigation.NavigationUtils
 import numbers.MathUtils
 import ui.layout.Disposable
 import owners.LayoutOwner
@@ -162,7 +162,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -177,14 +177,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     // Every navigation below passes the current back-stack entry's destination id
                     // in its NavOptions. If there is no current entry, the whole handler returns
                     // Unit without navigating.
-                    GameListActions.CASINOS -> NavigationUtils.findNavController(fragment)
+                    Destination.CASINOS -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_getCasinosFragment_2,
                             null,
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -203,7 +203,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -215,14 +215,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             null
                         )
 
-                    GameListActions.VIRTUAL_SPORTS -> NavigationUtils.findNavController(fragment)
+                    Destination.LIVE_SPORTS -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_getVirtualSportFragment,
                             null,
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -234,14 +234,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             null
                         )
 
-                    GameListActions.FAVOURITES -> NavigationUtils.findNavController(fragment)
+                    Destination.POKER -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_getFavouritesFragment,
                             null,
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -253,14 +253,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             null
                         )
 
-                    GameListActions.SPORTS -> NavigationUtils.findNavController(fragment)
+                    Destination.SPORTS -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_getSportsFragment2,
                             null,
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -272,14 +272,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             null
                         )
 
-                    GameListActions.GAME_LIST -> NavigationUtils.findNavController(fragment)
+                    Destination.TABLE_GAMES -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_gameListFragmentTest,
                             null,
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -291,14 +291,14 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             null
                         )
 
-                    GameListActions.BONUSES -> NavigationUtils.findNavController(fragment)
+                    Destination.BONUSES -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_bonusesFragment,
                             z_2.i("bonusScreenTypes", "BONUSES"),
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -321,7 +321,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,
@@ -335,17 +335,17 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
 
                     // Both payment actions open payments. They differ only in the boolean flag:
                     // false for the normal route, true for the alternative route.
-                    GameListActions.PAYMENTS -> fragment.openPayments(false)
-                    GameListActions.PAYMENTS_ALTERNATIVE -> fragment.openPayments(true)
+                    Destination.DEPOSIT -> fragment.openPayments(false)
+                    Destination.DEPOSIT_AMEX -> fragment.openPayments(true)
                     // This is the only route that passes openIncognito set to true.
-                    GameListActions.INCOGNITO -> NavigationUtils.findNavController(fragment)
+                    Destination.INCOGNITO -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_incognito,
                             BundleFactory.booleanBundle("openIncognito", true),
                             NavOptions(
                                 false,
                                 false,
-                                (NavigationUtils.findNavController(fragment).backQueue.currentEntry
+                                (NavigationUtils.findNavController(fragment).currentBackStackEntry
                                     ?: return Unit).destination.id,
                                 true,
                                 false,

@@ -190,16 +190,16 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             Destination.LIVE_SPORTS -> {
                 navController.navigate(2131361899, null, null, null)
             }
-            Destination.SPORTS -> {
+            Destination.POKER -> {
                 navController.navigate(2131361900, null, null, null)
             }
-            Destination.TABLE_GAMES -> {
+            Destination.SPORTS -> {
                 navController.navigate(2131361897, null, null, null)
             }
-            Destination.POKER -> {
+            Destination.TABLE_GAMES -> {
                 navController.navigate(2131361894, null, null, null)
             }
-            Destination.OFFERS -> {
+            Destination.FREE_TO_PLAY -> {
                 val args = bundleOf("isUserAuthorized" to true)
                 navController.navigate(2131361891, args, null, null)
             }
@@ -215,7 +215,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
                 val bundle = bundleOf("bonusScreenTypes" to "BONUSES")
                 navController.navigate(2131361892, bundle, null, null)
             }
-            Destination.FREE_TO_PLAY -> {
+            Destination.OFFERS -> {
                 val bundle = bundleOf("bonusScreenTypes" to "PROMOS")
                 navController.navigate(2131361892, bundle, null, null)
             }

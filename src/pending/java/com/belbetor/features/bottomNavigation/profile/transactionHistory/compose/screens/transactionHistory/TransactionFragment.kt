@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.belbetor.R
 import app.settings.locale.LocaleSettingsFragment
-import navigation.dynamicNavigator
+import androidx.navigation.fragment.NavHostFragment
 
 class TransactionFragment : LocaleSettingsFragment() {
 
@@ -57,7 +57,7 @@ class TransactionFragment : LocaleSettingsFragment() {
         )
     }
 
-    private fun closeScreen() {
+    fun closeScreen() {
         // Opened as its own activity: close it without a transition animation
         if (destinationId == R.id.navigation_mining_fragment) {
             requireActivity().finish()
@@ -73,7 +73,7 @@ class TransactionFragment : LocaleSettingsFragment() {
                 requireActivity().overridePendingTransition(0, 0)
             }
         } else {
-            dynamicNavigator().popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 }

@@ -11,6 +11,7 @@ import api.model.game.ErrorType
 import app.data2.TransactionFilter
 import app.transactionHistory.BackButtonPressed
 import history.BackNavigation
+import app.transactions.TransactionQuickFilter
 import app.transactionHistory.DateRangeSelected
 import app.transactionHistory.FullScreenErrorButtonClicked
 import app.transactionHistory.PullToRefresh
@@ -18,8 +19,8 @@ import app.transactionHistory.QuickFilter
 import app.transactionHistory.ResetDateFilter
 import app.transactionHistory.TransactionHistoryTask
 import app.transactionHistory.TransactionHistoryUiState
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +67,12 @@ class TransactionHistoryViewModel : BaseViewModel() {
         CachedSnapshot.GAME to TransactionFilterState()
     )
 
-    val stateFlow = MutableStateFlow(TransactionHistoryUiState())
+    val stateFlow = MutableStateFlow(
+        TransactionHistoryUiState(
+            generalQuickFilter = TransactionQuickFilter.ALL,
+            gameQuickFilter = TransactionQuickFilter.ALL,
+        ),
+    )
 
     val uiState: StateFlow<TransactionHistoryUiState> = stateFlow.asStateFlow()
 
@@ -141,20 +147,20 @@ class TransactionHistoryViewModel : BaseViewModel() {
         val repository = api as UserDataRepository
 
         addDisposable(
-            repository.fetchTransactions(
+            repository.execute(
                 TransactionsRequest(
                     transactionFilter.toQueryMap(),
                     page.toString(),
                     PAGE_SIZE.toString(),
-                    repository.getUserId()
+                    repository.userId
                 )
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    TransactionHistoryTask(paging, this, type, replace),
+                    TransactionHistoryTask(paging, this, type, replace)::invoke,
 
-                    ActionFunction(paging, this, type, 14))
+                    ActionFunction(paging, this, type, 14)::invoke)
         )
     }
 
