@@ -36,8 +36,8 @@ data class BonusItemModel(
             AppColors.DISABLED_E,
         )
     } else {
-        // This when has no else, so a new BonusGameType value fails to compile until it gets a
-        // palette here.
+        // Game types without a palette of their own (slots, cashback and the tap-only types) wear
+        // the first game's palette.
         when (bonusGameType) {
             // Only four colours are passed by name; the other ColorScheme parameters keep their
             // defaults, and bgAction repeats bgBottom.
@@ -82,6 +82,12 @@ data class BonusItemModel(
                 bgBottom = AppColors.BONUS_6_B,
                 bgAction = AppColors.BONUS_6_B,
                 bonusFront = AppColors.BONUS_6_C,
+            )
+            else -> ColorScheme(
+                bgTop = AppColors.BONUS_0_A,
+                bgBottom = AppColors.BONUS_0_B,
+                bgAction = AppColors.BONUS_0_B,
+                bonusFront = AppColors.BONUS_0_C,
             )
         }
     }

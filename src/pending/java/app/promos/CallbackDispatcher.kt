@@ -2,6 +2,9 @@ package app.promos
 
 import androidx.fragment.app.FragmentResultListener
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.belbetor.callbacks.ActionFunction
 import app.lambdas.FlatMapFunction
 import app.navigation.listeners.ViewModelObserver
@@ -12,19 +15,19 @@ import responseMapping.ResponseMapper
 internal class CallbackDispatcher public constructor(
     private val kind: Int,
     private val target: Any
-) : Lh.b_2<Any?>, FragmentResultListener, Lh.c_2<Any, Any?> {
+) : Consumer<Any>, FragmentResultListener, Function<Any, Any> {
     /**
      * Kinds 12 to 19 go to FlatMapFunction, the rest to ResponseMapper; target must match or the
      * cast fails.
      */
-    public override fun apply(p0: Any): Any? {
+    public override fun apply(p0: Any): Any {
         return when (kind) {
             12, 13, 14, 15, 16, 17, 18, 19 -> (target as FlatMapFunction).invoke(p0)
             else -> (target as ResponseMapper).invoke(p0)
-        }
+        } as Any
     }
 
-    public override fun accept(value: Any?) {
+    public override fun accept(value: Any) {
         when (kind) {
             // These match PromosDataHandler's own kinds 0 to 4; 5 and unlisted kinds fall to
             // ViewModelObserver.
@@ -41,7 +44,7 @@ internal class CallbackDispatcher public constructor(
     public override fun onFragmentResult(key: String, bundle: Bundle) {
         val fragment = target as PrivaVikFragment
         if (bundle.getBoolean("success_anim_bundle_key")) {
-            Vd.a_2.o(fragment).g()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

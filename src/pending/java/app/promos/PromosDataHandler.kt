@@ -8,7 +8,6 @@ import app.model2.PrivateOffer
 import api.model.game.ErrorType
 import app.util.date.DateUtils
 import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
-import com.bumptech.glide.c_2
 import java.net.UnknownHostException
 import kotlin.Unit
 
@@ -28,7 +27,7 @@ class PromosDataHandler(private val viewModel: PromosViewModel, private val kind
                         offer.title ?: "",
                         null,
                         null,
-                        offer.description?.let { c_2.C(it) },
+                        offer.description?.lines(),
                         offer.ctaButton,
                         offer.ctaUrl
                     )
@@ -37,7 +36,7 @@ class PromosDataHandler(private val viewModel: PromosViewModel, private val kind
                 do {
                     // Reread on each pass so the new state builds on the latest lists.
                     val value = viewModel.uiStateFlow.value
-                } while (!viewModel.uiStateFlow.i(value, PromosUiState(value.promoItemsList, offersList, value.fullScreenError, false)))
+                } while (!viewModel.uiStateFlow.compareAndSet(value, PromosUiState(value.promoItemsList, offersList, value.fullScreenError, false)))
                 return
             }
             1 -> {
@@ -51,25 +50,25 @@ class PromosDataHandler(private val viewModel: PromosViewModel, private val kind
                 // Offers are cleared on failure while promotions stay.
                 do {
                     val value = viewModel.uiStateFlow.value
-                } while (!viewModel.uiStateFlow.i(value, PromosUiState(value.promoItemsList, null, errorType, false)))
+                } while (!viewModel.uiStateFlow.compareAndSet(value, PromosUiState(value.promoItemsList, null, errorType, false)))
                 return
             }
             2 -> {
                 val result = p1 as PromotionResponseModel
                 val promoItems = result.promotionsResponeItem.map { promo ->
                     PromotionItem(
-                        promo.image,
-                        promo.url,
-                        promo.externalUrl,
-                        promo.secondUrl,
-                        promo.isOnlyApp,
-                        promo.infoPopup
+                        image = promo.image,
+                        url = promo.url,
+                        externalUrl = promo.externalUrl,
+                        secondUrl = promo.secondUrl,
+                        isOnlyApp = promo.isOnlyApp,
+                        infoPopup = promo.infoPopup
                     )
                 }
                 // A success leaves any earlier fullScreenError in place.
                 do {
                     val value = viewModel.uiStateFlow.value
-                } while (!viewModel.uiStateFlow.i(value, PromosUiState(promoItems, value.offerItemsList, value.fullScreenError, false)))
+                } while (!viewModel.uiStateFlow.compareAndSet(value, PromosUiState(promoItems, value.offerItemsList, value.fullScreenError, false)))
                 return
             }
             3 -> {
@@ -80,12 +79,12 @@ class PromosDataHandler(private val viewModel: PromosViewModel, private val kind
                 }
                 do {
                     val value = viewModel.uiStateFlow.value
-                } while (!viewModel.uiStateFlow.i(value, PromosUiState(null, value.offerItemsList, errorType, false)))
+                } while (!viewModel.uiStateFlow.compareAndSet(value, PromosUiState(null, value.offerItemsList, errorType, false)))
                 return
             }
             else -> {
                 // Only the promo url is set; every other field stays null.
-                viewModel.processDeepLink(PromotionItem(null, (p1 as YesNoResponseModel).promoUrl, null, null, null, null))
+                viewModel.processDeepLink(PromotionItem(url = (p1 as YesNoResponseModel).promoUrl))
                 return
             }
         }

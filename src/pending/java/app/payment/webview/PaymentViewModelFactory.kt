@@ -39,14 +39,14 @@ class PaymentViewModelFactory : ViewModelProvider.Factory {
                 if (!modelClass.isAssignableFrom(QuestionsViewModel::class.java)) {
                     throw IllegalArgumentException("Unknown ViewModel class")
                 }
-                QuestionsViewModel(id, text) as T
+                QuestionsViewModel(id, text.orEmpty()) as T
             }
 
             0 -> {
                 if (!modelClass.isAssignableFrom(PaymentWebViewModel::class.java)) {
                     throw IllegalArgumentException("Unknown ViewModel class")
                 }
-                PaymentWebViewModel(id, text) as T
+                PaymentWebViewModel(id, text.orEmpty()) as T
             }
 
             else -> {
@@ -55,7 +55,7 @@ class PaymentViewModelFactory : ViewModelProvider.Factory {
                 }
                 // Only the account view model takes its repository from RepositoryHolder, and the
                 // cast fails if the service is another implementation.
-                val repo = (RepositoryHolder.getApiService() as DefaultApiService).profileRepository()
+                val repo = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
                 MyAccountViewModel(repo, id, text) as T
             }
         }

@@ -1,7 +1,9 @@
 package app.payment.webview
 
 import app.belbetor.callbacks.DispatchFunction1
-import app.results.ResultSubscriber
+import app.promos.ConsumerAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.belbetor.api.retrofit.PaymentRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.webview.PaymentOperationWebViewFragment
 
@@ -15,7 +17,7 @@ class PaymentWebViewLambda(
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> return fragment.paymentViewModelFactory
+            0 -> return fragment.operationParams
             1 -> {
                 // Returns early when the fragment is detached or has no context; the result is
                 // Unit either way.
@@ -26,29 +28,27 @@ class PaymentWebViewLambda(
                 val repo = vm.paymentRepository
                 // Only profile ids 1030 and 1115 query the server; any other id just marks the
                 // fragment finished.
-                when (vm.profileId) {
+                when (vm.serviceId) {
                     1030 -> {
                         // A null transId is sent as an empty string.
                         val single = (repo as PaymentRepository).getTransactionStatus(transId ?: "")
-                            .e(Ih.b_2.a())
-                            .h(Xh.f_2.b)
-                        val observer = Ph.c_2(
-                            ResultSubscriber(14, DispatchFunction1(22)),
-                            ResultSubscriber(15, DispatchFunction1(23))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                        val observer = single.subscribe(
+                            ConsumerAdapter(14, DispatchFunction1(22)),
+                            ConsumerAdapter(15, DispatchFunction1(23)),
                         )
-                        single.f(observer)
                         vm.addDisposable(observer)
                     }
 
                     1115 -> {
                         val single = (repo as PaymentRepository).getTransactionDetails(transId ?: "")
-                            .e(Ih.b_2.a())
-                            .h(Xh.f_2.b)
-                        val observer = Ph.c_2(
-                            ResultSubscriber(16, DispatchFunction1(24)),
-                            ResultSubscriber(17, DispatchFunction1(25))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                        val observer = single.subscribe(
+                            ConsumerAdapter(16, DispatchFunction1(24)),
+                            ConsumerAdapter(17, DispatchFunction1(25)),
                         )
-                        single.f(observer)
                         vm.addDisposable(observer)
                     }
                 }

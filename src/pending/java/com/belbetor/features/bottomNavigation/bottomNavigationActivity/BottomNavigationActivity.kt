@@ -16,7 +16,7 @@ import app.game.OpenSlots
 import app.game.PromoDeepLink
 import app.navigation.listeners.GameAvailability
 import app.navigation.listeners.DrawerToggleEvent
-import app.navigation.controller.areNotificationsAllowed
+import androidx.core.app.NotificationManagerCompat
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.databinding.BaseMainBinding
 import android.content.Intent
@@ -60,7 +60,6 @@ import responseMapping.SimpleCallback
 import app.navigation.listeners.ActivityClickListener
 import app.navigation.listeners.ActivityObserverCallback
 import app.navigation.listeners.NavDestinationListener
-import app.navigation.listeners.DelegatingConsumer
 import app.navigation.listeners.BottomNavItemSelectedListener
 import app.navigation.listeners.ViewModelObserver
 import games.GameItem
@@ -128,7 +127,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         val observer =
             single.subscribe(
                 ConsumerAdapter(29, ViewModelObserver(model, 7)),
-                DelegatingConsumer(0, ViewModelObserver(model, 8)),
+                ConsumerAdapter(0, ViewModelObserver(model, 8)),
             )
         model.addDisposable(observer)
     }
@@ -454,7 +453,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         viewModel.lastOpenedGame.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 0)))
 
         val model = viewModel
-        val notificationsEnabled = areNotificationsAllowed()
+        val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         val storage = model.userLocaleStorage
         val savedUser = storage.a.getString("save_user_for_notification", null)
         val session = model.sessionStore

@@ -51,7 +51,7 @@ class BottomNavigationSharedViewModel(
         ApiServiceLocator.defaultApiService()
     }
 
-    val sessionStore = ApiServiceLocator.getLocalStorage()
+    internal val sessionStore = ApiServiceLocator.getLocalStorage()
 
     val _isLoading = MutableLiveData<Boolean>()
 
@@ -63,7 +63,7 @@ class BottomNavigationSharedViewModel(
 
     val _balanceVisibility = MutableLiveData<Boolean>().apply {
         // Balance visibility defaults to true when the preference has never been written.
-        k(userLocaleStorage.a.getBoolean("balance_visibility", true))
+        setValue(userLocaleStorage.a.getBoolean("balance_visibility", true))
     }
 
     var pendingRoute: String = ""
@@ -188,7 +188,7 @@ class BottomNavigationSharedViewModel(
     }
 
     fun loadBalance() {
-        val balance = apiService.getBalance()
+        val balance = userRepository.fetchHistory()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = LambdaObserver<Any?>(

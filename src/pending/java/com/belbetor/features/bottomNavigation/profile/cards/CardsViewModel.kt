@@ -8,6 +8,7 @@ import app.cards.actions.OnDeleteCardClicked
 import app.cards.actions.OnDeleteIconClicked
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.BaseViewModel
+import api.model.game.generateErrorMsg
 import app.cards.actions.CardsAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.update
 class CardsViewModel : BaseViewModel() {
     private val cardRepository = RepositoryHolder.getApiProvider().getProfileRepository()
     private val cardsSource = RepositoryHolder.getApiProvider().getBannerRepository()
-    private val paymentService = RepositoryHolder.getApiProvider().getPaymentService()
+    private val paymentService = RepositoryHolder.getApiProvider().getGameRetrieverApiService()
 
     /**
      * cardsList starts as null, but init calls loadCards at once, which replaces it with an empty
@@ -70,7 +71,7 @@ class CardsViewModel : BaseViewModel() {
                     mutableUiState.update {
                         it.copy(
                             isRefreshing = false,
-                            cardsList = banners
+                            cardsList = banners as List<*>?
                         )
                     }
                 },

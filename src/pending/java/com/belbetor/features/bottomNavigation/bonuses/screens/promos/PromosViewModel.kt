@@ -18,15 +18,18 @@ import promos.PromosEvent
 import app.promos.PromosUiState
 import promos.RefreshPromos
 import app.model.promotion.PromotionItem
+import app.promos.ConsumerAdapter
+import app.promos.PromosDataHandler
+import responseMapping.SimpleCallback
 
 /**
  * Loads promotions and banners for the promos screen and turns clicks and deep links into one-time
  * events.
  */
 class PromosViewModel : BaseViewModel() {
-    private val repository = RepositoryHolder.apiService.repository
+    private val repository = RepositoryHolder.apiService.mobileApiService
 
-    private val uiStateFlow = MutableStateFlow(PromosUiState(null, null, null, false))
+    val uiStateFlow = MutableStateFlow(PromosUiState(null, null, null, false))
     val uiState = uiStateFlow.asStateFlow()
 
     /**
@@ -51,46 +54,22 @@ class PromosViewModel : BaseViewModel() {
     private fun loadBanners() {
         uiStateFlow.update { it.copy(isRefreshing = true) }
 
-        subscribe(
+        addDisposable(
             repository.getRecentGames()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe({ view ->
-                    uiStateFlow.update { state ->
-                        state.copy(
-                            isRefreshing = false,
-                            promoItem = view.data,
-                            fullScreenError = null
-                        )
-                    }
-                }, { E ->
-                    uiStateFlow.update { state ->
-                        state.copy(isRefreshing = false, fullScreenError = E.message)
-                    }
-                })
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(ConsumerAdapter(0, PromosDataHandler(this, 0)), ConsumerAdapter(1, PromosDataHandler(this, 1)))
         )
     }
 
     private fun loadPromotion() {
         uiStateFlow.update { it.copy(isRefreshing = true) }
 
-        subscribe(
+        addDisposable(
             repository.getPromotion("promotion")
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe({ promotion ->
-                    uiStateFlow.update { state ->
-                        state.copy(
-                            isRefreshing = false,
-                            promotion = promotion.items,
-                            fullScreenError = null
-                        )
-                    }
-                }, { E ->
-                    uiStateFlow.update { state ->
-                        state.copy(isRefreshing = false, fullScreenError = E.message)
-                    }
-                })
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(ConsumerAdapter(2, PromosDataHandler(this, 2)), ConsumerAdapter(3, PromosDataHandler(this, 3)))
         )
     }
 
@@ -101,14 +80,11 @@ class PromosViewModel : BaseViewModel() {
             }
 
             is OnCashbackOffersRequested -> {
-                subscribe(
+                addDisposable(
                     repository.getCashbackOffers()
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe({ offers ->
-                            eventFlow.tryEmit(offers)
-                        }, { E ->
-                        })
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe(ConsumerAdapter(4, PromosDataHandler(this, 4)), ConsumerAdapter(5, SimpleCallback(5)))
                 )
             }
 
@@ -132,7 +108,7 @@ class PromosViewModel : BaseViewModel() {
                 // The item is sent even when the link was null or rejected, so the collector can
                 // receive a PromotionItem with a null key.
                 processDeepLink(
-                    PromotionItem(null, data, null, null, null)
+                    PromotionItem(url = data)
                 )
             }
 
@@ -153,7 +129,7 @@ class PromosViewModel : BaseViewModel() {
         }
     }
 
-    private fun processDeepLink(promotionItem: PromotionItem) {
+    fun processDeepLink(promotionItem: PromotionItem) {
         viewModelScope.launch {
             eventFlow.emit(promotionItem)
         }

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.NavHostFragment
 
 class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
 
@@ -25,15 +26,15 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
      * The factory lambda runs only on first access to viewModel, so operationParams has to be
      * assigned before anything reads viewModel.
      */
-    private val viewModel by viewModels<PaymentWebViewModel> { operationParams }
+    val viewModel by viewModels<PaymentWebViewModel> { operationParams }
 
     private lateinit var binding: CardContentBinding
     private val args: PaymentOperationWebViewFragmentArgs by navArgs()
-    private lateinit var operationParams: PaymentViewModelFactory
+    lateinit var operationParams: PaymentViewModelFactory
     private lateinit var method: String
     private lateinit var amount: String
     private var newCard = false
-    private var startTime = 0L
+    var startTime = 0L
     var isFinished = false
 
     /**
@@ -86,6 +87,11 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
         (binding.views[0] as ComposeView).setContent {
             PaymentWebViewContent(viewModel)
         }
+    }
+
+    /** Back inside the payment flow: the previous screen of the payments graph. */
+    fun goBack() {
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**

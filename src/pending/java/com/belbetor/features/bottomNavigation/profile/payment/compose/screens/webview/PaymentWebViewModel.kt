@@ -14,7 +14,7 @@ class PaymentWebViewModel(
      * The repository is resolved at construction, and this cast requires the located service to be
      * a DefaultApiService.
      */
-    private val paymentRepository: PaymentApiRepository =
+    val paymentRepository: PaymentApiRepository =
         (ApiServiceLocator.getApiService() as DefaultApiService).getPaymentApiRepository()
 
 }
