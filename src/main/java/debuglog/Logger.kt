@@ -1,21 +1,9 @@
 package debuglog
 
-import android.util.Log
-
 /**
- * A named logger of the recording code: messages go to the platform log under [tag].
+ * The named logger as the recording code calls it: a [logging.Logger] under the platform log's [tag].
  */
-class Logger(val tag: String) {
+class Logger(tag: String) : logging.Logger(tag) {
 
-    fun debug(message: String) {
-        Log.d(tag, message)
-    }
-
-    fun error(message: String) {
-        Log.e(tag, message)
-    }
-
-    fun errorWithThrowable(message: String, exception: Throwable?) {
-        Log.e(tag, message, exception)
-    }
+    fun errorWithThrowable(message: String, exception: Throwable?) = error(message, exception)
 }

@@ -7,7 +7,7 @@ import app.runtime.Logger2
  * A named logger: messages go to the platform log under [tag]. The companion's functions log
  * through the SDK's own logger, [Logger2], whose level the debug-log settings choose.
  */
-class Logger(val tag: String) {
+open class Logger(val tag: String) {
 
     fun verbose(message: String) {
         Log.v(tag, message)
