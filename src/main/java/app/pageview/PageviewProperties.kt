@@ -1,6 +1,6 @@
 package app.pageview
 
-internal data class PageviewProperties(
+data class PageviewProperties(
     val componentOrClassName: String?,
     val title: String? = null,
     val uri: String? = null,

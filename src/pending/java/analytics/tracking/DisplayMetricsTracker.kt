@@ -52,7 +52,7 @@ internal class DisplayMetricsTracker(
 
         // While the flag is off, the stored size is not refreshed. A later check compares against
         // the last size seen with the flag on.
-        if (d2.z(stateManager, FeatureFlag.EXPOSURE_METRICS)) {
+        if (stateManager.hasFeature(FeatureFlag.EXPOSURE_METRICS)) {
             val manager = application.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
             if (manager != null) {
                 manager.defaultDisplay.getMetrics(metrics)

@@ -2,18 +2,18 @@ package app.analytics3;
 
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos$ContextInfo;
 
-import coroutines.impl.InterceptableContinuation;
-import coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ContextInfoContinuation extends InterceptableContinuation {
-   public UnifiedEventBuilder L$0;
+public final class ContextInfoContinuation extends ContinuationImpl {
+   public EventCollector L$0;
    public UnifiedAnalyticsContextProtos$ContextInfo L$1;
    public Mutex L$2;
    public int label;
    public Object result;
-   public final UnifiedEventBuilder this$0;
+   public final EventCollector this$0;
 
-   public ContextInfoContinuation(UnifiedEventBuilder owner, InterceptableContinuation completion) {
+   public ContextInfoContinuation(EventCollector owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -25,6 +25,6 @@ public final class ContextInfoContinuation extends InterceptableContinuation {
       // Setting the sign bit marks this call as a resumption, so attachContextInfo does not treat
       // it as a fresh start.
       this.label |= Integer.MIN_VALUE;
-      return UnifiedEventBuilder.attachContextInfo(this.this$0, this);
+      return EventCollector.attachContextInfo(this.this$0, this);
    }
 }

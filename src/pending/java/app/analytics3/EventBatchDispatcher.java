@@ -2,13 +2,13 @@ package app.analytics3;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.shim.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Calls each registered [EventSink] with the batch.

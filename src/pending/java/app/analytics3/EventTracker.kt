@@ -43,7 +43,7 @@ internal class EventTracker(
         libraryInfo: SdkLibraryInfo?,
         timestamp: Date,
         sessionBehavior: SessionExtendPolicy,
-    ): UnifiedEventBuilder? {
+    ): EventCollector? {
         // Both policies apply a state transition at the event's own time. The paired TrackingState
         // only chooses the log message used when no state comes back.
         val (currentState, expectedTrackingState) = when (sessionBehavior) {
@@ -82,7 +82,7 @@ internal class EventTracker(
             else -> {
                 // Batch recording is launched before the builder is returned, so it is never
                 // delayed until the caller commits.
-                coroutineScope.launch(block = RecordBatchSuspend(this, batchHeader, timestamp))
+                coroutineScope.launch { RecordBatchSuspend(this@EventTracker, batchHeader, timestamp).run() }
 
                 currentState to batchHeader
             }
@@ -105,7 +105,7 @@ internal class EventTracker(
     }
 
     fun trackEvent(
-        kind: (EventToCommit) -> Unit,
+        kind: (Nothing) -> Any?,
         screenViewBehavior: f_2,
         sessionBehavior: SessionExtendPolicy = SessionExtendPolicy.EXTEND_OR_CREATE,
         libraryInfo: SdkLibraryInfo?,
@@ -133,7 +133,8 @@ internal class EventTracker(
         }
         // The list and the kind callback are handed to the flush coroutine together with the built
         // commit.
-        coroutineScope.launch(block = SessionFlushCoroutine(list, eventCommit, kind))
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = SessionFlushCoroutine(list, eventCommit, kind, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onCommit(eventToCommit: EventToCommit) {
@@ -141,7 +142,8 @@ internal class EventTracker(
         // miss this event.
         val keySet = consumers.keys
         val mutableList = keySet.toMutableList()
-        coroutineScope.launch(block = EventBatchDispatcher(mutableList, eventToCommit))
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = EventBatchDispatcher(mutableList, eventToCommit, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -19,12 +19,12 @@ internal class ScreenChangeListener(private val eventTracker: EventTracker) : St
         val libraryInfo = null
         val timestamp = Date(change.timestamp)
         val frameAffinity = null
-        eventTracker.trackEvent(event, captureMetadata, libraryInfo, timestamp, frameAffinity)
+        eventTracker.trackEvent(event, captureMetadata, libraryInfo = libraryInfo, date = timestamp, list = frameAffinity)
     }
 
     override fun onScreenviewChanged(stateManager: StateManager, change: StateChange) {
         // Nothing is tracked unless both a screen view and its screenviewInfo are present.
-        val currentScreenView = change.current.screenView ?: return
+        val currentScreenView = change.current.attributionState ?: return
         val screenviewInfo = currentScreenView.screenviewInfo ?: return
         // Null when there is no source; the cast throws if sdkLibraryInfo holds another type.
         val sdkLibraryInfo = currentScreenView.source?.sdkLibraryInfo as SdkLibraryInfo?
@@ -35,6 +35,6 @@ internal class ScreenChangeListener(private val eventTracker: EventTracker) : St
         val timestamp = Date(change.timestamp)
         val frameAffinity = null
 
-        eventTracker.trackEvent(event, captureMetadata, libraryInfo, timestamp, frameAffinity)
+        eventTracker.trackEvent(event, captureMetadata, libraryInfo = libraryInfo, date = timestamp, list = frameAffinity)
     }
 }

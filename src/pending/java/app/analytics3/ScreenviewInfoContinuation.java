@@ -2,18 +2,18 @@ package app.analytics3;
 
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsContextProtos$ScreenviewInfo;
 
-import coroutines.impl.InterceptableContinuation;
-import coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ScreenviewInfoContinuation extends InterceptableContinuation {
-   public UnifiedEventBuilder L$0;
+public final class ScreenviewInfoContinuation extends ContinuationImpl {
+   public EventCollector L$0;
    public UnifiedAnalyticsContextProtos$ScreenviewInfo L$1;
    public Mutex L$2;
    public int label;
    public Object result;
-   public final UnifiedEventBuilder this$0;
+   public final EventCollector this$0;
 
-   public ScreenviewInfoContinuation(UnifiedEventBuilder owner, InterceptableContinuation completion) {
+   public ScreenviewInfoContinuation(EventCollector owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -25,6 +25,6 @@ public final class ScreenviewInfoContinuation extends InterceptableContinuation 
       // Setting the sign bit marks this call as a resumption, so resolveScreenviewInfo does not
       // treat it as a fresh start.
       this.label |= Integer.MIN_VALUE;
-      return UnifiedEventBuilder.resolveScreenviewInfo(this.this$0, this);
+      return EventCollector.resolveScreenviewInfo(this.this$0, this);
    }
 }

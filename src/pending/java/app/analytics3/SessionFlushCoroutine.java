@@ -2,22 +2,22 @@ package app.analytics3;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.shim.CoroutineLauncher;
-import kotlinx.coroutines.shim.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class SessionFlushCoroutine extends SuspendLambda implements Function2 {
    public final List $pendingEvents;
    public final Function1 clearEvents;
-   public final UnifiedEventBuilder tracker;
+   public final EventCollector tracker;
 
-   public SessionFlushCoroutine(List pendingEvents, UnifiedEventBuilder tracker, Function1 clearEvents, Continuation completion) {
+   public SessionFlushCoroutine(List pendingEvents, EventCollector tracker, Function1 clearEvents, Continuation completion) {
       super(2, completion);
       this.$pendingEvents = pendingEvents;
       this.tracker = tracker;
@@ -26,7 +26,7 @@ public final class SessionFlushCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      UnifiedEventBuilder tracker = this.tracker;
+      EventCollector tracker = this.tracker;
       Function1 clearEvents = this.clearEvents;
       return new SessionFlushCoroutine(this.$pendingEvents, tracker, clearEvents, completion);
    }
@@ -42,10 +42,10 @@ public final class SessionFlushCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       // A null list skips storing the events but still clears them and starts sending.
       if(this.$pendingEvents != null) {
-         UnifiedEventBuilder tracker = this.tracker;
+         EventCollector tracker = this.tracker;
          // This launch is not awaited, so the clear and send below can run before SetListSuspend
          // finishes.
-         CoroutineLauncher.launch(tracker.scope, null, null, new SetListSuspend(tracker, this.$pendingEvents, null), 3);
+         BuildersKt.launch$default(tracker.scope, null, null, new SetListSuspend(tracker, this.$pendingEvents, null), 3, null);
       }
 
       // Events are cleared before sending starts. This order must be kept.

@@ -5,7 +5,7 @@ import java.util.Date;
 import app.runtime.SdkLibraryInfo;
 import analytics.events.SdkState;
 import analytics.events.ScreenView;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SessionStore {
    /**

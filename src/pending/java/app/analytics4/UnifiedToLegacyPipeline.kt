@@ -82,7 +82,7 @@ internal class UnifiedToLegacyPipeline(
         }
 
         // Skipped only when the one pipeline is enabled without the legacy pipeline
-        if (d2.z(stateManager, FeatureFlag.SEND_DATA_TO_LEGACY_PIPELINE) || !d2.z(stateManager, FeatureFlag.SEND_DATA_TO_ONE_PIPELINE)) {
+        if (stateManager.hasFeature(FeatureFlag.SEND_DATA_TO_LEGACY_PIPELINE) || !stateManager.hasFeature(FeatureFlag.SEND_DATA_TO_ONE_PIPELINE)) {
             // Runs once per pipeline instance. It builds an extra BaseLegacyEvent(0, 2) from the
             // current event's header and launches it before this call's mapped event.
             if (firstEvent) {

@@ -31,7 +31,7 @@ class DatabaseAccessor(context: Context) {
 				val threshold = System.currentTimeMillis() - maxAgeMillis
 				// Frees space, then retries the failed block once; a failing retry is logged and
 				// yields defaultValue.
-				runDbBlock("pruneStaleData", SdkStateUpdater(threshold))
+				runDbBlock("pruneStaleData") { SdkStateUpdater(threshold, 0)(it) }
 				val result = runCatching {
 					block(db)
 				}

@@ -1,10 +1,7 @@
 package app.debuglog
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.z_2
-import app.runtime.LogSettings
 import app.runtime.Verbosity
-import com.google.android.gms.internal.measurement.B1_2
 import kotlinx.coroutines.shim.CoroutineLauncher
 import kotlinx.coroutines.shim.ExecutorDispatcher
 import logging.Logger
@@ -50,20 +47,20 @@ class DebugLogController(
         // no file sink is attached.
         val logTarget = when {
             verboseLog -> {
-                LogSettings.verbosity = Verbosity.VERBOSE
+                app.runtime.Logger2.minLevel = Verbosity.VERBOSE
                 LogTarget.DEBUG
             }
             stateManager.isInAppActive() -> {
-                LogSettings.verbosity = Verbosity.INFO
+                app.runtime.Logger2.minLevel = Verbosity.INFO
                 LogTarget.CS_IN_APP
             }
             else -> {
-                LogSettings.verbosity = Verbosity.ERROR
+                app.runtime.Logger2.minLevel = Verbosity.ERROR
                 LogTarget.PUBLIC
             }
         }
 
-        Logger2.logConfig = B1_2.b0(logTarget)
+        Logger2.backend = LogSinks.forTarget(logTarget)
 
         // Each non-public refresh builds a fresh storage with its own single-thread executor, and
         // that storage replaces the previous sink.
@@ -87,10 +84,10 @@ class DebugLogController(
 
             // Logs are written to <filesDir>/cs/debug-logs/cs-debug-logs.log
             val separator = File.separator
-            val logFolder = z_2.u(filesDir).append(separator).append("cs").append(separator).append("debug-logs").toString()
+            val logFolder = StringBuilder(filesDir).append(separator).append("cs").append(separator).append("debug-logs").toString()
             // The directory must exist before the log file path inside it is used.
             FileStorageUtil.createDirectory(logFolder)
-            debugLogStorage.logFilePath = z_2.r(logFolder, separator, "cs-debug-logs.log")
+            debugLogStorage.logFilePath = logFolder + separator + "cs-debug-logs.log"
             Logger2("DebugLogStorage")
                 .info("A DebugLogStorage has been created. Debug logs will be stored to disk and can be send to Solraren through CS InApp menu.")
 

@@ -1,6 +1,5 @@
 package app.debuglog;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import app.push.tasks.DeviceUpdateHandler;
 
@@ -13,7 +12,7 @@ import app.util2.ViewFiltersKt;
  * string. Both are static, so replacing either affects every Logger2.
  */
 public final class Logger2 {
-    public static LogSink backend = B1_2.b0(LogTarget.PUBLIC);
+    public static LogSink backend = LogSinks.forTarget(LogTarget.PUBLIC);
     public static DeviceUpdateHandler externalSink;
     public static final ViewFiltersKt lock;
     public final String tag;

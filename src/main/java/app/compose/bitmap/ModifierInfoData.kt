@@ -5,4 +5,4 @@ import androidx.compose.ui.layout.ModifierInfo
 /**
  * modifierHash is compared node by node to decide bitmap reuse.
  */
-internal data class ModifierInfoData(val modifierHash: Int, val modifierInfo: ModifierInfo)
+data class ModifierInfoData(val modifierHash: Int, val modifierInfo: ModifierInfo)

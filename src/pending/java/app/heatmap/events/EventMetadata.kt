@@ -57,7 +57,7 @@ internal class EventMetadata {
         } catch (e: JSONException) {
             logger.debugWithThrowable("Failed to get Type Origin json for event.", e)
         }
-        val isHeatmapEnabled = d2.z(stateManager, FeatureFlag.HEATMAP)
+        val isHeatmapEnabled = stateManager.hasFeature(FeatureFlag.HEATMAP)
         val resolution = JSONObject()
 
         try {

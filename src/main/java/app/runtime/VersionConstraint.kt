@@ -1,8 +1,5 @@
 package app.runtime
 
-import app.common.IndexedLambda
-import io.sentry.internal.debugmeta.c_2
-
 class VersionConstraint {
 	var version: String? = null
 
@@ -48,9 +45,9 @@ class VersionConstraint {
 
 	companion object {
 		@JvmField
-		val VERSION_SORTER = c_2(19)
+		val VERSION_SORTER = Comparator<VersionConstraint> { a, b -> a.compareVersion(b, ComparisonOperator.GT) }
 
 		@JvmField
-		val VERSION_PARSER = IndexedLambda(3)
+		val VERSION_PARSER: (String?) -> VersionConstraint = { text -> VersionConstraint().apply { version = text } }
 	}
 }
