@@ -1,7 +1,7 @@
 package contactus
 
 import com.belbetor.features.bottomNavigation.profile.contactUs.ContactUsViewModel
-import app.model.Address2
+import app.model.Address as Address2
 import app.model.ContactUsData
 import api.model.game.ErrorType
 import address.AddressItem

@@ -26,7 +26,7 @@ import app.menu.MenuPopupHelper
 import app.navextensions.NavControllerExtensions
 import app.navigation.ActionOnlyNavDirections
 import app.navigation.fragment.NavigatorExtras
-import app.navutils.NavigationUtils
+import navigation.NavigationUtils
 import app.text.StringBuilderHelper
 import app.ui.FlagLayoutBinding
 import app.ui.PopupMenu

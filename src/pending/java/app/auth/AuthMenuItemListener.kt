@@ -13,7 +13,7 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import app.analytics5.ServiceWrapper
 import app.handlers.ResultHandler
 import app.navigation.ActionOnlyNavDirections
-import app.navutils.NavigationUtils
+import navigation.NavigationUtils
 import app.reactive.android.AndroidSchedulers
 import app.reactive.observers.CallbackObserver
 import app.reactive.schedulers.Schedulers

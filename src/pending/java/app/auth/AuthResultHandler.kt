@@ -11,9 +11,8 @@ import app.model2.TermsUpToDateResponse
 import app.model2.UserReverificationResponseModel
 import app.regulations.RegulationType
 import app.update3.UpdateApkVersionDataModel
-import app.util.HashCombiner
-import com.belbetor.api.model.errors.SingularApiException
-import com.belbetor.api.model.errors.SingularAuthException
+import app.api.errors.HttpStatusException as SingularApiException
+import app.api.errors.ResponseStatusException as SingularAuthException
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthViewModel
 import java.net.UnknownHostException
@@ -32,11 +31,11 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
         when (type) {
             0 -> {
                 val response = value as ForcedUpdateCheckResponseModel
-                handler.versionSupportedEvent.k(SingleUseValue(response.supported))
+                handler.versionSupportedEvent.setValue(SingleUseValue(response.supported))
                 handler.isVersionSupported = response.supported
                 // The update link is posted only when the version is unsupported.
                 if (!response.supported) {
-                    handler.updateApkEvent.k(SingleUseValue(UpdateApkVersionDataModel(response.url, null)))
+                    handler.updateApkEvent.setValue(SingleUseValue(UpdateApkVersionDataModel(response.url, null)))
                 }
             }
             1 -> {
@@ -49,7 +48,7 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                 } else if (errorClass == SingularApiException::class.java) {
                     handler.onToggleClicked((error as SingularApiException).statusCode)
                 } else if (errorClass == UnknownHostException::class.java) {
-                    HashCombiner.postValue(java.lang.Boolean.TRUE, handler.noInternetEvent)
+                    handler.noInternetEvent.setValue(SingleUseValue(true))
                 } else {
                     // Any error that is not an API, auth or no-host error maps to status -100.
                     handler.onToggleClicked(-100)
@@ -57,46 +56,46 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
             }
             2 -> {
                 val response = value as TermsUpToDateResponse
-                handler.isLoading.k(java.lang.Boolean.FALSE)
+                handler.isLoadingState.setValue(false)
                 val upToDate = response.upToDate
                 handler.isTermsUpToDate = upToDate
                 if (!upToDate) {
-                    handler.ordered(RegulationType.TERMS_AND_CONDITION_UPDATE)
-                } else if (handler.pendingRegulation == RegulationType.OTP_REVERIFICATION_OPTIONAL) {
-                    handler.ordered(RegulationType.OTP_REVERIFICATION_OPTIONAL)
+                    handler.navigateToStep(RegulationType.TERMS_AND_CONDITION_UPDATE)
+                } else if (handler.verificationStep == RegulationType.OTP_REVERIFICATION_OPTIONAL) {
+                    handler.navigateToStep(RegulationType.OTP_REVERIFICATION_OPTIONAL)
                 } else {
                     handler.handleLoginResult(null)
                 }
             }
             3 -> {
-                handler.isLoading.k(java.lang.Boolean.FALSE)
+                handler.isLoadingState.setValue(false)
             }
             4 -> {
                 // Reached on the path where terms are treated as accepted, so the flag is set
                 // without reading a response.
                 handler.isTermsUpToDate = true
-                handler.isLoading.k(java.lang.Boolean.FALSE)
-                if (handler.pendingRegulation == RegulationType.OTP_REVERIFICATION_OPTIONAL) {
-                    handler.ordered(RegulationType.OTP_REVERIFICATION_OPTIONAL)
+                handler.isLoadingState.setValue(false)
+                if (handler.verificationStep == RegulationType.OTP_REVERIFICATION_OPTIONAL) {
+                    handler.navigateToStep(RegulationType.OTP_REVERIFICATION_OPTIONAL)
                 } else {
                     handler.handleLoginResult(null)
                 }
             }
             5 -> {
                 val error = value as Throwable
-                handler.isLoading.k(java.lang.Boolean.FALSE)
+                handler.isLoadingState.setValue(false)
                 // Other errors only clear the loading flag; no status is reported.
                 if (error.javaClass == UnknownHostException::class.java) {
-                    HashCombiner.postValue(java.lang.Boolean.TRUE, handler.noInternetEvent)
+                    handler.noInternetEvent.setValue(SingleUseValue(true))
                 }
             }
             6 -> {
                 val response = value as ExtremePushResponse
-                handler.pushEvent.k(response.data)
+                handler.pushEvent.setValue(response.data)
             }
             7 -> {
                 val response = value as UserReverificationResponseModel
-                handler.isLoading.k(java.lang.Boolean.FALSE)
+                handler.isLoadingState.setValue(false)
                 val regulations = response.regulations
                 // Status checks ignore case. OTP is always a candidate and drops out at the filter
                 // below unless OPTIONAL or MANDATORY.
@@ -142,9 +141,9 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                 }
                 // An optional OTP does not block login; the terms check runs instead.
                 if (regulation != null && regulation != RegulationType.OTP_REVERIFICATION_OPTIONAL) {
-                    handler.ordered(regulation)
+                    handler.navigateToStep(regulation)
                 } else {
-                    val request = (handler.apiRepository as MobileApiRepository).checkTermsUpToDate()
+                    val request = (handler.loginApi as MobileApiRepository).checkTermsUpToDate()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // Results go to type 2 and errors to type 3 of this handler.
@@ -156,19 +155,19 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                     handler.addDisposable(observer)
                 }
                 // Stored so types 2 and 4 can show the optional OTP after the terms step.
-                handler.pendingRegulation = regulation
+                handler.verificationStep = regulation
             }
             else -> {
                 // Same mapping as type 1, but it also clears the loading flag.
                 val error = value as Throwable
-                handler.isLoading.k(java.lang.Boolean.FALSE)
+                handler.isLoadingState.setValue(false)
                 val errorClass = error.javaClass
                 if (errorClass == SingularAuthException::class.java) {
                     handler.onToggleClicked((error as SingularAuthException).statusCode)
                 } else if (errorClass == SingularApiException::class.java) {
                     handler.onToggleClicked((error as SingularApiException).statusCode)
                 } else if (errorClass == UnknownHostException::class.java) {
-                    HashCombiner.postValue(java.lang.Boolean.TRUE, handler.noInternetEvent)
+                    handler.noInternetEvent.setValue(SingleUseValue(true))
                 } else {
                     handler.onToggleClicked(-100)
                 }

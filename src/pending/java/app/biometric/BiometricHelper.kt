@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import auth.buildPromptInfo
 import auth.createAuthenticator
-import L1.b_2
-import O.Z_2
+import androidx.biometric.BiometricManager
 import Y.z_2
 
 class BiometricHelper(
@@ -13,12 +12,12 @@ class BiometricHelper(
     @JvmField val listener: BiometricCredentialsListener
 ) {
 
-    @JvmField val biometricManager = Z_2(b_2(requireContext, 1))
+    @JvmField val biometricManager = BiometricManager.from(requireContext)
     @JvmField val dialogFactory = z_2(requireContext, 7)
 
     // Returns the status only when it is one of the known status codes
     fun canAuthenticate() =
-        with(biometricManager.j()) {
+        with(biometricManager.canAuthenticate()) {
             // Any status outside this list yields null.
             if (listOf(
                     -1,
@@ -30,7 +29,7 @@ class BiometricHelper(
                     12
                 ).contains(this)
             ) {
-                biometricManager.j()
+                biometricManager.canAuthenticate()
             } else {
                 null
             }
@@ -38,9 +37,9 @@ class BiometricHelper(
 
     fun showBiometricPrompt() {
         // A fresh manager is built from the application context for this check.
-        val biometricManager = Z_2(b_2(requireContext.applicationContext, 1))
+        val biometricManager = BiometricManager.from(requireContext.applicationContext)
         // The prompt starts only for status 0; every other status does nothing.
-        when (biometricManager.j()) {
+        when (biometricManager.canAuthenticate()) {
             // 0: biometric authentication is available
             0 -> {
                 (requireContext as AppCompatActivity).createAuthenticator(

@@ -10,7 +10,7 @@ import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.game.category.BetCalculator
 import app.navigation.controller.AppHelpers
-import app.navigation.controller.NavigationUtils
+import navigation.NavigationUtils
 import app.ui2.BonusScreenType
 import com.belbetor.R
 import com.belbetor.features.authorization.freeToPlay.FreeToPlayFragment

@@ -1,7 +1,7 @@
 package app.passwordrecovery2
 
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel
 
 /**
@@ -10,8 +10,8 @@ import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwor
 class RecoveryInitViewModelFactory(
     val userName: String,
     val fromAuth: Boolean,
-) : c0_2 {
-    override fun <T : Z_2> create(modelClass: Class<T>): T {
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for a supertype of
         // PasswordRecoveryInitViewModel. Any other class throws.
         if (modelClass.isAssignableFrom(PasswordRecoveryInitViewModel::class.java)) {

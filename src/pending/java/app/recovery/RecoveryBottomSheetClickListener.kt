@@ -27,7 +27,7 @@ class RecoveryBottomSheetClickListener(
 
                 val navController = NavigationUtils.findNavController(fragment)
                 // This cast throws unless the fragment's args are RecoveryBottomSheetArgs.
-                val bottomSheetArgs = fragment.args.value as RecoveryBottomSheetArgs
+                val bottomSheetArgs = fragment.viewModelLazy
 
                 val directions = RecoveryToPasswordAction(
                     userName = bottomSheetArgs.userName

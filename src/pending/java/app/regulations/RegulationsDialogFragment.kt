@@ -39,6 +39,33 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
          */
         @JvmField
         val DEFAULT_CONFIG = PlatformBridge(24)
+
+        /**
+         * A dialog for [regulationType] with its texts and icon. [actionButtonTitle] shows the action
+         * button; the "got it" button shows when there is no action or a second title is given.
+         * Types 7 and 9 (mandatory re-verification) have no close icon; type 13 offers "notify me".
+         */
+        @JvmStatic
+        fun createRegulationsDialog(
+            regulationType: Int,
+            title: Int,
+            description: Int,
+            icon: Int,
+            actionButtonTitle: Int?,
+            gotItButtonTitle: Int?
+        ): RegulationsDialogFragment {
+            val data = RegulationsDialogBundleData(
+                regulationType, title, icon, description, null,
+                regulationType != 7 && regulationType != 9,
+                actionButtonTitle != null,
+                actionButtonTitle == null || gotItButtonTitle != null,
+                regulationType == 13, false, false,
+                actionButtonTitle, null, gotItButtonTitle, false, null
+            )
+            val fragment = RegulationsDialogFragment()
+            fragment.arguments = Bundle().apply { putParcelable("REGULATIONS_DIALOG_BUNDLE_DATA", data) }
+            return fragment
+        }
     }
 
     fun notifyResult(resultCode: Int?) {

@@ -16,6 +16,7 @@ import app.databinding.ShapeButtonBinding
 import app.download.DownloadListener
 import app.settings.locale.BaseLanguageFragment
 import app.holder.ActivityHolder
+import com.belbetor.R
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -40,7 +41,7 @@ class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.shape_button, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_update_app_from_profile, container, false)
         val application = requireContext().applicationContext
         androidDownloaderManager = Y_2(application)
         setCancelable(true)

@@ -100,7 +100,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
         }
     }
 
-    override fun setDownloadProgress(progress: Int) {
+    override fun onDownloadProgress(progress: Int) {
         ((binding.includedBinding.secondaryView as ActivityHolder).primaryView as ProgressBar).progress = progress
         ((binding.includedBinding.secondaryView as ActivityHolder).secondaryView as MaterialTextView).text = getString(
             2132018670,

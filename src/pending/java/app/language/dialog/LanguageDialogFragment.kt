@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.R
 import app.databinding.RadioGroupBinding
-import app.support.TaggedWrapper
+import app.languages.WelcomeCallbacks
 
 class LanguageDialogFragment : DialogFragment() {
     lateinit var binding: RadioGroupBinding
@@ -20,7 +20,7 @@ class LanguageDialogFragment : DialogFragment() {
      * Must be set before the user picks a language, because the selection listener dereferences it
      * with !!.
      */
-    var presenter: TaggedWrapper? = null
+    var presenter: WelcomeCallbacks? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class LanguageDialogFragment : DialogFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.communication_language_dialog, container, false)
 
-        daysRadioGroup = binding.daysRadioGroup
+        daysRadioGroup = binding.optionGroup
 
         // Pre-checks the current language before the listener is attached below, so this initial
         // check doesn't count as a user selection.

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import app.analytics5.ServiceWrapper
 import app.compat.ColorResources
-import app.navigation.NavigationUtils
+import navigation.NavigationUtils
 import com.belbetor.features.authorization.welcome.PushNotificationFragment
 
 /**

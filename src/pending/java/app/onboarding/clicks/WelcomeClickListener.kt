@@ -6,7 +6,7 @@ import app.binding.header.CardContentBinding
 import app.directions.NavigationRequest
 import app.languages.LanguageDialogFragment
 import app.messaging.util.MessagingUtils
-import app.navigation.NavigationUtils
+import navigation.NavigationUtils
 import com.belbetor.R
 import com.belbetor.features.authorization.welcome.WelcomeFragment
 import com.google.android.material.imageview.ShapeableImageView

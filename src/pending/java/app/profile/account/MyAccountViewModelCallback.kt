@@ -11,7 +11,7 @@ import app.account.response.UserProfileResponseModel
 import app.adapter.AccountInfoFiller
 import api.model.game.ErrorType
 import app.error.ErrorReporter
-import com.belbetor.api.model.errors.SingularApiException
+import app.api.errors.HttpStatusException as SingularApiException
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountViewModel
 import com.google.gson.GsonBuilder
 import java.net.UnknownHostException

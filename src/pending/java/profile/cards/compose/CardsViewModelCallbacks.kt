@@ -7,7 +7,7 @@ import app.model.ContactUsData
 import app.model2.CardsResponse
 import snackbar.SnackbarType
 import api.model.game.ErrorType
-import com.belbetor.api.model.errors.SingularApiException
+import app.api.errors.HttpStatusException as SingularApiException
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
 import app.cards.actions.OnDeleteIconClicked
 import java.net.UnknownHostException

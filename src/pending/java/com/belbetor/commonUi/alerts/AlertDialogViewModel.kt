@@ -1,10 +1,12 @@
 package com.belbetor.commonUi.alerts
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.base.disposable.DisposableViewModel
+import com.zoho.salesiqembed.ZohoSalesIQ
 
 class AlertDialogViewModel : DisposableViewModel() {
     /**
@@ -13,4 +15,9 @@ class AlertDialogViewModel : DisposableViewModel() {
     private val apiService: ApiServiceProvider =
         (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     val dialogState = MutableLiveData<Any>()
+
+    /** The alert's contact button opens the support chat. */
+    fun onMessengerClick(activity: Activity) {
+        ZohoSalesIQ.present()
+    }
 }

@@ -6,19 +6,20 @@ import app.base.locale.BaseLocaleActivity
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.commonUi.R
 import app.binding.header.WelcomeBinding
+import app.downtime.ui.DowntimeActionHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DowntimeActivity : BaseLocaleActivity() {
 
-    private lateinit var binding: WelcomeBinding
+    lateinit var binding: WelcomeBinding
     private lateinit var viewModel: DowntimeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // ViewModelProvider returns the same DowntimeViewModel after a configuration change, so
         // observers reattach to existing data.
-        viewModel = ViewModelProvider(this)[DowntimeViewModel::class]
+        viewModel = ViewModelProvider(this)[DowntimeViewModel::class.java]
         binding = WelcomeBinding.bind(layoutInflater.inflate(R.layout.welcome, null, false))
         setContentView(binding.root)
 
@@ -41,5 +42,17 @@ class DowntimeActivity : BaseLocaleActivity() {
                 { error -> error.printStackTrace() }
             )
         model.addDisposable(disposable)
+    }
+
+    /** Shows the maintenance title, text and link button of [info]. */
+    fun onDowntimeInfoReceived(info: Any?) = DowntimeActionHandler(this, 0).invoke(info)
+
+    /** Leaves the maintenance page for the login screen. */
+    fun startApp() = DowntimeActionHandler(this, 1).invoke(null)
+
+    fun onDowntimeEnded() = startApp()
+
+    fun onContinueButtonClicked() {
+        viewModel.retryEvent.value = true
     }
 }

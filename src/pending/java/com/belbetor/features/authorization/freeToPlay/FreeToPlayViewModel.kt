@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
-import com.belbetor.api.repository.SingularApiRepository
+import com.belbetor.api.repository.ApiRepository as SingularApiRepository
 import com.belbetor.base.BaseViewModel
-import profile.ProfileRepository
+import app.account.AccountApi as ProfileRepository
 
 class FreeToPlayViewModel : BaseViewModel() {
     val singularApiRepository: SingularApiRepository

@@ -4,7 +4,7 @@ import app.viewmodel.payment.AppViewModelFactory
 
 import G9.DynamicVarTracker
 
-import H1.ColorResources
+import androidx.core.content.ContextCompat
 
 import theme.ThemeType
 
@@ -71,7 +71,7 @@ import app.alertdialog.AlertDialogFactory
 
 import flow.AccountFlowType
 
-import app.analytics5.AnalyticsLogger
+import app.analytics5.ServiceWrapper
 
 import app.languages.WelcomeCallbacks
 
@@ -457,7 +457,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
 
     private fun startBiometricLogin() {
         biometricRequested = false
-        AnalyticsLogger(requireContext()).logEvent("login_biometry_auth", null)
+        ServiceWrapper(requireContext(), 21).logEvent("login_biometry_auth", null)
         // Posting defers the prompt until the current callback, such as a dialog click, has
         // returned. After onDestroy the handler is null, so no prompt appears, but the two flags
         // below are still written.
@@ -588,7 +588,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
 
         binding.passwordLayout.isErrorEnabled = false
         binding.emailLayout.isErrorEnabled = false
-        binding.emailLayout.setEndIconTintList(ColorResources.getColorStateList(R.color.lineColor, requireContext()))
+        binding.emailLayout.setEndIconTintList(ContextCompat.getColorStateList(requireContext(), R.color.lineColor))
     }
 
     override fun onLanguageSelected(lang: String) {
@@ -641,7 +641,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         intent.putExtra("user_first_name", viewModel.emptyValue)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
-        AnalyticsLogger(requireContext()).logEvent("login_success", null)
+        ServiceWrapper(requireContext(), 21).logEvent("login_success", null)
         requireActivity().finish()
     }
 

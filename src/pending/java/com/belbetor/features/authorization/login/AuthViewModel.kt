@@ -7,15 +7,13 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import livedata.HashCombiner
 import app.auth.AuthResultHandler
-import callbacks.AuthCallback
 import app.dispatch5.CaseDispatcher
 import app.base.locale.SingleUseValue
 import app.account.response.AuthResponse
 import app.regulations.RegulationType
 import flow.AccountFlowType
-import validation.ValidationType
+import app.otp.OtpVerification as ValidationType
 
 import android.os.Bundle
 
@@ -67,6 +65,12 @@ class AuthViewModel(
     val finishEvent: MutableLiveData<Any?> = MutableLiveData()
     val savedUsernameData: MutableLiveData<Any?> = MutableLiveData()
     val toggleOffEvent: MutableLiveData<Any?> = MutableLiveData()
+    val versionSupportedEvent: MutableLiveData<Any?> = MutableLiveData()
+    val updateApkEvent: MutableLiveData<Any?> = MutableLiveData()
+    val noInternetEvent: MutableLiveData<Any?> = MutableLiveData()
+    val pushEvent: MutableLiveData<Any?> = MutableLiveData()
+    var isVersionSupported: Boolean = true
+    var isTermsUpToDate: Boolean = false
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
@@ -79,7 +83,7 @@ class AuthViewModel(
 
     init {
         val appVersionObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(9, AuthCallback(this, 0)),
+            com.google.firebase.messaging.E_2(9, AuthResultHandler(this, 0)),
             CaseDispatcher(25, com.zoho.livechat.android.utils.c_2(5))
         )
         (loginApi as MobileApiRepository).appVersion
@@ -111,8 +115,8 @@ class AuthViewModel(
         }
 
         val settingsObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(13, AuthCallback(this, 7)),
-            com.google.firebase.messaging.E_2(14, AuthCallback(this, 8))
+            com.google.firebase.messaging.E_2(13, AuthResultHandler(this, 7)),
+            com.google.firebase.messaging.E_2(14, AuthResultHandler(this, 8))
         )
         (loginApi as MobileApiRepository).getCurrentUserSettings()
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,13 +131,13 @@ class AuthViewModel(
         if (state == 113 || state == 258) {
             if (!isToggleActive) {
                 isToggleActive = true
-                HashCombiner.emit(true, toggleOnEvent)
+                toggleOnEvent.setValue(SingleUseValue(true))
             } else {
-                HashCombiner.emit(true, toggleOffEvent)
+                toggleOffEvent.setValue(SingleUseValue(true))
                 isToggleActive = false
             }
         } else if (state == otpRequestCode) {
-            HashCombiner.emit(true, otpRequestEvent)
+            otpRequestEvent.setValue(SingleUseValue(true))
         } else {
             // Any other state is forwarded unchanged.
             liveData.setValue(state)
@@ -190,8 +194,8 @@ class AuthViewModel(
         val scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val finalAction = com.google.firebase.messaging.E_2(15, this)
         val loginObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(5, AuthResultHandler(13, this, validationType)),
-            com.google.firebase.messaging.E_2(6, AuthCallback(this, 1))
+            com.google.firebase.messaging.E_2(5, CaseDispatcher(13, this, validationType)),
+            com.google.firebase.messaging.E_2(6, AuthResultHandler(this, 1))
         )
         // Subscribes through a wrapper that also runs the final action; non-fatal
         // failures are reported and rethrown as NullPointerException.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import app.settings.locale.LocaleSettingsFragment
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import g.c_2
@@ -39,18 +39,18 @@ class PushNotificationFragment : LocaleSettingsFragment() {
         var missingId = 2131361955
         // Each check sets missingId before looking, so a failure reports the first absent id in
         // this order.
-        val pushDenyButton = B1_2.e0(view, 2131361955) as MaterialButton?
+        val pushDenyButton = ViewBindings.findChildViewById<View>(view, 2131361955) as MaterialButton?
         if (pushDenyButton != null) {
             missingId = 2131362125
-            val icon = B1_2.e0(view, 2131362125) as ShapeableImageView?
+            val icon = ViewBindings.findChildViewById<View>(view, 2131362125) as ShapeableImageView?
             if (icon != null) {
                 missingId = 2131362981
-                if ((B1_2.e0(view, 2131362981) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362981) as AppCompatTextView?) != null) {
                     missingId = 2131362982
-                    val flag = B1_2.e0(view, 2131362982) as ShapeableImageView?
+                    val flag = ViewBindings.findChildViewById<View>(view, 2131362982) as ShapeableImageView?
                     if (flag != null) {
                         missingId = 2131362985
-                        if ((B1_2.e0(view, 2131362985) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362985) as AppCompatTextView?) != null) {
                             // Built only once all five ids are present; the two text views are
                             // checked but not kept in the binding.
                             binding = PushNotificationLayoutBinding(view as NestedScrollView, pushDenyButton, icon, flag)

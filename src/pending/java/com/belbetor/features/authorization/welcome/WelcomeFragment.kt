@@ -13,7 +13,7 @@ import app.binding.header.CardContentBinding
 import app.binding.header.WelcomeBinding
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import app.languages.WelcomeCallbacks
@@ -37,21 +37,21 @@ class WelcomeFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
         // Id of the view currently looked up, reported if it is missing
         var missingId = 2131362003
-        val flag = B1_2.e0(view, 2131362003) as AppCompatImageView?
+        val flag = ViewBindings.findChildViewById<View>(view, 2131362003) as AppCompatImageView?
         if (flag != null) {
             missingId = 2131362599
-            val cardView = B1_2.e0(view, 2131362599)
+            val cardView = ViewBindings.findChildViewById<View>(view, 2131362599)
             if (cardView != null) {
                 // The card binding is built as soon as its view exists, before the remaining
                 // checks.
                 val card = CardContentBinding.bind(cardView)
                 missingId = 2131363833
-                val button = B1_2.e0(view, 2131363833) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131363833) as MaterialButton?
                 if (button != null) {
                     missingId = 2131364090
-                    if ((B1_2.e0(view, 2131364090) as LottieAnimationView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131364090) as LottieAnimationView?) != null) {
                         missingId = 2131364092
-                        if ((B1_2.e0(view, 2131364092) as ShapeableImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131364092) as ShapeableImageView?) != null) {
                             // binding is assigned only here, so enableIcon() throws
                             // UninitializedPropertyAccessException if it runs before onCreateView
                             // completes.

@@ -3,7 +3,7 @@ package com.belbetor.features.authorization.userRecovery.passwordRecovery
 import androidx.core.os.bundleOf
 
 import app.binding.slot.SlotItemBinding
-import navargs.LazyProperty
+import androidx.navigation.NavArgsLazy
 import app.databinding.PasswordRecoveryBinding
 import app.dialog3.BlockingDialogFragment
 import app.dialog3.SuccessAnimationDialog
@@ -40,7 +40,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
     lateinit var symbolValidation: MaterialTextView
     lateinit var numberValidation: MaterialTextView
     lateinit var lengthValidation: MaterialTextView
-    val args: PasswordRecoveryFragmentArgs by LazyProperty(
+    val args: PasswordRecoveryFragmentArgs by NavArgsLazy(
         PasswordRecoveryFragmentArgs::class,
         ArgumentsOrDataSupplier(12, this)
     )

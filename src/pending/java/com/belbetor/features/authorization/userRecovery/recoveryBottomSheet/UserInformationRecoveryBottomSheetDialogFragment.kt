@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AvatarPairBinding
 import app.settings.locale.BaseLanguageFragment
-import navigation.LazyProperty
+import androidx.navigation.NavArgsLazy
 import app.recovery.RecoveryBottomSheetArgs
 import app.recovery.RecoveryBottomSheetClickListener
 
 internal class UserInformationRecoveryBottomSheetDialogFragment : BaseLanguageFragment() {
 
-    private val viewModelLazy by LazyProperty(RecoveryBottomSheetArgs::class) { requireArguments() }
+    val viewModelLazy by NavArgsLazy(RecoveryBottomSheetArgs::class) { requireArguments() }
     lateinit var binding: AvatarPairBinding
 
     override fun onCreateView(

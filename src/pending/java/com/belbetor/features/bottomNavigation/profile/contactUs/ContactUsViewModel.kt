@@ -1,7 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.contactUs
 
 import androidx.lifecycle.MutableLiveData
-import app.adapter2.AddressItem
+import address.AddressItem
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.ApiServiceProvider
@@ -9,7 +9,7 @@ import com.belbetor.base.disposable.DisposableViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ContactUsViewModel(val language: String) : DisposableViewModel() {
+class ContactUsViewModel(val language: String?) : DisposableViewModel() {
     private val repository: ApiServiceProvider = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     val items = MutableLiveData<List<AddressItem>>()
     val filteredItems = MutableLiveData<List<AddressItem>>()

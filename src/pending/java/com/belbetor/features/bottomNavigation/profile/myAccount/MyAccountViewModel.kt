@@ -1,5 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.myAccount
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import app.profile.account.MyAccountCountdownTimer
 import app.profile.account.MyAccountViewModelCallback
 import app.adapter.AccountInfoFiller
@@ -13,10 +17,7 @@ import app.account.AccountApi
 import api.request2.IdDocumentsRequest
 import api.request2.UserLangRequest
 import app.account.response.UserProfileResponseModel
-import scheduling.MainScheduler
 import app.slots.callbacks.SlotsCallbackDispatcher
-import subscribers.ConsumerPair
-import threading.IoSchedulers
 import app.userinfo.AccountDividerItem
 import app.userinfo.AccountTitleItem
 import app.userinfo.UserInfo
@@ -135,9 +136,9 @@ internal class MyAccountViewModel(
         // in is not a UserDataRepository. Work runs on the IO scheduler, and callbacks are
         // delivered on the main thread.
         val summary = (userProfileRepository as UserDataRepository).fetchSummary()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.MAIN)
-        val observer = ConsumerPair(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(
             SlotsCallbackDispatcher(15, MyAccountViewModelCallback(this, 0)),
             SlotsCallbackDispatcher(18, c_2(11))
         )
@@ -157,9 +158,9 @@ internal class MyAccountViewModel(
 
     fun refreshProfile() {
         val request = (userProfileRepository as UserDataRepository).execute(UserLangRequest(userProfileRepository.getUserId()))
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.MAIN)
-        val observer = ConsumerPair(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(
             SlotsCallbackDispatcher(12, MyAccountViewModelCallback(this, 2)),
             SlotsCallbackDispatcher(13, MyAccountViewModelCallback(this, 3))
         )
@@ -169,9 +170,9 @@ internal class MyAccountViewModel(
 
     fun loadPreferences() {
         val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.getUserId()))
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.MAIN)
-        val observer = ConsumerPair(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(
             SlotsCallbackDispatcher(21, MyAccountViewModelCallback(this, 9)),
             SlotsCallbackDispatcher(11, MyAccountViewModelCallback(this, 1))
         )
@@ -182,9 +183,9 @@ internal class MyAccountViewModel(
 
     fun loadSubscription() {
         val request = (userProfileRepository as UserDataRepository).fetchNotifications()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.MAIN)
-        val observer = ConsumerPair(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(
             SlotsCallbackDispatcher(19, MyAccountViewModelCallback(this, 7)),
             SlotsCallbackDispatcher(20, MyAccountViewModelCallback(this, 8))
         )

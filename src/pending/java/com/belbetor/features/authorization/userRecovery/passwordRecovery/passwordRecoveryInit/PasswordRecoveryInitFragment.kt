@@ -86,15 +86,15 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
         // Bound to viewLifecycleOwner, so observers go away with the view and are not stacked when
         // the view is recreated.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 1)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 2)))
-        viewModel.username.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 3)))
-        viewModel.usernameError.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 4)))
-        viewModel.animationState.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 5)))
-        viewModel.loadingVisible.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 6)))
-        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 7)))
-        viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 8)))
-        viewModel.recoverySent.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 1)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 2)))
+        viewModel.username.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 3)))
+        viewModel.usernameError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 4)))
+        viewModel.animationState.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 5)))
+        viewModel.loadingVisible.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 6)))
+        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 7)))
+        viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 8)))
+        viewModel.recoverySent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 0)))
 
         return binding.root
     }

@@ -1,6 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.faq.categories
 
 import app.bridge.ValueHolder
+import com.belbetor.features.bottomNavigation.profile.faq.CellAction
 import contactus.ViewModelFactory
 import databinding.RecyclerBinding
 import app.adapter2.MultiTypeAdapter

@@ -1,15 +1,16 @@
 package com.belbetor.features.bottomNavigation.profile.faq.categories
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.util.Log
-import schedulers.SchedulerProvider
-import observer.ConsumerPair
-import scheduling.MainScheduler
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 
-class CategoriesViewModel(private val language: String) : DisposableViewModel() {
+class CategoriesViewModel(private val language: String?) : DisposableViewModel() {
 
     /**
      * Counts successful responses, so only the very first one can raise the empty state.
@@ -26,9 +27,9 @@ class CategoriesViewModel(private val language: String) : DisposableViewModel() 
     // Loading categories
     fun loadCategories() {
         val request = apiService.fetchStaticMedia()
-            .deliverOn(SchedulerProvider.get())
-            .executeOn(MainScheduler.instance)
-        val consumers = ConsumerPair(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val consumers = ConsumerSingleObserver(
             { response ->
                 val mappedCategories = response.data?.map { CategoryDisplayable(it) }.orEmpty()
                 categories.value = mappedCategories
@@ -42,7 +43,7 @@ class CategoriesViewModel(private val language: String) : DisposableViewModel() 
                 Log.i("categoriesViewModel", "loadCategories: error $it")
             }
         )
-        request.attach(consumers)
+        request.subscribe(consumers)
         // Registered so the subscription is disposed with the ViewModel.
         addDisposable(consumers)
     }

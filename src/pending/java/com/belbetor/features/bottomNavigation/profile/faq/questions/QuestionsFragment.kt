@@ -2,6 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.faq.questions
 
 import app.payment.webview.PaymentViewModelFactory
 import app.bridge.ValueHolder
+import com.belbetor.features.bottomNavigation.profile.faq.CellAction
 import app.databinding.BaseListBinding
 import app.adapter2.MultiTypeAdapter
 import android.os.Bundle

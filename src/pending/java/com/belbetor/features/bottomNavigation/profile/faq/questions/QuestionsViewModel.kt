@@ -1,9 +1,10 @@
 package com.belbetor.features.bottomNavigation.profile.faq.questions
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.util.Log
-import schedulers.SchedulerProvider
-import observer.ConsumerPair
-import scheduling.MainScheduler
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
@@ -22,9 +23,9 @@ class QuestionsViewModel(private val categoryId: Int, private val language: Stri
     // Function to load questions
     fun loadQuestions() {
         val request = apiService.fetchStaticMedia()
-            .deliverOn(SchedulerProvider.get())
-            .executeOn(MainScheduler.instance)
-        val consumers = ConsumerPair(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val consumers = ConsumerSingleObserver(
             { response ->
                 val questionsList = response.data
                     ?.filter { item -> item.category == categoryId }
@@ -40,7 +41,7 @@ class QuestionsViewModel(private val categoryId: Int, private val language: Stri
             },
             { Log.i("questionsViewModel", "loadQuestions: error $it") }
         )
-        request.attach(consumers)
+        request.subscribe(consumers)
         // Registered so the subscription is disposed with the ViewModel.
         addDisposable(consumers)
 

@@ -36,9 +36,9 @@ class AccessHistoryListViewModel(val userProfileRepository: AccountApi) : Dispos
 
     fun loadAccessHistory() {
         val repository = userProfileRepository as UserDataRepository
-        val request = AccessListRequest(repository.currentUserId(), fromDate, toDate)
+        val request = AccessListRequest(repository.userId, fromDate, toDate)
         // On failure only errorState is set, and items keep their previous value.
-        repository.fetchAccessList(request)
+        repository.execute(request)
             .subscribeWithLifecycle(
                 { response -> items.value = response },
                 { errorState.value = Unit },

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import menu.AccountSettingsMenuItem
+import app.accountsettings.AccountSettingsListData as AccountSettingsMenuItem
 
 /**
  * The menu is built once, in init. Profile data arrives separately through loadData, which the

@@ -1,5 +1,9 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import androidx.lifecycle.MutableLiveData
 import app.promos.CallbackDispatcher
 import com.belbetor.api.repository.RepositoryHolder
@@ -9,10 +13,7 @@ import com.belbetor.base.disposable.DisposableViewModel
 import flow.AccountFlowType
 import functions.FlatMapFunction
 import results.ResultListener
-import schedulers.UiSchedulers
 import app.privavik.PrivaVikStateHandler
-import subscribers.OperatorConsumerSingle
-import workers.WorkerSchedulers
 
 class PrivaVikViewModel : DisposableViewModel() {
 
@@ -35,15 +36,15 @@ class PrivaVikViewModel : DisposableViewModel() {
      */
     init {
         val apiServiceProvider = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
-        val observer = OperatorConsumerSingle(
+        val observer = ConsumerSingleObserver(
             CallbackDispatcher(8, PrivaVikStateHandler(this, 0)),
             ResultListener(18, FlatMapFunction(21))
         )
         // subscribeOn moves the fetch to a background thread wherever it sits in the chain, and
         // observeOn delivers results on main so the handlers can set LiveData values.
         apiServiceProvider.fetchStaticContent()
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(WorkerSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         // Registering the subscription lets it be disposed when the view model is cleared, so no
         // callback runs after that.
@@ -57,13 +58,13 @@ class PrivaVikViewModel : DisposableViewModel() {
      * subscriptions until the view model is cleared.
      */
     fun loadSuspendStatus() {
-        val observer = OperatorConsumerSingle(
+        val observer = ConsumerSingleObserver(
             CallbackDispatcher(9, PrivaVikStateHandler(this, 3)),
             CallbackDispatcher(10, PrivaVikStateHandler(this, 4))
         )
         (userProfileRepository as UserDataRepository).fetchSummary()
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(WorkerSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         addDisposable(observer)
     }

@@ -18,7 +18,7 @@ import app.model.TermsAndConditionList
 import app.terms.TermsAndConditionListData
 import app.termsandconditions.TermsAndConditionsUiState
 
-class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewModel() {
+class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableViewModel() {
 
     val state: MutableStateFlow<TermsAndConditionsUiState> = MutableStateFlow(
         TermsAndConditionsUiState()
