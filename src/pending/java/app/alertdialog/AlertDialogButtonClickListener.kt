@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 
-import io.sentry.hints.j
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 
 import java.util.Locale
 
@@ -32,16 +32,12 @@ class AlertDialogButtonClickListener(
                         // The device language code goes at the end of the URL, for example "en".
                         val url = "${DEPOSIT_LIMIT_URL}${Locale.getDefault().language}"
                         fragment.startActivity(
-                            // 112 marks the last three parameters as defaulted
-                            j.p(
+                            // The last three parameters keep their defaults.
+                            WebViewActivity.createWebViewIntent(
                                 url,
                                 fragment.requireContext(),
                                 BrowserOptions.DEPOSIT_LIMIT,
-                                true,
-                                false,
-                                null,
-                                null,
-                                112
+                                true
                             )
                         )
                     }

@@ -18,7 +18,7 @@ import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.sentry.hints.j
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import io.sentry.internal.debugmeta.c_2
 import java.util.Locale
 
@@ -88,8 +88,8 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
         }
 
         val url = "https://www.gamingsite.example/$lang"
-        // 104 is the mask of arguments left at their defaults
-        startActivity(j.p(url, requireContext(), BrowserOptions.DEFAULT, false, openInNewWindow, null, null, 104))
+        // The back button, game name and authorization arguments keep their defaults.
+        startActivity(WebViewActivity.createWebViewIntent(url, requireContext(), BrowserOptions.DEFAULT, cameraAccess = openInNewWindow))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,7 +13,7 @@ import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragmen
  * One callback class serves several observers. kind picks the branch, and value must be the type
  * that branch casts to, or the cast throws.
  */
-class MyAccountFragmentCallback(
+internal class MyAccountFragmentCallback(
     private val fragment: MyAccountFragment,
     private val kind: Int
 ) : (Any?) -> Unit {

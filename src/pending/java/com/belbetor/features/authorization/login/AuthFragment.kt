@@ -434,7 +434,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         // new_user_id must be written before it is read back below. A missing user id is stored as
         // 0.
         viewModel.userLocaleStorage.c(
-            viewModel.deviceHelper.getUserId() ?: 0,
+            viewModel.accountManager.userId ?: 0,
             "new_user_id"
         )
 

@@ -71,6 +71,8 @@ class AuthViewModel(
     val pushEvent: MutableLiveData<Any?> = MutableLiveData()
     var isVersionSupported: Boolean = true
     var isTermsUpToDate: Boolean = false
+    /** The device fingerprint that the fraud check returned. */
+    var seonFingerprint: String? = null
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
@@ -95,7 +97,7 @@ class AuthViewModel(
         // The saved username is restored only when the "save_username" preference is true. A
         // missing preference counts as false.
         if (userLocaleStorage.a.getBoolean("save_username", false)) {
-            savedUsernameData.setValue(accountManager.getUserName())
+            savedUsernameData.setValue(accountManager.userName)
         }
         saveUsernameState.setValue(false)
         otpNavigationEvent.setValue(null)
