@@ -1,22 +1,16 @@
-// Stand-in for the attribution vendor's SDK entry class, which the login screen, the game screen
-// and the web bridge call but which no served package provides. Written from those callers only:
-// it keeps the events the app logs, in order; nothing is sent anywhere.
+// Stand-in for the attribution vendor's SDK (not served here): it takes the in-app events the app
+// logs and keeps them in memory instead of sending them to the vendor's server.
 package com.appsflyer
 
 import android.content.Context
 
 class AppsFlyerLib private constructor() {
 
-    /** An event the app logged: its name and values. */
-    class Event(val name: String, val values: Map<String, Any?>?)
-
-    private val loggedEvents = ArrayList<Event>()
-
-    /** The events logged so far, oldest first. */
-    val events: List<Event> get() = synchronized(loggedEvents) { ArrayList(loggedEvents) }
+    /** The events logged so far, oldest first: name and values. */
+    val loggedEvents: MutableList<Pair<String, Map<String, Any?>?>> = mutableListOf()
 
     fun logEvent(context: Context, eventName: String, eventValues: Map<String, Any?>?) {
-        synchronized(loggedEvents) { loggedEvents.add(Event(eventName, eventValues)) }
+        synchronized(loggedEvents) { loggedEvents.add(eventName to eventValues) }
     }
 
     companion object {
