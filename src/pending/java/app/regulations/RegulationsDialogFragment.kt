@@ -18,7 +18,7 @@ import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.sentry.hints.j
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import io.sentry.internal.debugmeta.c_2
 import java.util.Locale
 
@@ -39,6 +39,33 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
          */
         @JvmField
         val DEFAULT_CONFIG = PlatformBridge(24)
+
+        /**
+         * A dialog for [regulationType] with its texts and icon. [actionButtonTitle] shows the action
+         * button; the "got it" button shows when there is no action or a second title is given.
+         * Types 7 and 9 (mandatory re-verification) have no close icon; type 13 offers "notify me".
+         */
+        @JvmStatic
+        fun createRegulationsDialog(
+            regulationType: Int,
+            title: Int,
+            description: Int,
+            icon: Int,
+            actionButtonTitle: Int?,
+            gotItButtonTitle: Int?
+        ): RegulationsDialogFragment {
+            val data = RegulationsDialogBundleData(
+                regulationType, title, icon, description, null,
+                regulationType != 7 && regulationType != 9,
+                actionButtonTitle != null,
+                actionButtonTitle == null || gotItButtonTitle != null,
+                regulationType == 13, false, false,
+                actionButtonTitle, null, gotItButtonTitle, false, null
+            )
+            val fragment = RegulationsDialogFragment()
+            fragment.arguments = Bundle().apply { putParcelable("REGULATIONS_DIALOG_BUNDLE_DATA", data) }
+            return fragment
+        }
     }
 
     fun notifyResult(resultCode: Int?) {
@@ -61,8 +88,8 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
         }
 
         val url = "https://www.gamingsite.example/$lang"
-        // 104 is the mask of arguments left at their defaults
-        startActivity(j.p(url, requireContext(), BrowserOptions.DEFAULT, false, openInNewWindow, null, null, 104))
+        // The back button, game name and authorization arguments keep their defaults.
+        startActivity(WebViewActivity.createWebViewIntent(url, requireContext(), BrowserOptions.DEFAULT, cameraAccess = openInNewWindow))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
