@@ -78,7 +78,7 @@ class GameSearchObserver(
                             vm.addDisposable(observer)
                             val gameId = model.gameId.toInt()
                             // 128 marks the defaulted parameter passed as null
-                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.title, model.cmsId.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true, 128)
+                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.title, model.cmsId.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true)
                             // This activity finishes right after the launch, so the game screen
                             // does not return to search on back.
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK

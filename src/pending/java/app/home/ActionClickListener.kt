@@ -1,5 +1,6 @@
 package app.home
 
+import com.belbetor.R
 import android.app.Dialog
 import android.content.Intent
 import android.os.Handler

@@ -1,5 +1,6 @@
 package app.home
 
+import com.belbetor.R
 import android.content.Context
 import app.binding.header.WelcomeBinding
 

@@ -114,6 +114,15 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var listener: Any? = null
 
+    /** The callers' names for [items] and [listener]. */
+    var source: Any?
+        get() = items
+        set(value) { items = value }
+
+    var extra: Any?
+        get() = listener
+        set(value) { listener = value }
+
     /**
      * Modes 0, 4 and 5 have no dedicated constructor. The caller must assign items (and listener,
      * where needed) before the adapter is attached, or the casts below fail on null.

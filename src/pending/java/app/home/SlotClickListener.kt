@@ -17,12 +17,12 @@ class SlotClickListener(
         when (kind) {
             0 -> {
                 val service = owner.source as ServiceWrapper
-                val delegate = service.delegate as MultiActionFunction
+                val delegate = service.delegate as app.belbetor.callbacks.MultiActionLambda
                 delegate.invoke(slot)
             }
             else -> {
                 val service = owner.source as ServiceWrapper
-                val delegate = service.delegate as MultiActionFunction
+                val delegate = service.delegate as app.belbetor.callbacks.MultiActionLambda
                 delegate.invoke(slot)
             }
         }

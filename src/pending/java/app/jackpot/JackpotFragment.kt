@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
-import app.resource.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the two jackpot levels passed in the arguments and keeps their
@@ -105,23 +105,23 @@ class JackpotFragment : LocaleSettingsFragment() {
         )
         // The factory only takes effect when no JackpotViewModel exists in this store yet. An
         // existing instance keeps its original arguments.
-        viewModel = ViewModelProvider(this.viewModelStore, factory, this.defaultViewModelCreationExtras)[JackpotViewModel::class];
+        viewModel = ViewModelProvider(this.viewModelStore, factory, this.defaultViewModelCreationExtras)[JackpotViewModel::class.java]
         binding = ImageBinding.inflate(inflater, container, false)
         with(requireBinding()) {
             with(imageView) {
                 Glide.with(context).load(jackpotBackground)
-                    .diskCacheStrategy(j.e)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(this)
             }
             with(overlayBinding) {
                 with(firstBackgroundView) {
                     Glide.with(context).load(firstBackground)
-                        .diskCacheStrategy(j.e)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(this)
                 }
                 with(secondBackgroundView) {
                     Glide.with(context).load(secondBackground)
-                        .diskCacheStrategy(j.e)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(this)
                 }
                 // A null total is shown as the text "null".

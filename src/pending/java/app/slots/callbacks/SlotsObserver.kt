@@ -244,7 +244,7 @@ private fun handleSlotClick(model: SlotListModel) {
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
         fragment.sharedViewModel.depositFlowActive = true
-        val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl)
+        val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl, gameType)
         fragment.activityResultLauncher.launch(slots)
     }
 }

@@ -27,7 +27,7 @@ import io.sentry.android.replay.capture.n_2
 
 import velderio.ui.VeldeRioObserver
 
-import subscriptions.subscribeWithLifecycle
+import app.messaging.util.MessagingUtils
 
 /**
  * View model of the velderio screen.
@@ -47,17 +47,17 @@ class VeldeRioViewModel : BaseViewModel() {
     val mobileApi: MobileApi =
         (RepositoryHolder.getService() as RepositoryService).mobileApiService
 
-    val settingsData: MutableLiveData = MutableLiveData()
+    val settingsData: MutableLiveData<Any?> = MutableLiveData()
 
-    val favoritesData: MutableLiveData = MutableLiveData()
+    val favoritesData: MutableLiveData<Any?> = MutableLiveData()
 
-    val favoritesErrorData: MutableLiveData = MutableLiveData()
-    val countryConfigData: MutableLiveData = MutableLiveData()
-    val sessionInfoData: MutableLiveData = MutableLiveData()
-    val historyData: MutableLiveData = MutableLiveData()
-    val sportsFilterData: MutableLiveData = MutableLiveData()
-    val selectedSportData: MutableLiveData = MutableLiveData()
-    val loadingData: MutableLiveData = MutableLiveData()
+    val favoritesErrorData: MutableLiveData<Any?> = MutableLiveData()
+    val countryConfigData: MutableLiveData<Any?> = MutableLiveData()
+    val sessionInfoData: MutableLiveData<Any?> = MutableLiveData()
+    val historyData: MutableLiveData<Any?> = MutableLiveData()
+    val sportsFilterData: MutableLiveData<Any?> = MutableLiveData()
+    val selectedSportData: MutableLiveData<Any?> = MutableLiveData()
+    val loadingData: MutableLiveData<Any?> = MutableLiveData()
 
 
     /**
@@ -129,8 +129,8 @@ class VeldeRioViewModel : BaseViewModel() {
         loadSportsCategories()
         loadHighlights()
         loadLiveEvents()
-        (RepositoryHolder.getService() as RepositoryService).loadSessionInfo()
-            .subscribeWithLifecycle(
+        MessagingUtils.subscribeWithLifecycle(
+                (RepositoryHolder.getService() as RepositoryService).loadSessionInfo(),
                 VeldeRioObserver(this, 6),
                 ConsumerAdapter(9),
                 this

@@ -25,7 +25,7 @@ class VelderioWebView(
         val info = AppGeneralInfo(Build.VERSION.SDK_INT.toString(), Locale.getDefault().language, "2.46.0", "259")
         // The custom part is appended after the WebView's default agent, so the default stays at
         // the front; "unknown" is used when the ABI lookup returns null.
-        val customSuffix = "sportsapp/${info.getAppVersion()} ${Build.SUPPORTED_ABIS.u() ?: "unknown"} Android/${info.getOsVersion()}"
+        val customSuffix = "sportsapp/${info.appVersion} ${Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown"} Android/${info.osVersion}"
         webView.settings.userAgentString = "$defaultAgent $customSuffix"
 
         webView.settings.apply {

@@ -18,9 +18,7 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.base.BaseViewModel
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

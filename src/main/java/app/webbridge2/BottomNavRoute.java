@@ -2,8 +2,8 @@ package app.webbridge2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.support.EnumSupport;
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a name with a route path. Only the path has a getter here.
@@ -23,7 +23,7 @@ public enum BottomNavRoute {
     private final String routeName;
     @NotNull
     private final String route;
-    private static final EnumEntryList $ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries<BottomNavRoute> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private BottomNavRoute(String navRoute, String route) {
         this.routeName = navRoute;
