@@ -4,13 +4,13 @@ import app.account.response.AuthResponse
 import app.account.response.EmptyStatusResponse
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
-import app.core.MutableFuture
-import app.core.MutationPolicy
+import androidx.compose.runtime.mutableStateOf as MutableFuture
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import app.model2.Limits
-import app.rx.ResultSource
-import app.snapshot.PolicyMutableState
+import io.reactivex.rxjava3.core.Observable as ResultSource
+import androidx.compose.runtime.snapshots.SnapshotMutableState as PolicyMutableState
 import app.store.DataStore
-import app.textinput.Money
+import androidx.compose.runtime.saveable.autoSaver
 
 /**
  * Each selector value picks one fixed mapping. Selectors with empty branches return Unit, and
@@ -34,7 +34,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 require(p1 is PolicyMutableState<*>)
                 val value =
                     if (p1.value != null)
-                        Money.instance.restore(p1.value!!)
+                        autoSaver<Any?>().restore(p1.value!!)
                     else null
                 return MutableFuture(
                     value,
@@ -57,10 +57,10 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
 
             }
             21 -> {
-                return (p1 as Limits).getMin()
+                return (p1 as Limits).min
             }
             22 -> {
-                return (p1 as Limits).getOneTime()
+                return (p1 as Limits).oneTime
             }
             23 -> {
             }
@@ -69,7 +69,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             }
             25 -> {
                 val x = p1 as AuthResponse
-                if (x.isLoggedOn())
+                if (x.isLoggedOn)
                     return ResultSource.just(x)
                 else
                     return ResultSource.error(ResponseStatusException(x))
@@ -78,7 +78,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 val x = p1 as AuthResponse
                 // Success here requires both an OTP demand and error code 122. Either alone is an
                 // error.
-                if (x.isOtpRequired() && x.getErrorCode() == 122)
+                if (x.isOtpRequired && x.errorCode == 122)
                     return ResultSource.just(true)
                 else
                     return ResultSource.error(ResponseStatusException(x))

@@ -71,7 +71,7 @@ apiServiceProvider: ApiServiceProvider
 
             observable = provider.fetchProviderInfo(userId, accessToken)
         } else {
-            observable = io.reactivex.rxjava3.core.Observable.error(AuthDataMissingException())
+            observable = io.reactivex.rxjava3.core.Observable.error<Any>(AuthDataMissingException())
         }
 
         val afmIsAppCallback = DelegatingCallback(
@@ -101,7 +101,7 @@ apiServiceProvider: ApiServiceProvider
             }
             provider.fetchProviderInfo(userId, accessToken)
         } else {
-            io.reactivex.rxjava3.core.Observable.error(AuthDataMissingException())
+            io.reactivex.rxjava3.core.Observable.error<Any>(AuthDataMissingException())
         }
     }
 

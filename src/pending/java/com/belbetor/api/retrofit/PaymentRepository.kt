@@ -50,7 +50,7 @@ class PaymentRepository(
                 PaymentTransactionDetailsRequestModel(serviceId, serviceName, transactionId)
             ).flatMap(DelegatingCallback(14, P0_2(14)) as Function<Any, ObservableSource<*>>)
         }
-        return Observable.error(AuthDataMissingException())
+        return Observable.error<Any>(AuthDataMissingException())
     }
 
     override fun initiatePayment(
@@ -86,7 +86,7 @@ class PaymentRepository(
                 paymentRequest
             ).flatMap { toPaymentAccount(paymentRequest, this, userId, it) }
         }
-        return Observable.error(AuthDataMissingException())
+        return Observable.error<Any>(AuthDataMissingException())
     }
 
     override fun initiateAccountPayment(
@@ -120,7 +120,7 @@ class PaymentRepository(
                 paymentRequest
             ).flatMap { toPaymentStatus(paymentRequest, this, userId, it) }
         }
-        return Observable.error(AuthDataMissingException())
+        return Observable.error<Any>(AuthDataMissingException())
     }
 
     companion object {
@@ -149,7 +149,7 @@ class PaymentRepository(
                         newRequest
                     ).flatMap(DelegatingCallback(17, P0_2(15)) as Function<Any, ObservableSource<*>>)
                 }
-                else -> Observable.error(HttpStatusException(responseModel.code!!))
+                else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }
         }
 
@@ -174,7 +174,7 @@ class PaymentRepository(
                         newRequest
                     ).flatMap(DelegatingCallback(18, P0_2(16)) as Function<Any, ObservableSource<*>>)
                 }
-                else -> Observable.error(HttpStatusException(responseModel.code!!))
+                else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }
         }
     }
