@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
-// (downtime, versions, games lists, favourites, last played, notifications, bonus counts) and the
+// (downtime, versions, games lists, favourites, last played, notifications, bonus counts, push
+// registration, the fraud-check token) and the
 // payments API (which answers unpaid), from BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
 package backend
@@ -168,6 +169,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                 }
             })
         }
+        if (path.endsWith("rms/api/v1/seon/set-token")) {
+            synchronized(state) { state.fraudTokens[body.get("userId").asInt] = body.get("token").asString }
+            return reply(exchange, 200, JsonObject())
+        }
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))
         if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
@@ -216,6 +221,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, ok(true))
             }
             path.endsWith("v1/slots/get-favorite") -> reply(exchange, 200, page(state.favourites(userId)))
+            path.endsWith("cbs/v1/extreme-push/uuid") -> reply(exchange, 200, JsonObject().apply {
+                addProperty("data", state.pushId(userId))
+            })
             path.endsWith("cbs/v2/notifications") -> {
                 val all = state.notifications(userId)
                 val perPage = body.get("itemsPerPage")?.asInt ?: all.size.coerceAtLeast(1)

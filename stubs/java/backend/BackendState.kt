@@ -23,6 +23,10 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     private val favourites = mutableMapOf<Int, MutableSet<Int>>()
     private val lastPlayed = mutableMapOf<Int, MutableList<Int>>()
     private val random = SecureRandom()
+    private val pushIds = mutableMapOf<Int, String>()
+
+    /** Fraud-check tokens that the app handed in, by user id. */
+    val fraudTokens: MutableMap<Int, String> = mutableMapOf()
 
     /** A global downtime: the mobile API answers HTTP 519 while it lasts. */
     @Volatile
@@ -89,6 +93,10 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     fun expireSessions(userId: Int) {
         sessions.values.removeAll { it.userId == userId }
     }
+
+    /** The push user id kept for the user; the first registration makes it. */
+    @Synchronized
+    fun pushId(userId: Int): String = pushIds.getOrPut(userId) { UUID.randomUUID().toString() }
 
     @Synchronized
     fun balance(userId: Int): Double = balances[userId] ?: 0.0

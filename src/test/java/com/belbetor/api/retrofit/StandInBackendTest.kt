@@ -8,7 +8,9 @@ import app.torrilix.data.AppGeneralInfo
 import app.usersession.UserSessionStorage
 import backend.BackendServer
 import com.belbetor.api.repository.LocalStorageManagerImpl
+import com.belbetor.api.repository.GlobalDowntimeCallback
 import com.belbetor.api.repository.LogoutCallback
+import app.model2.ExtremePushResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,9 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import serverapi.ServerApiImpl
 
 /**
- * Login through the app's own clients (ServerApiImpl, GamesApi, UserDataRepository) against the
- * backend stand-in: a wrong password is refused, and the session cookie of a login carries the
- * balance call.
+ * The app's own clients (ServerApiImpl, GamesApi, UserDataRepository, MobileApiRepository)
+ * against the backend stand-in: login and its session cookie, push device registration (job 17),
+ * the fraud-check token (job 83).
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInBackendTest {
@@ -29,6 +31,7 @@ class StandInBackendTest {
     private lateinit var storage: UserSessionStorage
     private lateinit var games: GamesApi
     private lateinit var profile: UserDataRepository
+    private lateinit var mobile: MobileApiRepository
 
     private class Prefs(override val context: Context) : SharedPreferencesStorage, LocalStorageManagerImpl
 
@@ -36,9 +39,12 @@ class StandInBackendTest {
     fun setUp() {
         server = BackendServer().start()
         storage = UserSessionStorage(Prefs(RuntimeEnvironment.getApplication()))
-        val client = ServerApiImpl(InMemoryCookieJar(), LogoutCallback(), AppGeneralInfo("14", "en", "2.46.0", "259")).getApiClient()
+        val cookieJar = InMemoryCookieJar()
+        val info = AppGeneralInfo("14", "en", "2.46.0", "259")
+        val client = ServerApiImpl(cookieJar, LogoutCallback(), info).getApiClient()
         games = GamesApi(client, storage)
         profile = UserDataRepository(client, storage)
+        mobile = MobileApiRepository(info, storage, LogoutCallback(), GlobalDowntimeCallback(), cookieJar)
     }
 
     @After
@@ -53,6 +59,19 @@ class StandInBackendTest {
         assertEquals(1001, storage.userId)
         val balance = profile.fetchHistory().blockingFirst() as UserBalanceResponseModel
         assertEquals(150.0, balance.balance, 0.0)
+    }
+
+    @Test
+    fun pushRegistrationKeepsOneIdPerUser() {
+        games.login("demo", "Demo1234!").blockingFirst()
+        val first = mobile.getLimitsSummary().blockingFirst() as ExtremePushResponse
+        assertEquals(first, mobile.getLimitsSummary().blockingFirst())
+    }
+
+    @Test
+    fun fraudTokenReachesTheServerWithoutASession() {
+        mobile.confirmToken(1001, "device-token").blockingFirst()
+        assertEquals("device-token", server.state.fraudTokens[1001])
     }
 
     private fun io.reactivex.rxjava3.core.Observable<*>.blockingSubscribeError(): Throwable? {
