@@ -490,7 +490,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                         activity.startActivity(launchIntent)
                                     }
                                 } catch (e: JSONException) {
-                                    GalroRenLogger.logMessage("w", e.message)
+                                    GalroRenLogger.logDebug("w", e.message)
                                 }
                             }
                             if (actions[i].mode.equals("foreground")) {

@@ -21,7 +21,7 @@ import galroren.GalroRenLogger
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.HashCombiner
-import session.InboxSession
+import app.push.InboxPushHandler
 import velderio.ui.VeldeRioFragment
 
 class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
@@ -43,7 +43,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
                 if (TextUtils.isEmpty(url)) {
                     return super.shouldOverrideUrlLoading(view, url)
                 }
-                GalroRenLogger.d("InboxActivity", url)
+                GalroRenLogger.logDebug("InboxActivity", url)
                 val uri = Uri.parse(url)
                 if (url!!.contains("inbox://close")) {
                     InboxActivity.a(it)
@@ -93,7 +93,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
                         } else {
                             it.parent.setResult(Activity.RESULT_OK, InboxActivity.K)
                         }
-                        AppUtils.cachedIntent = InboxActivity.K
+                        AppUtils.savedIntent = InboxActivity.K
                         InboxActivity.a(it)
                     } else {
                         if (!TextUtils.isEmpty(it.i)) {
@@ -112,7 +112,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
                     }
                 } else if (url.contains("inbox://subscription")) {
                     val status = uri.getQueryParameter("status")
-                    GalroRenLogger.d(
+                    GalroRenLogger.logDebug(
                         "InboxActivity",
                         "Subscription: $status"
                     )
@@ -232,7 +232,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
                 view.loadUrl("javascript: try { var result = Inbox.getPosition(); InboxJavaCallback.returnPosition(result); } catch (err) { InboxJavaCallback.messageWarn(err.message); }")
                 view.visibility = View.VISIBLE
                 super.onPageFinished(view, url)
-                InboxSession.sessionStarted = false
+                InboxPushHandler.sessionStarted = false
             }
             else -> (target as VelderioWebView).apply {
                 if (useLocalAsset) {

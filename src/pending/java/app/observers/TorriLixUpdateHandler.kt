@@ -52,7 +52,7 @@ class TorriLixUpdateHandler(val activity: TorriLixActivity, val action: Int) : F
                 // forwards these values and action 4 compares the type with "casino".
                 activity.gameId = activity.viewModel.gameId ?: -1
                 activity.gameName = activity.viewModel.gameName
-                activity.cmsId = activity.viewModel.cmsId
+                activity.cmsId = activity.viewModel.currentGameCmsId
                 activity.gameCategoryId = activity.viewModel.gameCategoryId
                 activity.gameType = activity.viewModel.gameType ?: "p2p"
                 activity.gameProviderName = activity.viewModel.gameProviderName

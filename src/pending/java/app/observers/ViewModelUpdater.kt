@@ -7,7 +7,7 @@ import app.base.locale.SingleUseValue
 import app.dialog.DialogButtonListener
 import app.game.category.GameDowntimeInfoModel
 import app.game.category.GameInfoModel
-import app.games.GameItem
+import games.GameItem
 import app.livedata.LiveDataUtils
 import app.model2.LorviVexItemResponseModel
 import app.model2.GameDetailsResponse
@@ -65,16 +65,16 @@ class ViewModelUpdater(
                     (owner as WebViewViewModel).handleResponse(
                         GameInfoModel(
                             cmsId = number.toString(),
-                            identificationId = it.gameId.toString(),
+                            gameId = it.gameId.toString(),
                             name = it.name,
-                            categoryIdentificationNumber = it.category.identificationNumber,
-                            downTime = GameDowntimeInfoModel(
+                            categoryId = it.category.identificationNumber,
+                            downtime = GameDowntimeInfoModel(
                                 hasDownTime = it.downtime?.hasDownTime ?: false,
                                 endDate = it.downtime?.endDate
                             ),
                             type = it.type,
-                            imageUrl = it.coverUrl,
-                            categoryName = it.category.name
+                            imgUrl = it.coverUrl,
+                            providerName = it.category.name
                         )
                     )
                 }
@@ -115,16 +115,16 @@ class ViewModelUpdater(
                     (owner as BonusesViewModel).handleStatus(
                         GameInfoModel(
                             cmsId = number.toString(),
-                            identificationId = it.gameId.toString(),
+                            gameId = it.gameId.toString(),
                             name = it.name,
-                            categoryIdentificationNumber = it.category.identificationNumber,
-                            downTime = GameDowntimeInfoModel(
+                            categoryId = it.category.identificationNumber,
+                            downtime = GameDowntimeInfoModel(
                                 hasDownTime = it.downtime?.hasDownTime ?: false,
                                 endDate = it.downtime?.endDate
                             ),
                             type = it.type,
-                            imageUrl = it.coverUrl,
-                            categoryName = it.category.name
+                            imgUrl = it.coverUrl,
+                            providerName = it.category.name
                         )
                     )
                 }
@@ -141,13 +141,13 @@ class ViewModelUpdater(
                     (owner as BottomNavigationSharedViewModel).favoritesState.k(SingleUseValue(
                         GameItem(
                             cmsId = it.cmsId,
-                            identificationId = it.gameId,
-                            categoryIdentificationNumber = it.category?.identificationNumber ?: -1,
+                            gameId = it.gameId,
+                            categoryId = it.category?.identificationNumber ?: -1,
                             name = it.name,
-                            downTime = it.downTime,
+                            downtime = it.downTime,
                             type = it.type,
-                            categoryName = it.category?.name,
-                            imageUrl = it.imageUrl
+                            category = it.category?.name,
+                            coverUrl = it.imageUrl
                         )
                     ))
                 }

@@ -173,9 +173,9 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnComp
     override fun onComplete(task: Task<Any>) {
         try {
             if (task.isSuccessful) {
-                GalroRenLogger.d("LocationsCheckGeofence", "New LocationsCheck geo added")
+                GalroRenLogger.logDebug("LocationsCheckGeofence", "New LocationsCheck geo added")
             } else {
-                GalroRenLogger.d("LocationsCheckGeofence", "New LocationsCheck geo not added")
+                GalroRenLogger.logDebug("LocationsCheckGeofence", "New LocationsCheck geo not added")
             }
         } catch (e: Exception) {
             GalroRenLogger.logException("LocationsCheckGeofence", e)

@@ -44,7 +44,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                     strings[0] = AdInfoProvider.getAdInfo(context).adId.trim();
                 }
             } catch (Exception exception) {
-                GalroRenLogger.d("e", "Error retrieving Ad ID and User Agent: " + exception.getMessage());
+                GalroRenLogger.logDebug("e", "Error retrieving Ad ID and User Agent: " + exception.getMessage());
             }
         }
         return strings;
@@ -99,9 +99,9 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                 // in-memory preferences.
                 DefaultValues.getInstance().refresh(InboxPushHandler.instance.contextRef.get());
                 if (AppUtils.isAttributionsEnabled(InboxPushHandler.instance.contextRef.get())) {
-                    GalroRenLogger.d("e", "Attributions checks complete");
+                    GalroRenLogger.logDebug("e", "Attributions checks complete");
                 } else {
-                    GalroRenLogger.d("e", "User Agent check complete");
+                    GalroRenLogger.logDebug("e", "User Agent check complete");
                 }
             }
         } catch (Exception ignore) {

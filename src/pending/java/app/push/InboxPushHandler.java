@@ -38,7 +38,7 @@ import com.belbetor.features.authorization.loginActivity.LoginActivity;
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity;
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity;
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity;
-import com.google.android.gms.internal.measurement.z1_2;
+import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
 
 import ie.imobile.extremepush.api.model.InboxBadge;
 import ie.imobile.extremepush.api.model.InboxMessage;
@@ -126,7 +126,7 @@ public final class InboxPushHandler implements ActivityListener {
         // set.
         if (AppUtils.isGeoEnabled(((Context) context)) && context instanceof Activity) {
             context = this.contextRef.get();
-            if (context != null && z1_2.s(((Context) context))) {
+            if (context != null && CoreBroadcastReceiver.b(((Context) context))) {
                 LocationManager locationManager = (LocationManager) ((Context) context).getSystemService("location");
                 if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
                     if (AppUtils.isContextValid(((Context) context)) ? ((Context) context).getSharedPreferences("gcmlib_pref", 0).getBoolean("prompt_turn_location", true) : true) {

@@ -3,7 +3,7 @@ package app.push;
 import app.async.PendingEventQueue;
 import app.async.DefaultValues;
 
-import app.prefs.HashCombiner;
+import prefs.HashCombiner;
 
 import app.services.LocationManagerHelper;
 
@@ -112,7 +112,7 @@ public final class PushSettings {
         if (InboxPushHandler.instance == null) {
             try {
                 if (context == null) {
-                    GalroRenLogger.d("e", "Context to restore PushConnector is null");
+                    GalroRenLogger.logDebug("e", "Context to restore PushConnector is null");
                     throw new Exception("Context Error");
                 }
                 if (!AppUtils.isContextValid(context))
@@ -206,7 +206,7 @@ public final class PushSettings {
                         LocationManagerHelper.getInstance();
                         LocationManagerHelper.startLocation(context3);
                     } catch (SecurityException ignore2) {
-                        GalroRenLogger.d("a", "Problem starting service");
+                        GalroRenLogger.logDebug("a", "Problem starting service");
                     }
                 }
             }

@@ -14,7 +14,7 @@ class AppServices(context: Context) {
 	val analytics: Configuration2
 	val application: DeviceInfo
 	init {
-		analytics = Configuration2(MessagingUtils.getStateManager(), 1)
+		analytics = Configuration2(MessagingUtils.stateManager, 1)
 		// DeviceInfo needs the Application, so the application context is cast.
 		this.application = DeviceInfo(context.applicationContext as Application)
 	}

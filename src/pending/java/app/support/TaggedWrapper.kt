@@ -242,7 +242,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             }
             onFailure(call, null)
         } catch (e: Exception) {
-            GalroRenLogger.d("LogResponseHandler", "request failed :" + (call as RealCall).request.toString() + "\t" + e.toString())
+            GalroRenLogger.logDebug("LogResponseHandler", "request failed :" + (call as RealCall).request.toString() + "\t" + e.toString())
         }
     }
 

@@ -1,53 +1,95 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class, InternalCoroutinesApi::class)
+
 package app.util
-
-import A0.p_2
-import A0.r_2
-
-import B2.Q_2
-
-import F.n_2
-
-import N2.o_2
-
-import Pi.Y_2
-
-import Q8.j
-
-import U8.q_2
-import U8.x_2
 
 import android.content.Context
 import android.database.Cursor
+import android.graphics.BitmapFactory
 import android.graphics.Path
 import android.graphics.Typeface
 import android.util.Base64
 import android.util.TypedValue
 
-import androidx.compose.foundation.J_2
-import androidx.compose.foundation.z_2
-import androidx.compose.ui.graphics.E_2
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.room.w_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.graphics.PathParser
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.work.BackoffPolicy
 
-import app.helpers.l_2
+import app.analytics6.User
+import app.model2.CardsItem
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionResultImpl
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 import com.solraren.proto.state.v1.State
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.Value as UnifiedValue
 
-import app.filelock.O_2
-import app.filelock.S_2
-
-import app.ui3.Q2_2
-import app.ui3.y2_2
-
-import io.sentry.e2_2
-
-import app.core.M_2
-import app.core.i0_2
-import app.core.m_2
+import galroren.GalroRenLogger
+import infocard.InfoCard
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import okhttp3.tls.internal.der.DerHeader
+import theme.AppColors
+import theme.AppTypography
 
 import java.io.IOException
+import java.io.InputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.security.KeyFactory
@@ -63,14 +105,23 @@ import java.util.zip.Inflater
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
 
 import app.compose.ops.L_2
-
-import s1.k_2
 
 object AppUtils {
 
@@ -116,64 +167,57 @@ object AppUtils {
     }
 
 
-    fun ShowEmptyState(composer: m_2, changed: Int) {
-        val composerImpl = composer as M_2
-        composerImpl.c0(-784459167)
-        if (composerImpl.R(changed and 1, changed != 0)) {
-            val boxModifier = F.c_2.p(androidx.compose.foundation.layout.b_2.c, 40f, 0.0f, 2)
-            val boxPolicy = n_2.d(A0.b_2.v, false)
-            val boxKeyHash = composerImpl.T.hashCode()
-            val boxLocals = composerImpl.m()
-            val boxMaterialized = A0.a_2.c(boxModifier, composerImpl)
-            val constructor = Y0.h_2.b
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+    fun ShowEmptyState(composer: Composer, changed: Int) {
+        val composerImpl = composer.startRestartGroup(-784459167)
+        if (changed != 0 || !composerImpl.skipping) {
+            val boxModifier = Modifier.fillMaxSize().padding(horizontal = 40.dp)
+            val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(Alignment.Center, false) }
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxMaterialized = composerImpl.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = Y0.h_2.f
-            j0.g_2.I(composerImpl, boxPolicy, setMeasurePolicy)
-            val setLocals = Y0.h_2.e
-            j0.g_2.I(composerImpl, boxLocals, setLocals)
-            val setKeyHash = Y0.h_2.g
-            j0.g_2.I(composerImpl, boxKeyHash, setKeyHash)
-            val applyKeyHash = Y0.h_2.h
-            j0.g_2.E(composerImpl, applyKeyHash)
-            val setModifier = Y0.h_2.d
-            j0.g_2.I(composerImpl, boxMaterialized, setModifier)
-            val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.N, composerImpl, 48)
-            val columnKeyHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.m()
-            val emptyModifier = p_2.d
-            val columnMaterialized = A0.a_2.c(emptyModifier, composerImpl)
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
+            val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) }
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val emptyModifier = Modifier
+            val columnMaterialized = composerImpl.materialize(emptyModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
-            j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-            j0.g_2.I(composerImpl, columnLocals, setLocals)
-            A.m_2.o(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-            j0.g_2.I(composerImpl, columnMaterialized, setModifier)
-            z_2.b(l_2.C(2131231153, 6, composerImpl), null, emptyModifier, null, null, 0.0f, null, composerImpl, 440, 120)
-            F.c_2.e(androidx.compose.foundation.layout.b_2.c(emptyModifier, 24f), composerImpl)
-            val title = com.bumptech.glide.d_2.D(composerImpl, 2132018427)
-            val titleFont = z5.b_2.b
-            Q2_2.b(title, null, z5.a_2.q, 0L, 0L, null, Vd.a_2.u(34), 0, false, 0, 0, titleFont, composerImpl, 384, 1572870, 64506)
-            F.c_2.e(androidx.compose.foundation.layout.b_2.c(emptyModifier, 16f), composerImpl)
-            val subtitle = com.bumptech.glide.d_2.D(composerImpl, 2132018426)
-            val subtitleFont = z5.b_2.g
-            val subtitleColor = z5.a_2.o
-            val subtitleSize = Vd.a_2.u(20)
-            Q2_2.b(subtitle, null, subtitleColor, 0L, 0L, k_2(3), subtitleSize, 0, false, 0, 0, subtitleFont, composerImpl, 384, 1572870, 63994)
-            composerImpl.q(true)
-            composerImpl.q(true)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+            Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+            withComposer(composerImpl) {
+                Image(painterResource(2131231153), null, emptyModifier)
+                Spacer(emptyModifier.height(24.dp))
+                Text(stringResource(2132018427), color = AppColors.textPrimary, lineHeight = 34.sp, style = AppTypography.headingStyle)
+                Spacer(emptyModifier.height(16.dp))
+                Text(stringResource(2132018426), color = AppColors.textSecondary, textAlign = TextAlign.Center, lineHeight = 20.sp, style = AppTypography.body)
+            }
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.s()?.d = A7.a_2(changed, 29)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ShowEmptyState(c, updateChangedFlags(changed or 1)) }
     }
 
 
@@ -189,28 +233,37 @@ object AppUtils {
 
     suspend fun fetchLottieComposition(
         context: Context,
-        lottieSpec: U8.s_2,
+        lottieSpec: LottieCompositionSpec,
         imageAssetsFolder: String?,
         fontAssetsFolder: String?,
         fontFileExtension: String?,
         cacheKey: String?
-    ): Q8.i_2 {
+    ): LottieComposition {
         val task = createCompositionCache(context, lottieSpec, cacheKey)
-        val composition = suspendCancellableCoroutine<Q8.i_2> { continuation ->
-            task.b(U8.t_2(continuation, 0))
-            task.a(U8.t_2(continuation, 1))
+        val composition = suspendCancellableCoroutine<LottieComposition> { continuation ->
+            task.addListener { if (continuation.isActive) continuation.resume(it) }
+            task.addFailureListener { if (continuation.isActive) continuation.resumeWithException(it) }
         }
-        if (!composition.d.isEmpty()) {
-            withContext(
-                Dispatchers.IO,
-                U8.v_2(composition, context, imageAssetsFolder, null) as suspend CoroutineScope.() -> Any?
-            )
+        if (!composition.images.isEmpty()) {
+            // Images that the animation doesn't embed are decoded from the assets folder.
+            withContext(Dispatchers.IO) {
+                for (asset in composition.images.values) {
+                    if (asset.bitmap == null && imageAssetsFolder != null) {
+                        runCatching {
+                            context.assets.open(imageAssetsFolder.trimEnd('/') + "/" + asset.fileName).use { asset.bitmap = BitmapFactory.decodeStream(it) }
+                        }
+                    }
+                }
+            }
         }
-        if (!composition.f.isEmpty()) {
-            withContext(
-                Dispatchers.IO,
-                U8.u_2(composition, context, fontAssetsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Any?
-            )
+        if (!composition.fonts.isEmpty()) {
+            // Each font family is loaded from the assets folder with the given file extension.
+            withContext(Dispatchers.IO) {
+                for (font in composition.fonts.values) {
+                    val path = (fontAssetsFolder ?: "fonts").trimEnd('/') + "/" + font.family + (fontFileExtension ?: ".ttf")
+                    runCatching { font.typeface = Typeface.createFromAsset(context.assets, path) }
+                }
+            }
         }
         return composition
     }
@@ -225,39 +278,23 @@ object AppUtils {
 
     fun createCompositionCache(
         context: Context,
-        lottieSpec: U8.s_2,
+        lottieSpec: LottieCompositionSpec,
         cacheKey: String?
-    ): Q8.C_2 {
+    ): LottieTask<LottieComposition> {
         return when (lottieSpec) {
-            is q_2 -> {
+            is LottieCompositionSpec.RawRes -> {
                 if (cacheKey == "__LottieInternalDefaultCacheKey__") {
-                    Q8.m_2.f(
-                        lottieSpec.a,
-                        context,
-                        Q8.m_2.m(
-                            lottieSpec.a,
-                            context
-                        )
-                    )
+                    LottieCompositionFactory.fromRawRes(context, lottieSpec.resId)
                 } else {
-                    Q8.m_2.f(lottieSpec.a, context, cacheKey)
+                    LottieCompositionFactory.fromRawRes(context, lottieSpec.resId, cacheKey)
                 }
             }
 
-            is U8.r_2 -> {
+            is LottieCompositionSpec.Url -> {
                 if (cacheKey == "__LottieInternalDefaultCacheKey__") {
-                    Q8.m_2.h(context, lottieSpec.a)
+                    LottieCompositionFactory.fromUrl(context, lottieSpec.url)
                 } else {
-                    Q8.m_2.a(
-                        cacheKey,
-                        j(
-                            context,
-                            lottieSpec.a,
-                            cacheKey,
-                            0
-                        ),
-                        null
-                    )
+                    LottieCompositionFactory.fromUrl(context, lottieSpec.url, cacheKey)
                 }
             }
 
@@ -279,9 +316,8 @@ object AppUtils {
     fun State.Value.toUnifiedValue(): UnifiedValue {
         val builder = UnifiedValue.newBuilder()
         val string = this.string
-        builder.c()
-        UnifiedValue.b(string, builder.e as UnifiedValue)
-        return builder.a() as UnifiedValue
+        builder.setString(string)
+        return builder.build()
     }
 
     fun Map<String, State.Value>.toUnifiedValues(): Map<String, UnifiedValue> {
@@ -417,12 +453,12 @@ object AppUtils {
 
     fun <T> startCoroutineSafely(
         function: Function2<*, *, *>,
-        receiver: Ai.a_2<T>,
-        completion: Ai.a_2<T>
+        receiver: AbstractCoroutine<T>,
+        completion: AbstractCoroutine<T>
     ) {
         try {
-            val intercepted = ii.f_2.b(ii.f_2.a(receiver, completion, function))
-            Fi.g_2.f(intercepted, Result.success(Unit))
+            val intercepted = (function as suspend AbstractCoroutine<T>.() -> T).createCoroutineUnintercepted(receiver, completion).intercepted()
+            intercepted.resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e
@@ -450,23 +486,22 @@ object AppUtils {
         message: String?,
         onFirstActonButtonClick: Function0<Unit>,
         errorCode: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as M_2
-        composerImpl.c0(654534308)
+        val composerImpl = composer.startRestartGroup(654534308)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(message)) 4 else 2) or changed
+            (if (composerImpl.changed(message)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(onFirstActonButtonClick)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onFirstActonButtonClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.e(errorCode)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(errorCode)) 256 else 128)
         }
-        if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
             val messageRes = when (errorCode) {
                 -116 -> 2132017546
                 131, -105 -> 2132017568
@@ -479,177 +514,185 @@ object AppUtils {
                 -106 -> 2132017571
                 else -> 2132017567
             }
-            ie.b_2.a(
+            InfoCard.show(
                 null,
                 null,
                 0.0f,
-                com.bumptech.glide.d_2.D(composerImpl, 2132017567),
-                v2.b_2.c(com.bumptech.glide.d_2.D(composerImpl, messageRes), message ?: ""),
+                withComposer(composerImpl) { stringResource(2132017567) },
+                withComposer(composerImpl) { stringResource(messageRes) } + (message ?: ""),
                 0,
                 onFirstActonButtonClick,
-                B5.b_2.H,
+                Icons.Filled.Warning,
                 composerImpl,
                 ((dirty shl 18) and 0x1c00000) or 0x6000000,
                 103
             )
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.s()?.d = C5.b_2(message, onFirstActonButtonClick, errorCode, changed)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ShowErrorActionButton(message, onFirstActonButtonClick, errorCode, c, updateChangedFlags(changed or 1)) }
     }
 
     fun CardItem(
-        cardsItem: b5.d_2,
+        cardsItem: CardsItem,
         onCardClick: Function0<Unit>,
         isSelected: Boolean,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as M_2
-        composerImpl.c0(1778327273)
-        val dirty = (if (composerImpl.i(cardsItem)) 4 else 2) or changed or
-                (if (composerImpl.i(onCardClick)) 32 else 16) or
-                (if (composerImpl.h(isSelected)) 256 else 128)
-        if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
-            val fillMaxSize = androidx.compose.foundation.layout.b_2.a
-            val white = v_2.f
-            val rectangle = E_2.b
-            val background = z_2.e(fillMaxSize, white, rectangle)
+        val composerImpl = composer.startRestartGroup(1778327273)
+        val dirty = (if (composerImpl.changedInstance(cardsItem)) 4 else 2) or changed or
+                (if (composerImpl.changedInstance(onCardClick)) 32 else 16) or
+                (if (composerImpl.changed(isSelected)) 256 else 128)
+        if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
+            val fillMaxSize = Modifier.fillMaxWidth()
+            val white = Color.White
+            val rectangle = RectangleShape
+            val background = fillMaxSize.background(white, rectangle)
             val cornerRadius = 12f
-            val padded = F.c_2.r(background, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
-            val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-            val keyHash = composerImpl.T.hashCode()
-            val locals = composerImpl.m()
-            val materialized = A0.a_2.c(padded, composerImpl)
-            val constructor = Y0.h_2.b
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            val padded = background.padding(top = cornerRadius.dp)
+            val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(padded)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
-            j0.g_2.I(composerImpl, columnPolicy, Y0.h_2.f)
-            j0.g_2.I(composerImpl, locals, Y0.h_2.e)
-            j0.g_2.I(composerImpl, keyHash, Y0.h_2.g)
-            j0.g_2.E(composerImpl, Y0.h_2.h)
-            j0.g_2.I(composerImpl, materialized, Y0.h_2.d)
-            val cardModifier = F.c_2.o(
-                z_2.f(
-                    z_2.e(androidx.compose.ui.draw.g_2.d(fillMaxSize, M.f_2.a(cornerRadius)), z5.a_2.l, rectangle),
-                    1f,
-                    z5.a_2.m,
-                    M.f_2.a(cornerRadius)
-                ),
-                cornerRadius,
-                10f
-            )
-            val storedSource = composerImpl.O()
-            val empty = j0.l_2.a
-            val interactionSource = (if (storedSource == empty) o_2.e(composerImpl) else storedSource) as D.l_2
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            val cardModifier = fillMaxSize.clip(RoundedCornerShape(cornerRadius.dp)).background(AppColors.cardBackground, rectangle)
+                .border(1.dp, AppColors.cardBorder, RoundedCornerShape(cornerRadius.dp))
+                .padding(horizontal = cornerRadius.dp, vertical = 10.dp)
+            val storedSource = composerImpl.rememberedValue()
+            val empty = Composer.Empty
+            val interactionSource = (if (storedSource == empty) MutableInteractionSource().also { composerImpl.updateRememberedValue(it) } else storedSource) as MutableInteractionSource
             val clickChanged = (dirty and 0x70) == 32
-            var onClick = composerImpl.O()
+            var onClick = composerImpl.rememberedValue()
             if (clickChanged || onClick == empty) {
-                onClick = A5.a_2(26, onCardClick)
-                composerImpl.l0(onClick)
+                onClick = { onCardClick() }
+                composerImpl.updateRememberedValue(onClick)
             }
-            val clickable = J_2.a(cardModifier, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
-            val shifted = dirty shl 3
-            A4.d_2.h(clickable, cardsItem, 2131230899, isSelected, composerImpl, (shifted and 0x70) or 0x180 or (shifted and 0x1c00))
-            composerImpl.q(true)
+            val clickable = cardModifier.clickable(interactionSource, null, onClick = onClick as Function0<Unit>)
+            withComposer(composerImpl) { CardRow(clickable, cardsItem, 2131230899, isSelected) }
+            composerImpl.endNode()
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.s()?.d = Q5.a_2(cardsItem, onCardClick, isSelected, changed)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> CardItem(cardsItem, onCardClick, isSelected, c, updateChangedFlags(changed or 1)) }
     }
 
-    fun LoadingIndicator(modifier: r_2, composer: m_2, changed: Int) {
-        val composerImpl = composer as M_2
-        composerImpl.c0(-325474291)
-        val dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
-        if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
-            val background = z_2.e(
-                androidx.compose.ui.draw.g_2.d(androidx.compose.foundation.layout.b_2.i(modifier, 36f), M.f_2.a),
-                z5.a_2.z,
-                E_2.b
-            )
-            val boxPolicy = n_2.d(A0.b_2.v, false)
-            val keyHash = composerImpl.T.hashCode()
-            val locals = composerImpl.m()
-            val materialized = A0.a_2.c(background, composerImpl)
-            val constructor = Y0.h_2.b
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+    /** One card of the list: the card icon, its title and account, and whether it is the chosen one. */
+    @Composable
+    private fun CardRow(modifier: Modifier, card: CardsItem, iconRes: Int, isSelected: Boolean) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(iconRes), null, Modifier.size(32.dp))
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(card.title ?: card.providerName ?: "", color = AppColors.textPrimary, style = AppTypography.cardTitle)
+                Text(card.accountVisual ?: "", color = AppColors.textSecondary, style = AppTypography.bodySmall)
+            }
+            RadioButton(selected = isSelected, onClick = null)
+        }
+    }
+
+    fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer.startRestartGroup(-325474291)
+        val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+        if ((dirty and 3) != 2 || !composerImpl.skipping) {
+            val background = modifier.size(36.dp).clip(CircleShape).background(AppColors.surface, RectangleShape)
+            val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(Alignment.Center, false) }
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(background)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
-            j0.g_2.I(composerImpl, boxPolicy, Y0.h_2.f)
-            j0.g_2.I(composerImpl, locals, Y0.h_2.e)
-            j0.g_2.I(composerImpl, keyHash, Y0.h_2.g)
-            j0.g_2.E(composerImpl, Y0.h_2.h)
-            j0.g_2.I(composerImpl, materialized, Y0.h_2.d)
-            A4.d_2.b(2131951624, 0, 54, 4, androidx.compose.foundation.layout.b_2.p(p_2.d, 3f), composerImpl)
-            composerImpl.q(true)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            // The loading animation (raw resource 0x7f120008), repeated while the indicator shows.
+            withComposer(composerImpl) {
+                AndroidView({ context ->
+                    LottieAnimationView(context).apply {
+                        setAnimation(2131951624)
+                        repeatCount = LottieDrawable.INFINITE
+                        playAnimation()
+                    }
+                }, Modifier.fillMaxSize().padding(3.dp))
+            }
+            composerImpl.endNode()
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.s()?.d = E5.e_2(modifier, changed, 0)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> LoadingIndicator(modifier, c, updateChangedFlags(changed or 1)) }
     }
 
-    fun expectContextTag(tag: qj.E_2) {
-        if (tag.b != 128) {
-            val actual = when (tag.b) {
+    fun expectContextTag(tag: DerHeader) {
+        if (tag.tagClass != 128) {
+            val actual = when (tag.tagClass) {
                 64 -> "APPLICATION"
                 128 -> "CONTEXT"
                 192 -> "PRIVATE"
                 else -> "UNIVERSAL"
             }
-            throw IllegalStateException(
-                androidx.compose.foundation.lazy.layout.z_2.s("Expected ", "CONTEXT", " tag but found ", actual)
-            )
+            throw IllegalStateException("Expected " + "CONTEXT" + " tag but found " + actual)
         }
     }
 
     fun rememberLottieComposition(
-        lottieSpec: U8.s_2,
-        composer: m_2,
+        lottieSpec: LottieCompositionSpec,
+        composer: Composer,
         changed: Int
-    ): U8.p_2 {
-        val composerImpl = composer as M_2
-        composerImpl.b0(-1248473602)
-        val retryState = B.S_2(3, 3, null)
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-        composerImpl.b0(1388713953)
+    ): LottieCompositionResult {
+        val composerImpl = composer
+        composerImpl.startReplaceableGroup(-1248473602)
+        val context = composerImpl.consume(LocalContext) as Context
+        composerImpl.startReplaceableGroup(1388713953)
         val specChanged = (changed and 0xe) xor 6
-        val resultInvalid = specChanged > 4 && composerImpl.g(lottieSpec) || (changed and 6) == 4
-        var storedResult = composerImpl.O()
-        val empty = j0.l_2.a
+        val resultInvalid = specChanged > 4 && composerImpl.changed(lottieSpec) || (changed and 6) == 4
+        var storedResult = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (resultInvalid || storedResult == empty) {
-            storedResult = j0.g_2.z(U8.p_2())
-            composerImpl.l0(storedResult)
+            storedResult = mutableStateOf(LottieCompositionResultImpl())
+            composerImpl.updateRememberedValue(storedResult)
         }
-        val resultState = storedResult as i0_2
-        composerImpl.q(false)
+        val resultState = storedResult as MutableState<LottieCompositionResultImpl>
+        composerImpl.endReplaceableGroup()
 
-        composerImpl.b0(1388714244)
-        val specInvalid = if ((specChanged <= 4 || !composerImpl.g(lottieSpec)) && (changed and 6) != 4) false else true
-        val cacheInvalid = composerImpl.g("__LottieInternalDefaultCacheKey__") or specInvalid
-        var storedCache = composerImpl.O()
+        composerImpl.startReplaceableGroup(1388714244)
+        val specInvalid = if ((specChanged <= 4 || !composerImpl.changed(lottieSpec)) && (changed and 6) != 4) false else true
+        val cacheInvalid = composerImpl.changed("__LottieInternalDefaultCacheKey__") or specInvalid
+        var storedCache = composerImpl.rememberedValue()
         if (cacheInvalid || storedCache == empty) {
             storedCache = createCompositionCache(context, lottieSpec, "__LottieInternalDefaultCacheKey__")
-            composerImpl.l0(storedCache)
+            composerImpl.updateRememberedValue(storedCache)
         }
-        val cache = storedCache as Q8.C_2
-        composerImpl.q(false)
+        val cache = storedCache as LottieTask<LottieComposition>
+        composerImpl.endReplaceableGroup()
 
-        j0.g_2.l(
-            lottieSpec,
-            "__LottieInternalDefaultCacheKey__",
-            x_2(retryState, context, lottieSpec, resultState, null),
-            composerImpl
-        )
-        val result = resultState.value as U8.p_2
-        composerImpl.q(false)
+        // Loads the composition once per spec and completes the remembered result with it, or
+        // with the failure; a failed load is not retried.
+        withComposer(composerImpl) {
+            LaunchedEffect(lottieSpec, "__LottieInternalDefaultCacheKey__") {
+                try {
+                    resultState.value.complete(fetchLottieComposition(context, lottieSpec, null, null, null, "__LottieInternalDefaultCacheKey__"))
+                } catch (e: Throwable) {
+                    resultState.value.completeExceptionally(e)
+                }
+            }
+        }
+        val result = resultState.value
+        composerImpl.endReplaceableGroup()
         return result
     }
 
@@ -677,7 +720,7 @@ object AppUtils {
             192 -> "[PRIVATE "
             else -> "[UNIVERSAL "
         }
-        return i2.a_2.k(tagNumber, prefix, "]")
+        return prefix + tagNumber + "]"
     }
 
     fun databaseBuilder(
@@ -755,7 +798,7 @@ object AppUtils {
             }
             decrypted
         } catch (e: Exception) {
-            Yg.g_2.d("b", e.message)
+            GalroRenLogger.logDebug("b", e.message)
             ""
         }
     }
@@ -824,7 +867,7 @@ object AppUtils {
         return lastEnqueueTime + initialDelay
     }
 
-    fun readUserRecord(cursor: Cursor): wh.h_2 {
+    fun readUserRecord(cursor: Cursor): User {
         val environmentId = cursor.getString(cursor.getColumnIndexOrThrow("environment_id"))
         val userId = cursor.getString( cursor.getColumnIndexOrThrow("user_id"))
         val identity  = cursor.getColumnIndexOrThrow("identity").takeUnless { cursor.isNull(it) }
@@ -832,8 +875,9 @@ object AppUtils {
         val has_sent_user = cursor.getInt(cursor.getColumnIndexOrThrow("has_sent_user")) == 1
         val has_sent_identity = cursor.getInt(cursor.getColumnIndexOrThrow("has_sent_identity")) == 1
         val creationDate = Date(cursor.getLong(cursor.getColumnIndexOrThrow("creation_date")))
-        return wh.h_2(
+        return User(
             environmentId,
+
             userId,
             identity,
             has_sent_user,
@@ -842,19 +886,19 @@ object AppUtils {
         )
     }
 
-    fun parseAnimationChunks(input: B2.E_2): ArrayList<T2.e_2>? {
+    fun parseAnimationChunks(input: ParsableByteArray): ArrayList<T2.e_2>? {
         var chunk = input
-        if (input.z() != 0) {
+        if (input.readUnsignedByte() != 0) {
             return null
         }
-        input.N(7)
-        val type = input.m()
+        input.skipBytes(7)
+        val type = input.readInt()
         if (type == 1684433976) {
             // Deflate-compressed payload
-            chunk = B2.E_2()
+            chunk = ParsableByteArray()
             val inflater = Inflater(true)
             try {
-                if (!B2.T_2.y(input, chunk, inflater)) {
+                if (!Util.inflate(input, chunk, inflater)) {
                     return null
                 }
             } finally {
@@ -864,39 +908,39 @@ object AppUtils {
             return null
         }
         val result = ArrayList<T2.e_2>()
-        var position = chunk.b
-        val limit = chunk.c
+        var position = chunk.position
+        val limit = chunk.limit()
         while (position < limit) {
-            val chunkEnd = chunk.m() + position
+            val chunkEnd = chunk.readInt() + position
             if (chunkEnd <= position || chunkEnd > limit) {
                 return null
             }
-            if (chunk.m() == 1835365224) {
+            if (chunk.readInt() == 1835365224) {
                 val mesh: T2.e_2? = run mesh@{
-                    val vertexCount = chunk.m()
+                    val vertexCount = chunk.readInt()
                     if (vertexCount > 10000) {
                         return@mesh null
                     }
                     val vertices = FloatArray(vertexCount)
                     for (i in 0 until vertexCount) {
-                        vertices[i] = java.lang.Float.intBitsToFloat(chunk.m())
+                        vertices[i] = java.lang.Float.intBitsToFloat(chunk.readInt())
                     }
-                    val coordinateCount = chunk.m()
+                    val coordinateCount = chunk.readInt()
                     if (coordinateCount > 32000) {
                         return@mesh null
                     }
                     val log2 = Math.log(2.0)
                     val vertexIndexBits = Math.ceil(Math.log(vertexCount * 2.0) / log2).toInt()
-                    val data = chunk.a
-                    val bitReader = B2.D_2(data, data.size)
-                    bitReader.q(chunk.b * 8)
+                    val data = chunk.data
+                    val bitReader = ParsableBitArray(data, data.size)
+                    bitReader.setPosition(chunk.position * 8)
                     val coordinates = FloatArray(coordinateCount * 5)
                     val previousIndices = IntArray(5)
                     var coordinateOffset = 0
                     for (i in 0 until coordinateCount) {
                         for (column in 0 until 5) {
                             val previous = previousIndices[column]
-                            val encoded = bitReader.i(vertexIndexBits)
+                            val encoded = bitReader.readBits(vertexIndexBits)
                             // Zig-zag encoded delta from the previous index
                             val index = ((encoded shr 1) xor -(encoded and 1)) + previous
                             if (index >= vertexCount || index < 0) {
@@ -907,13 +951,13 @@ object AppUtils {
                             coordinateOffset++
                         }
                     }
-                    bitReader.q((bitReader.g() + 7) and 7.inv())
-                    val subMeshCount = bitReader.i(32)
+                    bitReader.setPosition((bitReader.position + 7) and 7.inv())
+                    val subMeshCount = bitReader.readBits(32)
                     val subMeshes = arrayOfNulls<Q_2>(subMeshCount)
                     for (subMeshIndex in 0 until subMeshCount) {
-                        val textureId = bitReader.i(8)
-                        val drawMode = bitReader.i(8)
-                        val subVertexCount = bitReader.i(32)
+                        val textureId = bitReader.readBits(8)
+                        val drawMode = bitReader.readBits(8)
+                        val subVertexCount = bitReader.readBits(32)
                         if (subVertexCount > 128000) {
                             return@mesh null
                         }
@@ -922,7 +966,7 @@ object AppUtils {
                         val textureCoords = FloatArray(subVertexCount * 2)
                         var coordinateIndex = 0
                         for (vertexIndex in 0 until subVertexCount) {
-                            val encoded = bitReader.i(coordinateIndexBits)
+                            val encoded = bitReader.readBits(coordinateIndexBits)
                             coordinateIndex = ((encoded shr 1) xor -(encoded and 1)) + coordinateIndex
                             if (coordinateIndex < 0 || coordinateIndex >= coordinateCount) {
                                 return@mesh null
@@ -945,7 +989,7 @@ object AppUtils {
                 }
                 result.add(mesh)
             }
-            chunk.M(chunkEnd)
+            chunk.setPosition(chunkEnd)
             position = chunkEnd
         }
         return result

@@ -12,13 +12,13 @@ import android.os.RemoteException
 import android.os.UserManager
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.compose.foundation.J_2
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.window.a_2
 import app.dialog.ErrorCodeException
 import app.lambdas.DispatchLambda
 import checks.Preconditions
@@ -37,14 +37,14 @@ import app.navigation.controller.AppHelpers
 import ie.imobile.extremepush.ui.InboxActivity
 import ie.imobile.extremepush.ui.OnclickPushActivity
 import io.sentry.android.core.SentryLogcatAdapter
-import layout.ArrangementSpec
+import androidx.compose.foundation.layout.Arrangement
 import galroren.GalroRenLogger
 import fennoren.FennoRenManager
 import metrics.RequestMetricsBuilder
 import net.syrovel.MonitoredHttpConnection
 import monitoring.MonitoredHttpsConnection
-import overlay.DialogProperties
-import app.helpers.ComposeButtonHelpers
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.Dialog
 import parcels.ParcelHelper
 import prefs.HashCombiner
 import promos.PromosScreen
@@ -52,8 +52,8 @@ import app.push.InboxPushHandler
 import renderer.RendererCallback
 import analytics.events.SdkState
 import selection.DownTime
-import textlayout.TextLayoutResult
-import ui.Alignment
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.Alignment
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
@@ -216,9 +216,9 @@ abstract class AppUtils {
             negativeAction: B1_2? = null
         ) {
             // Dismissing the dialog runs the same callback as the first action button.
-            a_2.a(
+            Dialog(
                 { onFirstActionButtonClick() },
-                DialogProperties(3)
+                DialogProperties()
             ) {
                 // Arguments follow ShowDialogContent's order, not this function's. iconSize comes
                 // after message, and negativeAction comes before the click callback.
@@ -389,23 +389,14 @@ abstract class AppUtils {
         fun NotificationsToolbarIcon(onNotificationsLabelClick: () -> Unit) {
             Row(
                 Modifier,
-                ArrangementSpec.rowArrangement,
-                Alignment.vertical
+                Arrangement.Start,
+                Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = ComposeButtonHelpers.loadPainter(
-                        2131231355,
-                        6
-                    ),
+                    painter = painterResource(2131231355),
                     contentDescription = "toolbar_notifications_icon",
-                    modifier = J_2.b(
-                        15,
-                        Modifier,
-                        null,
-                        { onNotificationsLabelClick() },
-                        false
-                    ),
-                    tint = v_2.g
+                    modifier = Modifier.clickable { onNotificationsLabelClick() },
+                    tint = Color.White
                 )
             }
         }

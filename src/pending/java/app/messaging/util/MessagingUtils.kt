@@ -1039,7 +1039,7 @@ abstract class MessagingUtils {
 
         /** Syncs the stored beacon UUIDs with the ones in [json], queueing regions to add or remove. */
         @JvmStatic
-        fun updateBeaconRegions(context: Context, json: String?) {
+        fun syncBeaconUuids(context: Context, json: String?) {
             val addRegion = 0
             val removeRegion = 1
             var uuids: TreeSet<String>?

@@ -1,9 +1,9 @@
 package app.push.tasks;
 
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.Request;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.util3.AppUtils;
 import app.support2.CallbackHub;
@@ -48,7 +48,7 @@ public final class ActionHitTask extends ContextTask {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
         c_2 request = new c_2(context, new CallbackHub(13));
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         // The inbox flag picks both the endpoint here and the body builder below. Change the two
         // together.
         String url = inbox ? AppUtils.getServerUrl(context) + "/push/api/inboxMessageActionsHit" :
@@ -61,9 +61,9 @@ public final class ActionHitTask extends ContextTask {
             } else {
                 requestBody = RequestBuilder.actionHitRequest(context, actionId, messageId, actionValue, extraValue, counter);
             }
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request hRequest = builder.build();
             PushClient.client.newCall(hRequest).enqueue(request);
             // Only actionId is logged, not the message id or the values.

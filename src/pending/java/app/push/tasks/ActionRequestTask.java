@@ -1,8 +1,7 @@
 package app.push.tasks;
 
-import http.Request;
-import http.RequestBody;
-import app.push.tasks.RequestBuilder;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 
@@ -44,7 +43,7 @@ public final class ActionRequestTask extends ContextTask {
                     try {
                         HttpClientHolder.ensureClient(context);
                         RequestBody body = RequestBodies.actionDeliveredBody(context, this.actionId);
-                        RequestBuilder builder = new RequestBuilder();
+                        Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();
@@ -69,7 +68,7 @@ public final class ActionRequestTask extends ContextTask {
                     try {
                         HttpClientHolder.ensureClient(context);
                         RequestBody body = RequestBodies.actionRedeemBody(context, this.actionId);
-                        RequestBuilder builder = new RequestBuilder();
+                        Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();

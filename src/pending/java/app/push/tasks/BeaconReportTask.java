@@ -56,7 +56,7 @@ public final class BeaconReportTask extends ContextTask {
         } catch(Exception e) {
             // Any exception from either transport ends here. So execute never throws for a failed
             // send, and the report is not retried.
-            GalroRenLogger.logMessage("ConnectionManager", "Issue sending  beacon exit : " + e.toString());
+            GalroRenLogger.logDebug("ConnectionManager", "Issue sending  beacon exit : " + e.toString());
         }
     }
 
@@ -73,7 +73,7 @@ public final class BeaconReportTask extends ContextTask {
                 PushClient.sendBeaconHit(context, new PushRequest(context, new DefaultRequestCallback(context), beacon, "iBeaconHit"), beacon, timestamp);
             }
         }catch (Exception e) {
-            GalroRenLogger.logMessage("ConnectionManager", "Issue sending  beacon hit : " + e.toString());
+            GalroRenLogger.logDebug("ConnectionManager", "Issue sending  beacon hit : " + e.toString());
         }
     }
 }

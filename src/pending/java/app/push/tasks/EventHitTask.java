@@ -1,9 +1,9 @@
 package app.push.tasks;
 
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.Request;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.async.PushManager;
 import app.util3.AppUtils;
@@ -90,16 +90,16 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
         c_2 requestCallback = new c_2(context, new DefaultRequestCallback(context));
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/eventHit";
         try {
             PushClient.prepare(context);
             // The casts depend on the constructor that set the mode. A mismatched field type
             // throws ClassCastException, which the catch below does not cover.
             RequestBody requestBody = RequestBuilder.eventRequest(context, (String) eventName, (String) title, (HashMap<String, String>) data);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request request = builder.build();
             PushClient.client.newCall(request).enqueue(requestCallback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url + " with title: " + title);
@@ -112,16 +112,16 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
         c_2 requestCallback = new c_2(context, new DefaultRequestCallback(context));
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/eventHit";
         try {
             PushClient.prepare(context);
             // Session start passes data as a String to eventRequestWithData, while custom events
             // pass the map to eventRequest.
             RequestBody requestBody = RequestBuilder.eventRequestWithData(context, (String) eventName, (String) title, (String) data);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request request = builder.build();
             PushClient.client.newCall(request).enqueue(requestCallback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url + " with title: " + title);
@@ -141,14 +141,14 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         // assume mode 2 fields.
         c_2 requestCallback = new c_2(context, this);
         List<String> tags = (List<String>) eventName;
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/tagsHit";
         try {
             PushClient.prepare(context);
             RequestBody requestBody = RequestBuilder.tagsRequest(context, tags);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request request = builder.build();
             PushClient.client.newCall(request).enqueue(requestCallback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url + " with tag: " + tags);

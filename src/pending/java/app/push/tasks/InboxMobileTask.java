@@ -1,9 +1,9 @@
 package app.push.tasks;
 
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.Request;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.util3.AppUtils;
 
@@ -36,14 +36,14 @@ public final class InboxMobileTask extends ContextTask {
         // alive.
         inboxResponseHandler.contextRef = new WeakReference<>(context);
         c_2 callback = new c_2(context, inboxResponseHandler);
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/inboxMobile";
         try {
             PushClient.prepare(context);
             RequestBody requestBody = RequestBuilder.inboxMobileRequest(context);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request request = builder.build();
             PushClient.client.newCall(request).enqueue(callback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url);

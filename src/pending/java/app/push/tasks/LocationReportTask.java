@@ -61,7 +61,7 @@ public final class LocationReportTask extends ContextTask {
                 PushClient.sendLocationExit(context, new PushRequest(context, new DefaultRequestCallback(context), location, placeId, "locationExit"), placeId, location);
             }
         } catch(Exception e) {
-            GalroRenLogger.logMessage("ConnectionManager", "Issue sending  location exit : " + e.toString());
+            GalroRenLogger.logDebug("ConnectionManager", "Issue sending  location exit : " + e.toString());
         }
     }
 
@@ -81,7 +81,7 @@ public final class LocationReportTask extends ContextTask {
                 PushClient.sendLocationHit(context, new PushRequest(context, new DefaultRequestCallback(context), location, placeId, "locationHit"), placeId, location);
             }
         } catch(Exception e) {
-            GalroRenLogger.logMessage("ConnectionManager", "Issue sending  location hit : " + e.toString());
+            GalroRenLogger.logDebug("ConnectionManager", "Issue sending  location hit : " + e.toString());
         }
     }
 }

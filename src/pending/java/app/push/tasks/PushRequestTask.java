@@ -1,8 +1,7 @@
 package app.push.tasks;
 
-import http.Request;
-import http.RequestBody;
-import app.push.tasks.RequestBuilder;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -77,7 +76,7 @@ public final class PushRequestTask extends ContextTask implements PaymentLimits 
                         try {
                             HttpClientHolder.ensureClient(context);
                             RequestBody body = RequestBodies.deliveryReceiptBody(context, actionId, messageData);
-                            RequestBuilder builder = new RequestBuilder();
+                            Request.Builder builder = new Request.Builder();
                             builder.url(url);
                             builder.post(body);
                             Request request = builder.build();
@@ -100,7 +99,7 @@ public final class PushRequestTask extends ContextTask implements PaymentLimits 
                     try {
                         HttpClientHolder.ensureClient(context);
                         RequestBody body = RequestBodies.impressionsBody(context, list);
-                        RequestBuilder builder = new RequestBuilder();
+                        Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();

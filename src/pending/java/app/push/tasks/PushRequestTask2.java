@@ -1,9 +1,9 @@
 package app.push.tasks;
 
-import http.HttpClient;
-import http.HttpRequestBuilder;
-import http.Request;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.async.PushManager;
 import app.util3.AppUtils;
@@ -81,16 +81,16 @@ public final class PushRequestTask2 extends ContextTask {
         badgeHandler.contextRef = new WeakReference<>(context);
         badgeHandler.badge = new InboxBadge(contextWeakReference);
         c_2 callback = new c_2(context, badgeHandler);
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/inboxBadge";
         try {
             // A JSONException, encoding error or NullPointerException while preparing or building
             // the request is only logged at debug level. The request is not sent or retried.
             PushClient.prepare(context);
             RequestBody requestBody = RequestBuilder.inboxBadgeRequest(context);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            builder.body(requestBody);
+            builder.post(requestBody);
             Request hRequest = builder.build();
             PushClient.client.newCall(hRequest).enqueue(callback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url);
@@ -111,16 +111,16 @@ public final class PushRequestTask2 extends ContextTask {
         PushRequest request = new PushRequest(context, norlaVoBridge);
         request.tag = "locationCheck";
         request.location = location;
-        HttpClient client = PushClient.client;
+        OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/locationsCheck";
         try {
             PushClient.prepare(context);
             RequestBody requestBody = RequestBuilder.locationsCheckRequest(context, location);
             // A null body skips the send without any log entry.
             if (requestBody != null) {
-                HttpRequestBuilder builder = new HttpRequestBuilder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
-                builder.body(requestBody);
+                builder.post(requestBody);
                 Request hRequest = builder.build();
                 PushClient.client.newCall(hRequest).enqueue(request);
                 GalroRenLogger.logDebug("w", "Sent request to: " + url + " with location: " + location.getLatitude() + "," + location.getLongitude());
@@ -147,16 +147,16 @@ public final class PushRequestTask2 extends ContextTask {
         DeviceUpdateHandler handler = new DeviceUpdateHandler();
         // 300000 ms is five minutes between retries. Attempts start at 0 against a limit of 5.
         Long retryDelay = 300000L;
-        handler.contextRef = new WeakReference<>(context);
-        handler.attempts = 0;
+        handler.target = new WeakReference<>(context);
+        handler.retryCount = 0;
         // The no-argument Handler binds to this thread's Looper. This branch must run on a thread
         // that has one, or the constructor throws.
-        handler.retryHandler = new Handler();
-        handler.retryDelay = retryDelay;
-        handler.maxAttempts = 5;
-        handler.bridge = new PlatformBridge();
-        handler.deviceInfo = buffer;
-        handler.retryRunnable = new DispatchRunnable(handler, buffer, false, 14);
+        handler.handler = new Handler();
+        handler.scopeOrBaseDelay = retryDelay;
+        handler.limit = 5;
+        handler.formatter = new PlatformBridge();
+        handler.entries = buffer;
+        handler.pathOrTask = new DispatchRunnable(handler, buffer, false, 14);
         c_2 request = new c_2(context, handler);
         if (buffer.isEmpty()) {
             pushManager.running = false;
