@@ -123,6 +123,7 @@ import sectionrestart.SectionRestarter
 import serialization.TypeSerializer
 import shapes.Shapes
 import text.TextAppearance
+import androidx.compose.ui.graphics.Color
 import theme.AppColors
 import theme.AppTypography
 import toggles.StateToggle
@@ -887,7 +888,7 @@ abstract class CompatUtils : BundleAction {
                 }
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                NodeHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 // The comparison is exact and case-sensitive. A null or any other status takes the
                 // stacked layout with a divider; "withdrawal" puts the balance and the grid side
@@ -909,7 +910,7 @@ abstract class CompatUtils : BundleAction {
                     }
                     Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     val balanceModifier = androidx.compose.foundation.layout.b_2.q(emptyModifier)
                     val balancePolicy = withComposer(composerImpl) { columnMeasurePolicy(topArrangement, startAlignment) }
@@ -924,7 +925,7 @@ abstract class CompatUtils : BundleAction {
                     }
                     Updater<ComposeUiNode>(composerImpl).set(balancePolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(balanceLocals, setLocals)
-                    NodeHelpers.setKeyHash(balanceKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
                     val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
@@ -991,7 +992,7 @@ abstract class CompatUtils : BundleAction {
                     }
                     Updater<ComposeUiNode>(composerImpl).set(balancePolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(balanceLocals, setLocals)
-                    NodeHelpers.setKeyHash(balanceKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).set(balanceKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
                     val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
@@ -1090,10 +1091,10 @@ abstract class CompatUtils : BundleAction {
             showLabel: Boolean,
             iconResId: Int?,
             trailingIconResId: Int?,
-            containerColor: Long,
-            contentColor: Long,
-            disabledContainerColor: Long,
-            disabledContentColor: Long,
+            containerColor: Color,
+            contentColor: Color,
+            disabledContainerColor: Color,
+            disabledContentColor: Color,
             style: TextAppearance?,
             composer: ComposerApi,
             changed: Int,
@@ -1220,10 +1221,10 @@ abstract class CompatUtils : BundleAction {
                 }
                 content = AppColors.onSurface
                 if (disabledContainerDefault != 0) {
-                    disabledContainer = androidx.compose.ui.graphics.v_2.b(0.4f, AppColors.buttonDisabledBackground)
+                    disabledContainer = AppColors.buttonDisabledBackground.copy(alpha = 0.4f)
                 }
                 if (disabledContentDefault != 0) {
-                    disabledContent = androidx.compose.ui.graphics.v_2.b(0.4f, AppColors.buttonDisabledContent)
+                    disabledContent = AppColors.buttonDisabledContent.copy(alpha = 0.4f)
                 }
                 if (styleDefault != 0) {
                     resolvedStyle = AppTypography.body

@@ -28,7 +28,7 @@ import app.media.EventLogBridge
 import app.media.FeatureConfig
 import app.media.MeasurementService
 import app.support3.AppUtils
-import app.textinput.ScrollListener
+import androidx.compose.ui.text.input.OffsetMapping as ScrollListener
 import app.ui.support.ComponentDispatcher
 import assetloader.AssetFetcherBuilder
 import assetloader.AssetLoader
@@ -246,7 +246,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
    * Maps an offset in the delimited text back to the raw digits. For a pattern like dd/MM/yyyy
    * (separators at 2 and 5, length 8), offset 4 maps to 3 and offset 10 maps to 8.
    */
-  override fun originalOffset(r: Int): Int {
+  override fun transformedToOriginal(r: Int): Int {
     val firstSeparator = (target as TextSeparatorMapping).firstSeparatorIndex
     val secondSeparator = (target as TextSeparatorMapping).secondSeparatorIndex
     val textLength = (target as TextSeparatorMapping).textLength
@@ -472,10 +472,10 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   }
 
   /**
-   * Inverse direction of originalOffset. With separators at 2 and 5 and length 8, raw 2 maps to 3
+   * Inverse direction of transformedToOriginal. With separators at 2 and 5 and length 8, raw 2 maps to 3
    * and raw 8 maps to 10. Larger offsets clamp to textLength + 2.
    */
-  override fun transformedOffset(r: Int): Int {
+  override fun originalToTransformed(r: Int): Int {
     val firstSeparator = (target as TextSeparatorMapping).firstSeparatorIndex
     val secondSeparator = (target as TextSeparatorMapping).secondSeparatorIndex
     val textLength = (target as TextSeparatorMapping).textLength

@@ -1,16 +1,16 @@
 package app.ui3
 
-import app.textinput.TransformResult
-import app.textinput.VisualFilter
+import androidx.compose.ui.text.input.TransformedText as TransformResult
+import androidx.compose.ui.text.input.VisualTransformation as VisualFilter
 import calendar.DateInputFormat
-import richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
-class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter {
+internal class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter {
   val firstSeparatorIndex = config.patternWithDelimiters.indexOf(config.delimiter)
   val secondSeparatorIndex = config.patternWithDelimiters.lastIndexOf(config.delimiter)
   val textLength = config.patternWithoutDelimiters.length
   /**
-   * Supplies originalOffset and transformedOffset for the text this filter produces.
+   * Supplies the offset mapping (both directions) for the text this filter produces.
    */
   val reverseMapping = DispatchAdapter(0, this)
 
@@ -28,6 +28,6 @@ class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter {
         transVal = StringBuilder(transVal).append(config.delimiter).toString()
       }
     }
-    return TransformResult(StyledText(6, transVal, null), reverseMapping)
+    return TransformResult(StyledText(transVal), reverseMapping)
   }
 }

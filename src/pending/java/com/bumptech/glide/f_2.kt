@@ -66,12 +66,16 @@ import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.android.replay.y_2
 import itemseq.EditedItems
 import lambdas.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import layout.Boxes
-import layout.Columns
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import layout.LayoutModifiers
-import layout.Rows
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import app.util.withComposer
 import layout.WeightElement
 import material.Containers
 import material.Icons
@@ -101,7 +105,8 @@ import session.SessionComponent
 import session.SessionComponentImpl
 import session.SessionRepository
 import shape.RoundedShape
-import shape.Shapes
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import strings.Concat
 import tabmodel.Tab
 import tabui.TabClick
@@ -113,7 +118,7 @@ import transform.Composition
 import transform.EditedItem
 import transform.Effects
 import transform.MediaSequence
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import units.Units
@@ -401,11 +406,11 @@ abstract class f_2 {
                 val spacing = 8f
                 val base = Modifier
                 val cardModifier = androidx.compose.ui.draw.g_2.d(
-                    LayoutModifiers.paddingSides(base, 0.0f, spacing, 0.0f, spacing, 5),
-                    Shapes.rounded(spacing),
+                    base.padding(0.0f.dp, spacing.dp, 0.0f.dp, spacing.dp),
+                    RoundedCornerShape(spacing.dp),
                 )
-                val topStart = Alignments.topStart
-                val cardPolicy = Boxes.measurePolicy(topStart, false)
+                val topStart = Alignment.TopStart
+                val cardPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val cardKeyHash = impl.compoundKeyHash.hashCode()
                 val cardLocals = impl.currentCompositionLocalMap
                 val cardMaterialized = impl.materialize(cardModifier)
@@ -431,9 +436,9 @@ abstract class f_2 {
                 val cardBackground = AppColors.surfaceVariant
                 val rectangle = E_2.b
                 val outerColumnModifier = z_2.e(fillMaxWidth, cardBackground, rectangle)
-                val top = Arrangements.top
-                val start = Alignments.start
-                val outerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val top = Arrangement.Top
+                val start = Alignment.Start
+                val outerColumnPolicy = withComposer(impl) { columnMeasurePolicy(top, start) }
                 val outerColumnKeyHash = impl.compoundKeyHash.hashCode()
                 val outerColumnLocals = impl.currentCompositionLocalMap
                 val outerColumnMaterialized = impl.materialize(outerColumnModifier)
@@ -449,8 +454,8 @@ abstract class f_2 {
                 Updater<ComposeUiNode>(impl).set(outerColumnMaterialized, setModifier)
 
                 val large = 16f
-                val innerColumnModifier = LayoutModifiers.paddingSymmetric(base, large, 0.0f, 2)
-                val innerColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val innerColumnModifier = base.padding(horizontal = large.dp, vertical = 0.0f.dp)
+                val innerColumnPolicy = withComposer(impl) { columnMeasurePolicy(top, start) }
                 val innerColumnKeyHash = impl.compoundKeyHash.hashCode()
                 val innerColumnLocals = impl.currentCompositionLocalMap
                 val innerColumnMaterialized = impl.materialize(innerColumnModifier)
@@ -465,10 +470,10 @@ abstract class f_2 {
                 Updater<ComposeUiNode>(impl).set(innerColumnKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(impl).set(innerColumnMaterialized, setModifier)
 
-                val headerRowModifier = LayoutModifiers.paddingSymmetric(fillMaxWidth, 0.0f, large, 1)
-                val centerVertically = Alignments.centerVertically
-                val startArrangement = Arrangements.start
-                val headerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                val headerRowModifier = fillMaxWidth.padding(horizontal = 0.0f.dp, vertical = large.dp)
+                val centerVertically = Alignment.CenterVertically
+                val startArrangement = Arrangement.Start
+                val headerRowPolicy = withComposer(impl) { rowMeasurePolicy(startArrangement, centerVertically) }
                 val headerRowKeyHash = impl.compoundKeyHash.hashCode()
                 val headerRowLocals = impl.currentCompositionLocalMap
                 val headerRowMaterialized = impl.materialize(headerRowModifier)
@@ -486,9 +491,9 @@ abstract class f_2 {
                 val imageSize = 44f
                 val imageBoxModifier = androidx.compose.ui.draw.g_2.d(
                     androidx.compose.foundation.layout.b_2.i(base, imageSize),
-                    Shapes.rounded(spacing),
+                    RoundedCornerShape(spacing.dp),
                 )
-                val imageBoxPolicy = Boxes.measurePolicy(topStart, false)
+                val imageBoxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val imageBoxKeyHash = impl.compoundKeyHash.hashCode()
                 val imageBoxLocals = impl.currentCompositionLocalMap
                 val imageBoxMaterialized = impl.materialize(imageBoxModifier)
@@ -521,7 +526,7 @@ abstract class f_2 {
                 LayoutModifiers.spacer(androidx.compose.foundation.layout.b_2.m(base, 12f), impl)
 
                 val titleColumnModifier = WeightElement(1.0f, true)
-                val titleColumnPolicy = Columns.measurePolicy(top, start, impl, 0)
+                val titleColumnPolicy = withComposer(impl) { columnMeasurePolicy(top, start) }
                 val titleColumnKeyHash = impl.compoundKeyHash.hashCode()
                 val titleColumnLocals = impl.currentCompositionLocalMap
                 val titleColumnMaterialized = impl.materialize(titleColumnModifier)
@@ -570,7 +575,7 @@ abstract class f_2 {
                 Containers.divider(null, 1f, AppColors.surface, impl, 432, 1)
                 if (isSelected) {
                     impl.startReplaceableGroup(383952765)
-                    val labelModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
+                    val labelModifier = fillMaxWidth.padding(0.0f.dp, spacing.dp, 0.0f.dp, large.dp)
                     Texts.text(
                         d_2.D(impl, 2132017308), labelModifier, AppColors.accent, 0L, 0L, null, 0L, 0, false,
                         0, 0, AppTypography.labelSmall, impl, 432, 1572864, 65528,
@@ -578,8 +583,8 @@ abstract class f_2 {
                     impl.endReplaceableGroup()
                 } else {
                     impl.startReplaceableGroup(384357656)
-                    val expiryRowModifier = LayoutModifiers.paddingSides(fillMaxWidth, 0.0f, spacing, 0.0f, large, 5)
-                    val expiryRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                    val expiryRowModifier = fillMaxWidth.padding(0.0f.dp, spacing.dp, 0.0f.dp, large.dp)
+                    val expiryRowPolicy = withComposer(impl) { rowMeasurePolicy(startArrangement, centerVertically) }
                     val expiryRowKeyHash = impl.compoundKeyHash.hashCode()
                     val expiryRowLocals = impl.currentCompositionLocalMap
                     val expiryRowMaterialized = impl.materialize(expiryRowModifier)
@@ -627,7 +632,7 @@ abstract class f_2 {
                 val footerModifier = LayoutModifiers.paddingSymmetric(
                     z_2.e(base, AppColors.surface, rectangle), large, 0.0f, 2,
                 )
-                val footerPolicy = Boxes.measurePolicy(topStart, false)
+                val footerPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val footerKeyHash = impl.compoundKeyHash.hashCode()
                 val footerLocals = impl.currentCompositionLocalMap
                 val footerMaterialized = impl.materialize(footerModifier)
@@ -652,7 +657,7 @@ abstract class f_2 {
                 val footerRowModifier = LayoutModifiers.paddingSymmetric(
                     androidx.compose.foundation.layout.b_2.a, 0.0f, large, 1,
                 )
-                val footerRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, impl, 48)
+                val footerRowPolicy = withComposer(impl) { rowMeasurePolicy(startArrangement, centerVertically) }
                 val footerRowKeyHash = impl.compoundKeyHash.hashCode()
                 val footerRowLocals = impl.currentCompositionLocalMap
                 val footerRowMaterialized = impl.materialize(footerRowModifier)
@@ -676,7 +681,7 @@ abstract class f_2 {
                     0, 0, holderStyle, impl, 12582912, 1572864, 65400,
                 )
                 val logoModifier = androidx.compose.foundation.layout.b_2.j(base, 40f, 25f)
-                val logoPolicy = Boxes.measurePolicy(topStart, false)
+                val logoPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val logoKeyHash = impl.compoundKeyHash.hashCode()
                 val logoLocals = impl.currentCompositionLocalMap
                 val logoMaterialized = impl.materialize(logoModifier)
@@ -733,7 +738,7 @@ abstract class f_2 {
                 (if (impl.changed(modifier)) 2048 else 1024)
             if (((dirty and 0x493) != 1170 || !impl.skipping)) {
                 val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val columnPolicy = withComposer(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = impl.materialize(fillMaxWidth)
@@ -757,15 +762,15 @@ abstract class f_2 {
 
                 val barModifier = androidx.compose.foundation.layout.b_2.c(modifier.then(fillMaxWidth), 40f)
                 val corner = 12f
-                val clipped = androidx.compose.ui.draw.g_2.d(barModifier, Shapes.rounded(corner))
+                val clipped = androidx.compose.ui.draw.g_2.d(barModifier, RoundedCornerShape(corner.dp))
                 val barBackground = AppColors.background
                 val rectangle = E_2.b
                 val filled = z_2.e(clipped, barBackground, rectangle)
                 val borderWidth = 1f
-                val bordered = z_2.f(filled, borderWidth, AppColors.surface, Shapes.rounded(corner))
+                val bordered = z_2.f(filled, borderWidth, AppColors.surface, RoundedCornerShape(corner.dp))
                 val gap = 4f
-                val rowModifier = LayoutModifiers.paddingAll(bordered, gap)
-                val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(gap), Alignments.top, impl, 6)
+                val rowModifier = bordered.padding(gap.dp)
+                val rowPolicy = withComposer(impl) { rowMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Top) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materialize(rowModifier)
@@ -790,12 +795,12 @@ abstract class f_2 {
                     val weighted = WeightElement(1.0f, true).then(androidx.compose.foundation.layout.b_2.b)
                     val tabCorner = 8f
                     var tabModifier = z_2.e(
-                        androidx.compose.ui.draw.g_2.d(weighted, Shapes.rounded(tabCorner)),
+                        androidx.compose.ui.draw.g_2.d(weighted, RoundedCornerShape(tabCorner.dp)),
                         if (selected) AppColors.surface else v_2.f,
                         rectangle,
                     )
                     if (selected) {
-                        tabModifier = z_2.f(tabModifier, borderWidth, AppColors.border, Shapes.rounded(tabCorner))
+                        tabModifier = z_2.f(tabModifier, borderWidth, AppColors.border, RoundedCornerShape(tabCorner.dp))
                     }
                     var source = impl.rememberedValue()
                     val empty = Composer.Empty
@@ -812,7 +817,7 @@ abstract class f_2 {
                         impl.updateRememberedValue(onClick)
                     }
                     val clickable = J_2.a(tabModifier, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
-                    val tabBoxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val tabBoxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(Alignment.Center, false) }
                     val tabBoxKeyHash = impl.compoundKeyHash.hashCode()
                     val tabBoxLocals = impl.currentCompositionLocalMap
                     val tabBoxMaterialized = impl.materialize(clickable)
@@ -833,8 +838,8 @@ abstract class f_2 {
                     Updaters.runOnAttach(impl, tabAttach)
                     val tabSetModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(impl).set(tabBoxMaterialized, tabSetModifier)
-                    val centerVertically = Alignments.centerVertically
-                    val tabRowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val tabRowPolicy = withComposer(impl) { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val tabRowKeyHash = impl.compoundKeyHash.hashCode()
                     val tabRowLocals = impl.currentCompositionLocalMap
                     val base = Modifier
@@ -852,7 +857,7 @@ abstract class f_2 {
                     val hasBadge = tab.hasBadge
                     TabIcon(
                         tab.iconRes, hasBadge, selected,
-                        LayoutModifiers.paddingSides(base, 0.0f, 0.0f, gap, 0.0f, 11), impl, 3072,
+                        base.padding(0.0f.dp, 0.0f.dp, gap.dp, 0.0f.dp), impl, 3072,
                     )
                     Texts.text(
                         d_2.D(impl, tab.titleRes), null,
@@ -891,7 +896,7 @@ abstract class f_2 {
                 (if (impl.changedBoolean(showBadge)) 32 else 16) or
                 (if (impl.changedBoolean(selected)) 256 else 128)
             if (((dirty and 0x493) != 1170 || !impl.skipping)) {
-                val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
+                val boxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = impl.materialize(modifier)
@@ -917,7 +922,7 @@ abstract class f_2 {
                 )
                 if (showBadge) {
                     impl.startReplaceableGroup(483017298)
-                    val topEnd = Alignments.topEnd
+                    val topEnd = Alignment.TopEnd
                     // The badge is a 9-unit circle at the top-end corner, nudged 3 units right and
                     // 1 up. Its 1-unit ring takes the surface colour when selected and the
                     // background colour otherwise, so it matches the tab behind it.
@@ -925,7 +930,7 @@ abstract class f_2 {
                         LayoutModifiers.offset(BoxScope.instance.align(base, topEnd), 3f, -1f), 9f,
                     )
                     val badgeColor = AppColors.badge
-                    val circle = Shapes.circle
+                    val circle = CircleShape
                     Boxes.box(
                         z_2.f(
                             z_2.e(badgeModifier, badgeColor, circle), 1f,
@@ -963,7 +968,7 @@ abstract class f_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val center = Alignments.center
+            val center = Alignment.Center
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-26986355)
             val dirty = changed or (if (impl.changedInstance(bonusesViewModel)) 4 else 2) or
@@ -1061,7 +1066,7 @@ abstract class f_2 {
                 if (bonusesError == noInternet) {
                     impl.startReplaceableGroup(-786771562)
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
-                    val overlayPolicy = Boxes.measurePolicy(center, false)
+                    val overlayPolicy = withComposer(impl) { rememberBoxMeasurePolicy(center, false) }
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
                     val overlayLocals = impl.currentCompositionLocalMap
                     val overlayMaterialized = impl.materialize(overlayModifier)
@@ -1094,7 +1099,7 @@ abstract class f_2 {
                 if ((promosState.value as PromosState).error == noInternet) {
                     impl.startReplaceableGroup(-786254792)
                     val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
-                    val overlayPolicy = Boxes.measurePolicy(center, false)
+                    val overlayPolicy = withComposer(impl) { rememberBoxMeasurePolicy(center, false) }
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
                     val overlayLocals = impl.currentCompositionLocalMap
                     val overlayMaterialized = impl.materialize(overlayModifier)
@@ -1170,7 +1175,7 @@ abstract class f_2 {
                     }
                 } else if ((defaults and 2) != 0) {
                     // 默认圆角 8
-                    currentShape = Shapes.rounded(8f)
+                    currentShape = RoundedCornerShape(8f.dp)
                     // Clearing the shape slot marks the defaulted shape as not coming from the
                     // caller, so it is not compared as an argument.
                     dirty = dirty and 0x70.inv()
