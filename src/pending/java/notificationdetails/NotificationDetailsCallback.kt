@@ -10,6 +10,7 @@ import app.deposit.DepositChecks
 import android.view.View
 import com.bumptech.glide.Glide
 import java.time.format.DateTimeFormatter
+import io.sentry.hints.AppUtils
 
 /**
  * type picks how p1 is read: 0 as ActionHolder, 1 as TorriLixInfo, any other value as
@@ -56,8 +57,8 @@ class NotificationDetailsCallback(private val fragment: NotificationDetailsFragm
                     val caption = torriLixInfo.name
                     val subCaption = torriLixInfo.id
                     val giftedProgramId = torriLixInfo.freeSpinInfo?.id
-                    // 224 marks the three null arguments as left at their defaults
-                    val torriLixIntent = io.sentry.hints.j.y(torriLixIdInteger, context, caption, subCaption, giftedProgramId, null, null, null, false, 224)
+                    // The provider, image and game type are left at their defaults
+                    val torriLixIntent = AppUtils.createTorriLixIntent(torriLixIdInteger, context, caption, subCaption, giftedProgramId, visibilityFold = false)
                     fragment.startActivity(torriLixIntent)
                 }
             }
@@ -67,7 +68,7 @@ class NotificationDetailsCallback(private val fragment: NotificationDetailsFragm
                 (p1.take() as List<*>?)?.let {
                     // The list needs at least two elements: index 0 is the error text and index 1
                     // a nullable String.
-                    AlertDialogFactory.create(-115, errorMessage = it[0].toString(), speechMessage = it[1] as String?).show(fragment.parentFragmentManager, "NOTIFICATION_DETAILS_ALERT_DIALOG")
+                    AlertDialogFactory.create(-115, slotName = it[0].toString(), slotDownTimeEndDate = it[1] as String?).show(fragment.parentFragmentManager, "NOTIFICATION_DETAILS_ALERT_DIALOG")
                 }
             }
 

@@ -1,12 +1,11 @@
 package app.notifications
 
-import Ih.b_2
-import Ph.c_2
-import Xh.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
-import app.functions.LazyValue
-import app.navigation.NavigationUtils
+import app.resource.LazyValue
+import navigation.NavigationUtils
 import app.profile.account.SentryHelper
 import app.slots.callbacks.SlotsCallbackDispatcher
 import com.belbetor.R
@@ -25,7 +24,7 @@ class NotificationsObserver(
         when (caseIndex) {
             0 -> {
                 val list = value as List<Nothing>
-                fragment.filterAdapter.b(list)
+                fragment.filterAdapter.submitList(list)
             }
             1 -> {
                 val id = value as String
@@ -33,11 +32,11 @@ class NotificationsObserver(
                 val request = (
                     viewModel.repository as MobileApiRepository
                     ).getUserNotifications(id)
-                    .e(b_2.a())
-                    .h(f_2.b)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                 // Failures go to NotificationsErrorHandler case 0, which reports NO_INTERNET only
                 // for UnknownHostException and GENERIC for anything else.
-                val disposable = c_2(
+                val disposable = request.subscribe(
                     SentryHelper(
                         11,
                         LazyValue(
@@ -52,7 +51,6 @@ class NotificationsObserver(
                         ),
                     ),
                 )
-                request.f(disposable)
                 // The subscription is handed to the view model only after subscribing.
                 viewModel.onReceive(disposable)
             }
@@ -62,7 +60,7 @@ class NotificationsObserver(
                 // 0 is View.VISIBLE. The list is shown before it is filled, in case an error
                 // branch hid it.
                 fragment.binding.notificationsRecycler.setVisibility(0)
-                fragment.adapter.b(list)
+                fragment.adapter.submitList(list)
             }
             3 -> {
                 // take() consumes the value, and a null result changes nothing. Any ErrorType
@@ -112,9 +110,9 @@ class NotificationsObserver(
                 val request = (
                     viewModel.repository as MobileApiRepository
                     ).getNotificationDetails(notificationId)
-                    .e(b_2.a())
-                    .h(f_2.b)
-                val disposable = c_2(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                val disposable = request.subscribe(
                     SentryHelper(
                         9,
                         LazyValue(
@@ -128,13 +126,12 @@ class NotificationsObserver(
                         ),
                     ),
                 )
-                request.f(disposable)
                 viewModel.onReceive(disposable)
                 // Navigation starts right away, without waiting for the details request.
                 val navController = NavigationUtils.navController(fragment)
                 val notificationType = fragment.notificationType
                 val notificationSource = fragment.notificationSource
-                navController.d(
+                navController.navigate(
                     ActionNotificationsFragmentToNotificationDetailsFragment(
                         notificationId,
                         notificationSource,

@@ -29,7 +29,7 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    private val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
+    val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
 
     private lateinit var binding: DualColumnBinding
 
@@ -78,7 +78,7 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
         if (!isAdded) return
 
         viewModel.lastSwappedItem = newOneView
-        val items = viewModel.items
+        val items = viewModel.availableItems
         val selected = viewModel.lastSelectedItem
         if (selected != null) {
             val swapped = viewModel.lastSwappedItem
@@ -87,8 +87,8 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
                 viewModel.orderedItems[3] = selected
                 items.remove(selected)
                 items.add(0, swapped)
-                viewModel.preferences.c(swapped.id, "previous_personalization_item")
-                viewModel.preferences.c(selected.id, "swapped_personalization_item")
+                viewModel.userLocaleStorage.c(swapped.id, "previous_personalization_item")
+                viewModel.userLocaleStorage.c(selected.id, "swapped_personalization_item")
                 // Posts the id of the item that now occupies the fourth slot.
                 viewModel.swapEvent.value = SingleUseValue(selected.id)
                 // Both picks are cleared so the next switch toggle starts a fresh swap.
@@ -176,7 +176,7 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
         if (!isAdded) return
 
         binding.rightColumn.removeAllViews()
-        val item = viewModel.items
+        val item = viewModel.availableItems
         // One switch per available item, and each list position equals the index into
         // viewModel.items.
         switches = MutableList(item.size) { index ->

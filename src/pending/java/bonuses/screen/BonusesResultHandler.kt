@@ -78,7 +78,7 @@ class BonusesResultHandler(
             }
 
             4 -> {
-                val phoneList = (obj as ContactUsData).response.phoneList
+                val phoneList = (obj as ContactUsData).data.phoneList
                 // Needs at least two phone numbers; fewer throws IndexOutOfBoundsException.
                 viewModel.mutableUiState.update { it.copy(contactNum = "${phoneList[0]}, ${phoneList[1]}") }
             }

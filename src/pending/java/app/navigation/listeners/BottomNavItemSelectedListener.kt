@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationBarView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import responseMapping.ResponseMapper
+import app.promos.ConsumerAdapter
 import social.SocialNavDirections
 
 /**
@@ -19,7 +20,13 @@ import social.SocialNavDirections
  */
 class BottomNavItemSelectedListener(private val activity: BottomNavigationActivity) :
     NavigationBarView.OnItemSelectedListener,
+    NavigationBarView.OnItemReselectedListener,
     BottomNavigationView.OnNavigationItemSelectedListener {
+    /** A tap on the tab already shown runs the same choice again. */
+    override fun onNavigationItemReselected(item: MenuItem) {
+        onNavigationItemSelected(item)
+    }
+
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Single-top plus popping back to the tapped destination (kept, not inclusive) makes
         // repeated taps reuse the existing back-stack entry instead of stacking copies.
@@ -59,8 +66,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(2, ViewModelObserver(viewModel, 10)),
-                                    ThrowableConsumer(1, ResponseMapper(18)),
+                                    ConsumerAdapter(2, ViewModelObserver(viewModel, 10)),
+                                    ConsumerAdapter(1, ResponseMapper(18)),
                                 ),
                         )
                         // False keeps the home item unselected because this choice only starts a
@@ -78,8 +85,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(1, ViewModelUpdater(currentId, viewModel, 6)),
-                                    ThrowableConsumer(0, ResponseMapper(17)),
+                                    ConsumerAdapter(1, ViewModelUpdater(currentId, viewModel, 6)),
+                                    ConsumerAdapter(0, ResponseMapper(17)),
                                 ),
                         )
                         return false
@@ -102,8 +109,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(3, ViewModelObserver(viewModel, 11)),
-                                    ThrowableConsumer(2, ResponseMapper(19)),
+                                    ConsumerAdapter(3, ViewModelObserver(viewModel, 11)),
+                                    ConsumerAdapter(2, ResponseMapper(19)),
                                 ),
                         )
                         return false

@@ -5,13 +5,19 @@ import app.bonus.BonusGameType
 import bonuses.screen.BonusesScreenBase
 import bonuses.screen.BonusesUiState
 import bonuses.screen.OnBonusItemClicked
-import bonuses.OnClearError
-import bonuses.OnDismissDialog
+import bonuses.screen.OnClearError
+import bonuses.screen.OnDismissDialog
+import bonuses.screen.BonusesResultHandler
+import app.promos.ConsumerAdapter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
+import responseMapping.SimpleCallback
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.BaseViewModel
-import deposit.DepositChecks
 import app.game.category.GameInfoModel
-import io.reactivex.Maybe
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,15 +32,15 @@ import java.util.LinkedHashSet
  * screen, and sends one-time navigation payloads through eventState.
  */
 class BonusesViewModel : BaseViewModel() {
-    private val repository = RepositoryHolder.apiService.repository
-    private val api = RepositoryHolder.apiService.api
+    private val repository = RepositoryHolder.apiService.mobileApiService
+    private val api = RepositoryHolder.apiService
 
     /**
      * Starts with nothing loaded and no error or dialog; loadBonuses runs from init and fills the
      * lists.
      */
-    private val uiStateFlow = MutableStateFlow(BonusesUiState(null, null, null, false, null, null, null, ""))
-    val uiState = uiStateFlow.asStateFlow()
+    val mutableUiState = MutableStateFlow(BonusesUiState(null, null, null, false, null, null, null, ""))
+    val uiState = mutableUiState.asStateFlow()
 
     /**
      * With one buffer slot and DROP_OLDEST, emit never suspends and tryEmit never fails, but an
@@ -50,29 +56,24 @@ class BonusesViewModel : BaseViewModel() {
     val processedIds = LinkedHashSet<Int>()
 
     init {
-        val userRepository = RepositoryHolder.apiService.userRepository
-        val profileRepository = RepositoryHolder.apiService.profileRepository
+        val userRepository = RepositoryHolder.apiService.repository
+        val profileRepository = RepositoryHolder.apiService.getProfileRepository()
 
         loadBonuses()
 
         // The notifications result is discarded and only the restriction is kept, yet both
         // requests must succeed before anything is stored. If either fails, the restriction is
         // cleared to null, which the click check below treats as 0.
-        subscribe(
-            Maybe.zip(
+        addDisposable(
+            Observable.zip(
                 userRepository.fetchUserAccount()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .toMaybe(),
+                    .subscribeOn(Schedulers.io()),
                 profileRepository.fetchNotifications()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .toMaybe(),
-            ) { user, response -> user.data.userRestrictions }
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ restriction ->
-                    uiStateFlow.update { state -> state.copy(userRestriction = restriction) }
-                }, { E ->
-                    uiStateFlow.update { state -> state.copy(userRestriction = null) }
-                }))
+                    .subscribeOn(Schedulers.io()),
+                BiFunction<Any, Any, Pair<Any, Any>> { user, response -> Pair(user, response) },
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConsumerAdapter(6, BonusesResultHandler(this, 6)), ConsumerAdapter(7, BonusesResultHandler(this, 7))))
     }
 
     /**
@@ -81,60 +82,44 @@ class BonusesViewModel : BaseViewModel() {
      * is set.
      */
     private fun loadBonuses() {
-        uiStateFlow.update { it.copy(isRefreshing = true) }
+        mutableUiState.update { it.copy(isRefreshing = true) }
 
-        subscribe(
-            repository.getBonusBalance(repository.localeCode)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe({ response ->
-                    uiStateFlow.update { state ->
-                        state.copy(
-                            isRefreshing = false,
-                            bonusTabs = response.bonusTabs.orEmpty(),
-                            bonusItems = response.bonusItems.orEmpty(),
-                            fullScreenError = null,
-                        )
-                    }
-                }, { E ->
-                    uiStateFlow.update { state ->
-                        state.copy(isRefreshing = false, fullScreenError = E.message)
-                    }
-                }
-                ))
+        addDisposable(
+            repository.getLanguageContent(Locale.getDefault().language)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ConsumerAdapter(8, BonusesResultHandler(this, 8)), ConsumerAdapter(9, BonusesResultHandler(this, 9))))
     }
 
     /**
      * The restriction code is shown as the dialog at once, and null closes it. For a non-null code
-     * a maintenance description is fetched as well, and if present it is shown as the downtime
-     * alert; errors from that fetch are ignored.
+     * the contact numbers that the dialog offers are fetched as well; errors from that fetch are
+     * ignored.
      */
     fun setSelectedTab(restriction: Int?) {
         if (restriction != null) {
-            subscribe(
-                api.gameRetrieverApiService
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe({ settingsResponse ->
-                        settingsResponse?.downtimeData?.maintenanceDescription?.let { setErrorMessage(it) }
-                    }, { }))
+            addDisposable(
+                api.gameRetrieverApiService.fetchStaticContent()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(ConsumerAdapter(4, BonusesResultHandler(this, 4)), ConsumerAdapter(10, SimpleCallback(10))))
         }
-        uiStateFlow.update { it.copy(dialogAlert = restriction) }
+        mutableUiState.update { it.copy(dialogAlert = restriction) }
     }
 
     private fun setErrorMessage(s: String) {
-        uiStateFlow.update { it.copy(gameDowntimeAlert = s) }
+        mutableUiState.update { it.copy(gameDowntimeAlert = s) }
     }
 
     fun handleEvent(event: BonusesScreenBase) {
         when (event) {
             is OnBonusItemClicked -> {
                 val bonusItem = event.bonusItem
-                val restrictedType = uiState.value.userRestriction
+                val restrictedType = uiState.value.userRestrictions
 
                 // A null restriction counts as 0. Any non-zero check result stops navigation and
                 // shows the restriction dialog instead.
-                if (DepositChecks.isUserNotVerified(restrictedType ?: 0) != 0) {
+                if ((restrictedType ?: 0) != 0) {
                     setSelectedTab(restrictedType)
                     return
                 } else {
@@ -147,15 +132,11 @@ class BonusesViewModel : BaseViewModel() {
                         // Items of unknown type do nothing when clicked.
                         BonusGameType.UNKNOWN -> {}
                         BonusGameType.OPEN_BY_CMS_ID -> {
-                            subscribe(
+                            addDisposable(
                                 repository.getGameHistoryPage(promotionTag)
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                    .subscribe({ promotion ->
-                                        handleStatus(promotion)
-                                    }, { E ->
-                                        uiStateFlow.update { state -> state.copy(fullScreenError = E.message) }
-                                    }))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(ConsumerAdapter(0, BonusesResultHandler(this, 0)), ConsumerAdapter(1, BonusesResultHandler(this, 1))))
                         }
 
                         BonusGameType.GAME_FREE_SPINS -> {
@@ -163,35 +144,30 @@ class BonusesViewModel : BaseViewModel() {
                         }
 
                         BonusGameType.OPEN_GAMES_PAGE_BY_ID -> {
-                            subscribe(
+                            addDisposable(
                                 repository.getGamesExcluding()
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                    .subscribe({ gameDataResponse ->
-                                        eventFlow.tryEmit(gameDataResponse)
-                                    }, { E ->
-                                        uiStateFlow.update { state -> state.copy(fullScreenError = E.message) }
-                                    }))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(ConsumerAdapter(2, BonusesResultHandler(this, 2)), ConsumerAdapter(3, BonusesResultHandler(this, 3))))
                         }
 
                         BonusGameType.OPEN_AVIATOR,
                         BonusGameType.OPEN_SPRIBE_DIALOG,
                         BonusGameType.OPEN_SPRIBE_MINES -> {
 
-                            subscribe(
+                            addDisposable(
                                 repository.getUserWallet()
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe(
                                         { response ->
                                             eventFlow.tryEmit(promotionTag to response)
                                         },
-                                        { E ->
-                                            uiStateFlow.update { state -> state.copy(fullScreenError = E.message) }
-                                        }
+                                        ConsumerAdapter(5, BonusesResultHandler(this, 5))
                                     )
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -199,12 +175,12 @@ class BonusesViewModel : BaseViewModel() {
             is OnClearError -> {
                 // The error is cleared first so the screen leaves the error view; loadBonuses then
                 // sets the refreshing flag and reloads.
-                uiStateFlow.update { it.copy(fullScreenError = null) }
+                mutableUiState.update { it.copy(fullScreenError = null) }
                 loadBonuses()
             }
 
             is OnDismissDialog -> {
-                uiStateFlow.update { it.copy(dialogAlert = null) }
+                mutableUiState.update { it.copy(dialogAlert = null) }
             }
         }
     }
@@ -213,9 +189,9 @@ class BonusesViewModel : BaseViewModel() {
      * A null hasDownTime counts as no downtime, and the game info is passed on for navigation.
      * When there is downtime, the end date becomes the downtime alert and no event is sent.
      */
-    private fun handleStatus(status: GameInfoModel) {
+    fun handleStatus(status: GameInfoModel) {
         val downtimeData = status.downtime
-        if (downtimeData.hasDownTime == true) {
+        if (downtimeData?.hasDownTime == true) {
                 setErrorMessage(downtimeData.endDate ?: "")
         } else {
             viewModelScope.launch {

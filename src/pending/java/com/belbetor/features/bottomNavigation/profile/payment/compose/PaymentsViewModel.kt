@@ -39,7 +39,7 @@ abstract class PaymentsViewModel(
     private val operationType: String,
     val transactionReference: String?
 ) : BaseViewModel() {
-    private val _uiState = MutableStateFlow(
+    protected val _uiState = MutableStateFlow(
         PaymentUiState(
             amountTextFieldValue = TextFieldValue(""),
             downtimeState = PaymentDownTime.NONE,

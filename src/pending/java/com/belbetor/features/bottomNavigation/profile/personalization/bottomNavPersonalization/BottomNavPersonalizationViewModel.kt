@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.base.BaseViewModel
 import app.messaging.PreferenceStorage
 import navdefaults.PersonalizationDefaults
+import app.base.locale.SingleUseValue
 import personalization.BottomNavPersonalizationItem
 
 class BottomNavPersonalizationViewModel(
@@ -73,6 +74,10 @@ class BottomNavPersonalizationViewModel(
         }
         ArrayList(list.distinctBy { it.id })
     }
+
+    /** Set by the screen to redraw both columns, and the id now in the fourth slot after a swap. */
+    val personalizationState = MutableLiveData<Any?>()
+    val swapEvent = MutableLiveData<SingleUseValue<Int>>()
 
     var lastSelectedItem: BottomNavPersonalizationItem? = null
     var lastSwappedItem: BottomNavPersonalizationItem? = null

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -85,7 +86,8 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.views[0] as ComposeView).setContent {
-            PaymentWebViewContent(viewModel)
+            // The screen's composable body; 0 as the changed flags makes it run in full.
+            PaymentWebViewContent(this, 0).invoke(currentComposer, 0)
         }
     }
 
