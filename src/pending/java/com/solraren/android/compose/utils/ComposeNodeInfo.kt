@@ -9,7 +9,7 @@ import app.compose.bitmap.ModifierInfoData
  * What a layout node's modifiers say about it: its layout id, combined alpha, scroll extent and
  * offset, and the state of a scrollable container modifier if it has one.
  */
-data class ComposeNodeInfo(
+internal data class ComposeNodeInfo(
     val viewId: String?,
     val alpha: Float,
     val size: Size,

@@ -51,7 +51,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class ComposeSemanticsNode(
+internal class ComposeSemanticsNode(
     private val layoutNode: LayoutNode,
     val context: ScrollContext
 ) : ContentRendererHost {
