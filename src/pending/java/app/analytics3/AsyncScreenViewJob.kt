@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlin.collections.C_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Date
 
 /**
@@ -21,14 +21,16 @@ internal class AsyncScreenViewJob(
     private val timestamp: Date,
 ) {
     suspend fun run(scope: CoroutineScope): Any {
-        val outcomes = C_2.n(this.consumers, 10)
+        val outcomes = this.consumers.size
         val asyncJobs = ArrayList<Deferred<ScreenView?>>(outcomes)
         val iterator = this.consumers.iterator()
         while (iterator.hasNext()) {
             val sessionStore = iterator.next()
             // A failing store yields null instead of cancelling the other lookups
             val asyncJob = scope.async {
-                runCatching { sessionStore.startSession(libraryInfo, state, timestamp) }.getOrNull()
+                runCatching {
+                    suspendCoroutineUninterceptedOrReturn<ScreenView?> { sessionStore.startSession(libraryInfo, state, timestamp, it) }
+                }.getOrNull()
             }
             asyncJobs.add(asyncJob)
         }

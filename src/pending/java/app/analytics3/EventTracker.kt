@@ -155,7 +155,7 @@ internal class EventTracker(
 
         coroutineScope.launch {
             val registry = sessionRegistry
-            val state = registry.stateManager.stateStore.updateAndGet(SdkStateUpdater(timestamp.time, 3))
+            val state = registry.stateManager.stateStore.updateAndGet(SdkStateUpdater(timestamp.time, 3)) as SdkState
             val seenScreenViews = registry.seenScreenViews
             var stateAndDate: Pair<SdkState, Date>? = null
             // Each screen view is only reported once, and only while a session is active or may be extended

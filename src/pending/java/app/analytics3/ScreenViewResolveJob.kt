@@ -7,7 +7,6 @@ import app.runtime.SdkLibraryInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$ScreenviewInfo` as ScreenviewInfo
 import kotlinx.coroutines.coroutineScope
 import app.support3.AppUtils
-import kotlin.collections.CollectionsKt
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -26,7 +25,7 @@ internal class ScreenViewResolveJob(
         val currentState = this.state
         // The cast only holds while sessionStores is a CopyOnWriteArrayList, and any other type
         // throws.
-        val consumers = CollectionsKt.h0(eventCommitter.sessionStores as CopyOnWriteArrayList<SessionStore>)
+        val consumers = (eventCommitter.sessionStores as CopyOnWriteArrayList<SessionStore>).toMutableList()
 
         if (screenView != null) {
             if (AppUtils.hasMatchingDetails(screenView, currentState)) {
@@ -48,7 +47,7 @@ internal class ScreenViewResolveJob(
         // coroutineScope waits for every store lookup before the results are read.
         val results = coroutineScope { job.run(this) }
         // Only the first screen view started by the stores is considered
-        val iterator = CollectionsKt.G(results as List<ScreenView?>).iterator()
+        val iterator = (results as List<ScreenView?>).filterNotNull().iterator()
         if (iterator.hasNext()) {
             val startedScreenView = iterator.next()
             if (AppUtils.hasMatchingDetails(startedScreenView, currentState)) {
