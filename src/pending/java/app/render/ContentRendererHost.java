@@ -1,6 +1,6 @@
 package app.render;
 
-import app.scrollnodes.ScrollNode;
+import uinode.ScrollNode;
 
 /**
  * Adds nothing to ScrollNode; it only types the host argument of render.

@@ -338,19 +338,19 @@ internal class ComposeSemanticsNode(
     }
 
     override fun getParent(): ScrollNode? {
-        val useReflection = ComposeReflection.useReflection
+        val useReflection = ComposeVersionInternals.isUiSuffixMissing
         val parent = if (useReflection) {
-            LayoutNodeReflection.parentMethod.invoke(layoutNode, null) as LayoutNode?
+            LayoutNodeReflection.parentGetter.invoke(layoutNode, null) as LayoutNode?
         } else {
-            layoutNode.`getParent$ui_release`()
+            layoutNode.parent
         }
         if (parent != null) {
-            return com.bumptech.glide.c_2.M(parent, context)
+            return ComposeSemanticsNode(parent, context)
         }
         val owner = if (useReflection) {
-            LayoutNodeReflection.ownerMethod.invoke(layoutNode, null) as Owner?
+            LayoutNodeReflection.ownerGetter.invoke(layoutNode, null) as Owner?
         } else {
-            layoutNode.`getOwner$ui_release`()
+            layoutNode.owner
         }
         // Without a parent layout node, a View owner becomes the parent. Any other owner gives
         // null.
@@ -362,11 +362,11 @@ internal class ComposeSemanticsNode(
     }
 
     override fun getChildren(): List<ScrollNode> {
-        val children: List<LayoutNode> = if (ComposeReflection.useReflection) {
+        val children: List<LayoutNode> = if (ComposeVersionInternals.isUiSuffixMissing) {
             @Suppress("UNCHECKED_CAST")
-            LayoutNodeReflection.childrenMethod.invoke(layoutNode, null) as List<LayoutNode>
+            LayoutNodeReflection.childrenGetter.invoke(layoutNode, null) as List<LayoutNode>
         } else {
-            layoutNode.`getChildren$ui_release`()
+            layoutNode.children
         }
         return children
             .filter { node ->
@@ -536,30 +536,30 @@ internal class ComposeSemanticsNode(
     }
 
     private fun LayoutNode.draw(canvas: androidx.compose.ui.graphics.Canvas) {
-        LayoutNodeReflection.drawMethod.invoke(this, canvas)
+        LayoutNodeReflection.drawFunction.invoke(this, canvas)
     }
 
     fun getModifierNodes(): ArrayList<Modifier.Node> {
-        val useReflection = ComposeReflection.useReflection
+        val useReflection = ComposeVersionInternals.isUiSuffixMissing
         val chain: NodeChain = if (useReflection) {
-            LayoutNodeReflection.nodesMethod.invoke(layoutNode, null) as NodeChain
+            LayoutNodeReflection.nodesGetter.invoke(layoutNode, null) as NodeChain
         } else {
-            layoutNode.`getNodes$ui_release`()
+            layoutNode.nodes
         }
         val modifierNode = ArrayList<Modifier.Node>()
         var node: Modifier.Node? = if (useReflection) {
-            NodeChainReflection.headMethod.invoke(chain, null) as Modifier.Node
+            NodeChainReflection.headGetter.invoke(chain, null) as Modifier.Node
         } else {
-            chain.`getHead$ui_release`()
+            chain.head
         }
 
         // Walks from head to tail through child links until a null child ends the chain.
         while (node != null) {
             modifierNode.add(node)
-            node = if (ComposeReflection.useReflection) {
-                ModifierNodeReflection.childMethod.invoke(node, null) as Modifier.Node?
+            node = if (ComposeVersionInternals.isUiSuffixMissing) {
+                ModifierNodeReflection.childGetter.invoke(node, null) as Modifier.Node?
             } else {
-                node.`getChild$ui_release`()
+                node.child
             }
         }
 
