@@ -11,7 +11,7 @@ import com.belbetor.features.authorization.userRecovery.recoveryBottomSheet.User
  * clickType picks the action: 0 dismisses the sheet, 1 opens password recovery, and any other
  * value opens user information recovery.
  */
-class RecoveryBottomSheetClickListener(
+internal class RecoveryBottomSheetClickListener(
     private val fragment: UserInformationRecoveryBottomSheetDialogFragment,
     private val clickType: Int
 ) : View.OnClickListener {

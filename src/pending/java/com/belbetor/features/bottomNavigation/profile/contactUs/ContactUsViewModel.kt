@@ -32,7 +32,7 @@ class ContactUsViewModel(val language: String?) : DisposableViewModel() {
         val filteredList = if (category.isNullOrEmpty()){
             allItems
         } else {
-            allItems.filter { it.category == category }
+            allItems.filter { it.name == category }
         }
         filteredItems.value = filteredList
     }

@@ -36,7 +36,7 @@ class PasswordRecoveryInitViewModel(passedUsername: String, val isRecoveryFlow: 
         val disposable = repository.submitRequest(InitPasswordResetRequest(username.value ?: ""))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(RecoveryInitCallback(this, 0), RecoveryInitCallback(this, 1))
+            .subscribe(RecoveryInitCallback(this, 0)::invoke, RecoveryInitCallback(this, 1)::invoke)
         // The base view model keeps the subscription rather than this class.
         addDisposable(disposable)
     }
