@@ -21,7 +21,7 @@ import app.termsandconditions.TermsAndConditionsUiState
 class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableViewModel() {
 
     val state: MutableStateFlow<TermsAndConditionsUiState> = MutableStateFlow(
-        TermsAndConditionsUiState()
+        TermsAndConditionsUiState(null, null)
     )
     val uiState: StateFlow<TermsAndConditionsUiState> = state.asStateFlow()
 
@@ -86,7 +86,7 @@ class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableView
         }
 
         state.update {
-            it.copy(terms = terms)
+            it.copy(termsAndConditionsList = terms)
         }
     }
 
