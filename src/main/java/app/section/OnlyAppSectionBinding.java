@@ -42,4 +42,36 @@ public final class OnlyAppSectionBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /*
+     * The children by the names the home list reads them by: in the promotions and the slots sections,
+     * the two views under the header, the animation, the header, the logo and the content.
+     */
+    private Object at(int index) {
+        return index < views.length ? views[index] : null;
+    }
+
+    public Object getPrimaryView() {
+        return at(0);
+    }
+
+    public Object getSecondaryView() {
+        return at(1);
+    }
+
+    public Object getLottieView() {
+        return at(2);
+    }
+
+    public Object getOnlyAppHeader() {
+        return at(3);
+    }
+
+    public Object getLogoView() {
+        return at(4);
+    }
+
+    public Object getContentView() {
+        return at(5);
+    }
 }

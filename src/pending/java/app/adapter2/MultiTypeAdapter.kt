@@ -13,23 +13,23 @@ import app.categories.CategoryViewHolder
 import app.categories.model.CategoryItem
 import app.clicks.AdapterItemClickListener
 import app.databinding.CategoryItemBinding
-import app.databinding.FreeToPlayItemBinding
-import app.databinding.LabelItemBinding
-import app.databinding.NotificationItemBinding
-import app.databinding.TitledEntryItemBinding
+import app.databinding.IconTextBinding as FreeToPlayItemBinding
+import app.databinding.TextOnlyBinding as LabelItemBinding
+import app.databinding.CardItemBinding as NotificationItemBinding
+import app.databinding.TextImageItemBinding as TitledEntryItemBinding
 import app.entries.TitledEntry
 import app.freetoplay.FreeToPlayGameViewHolder
 import app.freetoplay2.FreeToPlayItemData
 import app.home.ClickDispatcher
-import app.labels.LabelViewHolder
-import app.labels.model.LabelItem
+import app.questions.QuestionsViewHolder as LabelViewHolder
+import app.questions2.QuestionsListItem as LabelItem
 import app.notifications.list.NotificationClickListener
 import app.notifications.list.NotificationClickAction
 import app.notifications.list.NotificationViewHolder
 import app.notifications2.NotificationListModel
 import app.strings.StringConcat
 
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -146,18 +146,18 @@ class MultiTypeAdapter private constructor(
 
                 val transitionName = StringConcat.concat(vh.itemView.id, "free_to_play_container_")
 
-                vh.binding.container.transitionName = transitionName
+                vh.binding.rootView.transitionName = transitionName
 
                 val imageView = vh.imageView
 
-                vh.titleView.setText(item.title)
+                vh.gameNameView.setText(item.name)
 
-                val subtitle = item.subtitle
+                val subtitle = item.description
 
-                // A null subtitle is bound as empty text.
-                vh.subtitleView.setText(subtitle ?: "")
+                // A null description is bound as empty text.
+                vh.descriptionView.setText(subtitle ?: "")
 
-                (com.bumptech.glide.b_2.c(imageView.context).s(item.imageUrl).q(2131231694) as m_2).K(imageView)
+                Glide.with(imageView.context).load(item.imageUrl).placeholder(2131231694).into(imageView)
 
                 vh.itemView.setOnClickListener(AdapterItemClickListener(12, this, item))
             }
@@ -181,7 +181,7 @@ class MultiTypeAdapter private constructor(
 
                 val avatarView = vh.avatarView
 
-                val unreadIndicator = vh.unreadIndicator
+                val unreadIndicator = vh.statusView
 
                 val binding = vh.binding
 
@@ -195,9 +195,9 @@ class MultiTypeAdapter private constructor(
                 // title colour. The indicator visibility below is set on both paths for the same
                 // reason.
                 if (item.highlighted) {
-                    titleView.setTextColor(binding.K.context.getColor(2131099826))
+                    titleView.setTextColor(binding.root.context.getColor(2131099826))
                 } else {
-                    titleView.setTextColor(binding.K.context.getColor(2131100905))
+                    titleView.setTextColor(binding.root.context.getColor(2131100905))
                 }
 
                 if (item.showIndicator) {
@@ -206,7 +206,7 @@ class MultiTypeAdapter private constructor(
                     unreadIndicator.visibility = View.GONE
                 }
 
-                (com.bumptech.glide.b_2.d(avatarView).s(item.imageUrl).q(2131231694) as m_2).K(avatarView)
+                Glide.with(avatarView).load(item.imageUrl).placeholder(2131231694).into(avatarView)
 
                 titleView.setText(item.title)
 
@@ -221,9 +221,9 @@ class MultiTypeAdapter private constructor(
 
                 // Code 0 is for the content area and 1 for the action view; both carry the same
                 // item.
-                vh.contentView.setOnClickListener(NotificationClickAction(this, item, 0))
+                vh.cardView.setOnClickListener(NotificationClickAction(this, item, 0))
 
-                vh.actionView.setOnClickListener(NotificationClickAction(this, item, 1))
+                vh.deleteContainer.setOnClickListener(NotificationClickAction(this, item, 1))
             }
         }
     }
@@ -236,7 +236,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.c<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
 
                 TitledEntryViewHolder(binding)
             }
@@ -245,7 +245,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.c<CategoryItemBinding>(inflater, 2131558455, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<CategoryItemBinding>(inflater, 2131558455, parent, false)
 
                 CategoryViewHolder(binding)
             }
@@ -257,25 +257,25 @@ class MultiTypeAdapter private constructor(
                 // Tracks the id of the child view being looked up, for the error message
                 var missingId = 2131362461
 
-                val firstText = B1_2.e0<MaterialTextView>(view, 2131362461)
+                val firstText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362461)
 
                 if (firstText != null) {
 
                     missingId = 2131362462
 
-                    val image = B1_2.e0<ShapeableImageView>(view, 2131362462)
+                    val image = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362462)
 
                     if (image != null) {
 
                         missingId = 2131362464
 
-                        val secondText = B1_2.e0<MaterialTextView>(view, 2131362464)
+                        val secondText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362464)
 
                         if (secondText != null) {
 
                             missingId = 2131362465
 
-                            if (B1_2.e0<ShapeableImageView>(view, 2131362465) != null) {
+                            if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362465) != null) {
 
                                 // The binding is built only when all four lookups succeeded. Any
                                 // miss falls through to the throw below.
@@ -298,7 +298,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.c<LabelItemBinding>(inflater, 2131558761, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<LabelItemBinding>(inflater, 2131558761, parent, false)
 
                 LabelViewHolder(binding)
             }
@@ -307,7 +307,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.c<NotificationItemBinding>(inflater, 2131558739, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<NotificationItemBinding>(inflater, 2131558739, parent, false)
 
                 NotificationViewHolder(binding)
             }

@@ -19,7 +19,7 @@ import app.address.AddressItem
 class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
-     * Per kind, this compares whole values for kinds 0, 4 and 7, id or itemId for most other
+     * Per kind, this compares whole values for kinds 0, 4 and 7, id for most other
      * kinds, and date for kind 8.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
@@ -39,7 +39,7 @@ class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallb
             2 -> {
                 val oldView: FreeToPlayItemData = oldItem as FreeToPlayItemData
                 val newView: FreeToPlayItemData = newItem as FreeToPlayItemData
-                oldView.itemId == newView.itemId
+                oldView.id == newView.id
             }
 
             3 -> {
@@ -103,7 +103,7 @@ class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallb
     }
 
     /**
-     * Compares by id or itemId for most kinds, by date for kind 8, and returns true for kinds 0
+     * Compares by id for most kinds, by date for kind 8, and returns true for kinds 0
      * and 3 without comparing.
      */
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
@@ -123,7 +123,7 @@ class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallb
             2 -> {
                 val oldView: FreeToPlayItemData = oldItem as FreeToPlayItemData
                 val newView: FreeToPlayItemData = newItem as FreeToPlayItemData
-                oldView.itemId == newView.itemId
+                oldView.id == newView.id
             }
 
             3 -> {

@@ -4,17 +4,17 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.E_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LiveData
 import app.R
 import app.callback.ClickListener
 import app.callback.ClickListenerHandler
 import app.core.CallbackHandler
-import app.mainthread.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.observers.ConsumerPair
-import app.schedulers.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.search.ErrorMapper
 import app.support.TaggedWrapper
 import com.google.android.material.appbar.MaterialToolbar
@@ -37,13 +37,15 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
     // 11 is the slot count of os, so every index in viewsWithIds must stay below it.
     constructor(view: View) : this(view, mapBindings(null, view, 11, null, viewsWithIds))
 
-    override fun p0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // Dirty flags are only read or written under this lock, so this check sees updates made by
         // the change callbacks.
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -53,19 +55,19 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
     }
     // Returns true only for fieldId 0 of local field 0 or 1. Any other id leaves the flags
     // untouched and schedules no rebind.
-    override fun t0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
-                return onChangeViewModelOtpValue(`object` as androidx.lifecycle.B_2<*>?, fieldId)
+                return onChangeViewModelOtpValue(`object` as LiveData<*>?, fieldId)
             }
             0 -> {
-                return onChangeViewModelPhone(`object` as E_2<*>?, fieldId)
+                return onChangeViewModelPhone(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOtpValue(ViewModelOtpValue: androidx.lifecycle.B_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOtpValue(ViewModelOtpValue: LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -77,7 +79,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         return false
     }
 
-    private fun onChangeViewModelPhone(ViewModelPhone: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPhone(ViewModelPhone: LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -89,7 +91,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         return false
     }
 
-    override fun m0() {
+    override fun executeBindings() {
         // Flags are copied and cleared in one locked step, so a change that arrives during this
         // pass sets a fresh bit for the next pass instead of being lost.
         var dirtyFlags: Long = 0
@@ -104,31 +106,31 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         // subtitle and the OTP text.
         val androidStringsSubtitleAppendViewModelPhoneAndroidStringsNotResolvable = 0L != dirtyFlags and 0xeL
         if (androidStringsSubtitleAppendViewModelPhoneAndroidStringsNotResolvable) {
-            val viewModelPhone: E_2<*>? = viewModel?.phone
-            y0(1, viewModelPhone)
+            val viewModelPhone: LiveData<*>? = viewModel?.phone
+            updateLiveDataRegistration(1, viewModelPhone)
 
-            viewModelPhoneGet = viewModelPhone?.d() as String?
-            viewModelPhoneGet = z_2.u(viewModelPhoneGet).append(subtitle.resources.getString(R.string.login_screen_phone_end)).toString()
+            viewModelPhoneGet = viewModelPhone?.value as String?
+            viewModelPhoneGet = StringBuilder().append(viewModelPhoneGet).append(subtitle.resources.getString(R.string.login_screen_phone_end)).toString()
         }
         if (0L != dirtyFlags and 0xdL) {
-            var viewModelOtpValue: E_2<*>? = null
+            var viewModelOtpValue: LiveData<*>? = null
             if (viewModel != null) {
                 viewModelOtpValue = viewModel.otpValue
             }
-            y0(0, viewModelOtpValue)
+            updateLiveDataRegistration(0, viewModelOtpValue)
 
-            viewModelOtpValueGet = viewModelOtpValue?.d() as String?
+            viewModelOtpValueGet = viewModelOtpValue?.value as String?
         }
         if (androidStringsSubtitleAppendViewModelPhoneAndroidStringsNotResolvable) {
-            s4.t_2.C(subtitle, viewModelPhoneGet)
+            TextViewBindingAdapter.setText(subtitle, viewModelPhoneGet)
         }
         if (0L != dirtyFlags and 0xdL) {
-            s4.t_2.C(otpInput, viewModelOtpValueGet)
+            TextViewBindingAdapter.setText(otpInput, viewModelOtpValueGet)
         }
         // Listeners and the OTP callback are attached only on a full rebind, not on every value
         // change.
         if (0L != dirtyFlags and 0x8L) {
-            s4.t_2.D(otpInput, otpCallback)
+            TextViewBindingAdapter.setTextWatcher(otpInput, null, null, null, otpCallback)
             resendLabel.setOnClickListener(verifyClickListener)
             root.setOnClickListener(resendClickListener)
         }
@@ -156,7 +158,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
             1 -> {
                 val viewModelResendRequest = viewModel
                 if (viewModelResendRequest != null) {
-                    viewModelResendRequest.resendRequested.k(true)
+                    viewModelResendRequest.resendRequested.setValue(true)
                 }
             }
             2 -> {
@@ -165,8 +167,8 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
                     // Loading is switched on before the request is built and subscribed.
                     viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.setLoading(true)
                     val viewModelApiVerifyIdPhoneSSubscribeOnSchedulersIoObserveOnAndroidSchedulersMainSubscribe = viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.api.verify(viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.params)
-                        .observeOn(MainSchedulers.mainThread())
-                        .subscribeOn(WorkSchedulers.IO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                     val disposable = ConsumerPair(ErrorMapper(18, viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI), ErrorMapper(19, CallbackHandler(9, viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI)))
                     viewModelApiVerifyIdPhoneSSubscribeOnSchedulersIoObserveOnAndroidSchedulersMainSubscribe.subscribe(disposable)
                     // The subscriber is held by the view model through addDisposable, not by this

@@ -305,7 +305,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
     }
     companion object {
         @JvmField
-        val includedLayouts: IncludedLayouts = IncludedLayouts(15)
+        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(15)
         @JvmField
         val viewsWithIds: SparseIntArray = SparseIntArray()
 

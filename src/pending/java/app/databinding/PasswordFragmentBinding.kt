@@ -5,24 +5,24 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.adapters.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.locale.SingleUseValue
 import app.bridge.ValueHolder
 import app.callbacks2.SwitchingCallback
-import app.holder.ActivityHolder
 import app.callback.ClickListener
 import app.callback.ClickListenerHandler
 import app.livedata.LiveDataValues
-import app.mainthread.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.network.auth.ResetPasswordRequest
 import app.observers.ConsumerObserver
 import app.passwordrecovery.OtpCountdownTimer
 import app.phone.PhoneNumbers
 import app.support.TaggedWrapper
 import app.binding.slot.SlotItemBinding
-import app.workers.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.belbetor.R
 import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
@@ -235,29 +235,29 @@ class PasswordFragmentBinding private constructor(
             false
         }
         if ((dirtyFieldKeys and 0x61L) != 0L) {
-            TextAdapters.setText(title, untrimmed1)
+            TextViewBindingAdapter.setText(title, untrimmed1)
         }
         if ((dirtyFieldKeys and 0x68L) != 0L) {
-            TextAdapters.setText(otpInput, seperatorText2)
+            TextViewBindingAdapter.setText(otpInput, seperatorText2)
         }
         // 0x40 is set only by invalidateAll and the initial flags, so listeners and watchers are
         // attached on a full rebind, not on each value change.
         if ((dirtyFieldKeys and 0x40L) != 0L) {
-            TextAdapters.setTextWatcher(otpInput, passwordCallback)
+            TextViewBindingAdapter.setTextWatcher(otpInput, null, null, null, passwordCallback)
             subtitle.setOnClickListener(resendClickListener)
             submitButton.setOnClickListener(confirmClickListener)
             root.setOnClickListener(backClickListener)
-            TextAdapters.setTextWatcher(emailEditText, confirmCodeCallback)
-            TextAdapters.setTextWatcher(codeEditText, clickCallback)
+            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, confirmCodeCallback)
+            TextViewBindingAdapter.setTextWatcher(codeEditText, null, null, null, clickCallback)
         }
         if (flag2 != 0L) {
             submitButton.isEnabled = isEmailValidated
         }
         if ((dirtyFieldKeys and 0x62L) != 0L) {
-            TextAdapters.setText(emailEditText, untrimmed2)
+            TextViewBindingAdapter.setText(emailEditText, untrimmed2)
         }
         if ((dirtyFieldKeys and 0x70L) != 0L) {
-            TextAdapters.setText(codeEditText, trimmed)
+            TextViewBindingAdapter.setText(codeEditText, trimmed)
         }
         // The included row is bound in the same pass as this binding.
         actionRow!!.executePendingBindings()
@@ -277,6 +277,8 @@ class PasswordFragmentBinding private constructor(
         }
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -310,8 +312,8 @@ class PasswordFragmentBinding private constructor(
                             model.confirmationCode.value.toString(),
                             password.toString(),
                         )
-                    ).observeOn(MainSchedulers.mainThread())
-                        .subscribeOn(WorkSchedulers.computation)
+                    ).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.computation())
                     val observer = ConsumerObserver(
                         { resp ->
                             model.actionForResetPassword(resp)
@@ -331,7 +333,7 @@ class PasswordFragmentBinding private constructor(
                 if (model != null) {
                     // The previous result is replaced and a new countdown is started before the
                     // code is requested again.
-                    model.resultEvent.k(SingleUseValue(false))
+                    model.resultEvent.setValue(SingleUseValue(false))
                     OtpCountdownTimer(model, 0).also { timer1 ->
                         model.timer = timer1
                     }.start()
@@ -339,8 +341,8 @@ class PasswordFragmentBinding private constructor(
                         model.bundle.getString("userName").toString(),
                         model.bundle.getString("userChanel").toString(),
                         PhoneNumbers.withCountryCode(model.phone.value, "995")
-                    ).observeOn(MainSchedulers.mainThread())
-                        .subscribeOn(WorkSchedulers.computation)
+                    ).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.computation())
                     // Success is ignored. Only errors reach the model.
                     val observer = ConsumerObserver(
                         { },
@@ -357,7 +359,7 @@ class PasswordFragmentBinding private constructor(
             1 -> {
                 val model = viewModel as PasswordChangeBaseViewModel?
                 if (model != null) {
-                    model.navigationEvent.k(true)
+                    model.navigationEvent.setValue(true)
                     return
                 } else {
                     return
@@ -376,10 +378,10 @@ class PasswordFragmentBinding private constructor(
      * Handles change callbacks for the observed LiveData. Only fieldId 0 marks a bit, and
      * returning true asks for a rebind.
      */
-    override fun t0(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         when (localFieldId) {
             0 -> {
@@ -438,15 +440,14 @@ class PasswordFragmentBinding private constructor(
         /**
          * 17 view slots, with the include at slot 11 using password_validation_background.
          */
-        val INCLUDES: ActivityHolder = ActivityHolder(17)
+        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         /**
          * Views that have an id but no binding expression, mapped to their slot index.
          */
         val sparseViewIds = SparseIntArray().apply {
-            INCLUDES.layouts[1] = arrayOf("password_validation_background")
-            INCLUDES.indexes[1] = intArrayOf(11)
-            INCLUDES.layoutIds[1] = intArrayOf(R.layout.password_validation_background)
+            INCLUDES.setIncludes(1, arrayOf("password_validation_background"), intArrayOf(11),
+                intArrayOf(R.layout.password_validation_background))
             put(R.id.progress_indicator, 8)
             put(R.id.guidelineRight, 9)
             put(R.id.title1, 10)

@@ -42,4 +42,52 @@ public final class DetailsBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /*
+     * The children by the names the home list reads them by: a top-games section's list and
+     * container; the cosmo progress row's bar, amount label, five points and zero point.
+     */
+    private Object at(int index) {
+        return index < views.length ? views[index] : null;
+    }
+
+    public Object getRecyclerView() {
+        return at(0);
+    }
+
+    public Object getContainer() {
+        return at(1);
+    }
+
+    public Object getCosmoProgress() {
+        return at(0);
+    }
+
+    public Object getCosmoProgressLabelValue() {
+        return at(1);
+    }
+
+    public Object getPointA() {
+        return at(2);
+    }
+
+    public Object getPointB() {
+        return at(3);
+    }
+
+    public Object getPointC() {
+        return at(4);
+    }
+
+    public Object getPointD() {
+        return at(5);
+    }
+
+    public Object getPointE() {
+        return at(6);
+    }
+
+    public Object getCosmoAmountZero() {
+        return at(7);
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
 import java.util.Arrays;
 
 /**
@@ -61,5 +64,66 @@ public final class SlotItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /*
+     * The children by the names the other readers of this include use: a dialog header's and a
+     * button row's leading, primary, secondary and detail views; a limits row's four limits; a
+     * screen toolbar's title, navigation icon, back icon and toolbar.
+     */
+    private Object at(int index) {
+        return index < views.length ? views[index] : null;
+    }
+
+    public Object getLeadingView() {
+        return at(0);
+    }
+
+    public Object getPrimaryView() {
+        return at(1);
+    }
+
+    public Object getSecondaryView() {
+        return at(2);
+    }
+
+    public Object getDetailView() {
+        return at(3);
+    }
+
+    public Object getFirstLimit() {
+        return at(0);
+    }
+
+    public Object getSecondLimit() {
+        return at(1);
+    }
+
+    public Object getThirdLimit() {
+        return at(2);
+    }
+
+    public Object getFourthLimit() {
+        return at(3);
+    }
+
+    public Object getTitle() {
+        return at(0);
+    }
+
+    public Object getNavigation() {
+        return at(1);
+    }
+
+    public MaterialTextView getToolbarTitle() {
+        return (MaterialTextView) at(0);
+    }
+
+    public View getIvBack() {
+        return (View) at(1);
+    }
+
+    public MaterialToolbar getReusableToolbar() {
+        return (MaterialToolbar) at(2);
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import com.solraren.android.survey.SurveyModule
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.d2
 import com.google.android.gms.maps.GoogleMapOptions
@@ -34,11 +34,11 @@ import java.util.LinkedList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.collections.A_2
-import animation.AnimationBinding
+import app.binding.header.AnimationSectionBinding as AnimationBinding
 import availability.ServicesAvailability
 import availability.ServicesAvailabilityBase
 import availability.ServicesUnavailableException
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import build.BuildInformation
 import cache.CachedSettingsIo
 import capture.CaptureTimer
@@ -51,7 +51,7 @@ import compare.Ordinals
 import components.CoreComponents
 import config.Configuration
 import core.EventsBuildersFactory
-import core.TitleBinding
+import app.binding.header.ToolbarBinding as TitleBinding
 import defaults.DefaultSettings
 import errors.UnexpectedStateException
 import events.EventStorageManager
@@ -61,7 +61,7 @@ import app.bridge.ValueHolder
 import http.HttpClient
 import integration.IntegrationState
 import json.JsonHandler
-import layouts.IconTitleBinding
+import app.binding.details.DetailsBinding as IconTitleBinding
 import logging.Logger
 import logutil.LogUtils
 import mapdelegate.MapViewDelegate
@@ -559,12 +559,12 @@ class NorlaVoRulesCoordinator : RootBinding {
             // Each return@missing jumps to the throw after this block. Missing views nested inside
             // a child throw at once with their own id.
             run missing@{
-                val firstImage = B1_2.e0(view, 2131361961) as ShapeableImageView? ?: return@missing
+                val firstImage = ViewBindings.findChildViewById<View>(view, 2131361961) as ShapeableImageView? ?: return@missing
                 id = 2131361962
-                val secondImage = B1_2.e0(view, 2131361962) as ShapeableImageView? ?: return@missing
+                val secondImage = ViewBindings.findChildViewById<View>(view, 2131361962) as ShapeableImageView? ?: return@missing
                 id = 2131361963
-                val animationView = B1_2.e0(view, 2131361963) ?: return@missing
-                val animation = B1_2.e0(animationView, 2131361966) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, 2131361963) ?: return@missing
+                val animation = ViewBindings.findChildViewById<View>(animationView, 2131361966) as LottieAnimationView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + animationView.resources.getResourceName(2131361966),
                     )
@@ -572,37 +572,37 @@ class NorlaVoRulesCoordinator : RootBinding {
                 val animationBinding = AnimationBinding(13, animationView as ConstraintLayout, animation)
                 id = 2131361967
                 // Required to exist but not kept.
-                B1_2.e0(view, 2131361967) as MaterialToolbar? ?: return@missing
+                ViewBindings.findChildViewById<View>(view, 2131361967) as MaterialToolbar? ?: return@missing
                 id = 2131362005
-                val headerView = B1_2.e0(view, 2131362005) ?: return@missing
+                val headerView = ViewBindings.findChildViewById<View>(view, 2131362005) ?: return@missing
                 // Checked for presence only. The header binding keeps just the title.
-                if (B1_2.e0(headerView, 2131363814) as ShapeableImageView? == null) {
+                if (ViewBindings.findChildViewById<View>(headerView, 2131363814) as ShapeableImageView? == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + headerView.resources.getResourceName(2131363814),
                     )
                 }
-                val headerTitle = B1_2.e0(headerView, 2131363815) as MaterialTextView?
+                val headerTitle = ViewBindings.findChildViewById<View>(headerView, 2131363815) as MaterialTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + headerView.resources.getResourceName(2131363815),
                     )
                 val headerBinding = TitleBinding(16, headerView as ConstraintLayout, headerTitle)
                 id = 2131362029
-                val divider = B1_2.e0(view, 2131362029) ?: return@missing
+                val divider = ViewBindings.findChildViewById<View>(view, 2131362029) ?: return@missing
                 id = 2131362813
-                val thirdImage = B1_2.e0(view, 2131362813) as ShapeableImageView? ?: return@missing
+                val thirdImage = ViewBindings.findChildViewById<View>(view, 2131362813) as ShapeableImageView? ?: return@missing
                 id = 2131362979
-                val footerView = B1_2.e0(view, 2131362979) ?: return@missing
-                val footerIcon = B1_2.e0(footerView, 2131362026) as ShapeableImageView?
+                val footerView = ViewBindings.findChildViewById<View>(view, 2131362979) ?: return@missing
+                val footerIcon = ViewBindings.findChildViewById<View>(footerView, 2131362026) as ShapeableImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + footerView.resources.getResourceName(2131362026),
                     )
-                val footerTitle = B1_2.e0(footerView, 2131362027) as MaterialTextView?
+                val footerTitle = ViewBindings.findChildViewById<View>(footerView, 2131362027) as MaterialTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + footerView.resources.getResourceName(2131362027),
                     )
                 val footerBinding = IconTitleBinding(footerView as ConstraintLayout, footerIcon, footerTitle, 3)
                 id = 2131363010
-                val fourthImage = B1_2.e0(view, 2131363010) as ShapeableImageView? ?: return@missing
+                val fourthImage = ViewBindings.findChildViewById<View>(view, 2131363010) as ShapeableImageView? ?: return@missing
                 // kind 2 marks a layout binding.
                 return NorlaVoRulesCoordinator(
                     view as ConstraintLayout,
