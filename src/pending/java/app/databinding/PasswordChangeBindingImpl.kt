@@ -304,8 +304,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         }
     }
     companion object {
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(15)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(15)
         @JvmField
         val viewsWithIds: SparseIntArray = SparseIntArray()
 

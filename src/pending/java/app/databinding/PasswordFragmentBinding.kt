@@ -440,7 +440,7 @@ class PasswordFragmentBinding private constructor(
         /**
          * 17 view slots, with the include at slot 11 using password_validation_background.
          */
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         /**
          * Views that have an id but no binding expression, mapped to their slot index.
