@@ -1,5 +1,7 @@
 package app.gamesearch
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.view.View
 import app.alertdialog.AlertDialogFactory
@@ -7,13 +9,11 @@ import app.base.locale.SingleUseValue
 import app.debuglog.LogSink
 import app.filelock.ErrorLogConsumer
 import app.freetoplay.MessagingCallback
-import app.rx.BackgroundSchedulers
 import app.rx.ConsumerObserver
-import app.rx.UiSchedulers
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import com.belbetor.api.retrofit.ApiService
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 
 /**
  * Receives one observed value for the sheet; action decides how the value is cast, so pairing an
@@ -69,8 +69,8 @@ class GameSearchObserver(
                             val vm = fragment.viewModel
                             val request = (vm.api as ApiService)
                                 .getGameCmsContent(model.type, model.cmsId.toString())
-                                .observeOn(UiSchedulers.main())
-                                .subscribeOn(BackgroundSchedulers.io)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
                             val observer = ConsumerObserver(MessagingCallback(22), ErrorLogConsumer(28, LogSink(8)))
                             request.subscribe(observer)
                             // Registering the observer with the view model lets it dispose the CMS
@@ -78,18 +78,7 @@ class GameSearchObserver(
                             vm.addDisposable(observer)
                             val gameId = model.gameId.toInt()
                             // 128 marks the defaulted parameter passed as null
-                            val intent = j.y(
-                                gameId,
-                                fragment.requireContext(),
-                                model.title,
-                                model.cmsId.toString(),
-                                model.category?.id ?: 0,
-                                model.category?.name ?: "",
-                                model.imageUrl,
-                                null,
-                                true,
-                                128,
-                            )
+                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.title, model.cmsId.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true)
                             // This activity finishes right after the launch, so the game screen
                             // does not return to search on back.
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,5 +1,7 @@
 package app.home
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import addresscallbacks.AddressSelectedCallback
 import addressitems.AddressId
 import android.app.Dialog
@@ -13,8 +15,8 @@ import balance.BalanceItemViewHolder
 import balance.BalancePendingActionViewHolder
 import balanceitems.BalanceListItem
 import balanceitems.BalancePendingActionListItem
-import betting.BetCalculator
-import bridges.CallbackHolder
+import app.account.access.BetCalculator
+import app.slots.CallbackHolder
 import com.belbetor.R
 import com.belbetor.api.retrofit.ApiService
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
@@ -23,7 +25,7 @@ import com.belbetor.features.bottomNavigation.slots.notifications.details.Notifi
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
 import com.google.android.material.button.MaterialButton
 import com.zoho.livechat.android.utils.LiveChatUtil
-import depositchecks.DepositChecks
+import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import entries.EntryItem
 import entrycallbacks.EntryClickCallback
@@ -32,15 +34,13 @@ import functions.KindFunction
 import gamecallbacks.GameClickCallbacks
 import gamelists.GameCardViewHolder
 import app.slots.LastPlayedViewHolder
-import io.sentry.android.core.I_2
-import io.sentry.android.replay.capture.n_2
+import slotcallbacks.CallbackConsumer
 import jackpot.JackpotGameViewHolder
 import jackpotitems.JackpotFeaturedGameItem
 import languages.LanguageDialog
 import app.languages.LanguageItem
 import languages.LanguageViewHolder
 import listholders.ListItemViewHolder
-import mainthread.MainScheduler
 import app.model2.ActionHolder
 import app.model2.PromoInfoPopup
 import navext.NavExtensions
@@ -53,8 +53,7 @@ import paymentcallbacks.PaymentMethodCallback
 import paymentmethods.PaymentMethodItem
 import profile.ProfileItemViewHolder
 import profileitems.ProfileItem
-import promos.PromoViewHolder
-import schedulers.BackgroundSchedulers
+import app.slots.PromoViewHolder
 import app.analytics5.ServiceWrapper
 import slotgames.ViewModelCallback
 import api.model.game.SlotListModel
@@ -268,10 +267,10 @@ class ClickDispatcher(
                         slotIdString?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
                             val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
-                                .observeOn(MainScheduler.get())
-                                .subscribeOn(BackgroundSchedulers.io)
-                            val onSuccess = I_2(19, ViewModelCallback(model, 1))
-                            val onError = n_2(9, KindFunction(29))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                            val onSuccess = CallbackConsumer(19, ViewModelCallback(model, 1))
+                            val onError = CallbackConsumer(9, KindFunction(29))
                             val observer = CallbackObserver(onSuccess, onError)
                             request.subscribe(observer)
                             // Registering the observer with the view model lets the request be

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.text
 
 import android.app.RemoteAction
@@ -25,16 +28,16 @@ import app.casino.CasinoSectionsItem
 import app.changes.SnapshotWriter
 import app.content.ContentState
 import app.contextmenu.ClassificationSink
-import app.core.Composer
-import app.core.ComposerImpl
-import app.core.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.core.ComposerUtils
+import androidx.compose.runtime.updateChangedFlags
 import app.core.ForgettableValue
 import app.core.KeyPressNode
-import app.core.MutableIntState
-import app.core.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.core.ObservableState
-import app.core.RememberObserver
+import androidx.compose.runtime.RememberObserver
 import app.core.SkippableMarker
 import app.core.SnapshotHolder
 import app.deposit.model.DepositBonusModel
@@ -79,11 +82,11 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.wi
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.z1_2
-import com.zoho.livechat.android.constants.ConversationType
+import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.salesiqembed.ZohoSalesIQ
 import compose.BaseModifier
-import compose.ColumnLayoutHelper
+import androidx.compose.ui.materialize
 import compose.ComposeModifier
 import compose.ContentAlignment
 import compose.focus.FocusTarget
@@ -97,7 +100,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import ui.density.converter.PackedIntArg
 import ui.layout.LayoutMeasureScope
-import ui.node.ComposeHelperHolder
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 import ui.node.ComposeSetters
 
 /**
@@ -125,7 +129,7 @@ class ComposeLambdaWrapper(
                 // updateChangedFlags.
                 val changedFlags = 1
                 val flags = p2 as Int
-                resolver.compose(child, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                resolver.compose(child, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             1 -> {
@@ -133,15 +137,15 @@ class ComposeLambdaWrapper(
                 val context = capturedSecondary as FocusTarget
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                // Whether the body runs is decided by shouldExecute from the low two bits and bit
-                // 0 of flags. When it declines, the whole group is skipped, and the remembered
+                // Whether the body runs is decided by the low two bits of flags and by whether the
+                // composer is skipping. When it declines, the whole group is skipped, and the remembered
                 // slots read inside stay untouched.
                 val mask = flags and 3
                 val expected = 2
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val lifecycle = vm
                     val firstState = c.changed(lifecycle)
@@ -150,7 +154,7 @@ class ComposeLambdaWrapper(
                     // rememberedValue takes no key, so each call reads the next slot. The launcher
                     // and the done action must be read in this same order on every pass.
                     val maybeLaunch = c.rememberedValue()
-                    val empty = ComposerKt.Empty
+                    val empty = Composer.Empty
                     // The launcher is rebuilt when either captured value changes or the slot is
                     // still empty.
                     val shouldLaunch = combined or (maybeLaunch === empty)
@@ -184,7 +188,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                CompatUtils.DateInfoButton(request, onAction, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                CompatUtils.DateInfoButton(request, onAction, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             3 -> {
@@ -197,7 +201,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     // Throws NullPointerException when no offer was captured. The check only
                     // happens when the body actually runs.
@@ -208,7 +212,7 @@ class ComposeLambdaWrapper(
                     // when it changes.
                     val exitSignal = c.changed(component)
                     val exitState = c.rememberedValue()
-                    val shouldCard = exitSignal or (exitState === ComposerKt.Empty)
+                    val shouldCard = exitSignal or (exitState === Composer.Empty)
                     var cardAction = exitState
                     if (shouldCard) {
                         val flagToken = 4
@@ -219,7 +223,7 @@ class ComposeLambdaWrapper(
                     val cardCallback = cardAction as Function1<Boolean, Unit>
                     val linkSignal = c.changed(component)
                     val linkState = c.rememberedValue()
-                    val shouldLink = linkSignal or (linkState === ComposerKt.Empty)
+                    val shouldLink = linkSignal or (linkState === Composer.Empty)
                     var linkAction = linkState
                     if (shouldLink) {
                         val launcher = DispatchingThunk(1, component)
@@ -239,7 +243,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val tileFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val tileFlags = updateChangedFlags(changedFlags)
                 z1_2.f(product, onCardClick, composer, tileFlags)
                 return Unit
             }
@@ -285,7 +289,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                PromosScreen.termsRow(ui, onClick, composer, ComposerUtils.updateChangedFlags(changedFlags))
+                PromosScreen.termsRow(ui, onClick, composer, updateChangedFlags(changedFlags))
                 return Unit
             }
             9 -> {
@@ -298,7 +302,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val store = state
                     // The state is rebuilt from a new SwitchFunctionRef only when the store value
@@ -306,7 +310,7 @@ class ComposeLambdaWrapper(
                     // value is rendered.
                     val stateParam = c.changedValue(store)
                     val modelState = c.rememberedValue()
-                    val shouldValue = stateParam or (modelState === ComposerKt.Empty)
+                    val shouldValue = stateParam or (modelState === Composer.Empty)
                     var model = modelState
                     if (shouldValue) {
                         val valueAction = SwitchFunctionRef(store)
@@ -328,7 +332,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val stateFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val stateFlags = updateChangedFlags(changedFlags)
                 EventRenderer.render(host, contentModel, composer, stateFlags)
                 return Unit
             }
@@ -338,7 +342,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 49
                 val flags = p2 as Int
-                val stateFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val stateFlags = updateChangedFlags(changedFlags)
                 controller.paint(resourceId, composer, stateFlags)
                 return Unit
             }
@@ -360,7 +364,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val routerFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val routerFlags = updateChangedFlags(changedFlags)
                 DimensionUtils.showTransactionHistory(vm, onBack, composer, routerFlags)
                 return Unit
             }
@@ -374,7 +378,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val itemProvider = item.b.invoke()
                     val item2 = itemProvider as F_2
@@ -400,17 +404,17 @@ class ComposeLambdaWrapper(
                         c.startReplaceableGroup(groupKey)
                         val content = item.a
                         r_2.g(item2, content, index, scope.a, composer, 0)
-                        c.endGroup(false)
+                        c.endReplaceableGroup()
                     } else {
                         val groupKey = -1664505826
                         c.startReplaceableGroup(groupKey)
-                        c.endGroup(false)
+                        c.endReplaceableGroup()
                     }
                     // The handler is rebuilt only when scope changes, and the side effect is keyed
                     // by the item key.
                     val firstState = c.changed(scope)
                     val modelState = c.rememberedValue()
-                    val shouldUpdate = firstState or (modelState === ComposerKt.Empty)
+                    val shouldUpdate = firstState or (modelState === Composer.Empty)
                     var model = modelState
                     if (shouldUpdate) {
                         val valueAction = SwitchActionHandler(14, scope)
@@ -444,7 +448,7 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val flags2 = 0
                     val id = Integer.valueOf(flags2)
@@ -461,7 +465,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 49
                 val flags = p2 as Int
-                val rowFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val rowFlags = updateChangedFlags(changedFlags)
                 a_2.c(modifier, content, composer, rowFlags)
                 return Unit
             }
@@ -635,7 +639,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val bitmapFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val bitmapFlags = updateChangedFlags(changedFlags)
                 NavigationUtils.navigationItem(target, click, composer, bitmapFlags)
                 return Unit
             }
@@ -645,7 +649,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val drawableFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val drawableFlags = updateChangedFlags(changedFlags)
                 TimeUtils.offerContent(offer, click, composer, drawableFlags)
                 return Unit
             }
@@ -655,7 +659,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 7
                 val flags = p2 as Int
-                val commissionFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val commissionFlags = updateChangedFlags(changedFlags)
                 AppUtils.AmexCommissionRow(modifier, label, composer, commissionFlags)
                 return Unit
             }
@@ -669,18 +673,18 @@ class ComposeLambdaWrapper(
                 val changedExpected = mask != expected
                 val bit0 = flags and 1
                 val c = composer as ComposerImpl
-                val skip = c.shouldExecute(bit0, changedExpected)
+                val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val padding = ComposeModifiers.padding(BaseModifier.instance, 8)
                     val align = ContentAlignment.start
                     val measure = BoxMeasurePolicy.create(align, false)
-                    val compound = c.currentCompoundKeyHash
+                    val compound = c.compoundKeyHash
                     val hash = compound.hashCode()
-                    val locals = c.currentCompositionLocalScope()
-                    val layout = ColumnLayoutHelper.materialize(padding, composer)
-                    val factory = ComposeHelperHolder.companion
+                    val locals = c.currentCompositionLocalMap
+                    val layout = composer.materialize(padding)
+                    val factory = ComposeUiNode.Companion
                     factory.javaClass
-                    val setters = ComposeSetters.nodeFactory
+                    val setters = ComposeUiNode.Constructor
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     c.startNode()
@@ -692,11 +696,11 @@ class ComposeLambdaWrapper(
                     }
                     // The measure policy, locals and key hash are set before init runs, and the
                     // modifier is set after it.
-                    ComposerUtils.setValue(composer, measure, ComposeSetters.setMeasurePolicy)
-                    ComposerUtils.setValue(composer, locals, ComposeSetters.setLocalMap)
-                    ComposerUtils.setValue(composer, hash, ComposeSetters.setCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                     ComposerUtils.init(composer, ComposeSetters.initNode)
-                    ComposerUtils.setValue(composer, layout, ComposeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(layout, ComposeUiNode.SetModifier)
                     val offers = view
                     val title = offers.title
                     val description = offers.description
@@ -704,7 +708,7 @@ class ComposeLambdaWrapper(
                     val toggleState = c.rememberedValue()
                     // No changed() key guards this slot, so the action is built once and keeps the
                     // first MutableState it saw.
-                    val shouldToggle = toggleState === ComposerKt.Empty
+                    val shouldToggle = toggleState === Composer.Empty
                     var toggleAction = toggleState
                     if (shouldToggle) {
                         val stateToggle = StateToggleAction(toggle, 21)
@@ -717,7 +721,7 @@ class ComposeLambdaWrapper(
                     val safeTitle = title ?: ""
                     AppHelpers.showDismissibleDialog(safeTitle, description, onDismiss, composer, 384)
                     // endGroup(true) closes the node opened by startNode above.
-                    c.endGroup(true)
+                    c.endNode()
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -729,7 +733,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
-                val actionFlags = ComposerUtils.updateChangedFlags(changedFlags)
+                val actionFlags = updateChangedFlags(changedFlags)
                 android.support.v4.media.session.b_2.j(method, onClick, composer, actionFlags)
                 return Unit
             }

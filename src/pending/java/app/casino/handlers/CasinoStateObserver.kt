@@ -12,13 +12,13 @@ import app.adapter.ListDiffCallback
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
-import app.betting.BetCalculator
+import app.account.access.BetCalculator
 import app.bonus.model.BonusInfo
 import app.model.promotion.PromotionItem
-import app.navigation.utils.NavigationUtils
-import app.payments.DepositChecks
+import navigation.NavigationUtils
+import app.account.checks.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 
 /**
  * One observer serves several streams: mode picks the branch, and p1 must match the type that
@@ -152,19 +152,8 @@ class CasinoStateObserver(
                         // The flag is set before the launcher starts.
                         fragment.sharedViewModel.isNavigating = true
                         val requireContext2 = fragment.requireContext()
-                        fragment.activityResultLauncher.a(
-                            j.y(
-                                wrapper2,
-                                requireContext2,
-                                type2,
-                                gameType.toString(),
-                                categoryId,
-                                name4,
-                                imageUrl,
-                                gameCode,
-                                null,
-                                256
-                            )
+                        fragment.activityResultLauncher.launch(
+                            AppUtils.createTorriLixIntent(wrapper2, requireContext2, type2, gameType.toString(), categoryId, name4, imageUrl, gameCode, null)
                         )
                     }
                 }

@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationBarView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import responseMapping.ResponseMapper
+import app.promos.ConsumerAdapter
 import social.SocialNavDirections
 
 /**
@@ -19,7 +20,13 @@ import social.SocialNavDirections
  */
 class BottomNavItemSelectedListener(private val activity: BottomNavigationActivity) :
     NavigationBarView.OnItemSelectedListener,
+    NavigationBarView.OnItemReselectedListener,
     BottomNavigationView.OnNavigationItemSelectedListener {
+    /** A tap on the tab already shown runs the same choice again. */
+    override fun onNavigationItemReselected(item: MenuItem) {
+        onNavigationItemSelected(item)
+    }
+
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Single-top plus popping back to the tapped destination (kept, not inclusive) makes
         // repeated taps reuse the existing back-stack entry instead of stacking copies.
@@ -33,18 +40,18 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 ).build()
 
         when (item.itemId) {
-            R.id.home -> {
+            R.id.navigation_games -> {
                 // The home item opens whatever the user swapped in; some choices only trigger a request
-                when (activity.preferences().sharedPreferences.getInt("swapped_personalization_item", 3)) {
+                when (activity.userLocaleStorage.a.getInt("swapped_personalization_item", 3)) {
                     // 3 is the default when nothing is stored, and -1 opens the same screen.
-                    3, -1 -> activity.navController.navigate(R.id.bonusesAndPromotionsFragment, null, navOptions)
+                    3, -1 -> activity.navController.navigate(R.id.bonusesFragment, null, navOptions)
                     6 -> activity.navController.navigate(R.id.loyaltyHubFragment, null, navOptions)
 
                     12 -> activity.navController.navigate(R.id.joinusFragment, null, navOptions)
                     7 ->
                         activity.navController.navigate(R.id.limitedOffersFragment, null, navOptions)
 
-                    5 -> activity.navController.navigate(R.id.profileFragment, null, navOptions)
+                    5 -> activity.navController.navigate(R.id.navigation_profile, null, navOptions)
 
                     16 -> {
                         val directions = SocialNavDirections(false)
@@ -59,8 +66,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(2, ViewModelObserver(viewModel, 10)),
-                                    ThrowableConsumer(1, ResponseMapper(18)),
+                                    ConsumerAdapter(2, ViewModelObserver(viewModel, 10)),
+                                    ConsumerAdapter(1, ResponseMapper(18)),
                                 ),
                         )
                         // False keeps the home item unselected because this choice only starts a
@@ -78,8 +85,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(1, ViewModelUpdater(currentId, viewModel, 6)),
-                                    ThrowableConsumer(0, ResponseMapper(17)),
+                                    ConsumerAdapter(1, ViewModelUpdater(currentId, viewModel, 6)),
+                                    ConsumerAdapter(0, ResponseMapper(17)),
                                 ),
                         )
                         return false
@@ -102,8 +109,8 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    DelegatingConsumer(3, ViewModelObserver(viewModel, 11)),
-                                    ThrowableConsumer(2, ResponseMapper(19)),
+                                    ConsumerAdapter(3, ViewModelObserver(viewModel, 11)),
+                                    ConsumerAdapter(2, ResponseMapper(19)),
                                 ),
                         )
                         return false
@@ -115,7 +122,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
 
             // These items navigate to the destination whose id equals the menu item id, so menu
             // ids must match navigation graph ids.
-            R.id.crashFragment -> {
+            R.id.navigation_home -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,
@@ -123,7 +130,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 )
             }
 
-            R.id.livecasino -> {
+            R.id.navigation_slots -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,
@@ -139,7 +146,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                 )
             }
 
-            R.id.tournaments -> {
+            R.id.navigation_profile -> {
                 activity.navController.navigate(
                     item.itemId,
                     null,

@@ -14,8 +14,8 @@ import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
-import app.navigation.NavigationUtils
-import io.sentry.hints.j
+import navigation.NavigationUtils
+import io.sentry.hints.AppUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -244,17 +244,8 @@ private fun handleSlotClick(model: SlotListModel) {
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
         fragment.sharedViewModel.depositFlowActive = true
-        val slots = j.y(
-            gameId,
-            fragment.requireContext(),
-            gameName,
-            identificationId.toString(),
-            categoryId,
-            category2,
-            featuredImageUrl,
-            gameType
-        )
-        fragment.activityResultLauncher.a(slots)
+        val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl, gameType)
+        fragment.activityResultLauncher.launch(slots)
     }
 }
 

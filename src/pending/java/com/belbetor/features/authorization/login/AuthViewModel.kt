@@ -1,20 +1,25 @@
 package com.belbetor.features.authorization.login
 
-import livedata.HashCombiner
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
 import app.auth.AuthResultHandler
-import callbacks.AuthCallback
 import app.dispatch5.CaseDispatcher
 import app.base.locale.SingleUseValue
 import app.account.response.AuthResponse
 import app.regulations.RegulationType
 import flow.AccountFlowType
-import validation.ValidationType
+import app.otp.OtpVerification as ValidationType
 
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
@@ -32,9 +37,9 @@ class AuthViewModel(
     val toggleButtonStorage: PreferenceStorage,
 ) : BaseViewModel() {
 
-    val userProfile = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
-    val accountManager = ApiServiceLocator.localStorage
-    val loginApi = (ApiServiceLocator.apiService as DefaultApiService).mobileApiService
+    val userProfile = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
+    val accountManager = RepositoryHolder.getLocalStorage()
+    val loginApi = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
     val emptyValue = ""
     /**
      * Must stay different from 113 and 258, or onToggleClicked never reaches the OTP request
@@ -60,6 +65,14 @@ class AuthViewModel(
     val finishEvent: MutableLiveData<Any?> = MutableLiveData()
     val savedUsernameData: MutableLiveData<Any?> = MutableLiveData()
     val toggleOffEvent: MutableLiveData<Any?> = MutableLiveData()
+    val versionSupportedEvent: MutableLiveData<Any?> = MutableLiveData()
+    val updateApkEvent: MutableLiveData<Any?> = MutableLiveData()
+    val noInternetEvent: MutableLiveData<Any?> = MutableLiveData()
+    val pushEvent: MutableLiveData<Any?> = MutableLiveData()
+    var isVersionSupported: Boolean = true
+    var isTermsUpToDate: Boolean = false
+    /** The device fingerprint that the fraud check returned. */
+    var seonFingerprint: String? = null
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
@@ -71,20 +84,20 @@ class AuthViewModel(
     var loginStatus = AuthResponse()
 
     init {
-        val appVersionObserver = Ph.c_2(
-            com.google.firebase.messaging.E_2(9, AuthCallback(this, 0)),
+        val appVersionObserver = ConsumerSingleObserver(
+            com.google.firebase.messaging.E_2(9, AuthResultHandler(this, 0)),
             CaseDispatcher(25, com.zoho.livechat.android.utils.c_2(5))
         )
         (loginApi as MobileApiRepository).appVersion
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-            .f(appVersionObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(appVersionObserver)
         addDisposable(appVersionObserver)
 
         // The saved username is restored only when the "save_username" preference is true. A
         // missing preference counts as false.
         if (userLocaleStorage.a.getBoolean("save_username", false)) {
-            savedUsernameData.setValue(accountManager.getUserName())
+            savedUsernameData.setValue(accountManager.userName)
         }
         saveUsernameState.setValue(false)
         otpNavigationEvent.setValue(null)
@@ -103,14 +116,14 @@ class AuthViewModel(
             return
         }
 
-        val settingsObserver = Ph.c_2(
-            com.google.firebase.messaging.E_2(13, AuthCallback(this, 7)),
-            com.google.firebase.messaging.E_2(14, AuthCallback(this, 8))
+        val settingsObserver = ConsumerSingleObserver(
+            com.google.firebase.messaging.E_2(13, AuthResultHandler(this, 7)),
+            com.google.firebase.messaging.E_2(14, AuthResultHandler(this, 8))
         )
         (loginApi as MobileApiRepository).getCurrentUserSettings()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-            .f(settingsObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(settingsObserver)
         addDisposable(settingsObserver)
     }
 
@@ -120,13 +133,13 @@ class AuthViewModel(
         if (state == 113 || state == 258) {
             if (!isToggleActive) {
                 isToggleActive = true
-                HashCombiner.emit(true, toggleOnEvent)
+                toggleOnEvent.setValue(SingleUseValue(true))
             } else {
-                HashCombiner.emit(true, toggleOffEvent)
+                toggleOffEvent.setValue(SingleUseValue(true))
                 isToggleActive = false
             }
         } else if (state == otpRequestCode) {
-            HashCombiner.emit(true, otpRequestEvent)
+            otpRequestEvent.setValue(SingleUseValue(true))
         } else {
             // Any other state is forwarded unchanged.
             liveData.setValue(state)
@@ -177,24 +190,24 @@ class AuthViewModel(
         stepNavigationEvent.setValue(SingleUseValue(regulationType))
     }
 
-    fun subscribeLogin(observable: Hh.b_2<Any?>, validationType: ValidationType?) {
+    fun subscribeLogin(observable: Single<Any?>, validationType: ValidationType?) {
         // handleLoginResult clears this loading flag again.
         isLoadingState.setValue(true)
-        val scheduled = observable.e(Ih.b_2.a()).h(Xh.f_2.b)
+        val scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val finalAction = com.google.firebase.messaging.E_2(15, this)
-        val loginObserver = Ph.c_2(
-            com.google.firebase.messaging.E_2(5, AuthResultHandler(13, this, validationType)),
-            com.google.firebase.messaging.E_2(6, AuthCallback(this, 1))
+        val loginObserver = ConsumerSingleObserver(
+            com.google.firebase.messaging.E_2(5, CaseDispatcher(13, this, validationType)),
+            com.google.firebase.messaging.E_2(6, AuthResultHandler(this, 1))
         )
         // Subscribes through a wrapper that also runs the final action; non-fatal
         // failures are reported and rethrown as NullPointerException.
         try {
-            scheduled.f(Rh.b_2(loginObserver, finalAction))
+            scheduled.doFinally(finalAction).subscribe(loginObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            je.c_2.R(e)
-            Uf.u0_2.S(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped

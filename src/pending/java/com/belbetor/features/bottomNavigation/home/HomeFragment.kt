@@ -23,9 +23,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import app.databinding.ImageCardBinding
 import app.databinding.RefreshListBinding2
-import deposit.DepositChecks
+import app.account.checks.DepositChecks
 import app.binding.header.WelcomeBinding
-import app.navigation.controller.AppHelpers
+import app.helpers.AppHelpers
 import app.settings.locale.LocaleSettingsFragment
 import app.binding.header.AnimationSectionBinding
 import app.webview.WebViewViewModelFactory

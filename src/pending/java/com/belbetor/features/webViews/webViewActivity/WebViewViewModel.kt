@@ -1,5 +1,6 @@
 package com.belbetor.features.webViews.webViewActivity
 
+import app.messaging.PreferenceStorage
 import app.game.category.GameInfoModel
 
 import androidx.lifecycle.MutableLiveData
@@ -8,17 +9,16 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.BaseViewModel
 
-import com.google.firebase.messaging.t_2
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
+class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : BaseViewModel() {
     private val api: MobileApiRepository = RepositoryHolder.apiService.mobileApiService
 
     private val settingsRepository = RepositoryHolder.apiService.profileRepository
 
-    val configStore = RepositoryHolder.localStorage
+    internal val configStore = RepositoryHolder.localStorage
 
     val languageOptions = MutableLiveData<List<String?>>()
     val statusResult = MutableLiveData<Any?>()
@@ -54,6 +54,9 @@ class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
             .also(::onReceive)
     }
 
+    /** The page asked for poker: the poker game is fetched and opened like any other game. */
+    fun openPoker() = loadProfile()
+
     fun loadGameById(gameId: Int) {
         api.getGameHistoryPage(gameId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,13 +78,13 @@ class WebViewViewModel(private val userLocaleStorage: t_2) : BaseViewModel() {
     fun handleResponse(result: GameInfoModel) {
         val downtime = result.downtime
 
-        if (downtime.hasDownTime == false || downtime.hasDownTime == null) {
+        if (downtime?.hasDownTime == false || downtime?.hasDownTime == null) {
             statusResult.value = result
             return
         }
 
         // Reached only when hasDownTime is true, so this check always passes.
-        if (downtime.hasDownTime) {
+        if (downtime.hasDownTime == true) {
             // The list holds the game name at index 0 and the downtime end date at index 1.
             languageOptions.value = listOf(
                 result.name,

@@ -1,7 +1,9 @@
 package com.belbetor.features.authorization.userRecovery.passwordRecovery
 
-import toolbar.SlotItemBinding
-import navargs.LazyProperty
+import androidx.core.os.bundleOf
+
+import app.binding.slot.SlotItemBinding
+import androidx.navigation.NavArgsLazy
 import app.databinding.PasswordRecoveryBinding
 import app.dialog3.BlockingDialogFragment
 import app.dialog3.SuccessAnimationDialog
@@ -21,7 +23,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.belbetor.R
@@ -39,7 +40,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
     lateinit var symbolValidation: MaterialTextView
     lateinit var numberValidation: MaterialTextView
     lateinit var lengthValidation: MaterialTextView
-    val args: PasswordRecoveryFragmentArgs by LazyProperty(
+    val args: PasswordRecoveryFragmentArgs by NavArgsLazy(
         PasswordRecoveryFragmentArgs::class,
         ArgumentsOrDataSupplier(12, this)
     )
@@ -196,10 +197,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
      */
     fun showSuccessAnimation() {
 
-        val resultBundle = z_2.i(
-            "listener_key",
-            "success_anim_request_key"
-        )
+        val resultBundle = bundleOf("listener_key" to "success_anim_request_key")
 
         SuccessAnimationDialog().apply {
             arguments = resultBundle

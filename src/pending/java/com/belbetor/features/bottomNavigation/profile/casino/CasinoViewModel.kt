@@ -1,7 +1,8 @@
 package com.belbetor.features.bottomNavigation.profile.casino
 
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import app.casino.CasinoCategoriesItem
 import app.casino.CasinoGameHeader
 import app.casino.CasinoGameListItem
@@ -10,7 +11,7 @@ import app.casino.CasinoListState
 import app.casino.CasinoPageLastPlayedSection
 import app.casino.CasinoPagePromotionItem
 import app.casino.CasinoProvidersItem
-import casinolist.CasinoSectionsModel
+import app.casino.CasinoSectionsItem
 import app.model2.CategoryItem
 import app.model2.PromotionResponseItem
 import app.model2.SlotCategoriesResponseModel
@@ -18,17 +19,13 @@ import app.model2.TorriLixListItem
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
 import app.base.locale.SingleUseValue
-import gamemodel.ListMode
+import slotmodels.SlotsTab as ListMode
 import api.model.game.SlotCategoriesListModel
 import api.model.game.SlotListModel
-import api.model.game.SlotProviderModel
-import livedata.notify
 import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
-import rxandroid.MainSchedulers
-import rxdisposables.DisposalHelper
-import rxobservers.ConsumerPair
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CasinoViewModel : BaseViewModel() {
 
@@ -44,17 +41,17 @@ class CasinoViewModel : BaseViewModel() {
     // LIVEDATA (Exposed to UI)
     // ═══════════════════════════════════════════════════════════════
 
-    val sectionsState      = E_2<Any>()
-    val sectionsErrorState = E_2<SingleUseValue<Boolean>>()
-    val slotsErrorState    = E_2<SingleUseValue<Boolean>>()
-    val slotListState      = E_2<SingleUseValue<List<CasinoListState>>>()
-    val itemsState         = E_2<SingleUseValue<List<CasinoListState>>>()
-    val categoriesState    = E_2<Any>()
-    val slotClickState     = E_2<SingleUseValue<SlotListModel?>>()
-    val slotSelectionState = E_2<SingleUseValue<List<String?>>>()
-    val providersState     = E_2<Any>()
-    val loadingState       = E_2<Boolean>()
-    val errorState         = E_2<SingleUseValue<Boolean>>()
+    val sectionsState      = MutableLiveData<Any>()
+    val sectionsErrorState = MutableLiveData<SingleUseValue<Boolean>>()
+    val slotsErrorState    = MutableLiveData<SingleUseValue<Boolean>>()
+    val slotListState      = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
+    val itemsState         = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
+    val categoriesState    = MutableLiveData<Any>()
+    val slotClickState     = MutableLiveData<SingleUseValue<SlotListModel?>>()
+    val slotSelectionState = MutableLiveData<SingleUseValue<List<String?>>>()
+    val providersState     = MutableLiveData<Any>()
+    val loadingState       = MutableLiveData<Boolean>()
+    val errorState         = MutableLiveData<SingleUseValue<Boolean>>()
 
     // ═══════════════════════════════════════════════════════════════
     // LIST MODE
@@ -67,7 +64,7 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     var page = 0
-    private var totalPages = 0
+    var totalPages = 0
 
     // ═══════════════════════════════════════════════════════════════
     // FILTERS
@@ -82,11 +79,11 @@ class CasinoViewModel : BaseViewModel() {
     // DATA
     // ═══════════════════════════════════════════════════════════════
 
-    private var promotions: List<PromotionResponseItem> = emptyList()
-    private var providers: List<SlotProvidersResponseModel> = emptyList()
+    var promotions: List<PromotionResponseItem> = emptyList()
+    var providers: List<SlotProvidersResponseModel> = emptyList()
     private var slots: List<TorriLixListItem> = emptyList()
-    private var slotCategoriesSource: List<TorriLixListItem> = emptyList()
-    private var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
+    var slotCategoriesSource: List<TorriLixListItem> = emptyList()
+    var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
     private var slotList: List<CategoryItem> = emptyList()
 
     // ═══════════════════════════════════════════════════════════════
@@ -96,29 +93,24 @@ class CasinoViewModel : BaseViewModel() {
     private val batchSize = 5
     private var pendingCount = 0
 
-    private var sectionsJob: ConsumerPair? = null
-    private var slotsJob: ConsumerPair? = null
+    private var sectionsJob: Disposable? = null
+    private var slotsJob: Disposable? = null
 
     // ═══════════════════════════════════════════════════════════════
     // BUILD MODELS
     // ═══════════════════════════════════════════════════════════════
 
     private fun buildProviders(): CasinoProvidersItem {
-        return CasinoProvidersItem(
-            providersItem = providers.filter { it.identificationNumber != 1000 }.map {
-                SlotProviderModel(
-                    id = it.id,
-                    title = it.name,
-                    identificationNumber = it.identificationNumber,
-                    iconImg = it.icon
-                )
-            }
-        )
+        return CasinoProvidersItem(2).apply {
+            providersItem = ArrayList(providers.filter { it.identificationNumber != 1000 }.map {
+                SlotCategoriesListModel(it.id, it.name, it.icon)
+            })
+        }
     }
 
     private fun buildPromotions(): CasinoPagePromotionItem =
-        CasinoPagePromotionItem(
-            promotionItem = promotions.map {
+        CasinoPagePromotionItem(0).apply {
+            promotionItem = ArrayList(promotions.map {
                 PromotionItem(
                     image = it.image,
                     parameter = it.url,
@@ -126,15 +118,15 @@ class CasinoViewModel : BaseViewModel() {
                     isOnlyApp = it.isOnlyApp,
                     infoPopup = it.infoPopup
                 )
-            }
-        )
+            })
+        }
 
     private fun buildCategories(): CasinoCategoriesItem =
-        CasinoCategoriesItem(
-            slotCategoriesItem = slotCategories.map {
+        CasinoCategoriesItem(3).apply {
+            slotCategoriesItem = ArrayList(slotCategories.map {
                 SlotCategoriesListModel(it.id, it.name, it.iconImg)
-            }
-        )
+            })
+        }
 
     private fun buildSlotsSection(): CasinoPageLastPlayedSection =
         CasinoPageLastPlayedSection(
@@ -146,28 +138,28 @@ class CasinoViewModel : BaseViewModel() {
         // slots, so an empty sections response yields just this row.
         if (slotList.isEmpty() && slots.isEmpty()) {
             return listOf(
-                CasinoListEmptyState(slotListIsEmpty = true)
+                CasinoListEmptyState(6).apply { slotListIsEmpty = true }
             )
         }
 
         // In sections mode slots is empty, so this adds nothing and only the groups from
         // buildSlotGroups appear.
         return slots.map {
-            CasinoGameListItem(slotListItem = it.toSlotItem())
+            CasinoGameListItem(5).apply { slotListItem = it.toSlotItem() }
         }
     }
 
-    private fun buildSlotGroups(): List<CasinoSectionsModel> =
+    private fun buildSlotGroups(): List<CasinoSectionsItem> =
         slotList.map { category ->
-            CasinoSectionsModel(
-                id = category.id,
-                name = category.name,
-                iconUrl = category.icon,
-                slotList = category.items.map {
+            CasinoSectionsItem(
+                sectionId = category.id,
+                sectionName = category.name,
+                sectionIcon = category.icon,
+                games = ArrayList(category.items.map {
                     SlotListModel(
                         id = it.id,
-                        slotId = it.gameId,
-                        title = it.name,
+                        gameId = it.gameId,
+                        name = it.name,
                         hasJackpot = it.hasJackpot,
                         isExclusive = it.isExclusive,
                         isNew = it.isNew,
@@ -175,13 +167,14 @@ class CasinoViewModel : BaseViewModel() {
                         isHot = it.isHot,
                         type = it.type,
                         providerId = it.providerId,
-                        coverImg = it.coverUrl,
-                        smallImg = it.bannerUrl,
+                        imageUrl = it.coverUrl,
+                        bannerUrl = it.bannerUrl,
                         isFavorite = it.isFavorite,
                         category = it.category,
-                        downTime = it.downtime
+                        downTime = it.downtime,
+                        animation = it.animation
                     )
-                }
+                })
             )
         }
 
@@ -197,10 +190,10 @@ class CasinoViewModel : BaseViewModel() {
         ) + buildSlotGroups() + buildSlotList()
 
         val withSection = if (hasSection) {
-            baseItems + CasinoGameHeader(
-                slotHeaderTitle = selectedSection?.name,
+            baseItems + CasinoGameHeader(4).apply {
+                slotHeaderTitle = selectedSection?.name
                 slotHeaderImg = selectedSection?.icon.orEmpty()
-            )
+            }
         } else {
             baseItems
         }
@@ -214,13 +207,13 @@ class CasinoViewModel : BaseViewModel() {
         currentItems = withLastPlayed
         // sortedBy is stable, so items that share a viewType keep the order they were appended in.
         // For example, slot groups stay in server order. currentItems keeps the unsorted order.
-        itemsState.k(SingleUseValue(
+        itemsState.setValue(SingleUseValue(
             withLastPlayed.sortedBy { it.viewType }
         ))
     }
 
     // Emits the combined list once every request of the initial batch has answered
-    private fun emitIfReady() {
+    fun emitIfReady() {
         // Each of the five counted requests (recent games, promotions, categories, account blocks
         // and balance history) calls this exactly once, whether it succeeds, returns no data or
         // fails. The fifth call therefore marks the batch as complete. A request that skipped the
@@ -231,7 +224,7 @@ class CasinoViewModel : BaseViewModel() {
             // This clears the error flag once the batch completes, even if some of the five
             // requests failed. Failed requests leave their lists at the previous value, which is
             // empty on the first load.
-            errorState.k(SingleUseValue(false))
+            errorState.setValue(SingleUseValue(false))
 
             val items = listOf<CasinoListState>(
                 buildProviders(),
@@ -245,7 +238,7 @@ class CasinoViewModel : BaseViewModel() {
                 items
             }
             currentItems = withLastPlayed
-            slotListState.k(SingleUseValue(
+            slotListState.setValue(SingleUseValue(
                 withLastPlayed.sortedBy { it.viewType }
             ))
 
@@ -259,7 +252,7 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     fun setLoading(value: Boolean) {
-        loadingState.k(value)
+        loadingState.setValue(value)
     }
 
     var currentItems: List<CasinoListState> = emptyList()
@@ -273,14 +266,14 @@ class CasinoViewModel : BaseViewModel() {
 
         // Disposing both jobs stops a late slot-list response from overwriting the sections just
         // requested.
-        sectionsJob?.let(DisposalHelper::dispose)
-        slotsJob?.let(DisposalHelper::dispose)
+        sectionsJob?.dispose()
+        slotsJob?.dispose()
         // Cleared so that buildSlotList adds nothing beside the section groups.
         slots = emptyList()
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
                 if (showLoading) setLoading(false)
 
@@ -291,12 +284,12 @@ class CasinoViewModel : BaseViewModel() {
                 // Loading is turned off here even when showLoading was false, so a hidden refresh
                 // that fails also ends a visible spinner.
                 setLoading(false)
-                sectionsErrorState.k(SingleUseValue(true))
+                sectionsErrorState.setValue(SingleUseValue(true))
             }
         )
         casinoApi.getLossLimit(page)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         sectionsJob = observer
 
@@ -309,15 +302,15 @@ class CasinoViewModel : BaseViewModel() {
 
         // Disposing both jobs stops a late sections response from overwriting the slot list just
         // requested.
-        slotsJob?.let(DisposalHelper::dispose)
-        sectionsJob?.let(DisposalHelper::dispose)
+        slotsJob?.dispose()
+        sectionsJob?.dispose()
         // Cleared so that buildSlotGroups adds nothing in slot-list mode and only the paged slots
         // are shown.
         slotList = emptyList()
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
 
                 if (showLoading) setLoading(false)
@@ -334,12 +327,12 @@ class CasinoViewModel : BaseViewModel() {
             },
             {
                 setLoading(false)
-                slotsErrorState.k(SingleUseValue(true))
+                slotsErrorState.setValue(SingleUseValue(true))
             }
         )
         casinoApi.updateBetLimits(page, categoryId, providerId)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         slotsJob = observer
 
@@ -351,11 +344,11 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     fun loadAll() {
-        notify(true, errorState)
+        errorState.setValue(SingleUseValue(true))
 
-        val ioScheduler = BackgroundSchedulers.io
+        val ioScheduler = Schedulers.io()
 
-        val recentObserver = ConsumerPair(
+        val recentObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slots = it
@@ -365,12 +358,12 @@ class CasinoViewModel : BaseViewModel() {
             { emitIfReady() }
         )
         casinoApi.getSlotGamesRecent()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(ioScheduler)
             .subscribe(recentObserver)
         addDisposable(recentObserver)
 
-        val promotionsObserver = ConsumerPair(
+        val promotionsObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     promotions = it
@@ -379,28 +372,28 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getPromotions("casino"), ioScheduler).subscribe(promotionsObserver)
+        casinoApi.getPromotions("casino").observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(promotionsObserver)
         addDisposable(promotionsObserver)
 
         // The account and notifications results go straight to their own LiveData and do not count
         // toward batchSize. Their errors are dropped.
-        val accountObserver = ConsumerPair(
-            { result -> providersState.k(result) },
+        val accountObserver = ConsumerSingleObserver<Any>(
+            { result -> providersState.setValue(result) },
             { }
         )
-        z_2.g(profileApi.fetchUserAccount(), ioScheduler).subscribe(accountObserver)
+        profileApi.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
         addDisposable(accountObserver)
 
-        val notificationsObserver = ConsumerPair(
-            { result -> categoriesState.k(result) },
+        val notificationsObserver = ConsumerSingleObserver<Any>(
+            { result -> categoriesState.setValue(result) },
             { }
         )
-        z_2.g(slotsApi.fetchNotifications(), ioScheduler).subscribe(notificationsObserver)
+        slotsApi.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
         addDisposable(notificationsObserver)
 
         loadCategories()
 
-        val accountBlocksObserver = ConsumerPair(
+        val accountBlocksObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slotCategoriesSource = it
@@ -409,10 +402,10 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getAccountBlocks(), ioScheduler).subscribe(accountBlocksObserver)
+        casinoApi.getAccountBlocks().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountBlocksObserver)
         addDisposable(accountBlocksObserver)
 
-        val balanceObserver = ConsumerPair(
+        val balanceObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     providers = it
@@ -421,7 +414,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        z_2.g(casinoApi.getBalanceHistory(), ioScheduler).subscribe(balanceObserver)
+        casinoApi.getBalanceHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(balanceObserver)
         addDisposable(balanceObserver)
 
         // Requests the sections without a spinner. It disposes only the sections and slot-list
@@ -429,8 +422,8 @@ class CasinoViewModel : BaseViewModel() {
         loadSections(false)
     }
 
-    private fun loadCategories() {
-        val observer = ConsumerPair(
+    fun loadCategories() {
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
                 result.data?.let {
                     slotCategories = it
@@ -441,8 +434,8 @@ class CasinoViewModel : BaseViewModel() {
             { emitIfReady() }
         )
         slotsApi.fetchHistory()
-            .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         addDisposable(observer)
     }
@@ -457,22 +450,22 @@ class CasinoViewModel : BaseViewModel() {
         // A slot under downtime is not opened. Its title and end date are emitted instead. A null
         // slot has no downtime, so null is sent to slotClickState.
         if (downtime?.hasDownTime == true) {
-            slotSelectionState.k(SingleUseValue(
+            slotSelectionState.setValue(SingleUseValue(
                 listOf(
                     slot?.title,
                     downtime.endDate
                 )
             ))
         } else {
-            slotClickState.k(SingleUseValue(slot))
+            slotClickState.setValue(SingleUseValue(slot))
         }
     }
 
     companion object {
         fun TorriLixListItem.toSlotItem() = SlotListModel(
             id = id,
-            slotId = gameId,
-            title = name,
+            gameId = gameId,
+            name = name,
             hasJackpot = hasJackpot,
             isExclusive = isExclusive,
             isNew = isNew,
@@ -480,11 +473,12 @@ class CasinoViewModel : BaseViewModel() {
             isHot = isHot,
             type = type,
             providerId = providerId,
-            coverImg = coverUrl,
-            smallImg = bannerUrl,
+            imageUrl = coverUrl,
+            bannerUrl = bannerUrl,
             isFavorite = isFavorite,
             category = category,
-            downTime = downtime
+            downTime = downtime,
+            animation = animation
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.R
 import app.databinding.PasswordRecoveryInitBinding
-import header.HeaderBinding
+import app.databinding.HeaderBinding
 import app.observers.ObserverWrapper
 import app.passwordrecovery2.PasswordRecoveryInitCallback
 import app.passwordrecovery2.PasswordRecoveryInitFragmentArgs
@@ -29,9 +29,9 @@ import app.ui2.CompatUtils
 class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
     private val screenArguments: PasswordRecoveryInitFragmentArgs by navArgs()
-    private lateinit var binding: PasswordRecoveryInitBinding
+    lateinit var binding: PasswordRecoveryInitBinding
 
-    private lateinit var viewModel: PasswordRecoveryInitViewModel
+    lateinit var viewModel: PasswordRecoveryInitViewModel
     private lateinit var toolbar: HeaderBinding
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
         )
         viewModel = ViewModelProvider(this, viewModelFactory)[PasswordRecoveryInitViewModel::class.java]
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.password_recovery_init, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_recovery_init, container, false)
         binding.viewModel = viewModel
 
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
@@ -86,15 +86,15 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
         // Bound to viewLifecycleOwner, so observers go away with the view and are not stacked when
         // the view is recreated.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 1)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 2)))
-        viewModel.username.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 3)))
-        viewModel.usernameError.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 4)))
-        viewModel.animationState.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 5)))
-        viewModel.loadingVisible.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 6)))
-        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 7)))
-        viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 8)))
-        viewModel.recoverySent.observe(viewLifecycleOwner, ObserverWrapper(PasswordRecoveryInitCallback(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 1)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 2)))
+        viewModel.username.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 3)))
+        viewModel.usernameError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 4)))
+        viewModel.animationState.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 5)))
+        viewModel.loadingVisible.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 6)))
+        viewModel.liveData.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 7)))
+        viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 8)))
+        viewModel.recoverySent.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryInitCallback(this, 0)))
 
         return binding.root
     }

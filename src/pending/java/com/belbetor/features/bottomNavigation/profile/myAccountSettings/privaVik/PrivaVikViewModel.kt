@@ -1,25 +1,26 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import androidx.lifecycle.MutableLiveData
 import app.promos.CallbackDispatcher
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import flow.AccountFlowType
 import functions.FlatMapFunction
 import results.ResultListener
-import schedulers.UiSchedulers
 import app.privavik.PrivaVikStateHandler
-import subscribers.OperatorConsumerSingle
-import workers.WorkerSchedulers
 
 class PrivaVikViewModel : DisposableViewModel() {
 
     /**
      * This throws if the locator holds an apiService other than DefaultApiService.
      */
-    val userProfileRepository = (ApiServiceLocator.apiService as DefaultApiService).profileRepository
+    val userProfileRepository = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
 
     var selectedBlockDay = 1
     var isSuspended = false
@@ -34,16 +35,16 @@ class PrivaVikViewModel : DisposableViewModel() {
      * Both requests start once per view model instance, not once per fragment view.
      */
     init {
-        val apiServiceProvider = (ApiServiceLocator.apiService as DefaultApiService).gameRetrieverApiService
-        val observer = OperatorConsumerSingle(
+        val apiServiceProvider = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
+        val observer = ConsumerSingleObserver(
             CallbackDispatcher(8, PrivaVikStateHandler(this, 0)),
             ResultListener(18, FlatMapFunction(21))
         )
         // subscribeOn moves the fetch to a background thread wherever it sits in the chain, and
         // observeOn delivers results on main so the handlers can set LiveData values.
         apiServiceProvider.fetchStaticContent()
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(WorkerSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         // Registering the subscription lets it be disposed when the view model is cleared, so no
         // callback runs after that.
@@ -57,13 +58,13 @@ class PrivaVikViewModel : DisposableViewModel() {
      * subscriptions until the view model is cleared.
      */
     fun loadSuspendStatus() {
-        val observer = OperatorConsumerSingle(
+        val observer = ConsumerSingleObserver(
             CallbackDispatcher(9, PrivaVikStateHandler(this, 3)),
             CallbackDispatcher(10, PrivaVikStateHandler(this, 4))
         )
         (userProfileRepository as UserDataRepository).fetchSummary()
-            .observeOn(UiSchedulers.main())
-            .subscribeOn(WorkerSchedulers.background)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(observer)
         addDisposable(observer)
     }

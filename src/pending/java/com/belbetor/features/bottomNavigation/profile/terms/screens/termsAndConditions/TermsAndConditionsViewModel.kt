@@ -1,7 +1,12 @@
 package com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 import android.util.Log
-import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.RepositoryHolder
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,7 +18,7 @@ import app.model.TermsAndConditionList
 import app.terms.TermsAndConditionListData
 import app.termsandconditions.TermsAndConditionsUiState
 
-class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewModel() {
+class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableViewModel() {
 
     val state: MutableStateFlow<TermsAndConditionsUiState> = MutableStateFlow(
         TermsAndConditionsUiState()
@@ -36,13 +41,13 @@ class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewM
      */
     var termIndex: Int = -1
 
-    val repository = ApiServiceLocator.getInstance().cmsApi()
+    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
 
     private fun fetchTerms() {
         val request = repository.fetchStaticIndex()
-            .e(Ih.b_2.a())
-            .h(Xh.f_2.b)
-        val observer = Ph.c_2<List<TermsAndConditionList>>(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<List<TermsAndConditionList>>(
             { result ->
                 setTerms(result, true)
             },
@@ -50,7 +55,7 @@ class TermsAndConditionsViewModel(val currentLanguage: String) : DisposableViewM
                 Log.e("Test", "onError: $error")
             }
         )
-        request.f(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 

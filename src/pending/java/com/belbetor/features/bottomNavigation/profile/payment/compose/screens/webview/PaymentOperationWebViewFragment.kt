@@ -15,9 +15,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.NavHostFragment
 
 class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
 
@@ -25,15 +27,15 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
      * The factory lambda runs only on first access to viewModel, so operationParams has to be
      * assigned before anything reads viewModel.
      */
-    private val viewModel by viewModels<PaymentWebViewModel> { operationParams }
+    val viewModel by viewModels<PaymentWebViewModel> { operationParams }
 
     private lateinit var binding: CardContentBinding
     private val args: PaymentOperationWebViewFragmentArgs by navArgs()
-    private lateinit var operationParams: PaymentViewModelFactory
+    lateinit var operationParams: PaymentViewModelFactory
     private lateinit var method: String
     private lateinit var amount: String
     private var newCard = false
-    private var startTime = 0L
+    var startTime = 0L
     var isFinished = false
 
     /**
@@ -84,8 +86,14 @@ class PaymentOperationWebViewFragment : LocaleSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.views[0] as ComposeView).setContent {
-            PaymentWebViewContent(viewModel)
+            // The screen's composable body; 0 as the changed flags makes it run in full.
+            PaymentWebViewContent(this, 0).invoke(currentComposer, 0)
         }
+    }
+
+    /** Back inside the payment flow: the previous screen of the payments graph. */
+    fun goBack() {
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
