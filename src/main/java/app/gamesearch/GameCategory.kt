@@ -1,9 +1,7 @@
 package app.gamesearch
 
-/** Which games the game search lists: slots, casino games, the favourites or the tournament games. */
+/** Which games the game search looks through: the slots or the casino games. */
 enum class GameCategory {
     SLOT,
-    CASINO,
-    FAVORITE,
-    TOURNAMENTS
+    CASINO
 }

@@ -4,6 +4,7 @@ import app.R
 import app.databinding.TextListBinding
 
 import api.model.game.SlotListItem
+import api.model.game.SlotListModel
 import api.model.game.SlotSectionItem
 
 import callbacks.SlotItemClickCallback
@@ -35,10 +36,9 @@ class NestedListViewHolder(
             .load(item.sectionIcon ?: R.drawable.slot_style)
             .into(listBinding.emptyBinding.titleView as ShapeableImageView))
 
-        listView.context
         // Horizontal (orientation 0), not reversed.
-        val linearLayoutManager = LinearLayoutManager(0, false).apply {
-            c0 = 5
+        val linearLayoutManager = LinearLayoutManager(listView.context, 0, false).apply {
+            initialPrefetchItemCount = 5
         }
 
         listView.layoutManager = linearLayoutManager
@@ -51,6 +51,6 @@ class NestedListViewHolder(
             itemModel?.handleAction(slot, item, null, null, null, null, null)
         }, 0)
         listView.adapter = slotItemAdapter
-        slotItemAdapter.b(item.games)
+        slotItemAdapter.submitList(item.games as List<SlotListModel>)
     }
 }

@@ -57,7 +57,7 @@ import com.google.android.material.tabs.TabLayout
  * A mixed slot-page list in which each SlotPageListData subtype maps to one layout. Most rows are
  * filled while the holder is created, not while it is bound.
  */
-internal class SlotPageListAdapter(
+class SlotPageListAdapter(
     private val fragment: FragmentManager,
     private val recycledViewPool: RecyclerView.RecycledViewPool,
     private val lifecycle: Lifecycle

@@ -18,8 +18,8 @@ class WebViewViewModelFactory(
     private val dataType : Int
 ) : ViewModelProvider.Factory {
     /**
-     * Stays null when built with the single-argument constructor, and is passed unchanged to every
-     * view model.
+     * Stays null when built with the single-argument constructor; it must be set before create,
+     * since every view model but WebViewViewModel needs it.
      */
     var userLocaleStorage: PreferenceStorage? = null
 
@@ -41,7 +41,7 @@ class WebViewViewModelFactory(
             1 -> {
                 if (modelClass.isAssignableFrom(BottomNavPersonalizationViewModel::class.java)) {
                     @Suppress("UNCHECKED_CAST")
-                    return BottomNavPersonalizationViewModel(userLocaleStorage) as T
+                    return BottomNavPersonalizationViewModel(userLocaleStorage!!) as T
 
                 }
             }
@@ -50,8 +50,8 @@ class WebViewViewModelFactory(
                     @Suppress("UNCHECKED_CAST")
                     val accountApi = ApiServiceLocator.apiService.profileRepository
                     return AccountSettingsViewModel(
-                        accountRepository = accountApi,
-                        userLocaleStorage = userLocaleStorage
+                        userProfileRepository = accountApi,
+                        userLocaleStorage = userLocaleStorage!!
                     ) as T
                 }
             }

@@ -51,7 +51,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         // Scoped to this fragment, unlike sharedViewModel, which is shared by every fragment of
         // the activity.
         viewModel = ViewModelProvider(this)[VeldeRioViewModel::class.java]
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sport_book, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sports_book, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         val backgroundColor = requireContext().getColor(R.color.card_background)

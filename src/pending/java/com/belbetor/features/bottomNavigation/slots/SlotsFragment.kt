@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.CallbackAdapter
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.google.firebase.messaging.E_2
-import contracts.ResultContract
 import app.databinding.SwipeRefreshBinding
 import app.settings.locale.LocaleSettingsFragment
 import app.observers.ObserverWrapper
@@ -209,7 +208,7 @@ class SlotsFragment : LocaleSettingsFragment() {
      * Registered in a field initializer because activity-result launchers must be registered
      * before the fragment is started.
      */
-    val activityResultLauncher = registerForActivityResult(ResultContract(3), CallbackAdapter(26))
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CallbackAdapter(26))
 
     fun resetSlotList() {
         // Skipped while isFirstLoad is true, so the current list and filters are kept.

@@ -129,7 +129,7 @@ class WebViewActivity : BaseLocaleActivity() {
             backPressedOnce -> super.onBackPressed()
             else -> {
                 backPressedOnce = true
-                Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(22, this), BACK_PRESS_INTERVAL)
+                Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(22, this as Any?), BACK_PRESS_INTERVAL)
             }
         }
     }

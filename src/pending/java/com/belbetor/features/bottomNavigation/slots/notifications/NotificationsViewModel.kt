@@ -10,8 +10,8 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import app.dispatch2.LambdaDispatcher
-import filters.NotificationFilter
-import filters.NotificationFilterType
+import app.notifications2.NotificationFilter
+import app.notifications2.NotificationFilterType
 import app.notifications.NotificationsErrorHandler
 import subscribers.ConsumerPair
 

@@ -11,10 +11,8 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import api.model.game.SlotListModel
 import app.model2.TorriLixListItem
-import io.sentry.android.core.I_2
-import app.search.ErrorMapper
+import slotcallbacks.CallbackConsumer
 import search.SearchResultCallback
-import util.HashCombiner
 
 class GameSearchViewModel : DisposableViewModel() {
     val api: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
@@ -54,11 +52,11 @@ class GameSearchViewModel : DisposableViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val consumer1 = SearchResultCallback(this, 0)
-        val consumer2 = I_2(28, consumer1)
+        val consumer2 = CallbackConsumer(28, consumer1)
         val consumer3 = SearchResultCallback(this, 1)
-        val consumer4 = I_2(29, consumer3)
+        val consumer4 = CallbackConsumer(29, consumer3)
         val consumerPair = ConsumerSingleObserver(consumer2, consumer4)
-        obs.f(consumerPair)
+        obs.subscribe(consumerPair)
         this.onReceive(consumerPair)
     }
 
@@ -79,16 +77,16 @@ class GameSearchViewModel : DisposableViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val consumer1 = SearchResultCallback(this, 2)
-        val consumer2 = ErrorMapper(0, consumer1)
+        val consumer2 = CallbackConsumer(0, consumer1)
         val consumer3 = SearchResultCallback(this, 3)
-        val consumer4 = ErrorMapper(1, consumer3)
+        val consumer4 = CallbackConsumer(1, consumer3)
         val consumerPair = ConsumerSingleObserver(consumer2, consumer4)
-        obs.f(consumerPair)
+        obs.subscribe(consumerPair)
         this.onReceive(consumerPair)
     }
 
     fun setLoading(loading: Boolean) {
-        HashCombiner.setFlag(loading, loadingState)
+        loadingState.setValue(loading)
     }
 
     // Shows the stored results when there are any, otherwise flags the empty state
@@ -112,21 +110,21 @@ class GameSearchViewModel : DisposableViewModel() {
         @JvmStatic
         fun toGameItem(game: TorriLixListItem): SlotListModel {
             return SlotListModel(
-                game.getId(),
-                game.getGameId(),
-                game.getName(),
-                game.getHasJackpot(),
-                game.getIsExclusive(),
-                game.getIsNew(),
-                game.getIsPopular(),
-                game.getIsHot(),
-                game.getType(),
-                game.getProviderId(),
-                game.getCoverUrl(),
-                game.getBannerUrl(),
-                game.getIsFavorite(),
-                game.getCategory(),
-                game.getDowntime(),
+                game.id,
+                game.gameId,
+                game.name,
+                game.hasJackpot,
+                game.isExclusive,
+                game.isNew,
+                game.isPopular,
+                game.isHot,
+                game.type,
+                game.providerId,
+                game.coverUrl,
+                game.bannerUrl,
+                game.isFavorite,
+                game.category,
+                game.downtime,
                 null
             )
         }

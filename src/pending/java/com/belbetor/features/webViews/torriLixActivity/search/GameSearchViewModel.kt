@@ -79,7 +79,7 @@ class GameSearchViewModel : DisposableViewModel() {
      */
     fun search(gameSearchType: GameCategory) {
         when (gameSearchType) {
-            GameCategory.TOURNAMENTS -> {
+            GameCategory.SLOT -> {
                 // The previous list, error and flags are cleared before the request so stale state
                 // is not shown while loading.
                 gamesList.value = null
@@ -105,7 +105,7 @@ class GameSearchViewModel : DisposableViewModel() {
                     ).also(::onReceive)
             }
 
-            GameCategory.FAVORITE -> {
+            GameCategory.CASINO -> {
                 gamesList.value = null
                 hasContent.value = false
                 errorMessage.value = null
@@ -133,7 +133,7 @@ class GameSearchViewModel : DisposableViewModel() {
      */
     fun loadGames(gameSearchType: GameCategory) {
         when (gameSearchType) {
-            GameCategory.FAVORITE -> {
+            GameCategory.CASINO -> {
                 errorMessage.value = null
                 isEmpty.value = false
                 noResults.value = false
@@ -159,7 +159,7 @@ class GameSearchViewModel : DisposableViewModel() {
                     ).also(::onReceive)
             }
 
-            GameCategory.TOURNAMENTS -> {
+            GameCategory.SLOT -> {
                 errorMessage.value = null
                 isEmpty.value = false
                 noResults.value = false

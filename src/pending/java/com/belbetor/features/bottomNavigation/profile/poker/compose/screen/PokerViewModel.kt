@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import pokerui.BackEvent
-import app.promos.BonusesEvent
-import pokerui.OpenPaymentsEvent
+import app.poker2.PokerBackEvent
+import app.poker2.PokerBonusesEvent
+import app.poker2.PokerOpenPaymentsEvent
 import app.poker2.OpenPromotion
 import app.poker2.PokerEvent
 import app.poker2.PokerUiState
-import pokerui.RefreshEvent
-import pokerui.ViewGame
-import pokerui.ViewPromotion
+import app.poker2.PokerRefreshEvent
+import app.poker2.PokerPromoEvent
+import app.poker2.ViewGame
 
 class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
     /**
@@ -148,13 +148,13 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
         // The tryEmit result is ignored. Events with a payload are re-created, and RefreshEvent is
         // matched by equality.
         when (event) {
-            is BonusesEvent -> _eventFlow.tryEmit(BonusesEvent)
-            is OpenPaymentsEvent -> _eventFlow.tryEmit(OpenPaymentsEvent)
-            is OpenPromotion -> _eventFlow.tryEmit(OpenPromotion)
-            is BackEvent -> _eventFlow.tryEmit(BackEvent)
-            is ViewPromotion -> _eventFlow.tryEmit(ViewPromotion(event.promoItem))
+            is PokerBonusesEvent -> _eventFlow.tryEmit(PokerBonusesEvent)
+            is PokerOpenPaymentsEvent -> _eventFlow.tryEmit(PokerOpenPaymentsEvent)
+            is PokerPromoEvent -> _eventFlow.tryEmit(PokerPromoEvent)
+            is PokerBackEvent -> _eventFlow.tryEmit(PokerBackEvent)
+            is OpenPromotion -> _eventFlow.tryEmit(OpenPromotion(event.promoItem))
             is ViewGame -> _eventFlow.tryEmit(ViewGame(event.gameItem))
-            RefreshEvent -> _eventFlow.tryEmit(RefreshEvent)
+            PokerRefreshEvent -> _eventFlow.tryEmit(PokerRefreshEvent)
         }
     }
 

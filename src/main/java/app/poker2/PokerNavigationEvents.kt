@@ -1,0 +1,21 @@
+package app.poker2
+
+import games.GameItem
+
+/** Back from the poker screen. */
+object PokerBackEvent : PokerEvent()
+
+/** The bonuses screen. */
+object PokerBonusesEvent : PokerEvent()
+
+/** The payments screen. */
+object PokerOpenPaymentsEvent : PokerEvent()
+
+/** The promotions list. */
+object PokerPromoEvent : PokerEvent()
+
+/** Reload the screen's data. */
+object PokerRefreshEvent : PokerEvent()
+
+/** Open the chosen poker game. */
+data class ViewGame(val gameItem: GameItem) : PokerEvent()
