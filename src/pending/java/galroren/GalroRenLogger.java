@@ -6,13 +6,12 @@ import android.os.Environment;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util3.AppUtils;
 
-import com.google.android.gms.internal.measurement.H1_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
-import io.sentry.android.core.G_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,7 +41,7 @@ public abstract class GalroRenLogger {
     public static void logException(String tag, Exception e) {
         appendToLogFile(tag + " - " + Log.getStackTraceString(e));
         if (sentryEnabled) {
-            G_2.d(logTag + tag, "Exception: ", e);
+            Log.e(logTag + tag, "Exception: ", e);
         }
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
@@ -59,7 +58,7 @@ public abstract class GalroRenLogger {
     public static void logExceptionWithMessage(String tag, String message, Exception e) {
         appendToLogFile(tag + " - " + message);
         if (sentryEnabled) {
-            G_2.d(logTag + tag, message, e);
+            Log.e(logTag + tag, message, e);
         }
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
@@ -73,7 +72,7 @@ public abstract class GalroRenLogger {
     public static void logError(String tag, String message) {
         appendToLogFile(tag + " - " + message);
         if (sentryEnabled) {
-            G_2.e(logTag + tag, message);
+            Log.e(logTag + tag, message);
         }
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
@@ -125,7 +124,7 @@ public abstract class GalroRenLogger {
                         file.createNewFile();
                     }
                     // The file is opened in append mode, so earlier lines are kept.
-                    stream = H1_2.g(file, new FileOutputStream(file, true), true);
+                    stream = SentryFileOutputStream.Factory.create(new FileOutputStream(file, true), file, true);
                     stream.write((resultString + System.getProperty("line.separator")).getBytes());
                     stream.close();
                 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView;
 
-import kotlin.collections.C_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -43,7 +43,7 @@ public final class CookieSetCallback implements ValueCallback {
 
                 final Iterable items = StringsKt.R(helper.sessionToken,
                     new String[]{";"}, 0, 6);
-                final ArrayList sessionParts = new ArrayList<>(C_2.n(items, 10));
+                final ArrayList sessionParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                 for(String part : (Iterable<String>)items) {
                     sessionParts.add(StringsKt.c0(part).toString());
