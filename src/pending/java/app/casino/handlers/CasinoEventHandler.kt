@@ -90,13 +90,13 @@ class CasinoEventHandler(
                 val entry = NavHostFragment.findNavController(fragment).currentBackStackEntry
                 // Navigation runs only while the entry's id is R.id.casinoFragment. In any other
                 // state the tap is dropped.
-                if (entry != null && entry.e.a == R.id.casinoFragment) {
+                if (entry != null && entry.destination.id == R.id.casinoFragment) {
                     val nc2 = NavHostFragment.findNavController(fragment)
                     val action = ActionCasinoFragmentToObneMexFragment(
                         fragment.pendingCount,
                         fragment.lastPosition
                     )
-                    nc2.d(action)
+                    nc2.navigate(action)
                 }
             } else if (providerId == fragment.viewModel.providerId) {
                 val vm = fragment.viewModel

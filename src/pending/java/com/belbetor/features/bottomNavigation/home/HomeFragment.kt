@@ -51,7 +51,7 @@ class HomeFragment : LocaleSettingsFragment() {
         // Scoped to this fragment's store, so the model outlives view recreation but not the
         // fragment itself.
         viewModel = ViewModelProvider(viewModelStore, WebViewViewModelFactory(3).apply {
-            userLocaleStorage = getUserLocaleStorage()
+            userLocaleStorage = this@HomeFragment.userLocaleStorage
         }, defaultViewModelCreationExtras).get(HomeViewModel::class.java)
         binding = RefreshListBinding2.inflate(inflater, container, false)
 

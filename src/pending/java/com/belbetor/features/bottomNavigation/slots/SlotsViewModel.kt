@@ -49,7 +49,7 @@ class SlotsViewModel(
     val userProfileRepository: AccountApi
 ) : DisposableViewModel() {
 
-    var categoryId: Int = 0
+    var categoryId: Int? = null
     var selectedPosition: Int = 0
     /**
      * Both services are cast from the same locator instance, so construction throws

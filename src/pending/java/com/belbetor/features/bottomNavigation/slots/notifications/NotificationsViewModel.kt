@@ -13,7 +13,7 @@ import app.dispatch2.LambdaDispatcher
 import app.notifications2.NotificationFilter
 import app.notifications2.NotificationFilterType
 import app.notifications.NotificationsErrorHandler
-import subscribers.ConsumerPair
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class NotificationsViewModel : DisposableViewModel() {
 
@@ -72,7 +72,7 @@ class NotificationsViewModel : DisposableViewModel() {
         val request = api.updateUserLanguage(page, api.getLanguage(), typeKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             LambdaDispatcher(25, CaseDispatcher(19, this, typeKey)),
             LambdaDispatcher(26, NotificationsErrorHandler(this, 1))
         )
