@@ -72,7 +72,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 if (x.isLoggedOn)
                     return ResultSource.just(x)
                 else
-                    return ResultSource.error(ResponseStatusException(x))
+                    return ResultSource.error<Any>(ResponseStatusException(x))
             }
             26 -> {
                 val x = p1 as AuthResponse
@@ -81,7 +81,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 if (x.isOtpRequired && x.errorCode == 122)
                     return ResultSource.just(true)
                 else
-                    return ResultSource.error(ResponseStatusException(x))
+                    return ResultSource.error<Any>(ResponseStatusException(x))
             }
             27 -> {
                 val x = p1 as AuthResponse
@@ -90,7 +90,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 if (x.getStatusCode() == 118)
                     return ResultSource.just(true)
                 else
-                    return ResultSource.error(ResponseStatusException(x))
+                    return ResultSource.error<Any>(ResponseStatusException(x))
             }
             28 -> {
                 // Input must be Iterable. Each call returns a fresh iterator.
