@@ -8,7 +8,7 @@ import events.Subscribe;
 import lifecycle.ActivityHolder;
 
 import app.push.tasks.ActionRequestTask;
-import app.push.tasks.InboxFetchTask;
+import app.push.tasks.PushRequestTask2;
 
 import galroren.ActivityListener;
 import galroren.DeeplinkRegistry;
@@ -554,8 +554,8 @@ public final class InboxPushHandler implements ActivityListener {
             Context context = this.contextRef.get();
             WeakReference reference = new WeakReference<>(activity);
             LinkedBlockingQueue taskQueue = (LinkedBlockingQueue) defInstance.taskQueue;
-            InboxFetchTask task = new InboxFetchTask(context);
-            task.activityRef = reference;
+            PushRequestTask2 task = new PushRequestTask2(context);
+            task.payload = reference;
             taskQueue.offer(task);
             defInstance.processQueue();
         } else {

@@ -1190,11 +1190,11 @@ public final class DispatchRunnable implements Runnable {
 				((Uh.w_2) target).d.remove((Uh.v_2) argument);
 				return;
 			case 14: {
-				Vg.k_2 task = (Vg.k_2) target;
-				Context context = (Context) ((WeakReference) task.i).get();
+				app.push.tasks.DeviceUpdateHandler task = (app.push.tasks.DeviceUpdateHandler) target;
+				Context context = (Context) ((WeakReference) task.target).get();
 				// The context is held weakly. If it has been collected, nothing is sent.
 				if (context != null) {
-					Vg.w_2.d(context, new io.sentry.internal.debugmeta.c_2(context, task), (HashMap) argument);
+					app.push.tasks.PushClient.sendDeviceUpdate(context, new app.push.tasks.PushResponseCallback(context, task), (HashMap) argument);
 				}
 				return;
 			}

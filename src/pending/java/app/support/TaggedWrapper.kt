@@ -47,7 +47,7 @@ import app.network.HttpResponse
 import app.network.internal.RealCall
 import app.network.util.NetworkThreadFactory
 import app.platform2.PlatformBridge
-import app.push.tasks.RedeemCallback
+import app.push.tasks.RequestCallback
 import app.push.tasks.RedeemResultTask
 import app.runner.DispatchRunnable
 import app.security.BiometricAvailability
@@ -85,7 +85,7 @@ import org.json.JSONObject
  */
 class TaggedWrapper(val kind: Int, var target: Any?) :
     ContentInfoBuilder,
-    RedeemCallback,
+    RequestCallback,
     InsetsListener,
     InverseBindingListener,
     HttpCallback,
@@ -269,14 +269,14 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         return f0
     }
 
-    override fun postResult(code: Int, message: String?) {
+    override fun onSuccess(code: Int, message: String?) {
         // The context is held weakly. If it has been collected, no result is posted. Otherwise the
         // result runs on the main looper.
         val context = (target as WeakReference<*>).get() as Context? ?: return
         Handler(context.mainLooper).post(RedeemResultTask(true, code))
     }
 
-    override fun reportRedeemFailure(code: Int, message: String?, error: Throwable?) {
+    override fun onFailure(code: Int, message: String?, error: Throwable?) {
         // Logged before the context check, so the failure is recorded even when nothing is posted.
         HashCombiner.logMessage("Failed to redeem campaign: ", message, "RedeemResponseHandler")
         val context = (target as WeakReference<*>).get() as Context? ?: return

@@ -5,7 +5,7 @@ import animation.ScaleEvaluator
 import app.async.PushManager
 import app.messaging.util.Beacon
 import app.push.tasks.BeaconReportTask
-import app.push.tasks.ResponseHandler
+import app.push.tasks.RequestCallback
 import codec.CodecAdapter
 import codec.CodecFactory
 import codec.KeyPressNodeConfig
@@ -84,7 +84,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     ResultContinuation,
     PolicyFactory,
     OnCompleteListener<Boolean>,
-    ResponseHandler,
+    RequestCallback,
     AttributeResolver,
     ModelFactory,
     Mapper,
@@ -523,17 +523,17 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         }
     }
 
-    override fun onRequestFailed(
+    override fun onFailure(
         statusCode: Int,
-        url: String,
-        exception: Throwable
+        url: String?,
+        exception: Throwable?
     ) {
         LogHelper.logWithTag("request failed ", url, "LogResponseHandler")
     }
 
-    override fun onRequestSucceeded(
+    override fun onSuccess(
         statusCode: Int,
-        url: String
+        url: String?
     ) {
         LogHelper.logWithTag("request succeeded ", url, "LogResponseHandler")
     }

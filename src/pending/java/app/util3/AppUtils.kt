@@ -21,8 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.ErrorCodeException
 import app.lambdas.DispatchLambda
-import checks.Preconditions
-import closing.ErrorReporter
+import com.google.android.gms.common.internal.Preconditions
 import com.bumptech.glide.d_2
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
 import com.google.android.gms.internal.measurement.B1_2
@@ -864,7 +863,7 @@ abstract class AppUtils {
             if (resource != null) {
                 if (primaryException != null) {
                     try {
-                        ErrorReporter.closeResource(resource)
+                        resource.close()
                     } catch (closeException: Throwable) {
                         primaryException.addSuppressed(closeException)
                     }

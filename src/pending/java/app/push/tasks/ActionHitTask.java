@@ -12,7 +12,6 @@ import android.content.Context;
 
 import galroren.GalroRenLogger;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -47,7 +46,7 @@ public final class ActionHitTask extends ContextTask {
     public final void execute() {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
-        c_2 request = new c_2(context, new CallbackHub(13));
+        PushResponseCallback request = new PushResponseCallback(context, new CallbackHub(13));
         OkHttpClient client = PushClient.client;
         // The inbox flag picks both the endpoint here and the body builder below. Change the two
         // together.

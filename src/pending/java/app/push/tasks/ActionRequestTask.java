@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 
 import android.content.Context;
 
-import app.util3.PushPreferences;
+import app.util3.AppUtils;
 import app.support.TaggedWrapper;
 import app.support2.CallbackHub;
 import galroren.GalroRenLogger;
@@ -38,18 +38,18 @@ public final class ActionRequestTask extends ContextTask {
                 context = (Context) this.contextRef.get();
                 if ( context != null ) {
                     CallbackHub callbackHub = new CallbackHub(13);
-                    io.sentry.internal.debugmeta.c_2 actionDeliveryRequest = new io.sentry.internal.debugmeta.c_2(context, callbackHub);
-                    String url = PushPreferences.serverUrl(context) + "/push/api/actionDelivered";
+                    PushResponseCallback actionDeliveryRequest = new PushResponseCallback(context, callbackHub);
+                    String url = AppUtils.getServerUrl(context) + "/push/api/actionDelivered";
                     try {
-                        HttpClientHolder.ensureClient(context);
-                        RequestBody body = RequestBodies.actionDeliveredBody(context, this.actionId);
+                        PushClient.prepare(context);
+                        RequestBody body = RequestBuilder.actionDeliveredBody(context, this.actionId);
                         Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();
                         // The request is enqueued asynchronously, and the log below confirms only
                         // queuing.
-                        HttpClientHolder.client.newCall(request).enqueue(actionDeliveryRequest);
+                        PushClient.client.newCall(request).enqueue(actionDeliveryRequest);
                         GalroRenLogger.logDebug("w", "Sent request to: " + url + " with actionId: " + this.actionId);
                     } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
                         GalroRenLogger.logDebug("w", e.toString());
@@ -63,16 +63,16 @@ public final class ActionRequestTask extends ContextTask {
                     // pending response does not hold the context through it.
                     TaggedWrapper taggedWrapper = new TaggedWrapper(5, false);
                     taggedWrapper.target = new WeakReference<>(context);
-                    io.sentry.internal.debugmeta.c_2 actionRequest = new io.sentry.internal.debugmeta.c_2(context, taggedWrapper);
-                    String url = PushPreferences.serverUrl(context) + "/push/api/actionRedeem";
+                    PushResponseCallback actionRequest = new PushResponseCallback(context, taggedWrapper);
+                    String url = AppUtils.getServerUrl(context) + "/push/api/actionRedeem";
                     try {
-                        HttpClientHolder.ensureClient(context);
-                        RequestBody body = RequestBodies.actionRedeemBody(context, this.actionId);
+                        PushClient.prepare(context);
+                        RequestBody body = RequestBuilder.actionRedeemBody(context, this.actionId);
                         Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();
-                        HttpClientHolder.client.newCall(request).enqueue(actionRequest);
+                        PushClient.client.newCall(request).enqueue(actionRequest);
                         GalroRenLogger.logDebug("w", "Sent request to: " + url + " with actionId: " + this.actionId);
                     } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
                         GalroRenLogger.logDebug("w", e.toString());

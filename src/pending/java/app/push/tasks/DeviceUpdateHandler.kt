@@ -8,6 +8,7 @@ import app.messaging.util.MessagingUtils
 import app.util.StringUtils
 import app.util2.FileStorage
 import app.util3.AppUtils
+import android.util.Log
 import com.google.android.gms.internal.measurement.d2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlin.math.pow
  * target as WeakReference<Context>, entries as HashMap, handler as Handler, pathOrTask as Runnable
  * and scopeOrBaseDelay as Long. Any other type throws ClassCastException.
  */
-class DeviceUpdateHandler : DownloadTaskHandler {
+class DeviceUpdateHandler : RequestCallback {
     // The fields serve either the log buffer (log, flush) or the device update callbacks (scheduleRetry and the overrides).
     @JvmField var formatter: Any? = null
     @JvmField var entries: Any? = null
@@ -42,7 +43,7 @@ class DeviceUpdateHandler : DownloadTaskHandler {
         val now = System.currentTimeMillis()
         val timestamp = (formatter as SimpleDateFormat).format(Date(now))
         val buffer = entries as ArrayList<String>
-        buffer.add("[" + timestamp + "] " + level + ' ' + tag + " [" + Thread.currentThread().name + "]: " + msg + (tr?.let { d2.m(it) } ?: ""))
+        buffer.add("[" + timestamp + "] " + level + ' ' + tag + " [" + Thread.currentThread().name + "]: " + msg + (tr?.let { Log.getStackTraceString(it) } ?: ""))
         // Writes once the buffer exceeds limit. With limit 100, the 101st entry writes all 101
         // lines. The snapshot is taken before clear() so the coroutine writes stable data while
         // logging goes on.
@@ -73,7 +74,7 @@ class DeviceUpdateHandler : DownloadTaskHandler {
         (handler as Handler).postDelayed(pathOrTask as Runnable, (2.0.pow(retryCount) * (scopeOrBaseDelay as Long)).toLong())
     }
 
-    override fun onDeviceUpdateSuccess(code: Int, str: String?) {
+    override fun onSuccess(code: Int, str: String?) {
         // If the context was collected, returns with no retry and no registration refresh.
         val context = (target as WeakReference<*>).get() as Context? ?: return
         // retryCount is not incremented here, so the delay does not grow.
@@ -124,7 +125,7 @@ class DeviceUpdateHandler : DownloadTaskHandler {
         PushManager.getInstance().refreshRegistration()
     }
 
-    override fun onDeviceUpdateError(code: Int, result: String?, tr: Throwable?) {
+    override fun onFailure(code: Int, result: String?, tr: Throwable?) {
         // Runs even when the context is gone.
         PushManager.getInstance().isRegistrationRequired = false
         PushManager.getInstance().refreshRegistration()

@@ -13,7 +13,6 @@ import android.os.Handler;
 
 import galroren.GalroRenLogger;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import timing.DelayedAction;
 
@@ -89,7 +88,7 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
     private void executeCustomEvent() {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
-        c_2 requestCallback = new c_2(context, new DefaultRequestCallback(context));
+        PushResponseCallback requestCallback = new PushResponseCallback(context, new DefaultRequestCallback(context));
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/eventHit";
         try {
@@ -111,7 +110,7 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
     private void executeSessionStart() {
         final Context context = (Context) contextRef.get();
         if (context == null) return;
-        c_2 requestCallback = new c_2(context, new DefaultRequestCallback(context));
+        PushResponseCallback requestCallback = new PushResponseCallback(context, new DefaultRequestCallback(context));
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/eventHit";
         try {
@@ -139,7 +138,7 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         new Handler().postDelayed(new DelayedAction(13, this), 30000L);   // 30 seconds
         // Only the tags hit uses this task as its callback. That is why onSuccess and onFailure
         // assume mode 2 fields.
-        c_2 requestCallback = new c_2(context, this);
+        PushResponseCallback requestCallback = new PushResponseCallback(context, this);
         List<String> tags = (List<String>) eventName;
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/tagsHit";

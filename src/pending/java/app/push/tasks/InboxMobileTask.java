@@ -11,7 +11,6 @@ import android.content.Context;
 
 import galroren.GalroRenLogger;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -35,7 +34,7 @@ public final class InboxMobileTask extends ContextTask {
         // The handler gets its own weak reference, so the pending call does not keep the context
         // alive.
         inboxResponseHandler.contextRef = new WeakReference<>(context);
-        c_2 callback = new c_2(context, inboxResponseHandler);
+        PushResponseCallback callback = new PushResponseCallback(context, inboxResponseHandler);
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/inboxMobile";
         try {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util3.PushPreferences;
+import app.util3.AppUtils;
 import ie.imobile.extremepush.google.XPFirebaseMessagingService;
 
 import app.async.PushManager;
@@ -23,7 +24,7 @@ import org.json.JSONException;
  * Background request with two modes: 0 sends a delivery receipt and 1 reports impressions. payload
  * and owner hold different types in each mode.
  */
-public final class PushRequestTask extends ContextTask implements PaymentLimits {
+public final class PushRequestTask extends ContextTask implements RequestCallback {
     public final Object payload;
     public final Object owner;
     public final int mode;
@@ -57,7 +58,7 @@ public final class PushRequestTask extends ContextTask implements PaymentLimits 
                 if ( context != null ) {
                     // This task is not the callback here, so its onSuccess and onFailure are not
                     // wired to receipts.
-                    io.sentry.internal.debugmeta.c_2 callback = new io.sentry.internal.debugmeta.c_2(context, new CallbackHub(13));
+                    PushResponseCallback callback = new PushResponseCallback(context, new CallbackHub(13));
                     String actionId = (String) payload;
                     String messageData = (String) owner;
                     String url;
@@ -74,13 +75,13 @@ public final class PushRequestTask extends ContextTask implements PaymentLimits 
                     }
                     if ( !TextUtils.equals("url", "") ) {
                         try {
-                            HttpClientHolder.ensureClient(context);
-                            RequestBody body = RequestBodies.deliveryReceiptBody(context, actionId, messageData);
+                            PushClient.prepare(context);
+                            RequestBody body = RequestBuilder.deliveryReceiptBody(context, actionId, messageData);
                             Request.Builder builder = new Request.Builder();
                             builder.url(url);
                             builder.post(body);
                             Request request = builder.build();
-                            HttpClientHolder.client.newCall(request).enqueue(callback);
+                            PushClient.client.newCall(request).enqueue(callback);
                             GalroRenLogger.logDebug("w", "Sent request to: " + url + " with actionId: " + actionId);
                         } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
                             GalroRenLogger.logDebug("w", e.toString());
@@ -93,17 +94,17 @@ public final class PushRequestTask extends ContextTask implements PaymentLimits 
                 if ( context != null ) {
                     // This task is the callback, so onSuccess and onFailure below handle
                     // impression results.
-                    io.sentry.internal.debugmeta.c_2 callback = new io.sentry.internal.debugmeta.c_2(context, this);
+                    PushResponseCallback callback = new PushResponseCallback(context, this);
                     List list = (List) payload;
-                    String url = PushPreferences.serverUrl(context) + "/push/api/impressionsHit";
+                    String url = AppUtils.getServerUrl(context) + "/push/api/impressionsHit";
                     try {
-                        HttpClientHolder.ensureClient(context);
-                        RequestBody body = RequestBodies.impressionsBody(context, list);
+                        PushClient.prepare(context);
+                        RequestBody body = RequestBuilder.impressionsBody(context, list);
                         Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.post(body);
                         Request request = builder.build();
-                        HttpClientHolder.client.newCall(request).enqueue(callback);
+                        PushClient.client.newCall(request).enqueue(callback);
                         // The log confirms only that the request was enqueued, not that it was
                         // delivered.
                         GalroRenLogger.logDebug("w", "Sent request to: " + url + " with impression: " + list);

@@ -10,7 +10,6 @@ import app.util3.AppUtils;
 import app.platform.PlatformBridge;
 import app.runner.DispatchRunnable;
 
-import binding.ButtonRowBinding;
 
 import galroren.GalroRenLogger;
 
@@ -20,7 +19,6 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -77,10 +75,10 @@ public final class PushRequestTask2 extends ContextTask {
         // No constructor sets payload in mode 0. It is null here unless the public field was
         // assigned after construction.
         WeakReference contextWeakReference = (WeakReference) payload;
-        ButtonRowBinding badgeHandler = new ButtonRowBinding(11, false);
+        InboxBadgeHandler badgeHandler = new InboxBadgeHandler();
         badgeHandler.contextRef = new WeakReference<>(context);
         badgeHandler.badge = new InboxBadge(contextWeakReference);
-        c_2 callback = new c_2(context, badgeHandler);
+        PushResponseCallback callback = new PushResponseCallback(context, badgeHandler);
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/inboxBadge";
         try {
@@ -157,7 +155,7 @@ public final class PushRequestTask2 extends ContextTask {
         handler.formatter = new PlatformBridge();
         handler.entries = buffer;
         handler.pathOrTask = new DispatchRunnable(handler, buffer, false, 14);
-        c_2 request = new c_2(context, handler);
+        PushResponseCallback request = new PushResponseCallback(context, handler);
         if (buffer.isEmpty()) {
             pushManager.running = false;
             pushManager.stop();
