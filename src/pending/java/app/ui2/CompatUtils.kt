@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import app.R
 import actions.ActionWrapper
 import adapters.RxFunctionAdapter
 import android.content.Context
@@ -118,6 +119,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.util.withComposer
+import androidx.compose.ui.res.stringResource
 import scaling.SizeMath
 import sectionrestart.SectionRestarter
 import serialization.TypeSerializer
@@ -596,7 +598,7 @@ abstract class CompatUtils : BundleAction {
             if (scope != null) {
                 // The restart block gets the caller's changed, not dirty, so the next run compares
                 // the parameters again.
-                scope.updateBlock = BankItemRestarter(modifier, data, changed)
+                scope.updateScope(BankItemRestarter(modifier, data, changed))
             }
         }
 
@@ -622,39 +624,23 @@ abstract class CompatUtils : BundleAction {
                 // is reached only when startValue is set and both endValue and date are null.
                 if (startValue == null && endValue != null) {
                     composerImpl.startReplaceableGroup(-1673851249)
-                    message = com.bumptech.glide.d_2.C(
-                        R.string.description_start_date_message,
-                        arrayOf<Any?>(formattedDate, endValue),
-                        composerImpl
-                    )
+                    message = withComposer(composerImpl) { stringResource(R.string.description_start_date_message, *arrayOf<Any>(formattedDate, endValue)) }
                     composerImpl.endReplaceableGroup()
                 } else if (endValue == null && startValue == null) {
                     composerImpl.startReplaceableGroup(-1673844181)
-                    message = com.bumptech.glide.d_2.C(
-                        R.string.description_date_message,
-                        arrayOf<Any?>(formattedDate, endValue.toString()),
-                        composerImpl
-                    )
+                    message = withComposer(composerImpl) { stringResource(R.string.description_date_message, *arrayOf<Any>(formattedDate, endValue.toString())) }
                     composerImpl.endReplaceableGroup()
                 } else if (endValue == null && data.date == null) {
                     composerImpl.startReplaceableGroup(-1673835907)
-                    message = com.bumptech.glide.d_2.C(
-                        R.string.description_end_date_message,
-                        arrayOf<Any?>(startValue.toString()),
-                        composerImpl
-                    )
+                    message = withComposer(composerImpl) { stringResource(R.string.description_end_date_message, *arrayOf<Any>(startValue.toString())) }
                     composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(-1673830909)
-                    message = com.bumptech.glide.d_2.C(
-                        R.string.description_start_end_date_message,
-                        arrayOf<Any?>(
+                    message = withComposer(composerImpl) { stringResource(R.string.description_start_end_date_message, *arrayOf<Any>(
                             startValue.toString(),
                             formattedDate,
                             endValue.toString()
-                        ),
-                        composerImpl
-                    )
+                        )) }
                     composerImpl.endReplaceableGroup()
                 }
                 val leadingIcon: Int? = R.drawable.icon_calender
@@ -684,7 +670,7 @@ abstract class CompatUtils : BundleAction {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeLambdas(data, onFirstActionButtonClick, changed, 2)
+                scope.updateScope(ComposeLambdas(data, onFirstActionButtonClick, changed, 2))
             }
         }
 
@@ -928,7 +914,7 @@ abstract class CompatUtils : BundleAction {
                     Updater<ComposeUiNode>(composerImpl).set(balanceKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
-                    val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
+                    val balanceLabel = withComposer(composerImpl) { stringResource(R.string.withdrawal_balance) }
                     val labelStyle = AppTypography.label
                     val textColor = AppColors.onSurface
                     TextComponent.text(
@@ -995,7 +981,7 @@ abstract class CompatUtils : BundleAction {
                     Updater<ComposeUiNode>(composerImpl).set(balanceKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(balanceMaterialized, setModifier)
                     // Balance
-                    val balanceLabel = com.bumptech.glide.d_2.D(composerImpl, R.string.withdrawal_balance)
+                    val balanceLabel = withComposer(composerImpl) { stringResource(R.string.withdrawal_balance) }
                     val labelStyle = AppTypography.label
                     val textColor = AppColors.onSurface
                     TextComponent.text(
@@ -1074,10 +1060,10 @@ abstract class CompatUtils : BundleAction {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionRestarter(
+                scope.updateScope(SectionRestarter(
                     resolvedModifier, clickedTitle, onClick, balance, methods,
                     selectedMethod, onChangeClick, status, withdrawMethod, changed
-                )
+                ))
             }
         }
 
@@ -1271,11 +1257,11 @@ abstract class CompatUtils : BundleAction {
             if (scope != null) {
                 // The restart block receives the resolved values together with the original
                 // defaults mask.
-                scope.updateBlock = ButtonRestarter(
+                scope.updateScope(ButtonRestarter(
                     text, onClick, resolvedModifier, isEnabled, isLoading, labelShown, icon, trailingIcon,
                     container, content, disabledContainer, disabledContent, resolvedStyle,
                     changed, changed1, defaults
-                )
+                ))
             }
         }
 

@@ -717,7 +717,7 @@ abstract class f_2 {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = CardItemRestart(item, onDeleteClick, usedModifier, changed, 4)
+                restartScope.updateScope(CardItemRestart(item, onDeleteClick, usedModifier, changed, 4))
             }
         }
 
@@ -877,7 +877,7 @@ abstract class f_2 {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = TabRowRestart(tabs, selectedIndex, onTabSelected, modifier, changed, 0)
+                restartScope.updateScope(TabRowRestart(tabs, selectedIndex, onTabSelected, modifier, changed, 0))
             }
         }
 
@@ -950,7 +950,7 @@ abstract class f_2 {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = TabIconRestart(iconRes, showBadge, selected, modifier, changed)
+                restartScope.updateScope(TabIconRestart(iconRes, showBadge, selected, modifier, changed))
             }
         }
 
@@ -1144,10 +1144,10 @@ abstract class f_2 {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = BonusesScreenRestart(
+                restartScope.updateScope(BonusesScreenRestart(
                     bonusesViewModel, promosViewModel, sharedViewModel, onBonusesNavigation, onPromosNavigation,
                     onBackClick, initialTab, navigationArgument, navigationFlag, changed,
-                )
+                ))
             }
         }
 
@@ -1195,7 +1195,7 @@ abstract class f_2 {
             if (restartScope != null) {
                 // The restart passes the original defaults bits, so a skipped restart still knows
                 // which shape was defaulted.
-                restartScope.updateScope = RoundedImageRestart(img, currentShape, changed, defaults)
+                restartScope.updateScope(RoundedImageRestart(img, currentShape, changed, defaults))
             }
         }
 
