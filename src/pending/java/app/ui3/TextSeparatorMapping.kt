@@ -14,7 +14,7 @@ internal class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter 
    */
   val reverseMapping = DispatchAdapter(0, this)
 
-  override fun transform(input: StyledText): TransformResult {
+  override fun filter(input: StyledText): TransformResult {
     // make sure the given text does not exceed length
     val max = input.text
     val text = if (max.length > textLength) {
