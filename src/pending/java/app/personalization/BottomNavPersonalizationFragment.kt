@@ -9,7 +9,8 @@ import android.animation.ObjectAnimator
 import androidx.core.view.isGone
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.R
+import androidx.databinding.DataBindingUtil
+import com.belbetor.R
 import app.base.locale.SingleUseValue
 import app.databinding.DualColumnBinding
 import app.databinding.ImageTextBinding2
@@ -46,7 +47,7 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DualColumnBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, 2131558507, container, false)
         // Every state change rebuilds both columns. The observer is tied to the view lifecycle, so
         // it stops once the view is destroyed.
         viewModel.personalizationState.observe(viewLifecycleOwner) {
@@ -140,11 +141,11 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
         {
             val ctx = context ?: continue
             val inflater = LayoutInflater.from(ctx)
-            val row = ImageTextBinding2.inflate(inflater, binding.leftColumn, false)
+            val row: ImageTextBinding2 = DataBindingUtil.inflate(inflater, 2131558572, binding.leftColumn, false)
 
             with(row) {
-                itemStartIcon.setImageResource(item.icon)
-                itemTitle.text = item.title
+                imageStart.setImageResource(item.icon)
+                titleText.setText(item.title)
 
                 // Index 3 is the fourth slot, the only one a swap replaces. Its row and end icon
                 // are tagged so resetFourthItem can find them.
@@ -152,10 +153,10 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
                 {
                     fourthItem = item
                     root.tag = "fourthItem"
-                    itemEndIcon.tag = "removeButton"
-                    itemTitle.setTextColor(root.context.getColor(R.color.colorPrimary))
+                    imageEnd.tag = "removeButton"
+                    titleText.setTextColor(root.context.getColor(R.color.nav_hint_checked))
                 } else {
-                    itemEndIcon.isGone = true
+                    imageEnd.isGone = true
                 }
 
                 // Zero width with weight 1 splits the column's width equally among rows when the
@@ -184,13 +185,13 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
                 ?: return@MutableList SwitchMaterial(requireContext(), null)
 
             val inflater = LayoutInflater.from(context)
-            val row = SwitchRowBinding.inflate(inflater, binding.rightColumn, false)
+            val row: SwitchRowBinding = DataBindingUtil.inflate(inflater, 2131558571, binding.rightColumn, false)
 
-            val iconItem = row.itemStartIcon
-            val sw = row.verticalPersonalizationSwitch
+            val iconItem = row.iconView
+            val sw = row.switchView
 
             iconItem.setImageResource(item[index].icon)
-            row.menuItemTitle.text = item[index].title
+            row.titleText.setText(item[index].title)
             sw.isChecked = false
 
             // Captured now, so the swap uses the item shown in this row.

@@ -1,6 +1,7 @@
 package app.payment.webview
 
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.NavController
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.webview.PaymentOperationWebViewFragment
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
 import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
@@ -21,7 +22,7 @@ class PaymentBackPressCallback : OnBackPressedCallback {
     /**
      * This constructor starts the callback disabled; the other two start it enabled.
      */
-    constructor(target: H3.s_2) : super(false) {
+    constructor(target: NavController) : super(false) {
         kind = 1
         this.target = target
     }
@@ -34,7 +35,7 @@ class PaymentBackPressCallback : OnBackPressedCallback {
     @Suppress("UNCHECKED_CAST")
     override fun handleOnBackPressed() {
         when (kind) {
-            1 -> (target as H3.s_2).g()
+            1 -> (target as NavController).popBackStack()
             2 -> (target as TransactionFragment).closeScreen()
             // The callback passes itself to the function.
             3 -> (target as Function1<Any, Unit?>).invoke(this)
