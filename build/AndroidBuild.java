@@ -19,11 +19,14 @@ public class AndroidBuild {
         List<String> packages = new ArrayList<>();
         List<Path> libRes = new ArrayList<>();
         Path libResRoot = build.resolve("libres");
-        if (!Files.exists(stamp)) {
+        // The stamp holds the names of the AARs unpacked, so that a changed list unpacks again.
+        String aarList = (list(build.resolve("aars/main")) + "\n" + list(build.resolve("aars/test"))).replace(build.toString(), "");
+        boolean unpacked = Files.exists(stamp) && Files.readString(stamp).equals(aarList);
+        if (!unpacked) {
             for (Path aar : list(build.resolve("aars/main"))) unpack(aar, build.resolve("classes"), libResRoot);
             for (Path aar : list(build.resolve("aars/test"))) unpack(aar, build.resolve("test-classes"), null);
             inlineMacros(libResRoot);
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, aarList);
         }
         for (Path dir : list(libResRoot)) {
             packages.add(Files.readString(dir.resolve("package")).trim());
@@ -33,7 +36,7 @@ public class AndroidBuild {
         Path apk = build.resolve("resources.ap_");
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
-        if (!Files.exists(apk) || newest(appRes, manifest) > Files.getLastModifiedTime(apk).toMillis()) {
+        if (!unpacked || !Files.exists(apk) || newest(appRes, manifest) > Files.getLastModifiedTime(apk).toMillis()) {
             Path framework = frameworkPackage();
             Path rDir = build.resolve("generated-sources/r");
             Path flat = build.resolve("flat");
