@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,7 @@ import java.io.FileOutputStream
 /**
  * The start command (README), not a test: surefire leaves it out unless asked for by name
  * (`mvn -B test -Dtest=StartProgram`). It starts the app as Android would (the manifest's
- * Application, then its launcher), follows each activity that a screen starts while its class is
+ * Application, then its launcher, with the backend stand-in from stubs/ serving on this machine), follows each activity that a screen starts while its class is
  * in the build, prints the screen reached and saves a PNG of it under the build directory.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,8 @@ class StartProgram {
 
     @Test
     fun start() {
+        val backend = BackendServer().start()
+        println("Backend stand-in: " + System.getProperty(com.belbetor.api.retrofit.NetworkFactory.SERVER_SETTING))
         println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
         var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         println("Started: " + activity.javaClass.name)
@@ -57,5 +60,6 @@ class StartProgram {
         root.draw(Canvas(bitmap))
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved " + png.absolutePath + " (" + bitmap.width + "x" + bitmap.height + ")")
+        backend.stop()
     }
 }
