@@ -58,10 +58,10 @@ class BonusesResultHandler(
                     viewModel.handleStatus(
                         GameInfoModel(
                             gameId = first.gameId,
-                            cmsId = first.id.toString(),
+                            cmsId = first.cmsId.toString(),
                             categoryId = 27,
                             name = first.name,
-                            imgUrl = first.imageUrl,
+                            imgUrl = first.imgUrl,
                             type = first.type,
                             downtime = GameDowntimeInfoModel(
                                 first.downtime?.hasDownTime,
@@ -117,18 +117,18 @@ class BonusesResultHandler(
                                 BonusGameType.SLOTS
                             }
                         } ?: BonusGameType.SLOTS,
-                        bonusId = model.id,
+                        id = model.id,
                         endDate = model.endDate?.let {
                             // Gives text such as "5 Mar. 14:30"; a null date stays null.
                             DateUtils.formatInstant(
-                                instant = it,
-                                outputPattern = "d MMM. HH:mm"
+                                dateTimeString = it,
+                                targetFormat = "d MMM. HH:mm"
                             )
                         },
                         awardDate = model.awardDate?.let {
                             DateUtils.formatInstant(
-                                instant = it,
-                                outputPattern = "d MMM. HH:mm"
+                                dateTimeString = it,
+                                targetFormat = "d MMM. HH:mm"
                             )
                         },
                         remainingBonuses = model.remainingBonuses,
