@@ -10,10 +10,10 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import app.dispatch2.LambdaDispatcher
-import filters.NotificationFilter
-import filters.NotificationFilterType
+import app.notifications2.NotificationFilter
+import app.notifications2.NotificationFilterType
 import app.notifications.NotificationsErrorHandler
-import subscribers.ConsumerPair
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class NotificationsViewModel : DisposableViewModel() {
 
@@ -72,7 +72,7 @@ class NotificationsViewModel : DisposableViewModel() {
         val request = api.updateUserLanguage(page, api.getLanguage(), typeKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val observer = ConsumerPair(
+        val observer = ConsumerSingleObserver<Any>(
             LambdaDispatcher(25, CaseDispatcher(19, this, typeKey)),
             LambdaDispatcher(26, NotificationsErrorHandler(this, 1))
         )
