@@ -1,6 +1,6 @@
 package gesture
 
-import app.node.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Stateless singleton that supplies each node's name when a path is joined.

@@ -1,7 +1,7 @@
 package gesture
 
 import android.view.View
-import app.node.ScrollNode
+import uinode.ScrollNode
 import app.paths.PathProvider
 import com.google.android.gms.internal.measurement.B1_2
 import ui.viewnode.ViewNode

@@ -1,6 +1,6 @@
 package gesture
 
-import app.node.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Singleton through the private constructor. Orders by zIndex and breaks ties by drawOrder.

@@ -1,7 +1,7 @@
 package gesture
 
 import app.gesture2.GestureTarget
-import app.node.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Wraps a node so it can be passed wherever a GestureTarget is expected.

@@ -5,8 +5,8 @@ import app.base.locale.SingleUseValue
 import app.model.TorriLixInfo
 import app.model2.ActionHolder
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsFragment
-import app.bet.BetCalculator
-import app.deposit.DepositChecks
+import app.account.access.BetCalculator
+import app.account.checks.DepositChecks
 import android.view.View
 import com.bumptech.glide.Glide
 import java.time.format.DateTimeFormatter

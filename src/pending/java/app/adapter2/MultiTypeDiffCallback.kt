@@ -10,7 +10,7 @@ import app.questions2.QuestionsListItem
 import network.accesslist.AccessListModel
 import app.notifications2.NotificationListModel
 import app.model2.NotificationItem
-import app.address.AddressItem
+import address.AddressItem
 
 /**
  * kind selects the item type for both comparisons. Items of any other type make the casts throw

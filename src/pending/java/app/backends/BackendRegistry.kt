@@ -15,7 +15,7 @@ import app.image.ContextFactory
 import app.inject.ValueSource
 import gesture.NodeZOrderComparator
 import app.pool.ScrollFilter
-import app.scroll.ScrollNode
+import uinode.ScrollNode
 import app.settings.SettingsSerializer
 import app.slots.CallbackHolder
 import app.storage.StoreFactory

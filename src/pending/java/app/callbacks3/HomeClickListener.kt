@@ -1,7 +1,7 @@
 package app.callbacks3
 
-import calculator.BetCalculator
-import deposit.DepositChecks
+import app.account.access.BetCalculator
+import app.account.checks.DepositChecks
 import navigation.NavigationUtils
 import android.content.Context
 import android.content.Intent

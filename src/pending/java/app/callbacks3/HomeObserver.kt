@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import pushnotification.PushNotificationDialogFragment
-import calculator.BetCalculator
+import app.account.access.BetCalculator
 import helpers.HashCombiner
 import navigation.NavigationUtils
 import android.os.Bundle

@@ -25,7 +25,7 @@ import app.personalization.BottomNavPersonalizationFragment
 import app.poker.PokerFragmentArgs
 import app.poker.factory.PokerFragmentHolder
 import app.termsandconditions.TermsAndConditionsUiState
-import app.ui2.AppColors
+import theme.AppColors
 import app.webview.WebViewViewModelFactory
 import coil.compose.AsyncImagePainter
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment

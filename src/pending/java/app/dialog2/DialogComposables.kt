@@ -29,8 +29,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.colors.AppColors
-import app.colors.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * Shared content for showProgress's Card. It takes ColumnScope as receiver because Card lays out

@@ -5,10 +5,10 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import app.account.response.DepositChecks
+import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
-import app.game.category.BetCalculator
+import app.account.access.BetCalculator
 import app.navigation.controller.AppHelpers
 import navigation.NavigationUtils
 import app.ui2.BonusScreenType

@@ -6,7 +6,7 @@ import app.account.response.UserProfileResponseModel
 import app.base.locale.SingleUseValue
 import app.model2.TorriLixListItem
 import app.model2.SlotListResponse
-import betting.BetCalculator
+import app.account.access.BetCalculator
 import com.belbetor.features.webViews.torriLixActivity.search.GameSearchViewModel
 import events.ErrorReporter
 import java.net.UnknownHostException

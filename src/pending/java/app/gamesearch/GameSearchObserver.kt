@@ -12,7 +12,7 @@ import app.freetoplay.MessagingCallback
 import app.rx.ConsumerObserver
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
-import com.belbetor.api.retrofit.ApiService
+import com.belbetor.api.retrofit.MobileApiRepository as ApiService
 import io.sentry.hints.AppUtils
 
 /**

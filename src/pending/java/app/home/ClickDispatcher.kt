@@ -18,7 +18,7 @@ import balanceitems.BalancePendingActionListItem
 import app.account.access.BetCalculator
 import app.slots.CallbackHolder
 import com.belbetor.R
-import com.belbetor.api.retrofit.ApiService
+import com.belbetor.api.retrofit.MobileApiRepository as ApiService
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsFragment
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsViewModel

@@ -8,7 +8,7 @@ import app.helpers.AppHelpers
 import imaging.ScreenshotCropper
 import imaging.ScrollAreaBitmapBuilder
 import kotlinx.coroutines.withContext
-import nodes.ScrollNode
+import uinode.ScrollNode
 import screencapture.ScreenshotTaker
 import screenshot.ScreenshotContext
 import app.snapshot.UnifiedSnapshotConfig

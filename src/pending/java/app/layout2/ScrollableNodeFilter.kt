@@ -1,6 +1,6 @@
 package app.layout2
 
-import nodes.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Filters for identifying scrollable container nodes.

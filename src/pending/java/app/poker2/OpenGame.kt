@@ -1,6 +1,6 @@
 package app.poker2
 
-import app.model.game.GameItem
+import games.GameItem
 
 /**
  * Event that carries the game item to open; a PokerEvent subclass.

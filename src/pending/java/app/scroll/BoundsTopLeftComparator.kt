@@ -1,6 +1,6 @@
 package app.scroll
 
-import nodes.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Sorts top-to-bottom, breaking ties left-to-right. E.g. top 10 comes before top 20.

@@ -1,6 +1,6 @@
 package app.scroll
 
-import app.scrollnode.ScrollNode
+import uinode.ScrollNode
 
 /**
  * Keeps only nodes reporting themselves scrollable.

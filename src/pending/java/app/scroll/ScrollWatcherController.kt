@@ -8,7 +8,7 @@ import app.config.store.StateManager
 import app.debuglog.Logger2
 import app.nodes.ancestors
 import app.nodes.findDescendants
-import app.scrollnode.ScrollNode
+import uinode.ScrollNode
 import app.scrollwatch.DebouncedWatcher
 import app.ui.interop.FeatureController
 import app.util2.Debouncer

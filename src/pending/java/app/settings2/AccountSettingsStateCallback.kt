@@ -5,7 +5,7 @@ import app.account.response.AccountAccessLimitResponse
 import app.account.response.UserProfileResponseModel
 import app.model.ContactUsData
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingsViewModel
-import restrictions.BetCalculator
+import app.account.access.BetCalculator
 
 class AccountSettingsStateCallback(@JvmField val viewModel: AccountSettingsViewModel,
                                    val kind: Int) :

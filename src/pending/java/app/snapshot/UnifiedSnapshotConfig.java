@@ -1,6 +1,6 @@
 package app.snapshot;
 
-import scroll.ScrollNode;
+import uinode.ScrollNode;
 
 import app.text.StringBuilderHelper;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.d2
 import nodetree.NodeTraversal
 import scrollwatch.DebouncedWatcher
-import scrolltree.ScrollNode
+import uinode.ScrollNode
 import composescroll.ComposeScrollNode
 import composegesture.ComposeGesturePayload
 import gesture.UnifiedGestureTargetPayload

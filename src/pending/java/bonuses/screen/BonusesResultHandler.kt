@@ -11,7 +11,7 @@ import app.model.ContactUsData
 import app.model.TorriLixInfo
 import app.model2.GameDto
 import app.model2.NewBonusResponseModel
-import app.restriction.BetCalculator
+import app.account.access.BetCalculator
 import app.util.date.DateUtils
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import kotlinx.coroutines.flow.update

@@ -22,7 +22,7 @@ import api.model.game.ErrorType
 import app.belbetor.callbacks.SwitchingLambda
 import app.helpers.FullScreenError
 import app.text.ContentLambda
-import app.theme.AppColors
+import theme.AppColors
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.d2

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch4.RunnableTask
 import app.node.ScrollAction
-import app.node.ScrollNode
+import uinode.ScrollNode
 import app.pager.PagerIndexResolver
 import app.scroll.DebounceListener
 import app.scroll.OffsetTrackingScroller

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.callbacks.ErrorHandler;
 import app.messaging.util.MessagingUtils;
-import app.navigation.NavigationUtils;
+import navigation.NavigationUtils;
 import app.navigation.controller.AppHelpers;
 
 import com.belbetor.api.repository.ApiServiceLocator;

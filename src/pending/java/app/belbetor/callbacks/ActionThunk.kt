@@ -37,7 +37,7 @@ import app.coroutines.CoroutineStart
 import app.counters.Counter
 import app.lorvivex.ui.CrashGamesUiState
 import app.lorvivex.ui.CrashOpenPaymentsEvent
-import app.deposit.DepositChecks
+import app.account.checks.DepositChecks
 import app.descriptor.ElementKinds
 import app.descriptor.SerialTypeParameter
 import app.enums.EnumDescriptor
@@ -49,7 +49,7 @@ import app.focus.FocusHandleImpl
 import app.format.AlternativeNames
 import app.format.FormatHandle
 import app.formatchecks.FormatChecks
-import app.games.GameItem
+import games.GameItem
 import app.geometry.ByteOffset
 import app.grid.GridContent
 import app.grid.GridItemProvider

@@ -23,7 +23,7 @@ import com.zoho.livechat.android.modules.messages.data.local.dao.MessagesDao_Imp
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import concurrency.TaskScope
 import database.DatabaseConnection
-import deposit.DepositChecks
+import app.account.checks.DepositChecks
 import app.location.HeartBeatStore
 import holders.EffectScope
 import holders.IntValueHolder

@@ -4,8 +4,8 @@ import A0.p_2
 import F.u0_2
 import Y0.h_2
 import androidx.compose.foundation.layout.b_2
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.ui3.O0_2
 import app.ui3.Q2_2
 import app.core.M_2

@@ -4,7 +4,7 @@ import A0.p_2
 import F.u0_2
 import Y0.h_2
 import androidx.compose.foundation.layout.b_2
-import app.theme.AppColors
+import theme.AppColors
 import app.ui3.O0_2
 import app.ui3.Q2_2
 import app.ui3.Z1_2

@@ -38,7 +38,7 @@ import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.ov
 import com.solraren.android.internal.features.norlavo.visualizer.MaskingVisualizerView
 import ui.composenode.ClassResolver
 import ui.viewnode.ViewNode
-import ui.viewnode.ScrollNode
+import uinode.ScrollNode
 import ui.viewnode.ViewNodeFactory
 import java.net.URL
 

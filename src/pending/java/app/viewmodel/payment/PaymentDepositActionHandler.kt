@@ -5,8 +5,8 @@ import app.account.response.AccountAccessLimitResponse
 import app.account.response.FinancialLimitsResponseListModel
 import app.account.response.FinancialLimitsResponseModel
 import app.account.response.UserProfileResponseModel
-import app.deposit.BetCalculator
-import app.deposit.checks.DepositChecks
+import app.account.access.BetCalculator
+import app.account.checks.DepositChecks
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitModel
 import app.model.ContactUsData

@@ -15,7 +15,7 @@ import Rh.LocationManagerHelper
 import Te.DefaultState
 import Vg.LocationPushTask
 import Vg.LocationUpdateTask
-import Wa.ScrollNode
+import uinode.ScrollNode
 import Wa.ScrollNodeFactory
 import Xd.ConfigProvider
 import Xd.ConfigReader

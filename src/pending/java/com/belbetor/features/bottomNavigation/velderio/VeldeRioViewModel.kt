@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import com.belbetor.api.repository.MobileApi
+import com.belbetor.api.retrofit.MobileApiRepository as MobileApi
 import com.belbetor.api.repository.RepositoryHolder
-import com.belbetor.api.repository.RepositoryService
-import com.belbetor.api.repository.SingularApi
+import com.belbetor.api.repository.DefaultApiService as RepositoryService
+import com.belbetor.api.repository.ApiRepository as SingularApi
 import com.belbetor.api.retrofit.AccountApiRepository
 import com.belbetor.api.retrofit.GameRetrieverApiService
 import com.belbetor.api.retrofit.MobileApiRepository

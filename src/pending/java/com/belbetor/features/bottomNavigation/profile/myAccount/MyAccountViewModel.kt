@@ -8,7 +8,7 @@ import app.profile.account.MyAccountCountdownTimer
 import app.profile.account.MyAccountViewModelCallback
 import app.adapter.AccountInfoFiller
 import androidx.lifecycle.MutableLiveData
-import calculator.BetCalculator
+import app.account.access.BetCalculator
 import com.belbetor.R
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.BaseViewModel

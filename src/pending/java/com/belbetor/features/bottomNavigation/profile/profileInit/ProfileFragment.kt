@@ -8,7 +8,7 @@ import A6.ActionClickListener
 import app.home.MultiTypeListAdapter
 import app.dispatch2.LambdaDispatcher
 import B7.ProfileViewModelFactory
-import F9.BetCalculator
+import app.account.access.BetCalculator
 import G9.makeTextClickable
 import H3.ErrorHandler
 import H8.BrowserOptions
