@@ -800,4 +800,117 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
+    // POST cbs/v1/extreme-push/uuid: registers this device for push (HomeViewModel).
+    fun registerDevice(firebaseDeviceUid: String): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(firebaseDeviceUid))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/private-offers/popup: one PrivateOffer (HomeViewModel).
+    fun getPrivateOffer(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPrivateOfferPopup(it, GeneralRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/last-played (HomeViewModel).
+    fun getLastPlayedGames(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getHomePageLastPlayed(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/most-played (HomeViewModel).
+    fun getMostPlayedGames(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getMostPlayed(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/only-app-slots (HomeViewModel).
+    fun getOnlyAppSlots(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOnlyAppSlots(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/other-games (HomeViewModel).
+    fun getOtherGames(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOtherGames(it, LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/recommended-games (HomeViewModel).
+    fun getRecommendedGames(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getRecommendedGames(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/home-page/top-games (HomeViewModel).
+    fun getTopGames(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTopGames(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/promos/cosmo: the home banner (HomeViewModel).
+    fun getCosmo(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getBelvaLix(it, BelvaLixRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/slots/sections of one category (SlotsViewModel.loadSections).
+    fun getCategoriesByPage(categoryId: Int?): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(it, SlotsSectionsRequestModel(categoryId))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/slots/{cmsId}: one slot game (ClickDispatcher, a notification's slot link).
+    fun getSlot(cmsId: Int): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTorriLix(it, cmsId, LorviVexRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v1/documentation/terms-and-conditions/is-up-to-date/get: TermsUpToDateResponse (AuthResultHandler).
+    fun checkTermsUpToDate(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTermsUpToDate(it.toString(), Any())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // POST v2/promotions/public: the promotions of one slug (PromosViewModel).
+    fun getPromotion(slug: String): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPublicPromotions(ContentRequestModel(slug = slug), it.toString())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // GET v2/sport-widget/categories-with-games: top matches (HomeViewModel).
+    fun getTopMatches(): Observable<*> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            mobileApiWithoutProxy.create(CasinoApi2::class.java)
+                .getSportWidgetCategories(it.toString(), Locale.getDefault().language)
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+    }
+
+    // GET v1/downtimes: the maintenance page (DowntimeActivity).
+    fun getDowntimeInfo(): Observable<*> {
+        return mobileApiWithoutProxy.create(
+            CasinoApi::class.java
+        ).getDowntimes("android", Locale.getDefault().language)
+    }
+
+    // GET v1/ucbet/url: EzySportResponseModel (BottomNavItemSelectedListener, item 18).
+    fun getEzySportUrl(): Observable<*> {
+        return mobileApiWithoutProxy.create(
+            CasinoApi::class.java
+        ).getUcbetUrl(Locale.getDefault().language)
+    }
+
 }
