@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -58,5 +60,15 @@ public abstract class DetailPageBinding extends androidx.databinding.ViewDataBin
         this.logoView = logoView;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    /** Inflates activity_slot_game, the layout this class binds, as TorriLixActivity does. */
+    public static DetailPageBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, com.belbetor.R.layout.activity_slot_game, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The web view under the name TorriLixActivity reads. */
+    public WebView getUWebView() {
+        return webView;
     }
 }

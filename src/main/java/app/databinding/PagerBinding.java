@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,5 +34,15 @@ public abstract class PagerBinding extends ViewDataBinding {
     this.promotionItemConstraint = root;
     this.promotionViewPager = pager;
     this.dotsIndicator = dotsIndicator;
+  }
+
+  /** Inflates layout_promotion_item, the layout this class binds, as SlotPageListAdapter does. */
+  public static PagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.belbetor.R.layout.layout_promotion_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** The dots indicator under the name SlotPageListAdapter reads. */
+  public WormDotsIndicator getWormDotsIndicator() {
+    return dotsIndicator;
   }
 }

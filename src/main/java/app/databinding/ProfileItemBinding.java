@@ -53,4 +53,9 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     this.thumbnail=thumbnail;
     this.actionSection=actionSection;
   }
+
+  /** The thumbnail under the name the slot view holders read. */
+  public ShapeableImageView getUSlotImage() {
+    return thumbnail;
+  }
 }

@@ -30,4 +30,9 @@ public abstract class TabsBinding extends androidx.databinding.ViewDataBinding {
         this.headerBinding = headerBinding;
         this.tabLayout = tabLayout;
     }
+
+    /** The tab layout under the name the slot page and home adapters read. */
+    public TabLayout getSlotPageLastPlayedFavoriteTabLayout() {
+        return tabLayout;
+    }
 }
