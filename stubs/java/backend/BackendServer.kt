@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
-// (downtime, versions, games lists, favourites, last played, notifications, bonus counts, push
-// registration, the fraud-check token) and the
-// payments API (which answers unpaid), from BackendState. start() points the app at it through
+// (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
+// notifications, bonus counts, push registration, the fraud-check token, the sport page's url) and
+// the payments API (which answers unpaid), from BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
 package backend
 
@@ -173,6 +173,9 @@ class BackendServer(val state: BackendState = BackendState()) {
             synchronized(state) { state.fraudTokens[body.get("userId").asInt] = body.get("token").asString }
             return reply(exchange, 200, JsonObject())
         }
+        if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
+            addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
+        })
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))
         if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
@@ -211,6 +214,41 @@ class BackendServer(val state: BackendState = BackendState()) {
                 val played = state.lastPlayed(userId, null).map { it.get("id").asInt }
                 reply(exchange, 200, list(state.gameList(userId, null).filter { it.get("id").asInt !in played }))
             }
+            path.endsWith("v1/home-page/top-games") -> reply(exchange, 200, list(state.gameList(userId, null)
+                .groupBy { it.get("providerId").asString }.map { (provider, items) ->
+                    JsonObject().apply {
+                        addProperty("providerId", provider)
+                        addProperty("name", provider)
+                        addProperty("totalCount", items.size)
+                        add("items", list(items))
+                    }
+                }))
+            path.endsWith("v1/home-page/only-app-slots") -> reply(exchange, 200, JsonObject().apply {
+                val games = state.gameList(userId, "slot").filter { it.get("onlyApp")?.asBoolean == true }
+                addProperty("highlightGameIndex", if (games.isEmpty()) -1 else 0)
+                add("games", list(games))
+            })
+            path.endsWith("v1/home-page/other-games") -> reply(exchange, 200, list(state.gameList(userId, null)
+                .filter { it.get("type").asString !in listOf("slot", "casino") }.map { game ->
+                    JsonObject().apply {
+                        add("id", game.get("id"))
+                        add("name", game.get("name"))
+                        add("type", game.get("type"))
+                        add("game", game)
+                    }
+                }))
+            path.matches(Regex(".*/v1/slots/\\d+")) ->
+                state.games.firstOrNull { it.get("id").asString == path.substringAfterLast("/") }
+                    ?.let { reply(exchange, 200, state.gameItem(userId, it)) } ?: reply(exchange, 404, JsonObject())
+            path.endsWith("terms-and-conditions/is-up-to-date/get") || path.endsWith("terms-and-conditions/is-up-to-date") ->
+                reply(exchange, 200, JsonObject().apply { add("upToDate", account.get("termsUpToDate")) })
+            path.endsWith("v2/promotions/public") -> reply(exchange, 200, JsonObject().apply {
+                add("promotions", state.data.getAsJsonArray("promotions"))
+            })
+            path.endsWith("v1/private-offers/popup") ->
+                state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
+                    .firstOrNull { it.get("userId").asInt == userId }
+                    ?.let { reply(exchange, 200, it) } ?: reply(exchange, 204, JsonObject())
             path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot")))
             path.endsWith("v1/games/last-played/save") && cmsId != null -> {
                 state.savePlayed(userId, cmsId)
