@@ -55,7 +55,7 @@ import profile.ProfileItemViewHolder
 import profileitems.ProfileItem
 import app.slots.PromoViewHolder
 import app.analytics5.ServiceWrapper
-import slotgames.ViewModelCallback
+import notificationdetails.NotificationDetailsViewModelCallback
 import api.model.game.SlotListModel
 import tooltips.TooltipHelper
 import topgames.ParentItemClickListener
@@ -269,7 +269,7 @@ class ClickDispatcher(
                             val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                            val onSuccess = CallbackConsumer(19, ViewModelCallback(model, 1))
+                            val onSuccess = CallbackConsumer(19, NotificationDetailsViewModelCallback(model, 1))
                             val onError = CallbackConsumer(9, KindFunction(29))
                             val observer = CallbackObserver(onSuccess, onError)
                             request.subscribe(observer)

@@ -375,12 +375,12 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         val rv = lastPlayedVIewBinding.lastPlayedHorizontalRecycler as RecyclerView
                         val adapter = LastPlayedAdapter(
-                            com.google.android.material.floatingactionbutton.d_2(PlayedGameCallback(holder, item, 0)),
+                            app.slots.SlotListener(PlayedGameCallback(holder, item, 0)),
                             2,
                             2,
                         )
                         val secondAdapter = LastPlayedAdapter(
-                            com.google.android.material.floatingactionbutton.d_2(PlayedGameCallback(holder, item, 1)),
+                            app.slots.SlotListener(PlayedGameCallback(holder, item, 1)),
                             2,
                             2,
                         )

@@ -1,6 +1,6 @@
 package app.slots
 
-import actions.ItemClickAction
+import app.home.ClickDispatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.material.floatingactionbutton.d_2
 import com.google.android.material.imageview.ShapeableImageView
 import app.adapter2.MultiTypeDiffCallback
 import api.model.game.SlotListModel
@@ -18,7 +17,7 @@ import api.model.game.SlotListModel
  * `spanCount` of 0 therefore shows the favourite icon.
  */
 class LastPlayedAdapter(
-    val slotListener: d_2,
+    val slotListener: SlotListener,
     val showFavorite: Boolean = false,
     val spanCount: Int = 0
 ) : ListAdapter<SlotListModel, RecyclerView.ViewHolder>(MultiTypeDiffCallback(5)) {
@@ -69,7 +68,7 @@ class LastPlayedAdapter(
         // icon gets LastPlayedClickListener below instead.
         if (!lastPlayedViewHolder.clickable) {
             (lastPlayedIcon.root as ConstraintLayout).setOnClickListener(
-                ItemClickAction(16, item, lastPlayedViewHolder)
+                ClickDispatcher(16, item, lastPlayedViewHolder)
             )
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.floatingactionbutton.d_2
+import app.slots.SlotListener as d_2
 import app.databinding.AvatarBinding
 
 /**

@@ -1,7 +1,7 @@
 package app.slots
 
 import actions.FavoriteClickAction
-import actions.ItemClickAction
+import app.home.ClickDispatcher as ItemClickAction
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater

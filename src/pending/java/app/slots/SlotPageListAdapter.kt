@@ -11,7 +11,7 @@ import app.databinding.RecyclerListBinding2
 import app.databinding.RecyclerOnlyBinding
 import app.databinding.TabsBinding
 import app.databinding.TextListBinding
-import app.dispatch5.ItemClickAction
+import app.dispatch5.CaseDispatcher as ItemClickAction
 import app.dispatch5.SlotSpanSizeLookup
 import app.extensions.collapse
 import app.favorites.FavoritesClickAction
@@ -50,7 +50,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.floatingactionbutton.d_2
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -322,12 +321,12 @@ class SlotPageListAdapter(
                             // favorites. FavoritesClickAction gets adapter1 and both lists, so it
                             // can update the other tab.
                             val adapter1 = LastPlayedAdapter(
-                                d_2(LastPlayedClickAction(this@apply, item, favoriteItems, 12)),
+                                SlotListener(LastPlayedClickAction(this@apply, item, favoriteItems, 12)),
                                 0,
                                 6
                             )
                             val adapter2 = LastPlayedAdapter(
-                                d_2(
+                                SlotListener(
                                     FavoritesClickAction(
                                         this@apply,
                                         item,

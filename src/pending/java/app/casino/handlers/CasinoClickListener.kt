@@ -14,7 +14,7 @@ import navigation.NavigationUtils
 import app.account.checks.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
-import com.google.android.gms.internal.measurement.d2
+import androidx.core.os.bundleOf
 
 /**
  * Mode picks which control this click listener handles. Several branches read state that
@@ -54,7 +54,7 @@ public class CasinoClickListener(
 
                 } else BonusScreenType.BONUSES
 
-                    val bundleOf = d2.j(*arrayOf(Pair("bonusScreenTypes", localBonusScreenType.name)))
+                    val bundleOf = bundleOf(Pair("bonusScreenTypes", localBonusScreenType.name))
                     AppHelpers.getFragmentScope(fragment).navigate(2131361892, bundleOf, null, null)
 
             }

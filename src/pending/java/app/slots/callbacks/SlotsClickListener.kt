@@ -11,13 +11,13 @@ import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.bonus.info.BonusInfo
-import app.bonus.type.BonusScreenType
+import app.bonus.BonusScreenType
 import navigation.NavigationUtils
 import app.helpers.AppHelpers
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
-import com.google.android.gms.internal.measurement.d2
+import androidx.core.os.bundleOf
 
 /**
  * Each instance runs one fixed branch chosen by i, so several listeners can share this class for
@@ -98,7 +98,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                     it.bonusCount == 0 && (it.promoCount ?: 0) > 0
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES
-                val bundle = d2.j("bonusScreenTypes" to bonusTabIndex.name)
+                val bundle = bundleOf("bonusScreenTypes" to bonusTabIndex.name)
                 AppHelpers.getFragmentScope(fragment).c(R.id.action_bonuses, bundle, null, null)
             }
 

@@ -1,0 +1,4 @@
+package balanceitems
+
+/** One balance row of the balance list. */
+class BalanceListItem

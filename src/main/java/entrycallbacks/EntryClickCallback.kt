@@ -1,0 +1,8 @@
+package entrycallbacks
+
+import entries.EntryItem
+
+/** Told which entry was tapped. */
+fun interface EntryClickCallback {
+    operator fun invoke(entry: EntryItem)
+}

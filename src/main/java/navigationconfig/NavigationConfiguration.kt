@@ -1,0 +1,4 @@
+package navigationconfig
+
+/** The settings a navigation controller was set up with. */
+class NavigationConfiguration

@@ -1,0 +1,6 @@
+package optioncallbacks
+
+/** Told the id of the option that the user picked. */
+fun interface OptionSelectedCallback {
+    operator fun invoke(id: Int)
+}

@@ -1,0 +1,4 @@
+package profileitems
+
+/** One row of the profile menu. */
+class ProfileItem
