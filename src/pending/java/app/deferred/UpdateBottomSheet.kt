@@ -2,12 +2,12 @@ package app.deferred
 
 import app.settings.locale.BaseLanguageFragment
 import app.update3.UpdateApkVersionDataModel
-import download.DownloadListener
-import holders.ActivityHolder
+import app.download.DownloadListener
+import app.holder.ActivityHolder
 import states.ErrorStateBinding
-import views.OnlyAppSectionBinding
-import com.bumptech.glide.b_2
-import com.google.android.gms.internal.measurement.B1_2
+import app.section.OnlyAppSectionBinding
+import com.bumptech.glide.Glide
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -24,16 +24,15 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import androidx.lifecycle.Y_2
+import app.download.AndroidDownloaderManager
 import java.io.File
-import kotlin.text.A_2
 
 class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
     lateinit var binding: OnlyAppSectionBinding
     var updateData: UpdateApkVersionDataModel? = null
 
-    lateinit var androidDownloaderManager: Y_2
-    override fun updateProgress(progress: Int) {
+    lateinit var androidDownloaderManager: AndroidDownloaderManager
+    override fun onDownloadProgress(progress: Int) {
         (((binding.downloadSection as ActivityHolder).secondView as ActivityHolder).firstView as ProgressBar).progress = progress
         val progressText = getString(2132018670, progress)
         (((binding.downloadSection as ActivityHolder).secondView as ActivityHolder).secondView as MaterialTextView).text = progressText
@@ -42,7 +41,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
     fun startDownload() {
         val externalDir = requireContext().getExternalFilesDir(null)
         externalDir?.listFiles()?.forEach {
-            if(A_2.q(it.name, "sampleco-app", false)){
+            if(it.name.startsWith("sampleco-app", false)){
                 it.delete()
             }
         }
@@ -52,8 +51,8 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
             "https://www.sampleco.example/"
 
         downloadTrigger.setTextColor(requireContext().getColor(2131099825))
-        androidDownloaderManager.a(
-            updateData?.niceToHaveUpdate?.getLatestUrl() ?: fallback,
+        androidDownloaderManager.download(
+            updateData?.niceToHaveUpdate?.latestUrl ?: fallback,
             this
         )
 
@@ -132,34 +131,34 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
         // Fails the same way for any view the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val subtitleText = B1_2.e0(view, 2131362781) as MaterialTextView? ?: missingView(2131362781)
-        val updateImage = B1_2.e0(view, 2131362782) as ShapeableImageView? ?: missingView(2131362782)
-        val titleText = B1_2.e0(view, 2131362783) as MaterialTextView? ?: missingView(2131362783)
-        val closeButton = B1_2.e0(view, 2131363972) as ShapeableImageView? ?: missingView(2131363972)
-        val downloadButton = B1_2.e0(view, 2131364020) as MaterialButton? ?: missingView(2131364020)
-        val downloadSection = B1_2.e0(view, 2131364021) ?: missingView(2131364021)
+        val subtitleText = ViewBindings.findChildViewById<View>(view, 2131362781) as MaterialTextView? ?: missingView(2131362781)
+        val updateImage = ViewBindings.findChildViewById<View>(view, 2131362782) as ShapeableImageView? ?: missingView(2131362782)
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131362783) as MaterialTextView? ?: missingView(2131362783)
+        val closeButton = ViewBindings.findChildViewById<View>(view, 2131363972) as ShapeableImageView? ?: missingView(2131363972)
+        val downloadButton = ViewBindings.findChildViewById<View>(view, 2131364020) as MaterialButton? ?: missingView(2131364020)
+        val downloadSection = ViewBindings.findChildViewById<View>(view, 2131364021) ?: missingView(2131364021)
         binding = OnlyAppSectionBinding(
             layout, subtitleText, updateImage, titleText, closeButton, downloadButton,
             ActivityHolder.bind(downloadSection), 7
         )
         val context = requireContext().applicationContext
-        androidDownloaderManager = Y_2(context)
+        androidDownloaderManager = AndroidDownloaderManager(context)
 
         (binding.updateAppVersionDownloadButton as MaterialButton).setOnClickListener(UpdateClickListener(this, 0))
         (binding.closeButton as ShapeableImageView).setOnClickListener(UpdateClickListener(this, 1))
 
-        (binding.titleText as MaterialTextView).text = updateData?.niceToHaveUpdate?.getTitle()
-        (binding.subtitleText as MaterialTextView).text = updateData?.niceToHaveUpdate?.getSubtitle()
+        (binding.titleText as MaterialTextView).text = updateData?.niceToHaveUpdate?.title
+        (binding.subtitleText as MaterialTextView).text = updateData?.niceToHaveUpdate?.subtitle
 
-        if (updateData?.niceToHaveUpdate?.getImage() != null) {
+        if (updateData?.niceToHaveUpdate?.image != null) {
             (binding.updateImage as ShapeableImageView).alpha = 0f
             (binding.updateImage as ShapeableImageView).visibility = View.VISIBLE
 
-            b_2
-                .d(binding.updateImage as ShapeableImageView)
-                .s(updateData?.niceToHaveUpdate?.getImage())
-                .D(ImageLoadListener(this))
-                .K(binding.updateImage as ShapeableImageView)
+            Glide
+                .with(binding.updateImage as ShapeableImageView)
+                .load(updateData?.niceToHaveUpdate?.image)
+                .listener(ImageLoadListener(this))
+                .into(binding.updateImage as ShapeableImageView)
         }
 
 
@@ -187,8 +186,8 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
                 val layoutParams = bottomSheet.layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 bottomSheet.layoutParams = layoutParams
-                val behavior = BottomSheetBehavior.B(bottomSheet)
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 
@@ -196,7 +195,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (androidDownloaderManager.c as Handler).removeCallbacksAndMessages(null)
+        (androidDownloaderManager.handler as Handler).removeCallbacksAndMessages(null)
     }
 
     override fun onDownloadComplete() {

@@ -4,7 +4,7 @@ import app.alertdialog.AlertDialogFactory
 import app.alertdialog.AlertDialogFragment
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import holders.ActivityHolder
+import app.holder.ActivityHolder
 import states.ErrorStateBinding
 import java.io.File
 
@@ -19,7 +19,7 @@ class UpdateClickListener(val dialog: UpdateBottomSheet, view: Int) : View.OnCli
 
             if (!dialog.requireContext().packageManager.canRequestPackageInstalls()) {
                 val unknownSourceDialog: AlertDialogFragment = AlertDialogFactory.create(-122, 254, null, null)
-                unknownSourceDialog.onSecondAction = StatClickListener(0, dialog)
+                unknownSourceDialog.onSecondAction = { DispatchingThunk(0, dialog).invoke() }
                 unknownSourceDialog.show(dialog.childFragmentManager, "UNKNOWN_SOURCE_DIALOG")
             } else {
                 val file =

@@ -3,7 +3,7 @@ package app.observers
 import api.model.game.ErrorType
 import app.errors.ApiErrorState
 import app.livedata.LiveDataHelper
-import com.belbetor.api.model.errors.SingularApiException
+import app.api.errors.HttpStatusException as SingularApiException
 import com.belbetor.features.webViews.torriLixActivity.TorriLixViewModel
 import java.net.UnknownHostException
 

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import app.graphics.ViewLight
 import app.network.detection.DeviceInfo
 import java.util.logging.Logger
-import kotlin.collections.L_2
 
 // The fields hold either device info with a list, or a lock with a lazily created logger.
 internal class ViewBoundsCollector {
@@ -15,12 +14,12 @@ internal class ViewBoundsCollector {
 
     constructor() {
         lock = Any()
-        loggerName = LoggerOwner::class.java.name
+        loggerName = ViewBoundsCollector::class.java.name
     }
 
     constructor(deviceInfo: DeviceInfo) {
         lock = deviceInfo
-        _logger = L_2.d
+        _logger = emptyList<Any>()
     }
 
     @Suppress("NestedBlockDepth", "MaxLineLength")

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import com.belbetor.R
 import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
@@ -34,10 +35,9 @@ import executors.TaskRunners
 import filters.DefaultCaptureHandler
 import format.AmountFormatter
 import hierarchy.ViewTreeReader
-import io.sentry.G_2
+import io.sentry.Hint as G_2
 import app.core.M_2
 import app.core.m_2
-import kotlin.text.StringsKt
 import matchers.ViewMatcher
 import pipeline.EventPipeline
 import pipeline.PipelineHandler
@@ -60,6 +60,9 @@ import theme.AppTypography
 import touch.TouchTargetDetector
 import tracking.TouchTracker
 import java.io.File
+import okio.buffer
+import okio.sink
+import okio.source
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -97,7 +100,7 @@ abstract class AppUtils {
         @JvmStatic
         fun isFromHybridSdk(hint: G_2): Boolean {
             // Comparing with true turns a missing or null value into false.
-            return true == hint.c(Boolean::class.javaObjectType, "sentry:isFromHybridSdk")
+            return true == hint.getAs("sentry:isFromHybridSdk", Boolean::class.javaObjectType)
         }
 
         // True when the reversed delta, or otherwise the viewport size, is not positive
@@ -121,9 +124,9 @@ abstract class AppUtils {
             // On API 35 and 30+ a helper is used; older releases toggle the decor view's
             // visibility flags.
             if (Build.VERSION.SDK_INT >= 35) {
-                K1.a_2.e(window, decorFitsSystemWindows)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else if (Build.VERSION.SDK_INT >= 30) {
-                K1.a_2.d(window, decorFitsSystemWindows)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else {
                 // Layout flags that let the content extend behind the system bars
                 @Suppress("DEPRECATION")
@@ -140,9 +143,9 @@ abstract class AppUtils {
         fun shouldApplyScopeData(hint: G_2): Boolean {
             // && binds tighter than ||. The result is true when the hint is neither d_2 nor b_2,
             // or whenever it is N_2.
-            return !io.sentry.hints.d_2::class.java.isInstance(hint.b("sentry:typeCheckHint")) &&
-                !io.sentry.hints.b_2::class.java.isInstance(hint.b("sentry:typeCheckHint")) ||
-                io.sentry.android.core.N_2::class.java.isInstance(hint.b("sentry:typeCheckHint"))
+            return !io.sentry.hints.Cached::class.java.isInstance(hint.get("sentry:typeCheckHint")) &&
+                !io.sentry.hints.Backfillable::class.java.isInstance(hint.get("sentry:typeCheckHint")) ||
+                io.sentry.hints.ApplyScopeData::class.java.isInstance(hint.get("sentry:typeCheckHint"))
         }
 
         @JvmStatic
@@ -200,31 +203,25 @@ abstract class AppUtils {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun sink(socket: Socket): hj.c_2 {
-            val timeout = hj.G_2(socket)
-            val outputStream = socket.getOutputStream()
-            val sink = hj.x_2(outputStream, timeout)
-            return hj.c_2(timeout, sink)
+        fun sink(socket: Socket): okio.Sink {
+            return socket.sink()
         }
 
         @JvmStatic
-        fun sink(file: File, append: Boolean): hj.x_2 {
-            val stream = com.google.android.gms.internal.measurement.H1_2.g(file, FileOutputStream(file, append), append)
-            return hj.x_2(stream, hj.J_2())
+        fun sink(file: File, append: Boolean): okio.Sink {
+            val stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file, append), file, append)
+            return stream.sink()
         }
 
         @JvmStatic
-        fun source(stream: InputStream): hj.d_2 {
-            return hj.d_2(stream, hj.J_2())
+        fun source(stream: InputStream): okio.Source {
+            return stream.source()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun source(socket: Socket): hj.d_2 {
-            val timeout = hj.G_2(socket)
-            val inputStream = socket.getInputStream()
-            val source = hj.d_2(inputStream, timeout)
-            return hj.d_2(timeout, source)
+        fun source(socket: Socket): okio.Source {
+            return socket.source()
         }
 
         @JvmStatic
@@ -297,55 +294,53 @@ abstract class AppUtils {
         @JvmStatic
         fun AmexCommissionFee(modifier: r_2, commissionValue: String, composer: m_2, changed: Int) {
             val composerImpl = composer as M_2
-            composerImpl.c0(-2030931261)
+            composerImpl.startRestartGroup(-2030931261)
             // commissionValue adds 32 when changed and 16 when unchanged. Skipping requires (dirty
             // and 0x13) == 18, that is 2 + 16.
-            val dirty = (if (composerImpl.g(commissionValue)) 32 else 16) or changed
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composerImpl.changed(commissionValue)) 32 else 16) or changed
+            if (((dirty and 0x13) != 18) || !composerImpl.skipping) {
                 val fill = androidx.compose.foundation.layout.b_2.a
                 val filledModifier = androidx.compose.foundation.layout.b_2.o(modifier).then(fill)
                 val background = AppColors.commissionBackground
                 val cornerRadius = 8f
                 val boxModifier = z_2.e(filledModifier, background, M.f_2.a(cornerRadius))
                 val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-                val columnHash = composerImpl.T.hashCode()
-                val columnLocals = composerImpl.m()
-                val columnModifier = A0.a_2.c(boxModifier, composerImpl)
-                val constructor = h_2.b
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
                 // Each e0() opens a node that is created while inserting and reused otherwise. The
                 // setters below must follow in this order and be closed by a matching q(true).
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = h_2.f
-                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = h_2.e
-                j0.g_2.I(composerImpl, columnLocals, setLocals)
-                val setKeyHash = h_2.g
-                j0.g_2.I(composerImpl, columnHash, setKeyHash)
-                val applyKeyHash = h_2.h
-                j0.g_2.E(composerImpl, applyKeyHash)
-                val setModifier = h_2.d
-                j0.g_2.I(composerImpl, columnModifier, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
                 val rowModifier = F.c_2.n(fill, 16f)
                 val rowAlignment = A0.b_2.K
                 val rowPolicy = F.u0_2.a(F.i_2.a, rowAlignment, composerImpl, 48)
-                val rowHash = composerImpl.T.hashCode()
-                val rowLocals = composerImpl.m()
-                val materializedRow = A0.a_2.c(rowModifier, composerImpl)
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val materializedRow = composerImpl.materialize(rowModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                j0.g_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                j0.g_2.I(composerImpl, rowLocals, setLocals)
-                ComposeNodes.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                j0.g_2.I(composerImpl, materializedRow, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
                 val icon = bj.l_2.C(2131230850, 6, composerImpl)
                 val iconWeight = 1.0f
                 if (!(1.0f > 0.0f)) {
@@ -372,14 +367,14 @@ abstract class AppUtils {
                 )
                 // These two calls close the row and then the column, in the reverse order they
                 // were opened.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = RestartBlock(modifier, commissionValue, changed, 25)
+                scope.updateScope(RestartBlock(modifier, commissionValue, changed, 25))
             }
         }
 
@@ -393,14 +388,14 @@ abstract class AppUtils {
             changed: Int
         ) {
             val composerImpl = composer as M_2
-            composerImpl.c0(384403311)
+            composerImpl.startRestartGroup(384403311)
             // Each amount gets its own slot: 32/16, 256/128 and 2048/1024 mean changed/unchanged.
-            val dirty = changed or (if (composerImpl.c(firstAmount)) 32 else 16) or
-                (if (composerImpl.c(secondAmount)) 256 else 128) or
-                (if (composerImpl.c(thirdAmount)) 2048 else 1024)
+            val dirty = changed or (if (composerImpl.changed(firstAmount)) 32 else 16) or
+                (if (composerImpl.changed(secondAmount)) 256 else 128) or
+                (if (composerImpl.changed(thirdAmount)) 2048 else 1024)
             // 1170 is 2 + 16 + 128 + 1024: all three amounts are unchanged and the caller set bit
             // 2. Only then is the body skipped.
-            if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170) || !composerImpl.skipping) {
                 val boxModifier = F.c_2.o(
                     z_2.e(
                         z_2.f(
@@ -414,21 +409,20 @@ abstract class AppUtils {
                     16f, 12f
                 )
                 val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-                val columnHash = composerImpl.T.hashCode()
-                val columnLocals = composerImpl.m()
-                val columnModifier = A0.a_2.c(boxModifier, composerImpl)
-                val constructor = h_2.b
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                j0.g_2.I(composerImpl, columnPolicy, h_2.f)
-                j0.g_2.I(composerImpl, columnLocals, h_2.e)
-                j0.g_2.I(composerImpl, columnHash, h_2.g)
-                j0.g_2.E(composerImpl, h_2.h)
-                j0.g_2.I(composerImpl, columnModifier, h_2.d)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
                 // OR-ing in 6 tells AmountRow the label resource is fixed, so it never compares
                 // it. The amount state stays in the 0x70 slot.
                 AmountRow(2132018244, firstAmount, composerImpl, (dirty and 0x70) or 6)
@@ -436,13 +430,13 @@ abstract class AppUtils {
                 // AmountRow reads. The next line shifts by 6 for the third amount.
                 AmountRow(2132018245, secondAmount, composerImpl, ((dirty shr 3) and 0x70) or 6)
                 AmountRow(2132018246, thirdAmount, composerImpl, ((dirty shr 6) and 0x70) or 6)
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = BreakdownRestarter(modifier, firstAmount, secondAmount, thirdAmount, changed)
+                scope.updateScope(BreakdownRestarter(modifier, firstAmount, secondAmount, thirdAmount, changed))
             }
         }
 
@@ -611,11 +605,11 @@ abstract class AppUtils {
         @JvmStatic
         fun GradientBanner(modifier: r_2, composer: m_2, changed: Int) {
             val composerImpl = composer as M_2
-            composerImpl.c0(2128444537)
-            val dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            composerImpl.startRestartGroup(2128444537)
+            val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             // Without changes signalled in bits 3, only the 2 state (modifier unchanged) lets the
             // body skip.
-            if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2) || !composerImpl.skipping) {
                 val title = com.bumptech.glide.d_2.D(composerImpl, 2132018330)
                 val startColor = AppColors.gradientStart
                 val endColor = AppColors.gradientEnd
@@ -628,69 +622,67 @@ abstract class AppUtils {
                     (dirty and 0xe) or 0xd80
                 )
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = BannerRestarter(modifier, changed, 1)
+                scope.updateScope(BannerRestarter(modifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun AmountRow(labelRes: Int, amount: Double, composer: m_2, changed: Int) {
             val composerImpl = composer as M_2
-            composerImpl.c0(-807477534)
+            composerImpl.startRestartGroup(-807477534)
             // A caller that passes any of bits 6 already decided labelRes's state, so it is not
             // compared again.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.e(labelRes)) 4 else 2) or changed
+                (if (composerImpl.changed(labelRes)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.c(amount)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(amount)) 32 else 16)
             }
             // The body is skipped only when the masked bits equal 18 (2 + 16): labelRes and amount
             // are both reported unchanged and bit 1 is clear.
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18) || !composerImpl.skipping) {
                 val fill = androidx.compose.foundation.layout.b_2.a
                 val columnModifier = F.c_2.p(fill, 0f, 4f, 1)
                 val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-                val columnHash = composerImpl.T.hashCode()
-                val columnLocals = composerImpl.m()
-                val materializedColumn = A0.a_2.c(columnModifier, composerImpl)
-                val constructor = h_2.b
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val materializedColumn = composerImpl.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = h_2.f
-                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = h_2.e
-                j0.g_2.I(composerImpl, columnLocals, setLocals)
-                val setKeyHash = h_2.g
-                j0.g_2.I(composerImpl, columnHash, setKeyHash)
-                val applyKeyHash = h_2.h
-                j0.g_2.E(composerImpl, applyKeyHash)
-                val setModifier = h_2.d
-                j0.g_2.I(composerImpl, materializedColumn, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
                 val rowAlignment = A0.b_2.K
                 val rowPolicy = F.u0_2.a(F.i_2.g, rowAlignment, composerImpl, 54)
-                val rowHash = composerImpl.T.hashCode()
-                val rowLocals = composerImpl.m()
-                val materializedRow = A0.a_2.c(fill, composerImpl)
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val materializedRow = composerImpl.materialize(fill)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                j0.g_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                j0.g_2.I(composerImpl, rowLocals, setLocals)
-                ComposeNodes.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                j0.g_2.I(composerImpl, materializedRow, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
                 val label = com.bumptech.glide.d_2.D(composerImpl, labelRes)
                 val textColor = AppColors.amountText
                 val style = AppTypography.body
@@ -699,16 +691,16 @@ abstract class AppUtils {
                     TextConcat.concat(AmountFormatter.format(amount), " \u20be"), null, textColor, 0L, 0L, null, 0L, 0,
                     false, 0, 0, style, composerImpl, 384, 1572864, 65530
                 )
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart block keeps the caller's original changed, not dirty, so the next
                 // run re-checks its parameters.
-                scope.d = AmountRowRestarter(amount, labelRes, changed)
+                scope.updateScope(AmountRowRestarter(amount, labelRes, changed))
             }
         }
 
@@ -783,13 +775,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buffer(source: hj.F_2): hj.A_2 {
-            return hj.A_2(source)
+        fun buffer(source: okio.Source): okio.BufferedSource {
+            return source.buffer()
         }
 
         @JvmStatic
-        fun buffer(sink: hj.H_2): hj.B_2 {
-            return hj.B_2(sink)
+        fun buffer(sink: okio.Sink): okio.BufferedSink {
+            return sink.buffer()
         }
 
         @JvmStatic
@@ -806,24 +798,14 @@ abstract class AppUtils {
         @JvmStatic
         fun checkedCast(value: Long): Byte {
             // The condition holds only for 0..255, the unsigned byte range.
-            je.c_2.l("out of range: %s", value, value shr 8 == 0L)
+            require(value shr 8 == 0L) { "out of range: $value" }
             // Values 128..255 come back as negative bytes; for example, 200 becomes -56.
             return value.toInt().toByte()
         }
 
         @JvmStatic
-        fun newImageLoader(context: Context): E4.l_2 {
-            val builder = nf.r_2(context, 8)
-            val empty = kotlin.collections.L_2.d
-            return E4.l_2(
-                builder.e as Context,
-                builder.i as P4.b_2,
-                ei.n_2.c(E4.d_2(builder, 0)),
-                ei.n_2.c(E4.d_2(builder, 1)),
-                ei.n_2.c(A7.c_2(4)),
-                E4.b_2(empty, empty, empty, empty, empty),
-                builder.m as T4.f_2
-            )
+        fun newImageLoader(context: Context): coil.ImageLoader {
+            return coil.ImageLoader.Builder(context).build()
         }
 
         @JvmStatic
@@ -835,7 +817,7 @@ abstract class AppUtils {
         @JvmStatic
         fun createWithTypeCheckHint(typeCheckHint: Any?): G_2 {
             val hint = G_2()
-            hint.d(typeCheckHint, "sentry:typeCheckHint")
+            hint.set("sentry:typeCheckHint", typeCheckHint)
             return hint
         }
 
@@ -849,11 +831,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.h_2): String {
+        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): String {
             // The capacity is a lower bound, since escaped bytes take two to four characters.
             val builder = StringBuilder(bytes.size())
             for (index in 0 until bytes.size()) {
-                val current = bytes.a(index).toInt()
+                val current = bytes.byteAt(index).toInt()
                 when (current) {
                     34 -> builder.append("\\\"")
                     39 -> builder.append("\\'")
@@ -999,7 +981,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun hasType(hint: G_2, type: Class<*>): Boolean {
-            return type.isInstance(hint.b("sentry:typeCheckHint"))
+            return type.isInstance(hint.get("sentry:typeCheckHint"))
         }
 
         @JvmStatic
@@ -1008,7 +990,7 @@ abstract class AppUtils {
             // message gives false.
             if (error.cause != null) {
                 val message = error.message
-                if (if (message != null) StringsKt.B(message, "getsockname failed", false) else false) {
+                if (if (message != null) message.contains("getsockname failed", false) else false) {
                     return true
                 }
             }

@@ -77,8 +77,8 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionResultImpl
 import com.airbnb.lottie.compose.LottieCompositionSpec
 
-import com.solraren.proto.state.v1.State
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos.Value as UnifiedValue
+import com.solraren.proto.state.v1.`State$Value` as StateValue
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$Value` as UnifiedValue
 
 import galroren.GalroRenLogger
 import infocard.InfoCard
@@ -313,14 +313,14 @@ object AppUtils {
         return path
     }
 
-    fun State.Value.toUnifiedValue(): UnifiedValue {
+    fun StateValue.toUnifiedValue(): UnifiedValue {
         val builder = UnifiedValue.newBuilder()
         val string = this.string
         builder.setString(string)
         return builder.build()
     }
 
-    fun Map<String, State.Value>.toUnifiedValues(): Map<String, UnifiedValue> {
+    fun Map<String, StateValue>.toUnifiedValues(): Map<String, UnifiedValue> {
         return entries.associateBy({ it.key }, { it.value.toUnifiedValue() })
     }
 
@@ -467,19 +467,12 @@ object AppUtils {
 
 
     fun createDataStore(
-        corruptionHandler: e8.g_2?,
-        migrations: List<*>,
-        scope: Fi.c_2,
-        produceFile: B4.b_2
-    ): i2.e_2 {
-        val delegate = y2_2(7, produceFile)
-        val factory = S_2.d
-        val serializer = i2.i_2.a
-        val wrapped = e2.T_2(serializer, factory, delegate)
-        val migrationRunner = listOf(e2.d_2(migrations, null))
-        val store = O_2(wrapped, migrationRunner, corruptionHandler, scope)
-        val inner = i2.e_2(store)
-        return i2.e_2(inner)
+        corruptionHandler: androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<androidx.datastore.preferences.core.Preferences>?,
+        migrations: List<androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>>,
+        scope: kotlinx.coroutines.CoroutineScope,
+        produceFile: () -> java.io.File
+    ): androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> {
+        return androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(corruptionHandler, migrations, scope, produceFile)
     }
 
     fun ShowErrorActionButton(
@@ -886,7 +879,7 @@ object AppUtils {
         )
     }
 
-    fun parseAnimationChunks(input: ParsableByteArray): ArrayList<T2.e_2>? {
+    fun parseAnimationChunks(input: ParsableByteArray): ArrayList<ProjectionMesh>? {
         var chunk = input
         if (input.readUnsignedByte() != 0) {
             return null
@@ -907,7 +900,7 @@ object AppUtils {
         } else if (type != 1918990112) {
             return null
         }
-        val result = ArrayList<T2.e_2>()
+        val result = ArrayList<ProjectionMesh>()
         var position = chunk.position
         val limit = chunk.limit()
         while (position < limit) {
@@ -916,7 +909,7 @@ object AppUtils {
                 return null
             }
             if (chunk.readInt() == 1835365224) {
-                val mesh: T2.e_2? = run mesh@{
+                val mesh: ProjectionMesh? = run mesh@{
                     val vertexCount = chunk.readInt()
                     if (vertexCount > 10000) {
                         return@mesh null
@@ -953,7 +946,7 @@ object AppUtils {
                     }
                     bitReader.setPosition((bitReader.position + 7) and 7.inv())
                     val subMeshCount = bitReader.readBits(32)
-                    val subMeshes = arrayOfNulls<Q_2>(subMeshCount)
+                    val subMeshes = arrayOfNulls<ProjectionSubMesh>(subMeshCount)
                     for (subMeshIndex in 0 until subMeshCount) {
                         val textureId = bitReader.readBits(8)
                         val drawMode = bitReader.readBits(8)
@@ -980,9 +973,9 @@ object AppUtils {
                             textureCoords[textureOffset] = coordinates[sourceOffset + 3]
                             textureCoords[textureOffset + 1] = coordinates[sourceOffset + 4]
                         }
-                        subMeshes[subMeshIndex] = Q_2(textureId, drawMode, subVertices, textureCoords)
+                        subMeshes[subMeshIndex] = ProjectionSubMesh(textureId, drawMode, subVertices, textureCoords)
                     }
-                    T2.e_2(subMeshes)
+                    ProjectionMesh(subMeshes)
                 }
                 if (mesh == null) {
                     return null

@@ -9,7 +9,6 @@ import app.util.StringUtils
 import app.util2.FileStorage
 import app.util3.AppUtils
 import android.util.Log
-import com.google.android.gms.internal.measurement.d2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -115,7 +114,7 @@ class DeviceUpdateHandler : RequestCallback {
                 }
                 "push_sender_id" -> context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_SENDER_ID", data[key]).apply()
                 "user_agent" -> context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_USERAGENT", data[key]).apply()
-                "carrier_name" -> d2.E(context, data[key])
+                "carrier_name" -> context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_CARRIER_NAME", data[key]).apply()
             }
         }
 
