@@ -29,7 +29,7 @@ internal class AsyncScreenViewJob(
             // A failing store yields null instead of cancelling the other lookups
             val asyncJob = scope.async {
                 runCatching {
-                    suspendCoroutineUninterceptedOrReturn<ScreenView?> { sessionStore.startSession(libraryInfo, state, timestamp, it) }
+                    sessionStore.startSession(libraryInfo, state, timestamp) as ScreenView?
                 }.getOrNull()
             }
             asyncJobs.add(asyncJob)

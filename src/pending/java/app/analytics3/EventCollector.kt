@@ -1,17 +1,15 @@
 package app.analytics3
 
 import analytics.events.SdkState
-import analytics.proto.ProtoWrapperB2
-import analytics.proto.ProtoWrapperE
+import analytics.EventIdentifierBuilder
+import analytics.EventHeaderBuilder as ProtoWrapperE
 import analytics.proto.ProtoWrapperF
-import analytics.proto.ProtoWrapperM2
+import analytics.proto.ContextInfoBuilder as ProtoWrapperM2
 import app.bridge.ValueHolder
 import app.runtime.SdkLibraryInfo
-import com.bumptech.glide.f_2
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import com.google.android.gms.internal.measurement.H1_2
 import app.proto.builder.MessageBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -21,9 +19,9 @@ import kotlinx.coroutines.sync.withLock
 import android.content.Context
 import java.util.Date
 
-class EventCollector(
+internal class EventCollector(
     val appContext: SdkState,
-    val source: f_2,
+    val source: ScreenViewBehavior,
     val repository: ValueHolder,
     val eventMapper: SdkLibraryInfo,
     val timestamp: Date,
@@ -118,7 +116,7 @@ class EventCollector(
                         val infoBuilder = (headerBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventHeader`)
                             .eventInfo.toBuilder() as ProtoWrapperF
                         val idBuilder = (infoBuilder.message as `UnifiedAnalyticsEnvelopeProtos$EventInfo`)
-                            .id.toBuilder() as ProtoWrapperB2
+                            .id.toBuilder() as EventIdentifierBuilder
                         val javascriptCompatibleId = batchHeader.sessionInfo.id.javascriptCompatibleId
                         idBuilder.edit()
                         `UnifiedAnalyticsCommonProtos$EventIdentifier`.withJavascriptCompatibleId(
@@ -250,7 +248,7 @@ class EventCollector(
             try {
                 // Runs outside the lock, so a slow lookup does not hold up the other job or
                 // modifyEvent.
-                val contextInfo = H1_2.j(collector.context, collector.appContext, collector.timestamp)
+                val contextInfo = ContextInfoReader.read(collector.context, collector.appContext, collector.timestamp)
                 collector.mutex.withLock {
                     // Rebuilds from the current header under the lock, so the field written by
                     // resolveScreenviewInfo is not lost.
@@ -289,7 +287,7 @@ class EventCollector(
                     is ScreenviewEvent -> source.screenviewInfo
                     is PaymentLimits, is LazyValue -> {
                         val screen = (source as? LazyValue)?.screen
-                        coroutineScope(
+                        coroutineScope {
                             ScreenViewResolveJob(
                                 collector.repository,
                                 screen,
@@ -297,12 +295,12 @@ class EventCollector(
                                 collector.eventMapper,
                                 collector.timestamp
                             )
-                        ) as `UnifiedAnalyticsContextProtos$ScreenviewInfo`?
+                            .run() } as `UnifiedAnalyticsContextProtos$ScreenviewInfo`?
                     }
                     is LastScreen -> {
                         // Without a current screen, this falls back to a screenview carrying only
                         // the session's screen count, narrowed with toInt.
-                        state.currentScreen?.screenviewInfo ?: run {
+                        state.attributionState?.screenviewInfo ?: run {
                             val newBuilder = `UnifiedAnalyticsContextProtos$ScreenviewInfo`.newBuilder()
                             val screenCount = state.persistedState.user.session.screenCount.toInt()
                             newBuilder.edit()

@@ -9,8 +9,6 @@ import app.runtime.Logger2
 import app.runtime.SdkLibraryInfo
 import analytics.events.ScreenView
 import analytics.events.SdkState
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
 import timeutils.toDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +37,7 @@ internal class EventTracker(
     }
 
     fun buildEventCommit(
-        screenViewBehavior: f_2,
+        screenViewBehavior: ScreenViewBehavior,
         libraryInfo: SdkLibraryInfo?,
         timestamp: Date,
         sessionBehavior: SessionExtendPolicy,
@@ -91,7 +89,7 @@ internal class EventTracker(
             return null
         }
         val (commitState, commitBatchHeader) = eventToCommit
-        return e_2.q(
+        return EventCollectorFactory.create(
             applicationContext,
             commitState,
             screenViewBehavior,
@@ -106,7 +104,7 @@ internal class EventTracker(
 
     fun trackEvent(
         kind: (Nothing) -> Any?,
-        screenViewBehavior: f_2,
+        screenViewBehavior: ScreenViewBehavior,
         sessionBehavior: SessionExtendPolicy = SessionExtendPolicy.EXTEND_OR_CREATE,
         libraryInfo: SdkLibraryInfo?,
         date: Date = Date(),
@@ -185,7 +183,7 @@ internal class EventTracker(
                 return@launch
             }
             val (eventState, eventDate) = stateAndDate
-            val builder = e_2.q(
+            val builder = EventCollectorFactory.create(
                 applicationContext,
                 eventState,
                 ExplicitScreenViewBehavior(screenViewInfo),

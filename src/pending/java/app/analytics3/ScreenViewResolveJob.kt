@@ -6,7 +6,7 @@ import app.bridge.ValueHolder
 import app.runtime.SdkLibraryInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsContextProtos$ScreenviewInfo` as ScreenviewInfo
 import kotlinx.coroutines.coroutineScope
-import app.support3.AppUtils
+import app.matching.ScreenMatching
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -28,13 +28,13 @@ internal class ScreenViewResolveJob(
         val consumers = (eventCommitter.sessionStores as CopyOnWriteArrayList<SessionStore>).toMutableList()
 
         if (screenView != null) {
-            if (AppUtils.hasMatchingDetails(screenView, currentState)) {
+            if (ScreenMatching.hasMatchingDetails(screenView, currentState)) {
                 return screenView.screenviewInfo
             }
 
             val matchingScreenView = ValueHolder.findMatchingItem(eventCommitter, consumers, screenView, libraryInfo, state, timestamp)
             if (matchingScreenView != null) {
-                return matchingScreenView.screenviewInfo
+                return (matchingScreenView as ScreenView).screenviewInfo
             }
         }
 
@@ -50,20 +50,20 @@ internal class ScreenViewResolveJob(
         val iterator = (results as List<ScreenView?>).filterNotNull().iterator()
         if (iterator.hasNext()) {
             val startedScreenView = iterator.next()
-            if (AppUtils.hasMatchingDetails(startedScreenView, currentState)) {
+            if (ScreenMatching.hasMatchingDetails(startedScreenView, currentState)) {
                 return startedScreenView.screenviewInfo
             }
 
             val matchingScreenView = ValueHolder.findMatchingItem(eventCommitter, consumers, startedScreenView, libraryInfo, state, timestamp)
             if (matchingScreenView != null) {
-                return matchingScreenView.screenviewInfo
+                return (matchingScreenView as ScreenView).screenviewInfo
             }
         }
 
         val attributionState = currentState.attributionState
         // The attribution state is the last fallback and is also checked against the current
         // state.
-        if (attributionState != null && AppUtils.hasMatchingDetails(attributionState, currentState)) {
+        if (attributionState != null && ScreenMatching.hasMatchingDetails(attributionState, currentState)) {
             return attributionState.screenviewInfo
         }
 

@@ -33,8 +33,8 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProt
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$BatchHeader` as BatchHeader
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$HeatmapPosition` as HeatmapPosition
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.d2
+import analytics.proto.EventType
+import analytics.proto.ValueKind
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,13 +88,13 @@ internal class UnifiedToLegacyPipeline(
             if (firstEvent) {
                 firstEvent = false
                 val eventBuilder = BaseLegacyEvent(0, 2)
-                H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                 startDispatch(eventBuilder)
             }
 
             val eventBuilder: LegacyEvent? = when (event.kindCase) {
-                Event.KindCase.SCREENVIEW_START -> ScreenviewEvent(4).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.SCREENVIEW_START -> ScreenviewEvent(4).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     // Clamps the Long into Int range before narrowing so it does not wrap. For
                     // example, 3_000_000_000 becomes 2_147_483_647.
                     eventBuilder.loadTimeMs = event.screenviewStart.loadTimeMs.coerceAtMost(Int.MAX_VALUE.toLong()).coerceAtLeast(Int.MIN_VALUE.toLong()).toInt()
@@ -104,13 +104,13 @@ internal class UnifiedToLegacyPipeline(
                     }.toTypedArray()
                 }
 
-                Event.KindCase.USER_IDENTIFIER -> TypedLegacyEvent<String>(4).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.USER_IDENTIFIER -> TypedLegacyEvent<String>(4).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.payload = event.userIdentifier.customHashedIdentifier
                 }
 
-                Event.KindCase.TAP -> TapEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.TAP -> TapEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.targetViewPath = event.tap.targetViewPath
                     eventBuilder.isUnresponsive = event.tap.isUnresponsive
 
@@ -131,29 +131,29 @@ internal class UnifiedToLegacyPipeline(
                     }
                 }
 
-                Event.KindCase.LONG_PRESS -> TypedLegacyEvent<String>(3).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.LONG_PRESS -> TypedLegacyEvent<String>(3).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.payload = event.longPress.targetViewPath
                 }
 
-                Event.KindCase.SLOW_SWIPE -> SwipeEvent(0).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.SLOW_SWIPE -> SwipeEvent(0).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.targetViewPath = event.slowSwipe.targetViewPath
                     eventBuilder.directionValue = event.slowSwipe.directionValue
                     eventBuilder.distanceTravelled = event.slowSwipe.distanceTravelled
                     eventBuilder.velocity = event.slowSwipe.velocity
                 }
 
-                Event.KindCase.FAST_SWIPE -> SwipeEvent(1).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.FAST_SWIPE -> SwipeEvent(1).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.targetViewPath = event.fastSwipe.targetViewPath
                     eventBuilder.directionValue = event.fastSwipe.directionValue
                     eventBuilder.distanceTravelled = event.fastSwipe.distanceTravelled
                     eventBuilder.velocity = event.fastSwipe.velocity
                 }
 
-                Event.KindCase.SCROLL -> ScrollEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.SCROLL -> ScrollEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.finalScrollX = event.scroll.finalScrollX
                     eventBuilder.finalScrollY = event.scroll.finalScrollY
                     eventBuilder.scrollDurationMs = event.scroll.scrollDurationMs
@@ -161,15 +161,15 @@ internal class UnifiedToLegacyPipeline(
 
                 // Only string and integer values are mapped. Any other value kind gives null, so
                 // nothing is sent for that variable.
-                Event.KindCase.DYNAMIC_VARIABLE -> when (event.dynamicVariable.value.kindCase) {
-                    Value.KindCase.STRING -> StringVariableEvent().also { eventBuilder ->
-                        H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.DYNAMIC_VARIABLE -> when (event.dynamicVariable.value.kindCase) {
+                    ValueKind.STRING -> StringVariableEvent().also { eventBuilder ->
+                        LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                         eventBuilder.key = event.dynamicVariable.key
                         eventBuilder.stringValue = event.dynamicVariable.value.string
                     }
 
-                    Value.KindCase.INTEGER -> IntegerVariableEvent().also { eventBuilder ->
-                        H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                    ValueKind.INTEGER -> IntegerVariableEvent().also { eventBuilder ->
+                        LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                         eventBuilder.key = event.dynamicVariable.key
                         eventBuilder.integerValue = event.dynamicVariable.value.integer
                     }
@@ -177,8 +177,8 @@ internal class UnifiedToLegacyPipeline(
                     else -> null
                 }
 
-                Event.KindCase.NETWORK_REQUEST_METRIC -> NetworkRequestEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.NETWORK_REQUEST_METRIC -> NetworkRequestEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.httpMethod = event.networkRequestMetric.httpMethod
                     eventBuilder.url = event.networkRequestMetric.url
                     eventBuilder.statusCode = event.networkRequestMetric.statusCode
@@ -204,7 +204,7 @@ internal class UnifiedToLegacyPipeline(
                     }
                 }
 
-                Event.KindCase.TRANSACTION -> {
+                EventType.TRANSACTION -> {
                     val transactionBuilder = TransactionBuilder()
                     // The value is parsed from its text form before narrowing to Float. If that
                     // text is not a plain decimal number, toBigDecimal throws.
@@ -213,7 +213,7 @@ internal class UnifiedToLegacyPipeline(
                     // Unknown currency codes fall back to -1
                     transactionBuilder.currencyCode = if (CurrencyCodes.codes.contains(currencyCode)) currencyCode else -1
                     if (transactionBuilder.currencyCode == -1) {
-                        TransactionBuilder.logger.warning("Invalid currency code: \"$currencyCode\". Transaction currency is set to \"unknown(-1)\".")
+                        TransactionBuilder.logger.warn("Invalid currency code: \"$currencyCode\". Transaction currency is set to \"unknown(-1)\".")
                     }
                     // Without a product id the transaction has no id, so the JSON gets no "id"
                     // key.
@@ -221,7 +221,7 @@ internal class UnifiedToLegacyPipeline(
                         transactionBuilder.productId = event.transaction.productId
                     }
                     TypedLegacyEvent<JSONObject>(5).also { eventBuilder ->
-                        H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                        LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                         val transaction = Transaction(transactionBuilder)
                         val transactionLogger = Logger2("TransactionEventBuilder")
                         val json = JSONObject()
@@ -240,23 +240,23 @@ internal class UnifiedToLegacyPipeline(
                     }
                 }
 
-                Event.KindCase.REPLAY_TRIGGERED_FOR_SESSION -> TypedLegacyEvent<String>(2).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.REPLAY_TRIGGERED_FOR_SESSION -> TypedLegacyEvent<String>(2).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.payload = event.replayTriggeredForSession.name
                 }
 
-                Event.KindCase.REPLAY_TRIGGERED_FOR_SCREEN -> TypedLegacyEvent<String>(1).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.REPLAY_TRIGGERED_FOR_SCREEN -> TypedLegacyEvent<String>(1).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.payload = event.replayTriggeredForScreen.name
                 }
 
-                Event.KindCase.ACTIVITY_APPEARED -> TypedLegacyEvent<String>(0).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.ACTIVITY_APPEARED -> TypedLegacyEvent<String>(0).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.payload = event.activityAppeared.componentName
                 }
 
-                Event.KindCase.CUSTOM_ERROR -> CustomErrorEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.CUSTOM_ERROR -> CustomErrorEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.errorMessage = event.customError.errorMessage
                     eventBuilder.source = event.customError.source
                     eventBuilder.customAttributes = event.customError.customAttributesMap.toMap()
@@ -264,8 +264,8 @@ internal class UnifiedToLegacyPipeline(
                     eventBuilder.timeSinceLastScreenviewMs = event.customError.timeSinceLastScreenviewMs.toLong()
                 }
 
-                Event.KindCase.JAVASCRIPT_ERROR -> JavascriptErrorEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.JAVASCRIPT_ERROR -> JavascriptErrorEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     eventBuilder.timeSinceLastScreenviewMs = event.javascriptError.timeSinceLastScreenviewMs.toLong()
 
                     eventBuilder.errorMessage = event.javascriptError.errorMessage
@@ -277,18 +277,18 @@ internal class UnifiedToLegacyPipeline(
                     eventBuilder.source = event.javascriptError.source
                 }
 
-                Event.KindCase.APP_RESUMED -> BaseLegacyEvent(1, 1).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.APP_SHOW -> BaseLegacyEvent(1, 1).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                 }
-                Event.KindCase.APP_STOPPED -> BaseLegacyEvent(2, 0).also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.APP_HIDE -> BaseLegacyEvent(2, 0).also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                 }
-                Event.KindCase.APP_STARTED -> BaseLegacyEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.SESSION_START -> BaseLegacyEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                 }
 
-                Event.KindCase.SCREEN_DIMENSIONS_MEASURED -> ScreenDimensionsEvent().also { eventBuilder ->
-                    H1_2.e(eventBuilder, event, batchHeader, deviceInfo)
+                EventType.SCREEN_RESIZE -> ScreenDimensionsEvent().also { eventBuilder ->
+                    LegacyEventHeader.fill(eventBuilder, event, batchHeader, deviceInfo)
                     // Width and height come from the event header's context info, not from a
                     // payload of this event kind.
                     eventBuilder.width = event.header.contextInfo.screenDimensions.width

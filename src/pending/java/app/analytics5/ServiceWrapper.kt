@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Parcel
 import android.security.keystore.KeyGenParameterSpec
 
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
 
 import apiresults.ConnectResult
 
@@ -30,7 +30,7 @@ import cache.CacheLookup
 
 import calls.ApiCall
 
-import capabilities.Capabilities
+import androidx.media3.exoplayer.RendererCapabilities as Capabilities
 
 import captions.CaptionFrame
 
@@ -38,7 +38,6 @@ import codec.BufferQueue
 
 import coil.compose.AsyncImagePainter
 
-import com.bumptech.glide.f_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -105,7 +104,7 @@ import media.ColorSpec
 import media.LayoutRefresher
 import media.MediaFormatBuilder
 import media.MediaFormatSpec
-import media.MimeTypes
+import androidx.media3.common.MimeTypes
 import media.SinkEvent
 
 import options.Options
@@ -641,7 +640,7 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
    }
 
    fun readColor(): Long {
-      val unspecifiedColor = v_2.h
+      val unspecifiedColor = Color.Unspecified
       val packed = (delegate as Parcel).readLong()
       // Low six bits hold the color space id; ids from 16 are shifted by one
       val colorSpaceBits = 0x3fL and packed
@@ -678,7 +677,7 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
       }
 
       @JvmStatic
-      fun buildEmptyResult(status: f_2): ResultSet {
+      fun buildEmptyResult(status: Any?): ResultSet {
          Options(3)
          HashMap<Any?, Any?>()
          throw NullPointerException()

@@ -1,0 +1,4 @@
+package calls
+
+/** One call to a service API, queued until its client is connected. */
+open class ApiCall
