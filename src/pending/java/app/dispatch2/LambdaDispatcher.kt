@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import access.AccessRestrictions
-import alerts.AlertDialogs
+import app.alertdialog.AlertDialogFactory
 import android.app.RemoteAction
 import android.graphics.RectF
 import android.net.ConnectivityManager
@@ -216,7 +216,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                                 "en" -> titles?.en
                                                 else -> titles?.ka
                                             }
-                                            AlertDialogs.create(-115, 230, title, downTime.endDate)
+                                            AlertDialogFactory.create(-115, 230, title, downTime.endDate)
                                                 .show(profileFragment.parentFragmentManager, "PROFILE_FRAGMENT_DIALOG_ALERT")
                                         } else {
                                             // A missing game id is passed on as -1.
@@ -335,7 +335,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 // Restricted users get the alert and the search is closed; the game is not
                 // registered or opened.
                 if (AccessRestrictions.codeForStatus(statusCode) != 0) {
-                    AlertDialogs.create(statusCode, 254, null, null).show(obneMexFragment.parentFragmentManager, "GAME_SEARCH_DIALOG_ALERT")
+                    AlertDialogFactory.create(statusCode, 254, null, null).show(obneMexFragment.parentFragmentManager, "GAME_SEARCH_DIALOG_ALERT")
                     obneMexFragment.closeSearch()
                 } else {
                     val obneMexViewModel = obneMexFragment.viewModel

@@ -24,12 +24,12 @@ import app.pending.DefaultAction
 import app.pending.PendingActionHost
 import app.pending.PendingActionStore
 import app.services2.AppServices
-import app.core.InfoBuilderProvider
+import app.info.InfoBuilderProvider
 import dots.indicator.DotsIndicatorTask
 import app.personalization.ActivityStoreSupplier
 import app.belvalix.FragmentOwnerLambda
 import app.poker.PokerFragmentOwnerLambda
-import app.state.ValueState
+import androidx.compose.runtime.State
 import app.bridge.ValueHolder
 import app.wrappers.StoreWrapper
 import java.net.URL
@@ -197,7 +197,7 @@ class DispatchLambda(private val type: Int, private val instance: Any?) : () -> 
 
             // value must be a Number, so Int 3 becomes 3.0f. A Long or Double may lose precision.
             27 -> {
-                ((instance as ValueState<*>).value as Number).toFloat()
+                ((instance as State<*>).value as Number).toFloat()
             }
 
             // Installs DefaultAction only when nothing is pending, so an existing action is never

@@ -1,11 +1,11 @@
 package app.lambdas
 
 import app.bonus.PrivateOfferModel
-import app.util3.AppUtils
+import events.UiEvent
 
 /**
  * copy and componentN functions are generated from offerItem, the only constructor property.
  */
 data class OpenOffer(
     val offerItem: PrivateOfferModel?
-) : AppUtils()
+) : UiEvent()

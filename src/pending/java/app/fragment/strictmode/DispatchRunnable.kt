@@ -14,25 +14,26 @@ import app.rx.ErrorConsumer
 import app.search.ErrorMapper
 import app.velderio.bridge.AppEventMapping
 import app.velderio.bridge.JavascriptBridge
-import app.textinput.ConsumerAdapter
+import app.promos.ConsumerAdapter
 import app.util.FeatureFlags
 import app.webbridge2.BottomNavRoute
 import app.observers.EvaluateResultCallback
 import app.worker.WorkerWrapper
 import com.belbetor.api.retrofit.MobileApiRepository
-import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookCommands
+import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookBaseCommand
+import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookResponseModels
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import com.google.gson.GsonBuilder
 import com.zoho.salesiqembed.ZohoSalesIQ
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.sentry.android.core.SentryLogcatAdapter
-import work.constraints.ConstraintListener
-import work.constraints.trackers.ConstraintTracker
-import work.impl.ExecutionListener
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.ExecutionListener
 import work.impl.ExecutionProcessor
-import work.impl.StartStopToken
-import work.model.WorkId
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
 import work.runner.WorkStarter
 import velderio.ui.SportBookActionMapping
 import velderio.ui.VeldeRioFragment
@@ -61,7 +62,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
             }
             1 -> {
                 val bridge = first as JavascriptBridge
-                val command = second as SportBookCommands.SportBookBaseCommand
+                val command = second as SportBookBaseCommand
 
                 val callback = bridge.callback.callback
                 val commandAction = command.action
@@ -77,7 +78,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         Unit
                     }
                     3, 4 -> { // LinkShared
-                        val linkShared = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.LinkShared::class.java)
+                        val linkShared = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.LinkShared::class.java)
                         val veldeRioFragment = callback as VeldeRioFragment
                         val viewModel = veldeRioFragment.viewModel
                         // Gson returns null for null or empty JSON, so a missing payload stores
@@ -86,12 +87,12 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         viewModel.favoritesData.value = SingleUseValue(eventGroupId)
                     }
                     6 -> { // BalanceChanged
-                        val balanceChanged = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.BalanceChanged::class.java)
+                        val balanceChanged = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.BalanceChanged::class.java)
                         val veldeRioFragment = callback as VeldeRioFragment
                         veldeRioFragment.refreshData()
                     }
                     17 -> { // OpenPromotion
-                        val openPromotion = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.OpenPromotion::class.java)
+                        val openPromotion = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.OpenPromotion::class.java)
                         val veldeRioFragment = callback as VeldeRioFragment
                         val promoUrl = openPromotion?.data?.url
                         // When the payload has no URL, no activity is started.
@@ -102,16 +103,16 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         }
                     }
                     2 -> { // ErrorOccurred
-                        val errorOccurred = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.ErrorOccurred::class.java)
+                        val errorOccurred = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.ErrorOccurred::class.java)
                     }
                     5 -> { // LanguageChanged
-                        val languageChanged = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.LanguageChanged::class.java)
+                        val languageChanged = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.LanguageChanged::class.java)
                     }
                     14 -> { // LocationChanged
-                        val locationChanged = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.LocationChanged::class.java)
+                        val locationChanged = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.LocationChanged::class.java)
                     }
                     15 -> { // DidNavigate
-                        val didNavigate = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.DidNavigate::class.java)
+                        val didNavigate = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.DidNavigate::class.java)
                         val veldeRioFragment = callback as VeldeRioFragment
                         val url = didNavigate?.data?.url
 
@@ -153,7 +154,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         didNavigate?.data?.canGoBack
                     }
                     16 -> { // NavBarCount
-                        val navBarCount = GsonBuilder().create().fromJson(command.rawData, SportBookCommands.SportBookResponseModels.NavBarCount::class.java)
+                        val navBarCount = GsonBuilder().create().fromJson(command.rawData, SportBookResponseModels.NavBarCount::class.java)
                     }
                     // These outer cases are resolved again through a second mapping of the same
                     // action. Which fragment method runs depends on SportBookActionMapping, not on
@@ -201,7 +202,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
             }
             3 -> {
                 val processor = first as ExecutionProcessor
-                val workSpecId = second as WorkId
+                val workSpecId = second as WorkGenerationalId
                 // The listeners are notified while holding the processor's lock, so the list
                 // cannot change during iteration.
                 synchronized(processor.lock) {
@@ -217,11 +218,11 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
             }
             5 -> {
                 val workerInstances = first as List<*>
-                val receiver = second as ConstraintTracker
+                val receiver = second as ConstraintTracker<*>
                 // Each element must be a ConstraintListener. The tracker state is read again for
                 // every listener.
                 for (constraint in workerInstances) {
-                    (constraint as ConstraintListener).onConstraintChanged(receiver.state)
+                    (constraint as ConstraintListener<Any?>).onConstraintChanged(receiver.state)
                 }
             }
             else -> {

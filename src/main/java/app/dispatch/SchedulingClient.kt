@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** A client whose work goes through [scheduler] (an app.schedulerimpl.SchedulerQueue). */
+class SchedulingClient(@JvmField val scheduler: Any)

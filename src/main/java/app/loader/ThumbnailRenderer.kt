@@ -1,0 +1,6 @@
+package app.loader
+
+/** Renders a thumbnail when asked. */
+fun interface ThumbnailRenderer {
+    fun render()
+}
