@@ -2,8 +2,8 @@ package uinode
 
 import android.graphics.Rect
 import android.view.View
-import debounce.Debouncer
-import debounced.DebouncedWatcher
+import app.util2.Debouncer
+import app.watch.DebouncedWatcher
 
 /**
  * A node of the screen's tree as the scroll and snapshot code walks it: an Android view

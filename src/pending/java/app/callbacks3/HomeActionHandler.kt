@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import android.os.Bundle
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
 import app.home.model.CosmoItem
@@ -145,7 +145,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
             } else if (downtime.hasDownTime == true) {
               // The game is under maintenance: show its name with the downtime message
               viewModel.downtimeEvent.k(
-                SingleUseValue(kotlin.collections.B_2.h(arrayOf(game?.name, downtime.message)))
+                SingleUseValue(listOf(game?.name, downtime.message))
               )
             }
           }
@@ -157,7 +157,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
         val gameId = otherGamesItem?.id.toString()
         ServiceWrapper(context, 21).logEvent(
           "home_other_games_clicked",
-          z_2.i("game_id", gameId)
+          bundleOf("game_id" to gameId)
         )
       }
       is CosmoItem -> {
@@ -174,7 +174,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
           // With an odd id, matchId 12 and oddId 5 give "/Velderio/home/event/12?outcome=5".
           // Without one, the path is built from "/event/" and the match id.
           val path = if (oddId == null) {
-            z_2.q("/event/", matchId)
+            "/event/$matchId"
           } else {
             "/Velderio/home/event/$matchId?outcome=$oddId"
           }

@@ -1,6 +1,7 @@
 package app.scroll
 
 import uinode.ScrollNode
+import app.nodes.watcher
 
 /**
  * Keeps only nodes that already have a watcher.

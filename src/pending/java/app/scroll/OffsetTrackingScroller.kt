@@ -1,7 +1,7 @@
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import debounce.Debouncer
+import app.util2.Debouncer
 import ui.dragdrop.EventDispatchLambda
 import app.dispatch4.RunnableTask
 

@@ -7,6 +7,6 @@ import uinode.ScrollNode
  */
 internal object ScrollNodeKeyMapper : (ScrollNode) -> Boolean {
     override fun invoke(scrollNode: ScrollNode): Boolean {
-        return scrollNode.isScrollable
+        return scrollNode.isScrollable()
     }
 }

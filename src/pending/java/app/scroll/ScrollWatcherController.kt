@@ -9,10 +9,15 @@ import app.debuglog.Logger2
 import app.nodes.ancestors
 import app.nodes.findDescendants
 import uinode.ScrollNode
-import app.scrollwatch.DebouncedWatcher
+import app.watch.DebouncedWatcher
 import app.ui.interop.FeatureController
 import app.util2.Debouncer
-import com.google.android.gms.internal.measurement.d2
+import app.nodes.createWatcher
+import app.nodes.depth
+import app.nodes.isHorizontal
+import app.nodes.scrollIndex
+import app.nodes.view
+import app.nodes.watcher
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.time.Duration
@@ -79,8 +84,8 @@ internal class ScrollWatcherController(
         kotlin.runCatching {
             logger.debug("Scanning for scrollers")
             val startTime = System.currentTimeMillis()
-            val exposure = d2.z(stateManager, FeatureFlag.EXPOSURE_METRICS)
-            val heatmap = d2.z(stateManager, FeatureFlag.HEATMAP)
+            val exposure = stateManager.hasFeature(FeatureFlag.EXPOSURE_METRICS)
+            val heatmap = stateManager.hasFeature(FeatureFlag.HEATMAP)
             if (exposure || heatmap) {
                 val window = activity.window ?: return
                 val decorView = window.decorView  ?: return
@@ -207,6 +212,6 @@ internal class ScrollWatcherController(
 
     companion object {
         val DEBOUNCE_MILLIS: Duration = 200.toDuration(DurationUnit.MILLISECONDS)
-        private val logger = Logger2("ScrollWatcherController")
+        val logger = Logger2("ScrollWatcherController")
     }
 }

@@ -1,9 +1,9 @@
 package app.scroll
 
 import android.view.View
-import debounce.Debouncer
+import app.util2.Debouncer
 import ui.dragdrop.EventDispatchLambda
-import watch.DebouncedWatcher
+import app.watch.DebouncedWatcher
 import java.lang.ref.WeakReference
 
 abstract class WeakViewDebouncer(view: View, debouncer: Debouncer) : DebouncedWatcher(debouncer) {

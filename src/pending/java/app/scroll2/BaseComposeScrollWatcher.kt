@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scroll2
 
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.node.LayoutNode
 import app.debuglog.Logger2
-import app.dispatch2.ScrollStateBase
-import app.home.ItemClickListener
+import androidx.compose.foundation.gestures.ScrollableState as ScrollStateBase
+import app.util2.Debouncer
+import app.watch.DebouncedWatcher
 import app.watch.ScrollWatchTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -17,7 +20,7 @@ import java.lang.ref.WeakReference
  * held weakly, so the watcher never keeps a disposed composition alive.
  */
 abstract class BaseComposeScrollWatcher(
-    val nodeStateProvider: ItemClickListener,
+    val nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     val onCanceled: () -> Unit,
     val coroutineScope: CoroutineScope,

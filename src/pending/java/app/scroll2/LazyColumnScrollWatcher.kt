@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.callbacks.CancelScrollCallback
 import app.debuglog.Logger2
-import app.dispatch2.ScrollStateBase
-import app.home.ItemClickListener
+import androidx.compose.foundation.gestures.ScrollableState
+import app.util2.Debouncer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  * Estimates a column's pixel scroll offset from the heights of items seen so far.
  */
 class LazyColumnScrollWatcher(
-    nodeStateProvider: ItemClickListener,
+    nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     onCanceled: CancelScrollCallback,
 ) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled, createCoroutineScope()) {
@@ -37,7 +37,7 @@ class LazyColumnScrollWatcher(
         startWatching()
     }
 
-    override fun computeScrollPosition(scrollAwareState: ScrollStateBase): Triple<Int, Int, Int>? {
+    override fun computeScrollPosition(scrollAwareState: ScrollableState): Triple<Int, Int, Int>? {
         val listState = scrollAwareState as? LazyListState
         return listState?.let {
             Triple(

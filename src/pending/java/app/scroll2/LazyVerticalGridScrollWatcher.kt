@@ -4,9 +4,8 @@ import android.util.SparseIntArray
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.debuglog.Logger2
-import app.dispatch2.ScrollTarget
+import androidx.compose.foundation.gestures.ScrollableState
 import app.lambdas2.SwitchLambda
-import app.push.tasks.InboxResponseHandler
 import app.util2.Debouncer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
     - Maintains internal maps of item offsets/sizes to calculate scroll progress.
  */
 internal class LazyVerticalGridScrollWatcher(
-    nodeStateProvider: InboxResponseHandler,
+    nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     onCanceled: SwitchLambda
 ) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled, CoroutineScope(Dispatchers.Default)) {
@@ -145,7 +144,7 @@ internal class LazyVerticalGridScrollWatcher(
 
     // Calculation
 
-    override fun computeScrollPosition(target: ScrollTarget): Triple<Int, Int, Int>? {
+    override fun computeScrollPosition(target: ScrollableState): Triple<Int, Int, Int>? {
         // Returns null for any target that is not a LazyGridState.
         val gridState = target as? LazyGridState ?: return null
         return Triple(gridState.firstVisibleItemIndex, gridState.firstVisibleItemScrollOffset, gridState.layoutInfo.visibleItemsInfo.size)

@@ -2,13 +2,12 @@ package app.scroll2
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import app.dispatch2.ScrollTarget
-import app.push.tasks.InboxResponseHandler
+import androidx.compose.foundation.gestures.ScrollableState
 import app.util2.Debouncer
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollStateWatcher(
-    nodeStateProvider: InboxResponseHandler,
+    nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     onCanceled: () -> Unit,
     coroutineScope: CoroutineScope
@@ -28,5 +27,5 @@ internal class ScrollStateWatcher(
      */
     override fun restoreFromRegistry(stateRegistry: SaveableStateRegistry) = Unit
 
-    override fun computeScrollPosition(target: ScrollTarget) = (target as? ScrollState)?.value
+    override fun computeScrollPosition(target: ScrollableState) = (target as? ScrollState)?.value
 }

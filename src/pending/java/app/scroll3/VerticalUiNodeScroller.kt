@@ -3,8 +3,8 @@ package app.scroll3
 import Wa.UiNodeScroller
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.Q
-import app.debuglog.Logger
+import app.scroll3.awaitLayout as Q
+import debuglog.Logger
 import ui.viewnode.ViewNode
 
 class VerticalUiNodeScroller(

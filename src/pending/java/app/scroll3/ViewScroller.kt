@@ -2,7 +2,6 @@ package app.scroll3
 
 import Wa.ScrollTarget
 import android.view.View
-import com.google.android.gms.internal.measurement.M
 
 class ViewScroller(
     val view: View
@@ -46,13 +45,13 @@ class ViewScroller(
     override suspend fun scrollBy(y: Int) {
         // Only y moves; the horizontal scroll stays unchanged.
         view.scrollBy(0, y)
-        view.M()
+        view.awaitLayout()
     }
 
     override suspend fun scrollTo(x: Int, y: Int) {
         // Unlike scrollBy, this sets an absolute position on both axes.
         view.scrollTo(x, y)
-        view.M()
+        view.awaitLayout()
     }
 
 }

@@ -21,7 +21,7 @@ class NotificationFilterAdapter(
 	override fun onBindViewHolder(holder: NotificationFilterViewHolder, position: Int) {
 		val item: NotificationFilter = getItem(position)
 		val rootView = holder.notificationFilterConstraint
-		holder.notificationFilterName.text = item.name
+		holder.notificationFilterName.setText(item.name)
 		holder.notificationFilterIcon.setImageResource(item.icon)
 		// Only the item at selectedPosition gets the primary circle; every other item is reset to
 		// gray, because holders are recycled.

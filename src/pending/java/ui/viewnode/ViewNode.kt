@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.viewnode
 
 import android.graphics.Rect
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch4.RunnableTask
-import app.node.ScrollAction
+import uinode.ScrollAction
 import uinode.ScrollNode
 import app.pager.PagerIndexResolver
 import app.scroll.DebounceListener
@@ -23,13 +25,13 @@ import app.util2.Debouncer
 import app.util2.isIgnoredView
 import app.watch.DebouncedWatcher
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.d2
+import com.solraren.android.compose.utils.ComposeSemanticsNode
 
 /**
  * Wraps one Android View as a ScrollNode. Nodes are created fresh on every parent or child walk,
  * so identity comes from getUniqueId, not from the node object.
  */
-class ViewNode(private val context: FeatureController, private val view: View) : ScrollNode {
+class ViewNode(private val context: FeatureController, val view: View) : ScrollNode {
 
     /**
      * Hash of the view's simple class name, so all views of one class share the same type hash.
@@ -66,7 +68,7 @@ class ViewNode(private val context: FeatureController, private val view: View) :
         return when {
             (v is ScrollView || v is NestedScrollView) && canScroll() -> ViewScroller(v)
 
-            v is RecyclerView && canScroll() && !isViewPager2(v) && !d2.y(
+            v is RecyclerView && canScroll() && !isViewPager2(v) && !hasClassName(
                 v, "NavigationMenuView"
             ) -> VerticalUiNodeScroller(
                 this
@@ -117,7 +119,7 @@ class ViewNode(private val context: FeatureController, private val view: View) :
 
     override fun getScrollWatcher(): DebouncedWatcher? {
         ScrollWatcherController.logger
-        return com.bumptech.glide.d_2.f(view)
+        return view.getTag(2131362195) as? DebouncedWatcher
     }
 
     override fun isVisible(): Boolean = view.visibility == View.VISIBLE
@@ -151,7 +153,7 @@ class ViewNode(private val context: FeatureController, private val view: View) :
         return watcher
     }
 
-    override fun isIgnored(): Boolean = view.isIgnoredView()
+    override fun isIgnored(): Boolean = isIgnoredView(view)
     /**
      * Only a direct ViewPager parent or a ViewPager2 inner list yields an index. Any other parent,
      * or no ViewGroup parent, gives null.
@@ -175,7 +177,7 @@ class ViewNode(private val context: FeatureController, private val view: View) :
             val nodes = mutableListOf<ScrollNode>()
             // Nodes of the Compose root
             view.root?.let { rootNode ->
-                c_2.M(rootNode, context)?.let { nodes.add(it) }
+                nodes.add(ComposeSemanticsNode(rootNode, context))
             }
 
             // Child views hosted inside the Compose view
@@ -227,17 +229,19 @@ class ViewNode(private val context: FeatureController, private val view: View) :
 
     fun isViewPager2(view: View): Boolean {
         if (view is RecyclerView) {
-            if (kotlin.text.A_2.q(view.javaClass.name, "androidx.viewpager2.widget.ViewPager2", false)) {
+            if (view.javaClass.name.startsWith("androidx.viewpager2.widget.ViewPager2")) {
                 return true
             }
         }
         return false
     }
 
+    /** The view's class is the one named (by simple name), e.g. a navigation drawer's menu list. */
+    private fun hasClassName(view: View, simpleName: String): Boolean = view.javaClass.simpleName == simpleName
+
     companion object {
         @JvmField
         val currentItemMethod = runCatching {
-            ViewPager2.U
             ViewPager2::class.java.getMethod("getCurrentItem")
         }.getOrNull()
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.bitmap
 
 import app.graphics.ViewLight
-import ui.density.converter.c_2
-import ui.density.converter.n_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * contentHash is the bitmap cache key, and node order must match the cached per-node lists.
@@ -12,15 +14,15 @@ internal class CompositionData(
     val contentHash: Long,
     val width: Int,
     val height: Int,
-    val density: c_2,
-    val layoutDirection: n_2,
+    val density: Density,
+    val layoutDirection: LayoutDirection,
     val offset: Long,
     val nodes: ArrayList<DrawableNode>,
     val isPasswordInput: Boolean,
     val viewLight: ViewLight,
 ) {
     /**
-     * offset is a packed Long, compared through F0.b_2.b instead of ==.
+     * offset is a packed Offset, compared as its raw Long.
      */
     override fun equals(other: Any?): Boolean =
         other is CompositionData &&
@@ -30,7 +32,7 @@ internal class CompositionData(
             height == other.height &&
             density == other.density &&
             layoutDirection == other.layoutDirection &&
-            F0.b_2.b(offset, other.offset) &&
+            offset == other.offset &&
             nodes == other.nodes &&
             isPasswordInput == other.isPasswordInput &&
             viewLight == other.viewLight
@@ -53,8 +55,8 @@ internal class CompositionData(
     }
 
     /**
-     * contentHash is printed under the label hashCode, and offset is formatted through F0.b_2.i.
+     * contentHash is printed under the label hashCode, and offset is formatted as an Offset.
      */
     override fun toString(): String =
-        "CompositionData(name=$name, hashCode=$contentHash, width=$width, height=$height, density=$density, layoutDirection=$layoutDirection, offset=${F0.b_2.i(offset)}, nodes=$nodes, isPasswordInput=$isPasswordInput, viewLight=$viewLight)"
+        "CompositionData(name=$name, hashCode=$contentHash, width=$width, height=$height, density=$density, layoutDirection=$layoutDirection, offset=${androidx.compose.ui.geometry.Offset(offset)}, nodes=$nodes, isPasswordInput=$isPasswordInput, viewLight=$viewLight)"
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.LocalContext
 import appregistry.AppInstance
-import bitstream.BitReader
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import bonuses.BonusesRetry
 import bonuses.BonusesState
 import bonusesnav.BonusesTab
@@ -36,7 +36,7 @@ import callbacks.CallbackLambda
 import callbacks.ContentLambda
 import cardlist.CardItemRestart
 import cardmodel.SavedCard
-import checks.Checks
+import androidx.media3.common.util.Assertions as Checks
 import collection.IntList
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
@@ -44,7 +44,7 @@ import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNav
 import com.google.android.gms.internal.measurement.z1_2
 import common.Commons
 import kotlinx.coroutines.shim.CoroutineScope
-import decoder.InputBuffer
+import androidx.media3.extractor.metadata.MetadataInputBuffer as InputBuffer
 import api.model.game.ErrorType
 import events.TimedEvent
 import headers.Headers
@@ -83,7 +83,7 @@ import material.Texts
 import measure.ContentScales
 import mediaitem.Clipping
 import mediaitem.ClippingBuilder
-import mediaitem.Metadata
+import androidx.media3.common.Metadata
 import androidx.compose.ui.node.ComposeUiNode
 import node.NodeOps
 import pager.Pagers
