@@ -1,6 +1,7 @@
 package app.api
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import app.model.SlotProvidersResponseModel
 import api.request.CardsRequestModel
@@ -82,7 +83,7 @@ interface CasinoApi {
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v2/version/check")
-    fun checkForcedUpdate(@Body forcedUpdateCheckRequestModel: ForcedUpdateCheckRequestModel): Observable<ForcedUpdateCheckResponseModel>
+    fun checkForcedUpdate(@Body forcedUpdateCheckRequestModel: ForcedUpdateCheckRequestModel): Single<ForcedUpdateCheckResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/version/profile")
@@ -124,7 +125,7 @@ interface CasinoApi {
     fun getReverificationStatus(
         @Header("X-UserID") userId: String,
         @Body empty: Any
-    ): Observable<UserReverificationResponseModel>
+    ): Single<UserReverificationResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v3/payments/payment-methods")

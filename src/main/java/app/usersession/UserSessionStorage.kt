@@ -7,7 +7,7 @@ import com.belbetor.api.repository.LocalStorageManagerImpl
 /**
  * Every value lives in the private "local_st_pref" preferences file.
  */
-internal class UserSessionStorage(private val localStorageManager: LocalStorageManagerImpl) :
+class UserSessionStorage(private val localStorageManager: LocalStorageManagerImpl) :
     LocalStorage {
 
     /**

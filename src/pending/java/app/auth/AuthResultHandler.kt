@@ -3,6 +3,7 @@ package app.auth
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.base.locale.SingleUseValue
 import app.model2.ExtremePushResponse
@@ -147,9 +148,9 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // Results go to type 2 and errors to type 3 of this handler.
-                    val observer = ConsumerSingleObserver(
-                        com.google.firebase.messaging.E_2(7, AuthResultHandler(handler, 2)),
-                        com.google.firebase.messaging.E_2(8, AuthResultHandler(handler, 3))
+                    val observer = ConsumerSingleObserver<Any>(
+                        Consumer { AuthResultHandler(handler, 2)(it) },
+                        Consumer { AuthResultHandler(handler, 3)(it) }
                     )
                     request.subscribe(observer)
                     handler.addDisposable(observer)

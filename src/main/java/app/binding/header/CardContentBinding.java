@@ -1,6 +1,7 @@
 package app.binding.header;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,5 +61,20 @@ public final class CardContentBinding implements ViewBinding {
 
     public MaterialTextView getUSubmitText() {
         return (MaterialTextView) views[2];
+    }
+
+    /**
+     * In the welcome screen's language card: the card's icon (also read as postStoreUpdate). A
+     * card bound from its root alone has looked nothing up, so the icon is the card's first child.
+     */
+    public ShapeableImageView getIcon() {
+        if (views.length > 0) {
+            return (ShapeableImageView) views[0];
+        }
+        return (ShapeableImageView) ((ViewGroup) root).getChildAt(0);
+    }
+
+    public Object getPostStoreUpdate() {
+        return getIcon();
     }
 }

@@ -73,4 +73,24 @@ public final class WelcomeBinding implements ViewBinding {
     public MaterialTextView getUSubmitText() {
         return (MaterialTextView) views[2];
     }
+
+    /**
+     * In the welcome screen (built with the flag, the language card and the continue button):
+     * those three views; the card's include is also read as includeFlagSelect.
+     */
+    public Object getFlag() {
+        return first;
+    }
+
+    public Object getCard() {
+        return second;
+    }
+
+    public Object getIncludeFlagSelect() {
+        return second;
+    }
+
+    public Object getButton() {
+        return third;
+    }
 }

@@ -2,6 +2,10 @@ package app.binding.slot;
 
 import android.view.View;
 
+import app.binding.header.CardContentBinding;
+import com.belbetor.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -125,5 +129,25 @@ public final class SlotItemBinding implements ViewBinding {
 
     public MaterialToolbar getReusableToolbar() {
         return (MaterialToolbar) at(2);
+    }
+
+    /*
+     * The login screen's logo include: its language container, the flag card, the info icon and
+     * the copyright line, looked up by their ids in the include.
+     */
+    public View getBackContainer() {
+        return root.findViewById(R.id.logo_back_container);
+    }
+
+    public CardContentBinding getFlipcard() {
+        return CardContentBinding.bind(root.findViewById(R.id.logo_flipcard));
+    }
+
+    public ShapeableImageView getIcon() {
+        return root.findViewById(R.id.logo_info_icon);
+    }
+
+    public MaterialTextView getTitleView() {
+        return root.findViewById(R.id.logo_title);
     }
 }

@@ -547,6 +547,20 @@ abstract class MessagingUtils {
             }
         }
 
+        /**
+         * Navigates with [directions], whose id may name an action of the current destination or a
+         * destination of the graph; a navigation that the controller's current state can't take
+         * (no such action or destination, or no graph yet) is dropped.
+         */
+        @JvmStatic
+        fun navigateWithInstanceStateCheck(navController: NavController, directions: NavDirections, navigatorExtras: Navigator.Extras?) {
+            try {
+                navController.navigate(directions.actionId, directions.arguments, null, navigatorExtras)
+            } catch (e: IllegalArgumentException) {
+            } catch (e: IllegalStateException) {
+            }
+        }
+
         @JvmStatic
         fun onChangeRequested(stateManager: StateManager, change: Any) {
         }

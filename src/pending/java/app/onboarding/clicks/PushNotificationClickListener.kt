@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import app.analytics5.ServiceWrapper
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import navigation.NavigationUtils
 import com.belbetor.features.authorization.welcome.PushNotificationFragment
 
@@ -26,7 +26,7 @@ class PushNotificationClickListener(val fragment: PushNotificationFragment, ordi
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        fragment.notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                        fragment.launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
                 ServiceWrapper(

@@ -3,8 +3,8 @@ package app.onboarding.clicks
 import android.os.Build
 import android.view.View
 import app.binding.header.CardContentBinding
-import app.directions.NavigationRequest
-import app.languages.LanguageDialogFragment
+import androidx.navigation.ActionOnlyNavDirections as NavigationRequest
+import app.language.dialog.LanguageDialogFragment
 import app.messaging.util.MessagingUtils
 import navigation.NavigationUtils
 import com.belbetor.R
@@ -32,6 +32,7 @@ class WelcomeClickListener(val fragment: WelcomeFragment, ordinal: Int) : View.O
             else-> {
                 ((fragment.binding.includeFlagSelect as CardContentBinding).postStoreUpdate as ShapeableImageView).isEnabled = false
                 val dialog = LanguageDialogFragment()
+                dialog.presenter = fragment
                 // Request code 1 and the tag identify this dialog to the target fragment and to
                 // parentFragmentManager.
                 dialog.setTargetFragment(fragment, 1)

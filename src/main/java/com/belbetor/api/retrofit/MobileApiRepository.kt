@@ -1,6 +1,7 @@
 package com.belbetor.api.retrofit
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.CookieJar
 import app.api.CasinoApi
 import app.api.CasinoApi2
@@ -354,12 +355,12 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCurrentUserSettings(): Observable<*> {
+    fun getCurrentUserSettings(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // A lazy-client call through CasinoApi with a bare Any() as the body.
             lazyMobileApiRetrofit.create(
                 CasinoApi::class.java).getReverificationStatus(it.toString(), Any())
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getFreeSpins(): Observable<*> {
@@ -450,7 +451,7 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getAppVersion(): Observable<*> {
+    fun getAppVersion(): Single<*> {
         // No user ID is used and localStorage is never read.
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
@@ -878,10 +879,10 @@ class MobileApiRepository(
     }
 
     // POST v1/documentation/terms-and-conditions/is-up-to-date/get: TermsUpToDateResponse (AuthResultHandler).
-    fun checkTermsUpToDate(): Observable<*> {
+    fun checkTermsUpToDate(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTermsUpToDate(it.toString(), Any())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTermsUpToDate(it.toString(), Any()).singleOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v2/promotions/public: the promotions of one slug (PromosViewModel).

@@ -75,6 +75,8 @@ import app.analytics5.ServiceWrapper
 
 import app.languages.WelcomeCallbacks
 
+import app.language.dialog.LanguageDialogFragment
+
 class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks {
     lateinit var viewModel: AuthViewModel
     private lateinit var deviceHelper: TaggedHolder
@@ -87,9 +89,9 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     private var lastClickTime: Long = 0
     private var errorShown = false
     private var loginType: AccountFlowType? = null
-    private var biometricRequested = false
+    var biometricRequested = false
     private var regulationLogin = false
-    private lateinit var binding: AuthBinding
+    lateinit var binding: AuthBinding
     private var handler: Handler? = Handler(Looper.getMainLooper())
 
     private fun putLaunchScreenBundle() {
@@ -116,7 +118,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     ): View {
         viewModel = ViewModelProvider(
             this,
-            AppViewModelFactory(userLocaleStorage, toggleButtonStorage)
+            AppViewModelFactory(3).also { it.userLocaleStorage = userLocaleStorage; it.dependency = toggleButtonStorage }
         )[AuthViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth, container, false)
         binding.viewModel = viewModel
@@ -300,13 +302,13 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
             updateSubmitColors()
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
-            showErrorDialog(message)
+            showErrorDialog(message as Int)
         }
         viewModel.stepNavigationEvent.observe(viewLifecycleOwner) { step ->
-            showRegulationDialog(step)
+            (step as SingleUseValue<*>?)?.take()?.let { showRegulationDialog(it as Enum<*>) }
         }
         viewModel.errorCodeEvent.observe(viewLifecycleOwner) { code ->
-            handleErrorCode(code)
+            handleErrorCode(code as Int?)
         }
         viewModel.inputErrorEvent.observe(viewLifecycleOwner) {
             showInputError()
@@ -482,6 +484,21 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         binding.passwordLayout.isErrorEnabled = true
     }
 
+    /** Opens the language dialog from the logo's language card; the card stays off until the dialog closes. */
+    private fun showLanguageDialog() {
+        binding.logoBinding.flipcard.icon.isEnabled = false
+        val dialog = LanguageDialogFragment()
+        dialog.presenter = this
+        dialog.setTargetFragment(this, 1)
+        dialog.show(parentFragmentManager, "AUTH_FRAGMENT_LANGUAGE_CHANGE_DIALOG")
+    }
+
+    /** The logo's info icon: what the return-to-player figures mean. */
+    private fun showRtpInfo() {
+        AlertDialogFactory.showGenericAlert(R.string.rtp_info_title, R.string.rtp_info_description, null)
+            .show(parentFragmentManager, "AUTH_FRAGMENT_RTP_INFO")
+    }
+
     override fun onLanguageDialogClosed() {
         binding.logoBinding.flipcard.icon.isEnabled = true
     }
@@ -533,7 +550,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         }
     }
 
-    private fun showErrorDialog(message: Int) {
+    fun showErrorDialog(message: Int) {
         AlertDialogFactory.create(
             message,
             254, null, null
@@ -781,7 +798,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
      * listener is added.
      */
     private fun updateSubmitColors() {
-        if (viewModel.usernameData.value.isNullOrEmpty() || viewModel.passwordData.value.isNullOrEmpty()) {
+        if ((viewModel.usernameData.value as String?).isNullOrEmpty() || (viewModel.passwordData.value as String?).isNullOrEmpty()) {
             when (viewModel.theme) {
                 ThemeType.NEW_YEAR_THEME -> {
                     binding.uSubmitNewYear.background.setImageResource(

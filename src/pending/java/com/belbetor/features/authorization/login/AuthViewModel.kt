@@ -6,6 +6,9 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import app.freetoplay.MessagingCallback
 
 import app.auth.AuthResultHandler
 import app.dispatch5.CaseDispatcher
@@ -16,6 +19,7 @@ import flow.AccountFlowType
 import app.otp.OtpVerification as ValidationType
 
 import android.os.Bundle
+import java.util.Locale
 
 import androidx.lifecycle.MutableLiveData
 
@@ -83,12 +87,29 @@ class AuthViewModel(
     var isSmsSkipped: Boolean = false
     var loginStatus = AuthResponse()
 
+    // The names the login screen and its bindings read some of these by.
+    val errorCodeEvent: MutableLiveData<Any?> get() = liveData
+    val inputErrorEvent: MutableLiveData<Any?> get() = otpRequestEvent
+    val inputText: MutableLiveData<Any?> get() = usernameData
+
+    // The login screen's own events.
+    val loginSuccessEvent: MutableLiveData<Any?> = MutableLiveData()
+    val homeNavigationEvent: MutableLiveData<Any?> = MutableLiveData()
+    val clearErrorEvent: MutableLiveData<Any?> = MutableLiveData()
+    val clearFocusEvent: MutableLiveData<Any?> = MutableLiveData()
+    val launchBundleEvent: MutableLiveData<Any?> = MutableLiveData()
+    val biometricLoginEvent: MutableLiveData<Any?> = MutableLiveData()
+    val fingerprintVisibilityEvent: MutableLiveData<Any?> = MutableLiveData()
+    val passwordVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val recoveryEvent: MutableLiveData<Any?> = MutableLiveData()
+    val languageToggleEvent: MutableLiveData<Any?> = MutableLiveData()
+
     init {
-        val appVersionObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(9, AuthResultHandler(this, 0)),
-            CaseDispatcher(25, com.zoho.livechat.android.utils.c_2(5))
+        val appVersionObserver = ConsumerSingleObserver<Any>(
+            Consumer { AuthResultHandler(this, 0)(it) },
+            MessagingCallback(25)
         )
-        (loginApi as MobileApiRepository).appVersion
+        (loginApi as MobileApiRepository).getAppVersion()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(appVersionObserver)
@@ -116,9 +137,9 @@ class AuthViewModel(
             return
         }
 
-        val settingsObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(13, AuthResultHandler(this, 7)),
-            com.google.firebase.messaging.E_2(14, AuthResultHandler(this, 8))
+        val settingsObserver = ConsumerSingleObserver<Any>(
+            Consumer { AuthResultHandler(this, 7)(it) },
+            Consumer { AuthResultHandler(this, 8)(it) }
         )
         (loginApi as MobileApiRepository).getCurrentUserSettings()
             .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +197,7 @@ class AuthViewModel(
             onToggleClicked(otpRequestCode)
         } else {
             val user = usernameData.value as String?
-            subscribeLogin((authRepository as GamesApi).fetchUserProfile(user ?: ""), validationType)
+            subscribeLogin((authRepository as GamesApi).fetchUserProfile(user ?: "").singleOrError() as Single<Any>, validationType)
         }
     }
 
@@ -190,14 +211,14 @@ class AuthViewModel(
         stepNavigationEvent.setValue(SingleUseValue(regulationType))
     }
 
-    fun subscribeLogin(observable: Single<Any?>, validationType: ValidationType?) {
+    fun subscribeLogin(observable: Single<Any>, validationType: ValidationType?) {
         // handleLoginResult clears this loading flag again.
         isLoadingState.setValue(true)
         val scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val finalAction = com.google.firebase.messaging.E_2(15, this)
-        val loginObserver = ConsumerSingleObserver(
-            com.google.firebase.messaging.E_2(5, CaseDispatcher(13, this, validationType)),
-            com.google.firebase.messaging.E_2(6, AuthResultHandler(this, 1))
+        val finalAction = Action { isLoadingState.setValue(false) }
+        val loginObserver = ConsumerSingleObserver<Any>(
+            Consumer { CaseDispatcher(13, this, validationType)(it) },
+            Consumer { AuthResultHandler(this, 1)(it) }
         )
         // Subscribes through a wrapper that also runs the final action; non-fatal
         // failures are reported and rethrown as NullPointerException.
@@ -246,5 +267,46 @@ class AuthViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * What the screen hands back through saveUsernameState: true once a login went through (the
+     * username is kept when "save username" is on, and the screen goes on), or the credentials
+     * that the screen emitted (their username is kept).
+     */
+    fun saveData(value: Any?) {
+        when (value) {
+            true -> {
+                val user = usernameData.value as String?
+                if (saveUsernameEnabled && !user.isNullOrEmpty()) {
+                    accountManager.saveUserName(user)
+                }
+                loginSuccessEvent.setValue(SingleUseValue(true))
+            }
+            is SingleUseValue<*> -> {
+                val credentials = value.take() as Pair<*, *>?
+                val user = credentials?.first as String?
+                if (!user.isNullOrEmpty()) {
+                    accountManager.saveUserName(user)
+                }
+            }
+        }
+    }
+
+    /** The password field's eye icon: shows or hides the password. */
+    fun changePasswordVisibility() {
+        passwordVisible.setValue(passwordVisible.value != true)
+    }
+
+    /** "Forgot password": the recovery choice opens for the username typed so far. */
+    fun onForgotPasswordClicked() {
+        recoveryEvent.setValue(SingleUseValue(usernameData.value as String? ?: emptyValue))
+    }
+
+    /** The logo's flag: switches to the next of the app's languages (en, ka, ru). */
+    fun toggleLanguage() {
+        val languages = listOf("en", "ka", "ru")
+        val current = languages.indexOf(Locale.getDefault().language)
+        languageToggleEvent.setValue(SingleUseValue(languages[(current + 1) % languages.size]))
     }
 }

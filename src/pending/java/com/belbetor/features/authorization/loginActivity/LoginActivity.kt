@@ -71,8 +71,8 @@ class LoginActivity : BaseLocaleActivity() {
         // The downtime subscription is bound to this activity's lifecycle.
         MessagingUtils.subscribeWithLifecycle(
             SessionObservers.globalDowntimeObserver,
-            SwitchActionHandler(28, this),
-            com.zoho.livechat.android.utils.c_2(12),
+            { SwitchActionHandler(28, this)(it) },
+            { },
             this
         )
     }

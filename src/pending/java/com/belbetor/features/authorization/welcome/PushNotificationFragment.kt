@@ -10,7 +10,7 @@ import app.settings.locale.LocaleSettingsFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
-import g.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.search.ErrorMapper
 import app.onboarding.clicks.PushNotificationClickListener
 import java.util.Locale
@@ -26,7 +26,7 @@ class PushNotificationFragment : LocaleSettingsFragment() {
      * Registered as a field so it exists before the fragment is created, as
      * registerForActivityResult requires.
      */
-    val launcher = registerForActivityResult(c_2(2), ErrorMapper(5, this))
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ErrorMapper(5, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

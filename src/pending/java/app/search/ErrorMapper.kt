@@ -1,0 +1,32 @@
+package app.search
+
+import androidx.activity.result.ActivityResultCallback
+import app.onboarding.clicks.StatClickListener
+import app.reactive.ItemConsumer
+import com.belbetor.features.authorization.welcome.PushNotificationFragment
+import navigation.NavigationUtils
+
+/**
+ * One callback class for stream results, activity results and plain calls: kind picks what a
+ * value does. Kind 5 is the push-notification onboarding's permission answer, which goes on to
+ * login whatever the answer; the other kinds hand the value to the wrapped function, and [extra]
+ * is the value the caller captured beside it.
+ */
+class ErrorMapper(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val extra: Any? = null,
+) : ItemConsumer, ActivityResultCallback<Boolean>, Function1<Any?, Unit> {
+
+    override fun accept(value: Any?) = invoke(value)
+
+    override fun onActivityResult(result: Boolean) = invoke(result)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            5 -> NavigationUtils.navController(target as PushNotificationFragment).navigate(StatClickListener())
+            else -> (target as Function1<Any?, Any?>).invoke(value)
+        }
+    }
+}
