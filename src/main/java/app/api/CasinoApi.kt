@@ -146,7 +146,7 @@ interface CasinoApi {
     fun getFtpGames(
         @Query("device") device: String,
         @Query("language") language: String,
-    ): Observable<List<FreeToPlayResponseModel>>
+    ): Single<List<FreeToPlayResponseModel>>
 
     /**
      * gameType is passed straight through as a query value. This sits next to device and language,

@@ -5,7 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.buildPromptInfo
 import auth.createAuthenticator
 import androidx.biometric.BiometricManager
-import Y.z_2
+import androidx.biometric.BiometricPrompt
+import app.alertdialog.AlertDialogFactory
 
 class BiometricHelper(
     @JvmField val requireContext: Context,
@@ -13,7 +14,7 @@ class BiometricHelper(
 ) {
 
     @JvmField val biometricManager = BiometricManager.from(requireContext)
-    @JvmField val dialogFactory = z_2(requireContext, 7)
+    @JvmField val dialogFactory = AlertDialogFactory
 
     // Returns the status only when it is one of the known status codes
     fun canAuthenticate() =
@@ -47,6 +48,31 @@ class BiometricHelper(
                     ::handleBiometricPromptError
                 ).startBiometricAuthentication(requireContext.buildPromptInfo())
             }
+        }
+    }
+
+    /** Whether the prompt is the login screen's (true) rather than the settings switch's. */
+    @JvmField var isForPinScreen = false
+
+    fun initPreferencesForPinScreen(forPinScreen: Boolean) {
+        isForPinScreen = forPinScreen
+    }
+
+    /** The login screen's fingerprint button: the same prompt as the settings switch. */
+    fun authenticate() = showBiometricPrompt()
+
+    /**
+     * A fingerprint was accepted: the screen hears it. The prompt runs without a crypto object,
+     * so it hands on no credential id or public key.
+     */
+    fun encryptAndStoreUserCredentials(result: BiometricPrompt.AuthenticationResult) {
+        listener.onBiometricSuccess(null, null)
+    }
+
+    /** A lockout after too many attempts tells the screen; a cancel or any other error just closes the prompt. */
+    fun handleBiometricPromptError(code: Int, message: CharSequence) {
+        if (code == BiometricPrompt.ERROR_LOCKOUT || code == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
+            listener.showEnrollLimitDialog()
         }
     }
 }

@@ -2,6 +2,8 @@ package app.binding.header;
 
 import android.view.View;
 
+import com.belbetor.R;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -92,5 +94,25 @@ public final class WelcomeBinding implements ViewBinding {
 
     public Object getButton() {
         return third;
+    }
+
+    /**
+     * In the maintenance page (welcome layout, bound from its root): its title, text, link button
+     * and Continue button, looked up by their ids.
+     */
+    public View getDowntimeTitleTv() {
+        return root.findViewById(R.id.downtimeTitleTv);
+    }
+
+    public View getDowntimeTextTv() {
+        return root.findViewById(R.id.downtimeTextTv);
+    }
+
+    public View getDowntimeLinkBtn() {
+        return root.findViewById(R.id.downtimeLinkBtn);
+    }
+
+    public View getContinueButton() {
+        return root.findViewById(R.id.continueButton);
     }
 }

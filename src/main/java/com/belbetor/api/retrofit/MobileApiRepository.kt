@@ -130,7 +130,7 @@ class MobileApiRepository(
      * This call needs no user ID and never casts localStorage, so it works with no stored session.
      * It sends the literal platform "android" and the raw device language.
      */
-    fun getUserMenu(): Observable<*> {
+    fun getUserMenu(): Single<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getFtpGames("android", Locale.getDefault().language)

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class DowntimeActivity : BaseLocaleActivity() {
 
     lateinit var binding: WelcomeBinding
-    private lateinit var viewModel: DowntimeViewModel
+    lateinit var viewModel: DowntimeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.messaging.r_2
+import fraudcheck.DeviceFingerprint
 
 import com.google.android.material.transition.MaterialContainerTransform
 
@@ -126,7 +126,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         Bundle()
         deviceHelper = TaggedHolder(requireContext())
         // The helper's callback refreshes the fingerprint button whenever it reports a change.
-        biometricEnrollManager = BiometricHelper(requireContext()) {
+        biometricEnrollManager = BiometricHelper(requireContext()) { _, _ ->
             updateFingerprintVisibility()
         }
 
@@ -633,11 +633,11 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
             "SEON",
             "Seon object should be configured first with a context and a session_id!"
         )
-        val seon = r_2(ctx, trackingId, integrityHelper)
+        val seon = DeviceFingerprint(ctx, trackingId, integrityHelper)
         // The code goes on without waiting for the callback. A SeonException is only printed, so
         // navigation still proceeds.
         try {
-            seon.h { fingerprint ->
+            seon.getFingerprint { fingerprint ->
                 viewModel.seonFingerprint = fingerprint
             }
         } catch (e: SeonException) {

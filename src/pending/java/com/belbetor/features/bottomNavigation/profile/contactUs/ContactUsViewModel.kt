@@ -38,7 +38,7 @@ class ContactUsViewModel(val language: String?) : DisposableViewModel() {
     }
 
 
-    private fun loadItems() {
+    fun loadItems() {
         val disposable = repository.fetchStaticContent()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

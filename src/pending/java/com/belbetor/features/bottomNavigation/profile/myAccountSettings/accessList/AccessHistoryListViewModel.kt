@@ -40,7 +40,7 @@ class AccessHistoryListViewModel(val userProfileRepository: AccountApi) : Dispos
         // On failure only errorState is set, and items keep their previous value.
         repository.execute(request)
             .subscribeWithLifecycle(
-                { response -> items.value = response },
+                { response -> items.value = response as List<Any> },
                 { errorState.value = Unit },
                 this
             )

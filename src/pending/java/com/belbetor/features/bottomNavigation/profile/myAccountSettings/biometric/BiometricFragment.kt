@@ -20,7 +20,7 @@ import app.alertdialog.AlertDialogFactory
 
 class BiometricFragment : BaseLanguageFragment() {
 
-    private val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
+    val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
 
     lateinit var binding: ImageSwitchBinding
     lateinit var sharedPref: SharedPreferences
@@ -56,7 +56,7 @@ class BiometricFragment : BaseLanguageFragment() {
         binding.lifecycleOwner = this
         sharedPref = requireActivity().getSharedPreferences(getString(R.string.preference_key), Context.MODE_PRIVATE)
         // This callback is the only place that stores true.
-        biometricEnrollManager = BiometricHelper(requireContext()) {
+        biometricEnrollManager = BiometricHelper(requireContext()) { _, _ ->
             sharedPref.edit().putBoolean("biometric_switch_state", true).apply()
         }
 
