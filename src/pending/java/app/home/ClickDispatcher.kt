@@ -32,7 +32,8 @@ import entrycallbacks.EntryClickCallback
 import favorites.FavoriteViewHolder
 import functions.KindFunction
 import gamecallbacks.GameClickCallbacks
-import gamelists.GameCardViewHolder
+import app.slots.SlotItemAdapter
+import app.ui.support.ComponentDispatcher as ComponentDispatcherHub
 import app.slots.LastPlayedViewHolder
 import slotcallbacks.CallbackConsumer
 import jackpot.JackpotGameViewHolder
@@ -60,7 +61,7 @@ import api.model.game.SlotListModel
 import tooltips.TooltipHelper
 import topgames.ParentItemClickListener
 import topgames.TopGameClickListener
-import topmatches.TopCasinoItem
+import app.home.model.TopMatchGameModel
 import app.home.model.TopGamesItem
 import app.home.model.TopMatchClickListenerModel
 import app.home.model.TopMatchesListItem
@@ -88,7 +89,7 @@ class ClickDispatcher(
                 val item = payload as TopMatchesListItem
                 // This is the same call the last filter tab makes in TabSelectionListener, so both
                 // routes reach the listener with identical arguments.
-                vh.clickListener?.invoke(item, null, null, null, null, null, null, TopMatchClickListenerModel(15, null, null))
+                vh.clickListener?.invoke(item, null, null, null, null, null, null, TopMatchClickListenerModel())
             }
             1 -> {
                 val vh = owner as MultiTypeListAdapter
@@ -110,13 +111,13 @@ class ClickDispatcher(
                 val vh = owner as ComponentDispatcher
                 val item = payload as TopGamesItem
                 val listener = vh.parentListener as ParentItemClickListener
-                (listener.callback as ItemCallback).invoke(Integer.parseInt(item.id))
+                (listener.callback as ItemCallback).invoke(Integer.parseInt(item.providerId))
             }
             4 -> {
                 val vh = owner as ComponentDispatcher
-                val topCasino = payload as TopCasinoItem
+                val topCasino = payload as TopMatchGameModel
                 ((vh.itemListener as ServiceWrapper).callback as TopMatchCallback)
-                    .invoke(TopMatchClickListenerModel(12, topCasino.label, topCasino.target))
+                    .invoke(TopMatchClickListenerModel(topCasino.sportId, topCasino.eventId))
             }
             5 -> {
                 val vh = owner as NavigationController
@@ -183,11 +184,11 @@ class ClickDispatcher(
             15 -> {
                 // Locked games ignore the click
                 val holder = owner as SlotListModel
-                val vh = payload as GameCardViewHolder
-                val lockState = holder.lockState
-                if (lockState == null || lockState.isLocked() != true) {
-                    val listener = vh.listener as CallbackHolder
-                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                val vh = payload as SlotItemAdapter
+                val lockState = holder.downTime
+                if (lockState == null || lockState.hasDownTime != true) {
+                    val listener = vh.listener as ComponentDispatcherHub
+                    (listener.target as Function2<Any?, Any?, Any?>).invoke(holder, null)
                 }
             }
             16 -> {
@@ -201,12 +202,12 @@ class ClickDispatcher(
                 // Both the icon and the reported value follow the flag after the toggle. If it was
                 // false, it is now true, and true is reported.
                 if (holder.isFavorite == true) {
-                    favoriteVH.binding.favoriteIcon.setImageResource(2131231680)
-                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, true)
+                    (favoriteVH.binding.iconHolder.favoriteIcon as android.widget.ImageView).setImageResource(2131231680)
+                    (favoriteVH.slotListener.d as Function2<Any?, Any?, Any?>).invoke(holder, true)
 
                 } else {
-                    favoriteVH.binding.favoriteIcon.setImageResource(2131231682)
-                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, false)
+                    (favoriteVH.binding.iconHolder.favoriteIcon as android.widget.ImageView).setImageResource(2131231682)
+                    (favoriteVH.slotListener.d as Function2<Any?, Any?, Any?>).invoke(holder, false)
                 }
             }
             17 -> {
@@ -294,11 +295,11 @@ class ClickDispatcher(
             19 -> {
                 // Locked games ignore the click
                 val holder = owner as SlotListModel
-                val vh = payload as GameCardViewHolder
-                val lockState = holder.lockState
-                if (lockState == null || lockState.isLocked() != true) {
-                    val listener = vh.listener as GameClickCallbacks
-                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                val vh = payload as SlotItemAdapter
+                val lockState = holder.downTime
+                if (lockState == null || lockState.hasDownTime != true) {
+                    val listener = vh.listener as ComponentDispatcherHub
+                    (listener.target as Function2<Any?, Any?, Any?>).invoke(holder, null)
                 }
             }
 

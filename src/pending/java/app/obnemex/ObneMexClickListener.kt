@@ -1,5 +1,6 @@
 package app.obnemex
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.helpers.AppHelpers
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
@@ -12,7 +13,7 @@ internal class ObneMexClickListener(
         // Index 0 goes back; the others are retry actions that show the list again and reload.
         when(index) {
             0 -> {
-                AppHelpers.getFragmentScope(fragment).goBack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> {
                 // Branch 1 undoes the GENERIC error view and the else branch undoes the

@@ -1,7 +1,7 @@
 package app.search
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
-import app.navigation.controller.getFragmentScope
 import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
 
  /**
@@ -30,7 +30,7 @@ import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
 
             1 -> {
                 // Type 1 only calls g() on the fragment scope.
-                fragment.getFragmentScope().g()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             else -> {

@@ -20,6 +20,6 @@ class ImageTextViewHolder(
         binding.messageText.text = item.slotHeaderTitle
         (Glide.with(binding.messageText.context)
             .load(item.slotHeaderImg ?: R.drawable.slot_style)
-            .into(binding.header.image as ShapeableImageView))
+            .into(binding.header.root as ShapeableImageView))
     }
 }

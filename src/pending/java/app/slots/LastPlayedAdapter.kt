@@ -46,7 +46,7 @@ class LastPlayedAdapter(
 
         val bindingGroup = lastPlayedViewHolder.binding
 
-        val favoriteIcon = bindingGroup.lastPlayedSlotFavoriteLabel.favoriteIcon as ShapeableImageView
+        val favoriteIcon = bindingGroup.iconHolder.favoriteIcon as ShapeableImageView
 
         // Only `mode` 0 shows the favourite icon. It is set both ways because holders are
         // recycled.
@@ -77,12 +77,12 @@ class LastPlayedAdapter(
         bindingGroup.executePendingBindings()
 
         if (showFavorite) {
-            (bindingGroup.lastPlayedSlotFavoriteLabel.favoriteIcon as ShapeableImageView)
+            (bindingGroup.iconHolder.favoriteIcon as ShapeableImageView)
                 .setOnClickListener(LastPlayedClickListener(this, item, 0))
         }
 
         // The image click is set on every row, regardless of `showFavorite`.
-        bindingGroup.lastPlayedSlotImage.setOnClickListener(LastPlayedClickListener(this, item, 1))
+        bindingGroup.avatarImage.setOnClickListener(LastPlayedClickListener(this, item, 1))
 
     }
 }

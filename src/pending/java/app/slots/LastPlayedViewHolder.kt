@@ -21,8 +21,8 @@ class LastPlayedViewHolder(
     val slotListener: d_2 = slotListener
     val clickable: Boolean = clickable
     val mode: Int = mode
-    val slotImage = binding.lastPlayedSlotImage
-    val favoriteLabel = binding.lastPlayedSlotFavoriteLabel
+    val slotImage = binding.avatarImage
+    val favoriteLabel = binding.iconHolder
 
 
     companion object {

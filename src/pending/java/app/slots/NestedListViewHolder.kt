@@ -7,7 +7,7 @@ import api.model.game.SlotListItem
 import api.model.game.SlotListModel
 import api.model.game.SlotSectionItem
 
-import callbacks.SlotItemClickCallback
+import app.ui.support.ComponentDispatcher
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +34,7 @@ class NestedListViewHolder(
 
         (Glide.with(emptyText.context)
             .load(item.sectionIcon ?: R.drawable.slot_style)
-            .into(listBinding.emptyBinding.titleView as ShapeableImageView))
+            .into(listBinding.emptyBinding.root as ShapeableImageView))
 
         // Horizontal (orientation 0), not reversed.
         val linearLayoutManager = LinearLayoutManager(listView.context, 0, false).apply {
@@ -47,8 +47,8 @@ class NestedListViewHolder(
         listView.setHasFixedSize(true)
         // A fresh adapter is built on every bind. A click forwards the slot together with its
         // section, and does nothing while itemModel is null.
-        val slotItemAdapter = SlotItemAdapter(SlotItemClickCallback { slot: SlotListItem ->
-            itemModel?.handleAction(slot, item, null, null, null, null, null)
+        val slotItemAdapter = SlotItemAdapter(ComponentDispatcher { slot: SlotListModel, isFavorite: Boolean? ->
+            itemModel?.handleAction(item, null, null, null, isFavorite, slot, null)
         }, 0)
         listView.adapter = slotItemAdapter
         slotItemAdapter.submitList(item.games as List<SlotListModel>)

@@ -78,7 +78,7 @@ class VendorListAdapter(
             // The listener receives the index and the current selection state, captured at bind
             // time.
             holder.itemView.setOnClickListener(
-                CategoryClickListener(this, holder, isSelected, adapterPosition, item)
+                SelectionClickListener(this, holder, isSelected, adapterPosition, item)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.casino.handlers
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.SystemClock
@@ -55,7 +56,7 @@ public class CasinoClickListener(
                 } else BonusScreenType.BONUSES
 
                     val bundleOf = bundleOf(Pair("bonusScreenTypes", localBonusScreenType.name))
-                    AppHelpers.getFragmentScope(fragment).navigate(2131361892, bundleOf, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131361892, bundleOf, null, null)
 
             }
 
@@ -75,7 +76,7 @@ public class CasinoClickListener(
 
             3 -> {
 
-                var localFragmentContainer = AppHelpers.getFragmentScope(fragment)
+                var localFragmentContainer = NavHostFragment.findNavController(fragment)
                 localFragmentContainer.navigateUp()
 
             }

@@ -15,7 +15,7 @@ class CasinoDeferredTask(
         when (mode) {
             0 -> fragment.binding.refreshLayout.isRefreshing = false
             else -> {
-                val casinoPageConstraint = fragment.binding.casinoPageConstraint
+                val casinoPageConstraint = fragment.binding.contentLayout
                 val inputMethodManager = casinoPageConstraint.context.getSystemService("input_method") as InputMethodManager
                 // The window token comes from the casino page layout, and 0 passes no extra hide
                 // flags.

@@ -1,5 +1,6 @@
 package app.slots.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -88,7 +89,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             }
 
             3 -> {
-                AppHelpers.getFragmentScope(fragment).g()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             4 -> {
@@ -99,7 +100,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES
                 val bundle = bundleOf("bonusScreenTypes" to bonusTabIndex.name)
-                AppHelpers.getFragmentScope(fragment).c(R.id.action_bonuses, bundle, null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_bonuses, bundle, null, null)
             }
 
             else -> {

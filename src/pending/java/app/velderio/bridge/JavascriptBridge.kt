@@ -25,7 +25,7 @@ internal class JavascriptBridge(private val callback: VelderioWebView) {
                 val baseCommand = gson.fromJson(data, SportBookBaseCommand::class.java)
                 baseCommand.rawData = data
                 baseCommand.resolveAction()
-                handler.post(DispatchRunnable(baseCommand, callback))
+                handler.post(DispatchRunnable(1, this, baseCommand))
             }
         } catch (e: Exception) {
             e.printStackTrace()
