@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.async.SettingsViewModel
 import app.binding.header.ToolbarBinding
 import app.databinding.IconTextBinding
 import app.databinding.LayoutBinding
@@ -24,7 +23,8 @@ import app.observers.ObserverWrapper
 import app.settings.locale.BaseLanguageFragment
 import app.slots.SlotItemAdapter
 import app.ui.support.ComponentDispatcher
-import app.databinding.ButtonRowBinding
+import app.binding.row.ButtonRowBinding
+import app.binding.header.AnimationSectionBinding
 import com.belbetor.R
 import com.belbetor.features.webViews.torriLixActivity.search.GameSearchViewModel
 import com.google.android.material.imageview.ShapeableImageView
@@ -32,7 +32,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.sentry.internal.debugmeta.c_2
 
 /**
  * Search screen shown in a BottomSheetDialog. The game category arrives as JSON under the
@@ -41,7 +40,7 @@ import io.sentry.internal.debugmeta.c_2
 class GameSearchBottomSheet : BaseLanguageFragment() {
     var searchMode: Int = 0
 
-    lateinit var binding: SettingsViewModel
+    lateinit var binding: GameSearchBottomSheetBinding
     lateinit var viewModel: GameSearchViewModel
     lateinit var adapter: SlotItemAdapter
     var gameType: GameCategory? = null
@@ -84,8 +83,8 @@ class GameSearchBottomSheet : BaseLanguageFragment() {
             ?: throw missingView(searchBarView, 2131363093)
         // Throws ClassCastException if the search bar root is not a ConstraintLayout. The same
         // applies to the LinearLayoutCompat cast of the root just below.
-        val searchBar = c_2(14, searchBarView as ConstraintLayout, searchInput)
-        binding = SettingsViewModel(
+        val searchBar = AnimationSectionBinding(14, searchBarView as ConstraintLayout, searchInput)
+        binding = GameSearchBottomSheetBinding(
             view as LinearLayoutCompat,
             closeButton,
             toolbar,
@@ -110,20 +109,20 @@ class GameSearchBottomSheet : BaseLanguageFragment() {
         binding.searchSlotList.adapter = adapter
         // Must be assigned here, because onViewCreated uses this lateinit field right after
         // onCreateView returns.
-        searchView = binding.searchBar.i as SearchView
+        searchView = binding.searchBar.views[0] as SearchView
 
         val searchListener = SearchQueryListener(this@GameSearchBottomSheet, 0)
         searchView.setOnQueryTextListener(searchListener)
 
-        binding.buttonRow.actionButton.setOnClickListener(
-            GameSearchClickListener(this@GameSearchBottomSheet, handlerType = 2)
+        (binding.buttonRow.actionButton as View).setOnClickListener(
+            GameSearchClickListener(this@GameSearchBottomSheet, action = 2)
         )
-        binding.toolbar.backButton.setOnClickListener(
-            GameSearchClickListener(this@GameSearchBottomSheet, handlerType = 0)
+        (binding.toolbar.actionButton as View).setOnClickListener(
+            GameSearchClickListener(this@GameSearchBottomSheet, action = 0)
         )
 
         binding.closeButton.setOnClickListener(
-            GameSearchClickListener(this@GameSearchBottomSheet, handlerType = 1)
+            GameSearchClickListener(this@GameSearchBottomSheet, action = 1)
         )
 
         // Bound to viewLifecycleOwner so observers are removed when the view is destroyed and are
@@ -177,7 +176,7 @@ class GameSearchBottomSheet : BaseLanguageFragment() {
      * view.
      */
     fun hideKeyboard() {
-        (binding.searchBar.i as SearchView).clearFocus()
+        (binding.searchBar.views[0] as SearchView).clearFocus()
         with(requireView()) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(windowToken, 0)

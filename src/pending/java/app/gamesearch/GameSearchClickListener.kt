@@ -14,7 +14,7 @@ class GameSearchClickListener(
         when (action) {
             0 -> {
                 val binding = owner.binding
-                binding.searchLiner.visibility = View.VISIBLE
+                binding.searchBar.root.visibility = View.VISIBLE
                 binding.toolbar.root.visibility = View.GONE
                 val vm = owner.viewModel
                 // Without a search mode the sheet falls back to slot games.

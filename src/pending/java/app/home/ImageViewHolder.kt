@@ -2,12 +2,12 @@ package app.home
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
-import io.sentry.internal.debugmeta.c_2
+import app.binding.header.AnimationSectionBinding
 
 /**
- * Construction throws ClassCastException unless binding.e is a ShapeableImageView.
+ * Construction throws ClassCastException unless binding.root is a ShapeableImageView.
  */
 class ImageViewHolder(
     val adapter: MultiTypeListAdapter,
-    val binding: c_2,
-) : RecyclerView.ViewHolder(binding.e as ShapeableImageView)
+    val binding: AnimationSectionBinding,
+) : RecyclerView.ViewHolder(binding.root as ShapeableImageView)

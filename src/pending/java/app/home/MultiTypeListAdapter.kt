@@ -848,7 +848,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     throw NullPointerException("rootView")
                 }
                 val imageView = view as ShapeableImageView
-                ImageViewHolder(this, io.sentry.internal.debugmeta.c_2(16, imageView, imageView))
+                ImageViewHolder(this, app.binding.header.AnimationSectionBinding(16, imageView, imageView))
             }
             4 -> {
                 when (viewType) {

@@ -19,7 +19,7 @@ internal class ObneMexClickListener(
                 // Branch 1 undoes the GENERIC error view and the else branch undoes the
                 // NO_INTERNET view. Both reload popular searches for a null or empty query,
                 // otherwise rerun search.
-                fragment.binding.navigation.view.visibility = View.GONE
+                fragment.binding.navigation.root.visibility = View.GONE
                 fragment.binding.listView.visibility = View.VISIBLE
                 with(fragment.viewModel) {
                     if (query.isNullOrEmpty()) {
@@ -31,7 +31,7 @@ internal class ObneMexClickListener(
             }
             else -> {
                 fragment.binding.listView.visibility = View.VISIBLE
-                fragment.binding.headerHolder.view.visibility = View.GONE
+                fragment.binding.headerHolder.root.visibility = View.GONE
                 with(fragment.viewModel) {
                     if (query.isNullOrEmpty()) {
                         loadPopularSearches()

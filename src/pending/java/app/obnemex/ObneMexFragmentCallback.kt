@@ -1,5 +1,6 @@
 package app.obnemex
 
+import api.model.game.SlotListModel
 import android.view.View
 import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
@@ -17,13 +18,13 @@ internal class ObneMexFragmentCallback(
         when(index) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                v as List<Any>
+                v as List<SlotListModel>
                 // Branch 0 expects a non-null list; branch 1 skips null.
                 fragment.adapter.submitList(v)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                v as List<Any>?
+                v as List<SlotListModel>?
                 if (v != null) {
                     fragment.adapter.submitList(v)
                 }
@@ -37,7 +38,7 @@ internal class ObneMexFragmentCallback(
                 if (v as Boolean) {
                     fragment.showEmptyState(true)
                 } else {
-                    fragment.binding.tabBar.view.visibility = View.GONE
+                    fragment.binding.tabBar.root.visibility = View.GONE
                 }
             }
             4 -> {
@@ -45,7 +46,7 @@ internal class ObneMexFragmentCallback(
                 // Only a value equal to true clears and unfocuses the search field; null or false
                 // leaves it.
                 if (clearRequested == true) {
-                    fragment.searchView.r("")
+                    fragment.searchView.setQuery("", false)
                     fragment.searchView.clearFocus()
                 }
             }
@@ -58,7 +59,7 @@ internal class ObneMexFragmentCallback(
                         fragment.hideKeyboard()
 
                         var binding = fragment.binding
-                        binding.headerHolder.view.visibility = View.VISIBLE
+                        binding.headerHolder.root.visibility = View.VISIBLE
                         binding = fragment.binding
                         binding.listView.visibility = View.GONE
                     } else {
@@ -68,7 +69,7 @@ internal class ObneMexFragmentCallback(
                             var binding = fragment.binding
                             binding.listView.visibility = View.GONE
                             binding = fragment.binding
-                            binding.navigation.view.visibility = View.VISIBLE
+                            binding.navigation.root.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -77,12 +78,12 @@ internal class ObneMexFragmentCallback(
                 if (v as Boolean) {
                     fragment.showEmptyState(false)
                 } else {
-                    fragment.binding.tabBar.view.visibility = View.GONE
+                    fragment.binding.tabBar.root.visibility = View.GONE
                 }
             }
             else -> {
                 // Null counts as false here, so the presenter is hidden unless v is true.
-                fragment.binding.presenter.view.visibility = if ((v as Boolean?) == true) View.VISIBLE else View.GONE
+                fragment.binding.presenter.root.visibility = if ((v as Boolean?) == true) View.VISIBLE else View.GONE
             }
         }
     }

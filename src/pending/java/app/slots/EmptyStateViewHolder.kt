@@ -30,22 +30,22 @@ class EmptyStateViewHolder(binding: TabsBinding) : BaseViewHolder(binding) {
             when (tabPosition) {
                 0 -> {
                     if (favoriteGames.element.isEmpty()) {
-                        itemLayout.emptyIcon.setImageResource(R.drawable.star_empty)
+                        itemLayout.imageView.setImageResource(R.drawable.star_empty)
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        itemLayout.emptyContainer.visibility = 0
-                        itemLayout.emptyMessage.setText(R.string.no_favorites)
+                        itemLayout.rootLayout.visibility = 0
+                        itemLayout.textView.setText(R.string.no_favorites)
                     } else {
-                        itemLayout.emptyContainer.visibility = 8
+                        itemLayout.rootLayout.visibility = 8
                     }
                 }
 
                 1 -> {
                     if (globalGames.element.isEmpty()) {
-                        itemLayout.emptyIcon.setImageResource(R.drawable.recent_games)
-                        itemLayout.emptyContainer.visibility = 0
-                        itemLayout.emptyMessage.setText(R.string.no_last_played)
+                        itemLayout.imageView.setImageResource(R.drawable.recent_games)
+                        itemLayout.rootLayout.visibility = 0
+                        itemLayout.textView.setText(R.string.no_last_played)
                     } else {
-                        itemLayout.emptyContainer.visibility = 8
+                        itemLayout.rootLayout.visibility = 8
                     }
                 }
             }

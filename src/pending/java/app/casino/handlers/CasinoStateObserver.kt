@@ -39,13 +39,13 @@ class CasinoStateObserver(
                 if (recyclerView != null && recyclerView.S) {
                     // Check if the layout manager is Linear and is scrolled down
                     val layoutManager = recyclerView.getLayoutManager()
-                    val isScrolledDown = (layoutManager as? LinearLayoutManager)?.d1()?:0
+                    val isScrolledDown = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?:0
                     // The scroll and the clearing of scrollRequest only happen when the first
                     // position is above zero. At the top, the request is left set.
                     if (isScrolledDown > 0) {
                         val recyclerView = fragment.recyclerView
                         if (recyclerView != null && recyclerView.S) {
-                            recyclerView!!.p0(0)
+                            recyclerView!!.smoothScrollToPosition(0)
                         }
 
                         // Reset the scrollRequest value

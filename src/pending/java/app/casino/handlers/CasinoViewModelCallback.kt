@@ -91,7 +91,7 @@ class CasinoViewModelCallback(
             }
 
             9 -> {
-                viewModel.providers = `object` as List<app.model2.ProvidersItem>
+                viewModel.providers = `object` as List<app.model.SlotProvidersResponseModel>
                 viewModel.emitIfReady()
             }
 
@@ -101,7 +101,7 @@ class CasinoViewModelCallback(
 
             11 -> {
                 viewModel.slotCategoriesSource =
-                    `object` as List<app.model2.ProvidersItem>
+                    `object` as List<app.model2.TorriLixListItem>
                 viewModel.emitIfReady()
             }
 
@@ -112,7 +112,7 @@ class CasinoViewModelCallback(
             else -> {
                 // Every kind other than 0 through 12 ends up here.
                 viewModel.slotCategories =
-                    `object` as List<app.model2.ProvidersItem>
+                    `object` as List<app.model2.SlotCategoriesResponseModel>
                 viewModel.emitIfReady()
             }
         }

@@ -1,8 +1,10 @@
 package app.casino.handlers
 
-import B2.T_2
-import Rf.k_2
-import U2.t_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.FlacStreamMetadata
 import app.belbetor.callbacks.DispatchFunction2
 import app.callbacks.ResultCallback
 import app.obnemex.ObneMexViewModelCallback
@@ -15,28 +17,34 @@ import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragmen
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import je.c_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Tasks
+import app.model.ContactUsData
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
 /** Forwards each callback to [target]; [kind] selects the target's type where several are possible. */
 class ForwardingCallback(
     val kind: Int,
     val target: Any,
-) : Lh.b_2<Any?>,
-    se.a_2<Any?, Any?>,
+) : Consumer<Any?>,
+    Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
-    se.d_2<Any?>,
-    f.b_2<Any?>,
-    Lh.a_2<Any, Any, Pair<*, *>>,
-    U2.g_2 {
+    OnSuccessListener<Any?>,
+    ActivityResultCallback<ActivityResult>,
+    BiFunction<Any, Any, Pair<*, *>>,
+    BinarySearchSeeker.SeekTimestampConverter {
     /**
      * Multiplying before dividing keeps precision: 500_000 * 3 / 1_000_000 gives 1, but dividing
      * first would give 0. For example, 2_000_000 * 48_000 / 1_000_000 = 96_000, passed with bounds
      * 0 and source.j - 1.
      */
-    override fun a(position: Long): Long {
-        val source = target as t_2
-        return T_2.h(position * source.e / 1000000L, 0L, source.j - 1L)
+    override fun timeUsToTargetTime(position: Long): Long {
+        val source = target as FlacStreamMetadata
+        return Util.constrainValue(position * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L)
     }
 
     /**
@@ -47,7 +55,7 @@ class ForwardingCallback(
         when (kind) {
             0, 1, 2 -> (target as CasinoViewModelCallback).invoke(t)
             4, 5, 6, 7 -> (target as ObneMexViewModelCallback).invoke(t)
-            10, 11 -> (target as ContactUsStateObserver).invoke(t)
+            10, 11 -> (target as ContactUsStateObserver).invoke(t as ContactUsData)
             12 -> (target as SwitchActionHandler).invoke(t)
             18, 19, 20, 21, 22, 23, 25, 26 -> (target as CrashGamesCallback).invoke(t)
             27 -> (target as CategoriesResultMapper).invoke(t)
@@ -63,40 +71,40 @@ class ForwardingCallback(
         return dispatch.invoke(p0, p1) as Pair<*, *>
     }
 
-    override fun c(it: f.a_2) {
+    override fun onActivityResult(it: ActivityResult) {
         val fragment = target as CrashGamesFragment
-        val vm = fragment.crashGamesViewModel.value as CrashGamesViewModel
+        val vm = fragment.crashGamesViewModel as CrashGamesViewModel
         vm.loadGames()
     }
 
     /**
-     * Kind 3 counts down the latch and returns null. Kind 8 returns the Task from k_2.call. Any
+     * Kind 3 counts down the latch and returns null. Kind 8 returns the Task from the Callable. Any
      * other kind runs target as a Runnable.
      */
-    override fun g(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return when (kind) {
             3 -> {
                 (target as CountDownLatch).countDown()
                 null
             }
 
-            8 -> (target as k_2).call() as Task<*>
+            8 -> (target as Callable<*>).call() as Task<*>
             else -> {
                 (target as Runnable).run()
-                c_2.C(null)
+                Tasks.forResult(null)
             }
         }
     }
 
     override fun onComplete(task: Task<Any?>) {
         val app = target as BelbetorApp
-        // firebase_device_uid is written only when task.l() is true and task.h() is non-blank.
+        // firebase_device_uid is written only when the task succeeded and its result is non-blank.
         // Otherwise storage is left unchanged.
-        if (task.l()) {
-            val token = task.h() as CharSequence?
+        if (task.isSuccessful) {
+            val token = task.result as CharSequence?
             if (token != null && !token.isBlank()) {
                 val storage = app.userLocaleStorage
-                val uid = task.h() as String?
+                val uid = task.result as String?
                 storage.d("firebase_device_uid", uid ?: "")
             }
         }

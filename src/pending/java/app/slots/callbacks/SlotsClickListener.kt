@@ -33,7 +33,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 // repeated tap after navigation has already left it does nothing.
                 if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id == R.id.slotsFragment) {
                     NavigationUtils.findNavController(fragment).navigate(
-                        SlotsNavigationAction(
+                        ActionNavigationSlotsToGameSearch(
                             fragment.slotListPosition,
                             fragment.slotListState
                         )
@@ -62,7 +62,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_ETHERNET))) {
 
-                        fragment.binding.headerBinding.container.visibility = View.GONE
+                        fragment.binding.headerBinding.root.visibility = View.GONE
                         fragment.binding.contentLayout.visibility = View.VISIBLE
                         fragment.viewModel.apply {
                             // Both paging counters are reset before loading so the reload starts

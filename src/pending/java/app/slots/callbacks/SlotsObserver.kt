@@ -164,10 +164,10 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                         val manager = view.layoutManager as? LinearLayoutManager
                         // A missing or non-linear layout manager counts as 0, and then nothing is
                         // reset.
-                        if ((manager?.d1() ?: 0) > 0) {
+                        if ((manager?.findFirstVisibleItemPosition() ?: 0) > 0) {
                             val view1 = initializedRecyclerView()
                             if (view1 != null && view1.S) {
-                                view1.p0(0)
+                                view1.smoothScrollToPosition(0)
                             }
                             fragment.sharedViewModel.searchLiveData.i(null)
                         }

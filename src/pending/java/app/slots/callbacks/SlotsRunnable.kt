@@ -12,7 +12,7 @@ class SlotsRunnable(val fragment: SlotsFragment, val i: Int) : Runnable {
     override fun run() {
         when(i) {
             0 -> {
-                val view = fragment.binding.slotsPageConstraint
+                val view = fragment.binding.contentLayout
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     .let { it as InputMethodManager }
                     .hideSoftInputFromWindow(view.windowToken, 0)
@@ -24,9 +24,9 @@ class SlotsRunnable(val fragment: SlotsFragment, val i: Int) : Runnable {
 
             2 -> {
                 (fragment.recyclerView.layoutManager as? LinearLayoutManager)
-                    ?.d1()
+                    ?.findFirstVisibleItemPosition()
                     ?.plus(5)
-                    ?.let { fragment.recyclerView.p0(it) }
+                    ?.let { fragment.recyclerView.smoothScrollToPosition(it) }
             }
 
             3 -> {

@@ -27,7 +27,7 @@ class BelvaLixFragment : LocaleSettingsFragment() {
     private val viewModel: BelvaLixViewModel by viewModels {
         viewModelFactory {
             initializer {
-                BelvaLixViewModel(gamesHolder.initialLoad, gamesHolder.refreshOnStart)
+                BelvaLixViewModel(gamesHolder.hasBackButton, gamesHolder.navigationFromBonuses)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.screens.ScreenState
 
 class PrivateOfferViewModel : BaseViewModel() {
 
-    val repository: BannerRepository = ApiServiceLocator.instance().bannerRepository()
+    val repository: BannerRepository = ApiServiceLocator.instance().getBannerRepository()
 
     private val _state: MutableStateFlow<PrivateOfferUiState> =
         MutableStateFlow(PrivateOfferUiState(ScreenState.INITIAL))

@@ -14,7 +14,9 @@ import androidx.navigation.fragment.navArgs
 import app.lorvivex.CrashGamesFragmentArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
-import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesScreen
+import androidx.compose.runtime.currentComposer
+import app.helpers.AppHelpers
+import app.ui.events.SwitchActionHandler
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 
 class CrashGamesFragment : LocaleSettingsFragment() {
@@ -28,16 +30,16 @@ class CrashGamesFragment : LocaleSettingsFragment() {
      */
     val crashGamesViewModel: CrashGamesViewModel by viewModels {
         viewModelFactory {
-            initializer { CrashGamesViewModel(lorviVexViewModel.isLorviVex) }
+            initializer { CrashGamesViewModel(lorviVexViewModel.hasBackButton) }
         }
     }
-    private val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
+    val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
     /**
      * Registered as a property so it exists before the fragment starts. Any return from the
      * launched activity, whatever the result code, clears the selected promotion and reloads
      * config, games and wallet.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             crashGamesViewModel.reset()
         }
@@ -50,10 +52,10 @@ class CrashGamesFragment : LocaleSettingsFragment() {
         // The whole screen is Compose; state and events come from the view models passed in.
         return ComposeView(requireContext()).apply {
             setContent {
-                CrashGamesScreen(
-                    viewModel = crashGamesViewModel,
-                    sharedViewModel = sharedViewModel,
-                    resultLauncher = resultLauncher
+                AppHelpers.CrashGamesScreen(
+                    crashGamesViewModel,
+                    sharedViewModel,
+                    SwitchActionHandler(8, this@CrashGamesFragment) as (Any) -> Unit, currentComposer, 0
                 )
             }
         }

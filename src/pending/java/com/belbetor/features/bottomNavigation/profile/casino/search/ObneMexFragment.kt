@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.obnemex.ObneMexClickListener
 import app.obnemex.ObneMexFragmentCallback
 import app.dispatch2.LambdaDispatcher
-import app.binding.header.ToolbarBinding
+import app.databinding.TabbedListBinding
 import app.gamesearch.SearchFocusListener
 import app.gamesearch.SearchQueryListener
 import app.observers.ObserverWrapper
@@ -29,7 +29,7 @@ class ObneMexFragment : LocaleSettingsFragment() {
 
     private val viewModelDelegate by navArgs<GameSearchFragmentArgs>()
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: TabbedListBinding
     lateinit var searchView: SearchView
     lateinit var adapter: SlotItemAdapter
     lateinit var viewModel: ObneMexViewModel
@@ -39,7 +39,7 @@ class ObneMexFragment : LocaleSettingsFragment() {
      * the fragment has no view.
      */
     fun hideKeyboard() {
-        (binding.viewHolder.searchView as SearchView).clearFocus()
+        (binding.viewHolder.search as SearchView).clearFocus()
         val view = requireView()
         val systemService = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         systemService.hideSoftInputFromWindow(view.windowToken, 0)
@@ -62,14 +62,14 @@ class ObneMexFragment : LocaleSettingsFragment() {
         binding.listView.adapter = adapter
 
         // Assigned here because onViewCreated runs after onCreateView and reads this lateinit.
-        searchView = binding.viewHolder.searchView as SearchView
+        searchView = binding.viewHolder.search as SearchView
 
         // The index arguments here and below pick distinct handlers. Keep them in step with the
         // listener classes.
         searchView.setOnQueryTextListener(SearchQueryListener(this, 1))
-        (binding.viewHolder.button as ShapeableImageView).setOnClickListener(ObneMexClickListener(this, 0))
-        (binding.navigation.button as MaterialButton).setOnClickListener(ObneMexClickListener(this, 1))
-        (binding.headerHolder.button as MaterialButton).setOnClickListener(ObneMexClickListener(this, 2))
+        (binding.viewHolder.actionButton as ShapeableImageView).setOnClickListener(ObneMexClickListener(this, 0))
+        (binding.navigation.actionButton as MaterialButton).setOnClickListener(ObneMexClickListener(this, 1))
+        (binding.headerHolder.actionButton as MaterialButton).setOnClickListener(ObneMexClickListener(this, 2))
 
         viewModel.apply {
             // Bound to viewLifecycleOwner, so observers are dropped with the view and are not
@@ -109,14 +109,14 @@ class ObneMexFragment : LocaleSettingsFragment() {
      * message embeds the current viewModel.query.
      */
     fun showEmptyState(isFavorite: Boolean) {
-        (binding.navigation.container as LinearLayout).visibility = View.GONE
-        binding.tabBar.container.visibility = View.VISIBLE
+        (binding.navigation.summaryLayout as LinearLayout).visibility = View.GONE
+        binding.tabBar.rootView.visibility = View.VISIBLE
 
-        binding.tabBar.icon.setImageResource(2131231681)
-        binding.tabBar.message.text =
+        binding.tabBar.imageView.setImageResource(2131231681)
+        binding.tabBar.subtitleView.text =
             if (isFavorite) getString(2132018437)
             else getString(2132018436, viewModel.query)
-        binding.tabBar.button.setText(
+        binding.tabBar.titleView.setText(
             if (isFavorite) 2132018348
             else 2132018435
         )
