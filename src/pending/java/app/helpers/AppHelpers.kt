@@ -1,14 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.helpers
 
-import A0.p_2
-import A0.r_2
-import F.L_2
-import F.s_2
-import H3.C_2
-import J.K_2
-import Ti.I_2
-import Ti.O_2
-import W0.t_2
+import androidx.compose.ui.Modifier as r_2
+import androidx.navigation.NavDestination as C_2
+import okhttp3.Request as I_2
+import okhttp3.Response as O_2
+import androidx.compose.ui.layout.ContentScale as t_2
+import androidx.compose.foundation.BorderStroke as G_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraph
+import app.util.withComposer
+import kotlinx.coroutines.CoroutineScope
 import account.AccountState
 import android.app.Application
 import android.bluetooth.le.ScanFilter
@@ -21,14 +44,9 @@ import android.os.ParcelUuid
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.A_2
-import androidx.compose.foundation.G_2
-import androidx.compose.foundation.z_2
-import androidx.compose.ui.graphics.E_2
-import androidx.compose.ui.graphics.b0_2
+import androidx.activity.OnBackPressedDispatcher as A_2
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.AndroidViewsHandler
 import androidx.lifecycle.Y_2
 import backpress.BackPressedCallback
@@ -37,7 +55,7 @@ import app.belvalix.buttons.ButtonContent
 import buttons.ButtonRestarter
 import callbacks.SheetRestarter
 import callbacks.ViewModelCallback
-import colors.Palette
+import theme.AppColors as Palette
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.solraren.android.ComposeModule
@@ -46,13 +64,13 @@ import com.google.android.gms.internal.measurement.d2
 import crashgames.CrashGamesActions
 import app.lorvivex.ui.CrashGamesUiState
 import crashgames.NavigationEffect
-import errors.FullScreenErrorType
+import api.model.game.ErrorType as FullScreenErrorType
 import errorscreens.ErrorRestarter
 import app.ui3.F1_2
 import app.ui3.b2_2
 import f1.w_2
 import f1.x_2
-import app.core.M_2
+import androidx.compose.runtime.Composer as M_2
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.math.RoundingMode
@@ -70,7 +88,7 @@ import lambdas.ComposableContent
 import readers.StateReader
 import screens.ScreenRestarter
 import sheets.DismissAction
-import themes.SeasonalTheme
+import theme.ThemeType as SeasonalTheme
 
 abstract class AppHelpers {
 
@@ -83,135 +101,127 @@ abstract class AppHelpers {
             viewModel: CrashGamesViewModel,
             sharedViewModel: BottomNavigationSharedViewModel,
             onNavigation: (Any) -> Unit,
-            composer: j0.m_2,
+            composer: Composer,
             changed: Int,
         ) {
             val composerImpl = composer as M_2
-            composerImpl.c0(-1074180542)
-            val dirty = changed or (if (composerImpl.i(viewModel)) 4 else 2) or
-                (if (composerImpl.i(sharedViewModel)) 32 else 16) or
-                (if (composerImpl.i(onNavigation)) 256 else 128)
+            composerImpl.startRestartGroup(-1074180542)
+            val dirty = changed or (if (composerImpl.changedInstance(viewModel)) 4 else 2) or
+                (if (composerImpl.changedInstance(sharedViewModel)) 32 else 16) or
+                (if (composerImpl.changedInstance(onNavigation)) 256 else 128)
             // Each parameter owns a three-bit slot, starting at bit 1. A value of 2 in a slot
             // marks it unchanged and 4 marks it changed. dirty and 0x93 equals 146 only when bit 0
             // is clear and all three slots read unchanged, so R's second argument is false exactly
             // in that case. Adding a parameter requires a wider mask and pattern.
-            if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if ((((dirty and 0x93) != 146) || !composerImpl.skipping) {
                 val compactTopBar = viewModel.isCompactTopBar
                 val accountFlow = sharedViewModel.accountState
                 val accountState = com.bumptech.glide.e_2.E(accountFlow, accountFlow.d(), composerImpl, 0)
                 val isBalanceVisible = com.bumptech.glide.e_2.E(sharedViewModel.isBalanceVisible, true, composerImpl, 48)
-                val state = j0.g_2.m(viewModel.uiState, composerImpl)
+                val state = withComposer(composerImpl) { viewModel.uiState.collectAsState() }
                 // The StateReader kept in the slot is reused until state changes or the slot still
                 // holds the empty marker.
-                val stateChanged = composerImpl.g(state)
-                var pageCount = composerImpl.O()
-                val empty = j0.l_2.a
+                val stateChanged = composerImpl.changed(state)
+                var pageCount = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (stateChanged || pageCount === empty) {
                     pageCount = StateReader(state, 2)
-                    composerImpl.l0(pageCount)
+                    composerImpl.updateRememberedValue(pageCount)
                 }
-                val pagerState = K_2.b(0, pageCount as Function0<*>, composerImpl, 54, 0)
+                val pagerState = withComposer(composerImpl) { rememberPagerState(0, 0f, pageCount as () -> Int) }
                 // The effect is rebuilt when the onNavigation slot reads changed (256) or when
                 // viewModel changed, so it captures the current callback.
-                val navigationChanged = ((dirty and 0x380) == 256) or composerImpl.i(viewModel)
-                var navigationEffect = composerImpl.O()
+                val navigationChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(viewModel)
+                var navigationEffect = composerImpl.rememberedValue()
                 if (navigationChanged || navigationEffect === empty) {
                     navigationEffect = NavigationEffect(viewModel, onNavigation, null)
-                    composerImpl.l0(navigationEffect)
+                    composerImpl.updateRememberedValue(navigationEffect)
                 }
-                j0.g_2.i(composerImpl, Unit, navigationEffect as Function2<*, *, *>)
+                withComposer(composerImpl) { LaunchedEffect(Unit, navigationEffect as suspend CoroutineScope.() -> Unit) }
                 val errorType = (state.value as CrashGamesUiState).errorType
 
                 // Full-size box holding the optional seasonal background
-                val fillMaxSize = androidx.compose.foundation.layout.b_2.c
-                val boxPolicy = F.n_2.d(A0.b_2.d, false)
-                val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val boxLocalMap = composerImpl.m()
-                val boxModifier = A0.a_2.c(fillMaxSize, composerImpl)
-                val nodeFactory = Y0.h_2.b
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                val fillMaxSize = Modifier.fillMaxSize()
+                val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
+                val boxModifier = composerImpl.materialize(fillMaxSize)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = Y0.h_2.f
-                j0.g_2.I(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocalMap = Y0.h_2.e
-                j0.g_2.I(composerImpl, boxLocalMap, setLocalMap)
-                val setCompositeKeyHash = Y0.h_2.g
-                j0.g_2.I(composerImpl, boxKeyHash, setCompositeKeyHash)
-                val applyNode = Y0.h_2.h
-                j0.g_2.E(composerImpl, applyNode)
-                val setModifier = Y0.h_2.d
-                j0.g_2.I(composerImpl, boxModifier, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setCompositeKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
                 if (viewModel.theme == SeasonalTheme.NEW_YEAR_THEME) {
-                    composerImpl.a0(55498072)
-                    z_2.b(
+                    composerImpl.startReplaceableGroup(55498072)
+                    withComposer(composerImpl) { Image(
                         ComposeHelpers.painter(2131231701, 6, composerImpl),
                         null,
-                        androidx.compose.ui.draw.g_2.c(fillMaxSize, 0.6f),
-                        null,
-                        t_2.a,
-                        0.0f,
-                        null,
-                        composerImpl,
-                        25016,
-                        104,
-                    )
+                        fillMaxSize.alpha(0.6f),
+                        Alignment.Center,
+                        t_2.Crop,
+                    ) }
                 } else {
-                    composerImpl.a0(52618234)
+                    composerImpl.startReplaceableGroup(52618234)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
 
                 // Column with the top bar and the refreshable content
-                val columnModifier = F.c_2.p(fillMaxSize, 0.0f, 0.0f, 3)
-                val columnPolicy = s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
-                val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val columnLocalMap = composerImpl.m()
-                val materializedColumnModifier = A0.a_2.c(columnModifier, composerImpl)
-                composerImpl.e0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                val columnModifier = fillMaxSize.padding()
+                val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
+                val materializedColumnModifier = composerImpl.materialize(columnModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
-                j0.g_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                j0.g_2.I(composerImpl, columnLocalMap, setLocalMap)
-                j0.g_2.I(composerImpl, columnKeyHash, setCompositeKeyHash)
-                j0.g_2.E(composerImpl, applyNode)
-                j0.g_2.I(composerImpl, materializedColumnModifier, setModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(materializedColumnModifier, setModifier)
                 val title = (state.value as CrashGamesUiState).title
                 val balanceVisible = isBalanceVisible.value as Boolean
                 val seasonalTheme = viewModel.theme
                 val accountValue = accountState.value as AccountState?
                 val accountActive = accountValue?.isActive ?: false
-                val titleCallbackChanged = composerImpl.g(state) or composerImpl.i(viewModel)
-                var titleCallback = composerImpl.O()
+                val titleCallbackChanged = composerImpl.changed(state) or composerImpl.changedInstance(viewModel)
+                var titleCallback = composerImpl.rememberedValue()
                 if (titleCallbackChanged || titleCallback === empty) {
                     titleCallback = ViewModelCallback(22, viewModel, state)
-                    composerImpl.l0(titleCallback)
+                    composerImpl.updateRememberedValue(titleCallback)
                 }
                 val firstAction = titleCallback as Function0<*>
-                val secondActionChanged = composerImpl.i(viewModel)
-                var secondAction = composerImpl.O()
+                val secondActionChanged = composerImpl.changedInstance(viewModel)
+                var secondAction = composerImpl.rememberedValue()
                 if (secondActionChanged || secondAction === empty) {
                     secondAction = CrashGamesActions(viewModel, 1)
-                    composerImpl.l0(secondAction)
+                    composerImpl.updateRememberedValue(secondAction)
                 }
                 val secondFunction = secondAction as Function0<*>
-                val thirdActionChanged = composerImpl.i(viewModel)
-                var thirdAction = composerImpl.O()
+                val thirdActionChanged = composerImpl.changedInstance(viewModel)
+                var thirdAction = composerImpl.rememberedValue()
                 if (thirdActionChanged || thirdAction === empty) {
                     thirdAction = CrashGamesActions(viewModel, 2)
-                    composerImpl.l0(thirdAction)
+                    composerImpl.updateRememberedValue(thirdAction)
                 }
                 val thirdFunction = thirdAction as Function0<*>
-                val fourthActionChanged = composerImpl.i(viewModel)
-                var fourthAction = composerImpl.O()
+                val fourthActionChanged = composerImpl.changedInstance(viewModel)
+                var fourthAction = composerImpl.rememberedValue()
                 if (fourthActionChanged || fourthAction === empty) {
                     fourthAction = CrashGamesActions(viewModel, 3)
-                    composerImpl.l0(fourthAction)
+                    composerImpl.updateRememberedValue(fourthAction)
                 }
                 android.support.v4.media.session.b_2.a(
                     title,
@@ -229,16 +239,16 @@ abstract class AppHelpers {
                     512,
                 )
                 val isRefreshing = (state.value as CrashGamesUiState).isRefreshing
-                val refreshChanged = composerImpl.i(viewModel)
-                var onRefresh = composerImpl.O()
+                val refreshChanged = composerImpl.changedInstance(viewModel)
+                var onRefresh = composerImpl.rememberedValue()
                 if (refreshChanged || onRefresh === empty) {
                     onRefresh = CrashGamesActions(viewModel, 4)
-                    composerImpl.l0(onRefresh)
+                    composerImpl.updateRememberedValue(onRefresh)
                 }
                 h0.k_2.a(
                     isRefreshing,
                     onRefresh as Function0<*>,
-                    F.c_2.r(p_2.d, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                    Modifier.padding(top = 8.dp),
                     null,
                     null,
                     null,
@@ -247,15 +257,15 @@ abstract class AppHelpers {
                     1573248,
                     56,
                 )
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter receives the caller's original changed bits, not dirty.
-                scope.d = ScreenRestarter(viewModel, sharedViewModel, onNavigation, changed, 11)
+                scope.updateScope(ScreenRestarter(viewModel, sharedViewModel, onNavigation, changed, 11))
             }
         }
 
@@ -263,47 +273,47 @@ abstract class AppHelpers {
         fun FullScreenError(
             fullScreenErrorType: FullScreenErrorType,
             onErrorButtonClick: () -> Unit,
-            composer: j0.m_2,
+            composer: Composer,
             changed: Int,
         ) {
             val composerImpl = composer as M_2
-            composerImpl.c0(1937042755)
+            composerImpl.startRestartGroup(1937042755)
             val dirty = (
                 if ((changed and 6) == 0) {
-                    (if (composerImpl.e(fullScreenErrorType.ordinal)) 4 else 2) or changed
+                    (if (composerImpl.changed(fullScreenErrorType.ordinal)) 4 else 2) or changed
                 } else {
                     changed
                 }
-                ) or (if (composerImpl.i(onErrorButtonClick)) 32 else 16)
-            if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
+                ) or (if (composerImpl.changedInstance(onErrorButtonClick)) 32 else 16)
+            if ((((dirty and 0x13) != 18) || !composerImpl.skipping) {
                 // Dispatch is by ordinal, so reordering the FullScreenErrorType constants changes
                 // which screen each one shows. Ordinals other than 0 and 1 throw ei.p_2(0).
                 when (fullScreenErrorType.ordinal) {
                     0 -> {
-                        composerImpl.a0(-739568910)
+                        composerImpl.startReplaceableGroup(-739568910)
                         // (dirty shl 12) and 0x70000 moves onErrorButtonClick's slot from bits 4
                         // to 6 into bits 16 to 18. In the branch below, (dirty shr 3) and 0xe
                         // moves the same slot into bits 1 to 3.
                         ComposeHelpers.ErrorScreen(null, 0, 0, 0, null, onErrorButtonClick, composerImpl, (dirty shl 12) and 0x70000, 31)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     1 -> {
-                        composerImpl.a0(-739688849)
+                        composerImpl.startReplaceableGroup(-739688849)
                         android.support.v4.media.session.b_2.d(onErrorButtonClick, composerImpl, (dirty shr 3) and 0xe)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     else -> {
-                        composerImpl.a0(1777252279)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceableGroup(1777252279)
+                        composerImpl.endReplaceableGroup()
                         throw ei.p_2(0)
                     }
                 }
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ErrorRestarter(fullScreenErrorType, onErrorButtonClick, changed, 6)
+                scope.updateScope(ErrorRestarter(fullScreenErrorType, onErrorButtonClick, changed, 6))
             }
         }
 
@@ -313,26 +323,26 @@ abstract class AppHelpers {
             paymentMethods: List<*>?,
             onOtherMethodClicked: (Any?) -> Unit,
             onPrivacyPolicyClicked: Function0<*>?,
-            composer: j0.m_2,
+            composer: Composer,
             changed: Int,
         ) {
             val composerImpl = composer as M_2
-            composerImpl.c0(1282932724)
-            val dirty = changed or (if (composerImpl.i(onDismiss)) 32 else 16) or
-                (if (composerImpl.i(paymentMethods)) 256 else 128) or
-                (if (composerImpl.i(onOtherMethodClicked)) 2048 else 1024) or
-                (if (composerImpl.i(onPrivacyPolicyClicked)) 16384 else 8192)
+            composerImpl.startRestartGroup(1282932724)
+            val dirty = changed or (if (composerImpl.changedInstance(onDismiss)) 32 else 16) or
+                (if (composerImpl.changedInstance(paymentMethods)) 256 else 128) or
+                (if (composerImpl.changedInstance(onOtherMethodClicked)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onPrivacyPolicyClicked)) 16384 else 8192)
             // Four slots start at bit 4, and 9362 is the value when every slot reads unchanged and
             // bit 0 is clear.
-            if (composerImpl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val sheetState = F1_2.f(6, 2, composerImpl)
+            if ((((dirty and 0x2493) != 9362) || !composerImpl.skipping) {
+                val sheetState = withComposer(composerImpl) { androidx.compose.material3.rememberModalBottomSheetState(true) }
                 // DismissAction is rebuilt only when the onDismiss slot reads changed or the slot
                 // is empty; the other parameters do not invalidate it.
                 val dismissChanged = (dirty and 0x70) == 32
-                var onDismissRequest = composerImpl.O()
-                if (dismissChanged || onDismissRequest === j0.l_2.a) {
+                var onDismissRequest = composerImpl.rememberedValue()
+                if (dismissChanged || onDismissRequest === Composer.Empty) {
                     onDismissRequest = DismissAction(0, onDismiss)
-                    composerImpl.l0(onDismissRequest)
+                    composerImpl.updateRememberedValue(onDismissRequest)
                 }
                 ModalSheets.ModalSheet(
                     null,
@@ -346,20 +356,19 @@ abstract class AppHelpers {
                     0.0f,
                     0.0f,
                     "PaymentOtherMethodsModalSheet",
-                    t0.k_2.d(
-                        -262508092,
+                    androidx.compose.runtime.internal.composableLambda(
+                        composerImpl, -262508092, true,
                         ComposableContent(paymentMethods, onPrivacyPolicyClicked, onDismiss, onOtherMethodClicked, 9),
-                        composerImpl,
                     ),
                     composerImpl,
                     0,
                 )
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = SheetRestarter(onDismiss, paymentMethods, onOtherMethodClicked, onPrivacyPolicyClicked, changed, 7)
+                scope.updateScope(SheetRestarter(onDismiss, paymentMethods, onOtherMethodClicked, onPrivacyPolicyClicked, changed, 7))
             }
         }
 
@@ -385,13 +394,13 @@ abstract class AppHelpers {
             startIcon: Int?,
             endIcon: Int?,
             loading: Boolean,
-            composer: j0.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             val composerImpl = composer as M_2
-            composerImpl.c0(-1782293477)
-            var dirty = (if (composerImpl.g(text)) 4 else 2) or changed or (if (composerImpl.i(onClick)) 32 else 16)
+            composerImpl.startRestartGroup(-1782293477)
+            var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             // Bits 0x10, 0x20 and 0x40 of defaults mark startIcon, endIcon and loading as omitted.
             // Their slots are then forced to a fixed pattern, which the skip test below counts as
             // unchanged.
@@ -400,23 +409,23 @@ abstract class AppHelpers {
             if (startIconDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.g(startIcon)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(startIcon)) 16384 else 8192)
             }
             val endIconDefault = defaults and 0x20
             var currentEndIcon = endIcon
             if (endIconDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.g(endIcon)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(endIcon)) 131072 else 65536)
             }
             val loadingDefault = defaults and 0x40
             var currentLoading = loading
             if (loadingDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.h(loading)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(loading)) 1048576 else 524288)
             }
-            if (composerImpl.R(dirty and 1, (dirty and 0x92493) != 599186)) {
+            if ((((dirty and 0x92493) != 599186) || !composerImpl.skipping) {
                 if (startIconDefault != 0) {
                     currentStartIcon = null
                 }
@@ -428,17 +437,17 @@ abstract class AppHelpers {
                     currentLoading = true
                 }
                 val defaultPadding = f0.n_2.a
-                composerImpl.a0(-855870548)
+                composerImpl.startReplaceableGroup(-855870548)
                 f0.B_2.d(composerImpl, 24)
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
                 val buttonModifier = androidx.compose.foundation.layout.b_2
                     .c(modifier, com.bumptech.glide.c_2.p(composerImpl, 2131165268))
                     .then(androidx.compose.foundation.layout.b_2.a)
                 val shape = M.f_2.a(com.bumptech.glide.c_2.p(composerImpl, 2131165267))
                 val containerColor = v_2.f
                 val contentColor = Palette.primaryText
-                val colors = f0.n_2.a(containerColor, contentColor, Palette.disabledSurface, contentColor, composerImpl)
-                val borderBrush = b0_2(Palette.outline)
+                val colors = f0.n_2.a(containerColor, contentColor, Palette.buttonDisabledBackground, contentColor, composerImpl)
+                val borderBrush = SolidColor(Palette.outline)
                 b2_2.a(
                     onClick,
                     buttonModifier,
@@ -454,13 +463,13 @@ abstract class AppHelpers {
                     416,
                 )
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter receives the resolved values together with the original defaults
                 // bits.
-                scope.d = ButtonRestarter(text, onClick, modifier, currentStartIcon, currentEndIcon, currentLoading, changed, defaults)
+                scope.updateScope(ButtonRestarter(text, onClick, modifier, currentStartIcon, currentEndIcon, currentLoading, changed, defaults))
             }
         }
 
@@ -620,17 +629,17 @@ abstract class AppHelpers {
         @JvmStatic
         fun addOnBackPressed(
             dispatcher: A_2,
-            lifecycleOwner: androidx.activity.m_2?,
+            lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
             onBackPressed: (Any?) -> Unit,
         ) {
-            dispatcher.a(lifecycleOwner, BackPressedCallback(onBackPressed))
+            BackPressedCallback(onBackPressed).also { if (lifecycleOwner != null) dispatcher.addCallback(lifecycleOwner, it) else dispatcher.addCallback(it) }
         }
 
         @JvmStatic
         fun readRequestBody(request: I_2): ByteArray? {
             return try {
                 // A request without a body yields null.
-                val requestBody = request.d ?: return null
+                val requestBody = request.body ?: return null
 
                 // If Content-Length header is set and too large, avoid reading the body to memory
                 if (requestBody.contentLength() > 64000L) {
@@ -707,16 +716,16 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun resolveColor(composer: j0.m_2, id: Int): Long {
-            val contextLocal = AndroidCompositionLocals_androidKt.b
+        fun resolveColor(composer: Composer, id: Int): Long {
+            val contextLocal = LocalContext
             val composerImpl = composer as M_2
-            val context = composerImpl.k(contextLocal) as Context
-            val resources = composerImpl.k(AndroidCompositionLocals_androidKt.c) as Resources
+            val context = composerImpl.consume(contextLocal) as Context
+            val resources = withComposer(composerImpl) { androidx.compose.ui.res.resources() }
             val theme = context.theme
             val typedValueCache = I1.l_2.a
             // The color is resolved against the context's theme, so themed color resources follow
             // it. E_2.c turns the resulting ARGB int into the Long returned.
-            return E_2.c(resources.getColor(id, theme))
+            return Color(resources.getColor(id, theme)).value.toLong()
         }
 
         @JvmStatic
@@ -734,12 +743,12 @@ abstract class AppHelpers {
                 when (framework.d) {
                     2 -> {
                         val response = request as I_2
-                        io.sentry.okhttp.f_2.d(response.c)
+                        response.headers.toMap()
                     }
 
                     else -> {
                         val request = request as O_2
-                        io.sentry.okhttp.f_2.d(request.w)
+                        request.headers.toMap()
                     }
                 }
             val result = mutableMapOf<String, String>()
@@ -957,9 +966,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findLast(xml: H3.E_2): C_2 {
+        fun findLast(xml: NavGraph): C_2 {
             // Walk the generated chain and keep its last element
-            val iterator = xi.l_2.e(xml, L_2(28)).iterator()
+            val iterator = generateSequence(xml.findNode(xml.startDestinationId)) { if (it is NavGraph) it.findNode(it.startDestinationId) else null }.iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException("Sequence is empty.")
             }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support3
 
-import A0.r_2
-import Y0.h_2
+import androidx.compose.ui.Modifier as r_2
 import android.content.Context
 import android.database.Cursor
 import android.os.Build
@@ -19,14 +20,12 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.OverscrollKt
-import androidx.compose.foundation.z_2
 import anchors.Anchor
 import banner.BannerRestarter
 import callbacks.IndexedCallback
 import cancellation.CancelCallback
 import capture.CaptureHandler
 import capture.CaptureStore
-import common.ComposeNodes
 import common.LayoutDirectionBlock
 import common.RestartBlock
 import config.Mode
@@ -36,8 +35,31 @@ import filters.DefaultCaptureHandler
 import format.AmountFormatter
 import hierarchy.ViewTreeReader
 import io.sentry.Hint as G_2
-import app.core.M_2
-import app.core.m_2
+import androidx.compose.runtime.Composer as M_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import app.util.withComposer
 import matchers.ViewMatcher
 import pipeline.EventPipeline
 import pipeline.PipelineHandler
@@ -71,27 +93,48 @@ import java.lang.reflect.Proxy
 import java.net.Socket
 import java.util.Locale
 import java.util.concurrent.Callable
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import androidx.room.queryDispatcher
+import androidx.room.transactionDispatcher
+import androidx.compose.ui.unit.Constraints
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
+import com.google.android.gms.common.internal.ClientSettings
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class AppUtils {
     open fun createClient(
         context: Context,
         looper: Looper,
-        settings: Xf.c_2,
+        settings: ClientSettings,
         options: Any?,
-        callbacks: Nd.j,
-        listener: Nd.k_2
-    ): Nd.c_2 {
+        callbacks: ConnectionCallbacks,
+        listener: OnConnectionFailedListener
+    ): Api.Client {
         return buildClient(context, looper, settings, options, callbacks, listener)
     }
 
     open fun buildClient(
         context: Context,
         looper: Looper,
-        settings: Xf.c_2,
+        settings: ClientSettings,
         options: Any?,
-        callbacks: Nd.j,
-        listener: Nd.k_2
-    ): Nd.c_2 {
+        callbacks: ConnectionCallbacks,
+        listener: OnConnectionFailedListener
+    ): Api.Client {
         // Subclasses must override this, because createClient always delegates here.
         throw UnsupportedOperationException("buildClient must be implemented")
     }
@@ -110,11 +153,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isWithinBounds(id: Int, parent: H3.C_2): Boolean {
+        fun isWithinBounds(id: Int, parent: NavDestination): Boolean {
             // This is a linear scan of the children's ids, so an empty list gives false.
-            val children = H3.A_2.b(parent)
+            val children = parent.hierarchy
             for (child in children) {
-                if (child.e.a == id) return true
+                if (child.id == id) return true
             }
             return false
         }
@@ -299,12 +342,12 @@ abstract class AppUtils {
             // and 0x13) == 18, that is 2 + 16.
             val dirty = (if (composerImpl.changed(commissionValue)) 32 else 16) or changed
             if (((dirty and 0x13) != 18) || !composerImpl.skipping) {
-                val fill = androidx.compose.foundation.layout.b_2.a
-                val filledModifier = androidx.compose.foundation.layout.b_2.o(modifier).then(fill)
+                val fill = r_2.fillMaxWidth()
+                val filledModifier = modifier.wrapContentHeight().then(fill)
                 val background = AppColors.commissionBackground
                 val cornerRadius = 8f
-                val boxModifier = z_2.e(filledModifier, background, M.f_2.a(cornerRadius))
-                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val boxModifier = filledModifier.background(background, RoundedCornerShape(cornerRadius.dp))
+                val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materialize(boxModifier)
@@ -325,9 +368,9 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(composerImpl).set(columnHash, setKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
-                val rowModifier = F.c_2.n(fill, 16f)
-                val rowAlignment = A0.b_2.K
-                val rowPolicy = F.u0_2.a(F.i_2.a, rowAlignment, composerImpl, 48)
+                val rowModifier = fill.padding(16.dp)
+                val rowAlignment = Alignment.CenterVertically
+                val rowPolicy = withComposer(composerImpl) { rowMeasurePolicy(Arrangement.Start, rowAlignment) }
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val materializedRow = composerImpl.materialize(rowModifier)
@@ -341,30 +384,28 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 Updater<ComposeUiNode>(composerImpl).set(rowHash, setKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
-                val icon = bj.l_2.C(2131230850, 6, composerImpl)
+                val icon = withComposer(composerImpl) { painterResource(2131230850) }
                 val iconWeight = 1.0f
                 if (!(1.0f > 0.0f)) {
-                    G.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val maxWeight = Float.MAX_VALUE
                 // The icon and text weights of 1 and 9 split the row width one tenth to nine
                 // tenths.
-                z_2.b(
+                withComposer(composerImpl) { Image(
                     icon,
                     "Amex Commission Fee",
-                    F.c_2.r(F.c0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else iconWeight, true), 0f, 0f, cornerRadius, 0f, 11),
-                    null, null, 0f, null, composerImpl, 56, 120
-                )
-                val text = com.bumptech.glide.d_2.C(2132017239, arrayOf<Any>(commissionValue), composerImpl)
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else iconWeight, true).padding(end = cornerRadius.dp)
+                ) }
+                val text = withComposer(composerImpl) { stringResource(2132017239, commissionValue) }
                 val textColor = AppColors.commissionText
-                val style = h1.N_2.a(AppTypography.body, 0L, 0L, null, null, 0L, Vd.a_2.u(18), null, 16646143)
+                val style = AppTypography.body.copy(lineHeight = 18.sp)
                 if (!(9.0f > 0.0f)) {
-                    G.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                app.ui3.Q2_2.b(
-                    text, F.c0_2(if (!(9.0f > Float.MAX_VALUE)) 9.0f else maxWeight, true), textColor, 0L, 0L, null, 0L,
-                    0, false, 0, 0, style, composerImpl, 384, 0, 65528
-                )
+                withComposer(composerImpl) { Text(
+                    text, LayoutWeightElement(if (!(9.0f > Float.MAX_VALUE)) 9.0f else maxWeight, true), textColor, style = style
+                ) }
                 // These two calls close the row and then the column, in the reverse order they
                 // were opened.
                 composerImpl.endNode()
@@ -396,19 +437,20 @@ abstract class AppUtils {
             // 1170 is 2 + 16 + 128 + 1024: all three amounts are unchanged and the caller set bit
             // 2. Only then is the body skipped.
             if (((dirty and 0x493) != 1170) || !composerImpl.skipping) {
-                val boxModifier = F.c_2.o(
-                    z_2.e(
-                        z_2.f(
-                            androidx.compose.foundation.layout.b_2.o(modifier)
-                                .then(androidx.compose.foundation.layout.b_2.a),
-                            1f, AppColors.summaryBorder, M.f_2.a(8f)
-                        ),
+                val boxModifier = (
+                    (
+                        (
+                            modifier.wrapContentHeight()
+                                .then(r_2.fillMaxWidth())
+                        ).border(
+                            1.dp, AppColors.summaryBorder, RoundedCornerShape(8.dp)
+                        ).background(
                         AppColors.summaryBackground,
-                        androidx.compose.ui.graphics.E_2.b
-                    ),
-                    16f, 12f
-                )
-                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                        RectangleShape
+                    )).padding(
+                    16.dp, 12.dp
+                ))
+                val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materialize(boxModifier)
@@ -610,15 +652,15 @@ abstract class AppUtils {
             // Without changes signalled in bits 3, only the 2 state (modifier unchanged) lets the
             // body skip.
             if (((dirty and 3) != 2) || !composerImpl.skipping) {
-                val title = com.bumptech.glide.d_2.D(composerImpl, 2132018330)
+                val title = withComposer(composerImpl) { stringResource(2132018330) }
                 val startColor = AppColors.gradientStart
                 val endColor = AppColors.gradientEnd
                 val colors = arrayOf(
-                    androidx.compose.ui.graphics.v_2(startColor),
-                    androidx.compose.ui.graphics.v_2(endColor)
+                    startColor,
+                    endColor
                 )
-                com.google.android.gms.internal.measurement.z1_2.a(
-                    modifier, title, kotlin.collections.B_2.h(colors), AppColors.bannerText, composerImpl,
+                GradientTitleBanner(
+                    modifier, title, listOf(*colors), AppColors.bannerText, composerImpl,
                     (dirty and 0xe) or 0xd80
                 )
             } else {
@@ -647,9 +689,9 @@ abstract class AppUtils {
             // The body is skipped only when the masked bits equal 18 (2 + 16): labelRes and amount
             // are both reported unchanged and bit 1 is clear.
             if (((dirty and 0x13) != 18) || !composerImpl.skipping) {
-                val fill = androidx.compose.foundation.layout.b_2.a
-                val columnModifier = F.c_2.p(fill, 0f, 4f, 1)
-                val columnPolicy = F.s_2.a(F.i_2.c, A0.b_2.M, composerImpl, 0)
+                val fill = r_2.fillMaxWidth()
+                val columnModifier = fill.padding(vertical = 4.dp)
+                val columnPolicy = withComposer(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val materializedColumn = composerImpl.materialize(columnModifier)
@@ -668,8 +710,8 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(composerImpl).set(columnHash, setKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
-                val rowAlignment = A0.b_2.K
-                val rowPolicy = F.u0_2.a(F.i_2.g, rowAlignment, composerImpl, 54)
+                val rowAlignment = Alignment.CenterVertically
+                val rowPolicy = withComposer(composerImpl) { rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment) }
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val materializedRow = composerImpl.materialize(fill)
@@ -683,14 +725,14 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 Updater<ComposeUiNode>(composerImpl).set(rowHash, setKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
-                val label = com.bumptech.glide.d_2.D(composerImpl, labelRes)
+                val label = withComposer(composerImpl) { stringResource(labelRes) }
                 val textColor = AppColors.amountText
                 val style = AppTypography.body
-                app.ui3.Q2_2.b(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 1572864, 65530)
-                app.ui3.Q2_2.b(
-                    TextConcat.concat(AmountFormatter.format(amount), " \u20be"), null, textColor, 0L, 0L, null, 0L, 0,
-                    false, 0, 0, style, composerImpl, 384, 1572864, 65530
-                )
+                withComposer(composerImpl) { Text(label, color = textColor, style = style) }
+                withComposer(composerImpl) { Text(
+                    TextConcat.concat(AmountFormatter.format(amount), " \u20be"), color = textColor,
+                    style = style
+                ) }
                 composerImpl.endNode()
                 composerImpl.endNode()
             } else {
@@ -809,9 +851,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createFlow(db: androidx.room.z_2, tableNames: Array<String>, callable: Callable<*>): Di.M_2 {
-            val block = androidx.room.f_2(db, tableNames, callable, null)
-            return Di.M_2(block)
+        fun createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<*>): Flow<*> {
+            return CoroutinesRoom.createFlow(db, false, tableNames, callable)
         }
 
         @JvmStatic
@@ -831,7 +872,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.ByteString): String {
+        fun escapeBytes(bytes: com.google.protobuf.ByteString): String {
             // The capacity is a lower bound, since escaped bytes take two to four characters.
             val builder = StringBuilder(bytes.size())
             for (index in 0 until bytes.size()) {
@@ -868,40 +909,40 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun execute(db: androidx.room.z_2, callable: Callable<*>, continuation: hi.c_2): Any? {
+        fun execute(db: RoomDatabase, callable: Callable<*>, continuation: Continuation<Any?>): Any? {
             // Inside an already open transaction, the callable runs inline on the calling thread
             // so that it stays part of that transaction.
-            if (db.isOpenInternal() && db.inTransaction()) {
+            if (db.isOpenInternal && db.inTransaction()) {
                 return callable.call()
             }
             // A transaction element in the coroutine context supplies its own dispatcher;
             // otherwise y(db) is used.
-            val transactionElement = continuation.getContext().k(androidx.room.K_2.i) as androidx.room.K_2?
-            val dispatcher = transactionElement?.d ?: z2.e_2.y(db)
-            return Ai.D_2.G(dispatcher, androidx.room.g_2(callable, null), continuation)
+            val transactionElement = continuation.context[TransactionElement.Key]
+            val dispatcher = transactionElement?.transactionDispatcher ?: db.transactionDispatcher
+            return (suspend { withContext(dispatcher) { callable.call() } }).startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic
         fun execute(
-            db: androidx.room.z_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             signal: CancellationSignal?,
             callable: Callable<*>,
-            continuation: hi.c_2
+            continuation: Continuation<Any?>
         ): Any? {
-            if (db.isOpenInternal() && db.inTransaction()) {
+            if (db.isOpenInternal && db.inTransaction()) {
                 return callable.call()
             }
-            val transactionElement = continuation.getContext().k(androidx.room.K_2.i) as androidx.room.K_2?
-            val dispatcher = transactionElement?.d ?: if (inTransaction) z2.e_2.y(db) else z2.e_2.x(db)
-            val cancellable = Ai.k_2(1, ii.f_2.b(continuation))
-            cancellable.o()
-            val block = androidx.room.h_2(callable, cancellable, null)
-            val job = Ai.D_2.x(Ai.b0_2.d, dispatcher, null, block, 2)
+            val transactionElement = continuation.context[TransactionElement.Key]
+            val dispatcher = transactionElement?.transactionDispatcher ?: if (inTransaction) db.transactionDispatcher else db.queryDispatcher
+            val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
+            cancellable.initCancellability()
+            val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { cancellable.resumeWith(runCatching { callable.call() }) }
+            val job = GlobalScope.launch(dispatcher, block = block)
             // Cancelling the coroutine is wired through CancelCallback to both signal and the
             // launched job.
-            cancellable.s(CancelCallback(14, signal, job))
-            return cancellable.n()
+            cancellable.invokeOnCancellation(CancelCallback(14, signal, job))
+            return cancellable.getResult()
         }
 
         @JvmStatic
@@ -923,8 +964,7 @@ abstract class AppUtils {
                     widthLimit = 32766
                 } else {
                     if (heightSize >= 262143) {
-                        t1.b_2.l(heightSize)
-                        throw ei.i_2(0)
+                        throw IllegalArgumentException("Can't represent a size of $heightSize in Constraints")
                     }
                     widthLimit = 8190
                 }
@@ -932,7 +972,7 @@ abstract class AppUtils {
             // Int.MAX_VALUE means unbounded and passes through unchanged; any other max width is
             // capped at the limit.
             val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else unbounded
-            return t1.b_2.a(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+            return Constraints(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight).value
         }
 
         @JvmStatic
@@ -952,8 +992,7 @@ abstract class AppUtils {
                     heightLimit = 32766
                 } else {
                     if (widthSize >= 262143) {
-                        t1.b_2.l(widthSize)
-                        throw ei.i_2(0)
+                        throw IllegalArgumentException("Can't represent a size of $widthSize in Constraints")
                     }
                     heightLimit = 8190
                 }
@@ -961,7 +1000,7 @@ abstract class AppUtils {
             // Int.MAX_VALUE stays unbounded; a finite max height is capped at the height limit
             // chosen from the width size.
             val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else unbounded
-            return t1.b_2.a(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+            return Constraints(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight).value
         }
 
         @JvmStatic
@@ -975,8 +1014,8 @@ abstract class AppUtils {
                     return false
                 }
             }
-            return com.google.android.gms.internal.measurement.d2.w(spec, state.identifier) != null ||
-                com.google.android.gms.internal.measurement.d2.v(spec, state.identifier) != null
+            return spec.primaryMatch(state.identifier) != null ||
+                spec.secondaryMatch(state.identifier) != null
         }
 
         @JvmStatic
