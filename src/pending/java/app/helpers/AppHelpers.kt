@@ -12,6 +12,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.pager.rememberPagerState
@@ -42,10 +46,13 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.ParcelUuid
 import android.view.View
+import org.altbeacon.beacon.BeaconParser
+import org.altbeacon.beacon.Identifier
+import org.altbeacon.beacon.Region
+import app.overlay.ViewKind
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.OnBackPressedDispatcher as A_2
-import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
 import androidx.lifecycle.Y_2
@@ -113,7 +120,7 @@ abstract class AppHelpers {
             // marks it unchanged and 4 marks it changed. dirty and 0x93 equals 146 only when bit 0
             // is clear and all three slots read unchanged, so R's second argument is false exactly
             // in that case. Adding a parameter requires a wider mask and pattern.
-            if ((((dirty and 0x93) != 146) || !composerImpl.skipping) {
+            if (((dirty and 0x93) != 146) || !composerImpl.skipping) {
                 val compactTopBar = viewModel.isCompactTopBar
                 val accountFlow = sharedViewModel.accountState
                 val accountState = com.bumptech.glide.e_2.E(accountFlow, accountFlow.d(), composerImpl, 0)
@@ -285,7 +292,7 @@ abstract class AppHelpers {
                     changed
                 }
                 ) or (if (composerImpl.changedInstance(onErrorButtonClick)) 32 else 16)
-            if ((((dirty and 0x13) != 18) || !composerImpl.skipping) {
+            if (((dirty and 0x13) != 18) || !composerImpl.skipping) {
                 // Dispatch is by ordinal, so reordering the FullScreenErrorType constants changes
                 // which screen each one shows. Ordinals other than 0 and 1 throw ei.p_2(0).
                 when (fullScreenErrorType.ordinal) {
@@ -299,13 +306,13 @@ abstract class AppHelpers {
                     }
                     1 -> {
                         composerImpl.startReplaceableGroup(-739688849)
-                        android.support.v4.media.session.b_2.d(onErrorButtonClick, composerImpl, (dirty shr 3) and 0xe)
+                        ComposeHelpers.NoInternetScreen(onErrorButtonClick, composerImpl, (dirty shr 3) and 0xe)
                         composerImpl.endReplaceableGroup()
                     }
                     else -> {
                         composerImpl.startReplaceableGroup(1777252279)
                         composerImpl.endReplaceableGroup()
-                        throw ei.p_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             } else {
@@ -334,7 +341,7 @@ abstract class AppHelpers {
                 (if (composerImpl.changedInstance(onPrivacyPolicyClicked)) 16384 else 8192)
             // Four slots start at bit 4, and 9362 is the value when every slot reads unchanged and
             // bit 0 is clear.
-            if ((((dirty and 0x2493) != 9362) || !composerImpl.skipping) {
+            if (((dirty and 0x2493) != 9362) || !composerImpl.skipping) {
                 val sheetState = withComposer(composerImpl) { androidx.compose.material3.rememberModalBottomSheetState(true) }
                 // DismissAction is rebuilt only when the onDismiss slot reads changed or the slot
                 // is empty; the other parameters do not invalidate it.
@@ -373,12 +380,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun toRect(width: Long, height: Long): F0.c_2 {
+        fun toRect(width: Long, height: Long): androidx.compose.ui.geometry.Rect {
             // Each Long packs two float bit patterns, with the high 32 bits first. The first
             // argument supplies left and top, and the second supplies the width and height added
             // to them. An offset of (10, 20) with a size of (30, 40) yields left 10, top 20, right
             // 40 and bottom 60.
-            return F0.c_2(
+            return androidx.compose.ui.geometry.Rect(
                 Float.fromBits((width shr 32).toInt()),
                 Float.fromBits((width and 0xFFFFFFFFL).toInt()),
                 Float.fromBits((width shr 32).toInt()) + Float.fromBits((height shr 32).toInt()),
@@ -425,7 +432,7 @@ abstract class AppHelpers {
             } else if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(loading)) 1048576 else 524288)
             }
-            if ((((dirty and 0x92493) != 599186) || !composerImpl.skipping) {
+            if (((dirty and 0x92493) != 599186) || !composerImpl.skipping) {
                 if (startIconDefault != 0) {
                     currentStartIcon = null
                 }
@@ -436,32 +443,28 @@ abstract class AppHelpers {
                     // An omitted loading flag resolves to true.
                     currentLoading = true
                 }
-                val defaultPadding = f0.n_2.a
+                val defaultPadding = androidx.compose.material3.ButtonDefaults
                 composerImpl.startReplaceableGroup(-855870548)
-                f0.B_2.d(composerImpl, 24)
+                withComposer(composerImpl) { androidx.compose.material3.MaterialTheme.colorScheme }
                 composerImpl.endReplaceableGroup()
-                val buttonModifier = androidx.compose.foundation.layout.b_2
-                    .c(modifier, com.bumptech.glide.c_2.p(composerImpl, 2131165268))
-                    .then(androidx.compose.foundation.layout.b_2.a)
-                val shape = M.f_2.a(com.bumptech.glide.c_2.p(composerImpl, 2131165267))
-                val containerColor = v_2.f
+                val buttonModifier = modifier
+                    .height(withComposer(composerImpl) { dimensionResource(2131165268) })
+                    .then(Modifier.fillMaxWidth())
+                val shape = RoundedCornerShape(withComposer(composerImpl) { dimensionResource(2131165267) })
+                val containerColor = Color.Transparent
                 val contentColor = Palette.primaryText
-                val colors = f0.n_2.a(containerColor, contentColor, Palette.buttonDisabledBackground, contentColor, composerImpl)
+                val colors = withComposer(composerImpl) { defaultPadding.buttonColors(containerColor, contentColor, Palette.buttonDisabledBackground, contentColor) }
                 val borderBrush = SolidColor(Palette.outline)
-                b2_2.a(
+                withComposer(composerImpl) { androidx.compose.material3.Button(
                     onClick,
                     buttonModifier,
                     true,
                     shape,
                     colors,
                     null,
-                    G_2(1.0f, borderBrush),
-                    null,
-                    t0.k_2.d(-73502165, ButtonContent(currentStartIcon, currentLoading, text, currentEndIcon), composerImpl),
-                    composerImpl,
-                    ((dirty shr 3) and 0xe) or 0x30000180,
-                    416,
-                )
+                    G_2(1.0f.dp, borderBrush),
+                    content = androidx.compose.runtime.internal.composableLambda(composerImpl, -73502165, true, ButtonContent(currentStartIcon, currentLoading, text, currentEndIcon)) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                ) }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -530,9 +533,9 @@ abstract class AppHelpers {
             // The Compose view types are recognised only when composeModule is present; without
             // it, such views are reported as plain VIEW.
             val viewType = when {
-                composeModule != null && view is AndroidComposeView -> M9.g_2.ANDROID_COMPOSE_VIEW
-                composeModule != null && view is AndroidViewsHandler -> M9.g_2.ANDROID_VIEWS_HANDLER
-                else -> M9.g_2.VIEW
+                composeModule != null && view is AndroidComposeView -> ViewKind.ANDROID_COMPOSE_VIEW
+                composeModule != null && view is AndroidViewsHandler -> ViewKind.ANDROID_VIEWS_HANDLER
+                else -> ViewKind.VIEW
             }
 
             val viewLocation = IntArray(2).apply {
@@ -582,7 +585,7 @@ abstract class AppHelpers {
 
             // j is false for AndroidViewsHandler and for masked views, and null for all others.
             viewBounds.j = when {
-                viewType == M9.g_2.ANDROID_VIEWS_HANDLER -> false
+                viewType == ViewKind.ANDROID_VIEWS_HANDLER -> false
                 viewIsMasked -> false
                 else -> null
             }
@@ -766,47 +769,47 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun buildScanFilters(scanBlocks: List<jj.h_2>): ArrayList<ScanFilter> {
+        fun buildScanFilters(scanBlocks: List<BeaconParser>): ArrayList<ScanFilter> {
             val INVALID_OFS = -1L
             val INVALID_F = -1
-            val adStructures: MutableList<jj.j?> = ArrayList()
+            val adStructures: MutableList<Region?> = ArrayList()
             adStructures.add(null)
 
             // Build filter according to each high-level pattern
             val scanFilters = ArrayList<ScanFilter>()
             for (structure in adStructures) {
-                val scanBlocks1 = structure?.let { ArrayList(it.d) }
+                val scanBlocks1 = structure?.let { region -> ArrayList((0 until 3).map { region.getIdentifier(it) }) }
 
                 for (scanBlock in scanBlocks) {
-                    val hwFilters: MutableList<nj.d_2> = ArrayList()
-                    val offset = scanBlock.e ?: INVALID_OFS
-                    val startIndex = scanBlock.J ?: INVALID_F
-                    val endIndex = scanBlock.K ?: INVALID_F
+                    val hwFilters: MutableList<ScanFilterData> = ArrayList()
+                    val offset = scanBlock.matchingBeaconTypeCode ?: INVALID_OFS
+                    val startIndex = scanBlock.matchingBeaconTypeCodeStartOffset
+                    val endIndex = scanBlock.matchingBeaconTypeCodeEndOffset
                     // matchMask covers endIndex - startIndex + 1 bytes, one for each position from
                     // startIndex to endIndex inclusive.
-                    val matchMask = jj.h_2.e(endIndex - startIndex + 1, offset, true)
+                    val matchMask = BeaconParser.longToByteArray(offset, endIndex - startIndex + 1, true)
                     if (scanBlocks1 != null && scanBlocks1.size > 0 && scanBlocks1[0] != null &&
-                        (scanBlock.e ?: INVALID_OFS) == 533L &&
-                        scanBlock.W.size > 0
+                        (scanBlock.matchingBeaconTypeCode ?: INVALID_OFS) == 533L &&
+                        scanBlock.hardwareAssistManufacturers.size > 0
                     ) {
                         // Compose one filter from the high-level blocks
-                        val hwFilter = nj.d_2()
+                        val hwFilter = ScanFilterData()
 
-                        hwFilter.c = scanBlock.W[0]
+                        hwFilter.c = scanBlock.hardwareAssistManufacturers[0]
 
                         val filterLen = if (scanBlocks1.size == 2) 20 else if (scanBlocks1.size == 3) 22 else 18
                         hwFilter.d = ByteArray(filterLen)
 
                         hwFilter.d[0] = matchMask[0]
                         hwFilter.d[1] = matchMask[1]
-                        val scanBlockData = (scanBlocks1[0] as jj.i_2).d.clone()
+                        val scanBlockData = (scanBlocks1[0] as Identifier).toByteArray()
                         for (i in scanBlockData.indices) {
                             hwFilter.d[i + 2] = scanBlockData[i]
                         }
 
                         // Add the next block if there is one
                         if (scanBlocks1.size > 1 && scanBlocks1[1] != null) {
-                            val blockData = (scanBlocks1[1] as jj.i_2).d.clone()
+                            val blockData = (scanBlocks1[1] as Identifier).toByteArray()
                             for (i in blockData.indices) {
                                 hwFilter.d[i + 18] = blockData[i]
                             }
@@ -814,7 +817,7 @@ abstract class AppHelpers {
 
                         // Add the third block if there is one
                         if (scanBlocks1.size > 2 && scanBlocks1[2] != null) {
-                            val blockData = (scanBlocks1[2] as jj.i_2).d.clone()
+                            val blockData = (scanBlocks1[2] as Identifier).toByteArray()
                             for (i in blockData.indices) {
                                 hwFilter.d[i + 20] = blockData[i]
                             }
@@ -832,9 +835,9 @@ abstract class AppHelpers {
                         hwFilters.add(hwFilter)
                     } else {
                         // One filter per manufacturer id of the low-level pattern
-                        for (manufacturerId in scanBlock.W) {
-                            val hwFilter = nj.d_2()
-                            val serviceUuid16 = scanBlock.N
+                        for (manufacturerId in scanBlock.hardwareAssistManufacturers) {
+                            val hwFilter = ScanFilterData()
+                            val serviceUuid16 = scanBlock.serviceUuid
                             val dataLength = endIndex - 1
                             var filterBytes = ByteArray(0)
                             var maskBytes = ByteArray(0)
@@ -863,7 +866,7 @@ abstract class AppHelpers {
                             hwFilter.d = filterBytes
                             hwFilter.e = maskBytes
                             hwFilter.a = serviceUuid16
-                            hwFilter.b = scanBlock.O
+                            hwFilter.b = scanBlock.serviceUuid128Bit ?: ByteArray(0)
                             hwFilters.add(hwFilter)
                         }
                     }
@@ -882,7 +885,7 @@ abstract class AppHelpers {
                         } else {
                             val uuidBytes = hwFilter.b
                             if (uuidBytes.size != 0) {
-                                val uuid = ParcelUuid.fromString(jj.i_2.a(uuidBytes, 0, 16, true).toString())
+                                val uuid = ParcelUuid.fromString(Identifier.fromBytes(uuidBytes, 0, 16, true).toString())
                                 val parcelmask = ParcelUuid.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF")
                                 btf.setServiceUuid(uuid, parcelmask)
                             } else {
@@ -924,7 +927,7 @@ abstract class AppHelpers {
             val signum = 1 or ((a xor b) shr (Int.SIZE_BITS - 1))
             when (mode) {
                 UNNECESSARY -> {
-                    com.bumptech.glide.c_2.n( // true division result is an integer
+                    checkRoundingUnnecessary( // true division result is an integer
                         rem == 0,
                     )
                     return div
@@ -983,9 +986,9 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun randomUuid(): String {
-            val random = io.sentry.util.j.a()
+            val random = io.sentry.util.SentryRandom.current()
             val randomBytes = ByteArray(16)
-            random.b(randomBytes)
+            random.nextBytes(randomBytes)
             randomBytes[6] = (randomBytes[6].toInt() and 0x0f).toByte() /* clear version        */
             randomBytes[6] = (randomBytes[6].toInt() or 0x40).toByte() /* set to version 4     */
             randomBytes[8] = (randomBytes[8].toInt() and 0x3f).toByte() /* clear variant        */
@@ -1007,15 +1010,15 @@ abstract class AppHelpers {
             val uuid = UUID(msb, lsb)
 
             // 32 hex digits without dashes
-            val hexDigits = io.sentry.util.n_2.a
+            val hexDigits = "0123456789abcdef".toCharArray()
             val mostSignificantBits = uuid.mostSignificantBits
             val leastSignificantBits = uuid.leastSignificantBits
             val chars = CharArray(32)
-            io.sentry.util.n_2.a(chars, mostSignificantBits)
-            val digits = io.sentry.util.n_2.a
+            for (i in 0 until 16) chars[i] = hexDigits[((mostSignificantBits ushr (60 - 4 * i)) and 0xfL).toInt()]
+            val digits = hexDigits
             // The low half is written high nibble first. At i = 0, bits 60 to 63 of
             // leastSignificantBits go to chars[16], and at i = 15, bits 0 to 3 go to chars[31].
-            // chars 0 to 15 are left to the n_2.a call above.
+            // chars 0 to 15 are filled the same way from mostSignificantBits above.
             for (i in 0 until 16) {
                 chars[16 + i] = digits[((leastSignificantBits ushr (60 - 4 * i)) and 0xfL).toInt()]
             }
@@ -1045,7 +1048,7 @@ abstract class AppHelpers {
             // mode is fixed at UNNECESSARY. x goes to c_2.n together with the test that it is a
             // power of two, and the result then falls through to the floor form at the end.
             when (mode) {
-                UNNECESSARY -> com.bumptech.glide.c_2.n((x > 0) and (((x - 1) and x) == 0))
+                UNNECESSARY -> checkRoundingUnnecessary((x > 0) and (((x - 1) and x) == 0))
                 DOWN, FLOOR -> {}
                 UP, CEILING -> return 32 - Integer.numberOfLeadingZeros(x - 1)
                 HALF_DOWN, HALF_UP, HALF_EVEN -> {
@@ -1107,30 +1110,30 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun findMoovBox(
-            input: U2.k_2,
+            input: androidx.media3.extractor.ExtractorInput,
             outer: Boolean,
         ): Boolean {
-            val atomHeader = B2.E_2(16)
+            val atomHeader = androidx.media3.common.util.ParsableByteArray(16)
             var isFirstAtom = true
 
             while (true) {
-                atomHeader.J(8)
+                atomHeader.reset(8)
                 // A failed header read ends the scan with false.
-                if (!input.f(atomHeader.a, 0, 8, true)) {
+                if (!input.peekFully(atomHeader.data, 0, 8, true)) {
                     return false
                 }
-                var atomSize = atomHeader.B()
-                val atomType = atomHeader.m()
+                var atomSize = atomHeader.readUnsignedInt()
+                val atomType = atomHeader.readInt()
 
                 val atomHeaderBytesRead: Int
                 // The size counts the header itself. A 32-bit size of 1 means the real size
                 // follows as 64 bits, which makes the header 16 bytes instead of 8.
                 if (atomSize == 1L) {
                     // 64-bit extended size
-                    if (!input.f(atomHeader.a, 8, 8, true)) {
+                    if (!input.peekFully(atomHeader.data, 8, 8, true)) {
                         return false
                     }
-                    atomSize = atomHeader.F()
+                    atomSize = atomHeader.readUnsignedLongToLong()
                     atomHeaderBytesRead = 16
                 } else {
                     atomHeaderBytesRead = 8
@@ -1149,9 +1152,9 @@ abstract class AppHelpers {
                     if (atomType != 1718909296 || atomDataSize < 8) {
                         return false
                     }
-                    atomHeader.J(4)
-                    input.f(atomHeader.a, 0, 4, false)
-                    if (atomHeader.m() != 1751476579) {
+                    atomHeader.reset(4)
+                    input.peekFully(atomHeader.data, 0, 4, false)
+                    if (atomHeader.readInt() != 1751476579) {
                         return false
                     }
                     // With outer false the check ends at the brand, and a matching first atom
@@ -1160,14 +1163,14 @@ abstract class AppHelpers {
                         // The four brand bytes were already consumed, so only the rest of this
                         // atom is skipped before the following atoms are scanned.
                         atomDataSize -= 4
-                        input.a(atomDataSize, false)
+                        input.advancePeekPosition(atomDataSize, false)
                         isFirstAtom = false
                         continue
                     }
                 } else if (atomType != 1836086884) {
                     // Skip every atom until "mpvd"
                     if (atomDataSize != 0) {
-                        input.a(atomDataSize, false)
+                        input.advancePeekPosition(atomDataSize, false)
                     }
                     // Atoms of any other type are skipped whole and the loop reads the next
                     // header. Only an atom of the awaited type returns true.

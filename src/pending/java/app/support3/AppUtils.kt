@@ -98,7 +98,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import androidx.room.queryDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import androidx.room.transactionDispatcher
 import androidx.compose.ui.unit.Constraints
 import com.google.android.gms.common.api.Api
@@ -934,7 +934,7 @@ abstract class AppUtils {
                 return callable.call()
             }
             val transactionElement = continuation.context[TransactionElement.Key]
-            val dispatcher = transactionElement?.transactionDispatcher ?: if (inTransaction) db.transactionDispatcher else db.queryDispatcher
+            val dispatcher = transactionElement?.transactionDispatcher ?: if (inTransaction) db.transactionDispatcher else db.queryExecutor.asCoroutineDispatcher()
             val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
             cancellable.initCancellability()
             val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { cancellable.resumeWith(runCatching { callable.call() }) }

@@ -121,7 +121,8 @@ import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.SerialDescriptorForNullable
 
-import app.compose.ops.L_2
+import androidx.compose.runtime.changelist.Operation
+import androidx.compose.runtime.changelist.Operations as L_2
 
 object AppUtils {
 
@@ -690,7 +691,7 @@ object AppUtils {
     }
 
     fun setStackSlot(stack: L_2, index: Int, value: Any?) {
-        stack.i[stack.j - stack.e[stack.f - 1].c + index] = value
+        L_2.WriteScope(stack).setObject(Operation.ObjectParameter<Any?>(index), value)
     }
 
     fun format(
@@ -700,10 +701,9 @@ object AppUtils {
         secondIndex: Int,
         secondValue: Any?
     ) {
-        val base = stack.j - stack.e[stack.f - 1].c
-        val slots = stack.i
-        slots[firstIndex + base] = firstValue
-        slots[base + secondIndex] = secondValue
+        val scope = L_2.WriteScope(stack)
+        scope.setObject(Operation.ObjectParameter<Any?>(firstIndex), firstValue)
+        scope.setObject(Operation.ObjectParameter<Any?>(secondIndex), secondValue)
     }
 
     fun formatScopeTag(tagClass: Int, tagNumber: Int): String {

@@ -22,17 +22,17 @@ import androidx.compose.ui.Modifier
 import app.dialog.ErrorCodeException
 import app.lambdas.DispatchLambda
 import com.google.android.gms.common.internal.Preconditions
-import com.bumptech.glide.d_2
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$URL`
+import analytics.UrlBuilder
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.d2
-import com.google.protobuf.V_2
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.ui.button.CustomTitleAction
 import dialogs.ShowDialogContent
-import dots.DotsPager
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager as DotsPager
 import kotlinx.coroutines.shim.UploadStoppedException
-import app.navigation.controller.AppHelpers
+import app.navigation.controller.cameraUpdateFactory
 import ie.imobile.extremepush.ui.InboxActivity
 import ie.imobile.extremepush.ui.OnclickPushActivity
 import io.sentry.android.core.SentryLogcatAdapter
@@ -90,7 +90,7 @@ abstract class AppUtils {
         this.attachPagerListener(pager, adapter, onPageSelectedLambda)
         baseDotsIndicator.setPager(this.createDotsPager(pager, adapter))
 
-        baseDotsIndicator.c()
+        baseDotsIndicator.refreshDots()
 
     }
 
@@ -147,7 +147,7 @@ abstract class AppUtils {
                 try {
                     val cameraUpdateFactoryDelegate = rendererService.newCameraUpdateFactoryDelegate()
                     Preconditions.checkNotNull(cameraUpdateFactoryDelegate)
-                    AppHelpers.cameraUpdateFactory = cameraUpdateFactoryDelegate
+                    cameraUpdateFactory = cameraUpdateFactoryDelegate
 
                     val ddDelegate = rendererService.newPromosDelegate()
                     // An already installed delegate is kept. The new one is checked and stored
@@ -208,8 +208,8 @@ abstract class AppUtils {
             iconResId: Int? = null,
             patternIndex: Int? = null,
             iconSize: Float = 24f,
-            title: String = d_2.D(2132017548),
-            message: String = d_2.D(2132017547),
+            title: String = stringResource(2132017548),
+            message: String = stringResource(2132017547),
             negativeButtonText: Int = 2132017549,
             onFirstActionButtonClick: () -> Unit,
             negativeAction: B1_2? = null
@@ -287,7 +287,7 @@ abstract class AppUtils {
                     }
                     is HttpURLConnection -> {
                         val monitoredConn = MonitoredHttpConnection(connection, requestMetricsBuilder)
-                        monitoredConn.connection.inputStream()
+                        monitoredConn.inputStream
                     }
                     else -> {
                         // Connections that are neither HTTP nor HTTPS are read without a
@@ -375,8 +375,8 @@ abstract class AppUtils {
         fun PermissionDialog(onFirstActionButtonClick: () -> Unit, onNegativeAction: () -> Unit) {
             ShowDialogWithActions(
                 iconResId = 2131951624,
-                title = d_2.D(2132018279),
-                message = d_2.D(2132018275),
+                title = stringResource(2132018279),
+                message = stringResource(2132018275),
                 onFirstActionButtonClick = onFirstActionButtonClick,
                 negativeAction = CustomTitleAction(2132018659, { onNegativeAction() })
             )
@@ -825,31 +825,31 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toUrlProto(uri: Uri): UnifiedAnalyticsCommonProtos.URL {
-            val builder: V_2 = UnifiedAnalyticsCommonProtos.URL.newBuilder()
+        fun toUrlProto(uri: Uri): `UnifiedAnalyticsCommonProtos$URL` {
+            val builder: UrlBuilder = `UnifiedAnalyticsCommonProtos$URL`.newBuilder()
             uri.authority?.let { authority ->
-                builder.c()
-                UnifiedAnalyticsCommonProtos.URL.b(builder.e as UnifiedAnalyticsCommonProtos.URL, authority)
+                builder.edit()
+                `UnifiedAnalyticsCommonProtos$URL`.applyDomain(builder.message, authority)
             }
 
             // The path is always set, falling back from the encoded path to the decoded one and
             // then to "". Authority, query and fragment are set only when present, and query and
             // fragment keep their encoded form.
             val path = uri.encodedPath ?: uri.path ?: ""
-            builder.c()
-            UnifiedAnalyticsCommonProtos.URL.d(builder.e as UnifiedAnalyticsCommonProtos.URL, path)
+            builder.edit()
+            `UnifiedAnalyticsCommonProtos$URL`.applyPath(builder.message, path)
 
             uri.encodedQuery?.let { query ->
-                builder.c()
-                UnifiedAnalyticsCommonProtos.URL.e(builder.e as UnifiedAnalyticsCommonProtos.URL, query)
+                builder.edit()
+                `UnifiedAnalyticsCommonProtos$URL`.applyQuery(builder.message, query)
             }
 
             uri.encodedFragment?.let { fragment ->
-                builder.c()
-                UnifiedAnalyticsCommonProtos.URL.c(builder.e as UnifiedAnalyticsCommonProtos.URL, fragment)
+                builder.edit()
+                `UnifiedAnalyticsCommonProtos$URL`.applyHash(builder.message, fragment)
             }
 
-            return builder.a() as UnifiedAnalyticsCommonProtos.URL
+            return builder.build()
         }
 
         /**
