@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.debuglog.Logger2
+import debuglog.Logger
 import app.graphics.BitmapProvider
 import app.graphics.ViewLight
 import app.media.SnapshotCache
@@ -88,7 +88,7 @@ internal class ViewSnapshot(
             // If the cache does not contain a snapshot for the view, or the snapshot is not ready,
             // create a new snapshot and return it.
             val newViewScreenshotter =
-                ViewScreenshotter(WeakReference(view), viewCache.logger as Logger2, secure)
+                ViewScreenshotter(WeakReference(view), viewCache.logger as Logger, secure)
             snapshotCache.put(id, newViewScreenshotter)
             bitmap = newViewScreenshotter.bitmapCanvas.bitmap
             return !newViewScreenshotter.finished

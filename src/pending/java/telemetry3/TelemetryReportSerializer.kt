@@ -1,7 +1,7 @@
 package telemetry3
 
 import app.adapter3.DelegatingAdapter
-import config.Configuration
+import config.Configuration2
 import app.network.detection.DeviceInfo
 import org.json.JSONObject
 
@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class TelemetryReportSerializer(
     deviceInfo: DeviceInfo,
-    configuration: Configuration,
+    configuration: Configuration2,
 ) : TelemetryReportBase(deviceInfo, configuration) {
     /**
      * Every report maps to a fresh empty object, so nothing from the report, device info or

@@ -23,8 +23,8 @@ import analytics.events.StateChange
 import analytics.screenview.ScreenViewProcessor
 import screenview.EventTiming
 import app.analytics3.EventTracker
-import prefs.AppHideEventPrefsHelper
-import prefs.PreferenceKey2
+import app.preferences.AppHideEventPrefsHelper
+import app.preferences.PreferenceKey2
 import services.ElementData
 import json.parseSavedAppHideEvent
 import logging.logError

@@ -1,6 +1,8 @@
 package app.database
 
 import app.concurrent.DbTaskRunnable
+import app.lambdas.DispatchLambda
+import java.util.concurrent.ExecutorService
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteDatabaseCorruptException
@@ -10,8 +12,8 @@ import app.tasks.DatabaseHelper
 import app.tasks.LazyDatabase
 
 class DatabaseAccessor(context: Context) {
-	private val dbHelper = DatabaseHelper(context, "com.solraren.db", null, 1)
-	private val dbExecutor: LazyDatabase = LazyDatabase { dbHelper.writableDatabase }
+	val dbHelper = DatabaseHelper(context, "com.solraren.db", null, 1)
+	private val dbExecutor: LazyDatabase = LazyDatabase(DispatchLambda(17, this))
 	private val context = context
 	/**
 	 * Seven days: 7 × 24 × 3600 × 1000 = 604800000 ms, the age cutoff used when the disk is full.
@@ -70,7 +72,7 @@ class DatabaseAccessor(context: Context) {
 		val executor = dbExecutor
 
 		// Already on the database thread: run directly instead of queueing and waiting on ourselves.
-		if (Thread.currentThread() === executor.dbThread) {
+		if (Thread.currentThread() === executor.overlayRect) {
 			runCatching {
 				block(executor.getDatabase())
 			}.exceptionOrNull()?.let { error ->
@@ -79,7 +81,7 @@ class DatabaseAccessor(context: Context) {
 				}
 			}
 		} else {
-			val future = executor.executorService.submit(DbTaskRunnable(executor, block, exceptionHandler))
+			val future = (executor.worker as ExecutorService).submit(DbTaskRunnable(executor, block, exceptionHandler))
 			runCatching {
 				future.get()
 			}.exceptionOrNull()?.let { error ->

@@ -6,9 +6,9 @@ import kotlinx.coroutines.shim.CoroutineLauncher
 import kotlinx.coroutines.shim.ExecutorDispatcher
 import logging.Logger
 import logstorage.DebugLogStorage
-import preferences.PreferenceKey2
+import app.preferences.PreferenceKey2
 import preferences.PreferenceListener
-import preferences.PreferencesStore
+import app.preferences.PreferencesStore
 import app.config.store.StateListener
 import app.config.store.StateManager
 import analytics.events.StateChange

@@ -9,19 +9,17 @@ import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import android.os.CancellationSignal
 import android.os.Process
-import androidx.emoji2.text.g_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.util.Preconditions
+import androidx.emoji2.text.EmojiCompat
 import app.bridge.ValueHolder
-import app.common.Checks
-import app.crypto.CryptoHolder
 import app.dispatch3.DispatchTask
 import app.fetcher.ContextDataFetcher
 import app.fetcher.DataFetcher
 import app.fetcher.DataFetcherFactory
 import app.fetcher.DataStore
 import app.fetcher.LoaderRegistry
-import app.loader.AuthBinding
 import kotlinx.coroutines.shim.NamedThreadFactory
-import app.time.TimeUtils
 import java.io.InputStream
 import java.security.Signature
 import java.util.concurrent.LinkedBlockingDeque
@@ -34,7 +32,7 @@ import javax.crypto.Mac
  * The no-argument constructor leaves context unset, so any member that reads it throws
  * UninitializedPropertyAccessException until context is assigned.
  */
-class DeviceContextHelper : g_2, DataFetcherFactory, DataStore {
+class DeviceContextHelper : EmojiCompat.MetadataRepoLoader, DataFetcherFactory, DataStore {
     lateinit var context: Context
 
     constructor(context: Context, s: Short) {
@@ -50,9 +48,9 @@ class DeviceContextHelper : g_2, DataFetcherFactory, DataStore {
             2 -> this.context = context.applicationContext
             3 -> this.context = context
             4 -> {
-                Checks.notNull(context)
+                Preconditions.checkNotNull(context)
                 val applicationContext = context.applicationContext
-                Checks.notNull(applicationContext)
+                Preconditions.checkNotNull(applicationContext)
                 this.context = applicationContext
             }
             else -> this.context = context.applicationContext
@@ -61,7 +59,7 @@ class DeviceContextHelper : g_2, DataFetcherFactory, DataStore {
 
     constructor()
 
-    override fun a(timeUtils: TimeUtils) {
+    override fun load(timeUtils: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer", 3)
         // The pool has at most one thread and an unbounded deque, so tasks queue and run one at a
         // time. The idle thread ends after 15 seconds.
@@ -93,28 +91,16 @@ class DeviceContextHelper : g_2, DataFetcherFactory, DataStore {
      * Registers for fingerprint authentication and calls a callback when done.
      */
     fun authenticate(
-        cryptoObjectHolder: CryptoHolder?,
-        binding: AuthBinding?,
+        cryptoObjectHolder: FingerprintManagerCompat.CryptoObject?,
+        binding: androidx.core.os.CancellationSignal?,
         callback: ValueHolder
     ) {
         var cryptoObject: FingerprintManager.CryptoObject? = null
 
         var cancellationSignal: CancellationSignal? = null
-        // The signal is created at most once per binding, under its lock. If the binding was
-        // cancelled before that, the new signal is cancelled at once.
-        binding?.apply {
-            synchronized(this) {
-                if ((cancellationSignalObject as CancellationSignal?) == null) {
-                    val signal = CancellationSignal()
-                    cancellationSignalObject = signal
-                    if (cancelled) {
-                        signal.cancel()
-                    }
-                }
-                // Retrieve the authentication signal under the lock.
-                cancellationSignal = cancellationSignalObject as CancellationSignal?
-            }
-        }
+        // The binding creates its platform signal at most once, under its own lock, and cancels
+        // it at once when the binding was cancelled before.
+        cancellationSignal = binding?.cancellationSignalObject as CancellationSignal?
 
         val fingerprintManager = getFingerprintManager(context)
 

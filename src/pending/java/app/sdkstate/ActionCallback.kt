@@ -13,7 +13,7 @@ import app.autostart.AutostartHook
 import app.config.model.FeatureFlag
 import app.filelock.MultiLambda
 import app.data.Transaction
-import app.data2.PreferenceKey2
+import app.preferences.PreferenceKey2
 import app.events.AppHideEvent
 import app.gestures.GestureRecognizer
 import app.helpers.AppHelpers

@@ -4,7 +4,7 @@ import android.app.Application
 import app.config.store.StateManager
 import app.debuglog.Logger2
 import app.network.detection.DeviceInfo
-import configuration.Configuration2
+import config.Configuration2
 import dependencies.DependenciesScanner
 
 /**

@@ -3,7 +3,7 @@ package app.tracking2
 import app.analytics3.EventTracker
 import app.autostart.SdkInfoProvider
 import app.config.store.StateManager
-import app.configuration.Configuration2
+import config.Configuration2
 import app.debuglog.Logger2
 import app.preferences.AppHideEventPrefsHelper
 import app.preferences.PreferencesStore

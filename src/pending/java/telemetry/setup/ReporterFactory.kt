@@ -8,8 +8,8 @@ import classloading.ClassLoaderProvider
  * Reads Telemetry.application, so it must run only after init has set it.
  */
 internal fun ReporterFactory() = ScanContext(
-    Telemetry.services.deviceInfo,
-    Telemetry.services.configuration,
+    Telemetry.services.application,
+    Telemetry.services.analytics,
     ClassLoaderProvider(Telemetry.application.classLoader),
     Telemetry.application,
     MessagingUtils.stateManager,

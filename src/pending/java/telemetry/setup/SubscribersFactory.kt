@@ -10,8 +10,8 @@ import telemetry3.TelemetrySubscriber
  * must already be set.
  */
 fun SubscribersFactory(): List<TelemetrySubscriber> {
-    val collector = TelemetryCollector(Telemetry.services.deviceInfo, Telemetry.services.configuration)
-    val serializer = TelemetryReportSerializer(Telemetry.services.deviceInfo, Telemetry.services.configuration)
+    val collector = TelemetryCollector(Telemetry.services.application, Telemetry.services.analytics)
+    val serializer = TelemetryReportSerializer(Telemetry.services.application, Telemetry.services.analytics)
     Logger2("TelemetryLocalSubscriber")
     return listOf(collector, serializer)
 }

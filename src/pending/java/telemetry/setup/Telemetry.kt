@@ -52,13 +52,13 @@ object Telemetry {
                 lifecycleObserver = dispatcher,
                 provider = SlotItemBinding(
                     key = services.preferences,
-                    deviceInfo = services.deviceInfo,
+                    deviceInfo = services.application,
                     preferences = MessagingUtils.stateManager
                 ),
                 eventLog = eventLogLazy.value,
                 reporter = reporterLazy.value,
-                deviceInfo = services.deviceInfo,
-                configuration = services.configuration,
+                deviceInfo = services.application,
+                configuration = services.analytics,
                 serviceData = MessagingUtils.stateManager
             )
 
@@ -78,7 +78,7 @@ object Telemetry {
         val stringValue = value.toString()
         val event = CustomEvent(key, stringValue)
         store.events[key] = event
-        store.logger.log("Telemetry collected custom event: $key with value: $stringValue")
+        store.logger.debug("Telemetry collected custom event: $key with value: $stringValue")
     }
 
     /**
@@ -106,7 +106,7 @@ object Telemetry {
             // A second start for a running key is logged and ignored, so the first start time is
             // kept.
             if (startTimes.containsKey(key)) {
-                (timers.logger as Logger2).log("Time measurement with key \"$key\" already in progress")
+                (timers.logger as Logger2).debug("Time measurement with key \"$key\" already in progress")
                 return
             }
             startTimes[key] = currentTimeMillis
@@ -125,7 +125,7 @@ object Telemetry {
             val startTimes = timers.startTimes as LinkedHashMap<String, Long>
             // Stopping a key that was never started, or is already stopped, only logs.
             if (!startTimes.containsKey(key)) {
-                (timers.logger as Logger2).log("Time measurement with key \"$key\" not started")
+                (timers.logger as Logger2).debug("Time measurement with key \"$key\" not started")
                 return
             }
             val start = startTimes[key]

@@ -9,8 +9,8 @@ import app.recording2.RecordingMode
 import app.sdk.SdkRuntime
 import app.sdk.user.OptOutUpdate
 import app.sdk.user.UserManager
-import app.settings.PreferenceKey
-import app.settings.PreferencesStore
+import app.preferences.PreferenceKey2 as PreferenceKey
+import app.preferences.PreferencesStore
 
 /**
  * Action chosen by [kind]: 0 switches recording to automatic mode, 1 opts the user in,

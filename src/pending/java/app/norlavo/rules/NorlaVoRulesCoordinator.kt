@@ -91,7 +91,7 @@ import settings.SettingsRequest
 import sources.CaptureSource
 import app.config.store.StateManager
 import storage.EventUrlGenerator
-import storage.PreferencesStore
+import app.preferences.PreferencesStore
 import system.RandomGenerator
 import system.SystemInstantiable
 import tasks.PendingTask

@@ -23,8 +23,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.InspectableValue
-import debounce.Debouncer
-import debounced.DebouncedWatcher
+import app.util2.Debouncer
+import app.watch.DebouncedWatcher
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.ScrollAxisRange
@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.gesture.GestureConfigs
 import app.gesture.GestureTags
-import app.push.tasks.InboxResponseHandler
+import app.scroll2.NodeStateProvider
 import app.render.ContentRendererHost
 import logging.Logger
 import app.compose.bitmap.ModifierInfoData
@@ -83,7 +83,7 @@ internal class ComposeSemanticsNode(
         // Any failure leaves this null, so isScrollable returns false, getScrollAction returns
         // null and both axis checks return false.
         val semanticUtils = runCatching {
-            findLatestSemanticElement(layoutNode)
+            SemanticsNode(layoutNode, false)
         }.getOrNull()
 
         semanticUtils
@@ -145,7 +145,7 @@ internal class ComposeSemanticsNode(
             // is collected, get() returns null and nothing is removed.
             val onCanceled: () -> Unit = { nodeWatchers.remove(reference.get()) }
 
-            val stateProvider = InboxResponseHandler().apply { nodeRef = reference }
+            val stateProvider = NodeStateProvider().apply { nodeRef = reference }
 
             val watcher: BaseComposeScrollWatcher? = when (nodeInfo.scrollState) {
                 is ScrollState -> {
@@ -372,7 +372,7 @@ internal class ComposeSemanticsNode(
             .filter { node ->
                 node.isPlaced && node.isAttached
             }.map { node ->
-                val interopView = node.interopView
+                val interopView = node.getInteropView()
                 // Interop views become view nodes only when the context asks for them. Otherwise
                 // they stay Compose nodes.
                 if (context.includeInteropViews() && interopView != null) {
@@ -409,7 +409,7 @@ internal class ComposeSemanticsNode(
 
     override fun isEditable(): Boolean {
         return semanticsState?.let { it.config.getOrNull(GestureTags.excludeFromGestureTag) as Boolean? }
-            ?: layoutNode.compositionLocalMap[GestureConfigs.localGestureTag] as Boolean
+            ?: layoutNode.compositionLocalMap[GestureConfigs.gestureConfig] as Boolean
     }
 
     override fun isVisible(): Boolean {

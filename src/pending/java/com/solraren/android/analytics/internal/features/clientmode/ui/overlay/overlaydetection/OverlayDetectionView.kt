@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Rect
 import android.view.View
 import app.tasks.LazyDatabase
 
@@ -27,13 +28,13 @@ internal class OverlayDetectionView(
 
     init {
         // The model keeps a reference to this view from construction onward.
-        overlayDetectionModel.overlayView = this
+        overlayDetectionModel.signal = this
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        val windowToViewFrame = overlayDetectionModel.overlayRect
+        val windowToViewFrame = overlayDetectionModel.overlayRect as Rect?
         // Nothing is drawn while the model has no rect.
         if (windowToViewFrame != null) {
             canvas.drawRect(windowToViewFrame, fillPaint)
