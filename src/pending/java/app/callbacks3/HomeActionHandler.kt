@@ -196,9 +196,9 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
           // Navigation runs only when the current destination id is 2131362770, and it is not
           // gated by the blank-path check. From any other destination the path is stored but
           // nothing navigates.
-          val currentEntry = Xd.e_2.x(fragment).b.f()
-          if (currentEntry != null && currentEntry.e.a == 2131362770) {
-            Xd.e_2.x(fragment).d(ActionNavigationHomeToOther())
+          val currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
+          if (currentEntry != null && currentEntry.id == 2131362770) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionNavigationHomeToOther())
           }
         }
       }

@@ -181,9 +181,9 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         val hubItem = item.hubItems
                         if (hubItem != null) {
                             when (hubItem.type) {
-                                0 -> Xd.e_2.x(profileFragment).c(2131361889, N2.o_2.f("hasBackButton", true), null, null)
-                                6 -> Xd.e_2.x(profileFragment).c(2131361890, N2.o_2.f("hasBackButton", true), null, null)
-                                99 -> Xd.e_2.x(profileFragment).c(2131361894, N2.o_2.f("hasBackButton", true), null, null)
+                                0 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361889, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
+                                6 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361890, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
+                                99 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361894, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
                                 98 -> {
                                     // Any nonzero restriction code shows the dialog instead of
                                     // navigating.
@@ -191,10 +191,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                     if (code != 0) {
                                         ProfileFragment.showRestrictionDialog(profileFragment, code)
                                     } else {
-                                        Xd.e_2.x(profileFragment).c(2131361900, N2.o_2.f("hasBackButton", true), null, null)
+                                        androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361900, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
                                     }
                                 }
-                                2 -> Xd.e_2.x(profileFragment).c(2131361897, N2.o_2.f("hasBackButton", true), null, null)
+                                2 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361897, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
                                 4 -> {
                                     val code = AccessRestrictions.codeForSession(profileFragment.userSession())
                                     if (code != 0) {
@@ -229,7 +229,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                         }
                                     }
                                 }
-                                7 -> Xd.e_2.x(profileFragment).d(ProfileHubDirections(true))
+                                7 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(ProfileHubDirections(true))
                                 8 -> {
                                     val promotionUrls = hubItem.locale
                                     // Unlike the hub title, the promotion URL falls back to the en
@@ -248,10 +248,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     }
                     is ProfilePageUserItem -> {
                         val itemId = item.userProfileItems.id
-                        val currentDestination = Xd.e_2.x(profileFragment).b.f()
+                        val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).currentDestination
                         // User items do nothing unless the current destination id equals this
                         // value.
-                        if (currentDestination != null && currentDestination.e.a == 2131362772) {
+                        if (currentDestination != null && currentDestination.id == 2131362772) {
                             when (itemId) {
                                 1 -> ZohoSalesIQ.present()
                                 111 -> {
@@ -260,21 +260,21 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                     profileFragment.startActivity(io.sentry.hints.j.p(depositLimitUrl, profileFragment.requireContext(),
                                         WebViewType.DEPOSIT_LIMIT, true, false, null, null, 112))
                                 }
-                                3 -> Xd.e_2.x(profileFragment).c(2131361918, null, null, null)
-                                4 -> Xd.e_2.x(profileFragment).c(2131361924, null, null, null)
+                                3 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361918, null, null, null)
+                                4 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361924, null, null, null)
                                 5 -> {
-                                    val navController = Xd.e_2.x(profileFragment)
+                                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment)
                                     val userId = profileFragment.userId
                                     val userName = profileFragment.userName
-                                    navController.d(ProfileToMyAccountAction(userName, userId))
+                                    navController.navigate(ProfileToMyAccountAction(userName, userId))
                                 }
-                                6 -> Xd.e_2.x(profileFragment).c(2131361917, null, null, null)
+                                6 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361917, null, null, null)
                                 7 -> profileFragment.openAmlRules(profileFragment.userSession())
                                 8 -> {
                                     Vd.a_2.o(profileFragment).d(H3.a_2(2131361920))
                                     sg.c_2(profileFragment.requireContext(), 21).F("profile_faq_selected_footer", null)
                                 }
-                                9 -> Xd.e_2.x(profileFragment).c(2131361893, null, null, null)
+                                9 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361893, null, null, null)
                                 10 -> {
                                     val pair = Pair("https://newstatic.velderio.example/static/native/android/cms-nova/pages/privacy-policy/",
                                         "https://static-stagingcms.velderio-dev.example/native/android/cms-nova/pages/privacy-policy/")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import app.holder.TaggedHolder
@@ -14,7 +16,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import appinfo.AppInfo
 import attributes.StringAttribute
-import app.resource.LazyValue
+import kotlin.Lazy as LazyValue
 import errors.UnexpectedStateException
 import binding.AnimationDetector
 import app.binding.header.ButtonGroupBinding

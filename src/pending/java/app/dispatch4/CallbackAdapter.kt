@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
-import bottomnav.ItemSelectedListener
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as ItemSelectedListener
 import app.belvalix.viewmodel.BelvaLixResultHandler
 import capture.ViewBoundsListener
 import cardhandlers.CardsCallback
@@ -17,24 +17,25 @@ import com.belbetor.features.bottomNavigation.profile.poker.PokerFragment
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
 import flutter.FlutterViewRef
 import flutterui.ViewScanner
-import graphs.GraphSequences
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import java.io.IOException
-import app.async.InvokeCallback
-import mediasource.LoadData
-import mediasource.LoadInfo
-import navcore.ActivityTarget
-import navcore.NavNames
-import navcore.NavigationOptions
-import navcore.RouteController
+import androidx.media3.common.util.ListenerSet.Event as InvokeCallback
+import androidx.media3.exoplayer.source.MediaLoadData as LoadData
+import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
+import androidx.navigation.ActivityNavigator.Destination as ActivityTarget
+import androidx.navigation.NavDestination as NavNames
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavController as RouteController
 import app.obvobex.ResourceFdFetcher
-import navmatch.NavMatch
+import androidx.navigation.NavDestination.Companion.hierarchy
 import app.belbetor.callbacks.DispatchFunction2
-import playerimpl.DecodeCounters
+import androidx.media3.exoplayer.DecoderCounters as DecodeCounters
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as AnalyticsTime
 import app.poker2.PokerResultHandler
-import results.LaunchResult
+import androidx.activity.result.ActivityResult as LaunchResult
 import results.ResultCallback
-import rx.ItemConsumer
-import rx.PairFunction
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import io.reactivex.rxjava3.functions.BiFunction as PairFunction
 
 /**
  * One adapter for several listener interfaces. Kind picks the branch, and each branch casts target
@@ -45,10 +46,10 @@ class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) :
-    InvokeCallback,
+    InvokeCallback<Any?>,
     ItemSelectedListener,
-    ItemConsumer,
-    PairFunction,
+    ItemConsumer<Any?>,
+    PairFunction<Any, Any, Pair<*, *>>,
     FragmentResultListener,
     ViewBoundsListener,
     ResultCallback {
@@ -165,10 +166,10 @@ class CallbackAdapter(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navController = target as RouteController
-        val navigator = navController.core
+        val navigator = navController
         // Both the current destination and its parent must exist. With either one null this throws
         // NullPointerException.
-        val currentBackStackEntry = navigator.currentDestination()!!
+        val currentBackStackEntry = navigator.currentDestination!!
         val currentDestination = currentBackStackEntry.parent!!
         val enterAnim: Int
         val exitAnim: Int
@@ -192,7 +193,7 @@ class CallbackAdapter(
         // When the masked bits of the order are all zero, navigation pops up to the graph's start
         // destination and saves state. Otherwise -1 means no pop-up target and nothing is saved.
         if ((item.order and 196608) == 0) {
-            popUpTo = GraphSequences.startDestinationOf(navigator.graph()).impl.id
+            popUpTo = navigator.graph.findStartDestination().id
             saveState = true
         } else {
             popUpTo = -1
@@ -213,15 +214,15 @@ class CallbackAdapter(
             // Success means the resulting current destination matches the item, so navigation that
             // lands elsewhere returns false.
             navController.navigate(item.itemId, null, options, null)
-            val backStackEntry = navigator.currentDestination()
-            return backStackEntry != null && NavMatch.matchesDestination(item.itemId, backStackEntry)
+            val backStackEntry = navigator.currentDestination
+            return backStackEntry != null && backStackEntry.hierarchy.any { it.id == item.itemId }
         } catch (e: IllegalArgumentException) {
             Log.i(
                 "NavigationUI",
                 "Ignoring onNavDestinationSelected for MenuItem " +
-                    NavNames.displayNameOf(ResourceFdFetcher(navController.context, 0), item.itemId) +
+                    NavNames.getDisplayName(navController.context, item.itemId) +
                     " as it cannot be found from the current destination " +
-                    navigator.currentDestination(),
+                    navigator.currentDestination,
                 e,
             )
             return false

@@ -30,17 +30,15 @@ import app.bonuses.compose.BundleAction
 import app.imageloader.ImageRequestBuilder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
-import app.size.DimensionMode
-import app.size.Size2
-import app.ui.events.EventsProvidersManager
-import app.ui.events.HeaderSet
+import coil.size.Scale as DimensionMode
+import coil.size.Size as Size2
+import okhttp3.Headers as HeaderSet
 import app.util.date.DateUtils
 import bank.BankModel2
 import buttons.ButtonContent
 import buttons.ButtonRestarter
 import checks.Requirements
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.d2
+import androidx.core.util.Preconditions as B1_2
 import com.google.android.material.appbar.MaterialToolbar
 import common.SerialKindBase
 import comparators.PatternComparator
@@ -53,23 +51,23 @@ import descriptors.PolymorphicKindBase
 import descriptors.PrimitiveKindBase
 import descriptors.StructureKinds
 import editorinfo.EditorInfoApi30
-import errors.UnexpectedBranchException
+import errors.UnexpectedStateException as UnexpectedBranchException
 import events.StoredEventData
-import focus.FocusControl
+import androidx.compose.ui.focus.FocusManager as FocusControl
 import gridclick.MethodClickHandler
 import gridkeys.MethodKeys
 import handwriting.EditorInfoApi35
 import helper.SharedHelper
-import helpers.PainterResources
+import androidx.compose.ui.res.painterResource
 import helpers.SharedUtils
 import imagecompose.AsyncImages
 import imagefetch.ImageFetcherFactory
 import imageutils.BitmapUtils
 import infocard.InfoCard
 import input.InputHolder
-import io.sentry.C0_2
-import io.sentry.K1_2
-import io.sentry.T_2
+import io.sentry.ObjectReader as C0_2
+import io.sentry.SentryBaseEvent as K1_2
+import io.sentry.ILogger as T_2
 import jsonconfig.DefaultJsonFormat
 import jsonconfig.JsonFormat
 import jsonconfig.JsonFormatBuilder
@@ -80,20 +78,19 @@ import layout.BoxScopeImpl
 import layout.LayoutModifiers
 import layout.WeightModifier
 import listeners.NavigationClickListener
-import locale.AppLocaleList
-import locale.PlatformLocaleList
+import androidx.core.os.LocaleListCompat as AppLocaleList
 import mappers.OtpResultMappers
-import maps.MapUtils
+import io.sentry.util.CollectionUtils as MapUtils
 import masking.UrlMasking
 import material.ButtonColorDefaults
 import material.Buttons
 import material.TextComponent
-import measure.ScaleModes
+import androidx.compose.ui.layout.ContentScale as ScaleModes
 import modules.EmptyRegistry
-import nav.NavigationArgument
-import navext.FragmentNavigation
-import navui.AppBarSetup
-import navui.ToolbarDestinationListener
+import androidx.navigation.NavArgument as NavigationArgument
+import navext.NavExtensions as FragmentNavigation
+import androidx.navigation.ui.AppBarConfiguration as AppBarSetup
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener as ToolbarDestinationListener
 import network.RequestDetails
 import node.NodeSetters
 import numbers.Rounding
@@ -120,11 +117,20 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.util.withComposer
 import androidx.compose.ui.res.stringResource
-import scaling.SizeMath
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import coil.decode.DecodeUtils as SizeMath
 import sectionrestart.SectionRestarter
 import serialization.TypeSerializer
 import shapes.Shapes
-import text.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import androidx.compose.ui.graphics.Color
 import theme.AppColors
 import theme.AppTypography
@@ -255,7 +261,7 @@ abstract class CompatUtils : BundleAction {
 
         @JvmStatic
         fun setLineHeightCompat(view: TextView, lineHeight: Int) {
-            B1_2.S(lineHeight)
+            B1_2.checkArgumentNonnegative(lineHeight)
             // The font's own line height comes from the current paint, and the difference becomes
             // extra spacing. Example: font height 19 and lineHeight 24 give +5; lineHeight 16
             // gives -3.
@@ -275,8 +281,8 @@ abstract class CompatUtils : BundleAction {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Per-app language handled by the OS
                     val locales = arrayOf(Locale.forLanguageTag(languageCode))
-                    androidx.appcompat.app.a_2.l(
-                        AppLocaleList(PlatformLocaleList(LocaleList(*locales)))
+                    androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(
+                        AppLocaleList.wrap(LocaleList(*locales))
                     )
                 } else {
                     val locale = Locale(languageCode)
@@ -298,14 +304,14 @@ abstract class CompatUtils : BundleAction {
         @JvmStatic
         fun setupToolbarWithNavController(toolbar: MaterialToolbar, fragment: Fragment) {
             val navController = FragmentNavigation.navController(fragment)
-            val navGraph = navController.impl.graph()
+            val navGraph = navController.graph
             val topLevelDestinations: MutableSet<Int> =
                 HashSet()
             // Only the graph's start destination is registered as top-level.
             topLevelDestinations.add(
-                SharedUtils.findStartDestination(navGraph).impl.id
+                androidx.navigation.NavGraph.findStartDestination(navGraph).id
             )
-            val appBarConfiguration = AppBarSetup(topLevelDestinations, null)
+            val appBarConfiguration = AppBarSetup.Builder(topLevelDestinations).build()
             navController.addOnDestinationChangedListener(ToolbarDestinationListener(toolbar, appBarConfiguration))
             toolbar.setNavigationOnClickListener(NavigationClickListener(5, navController, appBarConfiguration))
         }
@@ -468,12 +474,12 @@ abstract class CompatUtils : BundleAction {
                     stateSlot = mutableStateOf(false)
                     composerImpl.updateRememberedValue(stateSlot)
                 }
-                val showPopup = stateSlot as MutableValue
+                val showPopup = stateSlot as MutableValue<Any?>
                 val focusControl = composerImpl.consume(LocalFocusManager) as FocusControl
                 // 70 converted to pixels at the current density, for example about 184 at density
                 // 2.625 (70 × 2.625 = 183.75).
                 val popupOffsetPx =
-                    (composerImpl.consume(LocalDensity) as ScreenDensity).roundToPx(Dp(70f))
+                    with(composerImpl.consume(LocalDensity) as ScreenDensity) { Dp(70f).roundToPx() }
                 val boxModifier = LayoutModifiers.paddingEdges(modifier, 0f, 0f, 12f, 0f, 11)
                 val iconAlignment = Alignments.ICON
                 val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(iconAlignment, false) }
@@ -492,34 +498,34 @@ abstract class CompatUtils : BundleAction {
                 Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater.reconcile(composerImpl, NodeSetters.APPLY_KEY_HASH)
+                Updater<ComposeUiNode>(composerImpl).reconcile(NodeSetters.APPLY_KEY_HASH)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val emptyModifier = UiModifier
                 if (bankImage != null) {
                     composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
-                        ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context)
+                        ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
                     requestBuilder.data = bankImage
                     requestBuilder.fetcher = ImageFetcherFactory()
                     requestBuilder.prepare()
                     val request = requestBuilder.build()
-                    val iconModifier = androidx.compose.foundation.layout.b_2.q(
-                        androidx.compose.foundation.layout.b_2.c(emptyModifier, 65f)
-                    )
+                    val iconModifier = (
+                        emptyModifier.height(65.dp)
+                    ).wrapContentWidth()
                     val focusChanged = composerImpl.changedInstance(focusControl)
                     var onIconClick = composerImpl.rememberedValue()
                     // This handler captures focusControl, so it is rebuilt when that instance
                     // changes. The placeholder's handler below captures only the state and is
                     // built once.
                     if (focusChanged || onIconClick === empty) {
-                        onIconClick = kotlin.text.n_2(5, focusControl, showPopup)
+                        onIconClick = StateToggle(showPopup, 23, focusControl)
                         composerImpl.updateRememberedValue(onIconClick)
                     }
                     AsyncImages.asyncImage(
                         request,
                         "Bank Icon",
-                        androidx.compose.foundation.J_2.b(15, iconModifier, null, onIconClick as Function0<*>, false),
-                        ScaleModes.CROP,
+                        iconModifier.clickable { (onIconClick as Function0<*>).invoke() },
+                        ScaleModes.Crop,
                         null,
                         composerImpl,
                         1572912,
@@ -528,19 +534,19 @@ abstract class CompatUtils : BundleAction {
                     composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(546929387)
-                    val painter = PainterResources.painter(R.drawable.ic_pay_card_new_design, 6, composerImpl)
-                    val iconModifier = androidx.compose.foundation.layout.b_2.q(
-                        androidx.compose.foundation.layout.b_2.c(emptyModifier, 65f)
-                    )
+                    val painter = withComposer(composerImpl) { painterResource(R.drawable.ic_pay_card_new_design) }
+                    val iconModifier = (
+                        emptyModifier.height(65.dp)
+                    ).wrapContentWidth()
                     var onIconClick = composerImpl.rememberedValue()
                     if (onIconClick === empty) {
                         onIconClick = StateToggle(showPopup, 23)
                         composerImpl.updateRememberedValue(onIconClick)
                     }
-                    androidx.compose.foundation.z_2.b(
+                    imagecompose.Images.image(
                         painter,
                         null,
-                        androidx.compose.foundation.J_2.b(15, iconModifier, null, onIconClick as Function0<*>, false),
+                        iconModifier.clickable { (onIconClick as Function0<*>).invoke() },
                         null,
                         null,
                         0f,
@@ -615,10 +621,10 @@ abstract class CompatUtils : BundleAction {
             val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed or
                     (if (composerImpl.changedInstance(onFirstActionButtonClick)) 32 else 16)
             if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
-                val date = data.date
-                val startValue = data.startValue
-                val endValue = data.endValue
-                val formattedDate = DateUtils.formatDate(date, "dd/MM/yyyy")
+                val date = data.limitWillBeUpdatedAt
+                val startValue = data.previousLimit
+                val endValue = data.newLimit
+                val formattedDate = DateUtils.formatInstant(date, "dd/MM/yyyy")
                 val message: String
                 // Order matters: an earlier condition shadows the later ones. The end-date message
                 // is reached only when startValue is set and both endValue and date are null.
@@ -630,7 +636,7 @@ abstract class CompatUtils : BundleAction {
                     composerImpl.startReplaceableGroup(-1673844181)
                     message = withComposer(composerImpl) { stringResource(R.string.description_date_message, *arrayOf<Any>(formattedDate, endValue.toString())) }
                     composerImpl.endReplaceableGroup()
-                } else if (endValue == null && data.date == null) {
+                } else if (endValue == null && data.limitWillBeUpdatedAt == null) {
                     composerImpl.startReplaceableGroup(-1673835907)
                     message = withComposer(composerImpl) { stringResource(R.string.description_end_date_message, *arrayOf<Any>(startValue.toString())) }
                     composerImpl.endReplaceableGroup()
@@ -818,8 +824,8 @@ abstract class CompatUtils : BundleAction {
             // is skipped only when all nine read unchanged (0x2492492) and bit 0 is clear.
             val resolvedModifier: UiModifier?
             if (((0x2492493 and dirty) != 38347922 || !composerImpl.skipping)) {
-                val fillWidth = androidx.compose.foundation.layout.b_2.a
-                val rootModifier = androidx.compose.foundation.layout.b_2.o(fillWidth)
+                val fillWidth = UiModifier.fillMaxWidth()
+                val rootModifier = fillWidth.wrapContentHeight()
                 val rootPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(Alignments.TOP_START, false) }
                 val rootKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val rootLocals = composerImpl.currentCompositionLocalMap
@@ -838,23 +844,23 @@ abstract class CompatUtils : BundleAction {
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composerImpl).set(rootKeyHash, setKeyHash)
                 val applyKeyHash = NodeSetters.APPLY_KEY_HASH
-                Updater.reconcile(composerImpl, applyKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(rootMaterialized, setModifier)
 
                 // Card holding the balance and the methods grid
                 val spacing = 4f
                 val cardModifier = LayoutModifiers.paddingEdges(
-                    androidx.compose.foundation.layout.b_2.o(fillWidth), 0f, spacing, 0f, 0f, 13
+                    fillWidth.wrapContentHeight(), 0f, spacing, 0f, 0f, 13
                 )
                 val cornerRadius = 12f
-                val backgrounded = androidx.compose.foundation.z_2.e(
-                    cardModifier, AppColors.surface, Shapes.rounded(cornerRadius)
+                val backgrounded = cardModifier.background(
+                    AppColors.surface, Shapes.rounded(cornerRadius)
                 )
                 val borderWidth = 1f
                 val outlineColor = AppColors.outline
                 val bordered = LayoutModifiers.paddingSymmetric(
-                    androidx.compose.foundation.z_2.f(backgrounded, borderWidth, outlineColor, Shapes.rounded(cornerRadius)),
+                    backgrounded.border(borderWidth.dp, outlineColor, Shapes.rounded(cornerRadius)),
                     16f,
                     cornerRadius
                 )
@@ -898,7 +904,7 @@ abstract class CompatUtils : BundleAction {
                     Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                     Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                    val balanceModifier = androidx.compose.foundation.layout.b_2.q(emptyModifier)
+                    val balanceModifier = emptyModifier.wrapContentWidth()
                     val balancePolicy = withComposer(composerImpl) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val balanceKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val balanceLocals = composerImpl.currentCompositionLocalMap
@@ -934,11 +940,11 @@ abstract class CompatUtils : BundleAction {
                     }
                     LayoutModifiers.spacer(WeightModifier(1.0f, true), composerImpl)
                     // Methods Grid
-                    val gridModifier = androidx.compose.foundation.layout.b_2.q(emptyModifier)
+                    val gridModifier = emptyModifier.wrapContentWidth()
                     val accent = AppColors.accent
-                    val containerColor = androidx.compose.ui.graphics.p_2(accent, 5)
-                    val shadowColor = androidx.compose.ui.graphics.p_2(accent, 5)
-                    val iconTint = androidx.compose.ui.graphics.v_2.f
+                    val containerColor = androidx.compose.ui.graphics.ColorFilter.tint(accent)
+                    val shadowColor = androidx.compose.ui.graphics.ColorFilter.tint(accent)
+                    val iconTint = Color.White
                     // The click handler is rebuilt only when onClick's field reads changed (256);
                     // otherwise the remembered handler is reused.
                     val clickChanged = if ((dirty and 0x380) == 256) 1 else 0
@@ -956,10 +962,10 @@ abstract class CompatUtils : BundleAction {
                     // (dirty shr 12) and 0xe forwards the methods field as the grid's first
                     // parameter. dirty and 0x70 forwards clickedTitle's field, which already sits
                     // in the second position.
-                    com.bumptech.glide.e_2.b(
+                    gridclick.MethodsGrid.show(
                         methods, clickedTitle, itemClick, gridModifier, itemKey as Function1<*, *>,
                         false, false, containerColor, shadowColor,
-                        androidx.compose.ui.graphics.v_2(iconTint), composerImpl,
+                        iconTint, composerImpl,
                         ((dirty shr 12) and 0xe) or 0x36db6c00 or (dirty and 0x70), 0
                     )
                     composerImpl.endNode()
@@ -1011,11 +1017,11 @@ abstract class CompatUtils : BundleAction {
                         composerImpl.updateRememberedValue(itemKey)
                     }
                     val itemKeys = itemKey as Function1<*, *>
-                    val containerColor = androidx.compose.ui.graphics.p_2(textColor, 5)
+                    val containerColor = androidx.compose.ui.graphics.ColorFilter.tint(textColor)
                     val accent = AppColors.accent
-                    com.bumptech.glide.e_2.b(
+                    gridclick.MethodsGrid.show(
                         methods, clickedTitle, itemClick, null, itemKeys, true, true, containerColor,
-                        androidx.compose.ui.graphics.p_2(accent, 5), null, composerImpl,
+                        androidx.compose.ui.graphics.ColorFilter.tint(accent), null, composerImpl,
                         ((dirty shr 12) and 0xe) or 0x6db6000 or (dirty and 0x70), 520
                     )
                     composerImpl.endReplaceableGroup()
@@ -1217,11 +1223,10 @@ abstract class CompatUtils : BundleAction {
                 }
                 // A loading button is not clickable, even when enabled.
                 val clickable = isEnabled && !isLoading
-                val buttonModifier = androidx.compose.foundation.layout.b_2.c(
-                    resolvedModifier,
-                    com.bumptech.glide.c_2.p(composerImpl, 2131165268)
-                ).then(androidx.compose.foundation.layout.b_2.a)
-                val shape = Shapes.rounded(com.bumptech.glide.c_2.p(composerImpl, 2131165267))
+                val buttonModifier = (resolvedModifier ?: UiModifier).height(
+                    withComposer(composerImpl) { dimensionResource(2131165268) }
+                ).then(UiModifier.fillMaxWidth())
+                val shape = Shapes.rounded(withComposer(composerImpl) { dimensionResource(2131165267) }.value)
                 val colors = ButtonColorDefaults.colors(container, content, disabledContainer, disabledContent, composerImpl)
                 // The wrapper captures both onClick and isLoading, so it is rebuilt when either
                 // field reads changed (16384 or 32).
@@ -1280,8 +1285,8 @@ abstract class CompatUtils : BundleAction {
         fun parseEventData(jsonString: String): StoredEventData? {
             return try {
                 val data = JSONObject(jsonString)
-                val dxaSessionId = d2.s("dxaSessionId", data)
-                val timestamp = d2.t("timestamp", data)
+                val dxaSessionId = if (data.isNull("dxaSessionId")) null else data.getString("dxaSessionId")
+                val timestamp = if (data.isNull("timestamp")) null else data.getLong("timestamp")
                 // Both fields are required. Either one missing yields null, the same result as
                 // malformed JSON, which is also logged.
                 if (dxaSessionId != null && timestamp != null) {
@@ -1379,7 +1384,7 @@ abstract class CompatUtils : BundleAction {
                     val match = Regex(regex).find(masked)
                     if (match != null) {
                         var obfuscated = masked
-                        (d2.B(match.groups.drop(1)) as Iterable<*>).forEachIndexed { index, item ->
+                        (match.groups.drop(1).toList() as Iterable<*>).forEachIndexed { index, item ->
                             val group = item as MatchGroup?
                             val obfuscation = parameterNames.getOrNull(index) as String?
                             if (obfuscation != null && group != null) {
@@ -1414,7 +1419,7 @@ abstract class CompatUtils : BundleAction {
             cachedHeaders: HeaderSet,
             networkHeaders: HeaderSet
         ): HeaderSet {
-            val result = EventsProvidersManager(0)
+            val result = HeaderSet.Builder()
             var i = 0
             val size = cachedHeaders.size
             while (i < size) {
@@ -1430,7 +1435,7 @@ abstract class CompatUtils : BundleAction {
                             || !isEndToEndHeader(fieldName)
                             || networkHeaders.get(fieldName) == null) // keep headers the network did not resend
                 ) {
-                    result.addLenient(fieldName, value)
+                    result.addUnsafeNonAscii(fieldName, value)
                 }
                 i += 1
             }
@@ -1445,7 +1450,7 @@ abstract class CompatUtils : BundleAction {
                     && !"Content-Type".equals(fieldName, ignoreCase = true)
                     && isEndToEndHeader(fieldName)
                 ) {
-                    result.addLenient(fieldName, networkHeaders.value(j))
+                    result.addUnsafeNonAscii(fieldName, networkHeaders.value(j))
                 }
                 j += 1
             }
@@ -1533,60 +1538,60 @@ abstract class CompatUtils : BundleAction {
             // that value.
             when (fieldName) {
                 "debug_meta" -> {
-                    event.N = reader.u0(logger, io.sentry.clientreport.a_2(8)) as io.sentry.protocol.d_2?
+                    event.setDebugMeta(reader.nextOrNull(logger, io.sentry.protocol.DebugMeta.Deserializer()))
                 }
 
                 "server_name" -> {
-                    event.K = reader.y0()
+                    event.setServerName(reader.nextStringOrNull())
                 }
 
                 "contexts" -> {
-                    val contexts = io.sentry.clientreport.a_2.c(reader, logger)
-                    event.e.l(contexts)
+                    val contexts = io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger)
+                    event.contexts.putAll(contexts)
                 }
 
                 "environment" -> {
-                    event.G = reader.y0()
+                    event.setEnvironment(reader.nextStringOrNull())
                 }
 
                 "breadcrumbs" -> {
-                    event.M = reader.b0(logger, io.sentry.d_2(0))
+                    event.setBreadcrumbs(reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer()))
                 }
 
                 "sdk" -> {
-                    event.i = reader.u0(logger, io.sentry.clientreport.a_2(21)) as io.sentry.protocol.t_2?
+                    event.setSdk(reader.nextOrNull(logger, io.sentry.protocol.SdkVersion.Deserializer()))
                 }
 
                 "dist" -> {
-                    event.L = reader.y0()
+                    event.setDist(reader.nextStringOrNull())
                 }
 
                 "tags" -> {
-                    event.v = MapUtils.copyOf(reader.r0() as Map<*, *>?)
+                    event.setTags(MapUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?))
                 }
 
                 "user" -> {
-                    event.I = reader.u0(logger, io.sentry.protocol.C_2(2)) as io.sentry.protocol.I_2?
+                    event.setUser(reader.nextOrNull(logger, io.sentry.protocol.User.Deserializer()))
                 }
 
                 "extra" -> {
-                    event.O = MapUtils.copyOf(reader.r0() as Map<*, *>?)
+                    event.setExtras(MapUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?))
                 }
 
                 "event_id" -> {
-                    event.d = reader.u0(logger, io.sentry.clientreport.a_2(23)) as io.sentry.protocol.v_2?
+                    event.setEventId(reader.nextOrNull(logger, io.sentry.protocol.SentryId.Deserializer()))
                 }
 
                 "release" -> {
-                    event.w = reader.y0()
+                    event.setRelease(reader.nextStringOrNull())
                 }
 
                 "request" -> {
-                    event.m = reader.u0(logger, io.sentry.clientreport.a_2(19)) as io.sentry.protocol.p_2?
+                    event.setRequest(reader.nextOrNull(logger, io.sentry.protocol.Request.Deserializer()))
                 }
 
                 "platform" -> {
-                    event.H = reader.y0()
+                    event.setPlatform(reader.nextStringOrNull())
                 }
 
                 else -> {
@@ -1662,12 +1667,12 @@ abstract class CompatUtils : BundleAction {
             // Wrap the context so that the given theme is used.
             if (theme != null) {
                 val themeOverlay =
-                    androidx.appcompat.view.d_2(context)
-                themeOverlay.b = theme
-                themeOverlay.a(theme.resources.configuration)
+                    androidx.appcompat.view.ContextThemeWrapper(context, theme)
+                themeOverlay.applyOverrideConfiguration(theme.resources.configuration)
+                themeOverlay.theme.setTo(theme)
                 context = themeOverlay
             }
-            return com.bumptech.glide.d_2.r(resId, context)
+            return androidx.core.content.ContextCompat.getDrawable(context, resId)!!
         }
 
         // Gap between the source and the destination along the direction axis, never negative.
@@ -1758,7 +1763,7 @@ abstract class CompatUtils : BundleAction {
             for (entry in map.entries) {
                 val value = entry.value as NavigationArgument?
                 val isNullable: Boolean? = value?.isNullable
-                if (!isNullable!! && !value!!.hasDefaultValue) {
+                if (!isNullable!! && !value!!.isDefaultValuePresent) {
                     required[entry.key] = entry.value
                 }
             }
@@ -1774,7 +1779,7 @@ abstract class CompatUtils : BundleAction {
         }
 
         @JvmStatic
-        fun parseUrl(url: String): androidx.lifecycle.Y_2 {
+        fun parseUrl(url: String): io.sentry.util.UrlUtils.UrlDetails {
             try {
                 val uri = URI(url)
                 // An absolute URI that cannot become a URL gives the same all-null result as a
@@ -1783,7 +1788,7 @@ abstract class CompatUtils : BundleAction {
                     try {
                         uri.toURL()
                     } catch (e: Exception) {
-                        return androidx.lifecycle.Y_2(null, null, null, 15)
+                        return io.sentry.util.UrlUtils.UrlDetails(null, null, null)
                     }
                 }
                 val scheme = if (uri.scheme == null) "" else uri.scheme + "://"
@@ -1793,9 +1798,9 @@ abstract class CompatUtils : BundleAction {
                 val rawFragment = uri.rawFragment
                 // Mask the user info of the authority
                 val baseUrl = scheme + maskEmail(authority) + path
-                return androidx.lifecycle.Y_2(baseUrl, rawQuery, rawFragment, 15)
+                return io.sentry.util.UrlUtils.UrlDetails(baseUrl, rawQuery, rawFragment)
             } catch (e: Exception) {
-                return androidx.lifecycle.Y_2(null, null, null, 15)
+                return io.sentry.util.UrlUtils.UrlDetails(null, null, null)
             }
         }
     }
