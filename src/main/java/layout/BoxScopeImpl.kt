@@ -12,6 +12,9 @@ class BoxScopeImpl private constructor(private val scope: BoxScope) {
     /** [modifier] with the child aligned at [alignment] inside its Box. */
     fun align(modifier: Modifier, alignment: Alignment): Modifier = with(scope) { modifier.align(alignment) }
 
+    /** A child modifier that takes the Box's size once the other children are measured. */
+    fun fillParent(): Modifier = with(scope) { Modifier.matchParentSize() }
+
     companion object {
         @JvmField
         val INSTANCE = BoxScopeImpl(BoxScopeInstance)

@@ -49,6 +49,7 @@ import channels.DroppingChannel
 import channels.OverflowStrategy
 import checks.Conditions
 import core.VersionOperator
+import core.Versions
 import core.WarningLog
 import decoding.StructureDecoder
 import encoding.ValueEncoder
@@ -415,15 +416,15 @@ fun v(authenticators: Int): Boolean {
 }
 
 public fun w(patternStr: String, value: String): Boolean {
-        val constraintVersion = e_2.s(value)
+        val constraintVersion = Versions.parse(value)
         val trimmedCondition = patternStr.trim()
         val (requiredVersion, comparisonInput) = when {
                 // "<=" must be tested before "<", and ">=" before the fallback, because the
                 // shorter prefix would also match.
-                trimmedCondition.startsWith("<=") -> e_2.s(trimmedCondition.drop(2)) to VersionOperator.LTE
-                trimmedCondition.startsWith("<") -> e_2.s(trimmedCondition.drop(1)) to VersionOperator.LT
-                trimmedCondition.startsWith(">=") -> e_2.s(trimmedCondition.drop(2)) to VersionOperator.GTE
-                else -> e_2.s(trimmedCondition.drop(1)) to VersionOperator.GT
+                trimmedCondition.startsWith("<=") -> Versions.parse(trimmedCondition.drop(2)) to VersionOperator.LTE
+                trimmedCondition.startsWith("<") -> Versions.parse(trimmedCondition.drop(1)) to VersionOperator.LT
+                trimmedCondition.startsWith(">=") -> Versions.parse(trimmedCondition.drop(2)) to VersionOperator.GTE
+                else -> Versions.parse(trimmedCondition.drop(1)) to VersionOperator.GT
         }
         return when (comparisonInput) {
                 VersionOperator.LT -> constraintVersion.compare(requiredVersion, comparisonInput) < 0
@@ -431,8 +432,8 @@ public fun w(patternStr: String, value: String): Boolean {
                 VersionOperator.GT -> constraintVersion.compare(requiredVersion, comparisonInput) > 0
                 VersionOperator.GTE -> constraintVersion.compare(requiredVersion, comparisonInput) >= 0
         }.also {
-                e_2.J(requiredVersion)
-                e_2.J(constraintVersion)
+                Versions.release(requiredVersion)
+                Versions.release(constraintVersion)
         }
 }
 

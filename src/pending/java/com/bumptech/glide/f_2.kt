@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package com.bumptech.glide
 
@@ -14,17 +14,25 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.compose.foundation.J_2
-import androidx.compose.foundation.z_2
-import androidx.compose.ui.graphics.E_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.LocalContext
 import appregistry.AppInstance
 import androidx.media3.common.util.ParsableBitArray as BitReader
 import bonuses.BonusesRetry
-import bonuses.BonusesState
+import bonuses.screen.BonusesUiState as BonusesState
 import bonusesnav.BonusesTab
 import bonusesui.BonusesNavigationEffect
 import bonusesui.BonusesPagerContent
@@ -37,24 +45,23 @@ import callbacks.ContentLambda
 import cardlist.CardItemRestart
 import cardmodel.SavedCard
 import androidx.media3.common.util.Assertions as Checks
-import collection.IntList
+import androidx.collection.MutableIntList as IntList
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
-import com.google.android.gms.internal.measurement.z1_2
 import common.Commons
-import kotlinx.coroutines.shim.CoroutineScope
+import core.Versions
+import kotlinx.coroutines.CoroutineScope
 import androidx.media3.extractor.metadata.MetadataInputBuffer as InputBuffer
 import api.model.game.ErrorType
 import events.TimedEvent
-import headers.Headers
+import okhttp3.Headers
 import httputil.HttpUtils
-import imagedecode.ImageDecoderFactory
+import coil.decode.SvgDecoder.Factory as ImageDecoderFactory
 import imageload.AsyncImages
 import imagerequest.RequestBuilder
 import images.RoundedImageRestart
-import immutable.ArrayImmutableList
-import immutable.ImmutableLists
+import com.google.common.collect.ImmutableList
 import interaction.InteractionCollector
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -63,11 +70,9 @@ import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.android.replay.viewhierarchy.ComposeViewHierarchyNode
 import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
-import io.sentry.android.replay.y_2
-import itemseq.EditedItems
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import layout.BoxScopeImpl
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import layout.Boxes
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -76,18 +81,17 @@ import androidx.compose.ui.unit.dp
 import layout.LayoutModifiers
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import app.util.withComposer
-import layout.WeightElement
+import layout.WeightModifier as WeightElement
 import material.Containers
 import material.Icons
 import material.Texts
 import measure.ContentScales
-import mediaitem.Clipping
-import mediaitem.ClippingBuilder
+import androidx.media3.common.MediaItem.ClippingConfiguration.Builder as ClippingBuilder
 import androidx.media3.common.Metadata
 import androidx.compose.ui.node.ComposeUiNode
 import node.NodeOps
 import pager.Pagers
-import promos.PromosState
+import app.promos.PromosUiState as PromosState
 import pushlog.PushLog
 import pushprefs.PushPrefs
 import refresh.PullRefresh
@@ -104,7 +108,7 @@ import saveable.Saveables
 import session.SessionComponent
 import session.SessionComponentImpl
 import session.SessionRepository
-import shape.RoundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape as RoundedShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import strings.Concat
@@ -306,7 +310,7 @@ abstract class f_2 {
                         view as? Owner
                     )?.root
                     if (root != null) {
-                        ComposeViewHierarchyNode.d(root, parentNode, true, options)
+                        ComposeViewHierarchyNode.fromView(view, parentNode, options.sessionReplay, options.logger)
                         return
                     }
                 } catch (e: Throwable) {
@@ -334,11 +338,7 @@ abstract class f_2 {
                 val index: Int = view.indexOfChild(childView)
 
                 // 为子视图创建节点
-                val childNode: ViewHierarchyNode = z1_2.o(
-                    childView,
-                    parentNode,
-                    options,
-                )
+                val childNode: ViewHierarchyNode = ViewHierarchyNode.fromView(childView, parentNode, index, options.sessionReplay)
 
                 // 将子节点添加到父节点的列表中
                 children.add(childNode)
@@ -405,10 +405,7 @@ abstract class f_2 {
                 val isSelected = item.isSelected == true
                 val spacing = 8f
                 val base = Modifier
-                val cardModifier = androidx.compose.ui.draw.g_2.d(
-                    base.padding(0.0f.dp, spacing.dp, 0.0f.dp, spacing.dp),
-                    RoundedCornerShape(spacing.dp),
-                )
+                val cardModifier = base.padding(0.0f.dp, spacing.dp, 0.0f.dp, spacing.dp).clip(RoundedCornerShape(spacing.dp))
                 val topStart = Alignment.TopStart
                 val cardPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val cardKeyHash = impl.compoundKeyHash.hashCode()
@@ -432,10 +429,10 @@ abstract class f_2 {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(cardMaterialized, setModifier)
 
-                val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
+                val fillMaxWidth = Modifier.fillMaxWidth()
                 val cardBackground = AppColors.surfaceVariant
-                val rectangle = E_2.b
-                val outerColumnModifier = z_2.e(fillMaxWidth, cardBackground, rectangle)
+                val rectangle = RectangleShape
+                val outerColumnModifier = fillMaxWidth.background(cardBackground, rectangle)
                 val top = Arrangement.Top
                 val start = Alignment.Start
                 val outerColumnPolicy = withComposer(impl) { columnMeasurePolicy(top, start) }
@@ -489,10 +486,7 @@ abstract class f_2 {
                 Updater<ComposeUiNode>(impl).set(headerRowMaterialized, setModifier)
 
                 val imageSize = 44f
-                val imageBoxModifier = androidx.compose.ui.draw.g_2.d(
-                    androidx.compose.foundation.layout.b_2.i(base, imageSize),
-                    RoundedCornerShape(spacing.dp),
-                )
+                val imageBoxModifier = base.size(imageSize.dp).clip(RoundedCornerShape(spacing.dp))
                 val imageBoxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val imageBoxKeyHash = impl.compoundKeyHash.hashCode()
                 val imageBoxLocals = impl.currentCompositionLocalMap
@@ -508,22 +502,18 @@ abstract class f_2 {
                 Updater<ComposeUiNode>(impl).set(imageBoxKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(impl).set(imageBoxMaterialized, setModifier)
                 AsyncImages.image(
-                    item.imageUrl, null, androidx.compose.foundation.layout.b_2.i(base, imageSize),
+                    item.imageUrl, null, base.size(imageSize.dp),
                     ContentScales.crop, null, impl, 1573296, 4024,
                 )
                 // 选中时在图片上覆盖半透明遮罩
                 Boxes.box(
-                    z_2.e(
-                        androidx.compose.foundation.layout.b_2.i(base, imageSize),
-                        if (isSelected) v_2.b(0.5f, AppColors.overlay) else v_2.f,
-                        rectangle,
-                    ),
+                    base.size(imageSize.dp).background(if (isSelected) AppColors.overlay.copy(alpha = 0.5f) else Color.Transparent, rectangle),
                     impl, 0,
                 )
                 // Closes the image box. The spacer and title column that follow are siblings
                 // inside the header row.
                 impl.endNode()
-                LayoutModifiers.spacer(androidx.compose.foundation.layout.b_2.m(base, 12f), impl)
+                LayoutModifiers.spacer(base.width(12.dp), impl)
 
                 val titleColumnModifier = WeightElement(1.0f, true)
                 val titleColumnPolicy = withComposer(impl) { columnMeasurePolicy(top, start) }
@@ -547,7 +537,7 @@ abstract class f_2 {
                 )
                 val number = item.number
                 // A missing number is formatted as "" instead of the text "null".
-                val numberText = d_2.C(2132018236, arrayOf<Any>(number ?: ""), impl)
+                val numberText = withComposer(impl) { C(2132018236, *arrayOf<Any>(number ?: "")) }
                 val numberColor = if (isSelected) AppColors.textDisabled else AppColors.textSecondary
                 val smallStyle = AppTypography.bodySmall
                 Texts.text(
@@ -556,7 +546,7 @@ abstract class f_2 {
                 )
                 impl.endNode()
 
-                val deleteModifier = androidx.compose.foundation.layout.b_2.i(base, 20f)
+                val deleteModifier = base.size(20.dp)
                 // The delete callback is rebuilt whenever the item or the handler changes. Without
                 // this, a click would report a stale card or call an old handler.
                 val deleteInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -565,7 +555,7 @@ abstract class f_2 {
                     deleteAction = CallbackLambda(12, onDeleteClick, item)
                     impl.updateRememberedValue(deleteAction)
                 }
-                val clickableDelete = J_2.b(15, deleteModifier, null, deleteAction as Function0<Unit>, false)
+                val clickableDelete = deleteModifier.clickable(onClick = deleteAction as Function0<Unit>)
                 val deletePainter = Painters.painterResource(2131231294, 6, impl)
                 val secondaryText = AppColors.textSecondary
                 Icons.icon(deletePainter, "Delete card", clickableDelete, secondaryText, impl, 3128, 0)
@@ -577,7 +567,7 @@ abstract class f_2 {
                     impl.startReplaceableGroup(383952765)
                     val labelModifier = fillMaxWidth.padding(0.0f.dp, spacing.dp, 0.0f.dp, large.dp)
                     Texts.text(
-                        d_2.D(impl, 2132017308), labelModifier, AppColors.accent, 0L, 0L, null, 0L, 0, false,
+                        withComposer(impl) { D(2132017308) }, labelModifier, AppColors.accent, 0L, 0L, null, 0L, 0, false,
                         0, 0, AppTypography.labelSmall, impl, 432, 1572864, 65528,
                     )
                     impl.endReplaceableGroup()
@@ -599,7 +589,7 @@ abstract class f_2 {
                     Updater<ComposeUiNode>(impl).set(expiryRowKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(impl).set(expiryRowMaterialized, setModifier)
                     Texts.text(
-                        Concat.join(d_2.D(impl, 2132017648), "  "), null, secondaryText, 0L, 0L, null, 0L, 0,
+                        Concat.join(withComposer(impl) { D(2132017648) }, "  "), null, secondaryText, 0L, 0L, null, 0L, 0,
                         false, 0, 0, smallStyle, impl, 384, 1572864, 65530,
                     )
                     val expiryDate = item.expiryDate
@@ -630,7 +620,7 @@ abstract class f_2 {
                 impl.endNode()
 
                 val footerModifier = LayoutModifiers.paddingSymmetric(
-                    z_2.e(base, AppColors.surface, rectangle), large, 0.0f, 2,
+                    base.background(AppColors.surface, rectangle), large, 0.0f, 2,
                 )
                 val footerPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val footerKeyHash = impl.compoundKeyHash.hashCode()
@@ -655,7 +645,7 @@ abstract class f_2 {
                 Updater<ComposeUiNode>(impl).set(footerMaterialized, footerSetModifier)
 
                 val footerRowModifier = LayoutModifiers.paddingSymmetric(
-                    androidx.compose.foundation.layout.b_2.a, 0.0f, large, 1,
+                    Modifier.fillMaxWidth(), 0.0f, large, 1,
                 )
                 val footerRowPolicy = withComposer(impl) { rowMeasurePolicy(startArrangement, centerVertically) }
                 val footerRowKeyHash = impl.compoundKeyHash.hashCode()
@@ -680,7 +670,7 @@ abstract class f_2 {
                     holderText, WeightElement(1.0f, true), holderColor, 0L, letterSpacing, null, 0L, 0, false,
                     0, 0, holderStyle, impl, 12582912, 1572864, 65400,
                 )
-                val logoModifier = androidx.compose.foundation.layout.b_2.j(base, 40f, 25f)
+                val logoModifier = base.size(40.dp, 25.dp)
                 val logoPolicy = withComposer(impl) { rememberBoxMeasurePolicy(topStart, false) }
                 val logoKeyHash = impl.compoundKeyHash.hashCode()
                 val logoLocals = impl.currentCompositionLocalMap
@@ -699,7 +689,7 @@ abstract class f_2 {
                 request.data = item.logo
                 request.decoderFactory = ImageDecoderFactory()
                 request.applyDefaults()
-                AsyncImages.image(request.build(), null, BoxScope.instance.fillParent(), null, null, impl, 48, 4088)
+                AsyncImages.image(request.build(), null, BoxScopeImpl.INSTANCE.fillParent(), null, null, impl, 48, 4088)
                 // These five ends close, in order, the logo box, footer row, footer box, outer
                 // column and card box. Every startReusableNode above must have exactly one
                 // matching end.
@@ -733,11 +723,11 @@ abstract class f_2 {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1523629293)
             val dirty = changed or (if (impl.changedInstance(tabs)) 4 else 2) or
-                (if (impl.changedInt(selectedIndex)) 32 else 16) or
+                (if (impl.changed(selectedIndex)) 32 else 16) or
                 (if (impl.changedInstance(onTabSelected)) 256 else 128) or
                 (if (impl.changed(modifier)) 2048 else 1024)
             if (((dirty and 0x493) != 1170 || !impl.skipping)) {
-                val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
+                val fillMaxWidth = Modifier.fillMaxWidth()
                 val columnPolicy = withComposer(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap
@@ -760,14 +750,14 @@ abstract class f_2 {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
 
-                val barModifier = androidx.compose.foundation.layout.b_2.c(modifier.then(fillMaxWidth), 40f)
+                val barModifier = modifier.then(fillMaxWidth).height(40.dp)
                 val corner = 12f
-                val clipped = androidx.compose.ui.draw.g_2.d(barModifier, RoundedCornerShape(corner.dp))
+                val clipped = barModifier.clip(RoundedCornerShape(corner.dp))
                 val barBackground = AppColors.background
-                val rectangle = E_2.b
-                val filled = z_2.e(clipped, barBackground, rectangle)
+                val rectangle = RectangleShape
+                val filled = clipped.background(barBackground, rectangle)
                 val borderWidth = 1f
-                val bordered = z_2.f(filled, borderWidth, AppColors.surface, RoundedCornerShape(corner.dp))
+                val bordered = filled.border(borderWidth.dp, AppColors.surface, RoundedCornerShape(corner.dp))
                 val gap = 4f
                 val rowModifier = bordered.padding(gap.dp)
                 val rowPolicy = withComposer(impl) { rowMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Top) }
@@ -792,15 +782,11 @@ abstract class f_2 {
                     val tab = element as Tab
                     val selected = selectedIndex == index
                     // Every tab gets weight 1, so all tabs share the row's width equally.
-                    val weighted = WeightElement(1.0f, true).then(androidx.compose.foundation.layout.b_2.b)
+                    val weighted = WeightElement(1.0f, true).then(Modifier.fillMaxHeight())
                     val tabCorner = 8f
-                    var tabModifier = z_2.e(
-                        androidx.compose.ui.draw.g_2.d(weighted, RoundedCornerShape(tabCorner.dp)),
-                        if (selected) AppColors.surface else v_2.f,
-                        rectangle,
-                    )
+                    var tabModifier = weighted.clip(RoundedCornerShape(tabCorner.dp)).background(if (selected) AppColors.surface else Color.Transparent, rectangle)
                     if (selected) {
-                        tabModifier = z_2.f(tabModifier, borderWidth, AppColors.border, RoundedCornerShape(tabCorner.dp))
+                        tabModifier = tabModifier.border(borderWidth.dp, AppColors.border, RoundedCornerShape(tabCorner.dp))
                     }
                     var source = impl.rememberedValue()
                     val empty = Composer.Empty
@@ -810,13 +796,13 @@ abstract class f_2 {
                     val interactionSource = source as MutableInteractionSource
                     // The click lambda is rebuilt when onTabSelected changes or this tab's index
                     // changes. Otherwise a moved tab would report its old index.
-                    val clickInvalid = ((dirty and 0x380) == 256) or impl.changedInt(index)
+                    val clickInvalid = ((dirty and 0x380) == 256) or impl.changed(index)
                     var onClick = impl.rememberedValue()
                     if (clickInvalid || onClick === empty) {
                         onClick = TabClick(index, 0, onTabSelected)
                         impl.updateRememberedValue(onClick)
                     }
-                    val clickable = J_2.a(tabModifier, interactionSource, null, false, null, onClick as Function0<Unit>, 28)
+                    val clickable = tabModifier.clickable(interactionSource, null, onClick = onClick as Function0<Unit>)
                     val tabBoxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(Alignment.Center, false) }
                     val tabBoxKeyHash = impl.compoundKeyHash.hashCode()
                     val tabBoxLocals = impl.currentCompositionLocalMap
@@ -860,7 +846,7 @@ abstract class f_2 {
                         base.padding(0.0f.dp, 0.0f.dp, gap.dp, 0.0f.dp), impl, 3072,
                     )
                     Texts.text(
-                        d_2.D(impl, tab.titleRes), null,
+                        withComposer(impl) { D(tab.titleRes) }, null,
                         if (selected) AppColors.textPrimary else AppColors.textSecondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyMedium, impl, 0, 1572864, 65530,
                     )
@@ -892,9 +878,9 @@ abstract class f_2 {
         ) {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(1183572254)
-            val dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
-                (if (impl.changedBoolean(showBadge)) 32 else 16) or
-                (if (impl.changedBoolean(selected)) 256 else 128)
+            val dirty = changed or (if (impl.changed(iconRes)) 4 else 2) or
+                (if (impl.changed(showBadge)) 32 else 16) or
+                (if (impl.changed(selected)) 256 else 128)
             if (((dirty and 0x493) != 1170 || !impl.skipping)) {
                 val boxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
@@ -917,7 +903,7 @@ abstract class f_2 {
                 val painter = Painters.painterResource(iconRes, dirty and 0xe, impl)
                 val base = Modifier
                 Icons.icon(
-                    painter, "Gifts", androidx.compose.foundation.layout.b_2.i(base, 20f),
+                    painter, "Gifts", base.size(20.dp),
                     if (selected) AppColors.textPrimary else AppColors.textSecondary, impl, 440, 0,
                 )
                 if (showBadge) {
@@ -926,16 +912,11 @@ abstract class f_2 {
                     // The badge is a 9-unit circle at the top-end corner, nudged 3 units right and
                     // 1 up. Its 1-unit ring takes the surface colour when selected and the
                     // background colour otherwise, so it matches the tab behind it.
-                    val badgeModifier = androidx.compose.foundation.layout.b_2.i(
-                        LayoutModifiers.offset(BoxScope.instance.align(base, topEnd), 3f, -1f), 9f,
-                    )
+                    val badgeModifier = LayoutModifiers.offset(BoxScopeImpl.INSTANCE.align(base, topEnd), 3f, -1f).size(9.dp)
                     val badgeColor = AppColors.badge
                     val circle = CircleShape
                     Boxes.box(
-                        z_2.f(
-                            z_2.e(badgeModifier, badgeColor, circle), 1f,
-                            if (selected) AppColors.surface else AppColors.background, circle,
-                        ),
+                        badgeModifier.background(badgeColor, circle).border(1.dp, if (selected) AppColors.surface else AppColors.background, circle),
                         impl, 0,
                     )
                 } else {
@@ -977,7 +958,7 @@ abstract class f_2 {
                 (if (impl.changedInstance(onBonusesNavigation)) 2048 else 1024) or
                 (if (impl.changedInstance(onPromosNavigation)) 16384 else 8192) or
                 (if (impl.changedInstance(onBackClick)) 131072 else 65536) or
-                (if (impl.changedInt(initialTab.ordinal)) 1048576 else 524288) or
+                (if (impl.changed(initialTab.ordinal)) 1048576 else 524288) or
                 (if (impl.changed(navigationArgument)) 8388608 else 4194304) or
                 (if (impl.changed(navigationFlag)) 67108864 else 33554432)
             if (((0x2492493 and dirty) != 38347922 || !impl.skipping)) {
@@ -1029,7 +1010,7 @@ abstract class f_2 {
                 }
                 Updaters.launchedEffect(impl, unit, promosNav as Function2<Any?, Any?, Any?>)
                 // 按当前页取对应列表的刷新状态
-                val currentPage = (pagerState.scrollPosition.currentPage as IntState).intValue()
+                val currentPage = pagerState.currentPage
                 val refreshing = when (currentPage) {
                     0 -> (bonusesState.value as BonusesState).isRefreshing
                     1 -> (promosState.value as PromosState).isRefreshing
@@ -1045,7 +1026,7 @@ abstract class f_2 {
                     impl.updateRememberedValue(refresh)
                 }
                 val onRefresh = refresh as Function0<Unit>
-                val fillMaxSize = androidx.compose.foundation.layout.b_2.c
+                val fillMaxSize = Modifier.fillMaxSize()
                 PullRefresh.box(
                     refreshing, onRefresh, fillMaxSize, null, null, null,
                     ComposableLambdas.remember(
@@ -1058,14 +1039,14 @@ abstract class f_2 {
                     ),
                     impl, 1573248, 56,
                 )
-                val bonusesError = (bonusesState.value as BonusesState).error
+                val bonusesError = (bonusesState.value as BonusesState).fullScreenError
                 val noInternet = ErrorType.NO_INTERNET
-                val rectangle = E_2.b
+                val rectangle = RectangleShape
                 // The no-internet overlays are emitted after the pull-refresh box, so they cover
                 // it. When both lists fail, the promo overlay is drawn last and sits on top.
                 if (bonusesError == noInternet) {
                     impl.startReplaceableGroup(-786771562)
-                    val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
+                    val overlayModifier = fillMaxSize.background(AppColors.background, rectangle)
                     val overlayPolicy = withComposer(impl) { rememberBoxMeasurePolicy(center, false) }
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
                     val overlayLocals = impl.currentCompositionLocalMap
@@ -1096,9 +1077,9 @@ abstract class f_2 {
                     impl.startReplaceableGroup(-794421835)
                 }
                 impl.endReplaceableGroup()
-                if ((promosState.value as PromosState).error == noInternet) {
+                if ((promosState.value as PromosState).fullScreenError == noInternet) {
                     impl.startReplaceableGroup(-786254792)
-                    val overlayModifier = z_2.e(fillMaxSize, AppColors.background, rectangle)
+                    val overlayModifier = fillMaxSize.background(AppColors.background, rectangle)
                     val overlayPolicy = withComposer(impl) { rememberBoxMeasurePolicy(center, false) }
                     val overlayKeyHash = impl.compoundKeyHash.hashCode()
                     val overlayLocals = impl.currentCompositionLocalMap
@@ -1127,8 +1108,8 @@ abstract class f_2 {
                     impl.startReplaceableGroup(-794421835)
                 }
                 impl.endReplaceableGroup()
-                val bonusesItems = (bonusesState.value as BonusesState).items
-                val promosItems = (promosState.value as PromosState).items
+                val bonusesItems = (bonusesState.value as BonusesState).activeBonusItems
+                val promosItems = (promosState.value as PromosState).promoItemsList
                 val countsInvalid = impl.changedInstance(sharedViewModel) or impl.changed(bonusesState) or
                     impl.changed(promosState)
                 var counts = impl.rememberedValue()
@@ -1168,7 +1149,7 @@ abstract class f_2 {
                 impl.startDefaults()
                 // When a restart reports valid defaults, the stored values stand and the default
                 // shape is not recomputed.
-                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                     impl.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
@@ -1183,7 +1164,7 @@ abstract class f_2 {
                 val resolvedShape = currentShape
                 impl.endDefaults()
                 Containers.card(
-                    androidx.compose.foundation.layout.b_2.c, resolvedShape, null, null,
+                    Modifier.fillMaxSize(), resolvedShape, null, null,
                     ComposableLambdas.remember(-364437267, ContentLambda(6, img), impl),
                     impl, (dirty and 0x70) or 0x30006, 28,
                 )
@@ -1347,7 +1328,7 @@ abstract class f_2 {
         @JvmStatic
         fun removePreDrawListenerSafely(
             view: View?,
-            listener: y_2
+            listener: ViewTreeObserver.OnPreDrawListener
         ) {
             if (view == null) return
             val observer = view.viewTreeObserver ?: return
@@ -1439,24 +1420,24 @@ abstract class f_2 {
             val firstSequence = composition.sequences[0] as MediaSequence
             val editedItem = firstSequence.items[0] as EditedItem
             val clippingBuilder = ClippingBuilder()
-            val clipping = Clipping(
+            val clipping = (
                 clippingBuilder.apply {
                     // These checks run inside the builders, so a negative start or a non-positive
                     // duration throws before any new composition is built.
                     Checks.checkArgument(clipStartUs >= 0L)
-                    this.startPositionUs = clipStartUs
+                    setStartPositionUs(clipStartUs)
                     // Long.MIN_VALUE is the only negative end accepted.
                     Checks.checkArgument(clipEndUs == Long.MIN_VALUE || clipEndUs >= 0L)
-                    this.endPositionUs = clipEndUs
-                    this.startsAtKeyFrame = keyFrameAligned
-                },
-            )
+                    setEndPositionUs(clipEndUs)
+                    setStartsAtKeyFrame(keyFrameAligned)
+                }
+            ).build()
             val mediaItem = editedItem.mediaItem
             val effects = editedItem.effects
-            val clippedItem = mediaItem.buildUpon().apply { this.clippingConfiguration = clipping.buildUpon() }.build()
+            val clippedItem = mediaItem.buildUpon().setClippingConfiguration(clipping).build()
             // 需要时去掉视频特效，仅保留音频处理
             val newEffects = if (clearVideoEffects) {
-                Effects(effects.audioProcessors, ArrayImmutableList.EMPTY)
+                Effects(effects.audioProcessors, ImmutableList.of())
             } else {
                 effects
             }
@@ -1471,8 +1452,8 @@ abstract class f_2 {
                 },
             )
             val compositionBuilder = composition.buildUpon()
-            val items = EditedItems(arrayOf(updatedItem))
-            compositionBuilder.setSequences(ImmutableLists.of(MediaSequence(items)))
+            val items = ImmutableList.copyOf(arrayOf(updatedItem))
+            compositionBuilder.setSequences(ImmutableList.of(MediaSequence(items)))
             return compositionBuilder.build()
         }
 
@@ -1703,26 +1684,26 @@ abstract class f_2 {
             // 2. 处理逻辑与 (&&)
             if (pattern.contains("&&")) {
                 val ANDConditions = pattern.split("&&").map { it.trim() }
-                return ANDConditions.all { d_2.w(it, version) }
+                return ANDConditions.all { w(it, version) }
             }
 
             // 3. 处理逻辑或 (||)
             if (pattern.contains("||")) {
                 val ORConditions = pattern.split("||").map { it.trim() }
-                return ORConditions.any { d_2.w(it, version) }
+                return ORConditions.any { w(it, version) }
             }
 
             // 4. 比较约束
             if (pattern.contains(">") || pattern.contains("<")) {
-                return d_2.w(pattern, version)
+                return w(pattern, version)
             }
 
             // 5. 精确匹配
-            val parsedPattern = e_2.s(pattern.trim())
-            val parsedActual = e_2.s(version.trim())
+            val parsedPattern = Versions.parse(pattern.trim())
+            val parsedActual = Versions.parse(version.trim())
             val isEqual: Boolean = parsedPattern == parsedActual
-            e_2.J(parsedPattern)
-            e_2.J(parsedActual)
+            Versions.release(parsedPattern)
+            Versions.release(parsedActual)
 
             return isEqual
         }
@@ -1774,7 +1755,7 @@ abstract class f_2 {
                 checkHeaderName(first)
                 checkHeaderValue(second, first)
             }
-            return Headers(ss)
+            return Headers.headersOf(*ss)
         }
 
         /**

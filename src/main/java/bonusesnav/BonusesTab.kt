@@ -1,0 +1,7 @@
+package bonusesnav
+
+/** The pages of the bonuses screen, in pager order. */
+enum class BonusesTab {
+    BONUSES,
+    PROMOS,
+}
