@@ -1,4 +1,6 @@
 @file:JvmName("d_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.bumptech.glide
 
@@ -15,7 +17,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.B0_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -32,7 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -46,29 +48,30 @@ import bytes.ByteData
 import channels.ArrayChannel
 import channels.ChannelDefaults
 import channels.DroppingChannel
-import channels.OverflowStrategy
-import checks.Conditions
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import com.google.common.base.Preconditions as Conditions
 import core.VersionOperator
 import core.Versions
 import core.WarningLog
-import decoding.StructureDecoder
-import encoding.ValueEncoder
-import io.sentry.android.core.G_2
+import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import io.sentry.android.core.SentryLogcatAdapter
 import logging.LogLevel
 import logging.Logger
-import navigation.NavigationController
-import polymorphic.BasePolymorphicSerializer
-import polymorphic.SubtypeErrors
+import androidx.navigation.NavController as NavigationController
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer as BasePolymorphicSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import reporting.Reporter
-import strategy.SerialStrategy
+import kotlinx.serialization.DeserializationStrategy as SerialStrategy
 import theme.AppColors
-import theme.AppTextStyles
+import theme.AppTypography as AppTextStyles
 import users.CreateUserEvent
 import users.UserClient
-import validation.Arguments
+import java.util.Objects as Arguments
 import views.ViewParents
 import viewtag.TaggedViewData
-import viewtree.ViewTreeOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewTreeOwner
+import com.google.common.base.Strings
 import java.io.IOException
 import java.io.InputStream
 import java.security.cert.X509Certificate
@@ -82,7 +85,7 @@ public fun MediaFormat.A(sessionId: LogSessionId) {
   // The session id is written only when it is not the NONE id, so the format gets no entry
   // otherwise.
   if (sessionId != LogSessionId.LOG_SESSION_ID_NONE) {
-    setString(MediaFormat.KEY_LOG_SESSION_ID, sessionId.stringId)
+    setString("log-session-id", sessionId.stringId)
   }
 }
 
@@ -101,22 +104,22 @@ fun Logger.B(
 @Composable
 @ReadOnlyComposable
 fun C(@StringRes resId: Int, vararg formatArgs: Any): String =
-        LocalResources.current.getString(resId, *formatArgs)
+        stringResource(resId, *formatArgs)
 
 @Composable
 @ReadOnlyComposable
 fun D(@StringRes resId: Int) =
-        LocalResources.current.getString(resId)
+        stringResource(resId)
 
 fun E(t: Exception?, tag: String?, message: String, vararg args: Any?) {
         // The message is formatted only when args are given, so a message containing '%' with no
         // args is passed on unchanged.
-        G_2.q(tag, if (args.isNotEmpty()) String.format(message, *args)
+        SentryLogcatAdapter.e(tag, if (args.isNotEmpty()) String.format(message, *args)
         else message, t)
 }
 
 fun F(tag: String?, message: String, vararg args: Any?) {
-        G_2.p(tag, if (args.isNotEmpty()) String.format(message, *args)
+        SentryLogcatAdapter.e(tag, if (args.isNotEmpty()) String.format(message, *args)
         else message)
 }
 
@@ -251,9 +254,9 @@ fun g(index: Int, size: Int) {
     if (size < 0) {
       throw IllegalArgumentException("negative size: $size")
     }
-    e_2.f("%s (%s) must be less than size (%s)", "index", index, size)
+    Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
   } else {
-    e_2.f("%s (%s) must not be negative", "index", index)
+    Strings.lenientFormat("%s (%s) must not be negative", "index", index)
   }
   throw IndexOutOfBoundsException(message)
 }
@@ -268,7 +271,7 @@ fun h(start: Int, end: Int, size: Int) {
             } else if (end < 0 || end > size) {
               j(end, "end index", size)
             } else {
-              e_2.f(
+              Strings.lenientFormat(
                       "end index (%s) must not be less than start index (%s)",
                       end,
                       start
@@ -292,7 +295,7 @@ public fun UserClient.i(environmentId: String, userId: String, previouslyCreated
 
 fun j(index: Int, desc: String, size: Int): String {
   return when {
-    index < 0 -> e_2.f(
+    index < 0 -> Strings.lenientFormat(
             "%s (%s) must not be negative",
             desc,
             index
@@ -301,7 +304,7 @@ fun j(index: Int, desc: String, size: Int): String {
     // Only reached for a non-negative index, so a negative index is reported even when size is
     // also negative.
     size < 0 -> throw IllegalArgumentException("negative size: $size")
-    else -> e_2.f(
+    else -> Strings.lenientFormat(
             "%s (%s) must not be greater than size (%s)",
             desc,
             index,
@@ -311,12 +314,12 @@ fun j(index: Int, desc: String, size: Int): String {
 }
 
 fun k(t: Exception?, tag: String?, message: String, vararg args: Any?) {
-  G_2.d(tag, if (args.isNotEmpty()) String.format(message, *args)
+  SentryLogcatAdapter.w(tag, if (args.isNotEmpty()) String.format(message, *args)
   else message, t)
 }
 
 fun l(tag: String?, message: String, vararg args: Any?) {
-  G_2.e(tag, if (args.isNotEmpty()) String.format(message, *args)
+  SentryLogcatAdapter.w(tag, if (args.isNotEmpty()) String.format(message, *args)
   else message)
 }
 
@@ -326,13 +329,13 @@ fun m(view: View): NavigationController =
           .firstOrNull() ?: error("View $view does not have a NavController set")
 
 public fun <T : Any> BasePolymorphicSerializer<T>.n(decoder: StructureDecoder, klassName: String?): SerialStrategy<T> {
-        return findDeserializerOrNull(decoder, klassName)
-                ?: SubtypeErrors.throwNotRegistered(klassName, baseClass)
+        return findPolymorphicSerializerOrNull(decoder, klassName)
+                ?: throwSubtypeNotRegistered(klassName, baseClass)
 }
 
-public fun <T : Any> BasePolymorphicSerializer<T>.o(encoder: ValueEncoder, value: T): SerialStrategy<T> {
-        return findSerializerOrNull(encoder, value) ?: value::class.let { subClass ->
-                SubtypeErrors.throwNotRegistered(
+public fun <T : Any> BasePolymorphicSerializer<T>.o(encoder: ValueEncoder, value: T): kotlinx.serialization.SerializationStrategy<T> {
+        return findPolymorphicSerializerOrNull(encoder, value) ?: value::class.let { subClass ->
+                throwSubtypeNotRegistered(
                         subClass.simpleName ?: subClass.toString(),
                         baseClass
                 )
@@ -381,7 +384,7 @@ fun Future<*>.q(): Any? {
 }
 
 fun r(@DrawableRes resId: Int, context: Context): Drawable? {
-  return B0_2.b().c(resId, context)
+  return AppCompatResources.getDrawable(context, resId)
 }
 
 fun s(context: Context): Boolean {
