@@ -14,21 +14,21 @@ class FilterToggleClickListener(
     override fun onClick(view: View) {
         when (caseIndex) {
             0 -> {
-                val primaryContent = fragment.binding.primaryContent
+                val primaryContent = fragment.binding.loader
                 primaryContent.root.setVisibility(8)
-                val notificationsRecycler = fragment.binding.notificationsRecycler
+                val notificationsRecycler = fragment.binding.list
                 notificationsRecycler.setVisibility(0)
-                val notificationFilterRecycler = fragment.binding.notificationFilterRecycler
+                val notificationFilterRecycler = fragment.binding.secondaryList
                 notificationFilterRecycler.setVisibility(0)
                 // A null selectedFilterId falls back to 0.
                 fragment.viewModel.filterByType(fragment.selectedFilterId ?: 0)
             }
             else -> {
-                val notificationsRecycler = fragment.binding.notificationsRecycler
+                val notificationsRecycler = fragment.binding.list
                 notificationsRecycler.setVisibility(0)
                 val emptyState = fragment.binding.emptyState
                 emptyState.root.setVisibility(8)
-                val notificationFilterRecycler = fragment.binding.notificationFilterRecycler
+                val notificationFilterRecycler = fragment.binding.secondaryList
                 notificationFilterRecycler.setVisibility(0)
                 fragment.viewModel.filterByType(fragment.selectedFilterId ?: 0)
             }

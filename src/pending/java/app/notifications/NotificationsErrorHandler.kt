@@ -1,7 +1,7 @@
 package app.notifications
 
 import api.model.game.ErrorType
-import app.livedata.ErrorReporter
+import v2.ErrorReporter
 import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsViewModel
 import java.net.UnknownHostException
 
@@ -23,7 +23,7 @@ class NotificationsErrorHandler(
             }
             else -> {
                 // Only this branch passes false to isLoading. Case 0 reports without touching it.
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val errorType = if (throwable::class.java == UnknownHostException::class.java) {
                     ErrorType.NO_INTERNET
                 } else {

@@ -59,7 +59,7 @@ class NotificationsObserver(
                 val fragment = fragment
                 // 0 is View.VISIBLE. The list is shown before it is filled, in case an error
                 // branch hid it.
-                fragment.binding.notificationsRecycler.setVisibility(0)
+                fragment.binding.list.setVisibility(0)
                 fragment.adapter.submitList(list)
             }
             3 -> {
@@ -70,15 +70,15 @@ class NotificationsObserver(
                     if (errorType == ErrorType.NO_INTERNET) {
                         // 8 is View.GONE. FilterToggleClickListener case 0 reverses exactly these
                         // three changes.
-                        fragment.binding.notificationsRecycler.setVisibility(8)
-                        fragment.binding.primaryContent.root.setVisibility(0)
-                        fragment.binding.notificationFilterRecycler.setVisibility(8)
+                        fragment.binding.list.setVisibility(8)
+                        fragment.binding.loader.root.setVisibility(0)
+                        fragment.binding.secondaryList.setVisibility(8)
                     } else if (errorType == ErrorType.GENERIC) {
                         // FilterToggleClickListener's default branch reverses exactly these three
                         // changes.
                         fragment.binding.emptyState.root.setVisibility(0)
-                        fragment.binding.notificationsRecycler.setVisibility(8)
-                        fragment.binding.notificationFilterRecycler.setVisibility(8)
+                        fragment.binding.list.setVisibility(8)
+                        fragment.binding.secondaryList.setVisibility(8)
                     }
                 }
             }
@@ -87,10 +87,10 @@ class NotificationsObserver(
                 val fragment = fragment
                 if (isSecondary) {
                     fragment.binding.header.root.setVisibility(0)
-                    fragment.binding.header.header.setImageResource(R.drawable.message_header_secondary)
+                    fragment.binding.header.imageView.setImageResource(R.drawable.message_header_secondary)
                     // Title and subtitle are set on every true emission, not only the first.
-                    fragment.binding.header.headerTitle.setText(fragment.getString(R.string.notifications_delete_notifications_title))
-                    fragment.binding.header.headerSubtitle.setText(fragment.getString(R.string.notifications_delete_notifications_description))
+                    fragment.binding.header.titleView.setText(fragment.getString(R.string.notifications_delete_notifications_title))
+                    fragment.binding.header.subtitleView.setText(fragment.getString(R.string.notifications_delete_notifications_description))
                 } else {
                     fragment.binding.header.root.setVisibility(8)
                 }

@@ -1,6 +1,6 @@
 package app.belbetor.callbacks
 
-import access.AccessRules
+import app.account.checks.DepositChecks
 import adjust.SelectionRule
 import android.app.RemoteAction
 import android.content.Context
@@ -35,14 +35,20 @@ import contextmenu.MenuSeparator
 import contextmenu.MenuState
 import contextmenu.TextMenuItem
 import corners.CornerMath
-import crashscreen.CrashGamesState
-import crashscreen.OpenCrashGame
+import app.lorvivex.ui.CrashGamesUiState as CrashGamesState
+import app.lorvivex.ui.OpenGame as OpenCrashGame
+import app.lorvivex.ui.OpenLogin
 import disposables.DisposeAction
 import draw.DrawArea
+import draw.canvas
+import draw.drawContext
+import draw.drawRectDefaults
+import draw.drawRoundRectDefaults
+import draw.size
 import draw.FillStyle
 import draw.StrokeStyle
 import drawing.DrawingSupport
-import events.Event
+import app.base.locale.SingleUseValue
 import games.GameItem
 import handlers.ClickHandler
 import app.transactionHistory.QuickFilter
@@ -64,16 +70,17 @@ import menu.MenuBuilder
 import menu.MenuDivider
 import menuscope.MenuScope
 import model.NavigationTab
-import model.PaymentOption
+import app.model2.PaymentMethod as PaymentOption
 import model.TextSource
-import navigation.StackEntry
+import androidx.navigation.NavBackStackEntry as StackEntry
+import navigation.FragmentNavigatorAccess
 import observers.StateObserver
-import belvalix.P2pGame
-import p2pscreen.OpenP2pGame
-import p2pscreen.BelvaLixState
+import app.valtania.BelvaLixListModel as P2pGame
+import app.belvalix.viewmodel.OpenGame as OpenP2pGame
+import app.belvalix.viewmodel.BelvaLixUiState as BelvaLixState
 import pointer.PointerChange
-import pokerscreen.OpenPokerGame
-import pokerscreen.PokerState
+import app.poker2.ViewGame as OpenPokerGame
+import app.poker2.PokerUiState as PokerState
 import saveable.EntryDisposer
 import saveable.RegistryEntry
 import saveable.SaveableHolder
@@ -88,24 +95,32 @@ import selection.CutTask
 import selection.PasteTask
 import selection.PreparedSelection
 import selection.SelectionAction
+import selection.SelectionGesture
 import selection.SelectionManager
 import shapes.Box
 import shapes.RoundBox
-import state.IntValue
 import state.MutableValue
 import suspension.ResumeCallback
 import tasks.CancellableTask
 import tasks.TaskScope
-import tasks.Tasks
 import text.AnnotatedRange
 import text.Range
 import text.SpanFormat
-import text.TextPainter
+import androidx.compose.ui.text.TextPainter
 import textfield.DeleteRule
 import textfield.EditorState
 import textfield.KeyCommand
 import textfield.KeyInput
+import textfield.UndoHistory
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import transforms.ClipTransform
+import transforms.clipRect
 import triggers.ActionTrigger
 import wallet.AddOptionEvent
 import wallet.OptionSelectedEvent
@@ -115,6 +130,7 @@ import wallet.WalletScreenArgs
  * One-argument callback whose behaviour is chosen by [kind]; [first], [second] and [third]
  * hold the values it captured.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class ActionFunction(
     val first: Any?,
     val second: Any?,
@@ -156,7 +172,7 @@ class ActionFunction(
                 val monastery = p1 as PaymentOption
                 // A withdrawal with option id -1 asks to add an option instead of selecting it;
                 // every other case selects the option. isLoading is cleared after either event.
-                if (onBonus.type == "withdrawal" && monastery.id() == -1) {
+                if (onBonus.type == "withdrawal" && monastery.id == -1) {
                     onOption.invoke(AddOptionEvent(true))
                 } else {
                     onOption.invoke(OptionSelectedEvent(monastery))
@@ -238,12 +254,12 @@ class ActionFunction(
                 if (tabId != null) {
                     val tab = tabs!!.firstOrNull { (it as NavigationTab).destination().id() == tabId } as NavigationTab?
                     if (tab != null) {
-                        viewModel.tabEvent.k(Event(BottomNavigationSharedViewModel.toGame(tab)))
+                        viewModel.favoritesState.setValue(SingleUseValue(tab.toGame()))
                     }
                 } else if (bottomNavigationId != null) {
                     val tab = tabs!!.firstOrNull { (it as NavigationTab).navigationId() == bottomNavigationId } as NavigationTab?
                     if (tab != null) {
-                        viewModel.tabEvent.k(Event(BottomNavigationSharedViewModel.toGame(tab)))
+                        viewModel.favoritesState.setValue(SingleUseValue(tab.toGame()))
                     }
                 }
                 return Unit
@@ -253,17 +269,17 @@ class ActionFunction(
                 val fragment = second as Fragment
                 val viewInstanceKey = third as StackEntry?
 
-                val lifecycleOwner = p1 as androidx.lifecycle.t_2?
-                val pendingOps = navigator.g
+                val lifecycleOwner = p1 as LifecycleOwner?
+                val pendingOps = FragmentNavigatorAccess.pendingOps(navigator)
 
                 // A pending operation for this fragment already takes care of its view lifecycle
                 val hasKey = pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 // A null lifecycleOwner also skips the observer.
                 if (lifecycleOwner != null && !hasKey) {
                     val fragmentLifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (fragmentLifecycle.b().a(androidx.lifecycle.m_2.CREATED)) {
-                        val lifecycleObserver = navigator.i.invoke(viewInstanceKey) as androidx.lifecycle.s_2
-                        fragmentLifecycle.a(lifecycleObserver)
+                    if (fragmentLifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                        val lifecycleObserver = FragmentNavigatorAccess.viewObserver(navigator).invoke(viewInstanceKey!!) as LifecycleObserver
+                        fragmentLifecycle.addObserver(lifecycleObserver)
                     }
                 }
                 return Unit
@@ -273,12 +289,11 @@ class ActionFunction(
                 val game = second as P2pGame?
                 val gameState = third as MutableValue
 
-                // A restricted account is sent to login instead of opening the game. game may be
-                // null and is passed on as it is.
-                if (AccessRules.isRestricted((gameState.value as BelvaLixState).account)) {
-                    viewModel.requireLogin()
+                // A restricted account does not open the game; the error is cleared instead.
+                if (DepositChecks.checkGameAccess((gameState.value as BelvaLixState).restrictionType) != 0) {
+                    viewModel.clearError()
                 } else {
-                    viewModel.onEvent(OpenP2pGame(game))
+                    viewModel.onEvent(OpenP2pGame(game!!))
                 }
                 return Unit
             }
@@ -287,12 +302,11 @@ class ActionFunction(
                 val game = second as GameItem?
                 val gameState = third as MutableValue
 
-                // A restricted account is sent to login instead of opening the game, which may be
-                // null.
-                if (AccessRules.isRestricted((gameState.value as PokerState).account)) {
-                    viewModel.requireLogin()
+                // A restricted account does not open the game; the restriction dialog shows instead.
+                if (DepositChecks.checkGameAccess((gameState.value as PokerState).restrictionType) != 0) {
+                    viewModel.loadSavedFlags()
                 } else {
-                    viewModel.onEvent(OpenPokerGame(game))
+                    viewModel.onEvent(OpenPokerGame(game!!))
                 }
                 return Unit
             }
@@ -315,37 +329,30 @@ class ActionFunction(
                     // the value's selection. A later range is ignored while an earlier one is not
                     // collapsed.
                     if (!Range.isCollapsed(textSelectionRange)) {
-                        cursorBrush.e(cursorWidth)
+                        cursorBrush.color = cursorWidth
                         // Offsets are mapped through direction before the path is built. A range
                         // that maps to equal offsets is skipped.
                         val start = direction.toTransformed(Range.min(textSelectionRange))
                         val end = direction.toTransformed(Range.max(textSelectionRange))
                         if (start != end) {
-                            canvas.n(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
+                            canvas.drawPath(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
                         }
                     } else if (!Range.isCollapsed(compositionRange)) {
                         // Text colour at a fifth of its alpha; 16 marks an unspecified colour
-                        val textColor = paragraphIntrinsics.input.style.color()
-                        var colorBox: androidx.compose.ui.graphics.v_2? = androidx.compose.ui.graphics.v_2(textColor)
-                        if (textColor == 16L) {
-                            colorBox = null
-                        }
-                        val color = if (colorBox != null) colorBox.a else androidx.compose.ui.graphics.v_2.b
-                        cursorBrush.e(
-                            androidx.compose.ui.graphics.v_2.b(androidx.compose.ui.graphics.v_2.d(color) * 0.2f, color)
-                        )
+                        val color = paragraphIntrinsics.layoutInput.style.color.takeOrElse { Color.Black }
+                        cursorBrush.color = color.copy(alpha = color.alpha * 0.2f)
                         val start = direction.toTransformed(Range.min(compositionRange))
                         val end = direction.toTransformed(Range.max(compositionRange))
                         if (start != end) {
-                            canvas.n(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
+                            canvas.drawPath(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
                         }
                     } else if (!Range.isCollapsed(style.selection)) {
-                        cursorBrush.e(cursorWidth)
+                        cursorBrush.color = cursorWidth
                         val selection = style.selection
                         val start = direction.toTransformed(Range.min(selection))
                         val end = direction.toTransformed(Range.max(selection))
                         if (start != end) {
-                            canvas.n(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
+                            canvas.drawPath(paragraphIntrinsics.getPathForRange(start, end), cursorBrush)
                         }
                     }
                     // Runs whenever a layout exists, after whichever highlight branch applied.
@@ -655,9 +662,9 @@ class ActionFunction(
                         if (!inputHandler.singleLine) {
                             inputHandler.applyCommands(listOf(CommitText("\n", 1)))
                         } else {
-                            val runner = inputHandler.state.keyboardActionRunner
+                            val runner = inputHandler.keyboardActionRunner
                             val imeAction = inputHandler.imeAction
-                            didConsume.element = runner.owner.actions.perform(imeAction)
+                            didConsume.element = runner.perform(imeAction)
                         }
                     }
                     45 -> {
@@ -678,15 +685,15 @@ class ActionFunction(
                         val query1 = inputHandler.undoHistory
                         if (query1 != null) {
                             val top = query1.undoStack
-                            val previous = top?.e as io.sentry.internal.debugmeta.c_2?
+                            val previous = top?.next
                             val undoGroup: EditValue?
                             if (top != null && previous != null) {
                                 query1.undoStack = previous
-                                query1.storedLength -= (top.i as EditValue).text.plainText.length
-                                val undone = top.i as EditValue
+                                query1.storedLength -= top.value.text.plainText.length
+                                val undone = top.value
                                 val redoGroup = query1.redoStack
-                                query1.redoStack = io.sentry.internal.debugmeta.c_2(7, redoGroup, undone)
-                                undoGroup = previous.i as EditValue
+                                query1.redoStack = UndoHistory.Entry(redoGroup, undone)
+                                undoGroup = previous.value
                             } else {
                                 undoGroup = null
                             }
@@ -701,13 +708,13 @@ class ActionFunction(
                             val top = undoGroup.redoStack
                             val redoGroup: EditValue?
                             if (top != null) {
-                                undoGroup.redoStack = top.e as io.sentry.internal.debugmeta.c_2?
-                                val redone = top.i as EditValue
+                                undoGroup.redoStack = top.next
+                                val redone = top.value
                                 val undoStack = undoGroup.undoStack
-                                undoGroup.undoStack = io.sentry.internal.debugmeta.c_2(7, undoStack, redone)
+                                undoGroup.undoStack = UndoHistory.Entry(undoStack, redone)
                                 val storedLength = undoGroup.storedLength
                                 undoGroup.storedLength = redone.text.plainText.length + storedLength
-                                redoGroup = top.i as EditValue
+                                redoGroup = top.value
                             } else {
                                 redoGroup = null
                             }
@@ -783,12 +790,11 @@ class ActionFunction(
                 val game = second as GameItem?
                 val gameState = third as MutableValue
 
-                // A restricted account is sent to login instead of opening the game, which may be
-                // null.
-                if (AccessRules.isRestricted((gameState.value as CrashGamesState).account)) {
-                    viewModel.requireLogin()
+                // A restricted account is sent to login instead of opening the game.
+                if (DepositChecks.checkGameAccess((gameState.value as CrashGamesState).restrictionType) != 0) {
+                    viewModel.handleEvent(OpenLogin)
                 } else {
-                    viewModel.onEvent(OpenCrashGame(game))
+                    viewModel.handleEvent(OpenCrashGame(game!!))
                 }
                 return Unit
             }
@@ -866,13 +872,13 @@ class ActionFunction(
                 return Unit
             }
             15 -> {
-                val offerScope = first as com.google.android.gms.internal.measurement.G1_2
+                val offerScope = first as SelectionGesture
                 val adjustment = second as SelectionRule?
                 val isFloating = third as Ref.BooleanRef
                 val change = p1 as PointerChange
 
                 val position = change.position
-                val manager = offerScope.c as SelectionManager
+                val manager = offerScope.manager
                 var started = false
                 // Selection starts only when the manager is enabled, the text is non-empty and the
                 // editor has a layout. Otherwise the change is left unconsumed and isFloating is
@@ -880,7 +886,7 @@ class ActionFunction(
                 if (manager.isEnabled() && manager.currentValue().text.plainText.length != 0) {
                     val editorState = manager.editorState
                     if (editorState != null && editorState.layoutHolder() != null) {
-                        offerScope.f(manager.currentValue(), position, false, adjustment)
+                        offerScope.updateSelection(manager.currentValue(), position, false, adjustment)
                         started = true
                     }
                 }
@@ -1011,11 +1017,11 @@ class ActionFunction(
                 return MessagesDao_Impl.e(dao, key, params, dontAnimate)
             }
             23 -> {
-                val lifecycle = first as androidx.lifecycle.B_2
-                val lifecycleOwner = second as androidx.lifecycle.t_2?
+                @Suppress("UNCHECKED_CAST") val lifecycle = first as LiveData<Any?>
+                val lifecycleOwner = second as LifecycleOwner
                 val state = third as MutableValue?
                 val observer = StateObserver(state)
-                lifecycle.e(lifecycleOwner, observer)
+                lifecycle.observe(lifecycleOwner, observer)
                 // The returned DisposeAction holds the same lifecycle and observer instance that
                 // were passed to lifecycle.e.
                 return DisposeAction(6, lifecycle, observer)
@@ -1043,7 +1049,7 @@ class ActionFunction(
             25 -> {
                 val border = first as BorderSpec
                 val box = second as RoundBox
-                val brush = third as androidx.compose.ui.graphics.r_2?
+                val brush = third as Brush?
                 val drawArea = p1 as DrawArea
 
                 val widthProvider = border.widthProvider
@@ -1082,7 +1088,7 @@ class ActionFunction(
                     val insetBottom = box.bottom - strokeWidth
                     val context = drawArea.drawContext()
                     val previousSize = context.size()
-                    context.canvas().g()
+                    context.canvas().save()
                     try {
                         (context.transform as ClipTransform).clipRect(insetLeft, insetTop, insetRight, insetBottom, 0)
                         val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
@@ -1121,7 +1127,7 @@ class ActionFunction(
                 val bottom = shapeConfig.bottom
                 val left = shapeConfig.left
                 val right = shapeConfig.right
-                val brush = third as androidx.compose.ui.graphics.r_2?
+                val brush = third as Brush?
                 val drawArea = p1 as DrawArea
 
                 val widthProvider = shapeBorder.widthProvider
