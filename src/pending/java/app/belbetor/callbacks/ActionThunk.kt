@@ -12,18 +12,18 @@ import android.net.Uri
 import android.os.Build
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.M_2
-import androidx.compose.foundation.lazy.layout.g0_2
-import androidx.compose.ui.platform.U_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.ui.platform.UriHandler
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Y_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.FragmentNavigator
 import app.activity.ActivityOptionsHelper
 import app.analytics5.ServiceWrapper
 import app.bounds.BoundsCalculator
 import app.caption.CaptionFrame
-import app.collections.MutableObjectSet
-import app.collections.ObjectSet
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 import app.core.ComputedState
 import app.core.DeferredAction
 import app.core.IntState
@@ -31,12 +31,12 @@ import app.core.MutableIntState
 import app.core.MutableState
 import app.core.Recorder
 import app.core.RecorderImpl
-import kotlinx.coroutines.shim.CoroutineLauncher
-import kotlinx.coroutines.shim.CoroutineScope
-import app.coroutines.CoroutineStart
-import app.counters.Counter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import app.counters.CounterHolder
 import app.lorvivex.ui.CrashGamesUiState
-import app.lorvivex.ui.CrashOpenPaymentsEvent
+import app.lorvivex.ui.OpenDeposit
 import app.account.checks.DepositChecks
 import app.descriptor.ElementKinds
 import app.descriptor.SerialTypeParameter
@@ -44,17 +44,16 @@ import app.enums.EnumDescriptor
 import app.enums.SerialDescriptorImpl
 import app.enums.SerializerHolder
 import app.errors.FormatException
-import app.focus.FocusHandle
-import app.focus.FocusHandleImpl
+import androidx.compose.ui.focus.FocusManager
 import app.format.AlternativeNames
 import app.format.FormatHandle
 import app.formatchecks.FormatChecks
 import games.GameItem
-import app.geometry.ByteOffset
+import androidx.compose.ui.geometry.Offset
 import app.grid.GridContent
 import app.grid.GridItemProvider
 import app.lambdas.PrivateOfferEvent
-import ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.math.MathUtils
 import app.navigation.NavEntry
 import app.navigation.NavEntryHolder
@@ -64,15 +63,13 @@ import app.valtania.BelvaLixListModel
 import app.poker2.PokerOpenPaymentsEvent
 import app.poker2.PokerUiState
 import app.runner.UnexpectedStateException
-import app.saveable.RestorableHolder
-import app.saveable.RestorableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.selection.SelectionItem
 import app.slider.SliderContent
 import app.slider.SliderItemProvider
 import app.slider.SliderState
 import app.strings.HashCombiner
 import app.targeting.ReportScheduler
-import app.targeting.SuspendBlock
 import app.text.DurationValue
 import app.text.LinkRange
 import app.text.StyledText
@@ -81,6 +78,7 @@ import app.textfield.ObserverHolder
 import app.textfield.PointerIconType
 import app.textfield.TextTransformScope
 import app.ui.button.CustomTitleAction
+import app.ui.button.TitleAction
 import app.ui.button.OpenChatAction
 import app.ui.events.LabelEvent
 import app.ui.events.LabelHolder
@@ -91,14 +89,13 @@ import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixVi
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
-import com.google.android.gms.internal.measurement.B1_2
 import com.zoho.commons.OnInitCompleteListener
 import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.salesiqembed.ZohoSalesIQ
-import coroutines.impl.SuspendLambda
-import io.sentry.android.core.G_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import android.util.Log
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import payment.state.WithdrawAction
@@ -111,8 +108,8 @@ import ui.density.converter.PackedLongResult
  * set-recording branch.
  */
 class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
-    // 0: withdrawal reset (PaymentWithdrawalViewModel, FocusHandle)
-    // 1: action click (B1_2, Function0)
+    // 0: withdrawal reset (PaymentWithdrawalViewModel, FocusManager)
+    // 1: action click (TitleAction, Function0)
     // 2: item click (Function1<Int>, Int?)
     // 3: int state callback (Function1<Int>, IntState)
     // 4: dismiss offer (Function0, Context)
@@ -126,7 +123,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
     // 12: selection callback (Function1, SelectionItem)
     // 13: poker show payments deposit check (PokerViewModel, MutableState)
     // 14: text transforms (ObserverHolder, StyledText)
-    // 15: open URL intent (LinkRange, U_2)
+    // 15: open URL intent (LinkRange, UriHandler)
     // 16: enum descriptor (SerializerHolder, String)
     // 17: element name mapping (SerialTypeParameter, FormatHandle)
     // 18: ref assign (Ref.ObjectRef, () -> Any?)
@@ -134,31 +131,31 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
     // 20: dispatch event (LabelHolder, LabelEvent)
     // 21: text classification action (Context, TextClassification)
     // 22: crash game show payments deposit check (CrashGamesViewModel, MutableState)
-    // 23: saveable state holder (RestorableRegistry, RestorableHolder)
+    // 23: saveable state holder (SaveableStateRegistry)
     // 24: handle position (ReportScheduler, MutableState<PackedLong>)
     // 25: coroutine launch (CoroutineScope, SuspendLambda)
     // 26: SalesIQ init (InitListener, OnInitCompleteListener)
     // 27: open knowledge base (String, OpenResourceListener)
     constructor(scope: CoroutineScope, function: Function1<*, *>) : this(25, scope, function as SuspendLambda)
-    // 28: run when counter is zero (Y_2, DeferredAction) / other: record set elements (MutableObjectSet, Recorder)
+    // 28: run when counter is zero (CounterHolder, DeferredAction) / other: record set elements (MutableScatterSet, Recorder)
     constructor(entry: NavEntry, holder: NavEntryHolder, navigator: FragmentNavigator, fragment: Fragment) : this(9, holder, fragment)
-    constructor(holder: ObserverHolder, link: LinkRange, uriHandler: U_2) : this(15, link, uriHandler)
+    constructor(holder: ObserverHolder, link: LinkRange, uriHandler: UriHandler) : this(15, link, uriHandler)
 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 val viewModel = first as PaymentWithdrawalViewModel
-                val focusHandle = second as FocusHandle
+                val focusHandle = second as FocusManager
                 // State is reset and the error cleared before focus is dropped and WithdrawAction
                 // is dispatched.
                 viewModel.resetState()
                 viewModel.clearError()
-                (focusHandle as FocusHandleImpl).clear(true)
-                viewModel.onAction(WithdrawAction)
+                focusHandle.clearFocus(true)
+                viewModel.sendAction(WithdrawAction)
                 Unit
             }
             1 -> {
-                val action = first as B1_2
+                val action = first as TitleAction
                 val onPresented = second as Function0<*>
                 when (action) {
                     is CustomTitleAction -> action.onClick.invoke()
@@ -214,7 +211,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 val sliderState = second as SliderState
                 val content = contentState.value as SliderContent
                 // The slider's nearest range is read from its scroll position state.
-                val keyMap = CaptionFrame((sliderState.scrollPosition.nearestRangeState as M_2).value as IntRange, content)
+                val keyMap = CaptionFrame((sliderState.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).value as IntRange, content)
                 SliderItemProvider(sliderState, content, keyMap)
             }
             9 -> {
@@ -222,7 +219,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 val fragment = second as Fragment
                 // Every entry on the back stack is marked handled, in back stack order.
                 for (entry in holder.navigatorState.backStack.value as Iterable<NavEntry>) {
-                    if (FragmentNavigator.n()) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Objects.toString(entry)
                         Objects.toString(fragment)
                     }
@@ -282,7 +279,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
             }
             15 -> {
                 val linkRange = first as LinkRange
-                val uriHandler = second as U_2
+                val uriHandler = second as UriHandler
                 val link = linkRange.link
                 // Links other than UrlLink do nothing.
                 if (link is UrlLink) {
@@ -292,7 +289,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                         try {
                             // ActivityNotFoundException is rewrapped as IllegalArgumentException
                             // so the outer catch drops it. Any other exception still propagates.
-                            uriHandler.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                            uriHandler.openUri(url)
                         } catch (error: ActivityNotFoundException) {
                             throw IllegalArgumentException(HashCombiner.joinWithSuffix('.', "Can't open ", url), error)
                         }
@@ -352,11 +349,11 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 if (namesMap.isEmpty()) emptyMap<String, Int>() else namesMap
             }
             28 -> {
-                val lifecycleHolder = first as Y_2
+                val lifecycleHolder = first as CounterHolder
                 val action = second as DeferredAction
                 // The action runs only while the counter reads zero. Otherwise it is dropped, not
                 // queued.
-                if ((lifecycleHolder.b as Counter).get() == 0) action.invoke()
+                if (lifecycleHolder.counter.get() == 0) action.invoke()
                 Unit
             }
             27 -> ZohoSalesIQ.KnowledgeBase.b(first as String, second as OpenResourceListener)
@@ -364,7 +361,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
             25 -> {
                 val scope = first as CoroutineScope
                 val block = second as SuspendLambda
-                CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, SuspendBlock(block as Function1<*, *>, null), 1)
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             24 -> {
@@ -444,9 +441,9 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                         }
                     }
                 }
-                ByteOffset(result)
+                Offset(result)
             }
-            23 -> g0_2(first as RestorableRegistry, emptyMap(), second as RestorableHolder)
+            23 -> LazySaveableStateHolder(first as SaveableStateRegistry, emptyMap())
             22 -> {
                 val viewModel = first as CrashGamesViewModel
                 val state = second as MutableState<*>
@@ -454,7 +451,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 // A nonzero restriction level blocks opening payments, and the state is refreshed
                 // instead.
                 if (DepositChecks.restrictionLevel((state.value as CrashGamesUiState).restrictionType) != 0) viewModel.refresh()
-                else viewModel.handleEvent(CrashOpenPaymentsEvent)
+                else viewModel.handleEvent(OpenDeposit)
                 Unit
             }
             21 -> {
@@ -470,7 +467,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                     try {
                         pendingIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle())
                     } catch (error: PendingIntent.CanceledException) {
-                        G_2.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $error")
+                        Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $error")
                     }
                 } else pendingIntent.send()
                 Unit
@@ -493,7 +490,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 Unit
             }
             else -> {
-                val set: ObjectSet<*> = first as MutableObjectSet<*>
+                val set: ScatterSet<*> = first as MutableScatterSet<*>
                 val recorder = second as Recorder
                 val elements = set.elements
                 val metadata = set.metadata

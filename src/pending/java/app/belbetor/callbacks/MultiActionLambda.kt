@@ -1,3 +1,6 @@
+// NavOptions' full constructor is internal to the navigation module
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belbetor.callbacks
 
 import android.content.Context
@@ -5,7 +8,7 @@ import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.platform.z0_2
@@ -13,7 +16,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import autofill.SemanticsNode
 import autofill.ToggleValue
 import bonus.BonusScreenType
-import bundles.BundleFactory
 import app.cards.actions.NavigateToOtp
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
@@ -25,7 +27,6 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsAc
 import com.belbetor.features.bottomNavigation.profile.poker.PokerFragment
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenFragment
-import com.google.android.gms.internal.measurement.d2
 import app.game.DeepLinkParser
 import app.game.Destination
 import app.game.NoGameSelected
@@ -294,7 +295,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     Destination.BONUSES -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_bonusesFragment,
-                            z_2.i("bonusScreenTypes", "BONUSES"),
+                            bundleOf("bonusScreenTypes" to "BONUSES"),
                             NavOptions(
                                 false,
                                 false,
@@ -313,7 +314,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     is PromoDeepLink -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_home_container_app_nav_graph_to_bonusesFragment,
-                            z_2.i("bonusScreenTypes", "PROMOS").apply {
+                            bundleOf("bonusScreenTypes" to "PROMOS").apply {
                                 // The raw ctaUrl is read again here, so this value can be null
                                 // even though resolution used the empty-string fallback.
                                 putString("openDeepLinkPromo", navEvent.offer?.ctaUrl)
@@ -341,7 +342,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     Destination.INCOGNITO -> NavigationUtils.findNavController(fragment)
                         .navigate(
                             R.id.action_incognito,
-                            BundleFactory.booleanBundle("openIncognito", true),
+                            bundleOf("openIncognito" to true),
                             NavOptions(
                                 false,
                                 false,
@@ -419,7 +420,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         NavigationUtils.findNavController(fragment)
                             .navigate(
                                 R.id.action_home_container_app_nav_graph_to_bonusesFragment,
-                                d2.j(Pair("bonusScreenTypes", mostLimitedBonus.name)),
+                                bundleOf(Pair("bonusScreenTypes", mostLimitedBonus.name)),
                                 null,
                                 null
                             )
@@ -589,7 +590,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         NavigationUtils.findNavController(fragment)
                             .navigate(
                                 R.id.action_home_container_app_nav_graph_to_bonusesFragment,
-                                d2.j(Pair("bonusScreenTypes", mostLimitedBonus.name)),
+                                bundleOf(Pair("bonusScreenTypes", mostLimitedBonus.name)),
                                 null,
                                 null
                             )

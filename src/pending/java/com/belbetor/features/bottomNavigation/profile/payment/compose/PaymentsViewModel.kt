@@ -9,7 +9,7 @@ import app.model2.Limits
 import app.model2.PaymentMethod
 import app.ui.sheet.PaymentCardState
 import app.ui.sheet.PaymentDownTime
-import app.ui.support.SnackbarType
+import snackbar.SnackbarType
 import com.belbetor.R
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.PaymentApiRepository
@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
 import payment.state.PaymentAction
 import payment.state.PaymentDepositEvent
 import payment.state.PaymentUiState
+import payment.state.AmountChanged
+import payment.state.SelectCard
+import payment.state.SelectMethod
 import java.text.DecimalFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -41,9 +44,18 @@ abstract class PaymentsViewModel(
 ) : BaseViewModel() {
     protected val _uiState = MutableStateFlow(
         PaymentUiState(
-            amountTextFieldValue = TextFieldValue(""),
-            downtimeState = PaymentDownTime.NONE,
-            cardFieldState = PaymentCardState.NONE
+            operationType = operationType, balance = "", paymentMethods = emptyList(), otherPaymentMethods = emptyList(),
+            selectedMethodIndex = null, selectedMethod = null, cardsByMethod = emptyMap(), selectedCardByMethod = emptyMap(),
+            amount = TextFieldValue(""),
+            paymentDownTime = PaymentDownTime.NONE,
+            amexCommission = null, showDepositLimit = null, showDepositBonus = null, showDepositLimitModal = false,
+            withdrawalCommission = null, subChannels = null, otherMethodModal = false, subChannelModal = false,
+            selectedSubChannel = null, saveForRecurring = false, showSubChannelList = false, fieldErrorRequested = null,
+            suggestedAmountList = null, buttonLoading = false, pageLoading = false, successAnimation = false,
+            fullScreenError = null, dialogAlert = null, depositLimitAlert = null,
+            paymentCardState = PaymentCardState.NONE,
+            snackBar = null, withdrawalPendingInfo = false, submitButtonText = null, submitButtonIcon = null,
+            restrictionType = 0, contactNum = ""
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
@@ -76,7 +88,7 @@ abstract class PaymentsViewModel(
             "withdrawal" -> R.drawable.ic_withdrawal
             else -> null
         }
-        _uiState.update { it.copy(txTitle = titleRes, txIcon = iconRes) }
+        _uiState.update { it.copy(submitButtonText = titleRes, submitButtonIcon = iconRes) }
         // Cards are fetched on every creation; paymentMethods stays empty until the response
         // arrives.
         fetchPaymentMethods() // always call API to get cards
@@ -109,9 +121,9 @@ abstract class PaymentsViewModel(
     fun getSubChannelId(): Int? {
         val state = uiStateFlow.value
         val method = state.selectedMethod
-        val cardId = state.selectedCardByMethod[method?.flowId]?.id
+        val cardId = state.selectedCardByMethod[method?.id]?.id
         if (cardId != null && cardId != -1) {
-            return state.selectedCardByMethod[method?.flowId]?.providerServiceId
+            return state.selectedCardByMethod[method?.id]?.providerServiceId
         } else if (method != null && method.flowId == "deposit_amex") {
             return method.providerServiceId
         }
@@ -124,7 +136,7 @@ abstract class PaymentsViewModel(
 
     fun getCardId(): String? {
         val state = uiStateFlow.value
-        val selectedCardId = state.selectedCardByMethod[state.selectedMethod?.flowId]?.id
+        val selectedCardId = state.selectedCardByMethod[state.selectedMethod?.id]?.id
         return if (selectedCardId != null && selectedCardId != -1) {
             selectedCardId.toString()
         } else null
@@ -134,9 +146,9 @@ abstract class PaymentsViewModel(
     fun getSubChannelName(): String? {
         val state = uiStateFlow.value
         val method = state.selectedMethod
-        val cardId = state.selectedCardByMethod[method?.flowId]?.id
+        val cardId = state.selectedCardByMethod[method?.id]?.id
         if (cardId != null && cardId != -1) {
-            return state.selectedCardByMethod[method?.flowId]?.providerServiceName
+            return state.selectedCardByMethod[method?.id]?.providerServiceName
         } else if (method != null && method.flowId == "deposit_amex") {
             return method.providerServiceName
         }
@@ -158,7 +170,7 @@ abstract class PaymentsViewModel(
         // sub-channel limits only when a real card is selected and that sub-channel has limits,
         // else the limits of the method found by flowId in the state's method list.
         if (methodId != "deposit_amex") {
-            val selectedCard = snap.selectedCardByMethod[snap.selectedMethod?.flowId]
+            val selectedCard = snap.selectedCardByMethod[snap.selectedMethod?.id]
             val subChannelId = selectedCard?.providerServiceId
             val method = snap.paymentMethods.firstOrNull { it.flowId == methodId }
             if (getCardId() != null && subChannelId != null && method != null) {
@@ -272,35 +284,35 @@ abstract class PaymentsViewModel(
      * Sets the UI state for when the user has no cards enabled.
      */
     fun setShowNoCardsEnabled(show: Boolean) {
-        _uiState.update { it.copy(showNoCardsEnabled = show) }
+        _uiState.update { it.copy(otherMethodModal = show) }
     }
 
     /**
      * Sets the UI state for machine status issues.
      */
     fun setShowMachineStatusIssue(show: Boolean) {
-        _uiState.update { it.copy(showMachineStatusIssue = show) }
+        _uiState.update { it.copy(subChannelModal = show) }
     }
 
     /**
      * Clears the snackbar state.
      */
     fun clearSnackbar() {
-        _uiState.update { it.copy(shouldShowSnackBar = null) }
+        _uiState.update { it.copy(snackBar = null) }
     }
 
     /**
      * Sets an error type for displaying UI modals.
      */
     fun setPaymentError(errorType: ErrorType?) {
-        _uiState.update { it.copy(showPaymentError = errorType) }
+        _uiState.update { it.copy(fullScreenError = errorType) }
     }
 
     /**
      * Sets a flag to indicate that an error snackbar should be shown.
      */
     fun showErrorSnackbar() {
-        _uiState.update { it.copy(shouldShowSnackBar = SnackbarType.SNACKBAR_ERROR) }
+        _uiState.update { it.copy(snackBar = SnackbarType.SNACKBAR_ERROR) }
     }
 
     /**
@@ -308,7 +320,7 @@ abstract class PaymentsViewModel(
      */
     open fun onEvent(event: PaymentDepositEvent) {
         when (event) {
-            is PaymentDepositEvent.SelectMethod -> {
+            is SelectMethod -> {
                 _uiState.update { currentUiState ->
                     val method = event.method
 
@@ -339,21 +351,21 @@ abstract class PaymentsViewModel(
                         )
                     ).plus(newCards)
                     // Keep the card already chosen for this method, else the first real card
-                    val alreadySelectedCard = currentUiState.selectedCardByMethod[methodId]
+                    val alreadySelectedCard = currentUiState.selectedCardByMethod[method.id]
                         ?: newState.firstOrNull { !(it != null && it.id == -1) }
                     val hasDownSubChannel = method.subChannels?.any { it.downTime } == true
                     currentUiState.copy(
-                        methodIndex = event.index,
+                        selectedMethodIndex = event.index,
                         selectedMethod = method,
-                        cardsByMethod = currentUiState.cardsByMethod + (methodId to newState),
-                        selectedCardByMethod = currentUiState.selectedCardByMethod + (methodId to alreadySelectedCard),
-                        downtimeState = getDownTimeState(method, alreadySelectedCard),
-                        isCardsExpanded = methodId == "deposit_amex" || hasDownSubChannel,
-                        cardFieldState = alreadySelectedCard?.let { if (it.hasDownTime) PaymentCardState.DOWN_TIME else if (it.isExpired) PaymentCardState.EXPIRED else PaymentCardState.NONE } ?: PaymentCardState.NONE
+                        cardsByMethod = currentUiState.cardsByMethod + (method.id to newState),
+                        selectedCardByMethod = currentUiState.selectedCardByMethod + (method.id to alreadySelectedCard),
+                        paymentDownTime = getDownTimeState(method, alreadySelectedCard),
+                        showSubChannelList = methodId == "deposit_amex" || hasDownSubChannel,
+                        paymentCardState = alreadySelectedCard?.let { if (it.hasDownTime) PaymentCardState.DOWN_TIME else if (it.isExpired) PaymentCardState.EXPIRED else PaymentCardState.NONE } ?: PaymentCardState.NONE
                     )
                 }
             }
-            is PaymentDepositEvent.SelectCard -> {
+            is SelectCard -> {
                 _uiState.update { currentUiState ->
                     val selectedMethod = currentUiState.selectedMethod
                     if (selectedMethod != null) {
@@ -361,33 +373,33 @@ abstract class PaymentsViewModel(
                         // choices.
                         val usecase = event.card
                         currentUiState.copy(
-                            selectedCardByMethod = currentUiState.selectedCardByMethod + (selectedMethod.flowId to usecase),
-                            downtimeState = getDownTimeState(selectedMethod, usecase),
-                            cardFieldState = if (usecase.hasDownTime) PaymentCardState.DOWN_TIME else if (usecase.isExpired) PaymentCardState.EXPIRED else PaymentCardState.NONE
+                            selectedCardByMethod = currentUiState.selectedCardByMethod + (selectedMethod.id to usecase),
+                            paymentDownTime = getDownTimeState(selectedMethod, usecase),
+                            paymentCardState = if (usecase.hasDownTime) PaymentCardState.DOWN_TIME else if (usecase.isExpired) PaymentCardState.EXPIRED else PaymentCardState.NONE
                         )
                     } else {
                         currentUiState
                     }
                 }
             }
-            is PaymentDepositEvent.AmountChanged -> {
+            is AmountChanged -> {
                 _uiState.update { currentUiState ->
                     currentUiState.copy(
-                        amountTextFieldValue = event.value,
+                        amount = event.value,
                     )
                 }
             }
             is PaymentDepositEvent.NavigateOnSuccess -> {
                 _uiState.update { currentUiState ->
                     currentUiState.copy(
-                        navigateOnSuccess = event.value,
+                        successAnimation = event.value,
                     )
                 }
             }
             is PaymentDepositEvent.PaymentDepositLoading -> {
                 _uiState.update { currentUiState ->
                     currentUiState.copy(
-                        isPaymentDepositLoading = event.value,
+                        buttonLoading = event.value,
                     )
                 }
             }
@@ -406,11 +418,11 @@ abstract class PaymentsViewModel(
             is PaymentDepositEvent.Retry -> {
                 // The error is cleared before refetching so the error modal closes while the cards
                 // reload.
-                _uiState.update { it.copy(showPaymentError = null) }
+                _uiState.update { it.copy(fullScreenError = null) }
                 fetchPaymentMethods()
             }
             is PaymentDepositEvent.ClearStatus -> {
-                _uiState.update { it.copy(selectedStatus = null) }
+                _uiState.update { it.copy(dialogAlert = null) }
             }
             is PaymentDepositEvent.AmountFocusChanged -> {
                 _uiState.update { currentUiState ->
@@ -443,12 +455,12 @@ abstract class PaymentsViewModel(
         // force a new emission when the same value is set again.
         _uiState.update {
             it.copy(
-                selectedStatus = null,
+                dialogAlert = null,
             )
         }
         _uiState.update {
             it.copy(
-                selectedStatus = integer
+                dialogAlert = integer
             )
         }
     }
