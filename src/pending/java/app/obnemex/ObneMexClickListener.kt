@@ -1,5 +1,6 @@
 package app.obnemex
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.helpers.AppHelpers
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
@@ -12,13 +13,13 @@ internal class ObneMexClickListener(
         // Index 0 goes back; the others are retry actions that show the list again and reload.
         when(index) {
             0 -> {
-                AppHelpers.getFragmentScope(fragment).goBack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> {
                 // Branch 1 undoes the GENERIC error view and the else branch undoes the
                 // NO_INTERNET view. Both reload popular searches for a null or empty query,
                 // otherwise rerun search.
-                fragment.binding.navigation.view.visibility = View.GONE
+                fragment.binding.navigation.root.visibility = View.GONE
                 fragment.binding.listView.visibility = View.VISIBLE
                 with(fragment.viewModel) {
                     if (query.isNullOrEmpty()) {
@@ -30,7 +31,7 @@ internal class ObneMexClickListener(
             }
             else -> {
                 fragment.binding.listView.visibility = View.VISIBLE
-                fragment.binding.headerHolder.view.visibility = View.GONE
+                fragment.binding.headerHolder.root.visibility = View.GONE
                 with(fragment.viewModel) {
                     if (query.isNullOrEmpty()) {
                         loadPopularSearches()

@@ -1,5 +1,6 @@
 package app.slots.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -32,7 +33,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 // repeated tap after navigation has already left it does nothing.
                 if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id == R.id.slotsFragment) {
                     NavigationUtils.findNavController(fragment).navigate(
-                        SlotsNavigationAction(
+                        ActionNavigationSlotsToGameSearch(
                             fragment.slotListPosition,
                             fragment.slotListState
                         )
@@ -61,7 +62,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_ETHERNET))) {
 
-                        fragment.binding.headerBinding.container.visibility = View.GONE
+                        fragment.binding.headerBinding.root.visibility = View.GONE
                         fragment.binding.contentLayout.visibility = View.VISIBLE
                         fragment.viewModel.apply {
                             // Both paging counters are reset before loading so the reload starts
@@ -88,7 +89,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             }
 
             3 -> {
-                AppHelpers.getFragmentScope(fragment).g()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             4 -> {
@@ -99,7 +100,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES
                 val bundle = bundleOf("bonusScreenTypes" to bonusTabIndex.name)
-                AppHelpers.getFragmentScope(fragment).c(R.id.action_bonuses, bundle, null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_bonuses, bundle, null, null)
             }
 
             else -> {
