@@ -31,7 +31,7 @@ import java.io.File
  */
 class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
 
-    private lateinit var binding: ButtonBarBinding
+    lateinit var binding: ButtonBarBinding
     private var updateData: UpdateApkVersionDataModel? = null
     private lateinit var androidDownloaderManager: Y_2
 
@@ -127,7 +127,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
         installApk()
     }
 
-    private fun startDownload() {
+    fun startDownload() {
         with(binding.updateAppVersionDownloadButton) {
             // The button stays disabled until the download fails or completes, so a second tap
             // cannot start another download.
@@ -154,7 +154,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
         set.applyTo(binding.rootLayout)
     }
 
-    private fun installApk() {
+    fun installApk() {
         val context = requireContext().applicationContext
         val file = File(context.getExternalFilesDir(null), "sample-app.apk")
         if (!file.exists()) {

@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.belbetor.api.repository.BannerRepository
-import com.belbetor.api.retrofit.RetrofitRepository
+import com.belbetor.api.retrofit.MobileApiRepository as RetrofitRepository
 import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryFragment
 import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryViewModel
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.UsernameRecoveryBinding
 import app.search.ErrorMapper
 import app.navigation.controller.AppHelpers
-import observers.ConsumerPair
-import scheduling.MainScheduler
-import uischeduling.UiSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerPair
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * kind 0 navigates up and 1 hides the keyboard. Kind 2 submits the form, 3 switches to step 1, and
@@ -53,8 +53,8 @@ class UsernameRecoveryClickListener(
 					personalID,
 					passportID
 				)
-					.observeOn(UiSchedulers.main())
-					.subscribeOn(MainScheduler.scheduler)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
 				// Successes go through ErrorMapper kind 3 to handler kind 0. Errors go through
 				// kind 4 to handler kind 1.
 				val disposable = ConsumerPair(ErrorMapper(3, UsernameRecoveryResultHandler(viewModel, 0)), ErrorMapper(4, UsernameRecoveryResultHandler(viewModel, 1)))

@@ -19,7 +19,7 @@ class MonitoredHttpConnection(urlConnection: HttpURLConnection, metrics: Request
      * Every override here reads or writes the wrapped connection through this tracker. None of
      * them uses the state inherited from HttpURLConnection, which only received the URL.
      */
-    private val connection = ConnectionTracker(urlConnection = urlConnection, metrics = metrics)
+    val connection = ConnectionTracker(urlConnection = urlConnection, metrics = metrics)
 
     override fun getContent(): Any = connection.content()
 

@@ -59,8 +59,8 @@ class OtpViewModel(
         // unchanged.
         when (code) {
             119 -> wrongCode.setValue(true)
-            125 -> errorEvent.k(125)
-            else -> errorEvent.k(code)
+            125 -> errorCode.setValue(125)
+            else -> errorCode.setValue(code)
         }
     }
 

@@ -16,7 +16,7 @@ import com.belbetor.R
 import java.util.Locale
 
 class ContactUsFragment : LocaleSettingsFragment() {
-    private lateinit var binding: BaseScreenBinding
+    lateinit var binding: BaseScreenBinding
     private lateinit var recyclerView: RecyclerView
     lateinit var contactUsViewModel: ContactUsViewModel
     /**
