@@ -167,7 +167,7 @@ interface CasinoApi {
      */
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("/v1/users/reset-username")
-    fun resetUsername(@Body usernameRequestBodyReset: ResetUserNameRequestBody): Observable<Response<ResponseBody>>
+    fun resetUsername(@Body usernameRequestBodyReset: ResetUserNameRequestBody): Single<Response<ResponseBody>>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/hub/items")

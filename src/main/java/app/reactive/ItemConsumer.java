@@ -1,5 +1,7 @@
 package app.reactive;
 
+import androidx.annotation.Nullable;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -8,5 +10,5 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public interface ItemConsumer extends Consumer<Object> {
     @Override
-    void accept(Object value) throws Throwable;
+    void accept(@Nullable Object value) throws Throwable;
 }

@@ -20,8 +20,7 @@ import com.google.crypto.tink.internal.s_2
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.messaging.o_2
 import com.zoho.securitysdk.playintegrity.DeviceIntegrity
-import io.sentry.android.core.G_2
-import kotlin.collections.L_2
+import android.util.Log
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
@@ -79,7 +78,7 @@ public class MessagingCallback(
             3 -> VersionConstraint()
             else -> {
                 val service = PaymentLimits()
-                service.items = L_2.d
+                service.items = emptyList()
                 service
             }
         }
@@ -126,7 +125,7 @@ public class MessagingCallback(
                 } else if (error != null) {
                     throw IOException(error)
                 } else {
-                    G_2.q("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
+                    Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }
             }

@@ -53,7 +53,7 @@ class ProfileNavigationAction(
                 )
                 // Started through the result launcher so control returns to this fragment when the
                 // user leaves settings.
-                resultLauncher.a(intent)
+                resultLauncher.launch(intent)
             }
         }
     }

@@ -529,7 +529,7 @@ class MobileApiRepository(
         type: Int,
         personalId: String,
         phone: String
-    ): Observable<*> {
+    ): Single<*> {
         // No user ID is used. personalId, phone and type travel only in the request body, in the
         // order personalId, phone, type.
         return mobileApiWithoutProxy.create(CasinoApi::class.java)

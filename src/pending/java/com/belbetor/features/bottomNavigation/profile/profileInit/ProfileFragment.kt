@@ -26,6 +26,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -57,7 +58,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
      * Registered as a property initializer so registration happens while the fragment is
      * constructed, since result launchers must be registered before the fragment reaches STARTED.
      */
-    val resultLauncher = registerForActivityResult(g.c_2(3), ProfileResultCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this))
 
     var userIdentifier: String?=null
     var userName: String? =null
