@@ -1,16 +1,16 @@
 package app.search
 
 import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
 import app.onboarding.clicks.StatClickListener
 import app.reactive.ItemConsumer
-import com.belbetor.features.authorization.welcome.PushNotificationFragment
 import navigation.NavigationUtils
 
 /**
  * One callback class for stream results, activity results and plain calls: kind picks what a
- * value does. Kind 5 is the push-notification onboarding's permission answer, which goes on to
- * login whatever the answer; the other kinds hand the value to the wrapped function, and [extra]
- * is the value the caller captured beside it.
+ * value does. Kind 5 is the push-notification onboarding's permission answer (the target is that
+ * screen), which goes on to login whatever the answer; the other kinds hand the value to the
+ * wrapped function, and [extra] is the value the caller captured beside it.
  */
 class ErrorMapper(
     @JvmField val kind: Int,
@@ -25,7 +25,7 @@ class ErrorMapper(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (kind) {
-            5 -> NavigationUtils.navController(target as PushNotificationFragment).navigate(StatClickListener())
+            5 -> NavigationUtils.navController(target as Fragment).navigate(StatClickListener())
             else -> (target as Function1<Any?, Any?>).invoke(value)
         }
     }
