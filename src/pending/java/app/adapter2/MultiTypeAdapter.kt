@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callbacks.EntryClickCallback
+import contactus.ContactUsActionHandler as EntryClickCallback
 import app.categories.CategoryViewHolder
-import app.categories.model.CategoryItem
+import faq.FaqCategories as CategoryItem
 import app.clicks.AdapterItemClickListener
-import app.databinding.CategoryItemBinding
+import app.databinding.ItemPhotoBinding as CategoryItemBinding
 import app.databinding.IconTextBinding as FreeToPlayItemBinding
 import app.databinding.TextOnlyBinding as LabelItemBinding
 import app.databinding.CardItemBinding as NotificationItemBinding
 import app.databinding.TextImageItemBinding as TitledEntryItemBinding
-import app.entries.TitledEntry
+import address.AddressItem as TitledEntry
 import app.freetoplay.FreeToPlayGameViewHolder
 import app.freetoplay2.FreeToPlayItemData
 import app.home.ClickDispatcher
 import app.questions.QuestionsViewHolder as LabelViewHolder
 import app.questions2.QuestionsListItem as LabelItem
-import app.notifications.list.NotificationClickListener
-import app.notifications.list.NotificationClickAction
+import app.norlavo.NorlaVoBridge
+import app.notifications.list.NotificationClickListener as NotificationClickAction
 import app.notifications.list.NotificationViewHolder
 import app.notifications2.NotificationListModel
 import app.strings.StringConcat
@@ -102,7 +102,7 @@ class MultiTypeAdapter private constructor(
      */
     constructor(
 
-        clickListener: NotificationClickListener,
+        clickListener: NorlaVoBridge,
 
         ) : this(NOTIFICATION, clickListener, 9)
 
@@ -112,17 +112,17 @@ class MultiTypeAdapter private constructor(
 
             TITLED_ENTRY -> {
 
-                val vh = holder as TitledEntryViewHolder
+                val vh = holder as ContactLocationViewHolder
 
                 val item = getItem(position) as TitledEntry
 
-                vh.titleView.setText(item.title)
+                vh.cityName.setText(item.name)
 
-                vh.subtitleView.setText(item.subtitle)
+                vh.address.setText(item.address)
 
                 // Each kind passes its own code (10 to 13) to AdapterItemClickListener, together
                 // with this adapter and the bound item.
-                vh.clickArea.setOnClickListener(AdapterItemClickListener(10, this, item))
+                vh.itemView.setOnClickListener(AdapterItemClickListener(10, this, item))
             }
 
             CATEGORY -> {
@@ -131,7 +131,7 @@ class MultiTypeAdapter private constructor(
 
                 val item = getItem(position) as CategoryItem
 
-                vh.nameView.setText(item.name)
+                vh.nameView.setText(item.title)
 
                 vh.descriptionView.setText(item.description)
 
@@ -194,19 +194,19 @@ class MultiTypeAdapter private constructor(
                 // Both branches set a colour, so a recycled row never keeps the previous item's
                 // title colour. The indicator visibility below is set on both paths for the same
                 // reason.
-                if (item.highlighted) {
+                if (!item.hasRead) {
                     titleView.setTextColor(binding.root.context.getColor(2131099826))
                 } else {
                     titleView.setTextColor(binding.root.context.getColor(2131100905))
                 }
 
-                if (item.showIndicator) {
+                if (!item.hasRead) {
                     unreadIndicator.visibility = View.VISIBLE
                 } else {
                     unreadIndicator.visibility = View.GONE
                 }
 
-                Glide.with(avatarView).load(item.imageUrl).placeholder(2131231694).into(avatarView)
+                Glide.with(avatarView).load(item.image).placeholder(2131231694).into(avatarView)
 
                 titleView.setText(item.title)
 
@@ -238,7 +238,7 @@ class MultiTypeAdapter private constructor(
 
                 val binding = androidx.databinding.DataBindingUtil.inflate<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
 
-                TitledEntryViewHolder(binding)
+                ContactLocationViewHolder(binding)
             }
 
             CATEGORY -> {

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.lazy.layout.w_2
-import androidx.compose.ui.graphics.I_2
-import androidx.compose.ui.graphics.t_2
+import app.prefetch.NestedPrefetchScope
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ClipOp
 import androidx.work.impl.WorkDatabase
 import app.account.AccountApi
 import app.animation.AnimationStates
@@ -23,7 +23,7 @@ import app.cache.CacheContextHolder
 import app.checks.Preconditions
 import app.codec.CodecAdapter
 import app.codec.CodecAdapterFactory
-import app.codec.CodecThreadSupplier
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
 import app.codecfallback.FallbackAdapterFactory
 import app.collections.ItemVector
 import app.common.PopupAlignment
@@ -49,7 +49,7 @@ import app.fling.FlingAnimations
 import app.fling.FlingContinuation
 import app.fling.FlingResult
 import app.loader.MuxerSession
-import app.mappers.ResponseMapper
+import app.belbetor.callbacks.DispatchFunction1 as ResponseMapper
 import app.media.ProgressiveLoader
 import app.mediacommon.MediaConstants
 import app.mediacommon.MimeTypeHelper
@@ -68,12 +68,12 @@ import app.reactive.ProviderBundle
 import app.request.VerifyUserTelephoneRequest
 import app.scroll.PendingRequest
 import app.scroll.ScrollScopeHandle
-import app.norlavo.ViewFilter
+import app.views.filter.ViewFilter
 import app.settings.SettingsProvider
 import app.support.InsetsListener
 import app.support.WindowInsetsCompat
 import app.sync.CallbackAdapter
-import app.tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation
 import app.units.Direction
 import app.units.PixelOffset
 import app.units.PixelRect
@@ -81,10 +81,9 @@ import app.units.TextUnitTypes
 import app.units.TextUnits
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.features.videoPlayer.VideoPlayerActivity
-import com.bumptech.glide.manager.q_2
-import com.google.android.gms.internal.measurement.H1_2
+import com.airbnb.lottie.network.FileExtension as PostMessageAction
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.google.android.gms.tasks.Task
-import io.sentry.android.core.G_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -106,7 +105,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * does not match the object held throws ClassCastException.
  */
 class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, InsetsListener, BridgeCallback,
-    ApproachFling, OtpActions, CipherSource, w_2, CodecAdapterFactory, StrongBitmapCache, ConnectionListener {
+    ApproachFling, OtpActions, CipherSource, NestedPrefetchScope, CodecAdapterFactory, StrongBitmapCache, ConnectionListener {
 
     constructor(viewFilter: ViewFilter) : this(viewFilter as Any?)
 
@@ -183,7 +182,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         controller.verifyThread()
         val handlerWrapper = controller.handler
         val pending = MessageHandlerWrapper.obtainPending()
-        pending.message = handlerWrapper.looperHandler.obtainMessage(4, 0, 0, null)
+        pending.message = handlerWrapper.handler.obtainMessage(4, 0, 0, null)
         pending.send()
     }
 
@@ -195,14 +194,14 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
             Objects.toString(throwable)
             thread.name
             Log.isLoggable("FirebaseCrashlytics", 3)
-            com.bumptech.glide.f_2.w()
+            Log.d("FirebaseCrashlytics", "Handling uncaught exception from thread " + thread.name)
             val currentTimeMillis = System.currentTimeMillis()
             val worker = controller.workers.common
             val exceptionTask = UncaughtExceptionTask(controller, currentTimeMillis, throwable, thread, settingsProvider)
             // The task is chained onto the tail under the worker lock, so tasks run in the order
             // they were submitted.
             val task: Task<*> = synchronized(worker.lock) {
-                worker.tail = worker.tail.f(worker.executor, TaskContinuation(8, exceptionTask))
+                worker.tail = (worker.tail as Task<Any?>).continueWithTask(worker.executor, Continuation<Any?, Task<Any>> { exceptionTask.call() })
                 worker.tail
             }
             try {
@@ -210,9 +209,9 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
                 // its own, any other failure with its exception.
                 CrashlyticsUtils.await(task)
             } catch (e: TimeoutException) {
-                G_2.d("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.")
             } catch (e: Exception) {
-                G_2.d("FirebaseCrashlytics", "Error handling uncaught exception", e)
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
             }
         }
     }
@@ -249,30 +248,30 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
     }
 
     fun rotateAroundPivot(degrees: Float, pivot: Long) {
-        val canvas: t_2 = (networkFetcher as ScalingDrawScope).currentCanvas()
+        val canvas: Canvas = (networkFetcher as ScalingDrawScope).currentCanvas()
         // The pivot is packed as x in the high and y in the low 32 bits
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.p(pivotX, Float.fromBits(yBits))
-        canvas.c(degrees)
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.rotate(degrees)
         // Moving back by the negated pivot leaves only a rotation about the pivot; the same
         // pattern is used for scaling below.
-        canvas.p(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     fun scaleAroundPivot(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas: t_2 = (networkFetcher as ScalingDrawScope).currentCanvas()
+        val canvas: Canvas = (networkFetcher as ScalingDrawScope).currentCanvas()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.p(pivotX, Float.fromBits(yBits))
-        canvas.a(scaleX, scaleY)
-        canvas.p(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     fun translate(left: Float, top: Float) {
-        (networkFetcher as ScalingDrawScope).currentCanvas().p(left, top)
+        (networkFetcher as ScalingDrawScope).currentCanvas().translate(left, top)
     }
 
     @Throws(IOException::class)
@@ -284,7 +283,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         try {
             // The nested finally blocks close the output before the input, and the input is closed
             // even if the output cannot be opened.
-            val output: OutputStream = H1_2.h(FileOutputStream(file), file)
+            val output: OutputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
             try {
                 val buffer = ByteArray(1024)
                 while (true) {
@@ -323,7 +322,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         ).toLong() and 0xffffffffL)
     }
 
-    override fun b(value: Int) {}
+    override fun schedulePrefetch(value: Int) {}
 
     override fun approach(
         scope: ScrollScopeHandle,
@@ -344,7 +343,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
     }
 
     override fun resendOtp(bundle: Bundle): ProviderBundle {
-        val request: ProviderBundle = ((networkFetcher as AccountApi) as UserDataRepository).requestOtp()
+        val request: ProviderBundle = ((networkFetcher as AccountApi) as UserDataRepository).fetchSettings()
         val mapper = ResponseMapper(18)
         return request.flatMap(CallbackAdapter(19, mapper))
     }
@@ -376,7 +375,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
     }
 
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
-        (networkFetcher as ScalingDrawScope).currentCanvas().o(left, top, right, bottom, clipOp)
+        (networkFetcher as ScalingDrawScope).currentCanvas().clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
     }
 
     override fun submitOtp(bundle: Bundle): ProviderBundle {
@@ -387,7 +386,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
             string = ""
         }
         val repository = accountApi as UserDataRepository
-        val request: ProviderBundle = repository.verifyOtp(VerifyUserTelephoneRequest(repository.userIdentifier(), string))
+        val request: ProviderBundle = repository.execute(VerifyUserTelephoneRequest(repository.userId, string))
         val mapper = ResponseMapper(19)
         return request.flatMap(CallbackAdapter(20, mapper))
     }
@@ -445,13 +444,13 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
                 return FallbackAdapterFactory(7).createAdapter(configuration)
             }
         }
-        val trackType: Int = MimeTypeHelper.trackTypeOf((configuration.format as TrackFormat).mimeType)
+        val trackType: Int = MimeTypeHelper.trackTypeOf((configuration.format as TrackFormat).sampleMimeType)
         AppLogger.debug(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + TrackTypes.toName(trackType)
         )
-        val factory = q_2(CodecThreadSupplier(trackType, 0), CodecThreadSupplier(trackType, 1))
-        factory.e = true
+        val factory = AsynchronousMediaCodecAdapter.Factory(trackType)
+        factory.experimentalSetAsyncCryptoFlagEnabled(true)
         return factory.createAdapter(configuration)
     }
 
@@ -469,17 +468,16 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         // The old callback is removed first so that repeated inset passes leave only one callback
         // registered.
         if (previousCallback != null) {
-            dialog.behavior.W.remove(previousCallback)
+            dialog.behavior.removeBottomSheetCallback(previousCallback)
         }
         val callback = EdgeToEdgeCallback(dialog.bottomSheet, insets)
         dialog.edgeToEdgeCallback = callback
         callback.setWindow(dialog.window)
         val behavior = dialog.behavior
         val current = dialog.edgeToEdgeCallback
-        val callbacks = behavior.W
-        // The check keeps the same callback from being added twice.
-        if (!callbacks.contains(current)) {
-            callbacks.add(current)
+        // addBottomSheetCallback keeps the same callback from being added twice.
+        if (current != null) {
+            behavior.addBottomSheetCallback(current)
         }
         return insets
     }
@@ -549,7 +547,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val scope = networkFetcher as ScalingDrawScope
-        val canvas: t_2 = scope.currentCanvas()
+        val canvas: Canvas = scope.currentCanvas()
         // Width shrinks by left plus right: a width of 100 with left 10 and right 20 gives 70.
         val width: Float = Float.fromBits((scope.currentSize() shr 32).toInt()) - (right + left)
         val height: Float = Float.fromBits((scope.currentSize() and 0xffffffffL).toInt()) - (bottom + top)
@@ -558,11 +556,11 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         // above.
         val newSize: Long = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f && Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)) {
-            I_2.a("Width and height must be greater than or equal to zero")
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         scope.updateSize(newSize)
         // The origin moves by left and top so drawing starts inside the inset area.
-        canvas.p(left, top)
+        canvas.translate(left, top)
     }
 
     fun requestEnd() {

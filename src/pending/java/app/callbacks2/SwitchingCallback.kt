@@ -10,7 +10,7 @@ import android.widget.Magnifier
 import androidx.compose.foundation.S0_2
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.databinding.e_2
+import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.Y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.ListenerNotifier
@@ -87,7 +87,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
     RemoteCall,
     SettingsContinuation,
     ItemsCallback,
-    e_2,
+    InverseBindingListener,
     S0_2,
     AnalyticsEventListener,
     OnCompleteListener<Any>,
@@ -308,7 +308,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         source.setResult(null)
     }
 
-    override fun c() {
+    override fun onChange() {
         // Kinds 16 to 19 have their own binding; every other kind is treated as the username
         // recovery binding. A null view model skips the update.
         when (kind) {

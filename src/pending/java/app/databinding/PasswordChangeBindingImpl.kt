@@ -154,7 +154,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         if (0L != dirtyFlags and andMask) {
             if (0L != dirtyFlags and 0x31L) {
                 if (viewModel != null) {
-                    viewModelNewPasswordPassword = viewModel.newPassword
+                    viewModelNewPasswordPassword = viewModel.newPasswordError
                 }
                 updateLiveDataRegistration(0, viewModelNewPasswordPassword)
 
@@ -163,7 +163,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
                 }
             }
             if (viewModel != null) {
-                viewModelRepeatPasswordPassword = viewModel.repeatPassword
+                viewModelRepeatPasswordPassword = viewModel.confirmPasswordError
             }
             updateLiveDataRegistration(2, viewModelRepeatPasswordPassword)
 
@@ -182,7 +182,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
             }
             if (0L != dirtyFlags and 0x38L) {
                 if (viewModel != null) {
-                    viewModelOldPasswordPassword = viewModel.oldPassword
+                    viewModelOldPasswordPassword = viewModel.currentPasswordError
                 }
                 updateLiveDataRegistration(3, viewModelOldPasswordPassword)
 
@@ -193,7 +193,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         }
         if (0L != dirtyFlags and 0x80L) {
             if (viewModel != null) {
-                viewModelOldPasswordPassword = viewModel.oldPassword
+                viewModelOldPasswordPassword = viewModel.currentPasswordError
             }
             updateLiveDataRegistration(3, viewModelOldPasswordPassword)
 
@@ -220,7 +220,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         }
         if (0L != dirtyFlags and 0x200L) {
             if (viewModel != null) {
-                viewModelNewPasswordPassword = viewModel.newPassword
+                viewModelNewPasswordPassword = viewModel.newPasswordError
             }
             updateLiveDataRegistration(0, viewModelNewPasswordPassword)
 

@@ -40,11 +40,10 @@ import client.SharedClient
 
 import collection.ReferenceVector
 
-import com.belbetor.api.repository.ApiRepository
-import com.belbetor.api.repository.Repositories
-import com.belbetor.api.retrofit.RetrofitApiService
+import app.account.AccountApi
+import com.belbetor.api.repository.ApiServiceLocator
 
-import com.google.android.gms.internal.measurement.B1_2
+import io.sentry.instrumentation.file.SentryFileInputStream
 
 import config.IntConfig
 
@@ -76,15 +75,12 @@ import inject.Settings
 import inject.SettingsProvider
 
 import io.sentry.DataCategory
-import io.sentry.P1_2
+import io.sentry.SentryEnvelopeHeader
 import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryItemType
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.core.G_2
 import io.sentry.clientreport.DiscardReason
-import io.sentry.h2_2
-import io.sentry.l2_2
 
 import java.io.File
 import java.io.FileInputStream
@@ -114,9 +110,8 @@ import measurement.TriggerUri
 
 import messaging.CompatMessenger
 
-import module.CsApplicationModule
+import initializer.CsApplicationModule
 
-import com.belbetor.api.repository.ApiService
 
 import options.ClientOptions
 
@@ -160,7 +155,7 @@ import work.WorkToken
  * hold the state of that role.
  */
 class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, RequestFactory,
-    io.sentry.clientreport.f_2, ResultCallback, BundleAction {
+    io.sentry.clientreport.IClientReportRecorder, ResultCallback, BundleAction {
     @JvmField
     val tag: Int
 
@@ -176,7 +171,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
         this.second = second
     }
 
-    constructor(module: PlaybackModule?, provider: SettingsProvider?, hint: io.sentry.hints.j?) {
+    constructor(module: PlaybackModule?, provider: SettingsProvider?, hint: Any?) {
         tag = 19
         first = module
         second = provider
@@ -220,7 +215,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
                     "com.google.android.gms.iid.IMessengerCompat"
                 )
             ) {
-                G_2.p(
+                android.util.Log.w(
                     "MessengerIpcClient",
                     "Invalid interface descriptor: " + java.lang.String.valueOf(interfaceDescriptor)
                 )
@@ -245,7 +240,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
 
     constructor(bundle: Bundle) {
         tag = 28
-        first = (Repositories.get() as ApiRepository).service()
+        first = ApiServiceLocator.getApiService().getProfileRepository()
         second = bundle.get("new_phone").toString()
     }
 
@@ -433,8 +428,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
     }
 
     override fun requestWithPrefix(bundle: Bundle): AsyncResult {
-        val result: AsyncResult = ApiService.requestByNumber(
-            this.first as ApiService,
+        val result: AsyncResult = (this.first as AccountApi).requestPhoneOtp(
             "995" +
                     (this.second as String?)
         )
@@ -451,12 +445,12 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
                 (this.first as Context).getFilesDir(),
                 "dlkanskldfn.txt"
             )
-            val stream = B1_2.V(file, FileInputStream(file))
+            val stream = SentryFileInputStream.Factory.create(FileInputStream(file), file)
             val string: String
             try {
                 string = (this.second as FileCodec).decode(stream).decodeToString()
             } catch (th2: Throwable) {
-                com.bumptech.glide.f_2.p(stream, th2)
+                com.bumptech.glide.f_2.closeSafely(stream, th2)
                 throw th2
             }
             stream.close()
@@ -479,7 +473,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
             // The pooled holder is returned in finally even if writing the key throws.
             val holder: DigestHolder = (this.second as ObjectPool).acquire() as DigestHolder
             try {
-                key!!.writeTo(holder.messageDigest)
+                key!!.updateDiskCacheKey(holder.messageDigest)
                 val digest = holder.messageDigest.digest()
                 val buffer: CharArray = HexEncoding.BUFFER
                 // The hex buffer is shared, so it is filled and copied under its own lock. The
@@ -515,8 +509,8 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
         }
     }
 
-    override fun g(d: DiscardReason?, l: DataCategory?) {
-        t(d, l, 1L)
+    override fun recordLostEvent(d: DiscardReason, l: DataCategory) {
+        recordLostEvent(d, l, 1L)
     }
 
     /** In the login screen's password row (tag 13), its icon. */
@@ -548,7 +542,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
     }
 
     override fun loadRemoteData(bundle: Bundle): AsyncResult {
-        val result: AsyncResult = (this.first as ApiService as RetrofitApiService).fetch()
+        val result: AsyncResult = (this.first as AccountApi).fetchSettings()
         val mapper = FlatMapFunction(25)
         return result.flatMap(FunctionAdapter(15, mapper))
     }
@@ -594,27 +588,27 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val viewPager: ViewGroup = second as ViewPager
-        val applied = ViewCompat.h(view, insets)
-        if (applied.a.o()) {
+        val applied = ViewCompat.onApplyWindowInsets(view, insets)
+        if (applied.isConsumed()) {
             return applied
         }
         // Each side keeps the smallest inset seen across the parent result and every child. The
         // returned insets carry those minimums.
         val rect = (first as Rect)
-        rect.left = applied.b()
-        rect.top = applied.d()
-        rect.right = applied.c()
-        rect.bottom = applied.a()
+        rect.left = applied.getSystemWindowInsetLeft()
+        rect.top = applied.getSystemWindowInsetTop()
+        rect.right = applied.getSystemWindowInsetRight()
+        rect.bottom = applied.getSystemWindowInsetBottom()
         // Every child receives the same parent insets rather than what a previous child consumed.
         val childCount = viewPager.getChildCount()
         for (i in 0..<childCount) {
-            val childInsets = ViewCompat.c(viewPager.getChildAt(i), applied)
-            rect.left = Math.min(childInsets.b(), rect.left)
-            rect.top = Math.min(childInsets.d(), rect.top)
-            rect.right = Math.min(childInsets.c(), rect.right)
-            rect.bottom = Math.min(childInsets.a(), rect.bottom)
+            val childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied)
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left)
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top)
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right)
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom)
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     /**
@@ -776,45 +770,45 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
         return (second as Lazy<*>).value as InputMethodManager
     }
 
-    override fun r(d: DiscardReason?, envelope: Envelope?) {
+    override fun recordLostEnvelope(d: DiscardReason, envelope: Envelope?) {
         if (envelope == null) {
             return
         }
         try {
             // Each item logs its own failures; this catch covers only reading the item list.
             for (item in envelope.items as Iterable<SentryEnvelopeItem?>) {
-                v(d, item)
+                recordLostEnvelopeItem(d, item)
             }
         } catch (e: Throwable) {
-            (this.second as SentryOptions).logger.l(
+            (this.second as SentryOptions).logger.log(
                 SentryLevel.ERROR, e, "Unable to record lost envelope."
             )
         }
     }
 
-    override fun v(d: DiscardReason?, u1: SentryEnvelopeItem?) {
+    override fun recordLostEnvelopeItem(d: DiscardReason, u1: SentryEnvelopeItem?) {
         val single: Long = 1L
         if (u1 == null) {
             return
         }
         val options = this.second as SentryOptions
         try {
-            val itemType: SentryItemType = u1.a.v
+            val itemType: SentryItemType = u1.header.type
             // A lost client report is not itself counted as lost. Its counts are restored instead.
             if (SentryItemType.ClientReport == itemType) {
                 try {
-                    restoreCounts(u1.e(options.serializer))
+                    restoreCounts(u1.getClientReport(options.serializer))
                 } catch (e2: Exception) {
                     options.logger
-                        .s(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                        .log(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                 }
                 return
             }
             val category: DataCategory = mapDataCategory(itemType)
             if (category == DataCategory.Transaction) {
-                val transaction: io.sentry.protocol.E_2? = u1.i(options.serializer)
+                val transaction: io.sentry.protocol.SentryTransaction? = u1.getTransaction(options.serializer)
                 if (transaction != null) {
-                    val spans = transaction.S
+                    val spans = transaction.spans
                     // A transaction counts its spans plus one for the transaction itself: 3 child
                     // spans record 4 lost spans, besides one lost transaction.
                     incrementLostCount(
@@ -826,35 +820,35 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
                 incrementLostCount(d!!.reason, single, category.category)
                 notifyDiscard()
             } else if (category == DataCategory.LogItem) {
-                val logs: h2_2? = u1.g(options.serializer)
+                val logs: io.sentry.SentryLogEvents? = u1.getLogs(options.serializer)
                 if (logs != null) {
                     incrementLostCount(
                         d!!.reason,
-                        logs.d.size.toLong(),
+                        logs.items.size.toLong(),
                         category.category
                     )
                     // Log items record both the item count and the payload size in bytes.
                     incrementLostCount(
                         d.reason,
-                        u1.f().size.toLong(), DataCategory.LogByte.category
+                        u1.data.size.toLong(), DataCategory.LogByte.category
                     )
                     notifyDiscard()
                 } else {
                     options.logger
-                        .s(SentryLevel.ERROR, "Unable to parse lost logs envelope item.")
+                        .log(SentryLevel.ERROR, "Unable to parse lost logs envelope item.")
                 }
             } else if (category == DataCategory.TraceMetric) {
-                val metrics: l2_2? = u1.h(options.serializer)
+                val metrics: io.sentry.SentryMetricsEvents? = u1.getMetrics(options.serializer)
                 if (metrics != null) {
                     incrementLostCount(
                         d!!.reason,
-                        metrics.d.size.toLong(),
+                        metrics.items.size.toLong(),
                         category.category
                     )
                     notifyDiscard()
                 } else {
                     options.logger
-                        .s(SentryLevel.ERROR, "Unable to parse lost metrics envelope item.")
+                        .log(SentryLevel.ERROR, "Unable to parse lost metrics envelope item.")
                 }
             } else {
                 incrementLostCount(d!!.reason, single, category.category)
@@ -862,17 +856,17 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
             }
         } catch (e3: Throwable) {
             options.logger
-                .l(SentryLevel.ERROR, e3, "Unable to record lost envelope item.")
+                .log(SentryLevel.ERROR, e3, "Unable to record lost envelope item.")
         }
     }
 
-    override fun t(d: DiscardReason?, l: DataCategory?, l1: Long) {
+    override fun recordLostEvent(d: DiscardReason, l: DataCategory, l1: Long) {
         try {
             // A null reason or category throws here and is logged, not propagated.
             incrementLostCount(d!!.reason, l1, l!!.category)
             notifyDiscard()
         } catch (e: Throwable) {
-            (this.second as SentryOptions).logger.l(
+            (this.second as SentryOptions).logger.log(
                 SentryLevel.ERROR, e, "Unable to record lost event."
             )
         }
@@ -882,40 +876,40 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
      * getAndSet zeroes each counter as it is read, so every lost count is reported once. With no
      * non-zero counter the envelope is returned unchanged and may be null.
      */
-    override fun w(envelope: Envelope?): Envelope? {
+    override fun attachReportToEnvelope(envelope: Envelope): Envelope {
         val options = this.second as SentryOptions?
         val date = DateUtils.now()
         val store = this.first as CounterStore
         // Collects and resets every non-zero counter into a client report.
-        val discarded = ArrayList<io.sentry.clientreport.e_2>()
-        for (entry in ((store.lazyCounts as io.sentry.util.f_2).a() as Map<*, *>).entries) {
+        val discarded = ArrayList<io.sentry.clientreport.DiscardedEvent>()
+        for (entry in (store.lazyCounts.value as Map<*, *>).entries) {
             val andSet = (entry.value as AtomicLong).getAndSet(0L)
             if (andSet > 0L) {
                 discarded.add(
-                    io.sentry.clientreport.e_2(
-                        (entry.key as io.sentry.clientreport.c_2).a,
-                        andSet, (entry.key as io.sentry.clientreport.c_2).b
+                    io.sentry.clientreport.DiscardedEvent(
+                        (entry.key as counters.ReportKey).reason!!,
+                        (entry.key as counters.ReportKey).category!!, andSet
                     )
                 )
             }
         }
-        val report: io.sentry.clientreport.b_2? =
-            if (discarded.isEmpty()) null else io.sentry.clientreport.b_2(date, discarded)
+        val report: io.sentry.clientreport.ClientReport? =
+            if (discarded.isEmpty()) null else io.sentry.clientreport.ClientReport(date, discarded)
         if (report == null) {
             return envelope
         }
         try {
-            options!!.logger.s(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            options!!.logger.log(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<SentryEnvelopeItem>()
             // The envelope is only dereferenced when there is a report to attach.
             for (item in envelope!!.items as Iterable<SentryEnvelopeItem>) {
                 items.add(item)
             }
-            items.add(SentryEnvelopeItem.b(options.serializer, report))
-            return Envelope(envelope.header as P1_2, items)
+            items.add(SentryEnvelopeItem.fromClientReport(options.serializer, report))
+            return Envelope(envelope.header as SentryEnvelopeHeader, items)
         } catch (e3: Throwable) {
             options!!.logger
-                .l(SentryLevel.ERROR, e3, "Unable to attach client report to envelope.")
+                .log(SentryLevel.ERROR, e3, "Unable to attach client report to envelope.")
             return envelope
         }
     }
@@ -925,23 +919,23 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
      * ignored. A null count throws.
      */
     fun incrementLostCount(reason: String?, count: Long?, category: String?) {
-        val key = io.sentry.clientreport.c_2(reason, category)
+        val key = counters.ReportKey(reason, category)
         val atomicLong: AtomicLong? =
-            (((this.first as CounterStore).lazyCounts as io.sentry.util.f_2).a() as Map<*, *>)[key] as AtomicLong?
+            ((this.first as CounterStore).lazyCounts.value as Map<*, *>)[key] as AtomicLong?
         atomicLong?.addAndGet(count!!)
     }
 
     /**
      * Adds counts from an earlier client report back into the store so they are reported again.
      */
-    fun restoreCounts(report: io.sentry.clientreport.b_2?) {
+    fun restoreCounts(report: io.sentry.clientreport.ClientReport?) {
         if (report == null) {
             return
         }
-        for (event in report.e as ArrayList<io.sentry.clientreport.e_2>) {
+        for (event in report.discardedEvents) {
             incrementLostCount(
-                event.d,
-                event.i, event.e
+                event.reason,
+                event.quantity, event.category
             )
         }
     }
@@ -952,7 +946,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
     }
 
     fun stopWork(workSpecId: WorkToken, stopReason: Int) {
-        (this.second as TaskExecutor).execute(
+        (this.second as TaskExecutor).executeOnTaskThread(
             StopWorkRunnable(this.first as Processor, workSpecId, false, stopReason)
         )
     }

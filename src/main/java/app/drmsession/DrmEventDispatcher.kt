@@ -1,0 +1,4 @@
+package app.drmsession
+
+/** Dispatches DRM session events (Media3). */
+typealias DrmEventDispatcher = androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher

@@ -1,0 +1,4 @@
+package app.support
+
+/** Window insets (androidx.core). */
+typealias WindowInsetsCompat = androidx.core.view.WindowInsetsCompat

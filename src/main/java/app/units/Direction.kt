@@ -1,0 +1,4 @@
+package app.units
+
+/** A layout direction. */
+enum class Direction { Ltr, Rtl }

@@ -1,0 +1,4 @@
+package config
+
+/** One integer setting. */
+class IntConfig(@JvmField val value: Int)

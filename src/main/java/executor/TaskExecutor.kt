@@ -1,0 +1,4 @@
+package executor
+
+/** WorkManager's executor of background tasks. */
+typealias TaskExecutor = androidx.work.impl.utils.taskexecutor.TaskExecutor

@@ -1,0 +1,6 @@
+package inject
+
+/** Makes a new request. */
+interface RequestFactory {
+    fun createRequest(): Any
+}

@@ -1,0 +1,4 @@
+package playback
+
+/** A service that the player asked a factory for. */
+interface PlaybackService

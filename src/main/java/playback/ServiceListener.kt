@@ -1,0 +1,4 @@
+package playback
+
+/** Told of a playback service's events. */
+interface ServiceListener

@@ -1,0 +1,4 @@
+package samples
+
+/** A list of samples. */
+typealias SampleList = List<*>

@@ -1,0 +1,4 @@
+package stats
+
+/** A renderer's decoder counters (Media3). */
+typealias DecoderStats = androidx.media3.exoplayer.DecoderCounters
