@@ -23,7 +23,7 @@ import app.cache.CacheContextHolder
 import app.checks.Preconditions
 import app.codec.CodecAdapter
 import app.codec.CodecAdapterFactory
-import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import app.codecfallback.FallbackAdapterFactory
 import app.collections.ItemVector
 import app.common.PopupAlignment
@@ -449,7 +449,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + TrackTypes.toName(trackType)
         )
-        val factory = AsynchronousMediaCodecAdapter.Factory(trackType)
+        val factory = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
         factory.experimentalSetAsyncCryptoFlagEnabled(true)
         return factory.createAdapter(configuration)
     }

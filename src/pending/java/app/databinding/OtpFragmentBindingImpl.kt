@@ -115,7 +115,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         if (0L != dirtyFlags and 0xdL) {
             var viewModelOtpValue: LiveData<*>? = null
             if (viewModel != null) {
-                viewModelOtpValue = viewModel.otpValue
+                viewModelOtpValue = viewModel.otpCode
             }
             updateLiveDataRegistration(0, viewModelOtpValue)
 

@@ -14,7 +14,7 @@ import app.bridge.ValueHolder
 import app.callbacks2.SwitchingCallback
 import app.callback.ClickListener
 import app.callback.ClickListenerHandler
-import app.livedata.LiveDataValues
+import app.livedata.LiveDataHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.network.auth.ResetPasswordRequest
 import app.observers.ConsumerObserver
@@ -85,7 +85,7 @@ class PasswordFragmentBinding private constructor(
         root.tag = null
         emailEditText.tag = null
         // Links the included row to this binding as its container.
-        actionRow?.mContainingBinding = this
+        setContainedBinding(actionRow)
         codeEditText.tag = null
         scrollView.tag = null
         setRootTag(view)
@@ -120,24 +120,24 @@ class PasswordFragmentBinding private constructor(
         var isInitialized = false
         if (flag != 0L) {
             if ((dirtyFieldKeys and 0x61L) != 0L) {
-                data4 = model?.email
+                data4 = model?.userPhone
                 updateLiveDataRegistration(0, data4)
                 untrimmed1 = (data4?.value as String?) + title.resources.getString(R.string.password_rec_email)
             }
             if ((dirtyFieldKeys and 0x62L) != 0L) {
-                data2 = model?.password
+                data2 = model?.newPasswordInput
                 updateLiveDataRegistration(1, data2)
                 untrimmed2 = data2?.value as String?
             }
             if ((dirtyFieldKeys and 0x68L) != 0L) {
-                data3 = model?.confirmationCode
+                data3 = model?.codeInput
                 updateLiveDataRegistration(3, data3)
                 seperatorText2 = data3?.value as String?
             }
             // 0x7a includes the password and code bits, so the submit state is recomputed when any
             // of its inputs change, not only the confirmation.
             if ((dirtyFieldKeys and 0x7aL) != 0L) {
-                data4 = model?.confirmPassword
+                data4 = model?.confirmInput
                 updateLiveDataRegistration(4, data4)
                 trimmed = data4?.value as String?
                 // A missing value counts as not empty here
@@ -156,7 +156,7 @@ class PasswordFragmentBinding private constructor(
         var isSeparatorValid = false
         if ((dirtyFieldKeys and 0x400L) != 0L) {
             if (model != null) {
-                data2 = model.password
+                data2 = model.newPasswordInput
             }
             updateLiveDataRegistration(1, data2)
             if (data2 != null) {
@@ -184,7 +184,7 @@ class PasswordFragmentBinding private constructor(
         // check.
         if ((dirtyFieldKeys and 0x100L) != 0L) {
             if (model != null) {
-                data2 = model.password
+                data2 = model.newPasswordInput
             }
             updateLiveDataRegistration(1, data2)
             if (data2 != null) {
@@ -215,7 +215,7 @@ class PasswordFragmentBinding private constructor(
         // 0x1000 is set only when the password also matched the pattern.
         if ((dirtyFieldKeys and 0x1000L) != 0L) {
             if (model != null) {
-                data3 = model.confirmationCode
+                data3 = model.codeInput
             }
             updateLiveDataRegistration(3, data3)
             if (data3 != null) {
@@ -295,21 +295,21 @@ class PasswordFragmentBinding private constructor(
             3-> {
                 val model = viewModel
                 if (model != null) {
-                    val password = model.password.value
-                    val confirmationPassword = model.confirmPassword.value
+                    val password = model.newPasswordInput.value
+                    val confirmationPassword = model.confirmInput.value
                     // If the two passwords differ, the animation state is reset and no request is
                     // sent.
                     if (password != confirmationPassword) {
                         model.setAnimationState(0)
                         return
                     }
-                    LiveDataValues.assign(true, model.loading)
+                    LiveDataHelper.setValue(true, model.loadingVisible)
                     // Work is subscribed on the computation scheduler and results are delivered on
                     // the main thread. A missing bundle value becomes the text "null".
                     val request = (model.repository as GamesApi).submitRequest(
                         ResetPasswordRequest(
                             model.bundle.getString("userId").toString(),
-                            model.confirmationCode.value.toString(),
+                            model.codeInput.value.toString(),
                             password.toString(),
                         )
                     ).observeOn(AndroidSchedulers.mainThread())
@@ -333,14 +333,14 @@ class PasswordFragmentBinding private constructor(
                 if (model != null) {
                     // The previous result is replaced and a new countdown is started before the
                     // code is requested again.
-                    model.resultEvent.setValue(SingleUseValue(false))
+                    model.successFlag.setValue(SingleUseValue(false))
                     OtpCountdownTimer(model, 0).also { timer1 ->
                         model.timer = timer1
                     }.start()
                     val request = (model.repository as GamesApi).addContactChannel(
                         model.bundle.getString("userName").toString(),
                         model.bundle.getString("userChanel").toString(),
-                        PhoneNumbers.withCountryCode(model.phone.value, "995")
+                        PhoneNumbers.withCountryCode(model.userPhone.value, "995")
                     ).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.computation())
                     // Success is ignored. Only errors reach the model.

@@ -6,7 +6,7 @@ import com.google.android.material.textview.MaterialTextView
 
 class QuestionsViewHolder(
     binding: TextOnlyBinding) : RecyclerView.ViewHolder(binding.root) {
-    val titleView: MaterialTextView = binding.questionsTitle
+    val titleView: MaterialTextView = binding.labelView
 
     companion object {
         /**
