@@ -27,6 +27,7 @@ import app.model.promotion.PromotionItem
 import app.peltetro.PelteTroBottomDialogFragment
 import app.slots.BaseViewHolder
 import app.slots.SlotItemAdapter
+import app.ui.support.ComponentDispatcher
 import app.slots.VendorAdapter
 import app.slots.VendorAdapterRunnable
 import app.slots.VendorViewHolder
@@ -64,7 +65,7 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 val holder = layoutViewHolder as HomeViewHolder
                 val localItem = item as OnlyAppItem
                 val localItemModel = itemModel as OnlyAppPromotionItem
-                holder.listener?.invoke(localItem, PromotionItem(null, localItemModel.externalUrl, null, localItemModel.url, null), null, null, null, null, null, null)
+                holder.listener?.invoke(localItem, PromotionItem(null, localItemModel.externalUrl, null, localItemModel.url, false), null, null, null, null, null, null)
             }
             3 -> {
                 val holder = layoutViewHolder as HomeViewHolder
@@ -78,7 +79,7 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 val localItemModel = itemModel as TopMatchOutcomeOptionModel
                 val adapter = holder.adapter as TopMatchesAdapter
                 val returnListener = adapter.delegate as ScrollProcessor
-                returnListener(TopMatchClickListenerModel(localItem.sportId, localItem.eventId, localItemModel.optionId, localItemModel.outcomeId))
+                returnListener(TopMatchClickListenerModel(localItem.sportId, localItem.eventId, localItemModel.id, localItemModel.outcomeId))
             }
             5 -> {
                 val clickedView = layoutViewHolder as ConstraintLayout
@@ -150,7 +151,7 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 val slot = layoutViewHolder as SlotListModel
                 val imageView = item as ShapeableImageView
                 val currentKotlinAdapter = itemModel as SlotItemAdapter
-                val currentKotlin = currentKotlinAdapter.listener.callback as Function2<SlotListModel, Boolean, Unit>
+                val currentKotlin = (currentKotlinAdapter.listener as ComponentDispatcher).target as Function2<SlotListModel, Boolean, Unit>
 
                 // isFavorite must be non-null here, or the !! throws. The icon is swapped before
                 // the callback, which receives the new state.
@@ -172,10 +173,10 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 // gets the value after flipping.
                 slotListItem.slotListItem.isFavorite = !slotListItem.slotListItem.isFavorite!!
                 if (slotListItem.slotListItem.isFavorite == true) {
-                    slotItemBinding.favoriteIcon.setImageResource(R.drawable.ic_game_favourite)
+                    (slotItemBinding.favoriteIcon as ShapeableImageView).setImageResource(R.drawable.ic_game_favourite)
                     baseViewHolder.itemModel?.handleAction(slotListItem, null, null, slotListItem.slotListItem, true, null, null)
                 } else {
-                    slotItemBinding.favoriteIcon.setImageResource(R.drawable.ic_game_not_favourite)
+                    (slotItemBinding.favoriteIcon as ShapeableImageView).setImageResource(R.drawable.ic_game_not_favourite)
                     baseViewHolder.itemModel?.handleAction(slotListItem, null, null, slotListItem.slotListItem, false, null, null)
                 }
             }

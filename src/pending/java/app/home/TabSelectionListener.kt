@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import bindings.TopMatchesBinding
 import app.analytics5.ServiceWrapper
-import tabs.OnTabChangeListener
+import com.google.android.material.tabs.TabLayout
 import app.home.model.TopMatchClickListenerModel
 import app.home.model.TopMatchesListItem
 
 /**
- * items must be in the same order as the tabs, because a tab's d is used directly as the index
+ * items must be in the same order as the tabs, because a tab's position is used directly as the index
  * into items.
  */
 class TabSelectionListener(
@@ -19,24 +19,24 @@ class TabSelectionListener(
     val searchResult: TopMatchesListItem,
     val adapter: ComponentDispatcher,
     val context: Context?
-) : OnTabChangeListener {
+) : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
     override fun onTabSelected(selectedTab: com.google.android.material.tabs.TabLayout.Tab) {
         // selectedTab: the newly selected tab
-        val selectedItem = items[selectedTab.d]
-        val isLastTab = selectedTab.d == items.lastIndex
+        val selectedItem = items[selectedTab.position]
+        val isLastTab = selectedTab.position == items.lastIndex
 
         // Only the last tab with alwaysShowText takes this route. It fires the top-match click and
         // skips the list update, styling and analytics.
         if (isLastTab && selectedItem.alwaysShowText) {
-            filterHandler.clickListener?.invoke(searchResult, null, null, null, null, null, null, TopMatchClickListenerModel(15, null, null))
+            filterHandler.clickListener?.invoke(searchResult, null, null, null, null, null, null, TopMatchClickListenerModel())
         } else {
             val binding = filterHandler.binding as TopMatchesBinding
             val tabGames = searchResult
-                .topMatchesLayout
+                .topMatchesList
                 .firstOrNull { it.id == selectedItem.id }
-                ?.topMatchesGamesListItem
+                ?.games
             // A tab with no layout matching its id, or a layout with a null games list, yields an
             // empty list and shows the empty state.
             val finalList = tabGames.orEmpty()
@@ -71,6 +71,6 @@ class TabSelectionListener(
     override fun onTabUnselected(unselectedTab: com.google.android.material.tabs.TabLayout.Tab) {
         // The unselected tab is styled with its own item. This path also requires a non-null
         // context.
-        HomeViewHolder.styleTab(filterHandler, unselectedTab, false, items[unselectedTab.d], context!!)
+        HomeViewHolder.styleTab(filterHandler, unselectedTab, false, items[unselectedTab.position], context!!)
     }
 }

@@ -33,7 +33,7 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
             1 -> {
                 p1 as UserBalanceResponseModel
                 val formattedBalance =
-                    AppUtils.formatPriceWithCurrency(p1.getBalance(), p1.getCurencyId())
+                    AppUtils.formatPriceWithCurrency(p1.balance, p1.curencyId)
                 viewModel.uiStateFlow.update { it.copy(balance = formattedBalance) }
             }
 
@@ -46,8 +46,8 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
             3 -> {
                 p1 as kotlin.Pair<AccountAccessLimitResponse, UserProfileResponseModel>
                 // A missing status or limit type counts as 0 before the restriction is calculated.
-                val statusId = p1.second.getStatusId() ?: 0
-                val limitType = p1.first.getItem()?.getLimitType() ?: 0
+                val statusId = p1.second.statusId ?: 0
+                val limitType = p1.first.getItem()?.limitType ?: 0
                 val restrictionType =
                     BetCalculator(statusId, limitType).calculate()
                 viewModel.uiStateFlow.update { it.copy(restrictionType = restrictionType) }
@@ -61,7 +61,7 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
 
             5 -> {
                 p1 as ContactUsData
-                val pair = p1.getResponse().getPhoneList()
+                val pair = p1.data.phoneList
                 // The phone list must hold at least two entries, or indexing throws; only the
                 // first two are shown, joined by ", ".
                 val contactNumber = "${pair[0]}, ${pair[1]}"
@@ -75,14 +75,14 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
                 viewModel.setRefreshing(false)
                 val items = p1.map { dto ->
                     GameItem(
-                        id = dto.getId(),
-                        sortOrder = dto.getSortOrder().toInt(),
-                        categoryId = dto.getCategory()?.getIdentificationNumber() ?: 0,
-                        imageUrl = dto.getImageUrl(),
-                        clientDownloadLink = dto.getClientDownloadLink(),
-                        freeGameUrl = dto.getFreeGameUrl(),
-                        title = dto.getCategory()?.getName(),
-                        status = dto.getStatus()
+                        cmsId = dto.cmsId,
+                        gameId = dto.gameId.toInt(),
+                        categoryId = dto.category?.identificationNumber ?: 0,
+                        name = dto.name,
+                        downtime = dto.downtime,
+                        type = dto.type,
+                        category = dto.category?.name,
+                        coverUrl = dto.imgUrl
                     )
                 }
                 // Only the first mapped game is kept, so an empty list sets gameItem to null.
@@ -107,14 +107,14 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
                 // Any kind outside 0 to 7 treats p1 as a promotion response.
                 p1 as PromotionResponseModel
                 viewModel.setLoading(false)
-                val promos = p1.getPromotionsResponeItem().map { item ->
+                val promos = p1.promotionsResponeItem.map { item ->
                     PromotionItem(
-                        image = item.getImage(),
-                        url = item.getUrl(),
-                        secondUrl = item.getSecondUrl(),
-                        externalUrl = item.getExternalUrl(),
-                        isOnlyApp = item.getIsOnlyApp(),
-                        infoPopup = item.getInfoPopup()
+                        image = item.image,
+                        url = item.url,
+                        secondUrl = item.secondUrl,
+                        externalUrl = item.externalUrl,
+                        isOnlyApp = item.isOnlyApp,
+                        infoPopup = item.infoPopup
                     )
                 }
                 viewModel.uiStateFlow.update { it.copy(promotionItem = promos) }

@@ -1,5 +1,6 @@
 package app.search
 
+import io.sentry.hints.AppUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,7 +32,7 @@ class GameSearchObserver(
                 val slotEvent = (value as SingleUseValue<*>?)?.take() as SlotListModel?
                     ?: return
 
-                val args = fragment.args.value as GameSearchFragmentArgs
+                val args = fragment.args as GameSearchFragmentArgs
                 // Both inputs default to 0 when absent from the nav args. A non-zero check result
                 // shows the alert and hides the keyboard, and the game is not launched.
                 val minAge = BetCalculator(
@@ -41,10 +42,10 @@ class GameSearchObserver(
 
                 if (DepositChecks.check(minAge) != 0) {
                     AlertDialogFactory.newInstance(
-                        minimumAge = minAge,
-                        requestId = 0xFE,
-                        title = null,
-                        message = null
+                        code = minAge,
+                        from = 0xFE,
+                        slotName = null,
+                        slotDownTimeEndDate = null
                     ).show(fragment.parentFragmentManager, "GAME_SEARCH_DIALOG_ALERT")
 
                     fragment.hideKeyboard()
@@ -66,7 +67,7 @@ class GameSearchObserver(
                 vm.addDisposable(observer)
 
                 // A missing category gives id 0 and an empty name.
-                val intent = TorriLixActivity.createTorriLixIntentWithDefaults(
+                val intent = AppUtils.createTorriLixIntent(
                     slotEvent.gameId.toInt(),
                     fragment.requireContext(),
                     slotEvent.name,
@@ -74,7 +75,7 @@ class GameSearchObserver(
                     slotEvent.category?.identificationNumber ?: 0,
                     slotEvent.category?.name.orEmpty(),
                     slotEvent.imageUrl,
-                    isFromSearch = true
+                    visibilityFold = true
                 )
 
                 fragment.startActivity(intent)
@@ -88,10 +89,10 @@ class GameSearchObserver(
                     ?: return
 
                 AlertDialogFactory.newInstance(
-                    minimumAge = -115,
-                    requestId = 230,
-                    title = payload[0].toString(),
-                    message = payload[1] as String?
+                    code = -115,
+                    from = 230,
+                    slotName = payload[0].toString(),
+                    slotDownTimeEndDate = payload[1] as String?
                 ).show(fragment.parentFragmentManager, "SEARCH_FRAGMENT_ALERT_DIALOG")
             }
 
@@ -123,7 +124,7 @@ class GameSearchObserver(
                 // state with isError false, type 8 with isError true.
                 val hasNoResults = value as Boolean
                 if (hasNoResults) {
-                    fragment.showEmptyState(isError = false)
+                    fragment.showEmptyState(isInitialState = false)
                 } else {
                     fragment.binding.actionBinding.root.visibility = View.GONE
                 }
@@ -139,12 +140,12 @@ class GameSearchObserver(
             5 -> {
                 // Type 5 requires a non-null list, while type 6 below skips null.
                 val games = value as List<SlotListModel>
-                fragment.adapter.b(games)
+                fragment.adapter.submitList(games)
             }
 
             6 -> {
                 val games = value as List<SlotListModel>? ?: return
-                fragment.adapter.b(games)
+                fragment.adapter.submitList(games)
             }
 
             7 -> {
@@ -156,7 +157,7 @@ class GameSearchObserver(
             8 -> {
                 val hasError = value as Boolean
                 if (hasError) {
-                    fragment.showEmptyState(isError = true)
+                    fragment.showEmptyState(isInitialState = true)
                 } else {
                     fragment.binding.actionBinding.root.visibility = View.GONE
                 }
@@ -166,7 +167,7 @@ class GameSearchObserver(
                 // Only a taken value equal to true clears the query text and focus.
                 val newQuery = (value as SingleUseValue<*>).take() == true
                 if (newQuery) {
-                    fragment.searchView.r("")
+                    fragment.searchView.setQuery("", false)
                     fragment.searchView.clearFocus()
                 }
             }

@@ -2,11 +2,10 @@ package home.personalization
 
 import app.home.MultiTypeListAdapter
 import android.graphics.Canvas
-import androidx.recyclerview.widget.G_2
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.belbetor.callbacks.MultiActionLambda
-import compat.ViewElevation
-import compat.ViewRegistry
 import personalization.HomePersonalizationItem
 
 /**
@@ -14,20 +13,20 @@ import personalization.HomePersonalizationItem
  */
 class HomeItemTouchCallback(
     val adapter: MultiTypeListAdapter
-) : G_2() {
+) : ItemTouchHelper.Callback() {
 
-    override fun k(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun d(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return 983055
     }
 
-    override fun i(
+    override fun onMove(
         recyclerView: RecyclerView,
         from: RecyclerView.ViewHolder,
         to: RecyclerView.ViewHolder
-    ) {
+    ): Boolean {
         // Remove-then-insert shifts the items in between. E.g. moving 0 to 2 on [a,b,c] gives
         // [b,c,a].
         val fromPos = from.absoluteAdapterPosition
@@ -40,9 +39,10 @@ class HomeItemTouchCallback(
         adapter.notifyItemMoved(fromPos, toPos)
 
         (adapter.extra as MultiActionLambda?)?.invoke(list.map { it.id })
+        return true
     }
 
-    override fun h(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -64,23 +64,20 @@ class HomeItemTouchCallback(
         val itemView = viewHolder.itemView
         // Lift the active item above its siblings, keeping its original elevation in a tag
         if (isCurrentlyActive && itemView.getTag(2131362580) == null) {
-            // Accessed for its class-initialization side effect
-            ViewRegistry.map
-            val originalElevation = ViewElevation.getElevation(itemView)
+            val originalElevation = ViewCompat.getElevation(itemView)
             val childCount = recyclerView.childCount
             // This starts at 0, so with no other children the item ends up at elevation 1.
             var maxElevation = 0.0f
             for (index in 0 until childCount) {
                 val child = recyclerView.getChildAt(index)
                 if (child !== itemView) {
-                    ViewRegistry.map
-                    val elevation = ViewElevation.getElevation(child)
+                    val elevation = ViewCompat.getElevation(child)
                     if (elevation > maxElevation) {
                         maxElevation = elevation
                     }
                 }
             }
-            ViewElevation.setElevation(itemView, maxElevation + 1.0f)
+            ViewCompat.setElevation(itemView, maxElevation + 1.0f)
             // The tag also marks the item as raised, so later calls in the same drag skip the
             // scan.
             itemView.setTag(2131362580, originalElevation)
@@ -90,16 +87,16 @@ class HomeItemTouchCallback(
         itemView.translationY = dY
     }
 
-    override fun a(
+    override fun clearView(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ) {
-        super.a(recyclerView, viewHolder)
+        super.clearView(recyclerView, viewHolder)
         // Applied after the base behaviour, once the item is released.
         viewHolder.itemView.setBackgroundResource(2131231085)
     }
 
-    override fun j(
+    override fun onSelectedChanged(
         viewHolder: RecyclerView.ViewHolder?,
         actionState: Int
     ) {

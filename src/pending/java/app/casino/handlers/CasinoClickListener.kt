@@ -38,7 +38,7 @@ public class CasinoClickListener(
                     val str = fragment.pendingCount
                     val str2 = fragment.lastPosition
 
-                    localFragmentContainer.navigate(RepositoryHolder(str, str2))
+                    localFragmentContainer.navigate(ActionCasinoFragmentToObneMexFragment(str, str2))
                 }
 
             }
@@ -61,15 +61,15 @@ public class CasinoClickListener(
             }
 
             2 -> {
-                fragment.binding.statusView.rootLayout.visibility = View.GONE
+                fragment.binding.statusView.root.visibility = View.GONE
                 fragment.binding.refreshLayout.visibility = View.VISIBLE
-                // The navigation flag is cleared and paging reset to page 0 and offset 0 before
+                // The navigation flag is cleared and the page and page count reset to 0 before
                 // reloading, so loadAll starts from the first page.
                 fragment.sharedViewModel.isNavigating = false
                 val viewModel = fragment.viewModel
-                viewModel.currentPage = 0
-                viewModel.currentOffset = 0
-                viewModel.loadedItems = emptyList()
+                viewModel.page = 0
+                viewModel.totalPages = 0
+                viewModel.currentItems = emptyList()
                 viewModel.loadAll()
                 viewModel.loadCategories()
             }
@@ -96,12 +96,12 @@ public class CasinoClickListener(
                     if (activeNetwork != null &&
                         (activeNetwork.hasTransport(0) || activeNetwork.hasTransport(1) || activeNetwork.hasTransport(3))
                     ) {
-                        fragment.binding.headerBinding.rootLayout.visibility = View.GONE
+                        fragment.binding.headerBinding.root.visibility = View.GONE
                         fragment.binding.contentLayout.visibility = View.VISIBLE
                         val viewModel = fragment.viewModel
-                        viewModel.currentPage = 0
-                        viewModel.currentOffset = 0
-                        viewModel.loadedItems = emptyList()
+                        viewModel.page = 0
+                        viewModel.totalPages = 0
+                        viewModel.currentItems = emptyList()
                         viewModel.loadAll()
                         viewModel.loadCategories()
                     }

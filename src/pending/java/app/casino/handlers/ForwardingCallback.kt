@@ -3,7 +3,6 @@ package app.casino.handlers
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.media3.common.util.Util
-import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.FlacStreamMetadata
 import app.belbetor.callbacks.DispatchFunction2
 import app.callbacks.ResultCallback
@@ -30,19 +29,19 @@ import java.util.concurrent.CountDownLatch
 class ForwardingCallback(
     val kind: Int,
     val target: Any,
-) : Consumer<Any?>,
+) : Consumer<Any>,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     OnSuccessListener<Any?>,
     ActivityResultCallback<ActivityResult>,
-    BiFunction<Any, Any, Pair<*, *>>,
-    BinarySearchSeeker.SeekTimestampConverter {
+    BiFunction<Any, Any, Pair<*, *>> {
     /**
      * Multiplying before dividing keeps precision: 500_000 * 3 / 1_000_000 gives 1, but dividing
      * first would give 0. For example, 2_000_000 * 48_000 / 1_000_000 = 96_000, passed with bounds
-     * 0 and source.j - 1.
+     * 0 and source.totalSamples - 1. (Media3's seek-time converter, which its binary search seeker
+     * keeps protected, so it is a plain method here.)
      */
-    override fun timeUsToTargetTime(position: Long): Long {
+    fun timeUsToTargetTime(position: Long): Long {
         val source = target as FlacStreamMetadata
         return Util.constrainValue(position * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L)
     }
@@ -51,7 +50,7 @@ class ForwardingCallback(
      * target must match the type that kind names, or the cast throws. Kinds not listed here, such
      * as 3, 8 or 24, go to CategoriesResultMapper.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0, 1, 2 -> (target as CasinoViewModelCallback).invoke(t)
             4, 5, 6, 7 -> (target as ObneMexViewModelCallback).invoke(t)

@@ -35,11 +35,11 @@ internal class CrashGamesCallback(
                         it.copy(promotionItem = p1.promotionsResponeItem.map { item ->
                             PromotionItem(
                                 image = item.image,
-                                contentUrl = item.url,
-                                contentUrl2 = item.secondUrl,
-                                contentExternal = item.externalUrl,
-                                onlyInApp = item.onlyApp,
-                                info = item.infoPopup,
+                                url = item.url,
+                                secondUrl = item.secondUrl,
+                                externalUrl = item.externalUrl,
+                                isOnlyApp = item.isOnlyApp,
+                                infoPopup = item.infoPopup,
                             )
 
                         })
@@ -129,8 +129,8 @@ internal class CrashGamesCallback(
 
                 // A missing statusId or limit type counts as 0.
                 val result = BetCalculator(
-                    verificationLevel = profile.statusId ?: 0,
-                    isGambleAllow = accountLimit.item?.limitType ?: 0,
+                    statusId = profile.statusId ?: 0,
+                    limitType = accountLimit.item?.limitType ?: 0,
                 ).calculate()
 
                 viewModel._uiState.update {

@@ -8,7 +8,7 @@ import app.sync.CallbackAdapter
 import com.belbetor.api.repository.ApiService
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
-import com.belbetor.api.repository.MobileApiService
+import com.belbetor.api.repository.BannerRepository as MobileApiService
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import consumers.FunctionConsumer

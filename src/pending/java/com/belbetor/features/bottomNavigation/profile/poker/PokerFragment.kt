@@ -6,43 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.navArgs
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
-import factories.ViewModelFactoryProducer
-import navargs.ArgsLazy
 import app.poker.PokerFragmentArgs
-import app.poker.PokerFragmentOwnerLambda
-import app.lambdas.ArgumentsOrDataSupplier
-import producers.LazyOwnerProducer
-import app.lambdas.ViewModelOwnerLambda
 import app.settings.locale.LocaleSettingsFragment
 
 class PokerFragment : LocaleSettingsFragment() {
-    private val args: PokerFragmentArgs by ArgsLazy(PokerFragmentArgs::class, ArgumentsOrDataSupplier(3, this))
+    private val args: PokerFragmentArgs by navArgs()
 
-    private val pokerViewModel by run {
-        val factoryProducer = ViewModelFactoryProducer(14, this)
-        // The owner is resolved once and shared by the store and extras producers.
-        // LazyThreadSafetyMode.NONE means it must be read only from the main thread.
-        val owner = lazy(
-            LazyThreadSafetyMode.NONE,
-            ViewModelOwnerLambda(14, PokerFragmentOwnerLambda(this, 3))
-        )
-        ViewModelLazy(
-            PokerViewModel::class,
-            LazyOwnerProducer(owner, 10),
-            factoryProducer,
-            LazyOwnerProducer(owner, 11),
-        )
+    // The factory passes the navigation argument to the view model, built on first access.
+    private val pokerViewModel: PokerViewModel by viewModels {
+        viewModelFactory {
+            initializer { PokerViewModel(args.hasBackButton) }
+        }
     }
 
-    private val sharedViewModel by ViewModelLazy(
-        BottomNavigationSharedViewModel::class,
-        PokerFragmentOwnerLambda(this, 0),
-        PokerFragmentOwnerLambda(this, 2),
-        PokerFragmentOwnerLambda(this, 1),
-    )
+    private val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,8 +50,7 @@ class ObneMexViewModel : DisposableViewModel() {
     companion object {
 
         /**
-         * Copies every field one to one, except launchCount, which is always null in models built
-         * here.
+         * Copies every field one to one; coverUrl becomes the model's imageUrl.
          */
         @JvmStatic
         fun toSearchResult(item: TorriLixListItem): SlotListModel {
@@ -66,12 +65,12 @@ class ObneMexViewModel : DisposableViewModel() {
                 isHot = item.isHot,
                 type = item.type,
                 providerId = item.providerId,
-                coverUrl = item.coverUrl,
+                imageUrl = item.coverUrl,
                 bannerUrl = item.bannerUrl,
                 isFavorite = item.isFavorite,
                 category = item.category,
-                downtime = item.downtime,
-                launchCount = null
+                downTime = item.downtime,
+                animation = item.animation
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen
 
 import io.reactivex.rxjava3.schedulers.Schedulers
+import api.model.game.ErrorType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.account.AccountApi
 import app.lorvivex.ui.CrashGamesEvent
@@ -131,6 +132,11 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
 
     fun setRefreshing(refreshing: Boolean) {
         _uiState.update { it.copy(isRefreshing = refreshing) }
+    }
+
+    /** Shows the full-screen error of a failed load. */
+    fun showError(error: ErrorType) {
+        _uiState.update { it.copy(fullScreenErrorState = error) }
     }
 
     /**

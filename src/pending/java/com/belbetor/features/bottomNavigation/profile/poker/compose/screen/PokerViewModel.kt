@@ -42,6 +42,8 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
         PokerUiState(null, emptyList(), null, 0, null, null, false, false, "")
     )
     val uiState: StateFlow<PokerUiState> = _uiStateFlow.asStateFlow()
+    /** The mutable state, for the result handlers that update it. */
+    val uiStateFlow: MutableStateFlow<PokerUiState> get() = _uiStateFlow
 
     /**
      * Because replay is 0, events emitted while nothing collects are lost. The one-slot buffer
