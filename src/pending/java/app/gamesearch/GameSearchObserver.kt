@@ -27,18 +27,18 @@ class GameSearchObserver(
         val fragment = owner
         when (action) {
             // Actions 6 and 0 both toggle loading and differ only in the flag passed to
-            // showLoading.
-            6 -> if (value as Boolean) fragment.showLoading(true) else fragment.hideLoading()
-            0 -> if (value as Boolean) fragment.showLoading(false) else fragment.hideLoading()
+            // updateEmptyState.
+            6 -> if (value as Boolean) fragment.updateEmptyState(true) else fragment.showResults()
+            0 -> if (value as Boolean) fragment.updateEmptyState(false) else fragment.showResults()
             5 -> fragment.binding.titleText.visibility = if (!(value as Boolean)) View.INVISIBLE else View.VISIBLE
             // Only a consumed value of true shows the layout; false or null hides it.
-            1 -> fragment.binding.layout.root.visibility = if ((value as SingleUseValue<*>).consume() == true) View.VISIBLE else View.GONE
-            2 -> fragment.slotAdapter.submitItems((value as List<*>))
+            1 -> fragment.binding.layout.root.visibility = if ((value as SingleUseValue<*>).take() == true) View.VISIBLE else View.GONE
+            2 -> fragment.adapter.submitList((value as List<SlotListModel>))
             // A null list is skipped, so the adapter keeps its current items.
-            4 -> value?.let { fragment.slotAdapter.submitItems((it as List<*>)) }
+            4 -> value?.let { fragment.adapter.submitList((it as List<SlotListModel>)) }
             7 -> {
-                if ((value as SingleUseValue<*>).consume() == true) {
-                    fragment.searchView.r("")
+                if ((value as SingleUseValue<*>).take() == true) {
+                    fragment.searchView.setQuery("", false)
                     fragment.searchView.clearFocus()
                 }
             }
@@ -47,7 +47,7 @@ class GameSearchObserver(
                     @Suppress("UNCHECKED_CAST")
                     val pair = it as SingleUseValue<List<Any?>>
                     // info needs at least two entries, and index 1 must be a String or null.
-                    pair.consume()?.let { info ->
+                    pair.take()?.let { info ->
                         AlertDialogFactory.create(-115, 230, info[0].toString(), info[1] as String?)
                             .show(fragment.parentFragmentManager, "SEARCH_FRAGMENT_ALERT_DIALOG")
                     }
@@ -56,10 +56,10 @@ class GameSearchObserver(
             8 -> {
                 value?.let {
                     val game = it as SingleUseValue<*>
-                    game.consume()?.let { g ->
+                    game.take()?.let { g ->
                         val model = g as SlotListModel
-                        val code = fragment.statusCode
-                        // statusCode is stored by action 3; while it is -105, picking a game shows
+                        val code = fragment.searchMode
+                        // searchMode is stored by action 3; while it is -105, picking a game shows
                         // an alert and no game is opened.
                         if (code == -105) {
                             AlertDialogFactory.create(code, 254, null, null)
@@ -68,7 +68,7 @@ class GameSearchObserver(
                         } else {
                             val vm = fragment.viewModel
                             val request = (vm.api as ApiService)
-                                .getGameCmsContent(model.type, model.cmsId.toString())
+                                .getGameCmsContent(model.type, model.id.toString())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             val observer = ConsumerObserver(MessagingCallback(22), ErrorLogConsumer(28, LogSink(8)))
@@ -78,7 +78,7 @@ class GameSearchObserver(
                             vm.addDisposable(observer)
                             val gameId = model.gameId.toInt()
                             // 128 marks the defaulted parameter passed as null
-                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.title, model.cmsId.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true)
+                            val intent = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), model.name, model.id.toString(), model.category?.id ?: 0, model.category?.name ?: "", model.imageUrl, null, true)
                             // This activity finishes right after the launch, so the game screen
                             // does not return to search on back.
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -90,18 +90,18 @@ class GameSearchObserver(
                 }
             }
             // Read by action 8 when a game is picked.
-            3 -> fragment.statusCode = value as Int
+            3 -> fragment.searchMode = value as Int
             else -> {
                 // Error events: NO_INTERNET brings back the toolbar, GENERIC shows the button row
                 // in place of list and empty state, and other types are ignored.
                 value?.let {
                     val error = it as SingleUseValue<*>
-                    error.consume()?.let { type ->
+                    error.take()?.let { type ->
                         when (type) {
                             ErrorType.NO_INTERNET -> {
                                 fragment.hideKeyboard()
                                 fragment.binding.toolbar.root.visibility = View.VISIBLE
-                                fragment.binding.searchLiner.visibility = View.GONE
+                                fragment.binding.searchBar.root.visibility = View.GONE
                             }
                             ErrorType.GENERIC -> {
                                 fragment.hideKeyboard()

@@ -1,5 +1,7 @@
 package app.peltetro
 
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,15 +73,15 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val factory = WelcomeBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val factory = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = PelteTroBottomDialogViewModel::class
-        val canonicalName = io.sentry.config.a_2.r(modelClass)
+        val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key format as ViewModelProvider's default, so the instance matches lookups
         // made by class alone.
         viewModel = factory.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
-            modelClass
+            modelClass.java
         ) as PelteTroBottomDialogViewModel
         binding = DataBindingUtil.inflate(inflater, 2131558533, container, false)
         return binding.root
@@ -98,8 +100,8 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
             bottomSheet.requestLayout()
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.J = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
 
         }
     }
@@ -123,7 +125,7 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
         }
 
         // The highest limit starts out selected
-        val maxIndex = limits.withIndex().maxByOrNull { it.value }?.index ?: 0
+        val maxIndex = limits.withIndex().maxByOrNull { (it.value as Number).toDouble() }?.index ?: 0
         // Mutable holder passed to every row listener, so all of them see the same current
         // selection.
         val lastSelectedView = Ref.ObjectRef<View>()
@@ -169,7 +171,7 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
         // Each true emission closes the sheet; false leaves it open.
         viewModel.loading.observe(
             viewLifecycleOwner,
-            FunctionObserver<Boolean> {
+            Observer<Boolean> {
                 if (it)
                     dismiss()
             }

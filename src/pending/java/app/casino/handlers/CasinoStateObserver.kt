@@ -13,7 +13,7 @@ import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
 import app.account.access.BetCalculator
-import app.bonus.model.BonusInfo
+import items.BonusInfo
 import app.model.promotion.PromotionItem
 import navigation.NavigationUtils
 import app.account.checks.DepositChecks
@@ -36,7 +36,7 @@ class CasinoStateObserver(
                 if (p1 == null) return // Exit early if null
 
                 val recyclerView = fragment.recyclerView
-                if (recyclerView != null && recyclerView.S) {
+                if (recyclerView != null && recyclerView.isAttachedToWindow) {
                     // Check if the layout manager is Linear and is scrolled down
                     val layoutManager = recyclerView.getLayoutManager()
                     val isScrolledDown = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?:0
@@ -44,7 +44,7 @@ class CasinoStateObserver(
                     // position is above zero. At the top, the request is left set.
                     if (isScrolledDown > 0) {
                         val recyclerView = fragment.recyclerView
-                        if (recyclerView != null && recyclerView.S) {
+                        if (recyclerView != null && recyclerView.isAttachedToWindow) {
                             recyclerView!!.smoothScrollToPosition(0)
                         }
 
@@ -59,24 +59,24 @@ class CasinoStateObserver(
                 val errorType = (p1 as SingleUseValue<ErrorType>).take()
                 if (errorType != null) {
                     if (errorType == ErrorType.GENERIC) {
-                        fragment.binding.headerBinding.rootLayout.visibility = View.VISIBLE
+                        fragment.binding.headerBinding.root.visibility = View.VISIBLE
                         // A generic error keeps the content layout and hides only the refresh
                         // layout. A missing connection hides the whole content layout.
                         fragment.binding.refreshLayout.visibility = View.GONE
                     } else if (errorType == ErrorType.NO_INTERNET) {
                         fragment.binding.contentLayout.visibility = View.GONE
-                        fragment.binding.headerBinding.rootLayout.visibility = View.VISIBLE
+                        fragment.binding.headerBinding.root.visibility = View.VISIBLE
                     }
                 }
             }
             2 -> {
                 if (p1 == true) {
-                    fragment.binding.emptyState.rootLayout.visibility = View.VISIBLE
+                    fragment.binding.emptyState.root.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.emptyState.rootLayout.visibility = View.GONE
+                    fragment.binding.emptyState.root.visibility = View.GONE
                     // The list is scrolled only when a refresh is in progress.
                     if (fragment.isRefreshing) {
-                        fragment.binding.recyclerView.o0(0, 200, false)
+                        fragment.binding.recyclerView.smoothScrollBy(0, 200)
                     }
                 }
             }
@@ -85,9 +85,9 @@ class CasinoStateObserver(
                 if (shouldShowLoader != null) {
                     if (shouldShowLoader) {
                         fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.loaderView.rootLayout.visibility = View.VISIBLE
+                        fragment.binding.loaderView.root.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.loaderView.rootLayout.visibility = View.GONE
+                        fragment.binding.loaderView.root.visibility = View.GONE
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                     }
                 }
@@ -98,19 +98,19 @@ class CasinoStateObserver(
                     val adapter = fragment.adapter
                     // The diff is computed against the old items before they are replaced. The new
                     // list is set before dispatching, so rebinds read the new items.
-                    val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, list, 1))
-                    adapter.items = list
+                    val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.payload as List<*>, list, 1))
+                    adapter.payload = list
                     diffResult.dispatchUpdatesTo(adapter)
                     // Unlike the category branch, a new item list also scrolls back to position 0.
-                    fragment.recyclerView.m0(0)
+                    fragment.recyclerView.scrollToPosition(0)
                 }
             }
             5 -> {
                 val categories = (p1 as SingleUseValue<List<*>>).take()
                 if (categories != null) {
                     val adapter = fragment.adapter
-                    val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, categories, 1))
-                    adapter.items = categories
+                    val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.payload as List<*>, categories, 1))
+                    adapter.payload = categories
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }
@@ -140,8 +140,8 @@ class CasinoStateObserver(
                     // category name.
                     val categoryId = category?.identificationNumber ?: -1
                     val type2 = slot.name
-                    val name4 = category?.categoryName
-                    val gameCode = slot.gameCode
+                    val name4 = category?.name
+                    val gameCode = slot.type
                     val imageUrl = slot.imageUrl
 
                     // Check bet status and handle result

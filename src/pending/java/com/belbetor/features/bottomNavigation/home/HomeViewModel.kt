@@ -154,11 +154,11 @@ class HomeViewModel(
         return cosmoResponseModel?.let {
             // Clamp to 1000 so every total maps onto one of the five 200-wide scales; a missing
             // total counts as 0.
-            val totalBet = Math.min(it.totalBet ?: 0.0, 1000.0)
+            val totalBet = Math.min(it.userSpinAmount ?: 0.0, 1000.0)
 
-            val score = it.topLevel ?: 0
-            val wageredAmount = it.wageredAmount ?: 0
-            val level = it.level ?: ""
+            val score = it.userTryCount ?: 0
+            val wageredAmount = it.userCoinsCount ?: 0.0
+            val level = it.promoUrl ?: ""
 
             val maxValue: Int
             var startRange: Int
@@ -215,11 +215,11 @@ class HomeViewModel(
             // example, a total of 350 gives [200, 250, 300, 350, 400], and 1500 is clamped to 1000
             // and gives [800, 850, 900, 950, 1000].
             CosmoItemModel(
-                cosmoTopLevel = score,
-                totalBet = totalBet,
-                wageredAmount = wageredAmount.toDouble(),
-                cosmoLevel = level,
-                loyaltyLevels = listOf(
+                userTryCount = score,
+                userSpinAmount = totalBet,
+                userCoinsCount = wageredAmount.toDouble(),
+                promoUrl = level,
+                markerValues = listOf(
                     startRange,
                     midLowRange,
                     midHighRange,
@@ -395,17 +395,18 @@ class HomeViewModel(
 
             val packagePromotionsList = promotions.map { item ->
                 PromotionItem(
-                    mobileImage = item.mobileImage,
-                    desktopImage = item.desktopImage,
-                    uuid = item.uuid,
-                    isActive = item.isActive,
-                    partner = item.partner
+                    image = item.image,
+                    url = item.url,
+                    secondUrl = item.secondUrl,
+                    externalUrl = item.externalUrl,
+                    isOnlyApp = item.isOnlyApp,
+                    infoPopup = item.infoPopup
                 )
             }
 
             // The order of homeList below is the order the home items are emitted in.
             val packagePromotionListItem = HomePagePromotionItem("promotion")
-            packagePromotionListItem.promotionsList = packagePromotionsList
+            packagePromotionListItem.promotionsList = ArrayList(packagePromotionsList)
 
             val lastPlayedMostPlayedList = listOf(
                 LastPlayedSection(

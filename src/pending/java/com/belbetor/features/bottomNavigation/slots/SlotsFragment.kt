@@ -237,9 +237,9 @@ class SlotsFragment : LocaleSettingsFragment() {
         // Does nothing unless the layout manager is a LinearLayoutManager, including when it is
         // null.
         if (layoutManager is LinearLayoutManager) {
-            // Target is 7 past the index from d1(). For example, 3 gives 10.
-            val scrollTo = 7 + layoutManager.d1()
-            recyclerView.p0(scrollTo)
+            // Target is 7 past the first visible index. For example, 3 gives 10.
+            val scrollTo = 7 + layoutManager.findFirstVisibleItemPosition()
+            recyclerView.smoothScrollToPosition(scrollTo)
         }
     }
 }

@@ -61,7 +61,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
         notificationType = navArgs.userProfileBlockedStatus
         notificationSource = navArgs.accountAccessLimitBlockedStatus
 
-        recyclerView = binding.notificationsRecycler
+        recyclerView = binding.list
         adapter = MultiTypeAdapter(
             CardContentBinding(
                 NotificationsObserver(this, 6),
@@ -70,7 +70,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
         )
         recyclerView.adapter = adapter
 
-        filterRecyclerView = binding.notificationFilterRecycler
+        filterRecyclerView = binding.secondaryList
         // pageSize is read once here; later changes to it do not reach the adapter.
         filterAdapter = NotificationFilterAdapter(
             DispatchAdapter(SlotsCallbackDispatcher(22, this))
@@ -88,8 +88,8 @@ class NotificationsFragment : LocaleSettingsFragment() {
         val swipeHandler = ItemTouchHelper(NotificationSwipeCallback(this))
         swipeHandler.attachToRecyclerView(recyclerView)
 
-        binding.loader.actionButton.setOnClickListener(FilterToggleClickListener(this, 0))
-        binding.emptyState.actionButton.setOnClickListener(FilterToggleClickListener(this, 1))
+        (binding.loader.actionButton as View).setOnClickListener(FilterToggleClickListener(this, 0))
+        (binding.emptyState.actionButton as View).setOnClickListener(FilterToggleClickListener(this, 1))
         binding.refreshLayout.setOnRefreshListener(LambdaDispatcher(23, this))
 
         // A null selectedFilterId loads the ALL filter. Loading before observe is fine because

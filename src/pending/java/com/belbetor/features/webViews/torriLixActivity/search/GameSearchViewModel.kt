@@ -223,7 +223,7 @@ class GameSearchViewModel : DisposableViewModel() {
 
     companion object {
         /**
-         * One-to-one copy; the is-prefixed flags map to exclusive, new, popular and hot.
+         * One-to-one copy; coverUrl becomes the model's imageUrl.
          */
         fun mapGame(gameInfoModel: TorriLixListItem) =
             SlotListModel(
@@ -231,17 +231,18 @@ class GameSearchViewModel : DisposableViewModel() {
                 gameId = gameInfoModel.gameId,
                 name = gameInfoModel.name,
                 hasJackpot = gameInfoModel.hasJackpot,
-                exclusive = gameInfoModel.isExclusive,
-                new = gameInfoModel.isNew,
-                popular = gameInfoModel.isPopular,
-                hot = gameInfoModel.isHot,
+                isExclusive = gameInfoModel.isExclusive,
+                isNew = gameInfoModel.isNew,
+                isPopular = gameInfoModel.isPopular,
+                isHot = gameInfoModel.isHot,
                 type = gameInfoModel.type,
                 providerId = gameInfoModel.providerId,
-                coverUrl = gameInfoModel.coverUrl,
+                imageUrl = gameInfoModel.coverUrl,
                 bannerUrl = gameInfoModel.bannerUrl,
                 isFavorite = gameInfoModel.isFavorite,
                 category = gameInfoModel.category,
-                downtime = gameInfoModel.downtime,
+                downTime = gameInfoModel.downtime,
+                animation = gameInfoModel.animation,
             )
     }
 

@@ -36,7 +36,7 @@ class NotificationDetailsFragment : LocaleSettingsFragment() {
         this.argIntA = this.args.userProfileBlockedStatus
         this.argIntB = this.args.accountAccessLimitBlockedStatus
 
-        val closeButton = this.binding.imageView
+        val closeButton = this.binding.preview
         closeButton.setOnClickListener(DispatchingClickListener(20, this))
 
         val viewModel: NotificationDetailsViewModel = this.viewModel
