@@ -140,10 +140,10 @@ class ClickDispatcher(
                 // Locked games ignore the click
                 val vh = owner as JackpotGameViewHolder
                 val item = payload as JackpotFeaturedGameItem
-                val lockState = vh.game.lockState
-                // A null lock state counts as unlocked. So does isLocked() returning null, because
+                val lockState = vh.game.downTime
+                // A null downtime counts as unlocked. So does hasDownTime being null, because
                 // only true blocks the click.
-                if (lockState == null || lockState.isLocked() != true) {
+                if (lockState == null || lockState.hasDownTime != true) {
                     item.clickListener?.invoke(vh, null, null, null, null, null)
                 }
             }
@@ -232,13 +232,13 @@ class ClickDispatcher(
                 // wall-clock changes.
                 if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 3000) {
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
-                    val actionUrl = action.link().url()
+                    val actionUrl = action.link?.url.orEmpty()
                     // Prefix order matters. Category links also start with the slot/ prefix, so
                     // they must be tested first or their remainder would be parsed as a slot id.
                     // Passing false makes each match case-sensitive.
                     if (actionUrl.startsWith("https://games.example/deposit", false)) {
                         with(fragment) {
-                            val validationErrorCode = BetCalculator(playerState, balanceState).check()
+                            val validationErrorCode = BetCalculator(argIntA, argIntB).check()
 
                             // A non-zero result means a check failed. The alert shows the
                             // validation code instead of opening payments.

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.casino.search
 
+import app.base.locale.SingleUseValue
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,13 +19,13 @@ class ObneMexViewModel : DisposableViewModel() {
     @JvmField
     val searchResults = MutableLiveData<List<SlotListModel>>()
     @JvmField
-    val suggestions = MutableLiveData<Collection<String>>()
+    val suggestions = MutableLiveData<List<SlotListModel>>()
     @JvmField
     val isSearching = MutableLiveData<Boolean>()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField
-    val historyItems = MutableLiveData<List<SlotListModel>>()
+    val historyItems = MutableLiveData<SingleUseValue<Boolean>>()
     @JvmField
     val popularItems = MutableLiveData<List<SlotListModel>>()
     @JvmField
@@ -39,7 +40,7 @@ class ObneMexViewModel : DisposableViewModel() {
      * Empty by default. showRecentQueries then sets isLoading instead of publishing suggestions.
      */
     @JvmField
-    var recentQueries: Collection<String> = emptyList()
+    var recentQueries: List<SlotListModel> = emptyList()
 
     /**
      * Sent to getSearchResults exactly as stored, even when empty.

@@ -19,6 +19,8 @@ class NotificationDetailsFragment : LocaleSettingsFragment() {
 
     var argIntA: Int = 0
     var argIntB: Int = 0
+    /** When an action was last handled (elapsedRealtime); ClickDispatcher ignores taps within 3 s. */
+    var lastClickTime: Long = 0L
     var timestamp: Long = 0
     val args: NotificationDetailsFragmentArgs by navArgs()
     lateinit var viewModel: NotificationDetailsViewModel
