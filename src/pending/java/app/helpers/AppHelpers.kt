@@ -55,7 +55,6 @@ import android.webkit.WebView
 import androidx.activity.OnBackPressedDispatcher as A_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
-import androidx.lifecycle.Y_2
 import backpress.BackPressedCallback
 import bottomsheet.ModalSheets
 import app.belvalix.buttons.ButtonContent
@@ -648,14 +647,14 @@ abstract class AppHelpers {
                 if (requestBody.contentLength() > 64000L) {
                     jb.a_2.a
                 } else {
-                    val buffer = hj.h_2()
+                    val buffer = okio.Buffer()
                     requestBody.writeTo(buffer)
 
                     // Too large once read: keep only one byte past the limit
-                    if (buffer.e > 64000L) {
-                        buffer.T(64001L)
+                    if (buffer.size > 64000L) {
+                        buffer.readByteArray(64001L)
                     } else {
-                        buffer.T(buffer.e)
+                        buffer.readByteArray(buffer.size)
                     }
                 }
             } catch (t: IOException) {
@@ -725,7 +724,6 @@ abstract class AppHelpers {
             val context = composerImpl.consume(contextLocal) as Context
             val resources = withComposer(composerImpl) { androidx.compose.ui.res.resources() }
             val theme = context.theme
-            val typedValueCache = I1.l_2.a
             // The color is resolved against the context's theme, so themed color resources follow
             // it. E_2.c turns the resulting ARGB int into the Long returned.
             return Color(resources.getColor(id, theme)).value.toLong()
@@ -736,24 +734,13 @@ abstract class AppHelpers {
             request: Any,
             pair: Long?,
             isResponse: Boolean,
-            httpWrapper: io.sentry.util.network.c_2,
+            httpWrapper: io.sentry.util.network.NetworkDetailCaptureUtils.NetworkBodyExtractor<Any>,
             list: List<String?>,
-            framework: io.sentry.android.replay.capture.n_2,
-        ): Y_2 {
+            framework: io.sentry.util.network.NetworkDetailCaptureUtils.NetworkHeaderExtractor<Any>,
+        ): io.sentry.util.network.ReplayNetworkRequestOrResponse {
             // The status is read only for responses; requests carry null.
-            val status = if (isResponse) httpWrapper.e(request) else null
-            val headers =
-                when (framework.d) {
-                    2 -> {
-                        val response = request as I_2
-                        response.headers.toMap()
-                    }
-
-                    else -> {
-                        val request = request as O_2
-                        request.headers.toMap()
-                    }
-                }
+            val status = if (isResponse) httpWrapper.extract(request) else null
+            val headers = framework.extract(request)
             val result = mutableMapOf<String, String>()
             val toBeIncluded = HashSet<String>()
             // Names are lowercased with Locale.ROOT, so matching ignores case and does not depend
@@ -765,7 +752,7 @@ abstract class AppHelpers {
                     result[entry.key as String] = entry.value as String
                 }
             }
-            return Y_2(pair, status, result, 16)
+            return io.sentry.util.network.ReplayNetworkRequestOrResponse(pair, status, result)
         }
 
         @JvmStatic

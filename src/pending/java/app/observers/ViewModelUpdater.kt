@@ -36,7 +36,7 @@ class ViewModelUpdater(
                 (owner as TorriLixViewModel).apply {
                     val game = value as GameDetailsResponse
                     gameId = game.gameId
-                    cmsId = number.toString()
+                    currentGameCmsId = number.toString()
                     // A game without a category gets category id 27.
                     gameCategoryId = game.category?.identificationNumber ?: 27
                     gameName = game.name

@@ -5,10 +5,10 @@ import android.graphics.Point
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.graphics.E_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.h_2
+import androidx.lifecycle.ViewModelProvider.Factory as c0_2
+import androidx.lifecycle.ViewModelProvider as f0_2
+import androidx.lifecycle.ViewModelStoreOwner as h0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as h_2
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.animation.Keyframe
@@ -27,10 +27,10 @@ import flags.FlagHelpers
 import flags.FlagProvider
 import geometry.ByteOffset
 import geometry.FloatRect
-import http.Protocol
+import okhttp3.Protocol
 import layout.EventCollector
 import monitoring.ConnectionInstrumenter
-import network.ByteBuffer2
+import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
 import network.WatchdogThread
 import app.render.ContentRenderer
@@ -41,7 +41,7 @@ import styles.ThemeResolver
 import tasks.Task
 import tasks.TaskExecutor
 import time.TimeSource
-import viewmodel.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -137,7 +137,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             protocols: List<Protocol>,
         ): List<String> =
             protocols.filterNot { it === Protocol.HTTP_1_0 }
-                .map { it.protocolName }
+                .map { it.toString() }
 
         @JvmStatic
         @Throws(InterruptedException::class)
@@ -192,7 +192,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             factory: c0_2,
         ): f0_2 {
             val extras =
-                if (owner is h_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
+                if (owner is h_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
             return f0_2(
                 owner.viewModelStore,
                 factory,

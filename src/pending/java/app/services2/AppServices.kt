@@ -5,7 +5,7 @@ import android.content.Context
 import app.messaging.util.MessagingUtils
 import app.network.detection.DeviceInfo
 import config.Configuration2
-import storage.PreferencesStore
+import app.preferences.PreferencesStore
 
 class AppServices(context: Context) {
 
