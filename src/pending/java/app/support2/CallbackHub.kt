@@ -8,7 +8,7 @@ import app.push.tasks.BeaconReportTask
 import app.push.tasks.RequestCallback
 import codec.CodecAdapter
 import codec.CodecFactory
-import codec.KeyPressNodeConfig
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as KeyPressNodeConfig
 import common.Failures
 import config.CacheSize
 import config.SourceConfig
@@ -26,7 +26,7 @@ import integrity.ExpressIntegrityServiceStub
 import galroren.GalroRenLogger
 import logs.LogHelper
 import mapping.Mapper
-import media.DetailsBinding
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as DetailsBinding
 import app.platform2.PlatformBridge
 import playback.CodecHolder
 import policy.PolicyFactory
@@ -34,7 +34,10 @@ import region.ScrollRegion
 import resolve.AttributeResolver
 import resolve.AttributeSource
 import screenshot.ScreenshotRegion
-import state.MutationDetector
+import org.altbeacon.beacon.service.MonitoringData as MutationDetector
+import org.altbeacon.beacon.Beacon as BeaconParser
+import org.altbeacon.beacon.Identifier as BeaconValidator
+import org.altbeacon.beacon.Region
 import tasks.TaskHelper
 import timing.TimeoutPolicy
 import transition.ScaleResult
@@ -54,7 +57,7 @@ import android.os.IInterface
 import android.os.Trace
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData as E_2
 import com.bumptech.glide.manager.m_2
 import com.bumptech.glide.manager.o_2
 import com.solraren.android.survey.SurveyModule
@@ -62,9 +65,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationService
-import io.sentry.T_2
-import io.sentry.e2_2
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.ILogger as T_2
+import io.sentry.SentryLevel as e2_2
+import org.altbeacon.beacon.service.RangingData as c_2
 import java.io.IOException
 import java.lang.reflect.Field
 import java.security.NoSuchAlgorithmException
@@ -197,7 +200,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 field.setAccessible(true)
                 return field;
             } catch (e: Exception) {
-                t.s(
+                t.log(
                     e2_2.WARNING,
                     "Could not load $className.tag field")
             }
@@ -219,7 +222,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
 
                     val mdRegion = (if (md.get("region") != null) md.getSerializable("region") else null) as Region?
                     val mdInside = md.getBoolean("inside")
-                    monitoringData = MutationDetector(mdRegion, mdInside)
+                    monitoringData = MutationDetector(mdInside, mdRegion)
                 }
                 if (intent.extras?.getBundle("rangingData") != null) {
                     val rd = intent.extras?.getBundle("rangingData")
@@ -231,10 +234,10 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 }
             }
             if (rangingData != null) {
-                val xpRegion = rangingData.i as Region?
-                val beaconsList = rangingData.e
+                val xpRegion = rangingData.region as Region?
+                val beaconsList = rangingData.beacons
                 if (beaconsList == null) {
-                    com.bumptech.glide.d_2.F(
+                    org.altbeacon.beacon.logging.LogManager.e(
                         "e",
                         "Ranging data has a null beacons collection"
                     )
@@ -437,16 +440,16 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.e.value as E_2).i(beaconsList)
+                    (regionBeaconViewModel!!.rangedBeacons as E_2<Any?>).postValue(beaconsList)
                 }
             }
             if (monitoringData != null) {
-                val xpRegion = monitoringData.value as Region?
+                val xpRegion = monitoringData.region as Region?
                 val enterListeners =
                     Collections.unmodifiableSet(
                         RepositoryHolder.forContext(context).enterSet
                     )
-                val definitelyInside = monitoringData.flag
+                val definitelyInside = monitoringData.isInside
 
                 // 1 marks a confirmed inside state and 0 marks anything else.
                 val transitionType = if (definitelyInside) 1 else 0
@@ -471,7 +474,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.d.value as E_2).i(transitionType)
+                    (regionBeaconViewModel!!.regionState as E_2<Any?>).postValue(transitionType)
                 }
             }
         }

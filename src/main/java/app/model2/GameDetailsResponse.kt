@@ -1,0 +1,15 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The game info answer that the game screen loads for its game: its ids, name, provider category,
+ * cover image and type. Gson fills it, so each field may be null when the answer lacks it.
+ */
+data class GameDetailsResponse(
+    @SerializedName("gameId") val gameId: Int?,
+    @SerializedName("name") val name: String,
+    @SerializedName("category") val category: Category?,
+    @SerializedName("coverUrl") val coverUrl: String?,
+    @SerializedName("type") val type: String?,
+)
