@@ -22,9 +22,9 @@ import app.appsettings.AppSettings
 import app.async.ByteReader
 import app.async.PushManager
 import app.binding.header.ViewHelpers
-import app.bindingutils.BindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingUtils
 import app.bitmaps.Settings
-import app.checks.NullChecks
+import java.util.Objects as NullChecks
 import app.compose.StoreHolder
 import app.compose.ValuesStore
 import app.config.SdkSettings
@@ -75,7 +75,7 @@ import app.support.InsetsControllerApi30
 import app.support.InsetsControllerApi35
 import app.support.KeyboardController
 import app.support.LegacyInsetsController
-import app.sync.SuspendLock
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 import app.tasks.TaskStep
 import app.taskutils.TaskUtils
 import app.tiles.TileClickListener
@@ -160,7 +160,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
         when (kind) {
             16 -> {
                 val binding: AuthBinding = flags as LoginBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: AuthViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -172,7 +172,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             17 -> {
                 val binding: PasswordChangeBinding = flags as PasswordChangeBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordChangeViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -184,7 +184,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             18 -> {
                 val binding: PasswordRecoveryBinding = flags as PasswordRecoveryBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -196,7 +196,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             19 -> {
                 val binding: PasswordRecoveryInitBinding = flags as PasswordRecoveryInitBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryInitViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -208,7 +208,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             else -> {
                 val binding: ContactInfoBinding = flags as ContactInfoBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: UpdateContactInfoViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -291,7 +291,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     // Runs the function only while the lock is held elsewhere, then waits for that holder to release it.
     suspend fun runGuarded(function: Function0<*>) {
         val lock = flags as SuspendLock
-        if (!lock.isLocked()) {
+        if (!lock.isLocked) {
             return
         }
         function.invoke()

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.helpers
 
@@ -72,8 +73,6 @@ import app.lorvivex.ui.CrashGamesUiState
 import crashgames.NavigationEffect
 import api.model.game.ErrorType as FullScreenErrorType
 import errorscreens.ErrorRestarter
-import app.ui3.F1_2
-import app.ui3.b2_2
 import f1.w_2
 import f1.x_2
 import androidx.compose.runtime.Composer as M_2

@@ -88,7 +88,7 @@ abstract class AppUtils {
 
         // The listener is attached before the indicator receives its pager.
         this.attachPagerListener(pager, adapter, onPageSelectedLambda)
-        baseDotsIndicator.setPager(this.createDotsPager(pager, adapter))
+        baseDotsIndicator.pager = this.createDotsPager(pager, adapter)
 
         baseDotsIndicator.refreshDots()
 
