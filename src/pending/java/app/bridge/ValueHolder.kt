@@ -90,7 +90,7 @@ import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.d2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import app.util3.b_2
+import app.util3.AppUtils as b_2
 import ie.imobile.extremepush.api.model.Message
 import ie.imobile.extremepush.api.model.MessageAction
 import ie.imobile.extremepush.ui.OnclickPushActivity
@@ -362,7 +362,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             if (clickedId!!.equals(message.id, true)) {
                 val packageName = activity.applicationContext.packageName
-                val defaultActivity: String? = b_2.F(activity)
+                val defaultActivity: String? = b_2.getNotificationActivity(activity)
                 var notificationActivity: String?
                 if (message.data.containsKey("notifyintent")) {
                     notificationActivity = message.data["notifyintent"]
@@ -382,14 +382,14 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (!TextUtils.isEmpty(notificationActivity)) {
                     try {
                         val stringSet: Set<String>?
-                        if (b_2.h(activity)) {
+                        if (b_2.isContextValid(activity)) {
                             stringSet = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getStringSet("shared_notification_whitelist", null)
                         } else {
                             stringSet = null
                         }
                         val defaultName: String?
-                        if (b_2.h(activity)) {
+                        if (b_2.isContextValid(activity)) {
                             defaultName = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getString("shared_notification_default_activity", null)
                         } else {
@@ -411,7 +411,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                     (flags as Intent).setFlags(536870912)
                     (flags as Intent).setAction("open activity" + message.id)
                     val result = flags as Intent
-                    b_2.d = result
+                    b_2.savedIntent = result
                     return result
                 }
             } else {
@@ -495,7 +495,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                             }
                             if (actions[i].mode.equals("foreground")) {
                                 val packageName = activity.applicationContext.packageName
-                                var notificationActivity: String? = b_2.F(activity)
+                                var notificationActivity: String? = b_2.getNotificationActivity(activity)
                                 if (!URLDecoder.decode(URLDecoder.decode(actions[i].url)).equals("null")) {
                                     message.url = URLDecoder.decode(URLDecoder.decode(actions[i].url))
                                 }
@@ -527,7 +527,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                     (flags as Intent).setFlags(536870912)
                                     (flags as Intent).setAction("open activity" + message.id)
                                     val result = flags as Intent
-                                    b_2.d = result
+                                    b_2.savedIntent = result
                                     return result
                                 }
                                 actionTaken = 1
@@ -562,20 +562,20 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     override fun onComplete(task: Task<Any?>) {
         val request = flags as GeofenceRequest
         try {
-            if (task.l()) {
+            if (task.isSuccessful) {
                 GalroRenLogger.logDebug(
                     "LocationsResponseHandler",
                     request.geofences.size.toString() + " geofences added"
                 )
-                if (b_2.u(InboxPushHandler.appContext.get() as Context?) != null) {
-                    if (b_2.H(InboxPushHandler.appContext.get() as Context?) == null) {
-                        b_2.j0(
-                            InboxPushHandler.appContext.get() as Context?,
-                            b_2.u(InboxPushHandler.appContext.get() as Context?)
+                if (b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context) != null) {
+                    if (b_2.getOldLocations(InboxPushHandler.appContext.get() as Context?) == null) {
+                        b_2.saveOldLocations(
+                            InboxPushHandler.appContext.get() as Context,
+                            b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context)!!
                         )
                     }
                     val context = InboxPushHandler.appContext.get() as Context?
-                    if (b_2.h(context)) {
+                    if (b_2.isContextValid(context)) {
                         val editor: SharedPreferences.Editor =
                             context!!.getSharedPreferences("gcmlib_pref", 0).edit()
                         editor.putString("SHARED_FALLBACK_LOCATIONS", null)

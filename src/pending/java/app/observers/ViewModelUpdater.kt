@@ -138,7 +138,7 @@ class ViewModelUpdater(
                 val game = todaysGames.belvaLixList.firstOrNull { it.identificationId == number }
 
                 game?.let {
-                    (owner as BottomNavigationSharedViewModel).favoritesState.k(SingleUseValue(
+                    (owner as BottomNavigationSharedViewModel).favoritesState.setValue(SingleUseValue(
                         GameItem(
                             cmsId = it.cmsId,
                             gameId = it.gameId,

@@ -1,6 +1,6 @@
 package app.reactive
 
-import io.reactivex.rxjava3.functions.Function
-
-/** A mapping step of a reactive chain. */
-interface Mapper : Function<Any?, Any?>
+/** A mapping step of a reactive chain: it maps one value to another. */
+interface Mapper {
+    fun apply(value: Any?): Any?
+}

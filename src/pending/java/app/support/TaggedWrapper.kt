@@ -185,8 +185,8 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     override fun resolveAppSetId(e: Task<*>): Any? {
         var task: Task<*> = e
         val holder = target as TaggedHolder
-        if (!task.l() && !task.j()) {
-            val error = task.g()
+        if (!task.isSuccessful && !task.isCanceled) {
+            val error = task.exception
             if (error is ApiError) {
                 val code = error.status.code
                 // Codes 43001 to 43003 and 17 replace the result with a fresh task run on the

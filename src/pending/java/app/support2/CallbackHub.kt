@@ -662,7 +662,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     override fun onComplete(task: Task<Boolean>) {
         // Any exception thrown while reading the task result is logged and not rethrown.
         try {
-            if (task.l()) {
+            if (task.isSuccessful) {
                 GalroRenLogger.logDebug("LocationsCheckGeofence", "Old locationsCheck geo removed")
             } else {
                 GalroRenLogger.logDebug("LocationsCheckGeofence", "Old locationsCheck geo not removed")
