@@ -32,7 +32,7 @@ import app.connection.PooledConnections
 import app.crash.CrashHandlerState
 import app.crash.ReportController
 import app.crash.StreamUtils
-import app.database.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 import app.databinding.AuthBinding
 import app.databinding.ContactInfoBinding
 import app.databinding.ContactInfoBindingImpl
@@ -45,17 +45,17 @@ import app.databinding.PasswordRecoveryInitBinding
 import app.databinding.PasswordRecoveryInitBindingImpl
 import app.entries.EntryClickListener
 import app.events.EventsToBatchProcessor
-import app.extract.AudioHeaders
-import app.extract.PeekableInput
+import androidx.media3.extractor.MpegAudioUtil as AudioHeaders
+import androidx.media3.extractor.ExtractorInput as PeekableInput
 import app.config.model.FeatureFlag
 import app.graphics.ScaledBitmap
 import app.graphics.ViewLight
 import app.location.GeofenceRequest
-import app.logging.LogUtils
+import logging.LogHelper as LogUtils
 import app.matching.ScreenMatching
-import app.media.TagMetadata
-import app.metadata.FrameFilter
-import app.metadata.TagDecoder
+import androidx.media3.common.Metadata as TagMetadata
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
+import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
 import app.notify.NotificationCanceler
 import app.physics.FlingPhysics
 import app.push.InboxPushHandler
@@ -370,7 +370,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         try {
                             Class.forName(notificationActivity)
                         } catch (e: ClassNotFoundException) {
-                            LogUtils.logWithValue("Activity class not found: ", notificationActivity, "w")
+                            LogUtils.logJoined("Activity class not found: ", notificationActivity, "w")
                             notificationActivity = defaultActivity
                         }
                     } else {
@@ -507,7 +507,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                             Class.forName(configured)
                                             notificationActivity = configured
                                         } catch (e: ClassNotFoundException) {
-                                            LogUtils.logWithValue("Activity class not found: ", configured, "w")
+                                            LogUtils.logJoined("Activity class not found: ", configured, "w")
                                         }
                                     }
                                 }
@@ -616,8 +616,8 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 try {
                     input.peekFully(buffer.data, end - length, length)
                 } catch (e: EOFException) {
-                    input.resetPeek()
-                    input.advancePeek(peekedBytes)
+                    input.resetPeekPosition()
+                    input.advancePeekPosition(peekedBytes)
                     return metadata
                 }
                 buffer.setPosition(offset)
@@ -639,12 +639,12 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         input.peekFully(tagData, 10, tagLength)
                         metadata = TagDecoder(frameFilter).decode(tagData, totalLength)
                     } else {
-                        input.advancePeek(tagLength)
+                        input.advancePeekPosition(tagLength)
                     }
                     peekedBytes += totalLength
                     break
                 }
-                if (AudioHeaders.frameSize(buffer.readInt()) == -1) {
+                if (AudioHeaders.getFrameSize(buffer.readInt()) == -1) {
                     if (searched == 0) {
                         buffer.ensureCapacity(20)
                     }
@@ -652,8 +652,8 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         continue
                     }
                 }
-                input.resetPeek()
-                input.advancePeek(peekedBytes)
+                input.resetPeekPosition()
+                input.advancePeekPosition(peekedBytes)
                 return metadata
             }
         }
@@ -668,7 +668,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 Log.isLoggable("FirebaseCrashlytics", 2)
                 return null
             }
-            fileInputStream = B1_2.V(file, FileInputStream(file))
+            fileInputStream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file)
             return JSONObject(StreamUtils.readFully(fileInputStream))
         } catch (exception: Exception) {
             SentryLogcatAdapter.e(

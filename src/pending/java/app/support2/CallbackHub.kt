@@ -24,7 +24,7 @@ import integrity.ExpressIntegrityService
 import integrity.ExpressIntegrityServiceProxy
 import integrity.ExpressIntegrityServiceStub
 import galroren.GalroRenLogger
-import logs.LogHelper
+import logging.LogHelper
 import mapping.Mapper
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as DetailsBinding
 import app.platform2.PlatformBridge
@@ -531,14 +531,14 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         url: String?,
         exception: Throwable?
     ) {
-        LogHelper.logWithTag("request failed ", url, "LogResponseHandler")
+        LogHelper.logJoined("request failed ", url, "LogResponseHandler")
     }
 
     override fun onSuccess(
         statusCode: Int,
         url: String?
     ) {
-        LogHelper.logWithTag("request succeeded ", url, "LogResponseHandler")
+        LogHelper.logJoined("request succeeded ", url, "LogResponseHandler")
     }
     override fun toString(): String{
         // Only kind 8 has its own name; every other kind falls back to the default Object text.
