@@ -165,7 +165,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
@@ -177,7 +177,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
@@ -189,7 +189,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
@@ -201,7 +201,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
@@ -213,7 +213,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return

@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
 import app.api.ApiError
 import app.appset.AppSetClient
-import app.binding.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import app.biometric.AuthPromptInfo
 import app.bridge.ValueHolder
 import app.common.HashCombiner
-import app.compat.ContentInfoBuilderApi
+import app.support.ContentInfoHelper as ContentInfoBuilderApi
 import app.core.ComposerUtils
 import app.databinding.ContactInfoBinding
 import app.databinding.ContactInfoBindingImpl
@@ -149,23 +149,23 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         when (kind) {
             9 -> { val b: OtpBinding = target as OtpBindingImpl
                 val v = TextBindings.getTextString(b.otpInput)
-                b.viewModel?.otpText?.k(v)
+                b.viewModel?.otpText?.setValue(v)
             }
             10 -> { val b: PasswordChangeBinding = target as PasswordChangeBindingImpl
                 val v = TextBindings.getTextString(b.repeatEditText)
-                b.viewModel?.confirmPasswordError?.k(v)
+                b.viewModel?.confirmPasswordError?.setValue(v)
             }
             11 -> { val b: PasswordRecoveryBinding = target as PasswordRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.codeEditText)
-                b.viewModel?.codeText?.k(v)
+                b.viewModel?.codeText?.setValue(v)
             }
             12 -> { val b: ContactInfoBinding = target as ContactInfoBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
-                b.viewModel?.phoneField?.k(v)
+                b.viewModel?.phoneField?.setValue(v)
             }
             else -> { val b: UsernameRecoveryBinding = target as UsernameRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
-                b.viewModel?.documentText?.k(v)
+                b.viewModel?.documentText?.setValue(v)
             }
         }
     }
