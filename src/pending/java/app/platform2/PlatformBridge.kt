@@ -12,9 +12,9 @@ import app.regulations.RegulationsDialogFragment
 import binder.BaseProxy
 import cache.CacheKey
 import cache.CachedSnapshot
-import com.bumptech.glide.manager.h_2
-import com.bumptech.glide.manager.m_2
-import com.bumptech.glide.o_2
+import com.bumptech.glide.manager.Lifecycle as h_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
+import com.bumptech.glide.RequestManager as o_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -206,7 +206,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnComp
         (value as MutableList<*>).clear()
     }
 
-    override fun h(glide: com.bumptech.glide.b_2, lifecycle: h_2, treeNode: com.bumptech.glide.manager.o_2, context: Context): o_2 {
+    override fun build(glide: com.bumptech.glide.Glide, lifecycle: h_2, treeNode: com.bumptech.glide.manager.RequestManagerTreeNode, context: Context): o_2 {
         return o_2(glide, lifecycle, treeNode, context)
     }
 
