@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.style.StyleOuterNode
-import androidx.compose.ui.graphics.E_2
+import androidx.compose.ui.graphics.toArgb
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.jalroren.JalroRenUiState
@@ -357,23 +357,23 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
 
         7 -> {
             val view = payload as View
-            val windowProvider = view.parent as? x1.u_2
+            val windowProvider = view.parent as? androidx.compose.ui.window.DialogWindowProvider
             // Nothing happens unless the parent exposes a non-null window.
             if (windowProvider != null) {
-                val window = windowProvider.getWindow_2()
+                val window = windowProvider.window
                 if (window != null) {
-                    val controllerCompat = T1.d_2(view)
+                    val controllerCompat = androidx.core.view.SoftwareKeyboardControllerCompat(view)
                     val sdkInt = Build.VERSION.SDK_INT
                     // A different window insets controller is chosen at API 35, 30 and below.
                     val controller = if (sdkInt >= 35) {
-                        T1.I0_2(window, controllerCompat)
+                        androidx.core.view.WindowInsetsControllerCompat(window, view)
                     } else if (sdkInt >= 30) {
-                        T1.H0_2(window, controllerCompat)
+                        androidx.core.view.WindowInsetsControllerCompat(window, view)
                     } else {
-                        T1.G0_2(window, controllerCompat)
+                        androidx.core.view.WindowInsetsControllerCompat(window, view)
                     }
-                    controller.A(false)
-                    window.navigationBarColor = E_2.F(AppColors.navigationBar)
+                    controller.isAppearanceLightNavigationBars = false
+                    window.navigationBarColor = AppColors.navigationBar.toArgb()
                 }
             }
             Unit
@@ -499,7 +499,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             navController
         }
 
-        10 -> payload as F0.c_2
+        10 -> payload as androidx.compose.ui.geometry.Rect
 
         11 -> {
             (payload as H3.p_2).invoke()
@@ -554,7 +554,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // compare-and-set.
                 val current = state.value
                 val items = (current as JalroRenUiState).items
-            } while (!state.i(current, JalroRenUiState(items, null)))
+            } while (!state.compareAndSet(current, JalroRenUiState(items, null)))
             Unit
         }
 
@@ -574,7 +574,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                         F2.b_2.f(ActivityOptions.makeBasic()).toBundle()
                     )
                 } catch (e: PendingIntent.CanceledException) {
-                    io.sentry.android.core.G_2.e(
+                    io.sentry.android.core.SentryLogcatAdapter.e(
                         "TextClassification",
                         "error sending pendingIntent: " + pendingIntent + " error: " + e
                     )
@@ -592,7 +592,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             do {
                 val current = state.value
                 val items = (current as TermsAndConditionsUiState).items
-            } while (!state.i(current, TermsAndConditionsUiState(items, null)))
+            } while (!state.compareAndSet(current, TermsAndConditionsUiState(items, null)))
             Unit
         }
     }
