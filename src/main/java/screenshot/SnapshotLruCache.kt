@@ -2,7 +2,7 @@ package screenshot
 
 import android.util.LruCache
 import android.view.ViewTreeObserver
-import app.runtime.Logger2
+import debuglog.Logger
 import app.media.SnapshotCache
 import java.util.concurrent.ConcurrentHashMap
 
@@ -21,7 +21,7 @@ internal class SnapshotLruCache(private val viewCache: SnapshotCache):LruCache<L
                     // remove the listener from the view tree observer
                     oldValue.viewRef.get()?.also {
                         it.viewTreeObserver?.removeOnPreDrawListener(listener)
-                        (viewCache.logger as Logger2).debug("View listener replaced")
+                        (viewCache.logger as Logger).debug("View listener replaced")
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.media
 
 import android.view.ViewTreeObserver
-import app.runtime.Logger2
+import debuglog.Logger
 import screenshot.SnapshotLruCache
 import java.util.concurrent.ConcurrentHashMap
 
@@ -12,5 +12,5 @@ import java.util.concurrent.ConcurrentHashMap
 internal class SnapshotCache {
     val preDrawListeners: Any = ConcurrentHashMap<Long, ViewTreeObserver.OnPreDrawListener>()
     val snapshots: Any = SnapshotLruCache(this)
-    val logger: Any = Logger2
+    val logger: Any = Logger("ViewSnapshot")
 }

@@ -51,7 +51,7 @@ internal class UnifiedToLegacyPipeline(
     private val stateManager: StateManager,
     private val deviceInfo: DeviceInfo
 ) : EventSink {
-    private val logger = Logger2("AnalyticsPipeline")
+    val logger = Logger2("AnalyticsPipeline")
     /**
      * With a SupervisorJob, one failing dispatch coroutine does not cancel the scope, so later
      * events can still be launched.

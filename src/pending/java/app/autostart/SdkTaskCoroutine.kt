@@ -26,7 +26,7 @@ import ui.viewnode.EventSerializer
 internal fun Context.initAppServices(application: Application): AppServices {
     val appInstance = AppServices.getInstance(this)
 
-    Telemetry.initialize(application)
+    Telemetry.init(application)
 
     return appInstance
 }

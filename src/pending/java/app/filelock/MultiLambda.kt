@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.filelock
 
 import app.proto.builder.MessageBuilder
@@ -6,20 +8,17 @@ import androidx.compose.ui.node.LayoutNode
 import analytics.proto.ProtoWrapperS
 import app.animation.AnimatedValue
 import app.casino.handlers.ForwardingCallback
-import app.collection.ElementList
-import app.collection.ElementMap
-import app.collection.ElementSet
 import kotlinx.coroutines.shim.CoroutineLauncher
 import app.core.ValueState
-import app.customvar.LongVariable
-import app.customvar.StringVariable
-import app.customvar.TextOffsetCache
-import app.futures.CancellableTask
+import app.customvar.DynamicVarLongValidator
+import app.customvar.DynamicVarStringValidator
+import app.customvar.Transaction
+import java.util.concurrent.Future
 import app.geometry.Region
 import app.gesture2.DebugMetaSpan
-import app.http.CallListener
-import app.http.HttpCall
-import app.http.HttpResponse
+import okhttp3.EventListener as CallListener
+import okhttp3.Call as HttpCall
+import okhttp3.Response as HttpResponse
 import app.items.Item
 import app.items.ItemHandler
 import app.json.JsonTaskQueue
@@ -31,13 +30,13 @@ import app.semantics.PropertyValue
 import app.semantics.SemanticsReceiver
 import app.semantics.SemanticsSetters
 import app.ui3.ComposeRememberHelper
-import app.units.PixelDensity
+import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.dp
+import timeutils.timestampFromMillis
 import app.views.ViewNode
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import com.google.android.gms.internal.measurement.H1_2
-import io.sentry.V2_2
 import io.sentry.android.replay.ReplayIntegration
 import org.json.JSONObject
 import java.io.File
@@ -74,14 +73,14 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 (arg as Number).toFloat()
                 // The result depends only on the density. The argument just has to be a Number, or
                 // the cast above throws.
-                return (captured as PixelDensity).toPx_0680j_4(56)
+                return with(captured as PixelDensity) { 56.dp.toPx() }
             }
             4 -> {
                 SemanticsSetters.setProperty(arg as SemanticsReceiver, (captured as PropertyValue).value)
             }
             5 -> {
                 (arg as MutableList<Any?>).add(
-                    (captured as androidx.compose.foundation.lazy.layout.d0).invoke() as Float
+                    (captured as () -> Any?).invoke() as Float
                 )
                 // Always reports true after appending the value.
                 return true
@@ -138,15 +137,15 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 return (captured as ForwardingCallback).target as CallListener
             }
             13 -> {
-                (arg as io.sentry.i0_2).m(
-                    (captured as HttpResponse).code,
-                    "http.response.status_code"
+                (arg as io.sentry.ISpan).setData(
+                    "http.response.status_code",
+                    (captured as HttpResponse).code
                 )
                 // A value already set through a() is kept. The status code only fills it in when
                 // d() is null.
-                if (arg.d() == null) {
-                    arg.a(
-                        V2_2.fromHttpStatusCode(captured.code)
+                if (arg.status == null) {
+                    arg.setStatus(
+                        io.sentry.SpanStatus.fromHttpStatusCode(captured.code)
                     )
                 }
             }
@@ -169,19 +168,19 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             17 -> {
                 // An identity check, not equals, so a collection that holds itself prints "(this)"
                 // instead of recursing forever in toString.
-                return if (arg === (captured as ElementMap)) "(this)" else arg
+                return if (arg === (captured as Map<*, *>)) "(this)" else arg
                     .toString()
             }
             18 -> {
-                return if (arg === (captured as ElementSet)) "(this)" else arg
+                return if (arg === (captured as Set<*>)) "(this)" else arg
                     .toString()
             }
             19 -> {
-                return if (arg === (captured as ElementList)) "(this)" else arg
+                return if (arg === (captured as List<*>)) "(this)" else arg
                     .toString()
             }
             20 -> {
-                (captured as LayoutNode).t0(arg as PixelDensity)
+                (captured as LayoutNode).density = arg as PixelDensity
             }
             21 -> {
                 val region = arg as Region
@@ -202,24 +201,24 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             }
             22 -> {
                 arg as Throwable?
-                (captured as CancellableTask).cancel(false)
+                (captured as Future<*>).cancel(false)
             }
             23 -> {
                 val eventBuilder = arg as ProtoWrapperS
-                val variable = captured as StringVariable
+                val variable = captured as DynamicVarStringValidator
                 val variableBuilder: MessageBuilder<*, *> =
                     `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.newBuilder()
                 // Every write to e is preceded by c(), and a() then builds the message. Keep that
                 // pairing for any field added here.
                 variableBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.b(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.setEventKey(
                     variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     variable.key
                 )
                 val valueBuilder: MessageBuilder<*, *> =
                     `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.newBuilder()
                 valueBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.c(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.assignString(
                     valueBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`,
                     variable.value
                 )
@@ -227,25 +226,25 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // changes to valueBuilder do not reach it.
                 val value = valueBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`
                 variableBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.c(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.setEventValue(
                     variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     value
                 )
                 val event = variableBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`
                 eventBuilder.edit()
                 // Nothing is returned. The only effect is the field written into eventBuilder.
-                `UnifiedAnalyticsEnvelopeProtos$Event`.i(
+                `UnifiedAnalyticsEnvelopeProtos$Event`.applyDynamicVariable(
                     eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )
             }
             24 -> {
                 val eventBuilder = arg as ProtoWrapperS
-                val variable = captured as LongVariable
+                val variable = captured as DynamicVarLongValidator
                 val variableBuilder: MessageBuilder<*, *> =
                     `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.newBuilder()
                 variableBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.b(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.setEventKey(
                     variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     variable.key
                 )
@@ -253,19 +252,19 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                     `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.newBuilder()
                 valueBuilder.edit()
                 // Same shape as the string case, but this setter takes the long value.
-                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.b(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableValue`.assignInteger(
                     valueBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`,
                     variable.value
                 )
                 val value = valueBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableValue`
                 variableBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.c(
+                `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`.setEventValue(
                     variableBuilder.message as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`,
                     value
                 )
                 val event = variableBuilder.build() as `UnifiedAnalyticsEventsProtos$DynamicVariableEvent`
                 eventBuilder.edit()
-                `UnifiedAnalyticsEnvelopeProtos$Event`.i(
+                `UnifiedAnalyticsEnvelopeProtos$Event`.applyDynamicVariable(
                     eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )
@@ -276,34 +275,34 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 val metricBuilder: MessageBuilder<*, *> =
                     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.newBuilder()
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.i(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setUrl2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.url
                 )
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.d(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setHttpMethod2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.httpMethod
                 )
-                val requestStart = H1_2.d(request.requestStart)
+                val requestStart = timestampFromMillis(request.requestStart)
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.e(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setRequestStartTimestamp2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     requestStart
                 )
-                val responseEnd = H1_2.d(request.responseEnd)
+                val responseEnd = timestampFromMillis(request.responseEnd)
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.f(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setResponseEndTimestamp2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     responseEnd
                 )
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.h(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setStatusCode2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.statusCode
                 )
                 metricBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.g(
+                `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.setSource2(
                     metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                     request.source
                 )
@@ -311,7 +310,7 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // defaults.
                 request.matchingBodyContent?.let {
                     metricBuilder.edit()
-                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.b(
+                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.addAllMatchingBodyContent2(
                         metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
                         it
                     )
@@ -323,14 +322,14 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                         val valueBuilder: MessageBuilder<*, *> =
                             `UnifiedAnalyticsCommonProtos$Value`.newBuilder()
                         valueBuilder.edit()
-                        `UnifiedAnalyticsCommonProtos$Value`.b(
+                        `UnifiedAnalyticsCommonProtos$Value`.setStringOf(
                             text as String,
                             valueBuilder.message as `UnifiedAnalyticsCommonProtos$Value`
                         )
                         valueBuilder.build() as `UnifiedAnalyticsCommonProtos$Value`
                     }
                     metricBuilder.edit()
-                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.c(
+                    `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.getMutablePlainResponseBodyAttributesMap2(
                         metricBuilder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`
                     ).putAll(attributes)
                 }
@@ -338,19 +337,19 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // would not appear in this metric.
                 val metric = metricBuilder.build() as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`
                 eventBuilder.edit()
-                `UnifiedAnalyticsEnvelopeProtos$Event`.n(
+                `UnifiedAnalyticsEnvelopeProtos$Event`.applyNetworkRequestMetric(
                     eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     metric
                 )
             }
             else -> {
                 val eventBuilder = arg as ProtoWrapperS
-                val transaction = captured as TextOffsetCache
+                val transaction = captured as Transaction
                 val transactionBuilder: MessageBuilder<*, *> =
                     `UnifiedAnalyticsEventsProtos$TransactionEvent`.newBuilder()
-                (transaction.source as String?)?.let {
+                transaction.id?.let {
                     transactionBuilder.edit()
-                    `UnifiedAnalyticsEventsProtos$TransactionEvent`.c(
+                    `UnifiedAnalyticsEventsProtos$TransactionEvent`.setProductIdOf(
                         transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
                         it
                     )
@@ -358,21 +357,21 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // The amount is parsed from the string form of cachedValue. Text that is not a
                 // decimal number throws NumberFormatException. For example, "12.50" becomes 12.5.
                 val amount = BigDecimal(
-                    transaction.cachedValue.toString()
+                    transaction.value.toString()
                 ).toDouble()
                 transactionBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$TransactionEvent`.d(
+                `UnifiedAnalyticsEventsProtos$TransactionEvent`.setValueOf(
                     transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
                     amount
                 )
                 transactionBuilder.edit()
-                `UnifiedAnalyticsEventsProtos$TransactionEvent`.b(
+                `UnifiedAnalyticsEventsProtos$TransactionEvent`.setCurrencyCodeOf(
                     transactionBuilder.message as `UnifiedAnalyticsEventsProtos$TransactionEvent`,
-                    transaction.cachedKey
+                    transaction.currency.toLong()
                 )
                 val event = transactionBuilder.build() as `UnifiedAnalyticsEventsProtos$TransactionEvent`
                 eventBuilder.edit()
-                `UnifiedAnalyticsEnvelopeProtos$Event`.w(
+                `UnifiedAnalyticsEnvelopeProtos$Event`.applyTransaction(
                     eventBuilder.message as `UnifiedAnalyticsEnvelopeProtos$Event`,
                     event
                 )

@@ -35,8 +35,8 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProto
 import com.google.protobuf.V_2
 import components.VisibleComponent
 import console.ConsoleLogger
-import core.CoreSdk
-import core.CoreSdkInitializer
+import sdk.init.CoreComponents as CoreSdk
+import sdk.init.SdkCore as CoreSdkInitializer
 import coroutines.CancellableJob
 import coroutines.CoroutineLaunchers
 import coroutines.DeferredResult
@@ -172,18 +172,18 @@ class SwitchLambda(
             }
             1 -> {
                 val coreSdk = p1 as CoreSdk
-                val versionManager = coreSdk.stateManager
+                val versionManager = coreSdk.stateRepository
                 val now = System.currentTimeMillis()
                 SdkLogger.debug("SDKStateManager: setUnifiedSdkVersion called")
                 // Version and consent changes are dispatched before the queue is flushed, so
                 // queued calls are delivered after them.
                 versionManager.dispatch(now, SdkVersionChange(1, 5))
-                val consentManager = coreSdk.stateManager
+                val consentManager = coreSdk.stateRepository
                 val consentTime = System.currentTimeMillis()
                 SdkLogger.info("SDKStateManager: useUnifiedConsentBehavior called")
                 consentManager.dispatch(consentTime, TimedStateChange(consentTime, 14))
                 val holder = SdkBridge.coreBinder
-                val stateManager = coreSdk.stateManager
+                val stateManager = coreSdk.stateRepository
                 val queue = holder.d as PendingCallQueue
                 // Flush queued calls until the queue is empty, then attach the state manager
                 while (true) {
@@ -211,7 +211,7 @@ class SwitchLambda(
                     val configuration = AnalyticsConfiguration()
                     ApiCallLogger.shared.log("CS_API, configure")
                     ExperienceAnalytics.instance.submit(true, ConfigureCall(configuration))
-                    val trackingManager = coreSdk.stateManager
+                    val trackingManager = coreSdk.stateRepository
                     val resumeTime = System.currentTimeMillis()
                     SdkLogger.debug("Resuming tracking for this user")
                     trackingManager.dispatch(resumeTime, TimedStateChange(resumeTime, 12))

@@ -12,7 +12,7 @@ import app.autostart.AutostartEvent
 import app.autostart.AutostartHook
 import app.config.model.FeatureFlag
 import app.filelock.MultiLambda
-import app.data.Transaction
+import app.customvar.Transaction
 import app.preferences.PreferenceKey2
 import app.events.AppHideEvent
 import app.gestures.GestureRecognizer

@@ -4,7 +4,7 @@ import app.analytics3.EventChannel
 import app.analytics3.EventTracker
 import app.autostart.AutostartEvent
 import app.filelock.MultiLambda
-import app.data.DynamicVarLongValidator
+import app.customvar.DynamicVarLongValidator
 import app.helpers.AppHelpers
 import app.pool.ResultConsumer
 import app.tracking.EventDispatcher

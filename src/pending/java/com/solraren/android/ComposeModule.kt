@@ -11,14 +11,13 @@ import app.compose.bitmap.ComposeCaptureContext
 import com.bumptech.glide.c_2
 import com.solraren.android.compose.analytics.NodeImageCapture
 import com.solraren.android.compose.utils.ComposeSemanticsNode
-import com.google.android.gms.internal.measurement.d2
 import io.sentry.hints.j
 import matching.PromosScreen
 import model.ComposeNodeMatch
 import modules.FeatureModule
 import app.platform.PlatformBridge
 
-internal class ComposeModule(
+class ComposeModule(
     val viewNodeProcessor: NodeImageCapture,
     val viewLightProcessor: ComposeCaptureContext,
 ) : FeatureModule {
@@ -51,7 +50,7 @@ internal class ComposeModule(
             }
             return null
         }
-        val rootNode = view.semanticsOwner.a()
+        val rootNode = view.semanticsOwner.unmergedRootSemanticsNode
 
         // A null point skips hit testing entirely and goes straight to the root fallback.
         val match: ComposeNodeMatch? =
@@ -61,9 +60,9 @@ internal class ComposeModule(
                     PlatformBridge.collectHitNodes(hitNodes, root, p)
                     // Only the first hit whose semantics node produces a match is used; later hits
                     // are not converted.
-                    d2.B(hitNodes)
+                    hitNodes.reversed()
                         .asSequence()
-                        .mapNotNull { it.semanticsNode }
+                        .mapNotNull { it.semanticsState }
                         .mapNotNull {
                             PromosScreen.createMatch(it)
                         }.firstOrNull()

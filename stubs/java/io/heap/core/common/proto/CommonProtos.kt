@@ -18,8 +18,13 @@ object CommonProtos {
         }
 
         companion object {
+            private val DEFAULT = Value("")
+
             @JvmStatic
             fun newBuilder() = Builder()
+
+            @JvmStatic
+            fun getDefaultInstance() = DEFAULT
         }
     }
 

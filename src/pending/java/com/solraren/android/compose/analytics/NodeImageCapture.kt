@@ -9,7 +9,7 @@ import app.platform.PlatformBridge
 import app.render.ContentRendererHost
 import java.io.ByteArrayOutputStream
 
-internal class NodeImageCapture {
+class NodeImageCapture {
 
     init {
         // The instance is created but not kept

@@ -10,5 +10,5 @@ internal data class MaskingRulesTextMasking(
     val isEnabled: Boolean? = null,
     val app: List<String> = emptyList(),
     val maskAllText: Boolean? = null,
-    val maskOnly: DensityCoordinates? = null
+    val maskOnly: MaskingRulesTextMaskingMaskOnly? = null
 )

@@ -1,0 +1,14 @@
+package Ci
+
+import telemetry.events.ApiCallEvent
+
+/** Counts the SDK's public API calls by name (the telemetry bridge's event sink). */
+class h_2 {
+    val counts: MutableMap<String, Long> = LinkedHashMap()
+
+    fun h(event: ApiCallEvent) {
+        synchronized(counts) {
+            counts[event.apiName] = (counts[event.apiName] ?: 0L) + event.count
+        }
+    }
+}
