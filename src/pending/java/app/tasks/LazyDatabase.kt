@@ -7,7 +7,7 @@ import app.lambdas.DispatchLambda
 import app.lambdas2.SwitchLambda
 import app.util2.DelayedRunner
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.overlaydetection.OverlayDetectionView
-import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import app.network.detection.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class LazyDatabase {
 		}
 	}
 	
-	constructor(name: String, corruptionHandler: CorruptionHandler<*>?, produceMigrations: Function1<*, *>, scope: CoroutineScope) {
+	constructor(name: String, corruptionHandler: ReplaceFileCorruptionHandler<*>?, produceMigrations: Function1<*, *>, scope: CoroutineScope) {
 		config = name
 		signal = produceMigrations
 		worker = Any()

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import app.compose.bitmap.ComposeCaptureContext
+import app.compose.bitmap.SizedLruCache
 import com.bumptech.glide.c_2
 import com.solraren.android.compose.analytics.NodeImageCapture
 import com.solraren.android.compose.utils.ComposeSemanticsNode
@@ -56,13 +57,13 @@ class ComposeModule(
         val match: ComposeNodeMatch? =
             point?.let { p ->
                 c_2.N(rootNode, j()).let { root ->
-                    val hitNodes = mutableListOf<ComposeSemanticsNode>()
+                    val hitNodes = ArrayList<Any>()
                     PlatformBridge.collectHitNodes(hitNodes, root, p)
                     // Only the first hit whose semantics node produces a match is used; later hits
                     // are not converted.
                     hitNodes.reversed()
                         .asSequence()
-                        .mapNotNull { it.semanticsState }
+                        .mapNotNull { (it as ComposeSemanticsNode).semanticsState }
                         .mapNotNull {
                             PromosScreen.createMatch(it)
                         }.firstOrNull()
@@ -77,6 +78,6 @@ class ComposeModule(
 
     override fun clearCache(context: Context) {
         // Drops every cached node; the context argument is not used.
-        viewLightProcessor.nodeCache.value.evictAll()
+        (viewLightProcessor.nodeCache.networkFetcher as SizedLruCache).evictAll()
     }
 }
