@@ -41,7 +41,7 @@ import profile.ui.ProfileToMyAccountAction
 import snackbar.ErrorSnackbar
 import theme.AppColors
 import theme.AppTypography
-import webpage.WebViewType
+import app.game.category.BrowserOptions as WebViewType
 
 /**
  * Routes a two-argument call to one of many handlers chosen by caseIndex; target is cast to the
@@ -240,8 +240,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                         "en" -> promotionUrls?.en
                                         else -> promotionUrls?.en
                                     }
-                                    profileFragment.startActivity(io.sentry.hints.j.p(promotionUrl.toString(), profileFragment.requireContext(),
-                                        WebViewType.PROMOTIONS, true, false, null, null, 112))
+                                    profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(promotionUrl.toString(), profileFragment.requireContext(),
+                                        WebViewType.PROMOTIONS, true))
                                 }
                             }
                         }
@@ -257,8 +257,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 111 -> {
                                     val depositLimitUrl = androidx.compose.foundation.lazy.layout.z_2.q("https://www.velderio.example/mobile/",
                                         Locale.getDefault().language)
-                                    profileFragment.startActivity(io.sentry.hints.j.p(depositLimitUrl, profileFragment.requireContext(),
-                                        WebViewType.DEPOSIT_LIMIT, true, false, null, null, 112))
+                                    profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(depositLimitUrl, profileFragment.requireContext(),
+                                        WebViewType.DEPOSIT_LIMIT, true))
                                 }
                                 3 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361918, null, null, null)
                                 4 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361924, null, null, null)
@@ -271,8 +271,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 6 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361917, null, null, null)
                                 7 -> profileFragment.openAmlRules(profileFragment.userSession())
                                 8 -> {
-                                    Vd.a_2.o(profileFragment).d(H3.a_2(2131361920))
-                                    sg.c_2(profileFragment.requireContext(), 21).F("profile_faq_selected_footer", null)
+                                    androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(androidx.navigation.ActionOnlyNavDirections(2131361920))
+                                    app.analytics5.ServiceWrapper(profileFragment.requireContext(), 21).logEvent("profile_faq_selected_footer", null)
                                 }
                                 9 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361893, null, null, null)
                                 10 -> {

@@ -5,7 +5,7 @@ package app.ui2
 
 import app.R
 import actions.ActionWrapper
-import adapters.RxFunctionAdapter
+import app.navigation.listeners.DelegatingConsumer as RxFunctionAdapter
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.bonuses.compose.BundleAction
-import app.imageloader.ImageRequestBuilder
+import imagerequest.RequestBuilder as ImageRequestBuilder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
 import coil.size.Scale as DimensionMode
@@ -60,8 +60,8 @@ import handwriting.EditorInfoApi35
 import helper.SharedHelper
 import androidx.compose.ui.res.painterResource
 import helpers.SharedUtils
-import imagecompose.AsyncImages
-import imagefetch.ImageFetcherFactory
+import imageload.AsyncImages
+import coil.decode.SvgDecoder.Factory as ImageFetcherFactory
 import imageutils.BitmapUtils
 import infocard.InfoCard
 import input.InputHolder
@@ -79,12 +79,12 @@ import layout.LayoutModifiers
 import layout.WeightModifier
 import listeners.NavigationClickListener
 import androidx.core.os.LocaleListCompat as AppLocaleList
-import mappers.OtpResultMappers
+import responseMapping.ResponseMapper as OtpResultMappers
 import io.sentry.util.CollectionUtils as MapUtils
 import masking.UrlMasking
 import material.ButtonColorDefaults
 import material.Buttons
-import material.TextComponent
+import material.Texts as TextComponent
 import androidx.compose.ui.layout.ContentScale as ScaleModes
 import modules.EmptyRegistry
 import androidx.navigation.NavArgument as NavigationArgument
@@ -506,8 +506,8 @@ abstract class CompatUtils : BundleAction {
                     val requestBuilder =
                         ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
                     requestBuilder.data = bankImage
-                    requestBuilder.fetcher = ImageFetcherFactory()
-                    requestBuilder.prepare()
+                    requestBuilder.decoderFactory = ImageFetcherFactory()
+                    requestBuilder.applyDefaults()
                     val request = requestBuilder.build()
                     val iconModifier = (
                         emptyModifier.height(65.dp)
@@ -521,7 +521,7 @@ abstract class CompatUtils : BundleAction {
                         onIconClick = StateToggle(showPopup, 23, focusControl)
                         composerImpl.updateRememberedValue(onIconClick)
                     }
-                    AsyncImages.asyncImage(
+                    AsyncImages.image(
                         request,
                         "Bank Icon",
                         iconModifier.clickable { (onIconClick as Function0<*>).invoke() },
@@ -1000,7 +1000,7 @@ abstract class CompatUtils : BundleAction {
                         AppTypography.body, composerImpl, ((dirty shr 9) and 0xe) or 0x180, 1572864, 65530
                     )
                     composerImpl.endNode()
-                    Buttons.divider(
+                    material.Containers.divider(
                         LayoutModifiers.paddingAxes(emptyModifier, 0f, cornerRadius, 1),
                         borderWidth, outlineColor, composerImpl, 438, 0
                     )
