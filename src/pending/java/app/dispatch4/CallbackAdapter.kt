@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.graphics.Rect
@@ -46,9 +48,9 @@ class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) :
-    InvokeCallback<Any?>,
+    InvokeCallback<Any>,
     ItemSelectedListener,
-    ItemConsumer<Any?>,
+    ItemConsumer<Any>,
     PairFunction<Any, Any, Pair<*, *>>,
     FragmentResultListener,
     ViewBoundsListener,
@@ -74,7 +76,7 @@ class CallbackAdapter(
     /**
      * Every kind other than 0 takes the load-data branch.
      */
-    override fun invoke(item: Any?) {
+    override fun invoke(item: Any) {
         when (kind) {
             0 -> {
                 // Adds the decoder's frame counts to the metrics listener's totals.
@@ -104,7 +106,7 @@ class CallbackAdapter(
 
     // region Generic consumer callbacks
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Kinds not listed here, including 0 to 3, 10, 13, 23, 24, 26 and above 28, fall to the
         // else branch and need a PokerResultHandler target.
         when (kind) {

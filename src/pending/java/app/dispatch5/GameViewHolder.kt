@@ -9,7 +9,7 @@ import app.databinding.SimpleCardBinding
 import app.binding.header.ToolbarBinding
 import app.casino.CasinoGameListItem
 import app.home.ClickDispatcher
-import app.resource.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyHolder
 import app.util.date.DateUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -42,8 +42,8 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
         // Scoping the request to the target view ties the load to that view's lifecycle.
         Glide.with(gameIcon)
             .load(game.imageUrl)
-            .q(R.drawable.logo_gold)
-            .f(DiskCacheStrategyHolder.strategy)
+            .placeholder(R.drawable.logo_gold)
+            .diskCacheStrategy(DiskCacheStrategyHolder.ALL)
             .into(gameIcon)
 
         gameTitle.text = game.name
@@ -91,7 +91,7 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
                 // Index 0 is days, 1 hours and 2 minutes, matching the labels set below.
                 val timeUnits = DateUtils.timeUntilDhm(endDate)
                 maintenanceDays.title.text = timeUnits[0]
-                maintenanceDays.subtitle.setText(R.string.day)
+                maintenanceDays.subtitle.setText(R.string.days)
                 maintenanceHours.title.text = timeUnits[1]
                 maintenanceHours.subtitle.setText(R.string.hours)
                 maintenanceMinutes.title.text = timeUnits[2]

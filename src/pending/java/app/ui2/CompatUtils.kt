@@ -90,6 +90,7 @@ import modules.EmptyRegistry
 import androidx.navigation.NavArgument as NavigationArgument
 import navext.NavExtensions as FragmentNavigation
 import androidx.navigation.ui.AppBarConfiguration as AppBarSetup
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener as ToolbarDestinationListener
 import network.RequestDetails
 import node.NodeSetters
@@ -309,7 +310,7 @@ abstract class CompatUtils : BundleAction {
                 HashSet()
             // Only the graph's start destination is registered as top-level.
             topLevelDestinations.add(
-                androidx.navigation.NavGraph.findStartDestination(navGraph).id
+                navGraph.findStartDestination().id
             )
             val appBarConfiguration = AppBarSetup.Builder(topLevelDestinations).build()
             navController.addOnDestinationChangedListener(ToolbarDestinationListener(toolbar, appBarConfiguration))

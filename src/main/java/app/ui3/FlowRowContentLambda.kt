@@ -19,10 +19,10 @@ class FlowRowContentLambda(
         composer: Composer?,
         changed: Int,
     ) {
-        FlowRowSupport.FlowRow(
+        app.util.withComposer(composer!!) { FlowRowSupport.FlowRow(
             horizontalSpacing = horizontalSpacing,
             verticalSpacing = verticalSpacing,
             content = content,
-        )
+        ) }
     }
 }
