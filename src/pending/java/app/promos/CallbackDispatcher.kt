@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import app.belbetor.callbacks.ActionFunction
-import app.lambdas.FlatMapFunction
+import mapping.FlatMapFunction
 import app.navigation.listeners.ViewModelObserver
 import app.privavik.PrivaVikStateHandler
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment

@@ -13,7 +13,7 @@ import app.ui.sheet.PaymentCardState
 import app.ui.sheet.PaymentDownTime
 
 /**
- * All fields lack defaults, so every construction must supply each one; data-class copy() is how
+ * All fields but isAmountFocused lack defaults, so every construction must supply each one; data-class copy() is how
  * single fields change.
  */
 data class PaymentUiState(
@@ -62,7 +62,8 @@ data class PaymentUiState(
     val submitButtonText: Int?,
     val submitButtonIcon: Int?,
     val restrictionType: Int,
-    val contactNum: String
+    val contactNum: String,
+    val isAmountFocused: Boolean = false
 ) {
     // A submit icon always allows submitting; otherwise the amount must be filled in and a restriction notice shown.
     fun canSubmit(): Boolean {

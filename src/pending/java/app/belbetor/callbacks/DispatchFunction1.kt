@@ -8,7 +8,9 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import apierror.ErrorResponseWrapper
 import com.google.gson.Gson
-import app.api.errors.AppException
+import app.dialog.ErrorCodeException
+import io.reactivex.rxjava3.core.Single
+import retrofit2.HttpException
 
 /**
  * Each caseId picks one fixed behaviour. The argument is cast to the type that case expects, so a
@@ -20,9 +22,9 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             0 -> return Unit
             // Only status 118 counts as success; any other status becomes an AppException that
             // carries that status code.
-            1 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            1 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
             // Unlike the OTP cases, success for this response is status 10.
-            2 -> return (p1 as StatusResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            2 -> return (p1 as StatusResponse).let { if (it.statusCode == 10) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
             3 -> return p1 as? Ai.w_2
             4 -> return p1 as? Ai.Z_2
             // Devices that report the "android.software.leanback" feature, which marks TV devices,
@@ -37,23 +39,23 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             10 -> return Unit
             11 -> {
                 val throwable = p1 as Throwable
-                if (throwable is vj.n_2) {
-                    val errorBody = throwable.d?.c
+                if (throwable is HttpException) {
+                    val errorBody = throwable.response()?.errorBody()
                     if (errorBody != null) {
-                        // The server's error code comes only from a vj.n_2 whose error body is
+                        // The server's error code comes only from an HttpException whose error body is
                         // non-null. A parsed body without a code maps to 0, not to 99.
-                        val payload = Gson().fromJson(errorBody.f(), ErrorResponseWrapper::class.java).error
-                        return Hh.b_2.a(AppException(payload?.code ?: 0))
+                        val payload = Gson().fromJson(errorBody.string(), ErrorResponseWrapper::class.java).error
+                        return Single.error<Boolean>(ErrorCodeException(payload?.code ?: 0))
                     }
                 }
                 // any other failure maps to the generic error code
-                return Hh.b_2.a(AppException(99))
+                return Single.error<Boolean>(ErrorCodeException(99))
             }
             12, 13, 14, 15 -> return Unit
-            16 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
-            17 -> return (p1 as SelfSuspendResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
-            18 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
-            19 -> return (p1 as TelVerificationResponse).let { if (it.statusCode == 10) Hh.b_2.d(true) else Hh.b_2.a(AppException(it.statusCode)) }
+            16 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
+            17 -> return (p1 as SelfSuspendResponse).let { if (it.statusCode == 10) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
+            18 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
+            19 -> return (p1 as TelVerificationResponse).let { if (it.statusCode == 10) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
             // Integer division truncates toward zero: 7 gives 3 and -7 gives -3.
             20 -> return (p1 as Int) / 2
             21 -> return Unit

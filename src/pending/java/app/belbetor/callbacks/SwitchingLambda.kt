@@ -21,15 +21,14 @@ import com.google.android.gms.internal.measurement.z1_2
 import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormFragment
 import com.zoho.livechat.android.modules.messages.data.local.dao.MessagesDao_Impl
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
-import concurrency.TaskScope
+import tasks.TaskScope
 import database.DatabaseConnection
 import app.account.checks.DepositChecks
 import app.location.HeartBeatStore
-import holders.EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import holders.IntValueHolder
 import holders.MutableValueHolder
 import holders.ValueHolder
-import kotlin.collections.L_2
 import kotlin.jvm.internal.Ref
 import lazylist.ListLambda
 import app.messaging.util.MessagingUtils
@@ -38,8 +37,8 @@ import pager.DefaultPageState
 import pager.PageState
 import payment.state.AmountChanged
 import payment.state.PaymentUiState
-import preferences.EditablePreferences
-import preferences.NamedKey
+import prefs.EditablePreferences
+import prefs.NamedKey
 import routes.BackStackItem
 import routes.Destination
 import routing.RouteController
@@ -59,6 +58,7 @@ import textinput.ImeSettings
 import textinput.InputConnector
 import textinput.InputSession
 import app.textinput.Money
+import app.textinput.copyWith
 import textlayout.ResizeEventBuilder
 
 // Single callback class whose behaviour is selected by caseIndex.
@@ -141,7 +141,7 @@ class SwitchingLambda(
                 // The flag is set before the back-stack call, so it is true even if that call
                 // throws.
                 flag.element = true
-                nav.addToBackStack(args, parent, result, L_2.d)
+                nav.addToBackStack(args, parent, result, emptyList())
                 return Unit
             }
 
@@ -150,7 +150,7 @@ class SwitchingLambda(
                 val hand = viewModel as InputConnector
                 val cond = state as Money
                 val job = extra as ImeSettings
-                val scope = input as EffectScope
+                val scope = input as DisposableEffectScope
                 if (chain.hasFocus()) {
                     val key = chain.editBuffer
                     val arg = chain.onValueChange

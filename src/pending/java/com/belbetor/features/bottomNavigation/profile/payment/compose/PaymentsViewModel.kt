@@ -209,8 +209,8 @@ abstract class PaymentsViewModel(
     fun validateAmount(amountStr: String?): String? {
         // When no limits are found, both bounds fall back to 0.0, so "0" passes and "5" fails as
         // above max with the range "0.00 ₾ - 0.00 ₾".
-        val min = getLimit { it.depositMin } ?: 0.0
-        val max = getLimit { it.depositMax } ?: 0.0
+        val min = getLimit { it.min } ?: 0.0
+        val max = getLimit { it.oneTime } ?: 0.0
 
         // --- Amount validation logic ---
         val amount = amountStr?.toDoubleOrNull()
@@ -475,7 +475,7 @@ abstract class PaymentsViewModel(
         fun getDownTimeState(method: PaymentMethod, card: CardsItem?): PaymentDownTime {
             // A method in downtime reports FULL whatever card is chosen. SUB_CHANNEL is returned
             // only when a sub-channel matching the card's providerServiceId is down.
-            if (method.isDownTime) {
+            if (method.downTime) {
                 return PaymentDownTime.FULL
             }
             if (card != null) {

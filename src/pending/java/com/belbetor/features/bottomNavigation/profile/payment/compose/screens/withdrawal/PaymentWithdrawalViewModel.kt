@@ -9,15 +9,15 @@ import handlers.PaymentFailureHandler
 import handlers.WithdrawalSuccessHandler
 import polling.ErrorLogConsumer
 import polling.TransactionPoller
-import state.AmountBreakdown
+import app.commission.Commission
 import payment.state.AmountChanged
-import state.MessageDisplay
+import payment.state.MessageDisplay
 import payment.state.PaymentDepositEvent
-import state.ProcessingChanged
-import state.RestrictionNotice
-import state.SaveForRecurringChanged
+import payment.state.ProcessingChanged
+import payment.state.RestrictionNotice
+import payment.state.SaveForRecurringChanged
 import payment.state.SelectMethod
-import state.SubmitClicked
+import payment.state.SubmitClicked
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.PaymentApiRepository
@@ -34,10 +34,10 @@ import android.os.Bundle
 
 import androidx.compose.ui.text.input.TextFieldValue
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.lang.reflect.Type
 import java.util.Locale
@@ -111,7 +111,7 @@ class PaymentWithdrawalViewModel(
                             // total is 205.0. An unparsable amount counts as 0, which gives a zero
                             // breakdown.
                             val fee = rate * base / 100
-                            AmountBreakdown(base + fee, fee, base)
+                            Commission(base + fee, fee, base)
                         }
                     )
                 }

@@ -1,0 +1,4 @@
+package payment.state
+
+/** Asks the host to start the withdrawal with the entered amount. */
+object WithdrawAction : PaymentAction()
