@@ -1,13 +1,10 @@
 package app.transactionHistory
 
-import H0.DrawReceiver
-import H0.e_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlinx.coroutines.flow.update
-import N2.HashCombiner
-import androidx.compose.ui.graphics.p_2
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import app.account.response.TransactionListResponse
-import app.adapter3.DelegatingAdapter
 import app.transactions.CachedSnapshot
 import app.transactions.DateHeader
 import app.transactions.PageLoadState
@@ -49,8 +46,8 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
     constructor(
         function: () -> Boolean,
         append: Boolean,
-        brush: g_2,
-        bridge: p_2
+        brush: ImageBitmap,
+        bridge: ColorFilter?
     ) {
         this.kind = 1
         this.primary = function
@@ -129,30 +126,30 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
             }
             else -> {
                 // Kind 1 reads append as the choice between drawing scaled by -1 on x around the
-                // draw size and drawing as is.
+                // draw area's centre and drawing as is.
                 val function = this.primary as () -> Boolean
-                val brush = this.secondary as g_2
-                val bridge = this.tertiary as p_2
-                val drawScope = p1 as DrawReceiver
-                drawScope.T()
-                // T() runs on every call; only the drawing is skipped when the callback returns
+                val brush = this.secondary as ImageBitmap
+                val bridge = this.tertiary as ColorFilter?
+                val drawScope = p1 as ContentDrawScope
+                drawScope.drawContent()
+                // drawContent() runs on every call; only the drawing is skipped when the callback returns
                 // false.
                 if (!function.invoke()) return Unit
                 if (this.append) {
-                    val size = drawScope.P()
-                    val transform = drawScope.K()
-                    val scaleX = transform.R()
-                    transform.N().g()
+                    val transform = drawScope.drawContext
+                    val scaleX = transform.size
+                    transform.canvas.save()
                     // The finally block passes back the value read before the scaled draw even
                     // when drawing throws.
                     try {
-                        (transform.e as DelegatingAdapter).scaleAroundPivot(-1f, 1f, size)
-                        e_2.j(drawScope, brush, 0L, 0f, bridge, 0, 46)
+                        transform.transform.scale(-1f, 1f, drawScope.center)
+                        drawScope.drawImage(brush, colorFilter = bridge)
                     } finally {
-                        HashCombiner.w(transform, scaleX)
+                        transform.canvas.restore()
+                        transform.size = scaleX
                     }
                 } else {
-                    e_2.j(drawScope, brush, 0L, 0f, bridge, 0, 46)
+                    drawScope.drawImage(brush, colorFilter = bridge)
                 }
                 return Unit
             }

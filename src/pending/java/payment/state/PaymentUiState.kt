@@ -71,7 +71,7 @@ data class PaymentUiState(
 
         // A null fieldErrorRequested also fails the is-check, so with no icon an unset field error
         // blocks submitting.
-        val amountInvalid = amount.value.text.isBlank() || fieldErrorRequested !is RestrictionNotice
+        val amountInvalid = amount.text.isBlank() || fieldErrorRequested !is RestrictionNotice
 
         if (amountInvalid) return false
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.z0_2
 import androidx.navigation.fragment.FragmentNavigator
 import autofill.SemanticsNode
 import autofill.ToggleValue
-import bonus.BonusScreenType
+import app.bonus.BonusScreenType
 import app.cards.actions.NavigateToOtp
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
@@ -44,7 +44,7 @@ import handles.HandleInfo
 import handles.HandleSemantics
 import home.personalization.HomePersonalizationFragment
 import indexing.IndexCallback
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 import lazylist.ItemsProvider
 import java.io.IOException
 import kotlin.collections.L_2
@@ -52,28 +52,28 @@ import kotlin.collections.V_2
 import layout.AlignmentHolder
 import models.BonusInfo
 import navextensions.NavigationExtensions
-import navigation.NavEntry
+import app.navigation.NavEntry
 import androidx.navigation.NavOptions
 import navigator.NavigatorEntryHandler
 import navigation.NavigationUtils
 import numbers.MathUtils
 import ui.layout.Disposable
 import owners.LayoutOwner
-import p2pevents.BackEvent
+import app.belvalix.viewmodel.BackEvent2 as BackEvent
 import app.belvalix.viewmodel.OpenBonusesEvent
-import p2pevents.OpenGame
+import app.belvalix.viewmodel.OpenGame
 import app.belvalix.viewmodel.OpenPaymentsEvent
 import app.belvalix.viewmodel.OpenPromoEvent
-import p2pevents.OpenPromotion
+import app.belvalix.viewmodel.OpenPromotion
 import app.belvalix.viewmodel.BelvaLixEvent
 import app.belvalix.viewmodel.RefreshEvent
-import app.ui.interop.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.poker2.PokerBackEvent
 import app.poker2.PokerBonusesEvent
 import app.poker2.PokerEvent
-import pokerevents.PokerOpenGame
+import app.poker2.ViewGame as PokerOpenGame
 import app.poker2.PokerOpenPaymentsEvent
-import pokerevents.PokerOpenPromotion
+import app.poker2.OpenPromotion as PokerOpenPromotion
 import app.poker2.PokerPromoEvent
 import app.poker2.PokerRefreshEvent
 import app.lambdas.PrivateOfferNavEvent
@@ -87,7 +87,7 @@ import app.dispatch2.SeekableSource
 import app.core.FloatProvider
 import app.core.IntState
 import app.core.MutableIntState
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import app.jalroren.OpenWebView
 import app.jalroren.TermsDefaultEvent
 import app.jalroren.TermsEvent
@@ -144,7 +144,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 // The setter is reached through a cast, so the state passed in must really be a
                 // MutableIntState.
                 val value = p1 as Int
-                (state as MutableIntState).setIntValue(value)
+                (state as MutableIntState).intValue = value
             }
 
             4 -> {
@@ -430,19 +430,19 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         .navigate(R.id.action_home_container_app_nav_graph_to_promosFragment, null, null, null)
 
                     is OpenGame -> {
-                        val gameItem = event.game
+                        val gameItem = event.gameItem
                         val context = fragment.requireContext()
                         // Every game intent built here passes true as its last argument. The
                         // category is null when the game has no category.
-                        val intent = j.w(
+                        val intent = AppUtils.createTorriLixIntent(
                             gameItem.gameId,
                             context,
                             gameItem.name,
                             gameItem.cmsId.toString(),
-                            gameItem.providerId,
-                            gameItem.category?.displayName(),
+                            gameItem.category?.identificationNumber,
+                            gameItem.category?.name,
                             gameItem.imageUrl,
-                            gameItem.gameType,
+                            gameItem.type,
                             true
                         )
                         fragment.gameLauncher.launch(intent)
@@ -600,19 +600,19 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         .navigate(R.id.action_home_container_app_nav_graph_to_promosFragment, null, null, null)
 
                     is PokerOpenGame -> {
-                        val gameItem = event.game
+                        val gameItem = event.gameItem
                         val context = fragment.requireContext()
                         // This is the same launch as the P2P branch, except that the category
-                        // comes from categoryName rather than a category object.
-                        val intent = j.w(
+                        // comes from the game's category name rather than a category object.
+                        val intent = AppUtils.createTorriLixIntent(
                             gameItem.gameId,
                             context,
                             gameItem.name,
                             gameItem.cmsId.toString(),
-                            gameItem.providerId,
-                            gameItem.categoryName,
-                            gameItem.imageUrl,
-                            gameItem.gameType,
+                            gameItem.categoryId,
+                            gameItem.category,
+                            gameItem.coverUrl,
+                            gameItem.type,
                             true
                         )
                         fragment.gameLauncher.launch(intent)

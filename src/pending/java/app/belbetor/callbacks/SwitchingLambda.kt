@@ -212,8 +212,8 @@ class SwitchingLambda(
                     do {
                         val current = holder.value
                         val copy = TermsAndConditionsUiState(
-                            (current as TermsAndConditionsUiState).termsAndConditionsList,
-                            msg
+                            msg,
+                            (current as TermsAndConditionsUiState).termsAndConditionsList
                         )
                     } while (!holder.compareAndSet(current, copy))
                     return Unit
