@@ -47,11 +47,8 @@ import indexing.IndexCallback
 import io.sentry.hints.AppUtils
 import lazylist.ItemsProvider
 import java.io.IOException
-import kotlin.collections.L_2
-import kotlin.collections.V_2
 import layout.AlignmentHolder
 import models.BonusInfo
-import navextensions.NavigationExtensions
 import app.navigation.NavEntry
 import androidx.navigation.NavOptions
 import navigator.NavigatorEntryHandler
@@ -489,11 +486,11 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
             14 -> return LazyGridState.c(target as LazyGridState, p1 as Float)
             15 -> {
                 val fragment = target as BottomNavPersonalizationFragment
-                // consume() takes the single-use value. A null result means there is nothing to
+                // take() takes the single-use value. A null result means there is nothing to
                 // apply, and the selected item is left unchanged.
-                val number = (p1 as SingleUseValue<*>).consume() as Int?
+                val number = (p1 as SingleUseValue<*>).take() as Int?
                 if (number != null) {
-                    (fragment.sharedViewModel.value as BottomNavigationSharedViewModel).selectedItem.setValue(number)
+                    fragment.sharedViewModel._selectedTabIndex.setValue(number)
                 }
             }
 
@@ -542,7 +539,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
             20 -> {
                 val fragment = target as CardsFragment
                 val event = p1 as NavigateToOtp
-                NavigationExtensions.findNavController(fragment).navigate(2131361882, event.args, null, null)
+                NavigationUtils.findNavController(fragment).navigate(2131361882, event.bundle, null, null)
             }
 
             21 -> {
@@ -671,7 +668,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
             27 -> {
                 val serializerHolder = target as SerializerHolder
                 val builder = p1 as SerialDescriptorBuilder
-                val annotationList = serializerHolder.annotationList as L_2
+                val annotationList = serializerHolder.annotationList as List<*>
                 // The builder's annotations are replaced, not merged, with the holder's list.
                 builder.annotations = annotationList
             }
@@ -694,7 +691,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
 
                     is OpenWebView -> {
                         // Page key -> (production URL, staging URL)
-                        val pages = V_2.g(
+                        val pages = mapOf(
                             Pair(
                                 "ABOUT_US",
                                 Pair(
@@ -713,7 +710,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         // A page key that is not in the map opens nothing.
                         val urls = pages[event.pageKey] as Pair<*, *>?
                         if (urls != null) {
-                            val url = urls.d as String
+                            val url = urls.first as String
                             val context = fragment.requireContext()
                             fragment.startActivity(
                                 j.p(url, context, WebPageType.TERMS, false, false, null, null, 120)
