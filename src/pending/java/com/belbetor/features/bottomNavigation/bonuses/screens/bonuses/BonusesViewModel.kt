@@ -145,7 +145,7 @@ class BonusesViewModel : BaseViewModel() {
 
                         BonusGameType.OPEN_GAMES_PAGE_BY_ID -> {
                             addDisposable(
-                                repository.getGamesExcluding()
+                                repository.getGamesExcluding(emptyList())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe(ConsumerAdapter(2, BonusesResultHandler(this, 2)), ConsumerAdapter(3, BonusesResultHandler(this, 3))))
