@@ -3,6 +3,16 @@ package app.belbetor.callbacks
 import account.UserAccountSettings
 import account.UserInfoResponse
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.util.withComposer
+import material.Icons
+import material.Texts
+import resources.Painters
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.belbetor.BelbetorApp
 import composables.ComposableContent
@@ -27,27 +37,26 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             0 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                // The two low bits of changed decide whether R lets the content be emitted; if it
-                // refuses, U is called instead. Example: changed = 2 passes bit 0 as 0 and false
-                // as the second argument.
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
-                    app.ui3.O0_2.a(bj.l_2.C(2131231129, 6, composer), "Info", null, androidx.compose.ui.graphics.v_2.c, composer, 3128, 4)
+                val composerImpl = composer
+                // The content is emitted unless the two low bits of changed are 2 (unchanged) and the
+                // composer is skipping; then the group is skipped instead.
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
+                    Icons.icon(Painters.painterResource(2131231129, 6, composer), "Info", null, Color.DarkGray, composer, 3128, 4)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     ProgressView.showProgress(composer, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -91,12 +100,12 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
             13 -> return I.b_2(mj.h_2.b(1))
             14 -> return LazyGridState.a(p1 as x0.o_2, p2 as LazyGridState)
             15 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                // This case emits no content; it only calls U when R returns false.
-                if (!composerImpl.R(changed and 1, (changed and 3) != 2)) {
-                    composerImpl.U()
+                val composerImpl = composer
+                // This case emits no content; it only skips the group when nothing changed.
+                if (!((changed and 3) != 2 || !composerImpl.skipping)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -110,13 +119,13 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
             }
             17 -> return (p1 as UserAccountSettings) to (p2 as UserInfoResponse)
             18 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     ProgressView.showProgress(composer, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -126,24 +135,24 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
                 return kotlin.collections.B_2.h(state.a.k(), (state.f.value as B.E0_2) == B.E0_2.Vertical)
             }
             21 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     ProgressView.showProgress(composer, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     ProgressView.showProgress(composer, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -154,52 +163,52 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             24 -> {
-                ProgressView.showProgress(p1 as j0.m_2, j0.g_2.M(1))
+                ProgressView.showProgress(p1 as Composer, 1)
                 return Unit
             }
             25 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     // Locale.ROOT keeps the uppercase result independent of the device language,
                     // so Turkish rules for i do not apply.
-                    val text = com.bumptech.glide.d_2.D(composer, 2132017518).uppercase(Locale.ROOT)
+                    val text = withComposer(composer) { stringResource(2132017518) }.uppercase(Locale.ROOT)
                     val color = AppColors.titleText
                     val style = AppTypography.title
-                    app.ui3.Q2_2.b(text, F.c_2.r(A0.p_2.d, 24, 16, 0.0f, 0.0f, 12), color, 0L, 0L, null, 0L, 0, false, 0, 0, style,
+                    Texts.text(text, Modifier.padding(start = 24.dp, top = 16.dp), color, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                             composer, 432, 1572864, 65528)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> return (p1 as UserAccountSettings) to (p2 as UserInfoResponse)
             27 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     EmptyStateView.showEmptyState(composer, 0)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
-                val composer = p1 as j0.m_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as app.core.M_2
-                if (composerImpl.R(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     ThemedContent.render(false, ComposableContent.body, composer, 48)
                 } else {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 // Any caseId above 28 lands here, and p2 is ignored.
-                EmptyStateView.showEmptyState(p1 as j0.m_2, j0.g_2.M(1))
+                EmptyStateView.showEmptyState(p1 as Composer, 1)
                 return Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.belbetor.callbacks
 
 import F.u0_2
-import F.x0_2
+import androidx.compose.foundation.layout.RowScope
 import O.Q_2
 import O.h0_2
 import app.profile.account.MyAccountFragmentArgs
@@ -18,7 +18,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.k0_2
 import c0.l0_2
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
-import com.google.android.gms.internal.measurement.B1_2
+import app.ui.button.TitleAction
+import app.ui.button.OpenChatAction
+import app.runner.UnexpectedStateException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import app.util.withComposer
+import material.Texts
 import app.ui3.Q2_2
 import app.ui3.b2_2
 import h1.D_2
@@ -34,7 +40,6 @@ import settings.CommunicationSetting
 import support.SupportCallback
 import theme.AppColors
 import theme.AppTypography
-import titles.ActionThunkDefaults
 import app.ui.button.CustomTitleAction
 
 /** Several merged three-argument callbacks; [index] selects the body run for [captured]. */
@@ -109,31 +114,31 @@ class MyAccountLambdaDispatcher(
                 Unit
             }
             3 -> {
-                val b1 = captured as B1_2
-                val x0 = p1 as x0_2
-                val m = p2 as j0.m_2
+                val b1 = captured as TitleAction
+                val x0 = p1 as RowScope
+                val m = p2 as Composer
                 val intValue = p3 as Int
                 // z is false only when bit 16 is set and bit 1 is clear; 16 gives false, 17 gives
                 // true.
                 val z = intValue and 17 != 16
                 val i2 = intValue and 1
-                val m1 = m as M_2
-                if (app.textinput.R(i2, z)) {
-                    // Only a CustomTitleAction or ActionThunkDefaults.instance is accepted;
+                val m1 = m
+                if (z || !m1.skipping) {
+                    // Only a CustomTitleAction or OpenChatAction is accepted;
                     // anything else throws.
                     val i3 = when (b1) {
                         is CustomTitleAction -> b1.title
-                        ActionThunkDefaults.instance -> 2132017317
-                        else -> throw ei.p_2(0)
+                        OpenChatAction -> 2132017317
+                        else -> throw UnexpectedStateException(0)
                     }
-                    val s1 = com.bumptech.glide.d_2.D(m, i3)
+                    val s1 = withComposer(m) { stringResource(i3) }
                     val e1 = AppTypography.button
-                    Q2_2.b(
+                    Texts.text(
                         s1, null, AppColors.primaryText, 0L, 0L, null, 0L, 0,
                         false, 0, 0, e1, m, 384, 1572864, 65530
                     )
                 } else {
-                    app.textinput.U()
+                    m1.skipToGroupEnd()
                 }
                 Unit
             }
