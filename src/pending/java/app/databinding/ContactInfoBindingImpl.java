@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -70,7 +70,7 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         boolean validForm = false;
 
         if ((flags & 15) != 0) {
-            E_2 phoneField = (vm != null) ? vm.phoneField : null;
+            MutableLiveData phoneField = (vm != null) ? vm.phoneField : null;
             // Index 0 pairs with the branch in t0 that sets bit 1.
             y0(0, phoneField);
 
@@ -88,7 +88,7 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
 
             // 14 = 2|4|8: the second field is read for its own text binding.
             if ((flags & 14) != 0) {
-                E_2 passwordField = (vm != null) ? vm.passwordField : null;
+                MutableLiveData passwordField = (vm != null) ? vm.passwordField : null;
                 y0(1, passwordField);
                 password = passwordField != null ? (String) passwordField.d() : null;
             }
@@ -97,7 +97,7 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         // Bit 32 comes only from the step above, so an empty first field skips this check and
         // validForm stays false.
         if ((flags & 32) != 0) {
-            E_2 passwordField = (vm != null) ? vm.passwordField : null;
+            MutableLiveData passwordField = (vm != null) ? vm.passwordField : null;
             y0(1, passwordField);
             password = passwordField != null ? (String) passwordField.d() : null;
             String trimmed = password != null ? password.toString() : null;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belbetor.features.authorization.login.AuthViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -187,7 +187,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
             // 13 = 1|4|8. This field is reread when it reports a change, on bit 4, or on the first
             // bind. With no view model, null is observed and null text is set.
             if ((13 & flags) != 0) {
-                E_2 passwordData = (authViewModel != null ? authViewModel.passwordData : null);
+                MutableLiveData passwordData = (authViewModel != null ? authViewModel.passwordData : null);
                 // Index 0 must match the branch in t0 that sets bit 1.
                 y0(0, passwordData);
                 if (passwordData != null) {
@@ -196,7 +196,7 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
             }
             // 14 = 2|4|8, the same rule for the second field.
             if ((14 & flags) != 0) {
-                E_2 usernameData = (authViewModel != null ? authViewModel.usernameData : null);
+                MutableLiveData usernameData = (authViewModel != null ? authViewModel.usernameData : null);
                 // Index 1 pairs with the branch in t0 that sets bit 2.
                 y0(1, usernameData);
                 if (usernameData != null) {

@@ -86,8 +86,8 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
         }
         PasswordRecoveryInitViewModel vm = viewModel;
         long bits = flags & 0xfL;
-        androidx.lifecycle.E_2 usernameLiveData = null;
-        androidx.lifecycle.E_2 errorLiveData = null;
+        androidx.lifecycle.MutableLiveData usernameLiveData = null;
+        androidx.lifecycle.MutableLiveData errorLiveData = null;
         boolean usernameIsFilled = false;
         String usernameInput = null;
         String errorText = null;
@@ -212,7 +212,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
 
         switch (index) {
             case 0: {
-                androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2)value;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)value;
                 if (type == 0) { changed = true; }
                 if (changed) {
                     synchronized (this) {
@@ -222,7 +222,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2)value;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)value;
                 if (type == 0) { changed = true; }
                 if (changed) {
                     synchronized (this) {

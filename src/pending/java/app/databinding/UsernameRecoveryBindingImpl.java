@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belbetor.features.authorization.userRecovery.usernameRecovery.UsernameRecoveryViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -82,16 +82,16 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
     // Ids 0 and 1 must match the ids passed with the username and the document in m0.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelUsername((E_2) object, fieldId);
+        return onChangeViewModelUsername((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelDocument((E_2) object, fieldId);
+        return onChangeViewModelDocument((MutableLiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Sets bit 0x1. m0 masks it with 0xd, so the username text is refreshed.
    */
-  private boolean onChangeViewModelUsername(E_2 ViewModelUsername, int fieldId) {
+  private boolean onChangeViewModelUsername(MutableLiveData ViewModelUsername, int fieldId) {
     // field id 0 reports a change of the whole value
     if (fieldId == 0) {
       synchronized(this) {
@@ -105,7 +105,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
    * Sets bit 0x2. This bit is outside 0xd, so a document-only change leaves the username text
    * untouched and only the email text is rewritten.
    */
-  private boolean onChangeViewModelDocument(E_2 ViewModelDocument, int fieldId) {
+  private boolean onChangeViewModelDocument(MutableLiveData ViewModelDocument, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
     long bindingFlags = dirtyFlags & 0xfL;
     boolean submitEnabled = false;
     String viewModelUsernameGetValueToString = null;
-    E_2 viewModelUsername;
+    MutableLiveData viewModelUsername;
     String viewModelUsernameGetValue;
     String viewModelDocumentValue;
     boolean documentNotEmpty;
@@ -153,7 +153,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
             viewModelUsername = null;
             viewModelUsernameGetValue = null;
         }
-        E_2 viewModelDocument;
+        MutableLiveData viewModelDocument;
         // The document is read whenever any low bit is set, because the button state depends on
         // it.
         if (viewModel != null) {
