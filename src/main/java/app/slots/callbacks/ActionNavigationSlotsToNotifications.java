@@ -1,18 +1,16 @@
 package app.slots.callbacks;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import com.belbetor.R;
 
-import util.HashCombiner;
-
 /**
  * Directions from the slots screen to notifications. Both blocked-status ints are passed as
  * navigation arguments.
  */
-public final class ActionNavigationSlotsToNotifications implements Directions {
+public final class ActionNavigationSlotsToNotifications implements NavDirections {
     public final int userProfileBlockedStatus;
     public final int accountAccessLimitBlockedStatus;
 
@@ -63,6 +61,6 @@ public final class ActionNavigationSlotsToNotifications implements Directions {
     @Override
     public final String toString() {
         // The output names the fragment, not this class.
-        return HashCombiner.formatPair(userProfileBlockedStatus, accountAccessLimitBlockedStatus, "ActionNavigationSlotsToNotificationsFragment(userProfileBlockedStatus=", ", accountAccessLimitBlockedStatus=", ")");
+        return "ActionNavigationSlotsToNotificationsFragment(userProfileBlockedStatus=" + userProfileBlockedStatus + ", accountAccessLimitBlockedStatus=" + accountAccessLimitBlockedStatus + ")";
     }
 }

@@ -1,15 +1,13 @@
 package app.casino.handlers;
 
-import H3.D_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
-
-import app.text.HashCombiner;
 
 /**
  * Navigation action with two int arguments. Equality and hash use both fields.
  */
-public final class ActionCasinoFragmentToNotificationsFragment implements D_2 {
+public final class ActionCasinoFragmentToNotificationsFragment implements NavDirections {
     public final int accountAccessLimitBlockedStatus;
     public final int userProfileBlockedStatus;
 
@@ -24,8 +22,8 @@ public final class ActionCasinoFragmentToNotificationsFragment implements D_2 {
     /**
      * Fixed value, distinct from the one the search action returns.
      */
-    @Override // H3.D_2
-    public final int a() {
+    @Override
+    public final int getActionId() {
         return 2131361884;
     }
 
@@ -40,7 +38,7 @@ public final class ActionCasinoFragmentToNotificationsFragment implements D_2 {
         return this.userProfileBlockedStatus == action.userProfileBlockedStatus && this.accountAccessLimitBlockedStatus == action.accountAccessLimitBlockedStatus;
     }
 
-    @Override // H3.D_2
+    @Override
     public final Bundle getArguments() {
         // Bundle keys equal the field names; renaming one changes what readers of the bundle find.
         Bundle bundle = new Bundle();
@@ -56,6 +54,6 @@ public final class ActionCasinoFragmentToNotificationsFragment implements D_2 {
     }
 
     public final String toString() {
-        return HashCombiner.join(this.userProfileBlockedStatus, this.accountAccessLimitBlockedStatus, "ActionCasinoFragmentToNotificationsFragment(userProfileBlockedStatus=", ", accountAccessLimitBlockedStatus=", ")");
+        return "ActionCasinoFragmentToNotificationsFragment(userProfileBlockedStatus=" + this.userProfileBlockedStatus + ", accountAccessLimitBlockedStatus=" + this.accountAccessLimitBlockedStatus + ")";
     }
 }
