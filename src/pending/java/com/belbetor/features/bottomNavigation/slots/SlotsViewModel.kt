@@ -408,26 +408,26 @@ class SlotsViewModel(
         val groups = ArrayList<Any>()
         // topBanners become the LastPlayedSection group and bottomBanners the FavoriteSection
         // group, always in that order.
-        groups.add(LastPlayedSection(topBanners.map {
+        groups.add(LastPlayedSection(ArrayList(topBanners.map {
             it as TorriLixListItem
             mapSlot(it)
-        }))
-        groups.add(FavoriteSection(bottomBanners.map {
+        })))
+        groups.add(FavoriteSection(ArrayList(bottomBanners.map {
             it as TorriLixListItem
             mapSlot(it)
-        }))
+        })))
         return groups
     }
 
     // A slot under downtime reports its name and end date instead of opening
     fun onSlotClicked(slot: SlotListModel?) {
         val downTime = slot?.downTime
-        // Takes this branch only when getHasDownTime() is true, so the inner check always holds.
-        if (downTime != null && downTime.getHasDownTime() != false && downTime.getHasDownTime() != null) {
-            if (downTime.getHasDownTime() == true) {
+        // Takes this branch only when hasDownTime is true, so the inner check always holds.
+        if (downTime != null && downTime.hasDownTime != false && downTime.hasDownTime != null) {
+            if (downTime.hasDownTime == true) {
                 // The posted list holds the slot name first, then the end date; either may be
                 // null.
-                val std = listOf<String?>(slot?.name, downTime.getEndDate())
+                val std = listOf<String?>(slot?.name, downTime.endDate)
                 bonusLiveData.setValue(SingleUseValue(std))
             }
             return
@@ -462,10 +462,10 @@ class SlotsViewModel(
                 getSections() +
                 getSlotListItems()
         if (enableShowAll) {
-            val title = selectedSection?.getName()
+            val title = selectedSection?.name
             // The header icon falls back to an empty string, but the title can stay null when no
             // section is selected.
-            val icon = selectedSection?.getIcon() ?: ""
+            val icon = selectedSection?.icon ?: ""
             // The header is appended last, and the sort below decides where it ends up.
             results = results + TorriLixHeader(6).apply {
                 slotHeaderImg = icon
@@ -492,7 +492,7 @@ class SlotsViewModel(
                 isHot = it.isHot,
                 type = it.type,
                 providerId = it.providerId,
-                coverUrl = it.coverUrl,
+                imageUrl = it.coverUrl,
                 bannerUrl = it.bannerUrl,
                 isFavorite = it.isFavorite,
                 category = it.category,
