@@ -112,7 +112,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 // below is logged only when payments actually start.
                 ServiceWrapper(fragment.requireContext(), 21).logEvent("slot_deposit_selected", null)
                 if (DepositChecks.checkDepositAccess(accessLimits) != 0) {
-                    AlertDialogFactory.create(accessLimits = accessLimits, from = 254, message = null, messageList = null)
+                    AlertDialogFactory.create(code = accessLimits, from = 254, slotName = null, slotDownTimeEndDate = null)
                         .show(fragment.parentFragmentManager, "HOME_FRAGMENT_DIALOG_ALERT_ALERT")
                 } else {
                     fragment.sharedViewModel.depositFlowActive = true

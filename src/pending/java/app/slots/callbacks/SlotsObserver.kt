@@ -186,7 +186,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
 
             11 -> {
                 (value as UserProfileResponseModel).let { profile ->
-                    fragment.slotListPosition = profile.getStatusId() ?: 0
+                    fragment.slotListPosition = profile.statusId ?: 0
                     fragment.statusTracker().update(
                         fragment.slotListPosition,
                         "update_profile_blocked_status"
@@ -197,17 +197,17 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
             12 -> {
                 ((value as SingleUseValue<*>?)?.take() as List<*>?)?.let { messages ->
                     AlertDialogFactory.create(
-                        accessLimits = -115,
+                        code = -115,
                         from = 230,
-                        message = messages[0].toString(),
-                        messageList = messages[1] as String
+                        slotName = messages[0].toString(),
+                        slotDownTimeEndDate = messages[1] as String
                     ).show(fragment.parentFragmentManager, "SLOT_FRAGMENT_ALERT_DIALOG")
                 }
             }
 
             else -> {
                 (value as AccountAccessLimitResponse).let { response ->
-                    fragment.slotListState = response.getItem()?.getLimitType() ?: 0
+                    fragment.slotListState = response.getItem()?.limitType ?: 0
                     fragment.statusTracker().update(
                         fragment.slotListState,
                         "get_account_access_limit_status"
@@ -231,15 +231,15 @@ private fun handleSlotClick(model: SlotListModel) {
     val gameId = model.gameId.toInt()
     val identificationId = model.id
     // Without a category, the launch receives -1 as the category id and null as its name.
-    val categoryId = category?.getIdentificationNumber() ?: -1
+    val categoryId = category?.identificationNumber ?: -1
     val gameName = model.name
-    val category2 = category?.getName()
+    val category2 = category?.name
     val gameType = model.type
     val featuredImageUrl = model.imageUrl
     // Games are gated by checkGameAccess, not checkDepositAccess. A nonzero result shows the same
     // limit dialog as the deposit path.
     if (DepositChecks.checkGameAccess(accessLimits) != 0) {
-        AlertDialogFactory.create(accessLimits = accessLimits, from = 254, message = null, messageList = null)
+        AlertDialogFactory.create(code = accessLimits, from = 254, slotName = null, slotDownTimeEndDate = null)
             .show(fragment.parentFragmentManager, "HOME_FRAGMENT_DIALOG_ALERT_ALERT")
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
