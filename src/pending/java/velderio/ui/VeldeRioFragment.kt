@@ -247,13 +247,13 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
      */
     fun openPayments() {
         val betCalculator = BetCalculator(
-            siteId = siteId, regionId = regionId,
+            statusId = siteId, limitType = regionId,
         )
         val betCalc = betCalculator.calculate()
         val errorFlags = DepositChecks.checkDeposit(betCalc)
         if (errorFlags != 0) {
             AlertDialogFactory.create(
-                message = betCalc,
+                code = betCalc,
             )
                 .show(parentFragmentManager, "SPORTS_BOOK_DIALOG_ALERT_ALERT")
         } else {
