@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.home
 
+import io.sentry.hints.AppUtils
 import app.home.MultiTypeListAdapter
 import app.alertdialog.AlertDialogFactory
 import android.os.Bundle
@@ -213,7 +214,7 @@ class HomeFragment : LocaleSettingsFragment() {
             // Set only when a game is actually launched, so that reloadList skips rebuilding the
             // list when this screen resumes after the game closes.
             sharedViewModel.isFirstLoad=true
-            val intent = TorriLixActivity.createTorriLixIntentWithDefaults(categoryId, requireContext(), lang, demo.toString(), bettingMode, url, slotGroup, balanceType)
+            val intent = AppUtils.createTorriLixIntent(categoryId, requireContext(), lang, demo.toString(), bettingMode, url, slotGroup, balanceType)
             intentLauncher.launch(intent)
         }
     }

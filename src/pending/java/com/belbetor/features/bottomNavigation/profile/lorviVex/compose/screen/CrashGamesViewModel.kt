@@ -33,7 +33,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
 ) {
     private val accountApi: AccountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getSingularApiService()
     private val profileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
-    private val bannerRepository: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getCookieJar()
+    private val bannerRepository: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
     private val gameRetrieverApiService: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
     val _uiState: MutableStateFlow<CrashGamesUiState> = MutableStateFlow(CrashGamesUiState())
     val uiState: StateFlow<CrashGamesUiState> = _uiState.asStateFlow()
