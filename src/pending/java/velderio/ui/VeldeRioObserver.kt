@@ -1,64 +1,26 @@
 package velderio.ui
 
 import com.belbetor.features.bottomNavigation.velderio.VeldeRioViewModel
-import app.account.response.AccountAccessLimitResponse
-import app.account.response.AuthTokenResponse
-import app.account.response.UserBalanceResponseModel
-import app.account.response.UserProfileResponseModel
-import app.base.locale.SingleUseValue
-import app.model.ContactUsData
-import app.model2.SportDowntimeResponse
-import app.model2.YesNoResponseModel
-import app.util.AppUtils
 
 /**
- * setValue must be called on the main thread. Setting liveEventsData makes the fragment load
- * currentUrl.
+ * Hands a sportsbook request's result to the view model's screen state; [variant] names the
+ * request: 0 and 3 the favourites, 1 the history, 2 the settings, 5 a failed favourites request,
+ * 6 the session info and 7 the country configuration. Any other variant (4, the cashback offer)
+ * has no state of its own on this screen.
  */
-fun onAccountAccessLimitLoaded(viewModel: VeldeRioViewModel, data: AccountAccessLimitResponse) {
-    viewModel.loadingData.value = data
-    viewModel.liveEventsData.value = true
-}
+class VeldeRioObserver(
+    private val viewModel: VeldeRioViewModel,
+    private val variant: Int,
+) : (Any?) -> Unit {
 
-/**
- * postValue may be called from any thread, and the formatted string becomes the header balance
- * text.
- */
-fun onUserBalanceLoaded(viewModel: VeldeRioViewModel, data: UserBalanceResponseModel) {
-    viewModel.categoriesData.postValue(
-        AppUtils.formatPriceWithCurrency(data.balance, data.curencyId),
-    )
-}
-
-fun onUserProfileLoaded(viewModel: VeldeRioViewModel, data: UserProfileResponseModel) {
-    viewModel.userProfileData.value = data
-}
-
-/**
- * phoneList needs at least two entries, or the second lookup throws IndexOutOfBoundsException.
- */
-fun onContactUsLoaded(viewModel: VeldeRioViewModel, data: ContactUsData) {
-    val responseData = data.responseData
-    viewModel.sportsListData.value =
-        "${responseData.phoneList[0]}, ${responseData.phoneList[1]}"
-}
-
-fun onSportsEventLoaded(viewModel: VeldeRioViewModel, data: YesNoResponseModel) {
-    viewModel.oddsData.postValue(SingleUseValue(data.promoUrl))
-}
-
-/**
- * The error path sets liveEventsData just like the success path, so the velderio URL still loads
- * when this request fails.
- */
-fun onAccountAccessLimitError(viewModel: VeldeRioViewModel, error: Throwable) {
-    viewModel.liveEventsData.value = true
-}
-
-fun onAuthTokenLoaded(viewModel: VeldeRioViewModel, data: AuthTokenResponse) {
-    viewModel.bannersData.value = data.token
-}
-
-fun onSportDowntimeLoaded(viewModel: VeldeRioViewModel, data: SportDowntimeResponse) {
-    viewModel.sportDowntimeData.value = data
+    override fun invoke(value: Any?) {
+        when (variant) {
+            0, 3 -> viewModel.favoritesData.setValue(value)
+            1 -> viewModel.historyData.setValue(value)
+            2 -> viewModel.settingsData.setValue(value)
+            5 -> viewModel.favoritesErrorData.setValue(value)
+            6 -> viewModel.sessionInfoData.setValue(value)
+            7 -> viewModel.countryConfigData.setValue(value)
+        }
+    }
 }
