@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Mode 0 writes the session cookies and chains a mode 1 instance. Mode 1 flushes the cookies and
  * then loads url.
  */
-public final class CookieSetCallback implements ValueCallback {
+public final class CookieSetCallback implements ValueCallback<Boolean> {
     public final int mode;
     public final CookieManager cookieManager;
     public final VelderioWebView helper;
@@ -28,9 +28,9 @@ public final class CookieSetCallback implements ValueCallback {
     }
 
     @Override
-    public void onReceiveValue(Object value) {
+    public void onReceiveValue(Boolean value) {
         int mode2 = this.mode;
-        Boolean isSet = (Boolean)value;
+        Boolean isSet = value;
         switch(mode2) {
             case 0:
                 final CookieManager cookieManager = this.cookieManager;
@@ -41,12 +41,12 @@ public final class CookieSetCallback implements ValueCallback {
 
                 final VelderioWebView helper = this.helper;
 
-                final Iterable items = StringsKt.R(helper.sessionToken,
-                    new String[]{";"}, 0, 6);
+                final Iterable items = StringsKt.split(helper.sessionToken,
+                    new String[]{";"}, false, 0);
                 final ArrayList sessionParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                 for(String part : (Iterable<String>)items) {
-                    sessionParts.add(StringsKt.c0(part).toString());
+                    sessionParts.add(StringsKt.trim(part).toString());
                 }
 
                 // Keep only non-blank "name=value" pairs
@@ -55,7 +55,7 @@ public final class CookieSetCallback implements ValueCallback {
                     Object cookie;
                     Object copy = cookie = item;
                     String text = (String)cookie;
-                    if(!StringsKt.I(text) && StringsKt.B(text, "=", false)) {
+                    if(!StringsKt.isBlank(text) && StringsKt.contains(text, "=", false)) {
                         availableCookies.add(copy);
                     }
                 }
