@@ -43,7 +43,7 @@ public final class CasinoViewModelCallback2 implements Function1 {
                 List slots = slotsSectionsResponse.getItems();
                 boolean shouldAppend = this.append;
                 if (shouldAppend) {
-                    slots = CollectionsKt.V(casinoViewModel.slotList, slots);
+                    slots = CollectionsKt.plus(casinoViewModel.slotList, slots);
                 }
                 casinoViewModel.slotList = slots;
                 // An appended page just clears loading; a first page goes through emitIfReady
@@ -54,7 +54,7 @@ public final class CasinoViewModelCallback2 implements Function1 {
                     casinoViewModel.emitIfReady();
                 }
                 casinoViewModel.emitItems(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Category results fill slots, which is separate from slotList, and set this
                 // category as the selection.
@@ -65,7 +65,7 @@ public final class CasinoViewModelCallback2 implements Function1 {
                 boolean appendPage = this.append;
                 Iterable slots2 = items;
                 if (appendPage) {
-                    slots2 = CollectionsKt.V((Collection) casinoViewModel.slots, items);
+                    slots2 = CollectionsKt.plus((Collection) casinoViewModel.slots, items);
                 }
                 // Keep only the first item for each id.
                 HashSet seenIds = new HashSet<>();
@@ -83,7 +83,7 @@ public final class CasinoViewModelCallback2 implements Function1 {
                     casinoViewModel.setLoading(false);
                 }
                 casinoViewModel.emitItems(true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
