@@ -50,9 +50,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             CallbackHolder clickListener = vendorListAdapter.clickListener;
             // The callback receives the item's id, not its position.
-            clickListener.callback.invoke(Integer.valueOf(this.item.id));
-            // Runs on the main thread 300 ms after the click.
-            new Handler(Looper.getMainLooper()).postDelayed(new com.zoho.salesiqembed.android.tracking.a_2(4, vendorListAdapter), 300);
+            ((kotlin.jvm.functions.Function1) clickListener.getCallback()).invoke(Integer.valueOf(this.item.id));
+            // Runs on the main thread 300 ms after the click and opens the gate again.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> vendorListAdapter.hasHeader = true, 300);
         }
     }
 }

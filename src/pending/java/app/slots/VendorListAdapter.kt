@@ -16,17 +16,17 @@ import api.model.game.SlotCategoriesListModel
  * 1`.
  */
 class VendorListAdapter(
-    val clickListener: CallbackHolder,
-    val recyclerView: RecyclerView,
+    @JvmField val clickListener: CallbackHolder,
+    @JvmField val recyclerView: RecyclerView,
 ) :
 
     ListAdapter<SlotCategoriesListModel, RecyclerView.ViewHolder>(MultiTypeDiffCallback(6)) {
-    var hasHeader: Boolean = true
+    @JvmField var hasHeader: Boolean = true
     /**
      * An index into the submitted list, not an adapter position. Null means no category is
      * selected.
      */
-    var selectedIndex: Int? = null
+    @JvmField var selectedIndex: Int? = null
 
     private val VIEW_TYPE_HEADER = 0
     private val VIEW_TYPE_ITEM = 1
