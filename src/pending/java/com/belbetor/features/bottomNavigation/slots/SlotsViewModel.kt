@@ -68,7 +68,7 @@ class SlotsViewModel(
     var sortType: Int? = null
 
     /** Paging of the slot list; every new filter starts again from the first page. */
-    var totalPages: Int = 0
+    @JvmField var totalPages: Int = 0
     var currentPage: Int = 0
 
     val pageStateLiveData = MutableLiveData<Any>()
@@ -101,7 +101,7 @@ class SlotsViewModel(
     @JvmField
     var providers: List<Any> = emptyList()
     @JvmField
-    var slotList: List<Any> = emptyList()
+    @JvmField var slotList: List<Any> = emptyList()
     @JvmField
     var topBanners: List<Any> = emptyList()
     @JvmField
@@ -109,7 +109,7 @@ class SlotsViewModel(
     @JvmField
     var categories: List<Any> = emptyList()
     @JvmField
-    var sections: List<Any> = emptyList()
+    @JvmField var sections: List<Any> = emptyList()
     @JvmField
     var slotItems: List<Any> = emptyList()
     /**
@@ -119,7 +119,7 @@ class SlotsViewModel(
     var sectionsDisposable: Disposable? = null
     var slotListDisposable: Disposable? = null
 
-    var selectedSection: CategoryItem? = null
+    @JvmField var selectedSection: CategoryItem? = null
 
     /**
      * Every element of jackpots must be a JackpotResponseModel, or the cast throws
