@@ -64,7 +64,7 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     var page = 0
-    var totalPages = 0
+    @JvmField var totalPages = 0
 
     // ═══════════════════════════════════════════════════════════════
     // FILTERS
@@ -73,7 +73,7 @@ class CasinoViewModel : BaseViewModel() {
     var categoryId: Int? = null
     var providerId: Int? = null
 
-    var selectedSection: CategoryItem? = null
+    @JvmField var selectedSection: CategoryItem? = null
 
     // ═══════════════════════════════════════════════════════════════
     // DATA
@@ -81,10 +81,10 @@ class CasinoViewModel : BaseViewModel() {
 
     var promotions: List<PromotionResponseItem> = emptyList()
     var providers: List<SlotProvidersResponseModel> = emptyList()
-    private var slots: List<TorriLixListItem> = emptyList()
+    @JvmField var slots: List<TorriLixListItem> = emptyList()
     var slotCategoriesSource: List<TorriLixListItem> = emptyList()
     var slotCategories: List<SlotCategoriesResponseModel> = emptyList()
-    private var slotList: List<CategoryItem> = emptyList()
+    @JvmField var slotList: List<CategoryItem> = emptyList()
 
     // ═══════════════════════════════════════════════════════════════
     // ASYNC ORCHESTRATION
@@ -182,7 +182,7 @@ class CasinoViewModel : BaseViewModel() {
     // EMIT
     // ═══════════════════════════════════════════════════════════════
 
-    private fun emitItems(hasSection: Boolean) {
+    fun emitItems(hasSection: Boolean) {
         val baseItems = listOf<CasinoListState>(
             buildProviders(),
             buildPromotions(),
