@@ -226,7 +226,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             return false
         }
         stopScroll()
-        (flags as NestedScrollView).j(velocity.toInt())
+        (flags as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -447,7 +447,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                 noAction = null
                             } else if (actions[i].intent != null) {
                                 try {
-                                    val intentJson: JSONObject = actions[i].intent
+                                    val intentJson: JSONObject = actions[i].intent!!
                                     val launchIntent = Intent(intentJson.getString("action"))
                                     if (intentJson.has("data")) {
                                         launchIntent.setData(Uri.parse(intentJson.getString("data")))
@@ -623,7 +623,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 buffer.setPosition(offset)
                 buffer.setLimit(end)
                 if (buffer.bytesLeft() < 3) {
-                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit)
+                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit())
                 }
                 val header = buffer.readUnsignedInt24()
                 buffer.position -= 3

@@ -58,7 +58,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         }
 
         1 -> (payload as PrivateOfferFragment).navigateBack()
-        2 -> (payload as AsyncImagePainter).Q.value as P4.h_2
+        2 -> (payload as AsyncImagePainter).state
         3 -> {
             val decoder = payload as G4.e_2
             val bitmapFactoryOptions = BitmapFactory.Options()
