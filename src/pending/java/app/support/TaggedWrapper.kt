@@ -15,12 +15,12 @@ import androidx.biometric.n_2
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
-import app.api.ApiError
+import com.google.android.gms.common.api.ApiException as ApiError
 import app.appset.AppSetClient
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import app.biometric.AuthPromptInfo
 import app.bridge.ValueHolder
-import app.common.HashCombiner
+import logging.LogHelper as HashCombiner
 import app.support.ContentInfoHelper as ContentInfoBuilderApi
 import app.core.ComposerUtils
 import app.databinding.ContactInfoBinding
@@ -188,7 +188,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         if (!task.isSuccessful && !task.isCanceled) {
             val error = task.exception
             if (error is ApiError) {
-                val code = error.status.code
+                val code = error.status.statusCode
                 // Codes 43001 to 43003 and 17 replace the result with a fresh task run on the
                 // client's executor. 43000 and 15 become failed tasks with fixed messages. Any
                 // other code, a non-ApiError, or a task where l() or j() holds is returned
@@ -278,7 +278,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
 
     override fun onFailure(code: Int, message: String?, error: Throwable?) {
         // Logged before the context check, so the failure is recorded even when nothing is posted.
-        HashCombiner.logMessage("Failed to redeem campaign: ", message, "RedeemResponseHandler")
+        HashCombiner.logJoined("Failed to redeem campaign: ", message, "RedeemResponseHandler")
         val context = (target as WeakReference<*>).get() as Context? ?: return
         Handler(context.mainLooper).post(RedeemResultTask(false, code))
     }
