@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.ui.graphics.E_2
+import androidx.compose.ui.graphics.toComposeRect
 import androidx.lifecycle.ViewModelProvider.Factory as c0_2
 import androidx.lifecycle.ViewModelProvider as f0_2
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
@@ -26,7 +26,7 @@ import errors.UnexpectedStateException
 import flags.FlagHelpers
 import flags.FlagProvider
 import geometry.ByteOffset
-import geometry.FloatRect
+import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
 import layout.EventCollector
 import monitoring.ConnectionInstrumenter
@@ -248,7 +248,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                         .x()
                         .k(timestamp)
                 } else {
-                    E_2.H(rootNode.getBounds())
+                    rootNode.getBounds().toComposeRect()
                 }
 
             // The root has no rendered parent and starts at semantics index 0.
@@ -283,20 +283,20 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                         .x()
                         .k(ByteOffset.plus(renderTimestamp, layoutInfo.d))
                 } else {
-                    E_2.H(composeNode.getBounds())
+                    composeNode.getBounds().toComposeRect()
                 }
 
             val clippedViewport =
                 if (useClipping) {
                     val clipped =
                         if (!nodeViewport.overlaps(parentViewport)) {
-                            FloatRect.ZERO
+                            FloatRect.Zero
                         } else {
                             nodeViewport.intersect(parentViewport)
                         }
                     // An empty intersection stops here, so neither this node nor any of its
                     // descendants is rendered.
-                    if (clipped == FloatRect.ZERO) {
+                    if (clipped == FloatRect.Zero) {
                         return
                     }
                     clipped
@@ -308,10 +308,10 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
 
             // Fraction of the node's area that is hidden by clipping.
             val visibilityRatio =
-                if (!nodeViewport.isEmpty() && !clippedViewport.isEmpty()) {
+                if (!nodeViewport.isEmpty && !clippedViewport.isEmpty) {
                     // For example, a 100×100 node clipped to 50×100 gives 1 - 5000/10000 = 0.5. A
                     // zero-area viewport yields 0 instead of dividing by zero.
-                    1f - (clippedViewport.height() * clippedViewport.width()) / (nodeViewport.height() * nodeViewport.width())
+                    1f - (clippedViewport.height * clippedViewport.width) / (nodeViewport.height * nodeViewport.width)
                 } else {
                     0f
                 }
