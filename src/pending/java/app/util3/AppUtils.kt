@@ -25,7 +25,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$URL`
 import analytics.UrlBuilder
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.measurement.B1_2
+import app.ui.button.TitleAction as B1_2
 import com.google.android.gms.internal.measurement.d2
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.ui.button.CustomTitleAction
