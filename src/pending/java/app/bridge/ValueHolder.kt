@@ -50,13 +50,13 @@ import androidx.media3.extractor.ExtractorInput as PeekableInput
 import app.config.model.FeatureFlag
 import app.graphics.ScaledBitmap
 import app.graphics.ViewLight
-import app.location.GeofenceRequest
+import com.google.android.gms.location.GeofencingRequest as GeofenceRequest
 import logging.LogHelper as LogUtils
 import app.matching.ScreenMatching
 import androidx.media3.common.Metadata as TagMetadata
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
 import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
-import app.notify.NotificationCanceler
+import androidx.core.app.NotificationManagerCompat
 import app.physics.FlingPhysics
 import app.push.InboxPushHandler
 import galroren.DeeplinkRegistry
@@ -419,7 +419,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (actions != null) {
                     for (i in 0 until actions.size) {
                         if (actions[i].id!!.equals(clickedId, true)) {
-                            NotificationCanceler(activity).cancel(Integer.valueOf(message.id), null)
+                            NotificationManagerCompat.from(activity).cancel(null, Integer.valueOf(message.id))
                             actions[i].dismiss.equals("1")
                             var viewIntent: Intent?
                             var noAction: Int?
