@@ -50,13 +50,13 @@ import androidx.media3.extractor.ExtractorInput as PeekableInput
 import app.config.model.FeatureFlag
 import app.graphics.ScaledBitmap
 import app.graphics.ViewLight
-import app.location.GeofenceRequest
+import com.google.android.gms.location.GeofencingRequest as GeofenceRequest
 import logging.LogHelper as LogUtils
 import app.matching.ScreenMatching
 import androidx.media3.common.Metadata as TagMetadata
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
 import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
-import app.notify.NotificationCanceler
+import androidx.core.app.NotificationManagerCompat
 import app.physics.FlingPhysics
 import app.push.InboxPushHandler
 import galroren.DeeplinkRegistry
@@ -226,7 +226,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             return false
         }
         stopScroll()
-        (flags as NestedScrollView).j(velocity.toInt())
+        (flags as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -419,7 +419,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (actions != null) {
                     for (i in 0 until actions.size) {
                         if (actions[i].id!!.equals(clickedId, true)) {
-                            NotificationCanceler(activity).cancel(Integer.valueOf(message.id), null)
+                            NotificationManagerCompat.from(activity).cancel(null, Integer.valueOf(message.id))
                             actions[i].dismiss.equals("1")
                             var viewIntent: Intent?
                             var noAction: Int?
@@ -447,7 +447,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                 noAction = null
                             } else if (actions[i].intent != null) {
                                 try {
-                                    val intentJson: JSONObject = actions[i].intent
+                                    val intentJson: JSONObject = actions[i].intent!!
                                     val launchIntent = Intent(intentJson.getString("action"))
                                     if (intentJson.has("data")) {
                                         launchIntent.setData(Uri.parse(intentJson.getString("data")))
@@ -623,7 +623,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 buffer.setPosition(offset)
                 buffer.setLimit(end)
                 if (buffer.bytesLeft() < 3) {
-                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit)
+                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit())
                 }
                 val header = buffer.readUnsignedInt24()
                 buffer.position -= 3
