@@ -26,7 +26,7 @@ import app.media.SnapshotCache
 import app.services.LocationManagerHelper
 import app.support.TaggedWrapper
 import app.support.TopGamesBinding
-import app.util2.ViewFiltersKt
+import system.SystemInstantiable
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.solraren.android.ComposeModule
@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
  *
  */
 internal class ViewLightTreeBuilder(
-    systemInstantiable: ViewFiltersKt,
+    systemInstantiable: SystemInstantiable,
     private val composeModule: ComposeModule?,
     private val viewRefRegistry: ActionsBinding?,
     private val viewCache: SnapshotCache,

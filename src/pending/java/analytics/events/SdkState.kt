@@ -33,7 +33,7 @@ import java.net.URL
 
 class SdkState(
     var persistedState: `State$SdkState`,
-    private val infoBuilder: SdkContext,
+    val infoBuilder: SdkContext,
     private val buildConfigWrapper: LocationManagerHelper,
 ) {
     /**
@@ -46,7 +46,7 @@ class SdkState(
     /**
      * Null rather than the proto default when the field was never persisted.
      */
-    private var lastObservedAppVersion: String? = persistedState.lastObservedAppVersion.takeIf { persistedState.hasLastObservedAppVersion() }
+    var lastObservedAppVersion: String? = persistedState.lastObservedAppVersion.takeIf { persistedState.hasLastObservedAppVersion() }
 
     var localPaConfig: PaConfig? = null
 

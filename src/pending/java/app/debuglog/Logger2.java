@@ -5,7 +5,7 @@ import app.push.tasks.DeviceUpdateHandler;
 
 import kotlin.Unit;
 
-import app.util2.ViewFiltersKt;
+import system.SystemInstantiable;
 
 /**
  * Each call goes to the shared static backend and then, when set, to externalSink with a level
@@ -14,11 +14,11 @@ import app.util2.ViewFiltersKt;
 public final class Logger2 {
     public static LogSink backend = LogSinks.forTarget(LogTarget.PUBLIC);
     public static DeviceUpdateHandler externalSink;
-    public static final ViewFiltersKt lock;
+    public static final SystemInstantiable lock;
     public final String tag;
 
     static {
-        lock = new ViewFiltersKt();
+        lock = new SystemInstantiable();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.belbetor.features.authorization.userRecovery.passwordRecovery.Passwor
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityViewModel
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.a_2
 import app.messaging.PreferenceStorage
-import storage.PreferencesStore
+import app.preferences.PreferencesStore
 
 class ViewModelFactory(
     private val preferencesStore: PreferencesStore,

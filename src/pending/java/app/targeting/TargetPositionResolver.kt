@@ -11,7 +11,6 @@ import app.heatmap.events.Spec
 import app.network.detection.DeviceInfo
 import app.scroll.WeakViewDebouncer
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.d2
 import nodetree.NodeTraversal
 import scrollwatch.DebouncedWatcher
 import uinode.ScrollNode
@@ -76,7 +75,7 @@ class TargetPositionResolver(
                             "pos ${location[0]}, ${location[1]} / scroll ${lastScroller.offsetX()}, ${lastScroller.offsetY()}")
 
                     // A scroller without a ref reports "0".
-                    val ref = if (lastScroller.isDiscardable() && d2.z(stateManager, FLAG_TAP)) "[cs_internal_discard]" else lastScroller.ref ?: "0"
+                    val ref = if (lastScroller.isDiscardable() && stateManager.hasFeature(FLAG_TAP)) "[cs_internal_discard]" else lastScroller.ref ?: "0"
                     Position(Spec(ref, HeatmapCoordinates(finalX, finalY)))
                 } else {
                     val finalX = deviceInfo.toDp(x)
@@ -87,8 +86,8 @@ class TargetPositionResolver(
             }
 
             1 -> {
-                // Compose taps return null unless d2.z returns true for both heatmap flags.
-                if (!d2.z(stateManager, FLAG_HEATMAP) || !d2.z(stateManager, FLAG_HEATMAP_COMPOSE)) return null
+                // Compose taps return null unless both heatmap flags are on.
+                if (!stateManager.hasFeature(FLAG_HEATMAP) || !stateManager.hasFeature(FLAG_HEATMAP_COMPOSE)) return null
                 log.debug("Tap ${gestureTarget.view::class.java.simpleName}, $x, $y")
 
                 val payload = gestureTarget.payload
@@ -121,7 +120,7 @@ class TargetPositionResolver(
 
                     log.debug("Final pos $finalX, $finalY inside ${targetNode.name} / ${targetNode.label}: pos $x_, $y_ / scroll $offsetX, $offsetY")
 
-                    val ref = if (watcher?.isDiscardable() == true && d2.z(stateManager, FLAG_TAP)) "[cs_internal_discard]" else watcher?.ref ?: "0"
+                    val ref = if (watcher?.isDiscardable() == true && stateManager.hasFeature(FLAG_TAP)) "[cs_internal_discard]" else watcher?.ref ?: "0"
                     return Position(Spec(ref, HeatmapCoordinates(finalX, finalY)))
                 }
                 return null
@@ -150,10 +149,10 @@ class TargetPositionResolver(
                     val x_ = bounds.left
                     val y_ = bounds.top
 
-                    // Non-ViewNode targets need d2.z true for both heatmap flags, otherwise the
+                    // Non-ViewNode targets need both heatmap flags on, otherwise the
                     // whole tap resolves to null.
                     val element = if (targetNode is ViewNode) targetNode.view::class.java.simpleName
-                    else if (d2.z(stateManager, FLAG_HEATMAP) && d2.z(stateManager, FLAG_HEATMAP_COMPOSE))
+                    else if (stateManager.hasFeature(FLAG_HEATMAP) && stateManager.hasFeature(FLAG_HEATMAP_COMPOSE))
                         "${targetNode.name} / ${targetNode.label()}"
                     else return null
 
@@ -164,7 +163,7 @@ class TargetPositionResolver(
 
                     log.debug("Final pos $finalX, $finalY inside $element: pos $x_, $y_ / scroll $offsetX, $offsetY")
 
-                    val ref = if (watcher.isDiscardable() && d2.z(stateManager, FLAG_TAP)) "[cs_internal_discard]" else watcher.ref ?: "0"
+                    val ref = if (watcher.isDiscardable() && stateManager.hasFeature(FLAG_TAP)) "[cs_internal_discard]" else watcher.ref ?: "0"
                     return Position(Spec(ref, HeatmapCoordinates(finalX, finalY)))
                 }
                 return null

@@ -3,7 +3,7 @@ package session.tracking
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.util2.ViewFiltersKt
+import system.SystemInstantiable
 import caching.Flushable
 import gesture.GestureProcessor
 import providers.EventsProvidersManager
@@ -13,7 +13,7 @@ class ActivityTracker(private val application: Application, private val eventsPr
     Flushable,
     Application.ActivityLifecycleCallbacks {
 
-    private val gestureProcessor = GestureProcessor(application, ViewFiltersKt())
+    private val gestureProcessor = GestureProcessor(application, SystemInstantiable())
     /**
      * Weak, so the tracker does not keep an activity alive. It holds only the last resumed
      * activity.

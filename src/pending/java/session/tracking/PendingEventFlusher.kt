@@ -1,13 +1,13 @@
 package session.tracking
 
 import app.cache.LruCacheWithDeadline
-import app.util2.ViewFiltersKt
+import system.SystemInstantiable
 import events.Event
 import providers.EventsProvidersManager
 import touch.ButtonRowBinding
 
 internal class PendingEventFlusher(
-    systemInstantiable: ViewFiltersKt, 
+    systemInstantiable: SystemInstantiable, 
     private val throttleOperator: LruCacheWithDeadline, 
     private val touchProcessor: ButtonRowBinding, 
     private val eventsProvidersManager: EventsProvidersManager,
