@@ -53,8 +53,8 @@ object SolrarenBridge {
 		val reference = WeakReference(view)
 		EventBus.instance.execute(true, ActionCallback(3, reference))
 		try {
-			// When error dispatch is disabled, the call does nothing.
-			if (ErrorDispatcher.disabled.get() || view == null) {
+			// While the SDK shuts down after an error, the call does nothing.
+			if (ErrorDispatcher.shuttingDown.get() || view == null) {
 				return
 			}
 			// Tag the view so it is masked from recording
@@ -62,7 +62,7 @@ object SolrarenBridge {
 		} catch (death: ThreadDeath) {
 			throw death
 		} catch (e: Throwable) {
-			ErrorDispatcher.dispatch(e)
+			ErrorDispatcher.handleError(e)
 		}
 	}
 

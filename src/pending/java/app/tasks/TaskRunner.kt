@@ -33,7 +33,7 @@ import app.peltetro.PelteTroBottomDialogFragment
 import display.FrameScheduler
 import display.PendingCounter
 import display.VsyncSampler
-import guard.ErrorGuard
+import heap.ErrorDispatcher
 import app.bridge.ImageLoadRequest
 import imaging.ImageWorker
 import io.sentry.android.core.SentryLogcatAdapter
@@ -203,11 +203,11 @@ class TaskRunner(
             12 -> (target as b_2).t(true)
             13 -> { val c = target as d_2; val s = c.h.isPopupShowing; c.t(s); c.m = s }
             14 -> (target as TextInputLayout).m.requestLayout()
-            // Returns early while the guard is disabled. ThreadDeath is rethrown so a stopping
+            // Returns early while the SDK shuts down after an error. ThreadDeath is rethrown so a stopping
             // thread is not swallowed; every other failure is reported instead of propagating.
             15 -> { val tracker = target as ChangeTracker
                 try {
-                    if (ErrorGuard.disabled.get()) return
+                    if (ErrorDispatcher.shuttingDown.get()) return
                     val previous = tracker.toEntries(tracker.snapshot)
                     val current = tracker.toEntries(ChangeRegistry.instance.items)
                     // the entry type is never instantiated, so only null entries can be handled
@@ -243,7 +243,7 @@ class TaskRunner(
                 } catch (death: ThreadDeath) {
                     throw death
                 } catch (t: Throwable) {
-                    ErrorGuard.report(t)
+                    ErrorDispatcher.handleError(t)
                 }
             }
             16 -> { val x = target as i_2; x.e?.let { it.run(); x.e = null } }
