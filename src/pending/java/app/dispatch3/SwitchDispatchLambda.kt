@@ -85,8 +85,8 @@ import units.DimensionUtils
 import ui.dragdrop.EventDispatchLambda
 import webview.WebViewEventParser
 import windows.WindowTypes
-import work.WorkManagerInstance
-import work.WorkScheduling
+import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
+import androidx.work.impl.Schedulers as WorkScheduling
 
 /**
  * One zero-argument function whose behaviour is picked by caseId. The runtime types of target and

@@ -44,7 +44,6 @@ import common.SerialKindBase
 import comparators.PatternComparator
 import composehelpers.ClickLambdas
 import composehelpers.ComposeLambdas
-import composehelpers.NodeHelpers
 import descriptors.ContextualKinds
 import descriptors.EnumKindBase
 import descriptors.PolymorphicKindBase
