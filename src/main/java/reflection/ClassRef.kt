@@ -1,0 +1,4 @@
+package reflection
+
+/** A class as the serializer registry keys it. */
+typealias ClassRef = kotlin.reflect.KClass<*>
