@@ -1,9 +1,8 @@
 package app.location
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.z_2
+import strings.Concat
 import async.CoroutineBuilders
-import com.google.android.gms.internal.measurement.z1_2
 import datastore.PreferencesStore
 import datastore.ReadAllEntries
 import datastore.ReadLongEntry
@@ -56,7 +55,7 @@ class HeartBeatStore(context: Context, s: String) {
         if (objectKey == null) {
             return
         } else {
-            val strings = z1_2.q(
+            val strings = EditablePreferences.getOrDefault(
                 c,
                 objectKey,
                 HashSet<Any?>()
@@ -149,7 +148,7 @@ class HeartBeatStore(context: Context, s: String) {
         // The store name is derived from s, so different s values use separate stores.
         store = PreferencesStore(
             context,
-            z_2.q("FirebaseHeartBeat", s)
+            Concat.join("FirebaseHeartBeat", s)
         )
     }
 }

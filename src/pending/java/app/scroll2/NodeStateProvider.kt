@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_ARGUMENT")
+
 package app.scroll2
 
 import androidx.compose.ui.node.LayoutNode

@@ -31,11 +31,11 @@ internal class KeyEventElement(
         val props = info.properties
         if (this.onKeyEvent != null) {
             info.name = "onKeyEvent"
-            props.b(onKeyEvent, "onKeyEvent")
+            props["onKeyEvent"] = onKeyEvent
         }
         if (this.onPreviewKeyEvent != null) {
             info.name = "onPreviewKeyEvent"
-            props.b(onPreviewKeyEvent, "onPreviewKeyEvent")
+            props["onPreviewKeyEvent"] = onPreviewKeyEvent
         }
     }
 

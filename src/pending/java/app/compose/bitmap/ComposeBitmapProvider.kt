@@ -27,7 +27,7 @@ internal class ComposeBitmapProvider(
         // Throws if the adapter's delegate is not a SizedLruCache.
         val cache = nodeCache.delegate as SizedLruCache
         val key = data.contentHash
-        val existing = cache.get(key)
+        val existing = cache.get(key) as CachedBitmapEntry?
 
         // Reuse needs no clipped nodes and matching size, password flag and node hashes in order;
         // bounds and modifiers are checked only when their list sizes equal the node count.
