@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bridge.ValueHolder
-import app.support.InsetsReader
+import androidx.core.view.ViewCompat
 import com.belbetor.features.authorization.login.AuthFragment
 import io.sentry.android.core.internal.util.FirstDrawDoneListener
 import velderio.ui.VeldeRioFragment
@@ -30,9 +30,9 @@ class LayoutChangeListener(
         when (mode) {
             0 -> {
                 val window = target as ValueHolder<Boolean>
-                val windowInsets = InsetsReader.getRootInsets(view)
+                val windowInsets = ViewCompat.getRootWindowInsets(view)
                 // 8 is the inset type checked for visibility
-                val insets = windowInsets?.impl?.isVisible(8) ?: false
+                val insets = windowInsets?.isVisible(8) ?: false
                 // The result is always a plain Boolean; a missing insets object counts as not
                 // visible.
                 window.value = insets || false

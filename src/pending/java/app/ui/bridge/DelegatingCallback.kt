@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import activityresult.ResultCallback
-import activityresult.ResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.P0_2
@@ -19,10 +19,10 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.C_2
 import com.google.firebase.messaging.F_2
-import functions.ValueConsumer
-import functions.ValueMapper
-import listeners.FailureListener
-import listeners.SuccessListener
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Function as ValueMapper
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import streams.StreamHandler
 import tasks.TaskSuccessHandler
 
@@ -99,7 +99,7 @@ class DelegatingCallback(val kind: Int, val target: Any) :
         }
     }
 
-    override fun onResult(result: ResultData) {
+    override fun onActivityResult(result: ResultData) {
         // The cast runs before the result code is checked, so a wrong target throws even on a
         // cancelled result.
         val activity = target as SettingsActivity
