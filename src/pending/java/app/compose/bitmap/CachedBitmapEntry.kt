@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.bitmap
 
-import I0.j
-import W0.L_2
-import androidx.compose.ui.graphics.c_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.graphics.Canvas
 import app.debuglog.Logger2
 import app.graphics.InputMode
 import app.graphics.MaskedCanvas
@@ -25,18 +27,18 @@ internal class CachedBitmapEntry(data: CompositionData) {
         data.width.coerceAtLeast(1),
         data.height.coerceAtLeast(1),
         4,
-        j(1),
+        android.graphics.Canvas(),
     )
-    val passwordInput: Boolean = data.viewLight.passwordInput ?: false
+    val passwordInput: Boolean = data.viewLight.visibilityFlag ?: false
     val width: Int = data.width
     val height: Int = data.height
     /**
      * The cast depends on map returning an ArrayList.
      */
     val nodeIds: ArrayList<Int> = data.nodes.map { it.modifierInfoData.modifierHash } as ArrayList<Int>
-    val nodeBounds: ArrayList<F0.c_2> = data.nodes.map {
-        L_2.c(it.modifierInfoData.modifierInfo.b)
-    } as ArrayList<F0.c_2>
+    val nodeBounds: ArrayList<androidx.compose.ui.geometry.Rect> = data.nodes.map {
+        it.modifierInfoData.modifierInfo.coordinates.boundsInWindow()
+    } as ArrayList<androidx.compose.ui.geometry.Rect>
     val nodeModifiers: ArrayList<F0.e_2> = data.nodes.map {
         q_2.a(it.drawModifierNode)
     } as ArrayList<F0.e_2>
@@ -58,43 +60,43 @@ internal class CachedBitmapEntry(data: CompositionData) {
     private fun drawNodes(data: CompositionData) {
         data.nodes.forEach { drawableNode ->
             val modifierInfo = drawableNode.modifierInfoData.modifierInfo
-            val contentBounds = L_2.c(modifierInfo.b)
+            val contentBounds = modifierInfo.coordinates.boundsInWindow()
             val node = drawableNode.drawModifierNode
-            val translation = F0.b_2.f(contentBounds.e(), data.offset)
+            val translation = contentBounds.topLeft - Offset(data.offset)
             val canvas = renderTarget.canvas
 
             // Each node is bracketed by save and restore, so its translation never carries over to
             // the next node; restore runs even when drawing throws.
             canvas.save()
-            canvas.translate(F0.b_2.d(translation), F0.b_2.e(translation))
+            canvas.translate(translation.x, translation.y)
 
             // For password views, drawing goes through MaskedCanvas, and isPasswordInput picks the
             // mask mode.
-            val composeCanvas = if (data.viewLight.passwordInput ?: false) {
-                c_2.a(
+            val composeCanvas = if (data.viewLight.visibilityFlag ?: false) {
+                Canvas(
                     MaskedCanvas(
                         androidCanvas = canvas,
                         passwordMode = if (data.isPasswordInput) InputMode.PASSWORD else InputMode.DEFAULT,
                     ),
                 )
             } else {
-                c_2.a(canvas)
+                Canvas(canvas)
             }
 
             try {
                 // A node starting at or past the right or bottom edge, or ending at or before 0,
                 // is flagged. For example, with width 100, x = 100 flags it, and that blocks reuse
                 // of this entry.
-                if (F0.b_2.d(translation) >= data.width || F0.b_2.e(translation) >= data.height ||
-                    (F0.b_2.d(translation) + contentBounds.f()) <= 0f || (F0.b_2.e(translation) + contentBounds.c()) <= 0f
+                if (translation.x >= data.width || translation.y >= data.height ||
+                    (translation.x + contentBounds.width) <= 0f || (translation.y + contentBounds.height) <= 0f
                 ) hasClippedNodes = true
 
                 ComposeButtonHelpers.drawModifier(node, composeCanvas)
             } catch (e: Exception) {
                 // The failure is logged and the remaining nodes still draw.
                 logger.errorWithThrowable(
-                    message = "Bitmap rendering failed for ${node::class.java.name}",
-                    exception = e,
+                    "Bitmap rendering failed for ${node::class.java.name}",
+                    e,
                 )
             } finally {
                 canvas.restore()

@@ -1,6 +1,6 @@
 package app.compose.bitmap
 
-import W0.L_2
+import androidx.compose.ui.layout.boundsInWindow
 import android.graphics.Bitmap
 import app.adapter3.DelegatingAdapter
 import app.graphics.BitmapProvider
@@ -35,14 +35,14 @@ internal class ComposeBitmapProvider(
             !existing.hasClippedNodes &&
             width == existing.width &&
             height == existing.height &&
-            existing.passwordInput == (data.viewLight.passwordInput ?: false) &&
+            existing.passwordInput == (data.viewLight.visibilityFlag ?: false) &&
             data.nodes.size == existing.nodeIds.size &&
             data.nodes.indices.all { i ->
                 existing.nodeIds[i] == data.nodes[i].modifierInfoData.modifierHash
             } &&
             (data.nodes.size != existing.nodeBounds.size ||
                 data.nodes.indices.all { i ->
-                    existing.nodeBounds[i] == L_2.c(data.nodes[i].modifierInfoData.modifierInfo.b)
+                    existing.nodeBounds[i] == data.nodes[i].modifierInfoData.modifierInfo.coordinates.boundsInWindow()
                 }) &&
             (data.nodes.size != existing.nodeModifiers.size ||
                 data.nodes.indices.all { i ->
