@@ -1,9 +1,10 @@
 package ui.dragdrop
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent as DragDropEvent
 import ui.node.NodeTraversal
 import ui.node.RemeasureAwareNode
 import androidx.compose.ui.node.TraversableNode
-import ui.node.TraverseAction
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraverseAction
 
 import androidx.compose.ui.Modifier
 

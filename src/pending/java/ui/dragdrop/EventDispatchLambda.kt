@@ -1,5 +1,6 @@
 package ui.dragdrop
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent as DragDropEvent
 import collect.CollectedNode
 
 import element.ElementHolder
@@ -18,7 +19,7 @@ import ui.layout.InsetsState
 
 import ui.node.InputNode
 import ui.node.RulerScope
-import ui.node.TraverseAction
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraverseAction
 
 import android.content.res.Resources
 import android.graphics.Rect

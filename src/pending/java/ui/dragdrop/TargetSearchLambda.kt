@@ -1,8 +1,9 @@
 package ui.dragdrop
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent as DragDropEvent
 import ui.node.NodeOwners
 import androidx.compose.ui.node.TraversableNode
-import ui.node.TraverseAction
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraverseAction
 
 import com.google.android.gms.internal.measurement.z1_2
 
