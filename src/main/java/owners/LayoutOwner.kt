@@ -1,0 +1,4 @@
+package owners
+
+/** What owns laid-out nodes (a composition's root). */
+interface LayoutOwner

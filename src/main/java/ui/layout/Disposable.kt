@@ -1,0 +1,6 @@
+package ui.layout
+
+/** Something that releases what it holds once it is no longer used. */
+fun interface Disposable {
+    fun dispose()
+}
