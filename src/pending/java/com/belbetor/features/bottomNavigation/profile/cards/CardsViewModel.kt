@@ -58,7 +58,7 @@ class CardsViewModel : BaseViewModel() {
         mutableUiState.update { it.copy(
             isRefreshing = true,
             fullScreenError = null,
-            cardsList = listOf())
+            cardsList = listOf<Any?>())
         }
 
         // subscribeOn puts the request on the IO pool wherever it sits in the chain. observeOn
