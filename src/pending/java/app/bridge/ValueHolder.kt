@@ -22,9 +22,9 @@ import app.appsettings.AppSettings
 import app.async.ByteReader
 import app.async.PushManager
 import app.binding.header.ViewHelpers
-import app.bindingutils.BindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingUtils
 import app.bitmaps.Settings
-import app.checks.NullChecks
+import java.util.Objects as NullChecks
 import app.compose.StoreHolder
 import app.compose.ValuesStore
 import app.config.SdkSettings
@@ -32,7 +32,7 @@ import app.connection.PooledConnections
 import app.crash.CrashHandlerState
 import app.crash.ReportController
 import app.crash.StreamUtils
-import app.database.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 import app.databinding.AuthBinding
 import app.databinding.ContactInfoBinding
 import app.databinding.ContactInfoBindingImpl
@@ -45,18 +45,18 @@ import app.databinding.PasswordRecoveryInitBinding
 import app.databinding.PasswordRecoveryInitBindingImpl
 import app.entries.EntryClickListener
 import app.events.EventsToBatchProcessor
-import app.extract.AudioHeaders
-import app.extract.PeekableInput
+import androidx.media3.extractor.MpegAudioUtil as AudioHeaders
+import androidx.media3.extractor.ExtractorInput as PeekableInput
 import app.config.model.FeatureFlag
 import app.graphics.ScaledBitmap
 import app.graphics.ViewLight
-import app.location.GeofenceRequest
-import app.logging.LogUtils
+import com.google.android.gms.location.GeofencingRequest as GeofenceRequest
+import logging.LogHelper as LogUtils
 import app.matching.ScreenMatching
-import app.media.TagMetadata
-import app.metadata.FrameFilter
-import app.metadata.TagDecoder
-import app.notify.NotificationCanceler
+import androidx.media3.common.Metadata as TagMetadata
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
+import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
+import androidx.core.app.NotificationManagerCompat
 import app.physics.FlingPhysics
 import app.push.InboxPushHandler
 import galroren.DeeplinkRegistry
@@ -75,7 +75,7 @@ import app.support.InsetsControllerApi30
 import app.support.InsetsControllerApi35
 import app.support.KeyboardController
 import app.support.LegacyInsetsController
-import app.sync.SuspendLock
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 import app.tasks.TaskStep
 import app.taskutils.TaskUtils
 import app.tiles.TileClickListener
@@ -90,7 +90,7 @@ import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.d2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import app.util3.b_2
+import app.util3.AppUtils as b_2
 import ie.imobile.extremepush.api.model.Message
 import ie.imobile.extremepush.api.model.MessageAction
 import ie.imobile.extremepush.ui.OnclickPushActivity
@@ -160,60 +160,60 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
         when (kind) {
             16 -> {
                 val binding: AuthBinding = flags as LoginBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: AuthViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
             }
             17 -> {
                 val binding: PasswordChangeBinding = flags as PasswordChangeBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordChangeViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
             }
             18 -> {
                 val binding: PasswordRecoveryBinding = flags as PasswordRecoveryBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
             }
             19 -> {
                 val binding: PasswordRecoveryInitBinding = flags as PasswordRecoveryInitBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryInitViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
             }
             else -> {
                 val binding: ContactInfoBinding = flags as ContactInfoBindingImpl
-                val text = BindingUtils.textOf(binding.textInput)
+                val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: UpdateContactInfoViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
                     if (inputText != null) {
-                        inputText.k(text)
+                        inputText.setValue(text)
                     }
                 }
                 return
@@ -226,7 +226,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             return false
         }
         stopScroll()
-        (flags as NestedScrollView).j(velocity.toInt())
+        (flags as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -291,7 +291,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     // Runs the function only while the lock is held elsewhere, then waits for that holder to release it.
     suspend fun runGuarded(function: Function0<*>) {
         val lock = flags as SuspendLock
-        if (!lock.isLocked()) {
+        if (!lock.isLocked) {
             return
         }
         function.invoke()
@@ -362,7 +362,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             if (clickedId!!.equals(message.id, true)) {
                 val packageName = activity.applicationContext.packageName
-                val defaultActivity: String? = b_2.F(activity)
+                val defaultActivity: String? = b_2.getNotificationActivity(activity)
                 var notificationActivity: String?
                 if (message.data.containsKey("notifyintent")) {
                     notificationActivity = message.data["notifyintent"]
@@ -370,7 +370,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         try {
                             Class.forName(notificationActivity)
                         } catch (e: ClassNotFoundException) {
-                            LogUtils.logWithValue("Activity class not found: ", notificationActivity, "w")
+                            LogUtils.logJoined("Activity class not found: ", notificationActivity, "w")
                             notificationActivity = defaultActivity
                         }
                     } else {
@@ -382,14 +382,14 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (!TextUtils.isEmpty(notificationActivity)) {
                     try {
                         val stringSet: Set<String>?
-                        if (b_2.h(activity)) {
+                        if (b_2.isContextValid(activity)) {
                             stringSet = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getStringSet("shared_notification_whitelist", null)
                         } else {
                             stringSet = null
                         }
                         val defaultName: String?
-                        if (b_2.h(activity)) {
+                        if (b_2.isContextValid(activity)) {
                             defaultName = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getString("shared_notification_default_activity", null)
                         } else {
@@ -411,7 +411,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                     (flags as Intent).setFlags(536870912)
                     (flags as Intent).setAction("open activity" + message.id)
                     val result = flags as Intent
-                    b_2.d = result
+                    b_2.savedIntent = result
                     return result
                 }
             } else {
@@ -419,7 +419,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (actions != null) {
                     for (i in 0 until actions.size) {
                         if (actions[i].id!!.equals(clickedId, true)) {
-                            NotificationCanceler(activity).cancel(Integer.valueOf(message.id), null)
+                            NotificationManagerCompat.from(activity).cancel(null, Integer.valueOf(message.id))
                             actions[i].dismiss.equals("1")
                             var viewIntent: Intent?
                             var noAction: Int?
@@ -447,7 +447,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                 noAction = null
                             } else if (actions[i].intent != null) {
                                 try {
-                                    val intentJson: JSONObject = actions[i].intent
+                                    val intentJson: JSONObject = actions[i].intent!!
                                     val launchIntent = Intent(intentJson.getString("action"))
                                     if (intentJson.has("data")) {
                                         launchIntent.setData(Uri.parse(intentJson.getString("data")))
@@ -495,7 +495,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                             }
                             if (actions[i].mode.equals("foreground")) {
                                 val packageName = activity.applicationContext.packageName
-                                var notificationActivity: String? = b_2.F(activity)
+                                var notificationActivity: String? = b_2.getNotificationActivity(activity)
                                 if (!URLDecoder.decode(URLDecoder.decode(actions[i].url)).equals("null")) {
                                     message.url = URLDecoder.decode(URLDecoder.decode(actions[i].url))
                                 }
@@ -507,7 +507,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                             Class.forName(configured)
                                             notificationActivity = configured
                                         } catch (e: ClassNotFoundException) {
-                                            LogUtils.logWithValue("Activity class not found: ", configured, "w")
+                                            LogUtils.logJoined("Activity class not found: ", configured, "w")
                                         }
                                     }
                                 }
@@ -527,7 +527,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                     (flags as Intent).setFlags(536870912)
                                     (flags as Intent).setAction("open activity" + message.id)
                                     val result = flags as Intent
-                                    b_2.d = result
+                                    b_2.savedIntent = result
                                     return result
                                 }
                                 actionTaken = 1
@@ -562,20 +562,20 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     override fun onComplete(task: Task<Any?>) {
         val request = flags as GeofenceRequest
         try {
-            if (task.l()) {
+            if (task.isSuccessful) {
                 GalroRenLogger.logDebug(
                     "LocationsResponseHandler",
                     request.geofences.size.toString() + " geofences added"
                 )
-                if (b_2.u(InboxPushHandler.appContext.get() as Context?) != null) {
-                    if (b_2.H(InboxPushHandler.appContext.get() as Context?) == null) {
-                        b_2.j0(
-                            InboxPushHandler.appContext.get() as Context?,
-                            b_2.u(InboxPushHandler.appContext.get() as Context?)
+                if (b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context) != null) {
+                    if (b_2.getOldLocations(InboxPushHandler.appContext.get() as Context?) == null) {
+                        b_2.saveOldLocations(
+                            InboxPushHandler.appContext.get() as Context,
+                            b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context)!!
                         )
                     }
                     val context = InboxPushHandler.appContext.get() as Context?
-                    if (b_2.h(context)) {
+                    if (b_2.isContextValid(context)) {
                         val editor: SharedPreferences.Editor =
                             context!!.getSharedPreferences("gcmlib_pref", 0).edit()
                         editor.putString("SHARED_FALLBACK_LOCATIONS", null)
@@ -616,14 +616,14 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 try {
                     input.peekFully(buffer.data, end - length, length)
                 } catch (e: EOFException) {
-                    input.resetPeek()
-                    input.advancePeek(peekedBytes)
+                    input.resetPeekPosition()
+                    input.advancePeekPosition(peekedBytes)
                     return metadata
                 }
                 buffer.setPosition(offset)
                 buffer.setLimit(end)
                 if (buffer.bytesLeft() < 3) {
-                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit)
+                    throw IndexOutOfBoundsException("position=" + buffer.position + ", limit=" + buffer.limit())
                 }
                 val header = buffer.readUnsignedInt24()
                 buffer.position -= 3
@@ -639,12 +639,12 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         input.peekFully(tagData, 10, tagLength)
                         metadata = TagDecoder(frameFilter).decode(tagData, totalLength)
                     } else {
-                        input.advancePeek(tagLength)
+                        input.advancePeekPosition(tagLength)
                     }
                     peekedBytes += totalLength
                     break
                 }
-                if (AudioHeaders.frameSize(buffer.readInt()) == -1) {
+                if (AudioHeaders.getFrameSize(buffer.readInt()) == -1) {
                     if (searched == 0) {
                         buffer.ensureCapacity(20)
                     }
@@ -652,8 +652,8 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         continue
                     }
                 }
-                input.resetPeek()
-                input.advancePeek(peekedBytes)
+                input.resetPeekPosition()
+                input.advancePeekPosition(peekedBytes)
                 return metadata
             }
         }
@@ -668,7 +668,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 Log.isLoggable("FirebaseCrashlytics", 2)
                 return null
             }
-            fileInputStream = B1_2.V(file, FileInputStream(file))
+            fileInputStream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file)
             return JSONObject(StreamUtils.readFully(fileInputStream))
         } catch (exception: Exception) {
             SentryLogcatAdapter.e(

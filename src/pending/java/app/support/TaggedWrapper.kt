@@ -15,13 +15,13 @@ import androidx.biometric.n_2
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
-import app.api.ApiError
+import com.google.android.gms.common.api.ApiException as ApiError
 import app.appset.AppSetClient
-import app.binding.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import app.biometric.AuthPromptInfo
 import app.bridge.ValueHolder
-import app.common.HashCombiner
-import app.compat.ContentInfoBuilderApi
+import logging.LogHelper as HashCombiner
+import app.support.ContentInfoHelper as ContentInfoBuilderApi
 import app.core.ComposerUtils
 import app.databinding.ContactInfoBinding
 import app.databinding.ContactInfoBindingImpl
@@ -149,23 +149,23 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         when (kind) {
             9 -> { val b: OtpBinding = target as OtpBindingImpl
                 val v = TextBindings.getTextString(b.otpInput)
-                b.viewModel?.otpText?.k(v)
+                b.viewModel?.otpText?.setValue(v)
             }
             10 -> { val b: PasswordChangeBinding = target as PasswordChangeBindingImpl
                 val v = TextBindings.getTextString(b.repeatEditText)
-                b.viewModel?.confirmPasswordError?.k(v)
+                b.viewModel?.confirmPasswordError?.setValue(v)
             }
             11 -> { val b: PasswordRecoveryBinding = target as PasswordRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.codeEditText)
-                b.viewModel?.codeText?.k(v)
+                b.viewModel?.codeText?.setValue(v)
             }
             12 -> { val b: ContactInfoBinding = target as ContactInfoBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
-                b.viewModel?.phoneField?.k(v)
+                b.viewModel?.phoneField?.setValue(v)
             }
             else -> { val b: UsernameRecoveryBinding = target as UsernameRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
-                b.viewModel?.documentText?.k(v)
+                b.viewModel?.documentText?.setValue(v)
             }
         }
     }
@@ -185,10 +185,10 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     override fun resolveAppSetId(e: Task<*>): Any? {
         var task: Task<*> = e
         val holder = target as TaggedHolder
-        if (!task.l() && !task.j()) {
-            val error = task.g()
+        if (!task.isSuccessful && !task.isCanceled) {
+            val error = task.exception
             if (error is ApiError) {
-                val code = error.status.code
+                val code = error.status.statusCode
                 // Codes 43001 to 43003 and 17 replace the result with a fresh task run on the
                 // client's executor. 43000 and 15 become failed tasks with fixed messages. Any
                 // other code, a non-ApiError, or a task where l() or j() holds is returned
@@ -278,7 +278,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
 
     override fun onFailure(code: Int, message: String?, error: Throwable?) {
         // Logged before the context check, so the failure is recorded even when nothing is posted.
-        HashCombiner.logMessage("Failed to redeem campaign: ", message, "RedeemResponseHandler")
+        HashCombiner.logJoined("Failed to redeem campaign: ", message, "RedeemResponseHandler")
         val context = (target as WeakReference<*>).get() as Context? ?: return
         Handler(context.mainLooper).post(RedeemResultTask(false, code))
     }
