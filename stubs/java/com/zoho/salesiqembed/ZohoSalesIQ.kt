@@ -4,6 +4,10 @@
 // conversations the app starts; no chat screen or chat service stands behind it.
 package com.zoho.salesiqembed
 
+import com.zoho.livechat.android.listeners.ConversationListener
+import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
+import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
+
 import android.app.Application
 import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.listeners.InitListener
@@ -107,5 +111,25 @@ object ZohoSalesIQ {
 
         @JvmStatic
         fun getLanguage(): String? = language
+
+        /**
+         * The end of a chat the app started for a conversation type: the listener hears the chat
+         * id when it started, else a failure with it.
+         */
+        @JvmStatic
+        fun c(type: ConversationType?, listener: ConversationListener?, started: Boolean?, chatId: String?) {
+            if (started == true) listener?.onSuccess(chatId) else listener?.onFailure(0, chatId)
+        }
+    }
+
+    object KnowledgeBase {
+        /** The resources the app asked to open, in order. */
+        val openedResources = mutableListOf<String>()
+
+        @JvmStatic
+        fun b(resourceId: String, listener: OpenResourceListener?) {
+            openedResources.add(resourceId)
+            listener?.onSuccess()
+        }
     }
 }
