@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import app.compose.bitmap.ComposeCaptureContext
+import app.compose.bitmap.SizedLruCache
 import com.bumptech.glide.c_2
 import com.solraren.android.compose.analytics.NodeImageCapture
 import com.solraren.android.compose.utils.ComposeSemanticsNode
-import com.google.android.gms.internal.measurement.d2
 import io.sentry.hints.j
 import matching.PromosScreen
 import model.ComposeNodeMatch
 import modules.FeatureModule
 import app.platform.PlatformBridge
 
-internal class ComposeModule(
+class ComposeModule(
     val viewNodeProcessor: NodeImageCapture,
     val viewLightProcessor: ComposeCaptureContext,
 ) : FeatureModule {
@@ -51,19 +51,19 @@ internal class ComposeModule(
             }
             return null
         }
-        val rootNode = view.semanticsOwner.a()
+        val rootNode = view.semanticsOwner.unmergedRootSemanticsNode
 
         // A null point skips hit testing entirely and goes straight to the root fallback.
         val match: ComposeNodeMatch? =
             point?.let { p ->
                 c_2.N(rootNode, j()).let { root ->
-                    val hitNodes = mutableListOf<ComposeSemanticsNode>()
+                    val hitNodes = ArrayList<Any>()
                     PlatformBridge.collectHitNodes(hitNodes, root, p)
                     // Only the first hit whose semantics node produces a match is used; later hits
                     // are not converted.
-                    d2.B(hitNodes)
+                    hitNodes.reversed()
                         .asSequence()
-                        .mapNotNull { it.semanticsNode }
+                        .mapNotNull { (it as ComposeSemanticsNode).semanticsState }
                         .mapNotNull {
                             PromosScreen.createMatch(it)
                         }.firstOrNull()
@@ -78,6 +78,6 @@ internal class ComposeModule(
 
     override fun clearCache(context: Context) {
         // Drops every cached node; the context argument is not used.
-        viewLightProcessor.nodeCache.value.evictAll()
+        (viewLightProcessor.nodeCache.networkFetcher as SizedLruCache).evictAll()
     }
 }
