@@ -28,7 +28,7 @@ import app.util.date.DateUtils
 import app.adapter2.MultiTypeDiffCallback
 import app.ui.support.ComponentDispatcher
 import app.slots.SlotClickListener
-import app.bridge.ImageLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import api.model.game.SlotListModel
 import app.slots2.SlotViewHolder
 
@@ -223,9 +223,9 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 // success and failure both go to AnimationListener, marked 0 and 1.
                 if (animation != null) {
                     (container.card as CardView).visibility = View.VISIBLE
-                    val loadTask = ImageLoader.load((container.card as CardView).context, animation)
-                    loadTask.onSuccess(AnimationListener(wrapper, 0))
-                    loadTask.onFailure(AnimationListener(wrapper, 1))
+                    val loadTask = LottieCompositionFactory.fromUrl((container.card as CardView).context, animation)
+                    loadTask.addListener(AnimationListener(wrapper, 0))
+                    loadTask.addFailureListener(AnimationListener(wrapper, 1))
                 } else {
                     (container.card as CardView).visibility = View.GONE
                 }

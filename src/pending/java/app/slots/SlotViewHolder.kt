@@ -8,7 +8,9 @@ import app.databinding.SimpleCardBinding
 import app.databinding.TwoTextCardBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.home.ActionClickListener
-import app.bridge.ImageLoader
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import app.util.date.DateUtils
 import com.google.crypto.tink.internal.s_2
 
@@ -123,9 +125,9 @@ class SlotViewHolder(
             (actionSection.card as CardView).visibility = 0
             // The card is shown before the load finishes. The callback code tells the outcome
             // apart: 0 on success, 1 on failure.
-            ImageLoader.load((actionSection.card as CardView).context, animationUrl).apply {
-                onSuccess(LottieResultCallback(this@SlotViewHolder, 0))
-                onFailure(LottieResultCallback(this@SlotViewHolder, 1))
+            LottieCompositionFactory.fromUrl((actionSection.card as CardView).context, animationUrl).apply {
+                addListener(LottieResultCallback(this@SlotViewHolder, 0) as LottieListener<LottieComposition>)
+                addFailureListener(LottieResultCallback(this@SlotViewHolder, 1) as LottieListener<Throwable>)
             }
         } else {
             (actionSection.card as CardView).visibility = 8

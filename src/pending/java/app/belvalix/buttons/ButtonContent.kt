@@ -1,17 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belvalix.buttons
 
-import A0.p_2
-import F.u0_2
-import Y0.h_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.util.withComposer
+import node.NodeSetters
 import theme.AppColors
 import theme.AppTypography
-import app.ui3.O0_2
-import app.ui3.Q2_2
-import app.core.M_2
-import app.core.m_2
-import ri.l_2
-import s1.k_2
+import androidx.compose.runtime.Composer as M_2
+import androidx.compose.runtime.Composer as m_2
+import kotlin.jvm.functions.Function3 as l_2
 import java.util.Locale
 
 @Suppress("FunctionName")
@@ -20,7 +33,7 @@ class ButtonContent(
     val uppercase: Boolean,
     val label: String,
     val trailingIcon: Int?
-) : l_2 {
+) : l_2<Any?, Any?, Any?, Any> {
 
     /**
      * This is the same row without a loading state, styled with AppTypography.button instead of a
@@ -32,91 +45,77 @@ class ButtonContent(
         val composerImpl = composer as M_2
 
         // Same check as elsewhere: changed = 16 gives 0 and false, changed = 17 gives 1 and true.
-        // If it fails, only U() runs.
-        if (composerImpl.R(changed and 1, changed and 0x11 != 16)) {
-            val verticalAlignment = A0.b_2.K
-            val horizontalArrangement = F.i_2.e
-            val rowModifier = b_2.c
-            val measurePolicy = u0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
-            val compositeKeyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.m()
-            val materializedModifier = A0.a_2.c(rowModifier, composer)
-            val nodeFactory = h_2.b
+        // If it fails, only skipToGroupEnd() runs.
+        if ((changed and 0x11 != 16) || !composerImpl.skipping) {
+            val verticalAlignment = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.Center
+            val rowModifier = Modifier.fillMaxSize()
+            val measurePolicy = withComposer(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = composerImpl.materialize(rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Row layout node: create or reuse it, then apply its setters
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
-            j0.g_2.I(composer, measurePolicy, h_2.f)
-            j0.g_2.I(composer, localMap, h_2.e)
-            j0.g_2.I(composer, compositeKeyHash, h_2.g)
-            j0.g_2.E(composer, h_2.h)
-            j0.g_2.I(composer, materializedModifier, h_2.d)
-            val modifier = p_2.d
-                // The null and non-null branches use keys one apart, and both reach the q(false)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).reconcile(NodeSetters.APPLY_KEY_HASH)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+            val modifier = Modifier
+                // The null and non-null branches use keys one apart, and both reach the endReplaceableGroup()
                 // below.
                 when (leadingIcon) {
-                    null -> composerImpl.a0(576300823)
+                    null -> composerImpl.startReplaceableGroup(576300823)
                     else -> {
-                        composerImpl.a0(576300824)
-                        val painter = bj.l_2.C(leadingIcon, 0, composer)
-                        O0_2.a(
+                        composerImpl.startReplaceableGroup(576300824)
+                        val painter = withComposer(composer) { painterResource(leadingIcon) }
+                        withComposer(composer) { Icon(
                             painter,
                             null,
-                            b_2.i(modifier, 20f),
+                            modifier.size(20.dp),
                             AppColors.buttonContent,
-                            composer,
-                            3512, 0
-                        )
+                        ) }
                         // The gap appears only when the leading icon exists.
-                        F.c_2.e(b_2.i(modifier, 4f), composer)
+                        withComposer(composer) { Spacer(modifier.size(4.dp)) }
                     }
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
 
                 // Locale.ROOT keeps uppercasing the same on every device. This label also gets a
-                // modifier from F.c_2.r, which the other variant's label doesn't have.
-                Q2_2.b(
+                // top padding, which the other variant's label doesn't have.
+                withComposer(composer) { Text(
                     if (uppercase) label.uppercase(Locale.ROOT) else label,
-                    F.c_2.r(modifier, 0f, 2f, 0f, 0f, 13),
-                    0L,
-                    0L,
-                    0L,
-                    k_2(3),
-                    0L,
-                    0,
-                    false, 0, 0,
-                    AppTypography.button,
-                    composer,
-                    48,
-                    1572864,
-                    65020
-                )
+                    modifier.padding(top = 2.dp),
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.button,
+                ) }
 
             when (trailingIcon) {
-                null -> composerImpl.a0(576873238)
+                null -> composerImpl.startReplaceableGroup(576873238)
                 else -> {
-                    composerImpl.a0(576873239)
+                    composerImpl.startReplaceableGroup(576873239)
                     // The gap appears only when the trailing icon exists.
-                    F.c_2.e(b_2.i(modifier, 4f), composer)
-                    val painter = bj.l_2.C(trailingIcon, 0, composer)
-                    O0_2.a(
+                    withComposer(composer) { Spacer(modifier.size(4.dp)) }
+                    val painter = withComposer(composer) { painterResource(trailingIcon) }
+                    withComposer(composer) { Icon(
                         painter,
                         null,
-                        b_2.i(modifier, 20f),
+                        modifier.size(20.dp),
                         AppColors.buttonContent,
-                        composer,
-                        3512, 0
-                    )
+                    ) }
                 }
             }
-            composerImpl.q(false)
-            // This pairs with e0. No extra q(false) follows, since this variant opens no outer a0.
-            composerImpl.q(true)
+            composerImpl.endReplaceableGroup()
+            // This pairs with startReusableNode. No extra endReplaceableGroup() follows, since this variant opens no outer group.
+            composerImpl.endNode()
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

@@ -96,9 +96,9 @@ class BelvaLixResultHandler(
                 viewModel.setRefreshing(false)
                 // A failed host lookup counts as no connection; every other error is generic.
                 if (error is UnknownHostException) {
-                    viewModel.showError(ErrorType.NO_INTERNET)
+                    viewModel.setPendingMessage(ErrorType.NO_INTERNET)
                 } else {
-                    viewModel.showError(ErrorType.GENERIC)
+                    viewModel.setPendingMessage(ErrorType.GENERIC)
                 }
             }
             7 -> {

@@ -60,7 +60,7 @@ class HomeFragment : LocaleSettingsFragment() {
         binding.lifecycleOwner=this
         viewModel.notificationsEnabled = AppHelpers.areNotificationsEnabled(requireContext())
         adapter = MultiTypeListAdapter()
-        recyclerView = binding.homeList
+        recyclerView = binding.listView
 
         // With no animator, rebinding rows after a reload redraws them in place without change
         // animations.
@@ -83,7 +83,7 @@ class HomeFragment : LocaleSettingsFragment() {
         (binding.footerBinding.notificationButton as ImageCardBinding).cardView.setOnClickListener { viewModel.onClick(it, requireView()) }
 
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadItems()
+            viewModel.loadHomeData()
         }
 
         sharedViewModel.walletState.observe(viewLifecycleOwner) { balance ->
@@ -109,8 +109,8 @@ class HomeFragment : LocaleSettingsFragment() {
         }
 
         with(viewModel) {
-            bonusState.observe(viewLifecycleOwner) { reloadList() }
-            loadingState.observe(viewLifecycleOwner) { loading ->
+            bonusLiveData.observe(viewLifecycleOwner) { reloadList() }
+            loadingLiveData.observe(viewLifecycleOwner) { loading ->
                 (activity as? VisitedActivity)?.showLoader(loading)
             }
             successState.observe(viewLifecycleOwner) { success ->
@@ -125,7 +125,7 @@ class HomeFragment : LocaleSettingsFragment() {
                     viewModel.clearError()
                 }
             }
-            dataState.observe(viewLifecycleOwner) {
+            homeDataSingle.observe(viewLifecycleOwner) {
                 reloadList() }
             balanceVisibility.observe(viewLifecycleOwner) { updateBalanceVisibility(it) }
             pendingRouteState.observe(viewLifecycleOwner) { route ->
@@ -193,7 +193,7 @@ class HomeFragment : LocaleSettingsFragment() {
     // The list is rebuilt only while no slot game has been launched from this screen
     fun reloadList() {
         if (!sharedViewModel.isFirstLoad) {
-            viewModel.loadItems()
+            viewModel.loadHomeData()
             // Detaching and reattaching both adapter and layout manager drops every cached row
             // view, so all rows are rebound from scratch.
             recyclerView.adapter = null
@@ -201,7 +201,7 @@ class HomeFragment : LocaleSettingsFragment() {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
-        viewModel.loadBalance()
+        viewModel.loadUserBalance()
     }
 
     fun openTorriLix(gameId: Int, categoryId: Int, lang: String?, demo: Int, bettingMode: Int, url: String?, balanceType: String?, slotGroup: String?) {

@@ -14,13 +14,14 @@ import app.base.locale.SingleUseValue as Event
 import app.model2.GameDto
 import app.home.model.CosmoItem
 import app.home.model.CosmoItemModel
+import app.home.model.GameModel
 import app.home.model.GradientType
 import app.home.model.HomePagePromotionItem
 import app.home.model.LastPlayedAndMostPlayedGamesItem
 import app.home.model.LastPlayedSection
 import app.home.model.MostPlayedSection
 import app.home.model.OnlyAppItem
-import homeitems.OnlyAppPromoSection
+import app.home.model.OnlyAppPromosSection
 import app.home.model.OnlyAppPromotionItem
 import app.home.model.OnlyAppSlotsItem
 import app.home.model.OnlyAppSlotsSection
@@ -34,7 +35,7 @@ import app.home.model.TopGamesListItem
 import app.home.model.TopMatchEventDetailsModel
 import app.home.model.TopMatchEventParticipantsModel
 import app.home.model.TopMatchGameModel
-import app.home.model.TopMatchOddModel
+import app.home.model.TopMatchOddOptionModel
 import app.home.model.TopMatchOutcomeOptionModel
 import app.home.model.TopMatchesItem
 import app.home.model.TopMatchesListItem
@@ -128,7 +129,7 @@ class HomeViewModel(
             { profile: Any -> userLiveData.setValue(Event(profile)) },
             { error: Throwable -> error.printStackTrace() }
         )
-        userProfileRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(userProfileObserver)
+        userProfileRepository.fetchProfile().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(userProfileObserver)
         addDisposable(userProfileObserver)
 
         val authObserver = ConsumerSingleObserver(
@@ -226,7 +227,7 @@ class HomeViewModel(
                     endRange,
                     maxValue
                 ),
-                isNewYearThemeEnabled = currentTheme == ThemeType.NEW_YEAR_THEME
+                isNewYearThemeEnabled = theme == ThemeType.NEW_YEAR_THEME
             )
         }
     }
@@ -258,7 +259,7 @@ class HomeViewModel(
         mobileApiRepository.getCosmo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .f(cosmoObserver)
+            .subscribe(cosmoObserver)
         addDisposable(cosmoObserver)
     }
 
@@ -283,7 +284,7 @@ class HomeViewModel(
         mobileApiRepository.getPromotions("home")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io)
-            .f(promotionsObserver)
+            .subscribe(promotionsObserver)
         addDisposable(promotionsObserver)
 
         val lastPlayedObserver = ConsumerSingleObserver(
@@ -378,10 +379,10 @@ class HomeViewModel(
             { balance: Any -> balanceLiveData.setValue(Event(balance)) },
             { error: Throwable -> error.printStackTrace() }
         )
-        userProfileRepository.getUserBalance()
+        userProfileRepository.fetchHistory().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .f(balanceObserver)
+            .subscribe(balanceObserver)
         addDisposable(balanceObserver)
     }
 
@@ -410,24 +411,24 @@ class HomeViewModel(
 
             val lastPlayedMostPlayedList = listOf(
                 LastPlayedSection(
-                    lastPlayedGames.map { game ->
+                    ArrayList(lastPlayedGames.map { game ->
                         mapGame(game)
-                    }
+                    })
                 ),
                 MostPlayedSection(
-                    mostPlayedGames.map { game ->
+                    ArrayList(mostPlayedGames.map { game ->
                         mapGame(game)
-                    }
+                    })
                 ),
             )
 
             val lastPlayedMostPlayedItem =
                 LastPlayedAndMostPlayedGamesItem("last_played")
-            lastPlayedMostPlayedItem.lastPlayedMostPlayedGamesList = lastPlayedMostPlayedList
+            lastPlayedMostPlayedItem.lastPlayedMostPlayedGamesList = ArrayList(lastPlayedMostPlayedList)
 
-            val onlyAppItems = mutableListOf<Any>()
+            val onlyAppItems = ArrayList<GameModel>()
             onlyAppItems.add(
-                OnlyAppPromoSection(
+                OnlyAppPromosSection(
                     onlyAppPromotions.map {
                         OnlyAppPromotionItem(
                             type = it.type,
@@ -452,8 +453,8 @@ class HomeViewModel(
             onlyAppItems.add(
                 OnlyAppSlotsSection(
                     OnlyAppSlotsItem(
-                        highlightGameIndex = onlyAppSlots?.highlightGameIndex ?: -1,
-                        slots = onlyAppSlots?.games?.map {
+                        categoryId = onlyAppSlots?.highlightGameIndex ?: -1,
+                        items = onlyAppSlots?.games?.map {
                             mapGame(it)
                         } ?: emptyList()
                     )
@@ -464,31 +465,31 @@ class HomeViewModel(
             onlyAppItem.onlyAppItemsList = onlyAppItems
 
             val recommendedGamesItem = RecommendedGamesListItem(
-                recommendedGames.map { item ->
+                ArrayList(recommendedGames.map { item ->
                     mapGame(item)
-                }
+                })
             )
 
             val topGamesItem =
                 TopGamesListItem("top_games").apply {
-                    topGamesList = topGames.map { item ->
+                    topGamesList = ArrayList(topGames.map { item ->
                         TopGamesItem(
-                            title = item.title,
-                            subTitle = item.subTitle,
-                            categoryName = item.categoryName,
-                            category = item.category,
-                            slotsList = item.games.map { game ->
+                            providerId = item.providerId,
+                            name = item.name,
+                            icon = item.icon,
+                            totalCount = item.totalCount,
+                            items = ArrayList<Any>(item.items.map { game ->
                                 mapGame(game)
-                            }
+                            })
                         )
-                    }
+                    })
                 }
 
             val otherGamesItem = OtherGamesListItem("other_games").apply {
-                otherGamesList = otherGames.map { item ->
+                otherGamesList = ArrayList(otherGames.map { item ->
                     OtherGamesItem(
-                        id = item.id,
-                        name = item.name,
+                        id = item.id.toLong(),
+                        icon = item.game?.image,
                         type = try {
                             // The game's slug is preferred over the item type. Any name
                             // OtherGameType doesn't know becomes GAME instead of throwing.
@@ -498,20 +499,20 @@ class HomeViewModel(
                         } catch (e: IllegalArgumentException) {
                             OtherGameType.GAME
                         },
-                        otherGame = item.game?.let { game ->
+                        game = item.game?.let { game ->
                             OtherGameModel(
                                 id = game.id,
-                                name = game.name,
-                                image = game.image,
-                                slug = game.slug,
-                                slugDemo = game.slugDemo,
+                                gameId = game.slug.orEmpty(),
+                                name = game.name.orEmpty(),
+                                type = item.type,
+                                providerId = game.provider,
                                 category = game.category,
-                                provider = game.provider,
+                                coverUrl = game.image,
                                 downtime = game.downtime
                             )
                         }
                     )
-                }
+                })
             }
 
             val homeList = listOf(
@@ -521,49 +522,49 @@ class HomeViewModel(
                 CosmoItem(mapCosmo(cosmo)),
                 topGamesItem,
                 TopMatchesListItem("top_matches").apply {
-                    topMatchesList = topMatches.map { topMatch ->
+                    topMatchesList = ArrayList(topMatches.map { topMatch ->
                         TopMatchesItem(
                             id = topMatch.id,
-                            startDate = topMatch.startDate,
-                            category = topMatch.category,
-                            topMatchGameList = topMatch.games?.map { topMatchGame ->
+                            name = topMatch.name,
+                            icon = topMatch.icon,
+                            games = topMatch.games?.map { topMatchGame ->
                                 TopMatchGameModel(
                                     id = topMatchGame.id,
-                                    startDate = topMatchGame.startDate,
-                                    status = topMatchGame.status,
-                                    category = topMatchGame.category,
+                                    sportId = topMatchGame.sportId,
+                                    eventId = topMatchGame.eventId,
+                                    eventBackground = topMatchGame.eventBackground,
                                     eventDetails = topMatchGame.eventDetails.run {
                                         TopMatchEventDetailsModel(
-                                            eventName = this?.eventName,
-                                            eventCategory = this?.eventCategory,
-                                            eventParticipantsList = this?.participants
+                                            eventLabel = this?.eventLabel,
+                                            eventTime = this?.eventTime,
+                                            participants = this?.participants
                                                 ?.map { participantItem ->
                                                     TopMatchEventParticipantsModel(
-                                                        participantImage = participantItem.image,
-                                                        participantName = participantItem.name
+                                                        label = participantItem.label,
+                                                        logo = participantItem.logo
                                                     )
                                                 }
                                         )
                                     },
-                                    topMatchOdds = topMatchGame.odds
+                                    oddOptions = ArrayList(topMatchGame.oddOptions
                                         .map { topMatchOdd ->
-                                            TopMatchOddModel(
-                                                oddsGroupTitle = topMatchOdd.groupTitle,
-                                                topMatchOutcomeOptions = topMatchOdd.outcomeOptions
+                                            TopMatchOddOptionModel(
+                                                oddTitle = topMatchOdd.oddTitle,
+                                                outcomeOptions = ArrayList(topMatchOdd.outcomeOptions
                                                     .map { matchOutcomeOption ->
                                                         TopMatchOutcomeOptionModel(
                                                             id = matchOutcomeOption.id,
-                                                            optionDescription = matchOutcomeOption.description,
-                                                            optionColour = matchOutcomeOption.colour,
-                                                            optionOdd = matchOutcomeOption.odd,
+                                                            outcomeId = matchOutcomeOption.outcomeId,
+                                                            outcomeLabel = matchOutcomeOption.outcomeLabel,
+                                                            outcomeMultiplayer = matchOutcomeOption.outcomeMultiplayer,
                                                         )
-                                                    }
+                                                    })
                                             )
-                                        }
+                                        })
                                 )
                             }
                         )
-                    }
+                    })
                 },
                 recommendedGamesItem,
                 otherGamesItem
@@ -615,19 +616,11 @@ class HomeViewModel(
             game.id,
             game.gameId,
             game.name,
-            game.image,
-            game.slug,
-            game.slugDemo,
-            game.provider,
-            game.providerName,
+            game.gameId,
+            game.type,
+            game.coverUrl,
             game.category,
-            game.categoryName,
-            game.backgroundImage,
-            game.badge,
-            game.rtp,
-            game.isNew,
-            game.downtime,
-            null
+            game.downtime
         )
     }
 }

@@ -38,6 +38,8 @@ class BelvaLixViewModel(
 
     private val _state: MutableStateFlow<BelvaLixUiState>
     val state: StateFlow<BelvaLixUiState>
+    /** The writable state, as the view model's result callbacks (BelvaLixResultHandler) update it. */
+    val mutableState: MutableStateFlow<BelvaLixUiState> get() = _state
 
     private val _events: MutableSharedFlow<BelvaLixEvent>
     val events: SharedFlow<BelvaLixEvent>
@@ -90,7 +92,7 @@ class BelvaLixViewModel(
                         )
                     }
                 },
-                { setPendingMessage(ErrorType.NETWORK) }
+                { setPendingMessage(ErrorType.NO_INTERNET) }
             )
         addDisposable(infoDisposable)
 
@@ -133,7 +135,7 @@ class BelvaLixViewModel(
                     // reload keeps the existing list.
                     if (_state.value.games.isEmpty())
                         _state.update { state ->
-                            state.copy(fullScreenErrorState = ErrorType.NETWORK)
+                            state.copy(fullScreenErrorState = ErrorType.NO_INTERNET)
                         }
                 }
             )

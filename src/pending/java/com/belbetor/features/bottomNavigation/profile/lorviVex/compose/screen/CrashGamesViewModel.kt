@@ -35,7 +35,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
     private val profileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
     private val bannerRepository: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
     private val gameRetrieverApiService: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
-    val _uiState: MutableStateFlow<CrashGamesUiState> = MutableStateFlow(CrashGamesUiState())
+    val _uiState: MutableStateFlow<CrashGamesUiState> = MutableStateFlow(CrashGamesUiState(null, false, null, null, 0, null, null, false, false, ""))
     val uiState: StateFlow<CrashGamesUiState> = _uiState.asStateFlow()
     /**
      * With replay 0, events sent while nothing collects are lost. One buffer slot with DROP_OLDEST
@@ -79,7 +79,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
             _uiState.update {
                 it.copy(
                     games = response,
-                    loading = false
+                    isLoading = false
                 )
             }
         }, { error ->
@@ -94,7 +94,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
                 _uiState.update {
                     it.copy(
                         userWallet = response,
-                        loading = false
+                        isLoading = false
                     )
                 }
             }, { error ->
@@ -127,7 +127,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
     }
 
     fun setLoading(loading: Boolean) {
-        _uiState.update { it.copy(loading = loading) }
+        _uiState.update { it.copy(isLoading = loading) }
     }
 
     fun setRefreshing(refreshing: Boolean) {
@@ -176,7 +176,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
                         banners = response.banners,
                         minWithdraw = response.minWithdraw,
                         sportUrl = response.sportUrl,
-                        loading = false
+                        isLoading = false
                     )
                 }
             }, {
