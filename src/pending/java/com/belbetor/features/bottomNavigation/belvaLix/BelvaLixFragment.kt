@@ -16,6 +16,7 @@ import app.belvalix.BelvaLixFragmentArgs
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixViewModel
 import app.settings.locale.LocaleSettingsFragment
+import theme.BelbetorTheme
 
 class BelvaLixFragment : LocaleSettingsFragment() {
 
@@ -54,7 +55,7 @@ class BelvaLixFragment : LocaleSettingsFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            JokaceTheme {
+            BelbetorTheme {
                 BelvaLixScreen(
                     gamesHolder = gamesHolder,
                     model = viewModel,

@@ -1,0 +1,37 @@
+package com.belbetor.features.bottomNavigation.profile.poker
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
+
+/**
+ * The poker screen drawn from [poker]'s state: a progress indicator while the page loads, the
+ * full-screen error with a retry (the view model's reload) when a load failed, else the balance.
+ */
+@Composable
+fun PokerScreenWithNavigation(poker: PokerViewModel) {
+    val state by poker.uiState.collectAsState()
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        when {
+            state.pageLoading -> CircularProgressIndicator()
+            state.fullScreenErrorState != null -> {
+                Text(state.fullScreenErrorState.toString())
+                Button(onClick = { poker.reload() }) { Text("Retry") }
+            }
+            else -> state.balance?.let { Text(it) }
+        }
+    }
+}
