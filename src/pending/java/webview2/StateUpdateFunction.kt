@@ -2,9 +2,9 @@ package webview2
 
 import analytics.events.SdkState
 import analytics.proto.ProtoWrapperS
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsCommonProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$ApplicationInfo` as ApplicationInfo
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$AppVersionChangeEvent` as AppVersionChangeEvent
 import textutil.DimensionUtils
 
 /**
@@ -52,30 +52,30 @@ class StateUpdateFunction(
             else -> {
                 val wrapper = p1 as ProtoWrapperS
                 val appVersionChangeBuilder =
-                    UnifiedAnalyticsEventsProtos.AppVersionChangeEvent.newBuilder()
+                    AppVersionChangeEvent.newBuilder()
                 val lastVersion = state.lastObservedAppVersion
                 val infoBuilder = state.infoBuilder
                 // With no last observed version the event is built without ApplicationInfo. It is
                 // still attached to the wrapper.
                 if (lastVersion != null) {
-                    val appInfoBuilder = UnifiedAnalyticsCommonProtos.ApplicationInfo.newBuilder()
+                    val appInfoBuilder = ApplicationInfo.newBuilder()
                     // The new ApplicationInfo takes name and bundle identifier from the current
                     // app info, and the version from lastObservedAppVersion.
                     val name = infoBuilder.getAppInfo().name
-                    appInfoBuilder.c()
-                    UnifiedAnalyticsCommonProtos.ApplicationInfo.d(appInfoBuilder.e, name)
+                    appInfoBuilder.edit()
+                    ApplicationInfo.applyName(appInfoBuilder.message, name)
                     val bundleIdentifier = infoBuilder.getAppInfo().bundleIdentifier
-                    appInfoBuilder.c()
-                    UnifiedAnalyticsCommonProtos.ApplicationInfo.c(appInfoBuilder.e, bundleIdentifier)
-                    appInfoBuilder.c()
-                    UnifiedAnalyticsCommonProtos.ApplicationInfo.e(appInfoBuilder.e, lastVersion)
-                    val appInfo = appInfoBuilder.a()
-                    appVersionChangeBuilder.c()
-                    UnifiedAnalyticsEventsProtos.AppVersionChangeEvent.b(appVersionChangeBuilder.e, appInfo)
+                    appInfoBuilder.edit()
+                    ApplicationInfo.applyBundleIdentifier(appInfoBuilder.message, bundleIdentifier)
+                    appInfoBuilder.edit()
+                    ApplicationInfo.applyVersionString(appInfoBuilder.message, lastVersion)
+                    val appInfo = appInfoBuilder.build()
+                    appVersionChangeBuilder.edit()
+                    AppVersionChangeEvent.withPreviousVersion(appVersionChangeBuilder.message, appInfo)
                 }
-                val event = appVersionChangeBuilder.a()
-                wrapper.c()
-                UnifiedAnalyticsEnvelopeProtos.Event.e(wrapper.e, event)
+                val event = appVersionChangeBuilder.build()
+                wrapper.edit()
+                Event.applyAppVersionChange(wrapper.message, event)
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.model2
 
+import app.home.model.GameModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,4 +23,4 @@ data class GameDto(
     val category: Category?,
     @SerializedName("downtime")
     val downtime: Downtime?
-)
+) : GameModel()

@@ -503,16 +503,16 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val holder = HomeViewHolder(GroupBinding(12, container, container, promosBinding, slotsBinding))
                         val item = (items as Iterable<HomeAction>).first { it.id == "only_app" } as OnlyAppItem
                         val binding = holder.binding as GroupBinding
-                        val promosList = item.onlyAppList
+                        val promosList = item.onlyAppItemsList
                             .filterIsInstance<OnlyAppPromosSection>()
                             .flatMap { it.promos }
                         // first() throws when the only-app list has no slots section. A slots
                         // section must be present even when its slot list is empty.
-                        val slotsSection = item.onlyAppList
+                        val slotsSection = item.onlyAppItemsList
                             .filterIsInstance<OnlyAppSlotsSection>()
                             .first()
                             .slots
-                        val slotsList = slotsSection.slotsList
+                        val slotsList = slotsSection.items
                         // With no promos, the promo block and its header are hidden. If there are
                         // slots, the slots header is shown with its logo and title set INVISIBLE,
                         // so they keep their space. With neither, the whole container is collapsed
@@ -717,7 +717,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The first match group fills the list at first. An empty match list shows
                         // the empty state and hides the list. A null match list leaves the list
                         // visible with no items assigned.
-                        val visibleMatches = topMatches.first().matches
+                        val visibleMatches = topMatches.first().games
                         val matchesRecyclerView = binding.third as RecyclerView
                         matchesRecyclerView.adapter = matchAdapter
                         if (visibleMatches != null && visibleMatches.isEmpty()) {

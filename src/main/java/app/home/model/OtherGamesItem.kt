@@ -10,4 +10,4 @@ data class OtherGamesItem(
     @SerializedName("image") val icon: String?,
     @SerializedName("type") val type: OtherGameType,
     @SerializedName("data") val game: OtherGameModel?
-)
+) : GameModel()

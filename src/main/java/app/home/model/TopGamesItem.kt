@@ -9,4 +9,4 @@ data class TopGamesItem(
     val icon: String?,
     val totalCount: Int,
     val items: ArrayList<Any>
-)
+) : GameModel()

@@ -8,6 +8,12 @@ import app.api.CasinoApi2
 import app.config.AppEnvironment
 import app.config.EnvironmentType
 import app.model2.PaymentMethodResponse
+import app.model2.CosmoResponseModel
+import app.model2.HomeSectionState
+import app.model2.OtherGameItem
+import app.model2.TopGamesResponseModel
+import app.model2.TopMatchModel
+import app.model2.TorriLixListItem
 import app.torrilix.data.AppGeneralInfo
 import app.usersession.LocalStorage
 import app.usersession.UserSessionStorage
@@ -816,52 +822,52 @@ class MobileApiRepository(
     }
 
     // POST v1/home-page/last-played (HomeViewModel).
-    fun getLastPlayedGames(): Observable<*> {
+    fun getLastPlayedGames(): Single<List<TorriLixListItem>> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getHomePageLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getHomePageLastPlayed(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/most-played (HomeViewModel).
-    fun getMostPlayedGames(): Observable<*> {
+    fun getMostPlayedGames(): Single<List<TorriLixListItem>> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getMostPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getMostPlayed(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/only-app-slots (HomeViewModel).
-    fun getOnlyAppSlots(): Observable<*> {
+    fun getOnlyAppSlots(): Single<HomeSectionState> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOnlyAppSlots(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOnlyAppSlots(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/other-games (HomeViewModel).
-    fun getOtherGames(): Observable<*> {
+    fun getOtherGames(): Single<List<OtherGameItem>> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOtherGames(it, LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOtherGames(it, LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/recommended-games (HomeViewModel).
-    fun getRecommendedGames(): Observable<*> {
+    fun getRecommendedGames(): Single<List<TorriLixListItem>> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getRecommendedGames(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getRecommendedGames(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/top-games (HomeViewModel).
-    fun getTopGames(): Observable<*> {
+    fun getTopGames(): Single<List<TopGamesResponseModel>> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTopGames(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getTopGames(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/promos/cosmo: the home banner (HomeViewModel).
-    fun getCosmo(): Observable<*> {
+    fun getCosmo(): Single<CosmoResponseModel> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getBelvaLix(it, BelvaLixRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getBelvaLix(it, BelvaLixRequestModel()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/slots/sections of one category (SlotsViewModel.loadSections).
@@ -893,11 +899,11 @@ class MobileApiRepository(
     }
 
     // GET v2/sport-widget/categories-with-games: top matches (HomeViewModel).
-    fun getTopMatches(): Observable<*> {
+    fun getTopMatches(): Single<List<TopMatchModel>> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(CasinoApi2::class.java)
-                .getSportWidgetCategories(it.toString(), Locale.getDefault().language)
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+                .getSportWidgetCategories(it.toString(), Locale.getDefault().language).firstOrError().map { it.items }
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     // GET v1/downtimes: the maintenance page (DowntimeActivity).

@@ -578,15 +578,15 @@ class HomeViewModel(
     }
 
     fun onGameClicked(gameDto: GameDto?) {
-        // Keeps the game only when downtime.isActive is exactly true. A null game, a null
-        // downtime, or an isActive of null or false all yield null here.
+        // Keeps the game only when downtime.hasDownTime is exactly true. A null game, a null
+        // downtime, or a hasDownTime of null or false all yield null here.
         gameDto.takeIf {
-            it?.downtime?.isActive != false
-                && it?.downtime?.isActive != null
+            it?.downtime?.hasDownTime != false
+                && it?.downtime?.hasDownTime != null
         }?.let {
             // The if is used as a statement, so let returns Unit (not null) and the elvis branch
             // is skipped once a disabled game has been reported.
-            if (it.downtime?.isActive == true) {
+            if (it.downtime?.hasDownTime == true) {
                 // The name and the downtime message are sent in that order, and either may be
                 // null.
                 disabledGamesSingle.setValue(

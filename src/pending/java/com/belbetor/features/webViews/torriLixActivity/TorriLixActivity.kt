@@ -18,7 +18,7 @@ import app.databinding.DetailPageBinding
 import app.observers.MultiModeWebViewClient
 import app.observers.ObserverWrapper
 import app.observers.TorriLixClickListener
-import app.observers.TorriLixEventHandler
+import app.observers.TorriLixUpdateHandler
 import app.observers.TorriLixJsBridge
 import app.observers.TorriLixViewModelFactory
 import tasks.ActivityRunnable
@@ -129,10 +129,10 @@ class TorriLixActivity : BaseLocaleActivity() {
         // arguments apply only when none exists yet.
         viewModel = ViewModelProvider(this, factory).get(TorriLixViewModel::class.java!!)
 
-        viewModel.urlLiveData.observe(this, ObserverWrapper(0, TorriLixEventHandler(this, 3)))
-        viewModel.balanceLiveData.observe(this, ObserverWrapper(0, TorriLixEventHandler(this, 0)))
-        viewModel.openGameLiveData.observe(this, ObserverWrapper(0, TorriLixEventHandler(this, 1)))
-        viewModel.session_live_data.observe(this, ObserverWrapper(0, TorriLixEventHandler(this, 2)))
+        viewModel.urlLiveData.observe(this, ObserverWrapper(0, TorriLixUpdateHandler(this, 3)))
+        viewModel.balanceLiveData.observe(this, ObserverWrapper(0, TorriLixUpdateHandler(this, 0)))
+        viewModel.openGameLiveData.observe(this, ObserverWrapper(0, TorriLixUpdateHandler(this, 1)))
+        viewModel.session_live_data.observe(this, ObserverWrapper(0, TorriLixUpdateHandler(this, 2)))
     }
 
     override fun onResume() {
