@@ -24,7 +24,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
+import com.belbetor.R
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -76,7 +77,7 @@ class SportsAdapter private constructor(
                 val binding = viewHolder.binding
                 val context = binding.root.context
 
-                Glide.with(binding.includedBinding.icon as ShapeableImageView).load(item.icon).q(R.drawable.app_logo)
+                Glide.with(binding.includedBinding.icon as ShapeableImageView).load(item.icon).placeholder(R.drawable.app_logo)
                     .into(binding.includedBinding.icon as ShapeableImageView)
                 binding.subtitleText.setText(item.name)
                 // The title is built from the label resource with totalCount filled in.
@@ -120,18 +121,18 @@ class SportsAdapter private constructor(
                 // With a null bgUrl no request is made, and the view keeps whatever it showed
                 // before.
                 if (bgUrl != null) {
-                    Glide.with(eventBackground).load(bgUrl).q(R.drawable.app_logo)
+                    Glide.with(eventBackground).load(bgUrl).placeholder(R.drawable.app_logo)
                         .into(eventBackground)
                 }
 
                 (binding.team1Name as AppCompatTextView).setText(participants?.get(0)?.label)
                 // participants may be null, which gives empty labels and null loads. If it is
                 // present, it must hold at least two entries or get(1) throws.
-                Glide.with(team1Logo).load(participants?.get(0)?.logo).q(R.drawable.app_logo)
+                Glide.with(team1Logo).load(participants?.get(0)?.logo).placeholder(R.drawable.app_logo)
                     .into(team1Logo)
 
                 (binding.team2Name as AppCompatTextView).setText(participants?.get(1)?.label)
-                Glide.with(team2Logo).load(participants?.get(1)?.logo).q(R.drawable.app_logo)
+                Glide.with(team2Logo).load(participants?.get(1)?.logo).placeholder(R.drawable.app_logo)
                     .into(team2Logo)
 
                 // Text before the first dot becomes the date and text after it the time; any
@@ -197,24 +198,24 @@ class SportsAdapter private constructor(
                 // a failure reports the first absent view. For example, if eventBackground is
                 // absent, the message names R.id.eventBackground.
                 run lookup@{
-                    val container = B1_2.e0(root, R.id.container)
+                    val container = ViewBindings.findChildViewById<View>(root, R.id.container)
                     if (container != null) {
                         missingId = R.id.eventBackground
-                        val background = B1_2.e0(root, R.id.eventBackground) as ShapeableImageView?
+                        val background = ViewBindings.findChildViewById<View>(root, R.id.eventBackground) as ShapeableImageView?
                         if (background != null) {
                             missingId = R.id.buttons
-                            val buttonsLayout = B1_2.e0(root, R.id.buttons)
+                            val buttonsLayout = ViewBindings.findChildViewById<View>(root, R.id.buttons)
                             if (buttonsLayout != null) {
                                 // Button ids are tracked separately. Their error names the button
                                 // and is resolved through the buttons layout's resources.
                                 var missingButtonId = R.id.firstButton
-                                val firstButton = B1_2.e0(buttonsLayout, R.id.firstButton) as LinearLayoutCompat?
+                                val firstButton = ViewBindings.findChildViewById<View>(buttonsLayout, R.id.firstButton) as LinearLayoutCompat?
                                 if (firstButton != null) {
                                     missingButtonId = R.id.secondButton
-                                    val secondButton = B1_2.e0(buttonsLayout, R.id.secondButton) as LinearLayoutCompat?
+                                    val secondButton = ViewBindings.findChildViewById<View>(buttonsLayout, R.id.secondButton) as LinearLayoutCompat?
                                     if (secondButton != null) {
                                         missingButtonId = R.id.thirdButton
-                                        val thirdButton = B1_2.e0(buttonsLayout, R.id.thirdButton) as LinearLayoutCompat?
+                                        val thirdButton = ViewBindings.findChildViewById<View>(buttonsLayout, R.id.thirdButton) as LinearLayoutCompat?
                                         if (thirdButton != null) {
                                             // The button group is built once all three buttons
                                             // exist, before the remaining root views are checked.
@@ -226,35 +227,35 @@ class SportsAdapter private constructor(
                                                 thirdButton
                                             )
                                             missingId = R.id.eventDate
-                                            val eventDate = B1_2.e0(root, R.id.eventDate) as AppCompatTextView?
+                                            val eventDate = ViewBindings.findChildViewById<View>(root, R.id.eventDate) as AppCompatTextView?
                                             if (eventDate != null) {
                                                 missingId = R.id.team1Logo
-                                                val team1Logo = B1_2.e0(root, R.id.team1Logo) as ShapeableImageView?
+                                                val team1Logo = ViewBindings.findChildViewById<View>(root, R.id.team1Logo) as ShapeableImageView?
                                                 if (team1Logo != null) {
                                                     missingId = R.id.team1Name
-                                                    val team1Name = B1_2.e0(root, R.id.team1Name) as AppCompatTextView?
+                                                    val team1Name = ViewBindings.findChildViewById<View>(root, R.id.team1Name) as AppCompatTextView?
                                                     if (team1Name != null) {
                                                         missingId = R.id.eventLabel
-                                                        val eventLabel = B1_2.e0(root, R.id.eventLabel) as AppCompatTextView?
+                                                        val eventLabel = ViewBindings.findChildViewById<View>(root, R.id.eventLabel) as AppCompatTextView?
                                                         if (eventLabel != null) {
                                                             // teamsRow must exist even though it is not stored
                                                             // in the binding.
                                                             missingId = R.id.teamsRow
-                                                            if ((B1_2.e0(root, R.id.teamsRow) as LinearLayoutCompat?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(root, R.id.teamsRow) as LinearLayoutCompat?) != null) {
                                                                 missingId = R.id.team2Logo
-                                                                val team2Logo = B1_2.e0(root, R.id.team2Logo) as ShapeableImageView?
+                                                                val team2Logo = ViewBindings.findChildViewById<View>(root, R.id.team2Logo) as ShapeableImageView?
                                                                 if (team2Logo != null) {
                                                                     missingId = R.id.team2Name
-                                                                    val team2Name = B1_2.e0(root, R.id.team2Name) as AppCompatTextView?
+                                                                    val team2Name = ViewBindings.findChildViewById<View>(root, R.id.team2Name) as AppCompatTextView?
                                                                     if (team2Name != null) {
                                                                         missingId = R.id.eventTime
-                                                                        val eventTime = B1_2.e0(root, R.id.eventTime) as AppCompatTextView?
+                                                                        val eventTime = ViewBindings.findChildViewById<View>(root, R.id.eventTime) as AppCompatTextView?
                                                                         if (eventTime != null) {
                                                                             missingId = R.id.timeRow
                                                                             // timeRow is likewise required but not stored.
-                                                                            if ((B1_2.e0(root, R.id.timeRow) as LinearLayoutCompat?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<View>(root, R.id.timeRow) as LinearLayoutCompat?) != null) {
                                                                                 missingId = R.id.oddTitle
-                                                                                val oddTitle = B1_2.e0(root, R.id.oddTitle) as AppCompatTextView?
+                                                                                val oddTitle = ViewBindings.findChildViewById<View>(root, R.id.oddTitle) as AppCompatTextView?
                                                                                 if (oddTitle != null) {
                                                                                     // This is reached only when every required view
                                                                                     // exists. The root must be a ConstraintLayout.
