@@ -2,6 +2,8 @@ package app.home
 
 import app.home.model.TopMatchOutcomeOptionModel
 import app.home.model.TopMatchGameModel
+import app.home.model.TopMatchEventParticipantsModel
+import app.home.model.TopMatchOddOptionModel
 import app.home.model.TopGamesItem
 import app.binding.header.ButtonGroupBinding
 import app.databinding.DetailBinding
@@ -113,8 +115,8 @@ class SportsAdapter private constructor(
                 val team1Logo = binding.team1Logo as ShapeableImageView
                 val eventBackground = binding.eventBackground as ShapeableImageView
                 val eventDetails = match.eventDetails
-                val participants = eventDetails.participants
-                val oddOptions = match.oddOptions
+                val participants = eventDetails.participants as List<TopMatchEventParticipantsModel>?
+                val oddOptions = match.oddOptions as List<TopMatchOddOptionModel>
                 val bgUrl = match.eventBackground
 
                 eventLabel.setText(eventDetails.eventLabel)
