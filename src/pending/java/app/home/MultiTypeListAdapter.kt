@@ -630,7 +630,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // built from a string resource.
                         val tabTexts =
                             topMatches.map {
-                                QItem(
+                                CustomTabItem(
                                     false,
                                     it.icon,
                                     it.id,
@@ -639,7 +639,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                                 .toMutableList()
                         tabTexts.add(
-                            QItem(
+                            CustomTabItem(
                                 true,
                                 null,
                                 -1,
@@ -664,7 +664,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val labelView = customView.findViewById<TextView>(2131363865)
 
                             val icon = label.icon
-                            val isAll = label.isAll
+                            val isAll = label.alwaysShowText
                             if (icon != null) {
                                 (Glide.with(iconView)
                                     .load(label.icon)
@@ -672,7 +672,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .into(iconView)
                                 iconView.visibility = View.VISIBLE
                             }
-                            val name = label.name
+                            val name = label.label
                             if (name != null) {
                                 labelView.text = name
                                 labelView.visibility = if (!isSelected && !isAll) View.GONE else View.VISIBLE
@@ -732,7 +732,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (outerBinding.actionButton as MaterialButton)
                             .setOnClickListener(ClickDispatcher(0, holder, fakeData))
                         matchesTabLayout.addOnTabSelectedListener(
-                            MatchesTabListener(tabTexts, holder, fakeData, matchAdapter, context),
+                            TabSelectionListener(ArrayList(tabTexts), holder, fakeData, matchAdapter, context),
                         )
                         holder
                     }
