@@ -45,10 +45,10 @@ class BelvaLixViewModel(
     val events: SharedFlow<BelvaLixEvent>
 
     init {
-        val mobileRepository = ApiServiceLocator.instance().mobileRepository()
-        api = ApiServiceLocator.instance().accountApi()
-        gameRepository = ApiServiceLocator.instance().bannerRepository()
-        walletService = ApiServiceLocator.instance().apiServiceProvider()
+        val mobileRepository = ApiServiceLocator.instance().getMobileApiService()
+        api = ApiServiceLocator.instance().getProfileRepository()
+        gameRepository = ApiServiceLocator.instance().getMobileApiService()
+        walletService = ApiServiceLocator.instance().getGameRetrieverApiService()
 
         _state = MutableStateFlow(BelvaLixUiState())
         state = _state.asStateFlow()
