@@ -79,7 +79,7 @@ import kotlinx.coroutines.sync.Mutex as SuspendLock
 import app.tasks.TaskStep
 import app.taskutils.TaskUtils
 import app.tiles.TileClickListener
-import app.units.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 import app.widget.ViewStateListener
 import com.belbetor.features.authorization.login.AuthViewModel
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryViewModel
