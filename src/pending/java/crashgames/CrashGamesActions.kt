@@ -1,0 +1,24 @@
+package crashgames
+
+import app.lorvivex.ui.OpenDeposit
+import app.lorvivex.ui.OpenLogin
+import app.lorvivex.ui.OpenRegistration
+import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
+
+/**
+ * The crash-games screen's actions: [code] 1 to 3 are the top bar's login, registration and
+ * deposit buttons, 4 is the pull to refresh.
+ */
+class CrashGamesActions(
+    val viewModel: CrashGamesViewModel,
+    val code: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        when (code) {
+            1 -> viewModel.handleEvent(OpenLogin)
+            2 -> viewModel.handleEvent(OpenRegistration)
+            3 -> viewModel.handleEvent(OpenDeposit)
+            else -> viewModel.reset()
+        }
+    }
+}
