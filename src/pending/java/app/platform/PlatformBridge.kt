@@ -29,7 +29,7 @@ import geometry.ByteOffset
 import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
 import layout.EventCollector
-import monitoring.ConnectionInstrumenter
+import app.util3.AppUtils as ConnectionInstrumenter
 import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
 import network.WatchdogThread
@@ -204,7 +204,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
         @Throws(IOException::class)
         fun openGetConnection(urlStr: String): HttpResponse {
             val conn =
-                ConnectionInstrumenter.instrument(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
+                ConnectionInstrumenter.wrapConnection(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
             conn.requestMethod = "GET"
             // The connection is opened before returning, so connect failures surface here as
             // `IOException`.
