@@ -37,7 +37,7 @@ import app.location.HeartBeatStore
 import app.model.ContactUsResponse
 import app.model2.DowntimeResponseModel
 import app.navigation.NavHelpers
-import app.navigation.controller.AppHelpers
+import androidx.navigation.fragment.NavHostFragment as AppHelpers
 import app.observers.SessionStore
 import app.payments.ui.ActionPaymentsToWebView
 import payment.state.BackAction
@@ -189,15 +189,15 @@ class CallbackHandler(
                 1 -> {
                     val context = fragment.requireContext()
                     ServiceWrapper(context, 21).logEvent("account_settings_password_change", null)
-                    AppHelpers.navController(fragment).navigate(2131361867, null, null, null)
+                    AppHelpers.findNavController(fragment).navigate(2131361867, null, null, null)
                 }
-                2 -> AppHelpers.navController(fragment).navigate(2131361865, null, null, null)
-                3 -> AppHelpers.navController(fragment).navigate(2131361866, null, null, null)
-                4 -> AppHelpers.navController(fragment).navigate(2131361864, null, null, null)
+                2 -> AppHelpers.findNavController(fragment).navigate(2131361865, null, null, null)
+                3 -> AppHelpers.findNavController(fragment).navigate(2131361866, null, null, null)
+                4 -> AppHelpers.findNavController(fragment).navigate(2131361864, null, null, null)
                 7 -> {
                     val context = fragment.requireContext()
                     ServiceWrapper(context, 21).logEvent("account_settings_account_deactivate", null)
-                    AppHelpers.navController(fragment).navigate(2131361868, null, null, null)
+                    AppHelpers.findNavController(fragment).navigate(2131361868, null, null, null)
                 }
             }
             Unit
@@ -303,11 +303,11 @@ class CallbackHandler(
                             action.transactionId,
                             action.isNewCard
                         )
-                        AppHelpers.navController(fragment).navigate(action1)
+                        AppHelpers.findNavController(fragment).navigate(action1)
                     }
                 }
                 is BackAction -> fragment.requireActivity().onBackPressedDispatcher.c()
-                is DepositAction -> AppHelpers.navController(fragment).navigate(2131362171, null, null, null)
+                is DepositAction -> AppHelpers.findNavController(fragment).navigate(2131362171, null, null, null)
                 is DepositLimitAction -> {
                     val defaultUrl = androidx.compose.foundation.lazy.layout.z_2.q(
                         "https://www.velderio.example/mobile/",
@@ -320,7 +320,7 @@ class CallbackHandler(
                         )
                     )
                 }
-                is WithdrawAction -> AppHelpers.navController(fragment).navigate(2131363955, null, null, null)
+                is WithdrawAction -> AppHelpers.findNavController(fragment).navigate(2131363955, null, null, null)
                 is ChatAction -> ZohoSalesIQ.Chat.startWithTrigger(
                     "withdrawal-fail",
                     null as String?,
