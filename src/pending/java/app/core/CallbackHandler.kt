@@ -47,8 +47,8 @@ import payment.state.DepositLimitAction
 import payment.state.OpenWebView
 import payment.state.PaymentAction
 import payment.state.WithdrawAction
-import app.preferences.EditablePreferences
-import app.preferences.NamedKey
+import prefs.EditablePreferences
+import prefs.NamedKey
 import app.sessiondata.SessionData
 import app.sessiondata.SessionDataStoreHolder
 
