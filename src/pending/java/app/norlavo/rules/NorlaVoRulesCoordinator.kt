@@ -49,7 +49,7 @@ import clicks.StartIntentListener
 import collection.DataCollectionArbiter
 import compare.Ordinals
 import components.CoreComponents
-import config.Configuration
+import config.Configuration2
 import core.EventsBuildersFactory
 import app.binding.header.ToolbarBinding as TitleBinding
 import defaults.DefaultSettings
@@ -172,7 +172,7 @@ class NorlaVoRulesCoordinator : RootBinding {
     constructor(
         application: Application,
         norlaVoRepository: PreferencesStore,
-        norlaVoConfiguration: Configuration,
+        norlaVoConfiguration: Configuration2,
         stateManager: StateManager,
     ) {
         // This is the only constructor whose slot types match evaluate(). sessionClockProvider
@@ -273,7 +273,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         )
         val preferences = norlaVoRepository as PreferencesStore
         val manager = stateManager as StateManager
-        val configuration = norlaVoConfiguration as Configuration
+        val configuration = norlaVoConfiguration as Configuration2
         val buildInformation = buildInfoProvider as BuildInformation
         // Each withRule builds on the state returned by the previous one, so the order is part of
         // the logic. PauseRule and ForceStartRule appear twice with modes 1 and 0 at different
