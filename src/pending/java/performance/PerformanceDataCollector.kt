@@ -17,7 +17,6 @@ import initializer.ConfigApplier
 import initializer.CsApplicationModule
 import initializer.SdkInitializer
 import io.sentry.hints.ProcessLifecycleListener
-import io.sentry.internal.debugmeta.MemoryDataProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay

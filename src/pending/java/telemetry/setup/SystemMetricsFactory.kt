@@ -1,7 +1,7 @@
 package telemetry.setup
 
 import binding.SlotItemBinding
-import io.sentry.internal.debugmeta.c_2
+import performance.MemoryDataProvider
 import metrics.MetricProvider
 import performance.CpuDataProvider
 
@@ -19,7 +19,7 @@ internal fun SystemMetricsFactory() = listOf(
         ),
     ),
     MetricProvider(
-        c_2(2),
+        MemoryDataProvider(),
         SlotItemBinding(
             Telemetry.metricsStoreLazy.value,
             Telemetry.application.applicationContext,
