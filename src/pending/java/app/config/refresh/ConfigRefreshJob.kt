@@ -70,7 +70,7 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
                     // After decoding, the root-level csProjectId is copied into the nested project
                     // config object. This mutation runs before anything below reads projectConfig,
                     // so the mapped values and the decoded object agree on the id.
-                    configMapper.stateFlow.decodeFromString(
+                    configMapper.stateFlow.json.decodeFromString(
                         RootConfig.serializer(),
                         configurationContent
                     ).also { it.projectConfigs.projectConfig.csProjectId = it.csProjectId }

@@ -1,14 +1,14 @@
 package app.config.refresh
 
-import Qi.h_2
+import jsonconfig.JsonFormatBuilder
 
 object JsonConfigInitializer:
-    (h_2) -> Unit {
+    (JsonFormatBuilder) -> Unit {
     /**
-     * Only c and a are changed; any other builder settings are left as they are.
+     * Only ignoreUnknownKeys and encodeDefaults are changed; any other builder settings are left as they are.
      */
-    override fun invoke(builder: h_2) {
-        builder.c = true
-        builder.a = true
+    override fun invoke(builder: JsonFormatBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.encodeDefaults = true
     }
 }

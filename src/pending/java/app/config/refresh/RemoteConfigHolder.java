@@ -1,6 +1,6 @@
 package app.config.refresh;
 
-import Qi.q_2;
+import jsonconfig.JsonFormat;
 
 import ei.n_2;
 
@@ -13,7 +13,7 @@ import app.ui2.CompatUtils;
  */
 public final class RemoteConfigHolder {
 
-    public final q_2 stateFlow = CompatUtils.createJson(JsonConfigInitializer.INSTANCE);
+    public final JsonFormat stateFlow = CompatUtils.createJson(JsonConfigInitializer.INSTANCE);
 
     public final LazyValue configFlow = n_2.c(DefaultConfigProvider.INSTANCE);
 }
