@@ -1,6 +1,7 @@
 package app.config2
 
-import com.solraren.proto.state.v1.RemoteConfig.CustomHeader
+import com.solraren.proto.state.v1.`RemoteConfig$BodyAttributePath` as BodyAttribute
+import com.solraren.proto.state.v1.`RemoteConfig$CustomHeader` as CustomHeader
 
 data class AggregatedRules(
     val shouldCollectQueryParams: Boolean,
@@ -8,7 +9,7 @@ data class AggregatedRules(
     val shouldCollectRequestBody: Boolean,
     val bodyAttributes: List<BodyAttribute>,
     val customHeaders: List<CustomHeader>,
-    val matchingBodyContents: List<MatchingBodyContent>,
+    val matchingBodyContents: List<String>,
 ) {
     // Headers with the given encryption flag that apply to both directions or to the given one
     fun filterCustomHeaders(isHeaderEncrypted: Boolean, type: CaptureDirection) =

@@ -11,8 +11,8 @@ import app.navigation.controller.AppHelpers
 import app.network.events.NetworkEvents
 import app.ui2.CompatUtils
 import app.util.LazyValue
-import com.solraren.proto.state.v1.RemoteConfig.BodyAttributePath
-import com.solraren.proto.state.v1.RemoteConfig.CustomHeader
+import com.solraren.proto.state.v1.`RemoteConfig$BodyAttributePath` as BodyAttributePath
+import com.solraren.proto.state.v1.`RemoteConfig$CustomHeader` as CustomHeader
 import com.google.crypto.tink.internal.s_2
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec

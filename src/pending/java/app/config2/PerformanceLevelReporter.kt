@@ -1,7 +1,6 @@
 package app.config2
 
 import erroranalysis.ErrorAnalysisLibraryInterface
-import ranges.ValueRange
 import telemetry.setup.Telemetry
 
 class PerformanceLevelReporter(private val errorAnalysisLibraryInterface: ErrorAnalysisLibraryInterface) {
@@ -19,7 +18,7 @@ class PerformanceLevelReporter(private val errorAnalysisLibraryInterface: ErrorA
 	}
 
 	companion object {
-		private val LOW_RANGE = ValueRange(Double.NEGATIVE_INFINITY, 0.4)
-		private val MID_RANGE = ValueRange(0.4, 1.0)
+		private val LOW_RANGE = Double.NEGATIVE_INFINITY..0.4
+		private val MID_RANGE = 0.4..1.0
 	}
 }
