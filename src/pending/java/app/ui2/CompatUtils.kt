@@ -91,7 +91,7 @@ import navext.NavExtensions as FragmentNavigation
 import androidx.navigation.ui.AppBarConfiguration as AppBarSetup
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener as ToolbarDestinationListener
-import network.RequestDetails
+import events.MetricsRecord as RequestDetails
 import node.NodeSetters
 import numbers.Rounding
 import org.json.JSONException
