@@ -19,6 +19,8 @@ class NotificationDetailsFragment : LocaleSettingsFragment() {
 
     var argIntA: Int = 0
     var argIntB: Int = 0
+    /** When an action was last handled (elapsedRealtime); ClickDispatcher ignores taps within 3 s. */
+    var lastClickTime: Long = 0L
     var timestamp: Long = 0
     val args: NotificationDetailsFragmentArgs by navArgs()
     lateinit var viewModel: NotificationDetailsViewModel
@@ -36,7 +38,7 @@ class NotificationDetailsFragment : LocaleSettingsFragment() {
         this.argIntA = this.args.userProfileBlockedStatus
         this.argIntB = this.args.accountAccessLimitBlockedStatus
 
-        val closeButton = this.binding.imageView
+        val closeButton = this.binding.preview
         closeButton.setOnClickListener(DispatchingClickListener(20, this))
 
         val viewModel: NotificationDetailsViewModel = this.viewModel
