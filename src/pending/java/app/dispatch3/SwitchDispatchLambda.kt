@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import app.holder.TaggedHolder
@@ -14,7 +16,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import appinfo.AppInfo
 import attributes.StringAttribute
-import app.resource.LazyValue
+import kotlin.Lazy as LazyValue
 import errors.UnexpectedStateException
 import binding.AnimationDetector
 import app.binding.header.ButtonGroupBinding
@@ -83,8 +85,8 @@ import units.DimensionUtils
 import ui.dragdrop.EventDispatchLambda
 import webview.WebViewEventParser
 import windows.WindowTypes
-import work.WorkManagerInstance
-import work.WorkScheduling
+import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
+import androidx.work.impl.Schedulers as WorkScheduling
 
 /**
  * One zero-argument function whose behaviour is picked by caseId. The runtime types of target and

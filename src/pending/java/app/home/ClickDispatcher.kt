@@ -32,7 +32,8 @@ import entrycallbacks.EntryClickCallback
 import favorites.FavoriteViewHolder
 import functions.KindFunction
 import gamecallbacks.GameClickCallbacks
-import gamelists.GameCardViewHolder
+import app.slots.SlotItemAdapter
+import app.ui.support.ComponentDispatcher as ComponentDispatcherHub
 import app.slots.LastPlayedViewHolder
 import slotcallbacks.CallbackConsumer
 import jackpot.JackpotGameViewHolder
@@ -60,7 +61,7 @@ import api.model.game.SlotListModel
 import tooltips.TooltipHelper
 import topgames.ParentItemClickListener
 import topgames.TopGameClickListener
-import topmatches.TopCasinoItem
+import app.home.model.TopMatchGameModel
 import app.home.model.TopGamesItem
 import app.home.model.TopMatchClickListenerModel
 import app.home.model.TopMatchesListItem
@@ -88,7 +89,7 @@ class ClickDispatcher(
                 val item = payload as TopMatchesListItem
                 // This is the same call the last filter tab makes in TabSelectionListener, so both
                 // routes reach the listener with identical arguments.
-                vh.clickListener?.invoke(item, null, null, null, null, null, null, TopMatchClickListenerModel(15, null, null))
+                vh.clickListener?.invoke(item, null, null, null, null, null, null, TopMatchClickListenerModel())
             }
             1 -> {
                 val vh = owner as MultiTypeListAdapter
@@ -110,13 +111,13 @@ class ClickDispatcher(
                 val vh = owner as ComponentDispatcher
                 val item = payload as TopGamesItem
                 val listener = vh.parentListener as ParentItemClickListener
-                (listener.callback as ItemCallback).invoke(Integer.parseInt(item.id))
+                (listener.callback as ItemCallback).invoke(Integer.parseInt(item.providerId))
             }
             4 -> {
                 val vh = owner as ComponentDispatcher
-                val topCasino = payload as TopCasinoItem
+                val topCasino = payload as TopMatchGameModel
                 ((vh.itemListener as ServiceWrapper).callback as TopMatchCallback)
-                    .invoke(TopMatchClickListenerModel(12, topCasino.label, topCasino.target))
+                    .invoke(TopMatchClickListenerModel(topCasino.sportId, topCasino.eventId))
             }
             5 -> {
                 val vh = owner as NavigationController
@@ -139,10 +140,10 @@ class ClickDispatcher(
                 // Locked games ignore the click
                 val vh = owner as JackpotGameViewHolder
                 val item = payload as JackpotFeaturedGameItem
-                val lockState = vh.game.lockState
-                // A null lock state counts as unlocked. So does isLocked() returning null, because
+                val lockState = vh.game.downTime
+                // A null downtime counts as unlocked. So does hasDownTime being null, because
                 // only true blocks the click.
-                if (lockState == null || lockState.isLocked() != true) {
+                if (lockState == null || lockState.hasDownTime != true) {
                     item.clickListener?.invoke(vh, null, null, null, null, null)
                 }
             }
@@ -183,11 +184,11 @@ class ClickDispatcher(
             15 -> {
                 // Locked games ignore the click
                 val holder = owner as SlotListModel
-                val vh = payload as GameCardViewHolder
-                val lockState = holder.lockState
-                if (lockState == null || lockState.isLocked() != true) {
-                    val listener = vh.listener as CallbackHolder
-                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                val vh = payload as SlotItemAdapter
+                val lockState = holder.downTime
+                if (lockState == null || lockState.hasDownTime != true) {
+                    val listener = vh.listener as ComponentDispatcherHub
+                    (listener.target as Function2<Any?, Any?, Any?>).invoke(holder, null)
                 }
             }
             16 -> {
@@ -201,12 +202,12 @@ class ClickDispatcher(
                 // Both the icon and the reported value follow the flag after the toggle. If it was
                 // false, it is now true, and true is reported.
                 if (holder.isFavorite == true) {
-                    favoriteVH.binding.favoriteIcon.setImageResource(2131231680)
-                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, true)
+                    (favoriteVH.binding.iconHolder.favoriteIcon as android.widget.ImageView).setImageResource(2131231680)
+                    (favoriteVH.slotListener.d as Function2<Any?, Any?, Any?>).invoke(holder, true)
 
                 } else {
-                    favoriteVH.binding.favoriteIcon.setImageResource(2131231682)
-                    (favoriteVH.favoriteListener.d as Function2<Any?, Any?, Any?>).invoke(holder, false)
+                    (favoriteVH.binding.iconHolder.favoriteIcon as android.widget.ImageView).setImageResource(2131231682)
+                    (favoriteVH.slotListener.d as Function2<Any?, Any?, Any?>).invoke(holder, false)
                 }
             }
             17 -> {
@@ -231,13 +232,13 @@ class ClickDispatcher(
                 // wall-clock changes.
                 if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 3000) {
                     fragment.lastClickTime = SystemClock.elapsedRealtime()
-                    val actionUrl = action.link().url()
+                    val actionUrl = action.link?.url.orEmpty()
                     // Prefix order matters. Category links also start with the slot/ prefix, so
                     // they must be tested first or their remainder would be parsed as a slot id.
                     // Passing false makes each match case-sensitive.
                     if (actionUrl.startsWith("https://games.example/deposit", false)) {
                         with(fragment) {
-                            val validationErrorCode = BetCalculator(playerState, balanceState).check()
+                            val validationErrorCode = BetCalculator(argIntA, argIntB).check()
 
                             // A non-zero result means a check failed. The alert shows the
                             // validation code instead of opening payments.
@@ -294,11 +295,11 @@ class ClickDispatcher(
             19 -> {
                 // Locked games ignore the click
                 val holder = owner as SlotListModel
-                val vh = payload as GameCardViewHolder
-                val lockState = holder.lockState
-                if (lockState == null || lockState.isLocked() != true) {
-                    val listener = vh.listener as GameClickCallbacks
-                    (listener.callback as Function2<Any?, Any?, Any?>).invoke(holder, null)
+                val vh = payload as SlotItemAdapter
+                val lockState = holder.downTime
+                if (lockState == null || lockState.hasDownTime != true) {
+                    val listener = vh.listener as ComponentDispatcherHub
+                    (listener.target as Function2<Any?, Any?, Any?>).invoke(holder, null)
                 }
             }
 
