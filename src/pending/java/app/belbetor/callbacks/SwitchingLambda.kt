@@ -17,7 +17,6 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
-import com.google.android.gms.internal.measurement.z1_2
 import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormFragment
 import com.zoho.livechat.android.modules.messages.data.local.dao.MessagesDao_Impl
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -245,7 +244,7 @@ class SwitchingLambda(
                 val zero = 0L
                 // A stored date equal to today means today was already recorded. Then today's
                 // entry is only moved if it is filed under a different user's key.
-                if ((z1_2.q(prefs, HeartBeatStore.DATE_KEY, "") as String) == today) {
+                if ((EditablePreferences.getOrDefault(prefs, HeartBeatStore.DATE_KEY, "") as String) == today) {
                     val existing = repo.keyForDate(prefs, today)
                     if (existing != null && existing.name != userId) {
                         synchronized(repo) {
@@ -253,7 +252,7 @@ class SwitchingLambda(
                             // The stored set is copied into a new HashSet before adding, and the
                             // whole set is written back under baseKey.
                             val restored = HashSet<Any?>(
-                                z1_2.q(prefs, baseKey, HashSet<Any?>()) as Collection<*>
+                                EditablePreferences.getOrDefault(prefs, baseKey, HashSet<Any?>()) as Collection<*>
                             )
                             restored.add(today)
                             prefs.set(baseKey, restored)
@@ -261,7 +260,7 @@ class SwitchingLambda(
                     }
                 } else {
                     val countKey = HeartBeatStore.COUNT_KEY
-                    var count = z1_2.q(prefs, countKey, zero) as Long
+                    var count = EditablePreferences.getOrDefault(prefs, countKey, zero) as Long
                     // Trimming runs only when the count is exactly 29. For example, 29 stored
                     // dates drop to 28, and adding today brings the count back to 29.
                     if (count + 1L == 30L) {
@@ -269,7 +268,7 @@ class SwitchingLambda(
                         synchronized(repo) {
                             // The count is read again under the lock, and the reduced value in
                             // count is what the final put adds one to.
-                            val previousCount = z1_2.q(prefs, countKey, zero) as Long
+                            val previousCount = EditablePreferences.getOrDefault(prefs, countKey, zero) as Long
                             var previousKeyName = ""
                             var previousUsers: Set<*> = HashSet<Any?>()
                             var previousDate: String? = null
@@ -299,7 +298,7 @@ class SwitchingLambda(
                         }
                     }
                     val restored = HashSet<Any?>(
-                        z1_2.q(prefs, baseKey, HashSet<Any?>()) as Collection<*>
+                        EditablePreferences.getOrDefault(prefs, baseKey, HashSet<Any?>()) as Collection<*>
                     )
                     restored.add(today)
                     prefs.set(baseKey, restored)
