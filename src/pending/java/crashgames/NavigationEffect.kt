@@ -11,7 +11,7 @@ class NavigationEffect(
     val viewModel: CrashGamesViewModel,
     val onNavigation: (Any) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.events.collect { event -> onNavigation(event) }
     }
