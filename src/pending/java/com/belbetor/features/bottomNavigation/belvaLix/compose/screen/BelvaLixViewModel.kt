@@ -38,15 +38,17 @@ class BelvaLixViewModel(
 
     private val _state: MutableStateFlow<BelvaLixUiState>
     val state: StateFlow<BelvaLixUiState>
+    /** The writable state, as the view model's result callbacks (BelvaLixResultHandler) update it. */
+    val mutableState: MutableStateFlow<BelvaLixUiState> get() = _state
 
     private val _events: MutableSharedFlow<BelvaLixEvent>
     val events: SharedFlow<BelvaLixEvent>
 
     init {
-        val mobileRepository = ApiServiceLocator.instance().mobileRepository()
-        api = ApiServiceLocator.instance().accountApi()
-        gameRepository = ApiServiceLocator.instance().bannerRepository()
-        walletService = ApiServiceLocator.instance().apiServiceProvider()
+        val mobileRepository = ApiServiceLocator.instance().getMobileApiService()
+        api = ApiServiceLocator.instance().getProfileRepository()
+        gameRepository = ApiServiceLocator.instance().getMobileApiService()
+        walletService = ApiServiceLocator.instance().getGameRetrieverApiService()
 
         _state = MutableStateFlow(BelvaLixUiState())
         state = _state.asStateFlow()
@@ -90,7 +92,7 @@ class BelvaLixViewModel(
                         )
                     }
                 },
-                { setPendingMessage(ErrorType.NETWORK) }
+                { setPendingMessage(ErrorType.NO_INTERNET) }
             )
         addDisposable(infoDisposable)
 
@@ -133,7 +135,7 @@ class BelvaLixViewModel(
                     // reload keeps the existing list.
                     if (_state.value.games.isEmpty())
                         _state.update { state ->
-                            state.copy(fullScreenErrorState = ErrorType.NETWORK)
+                            state.copy(fullScreenErrorState = ErrorType.NO_INTERNET)
                         }
                 }
             )
