@@ -1,8 +1,10 @@
 package app.config.refresh
 
-import Ai.D_2
-import Ai.a0_2
-import Ai.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import android.content.res.AssetManager
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -41,10 +43,10 @@ class RemoteConfigManager {
         sdkStateManager: StateManager,
         configurationDownloader: ConfigDownloader,
     ) {
-        val job = D_2.d()
+        val job = SupervisorJob()
         val service = Executors.newSingleThreadExecutor()
-        val scope = D_2.a(kotlin.coroutines.e_2.c(job, a0_2(service)))
-        val lifecycleOwner = ProcessLifecycleOwner.I
+        val scope = CoroutineScope(job + service.asCoroutineDispatcher())
+        val lifecycleOwner = ProcessLifecycleOwner.get()
         val configMapper = RemoteConfigHolder()
         this.sdkStateManager = sdkStateManager
         this.configurationDownloader = configurationDownloader
@@ -82,13 +84,13 @@ class RemoteConfigManager {
     }
 
     fun startConfigurationDownload() {
-        (downloadJob as x0_2?).takeIf { job -> job?.c() == true }?.let {
+        (downloadJob as Job?).takeIf { job -> job?.isActive == true }?.let {
             Logger2.debug("Configuration download already in progress. Skipping.")
             return
         }
 
         // The new job replaces the reference to the previous one.
-        downloadJob = D_2.x(scope as Fi.c_2, null, null, DownloadConfigurationTask(this, null), 3)
+        downloadJob = (scope as CoroutineScope).launch(block = DownloadConfigurationTask(this, null))
     }
 
     @Throws(IOException::class)
