@@ -5,6 +5,7 @@ import app.request.TelVerificationCodeRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import notifications.NotificationChannel
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 
 interface AccountApi {
@@ -17,6 +18,12 @@ interface AccountApi {
     fun fetchNotifications(): Observable<*>
 
     fun fetchSummary(): Observable<*>
+
+    /** WS:getUserInfo, one answer (BelvaLixViewModel, ProfileFragment). */
+    fun fetchUser(): Single<*> = fetchNotifications().firstOrError()
+
+    /** The same WS:getUserInfo call under the name AccountSettingsViewModel uses. */
+    fun fetchUserInfo(): Single<*> = fetchUser()
 
     fun updateCredentials(
         password: String,

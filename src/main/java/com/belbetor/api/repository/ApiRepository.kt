@@ -5,6 +5,7 @@ import app.account.response.AccountAccessLimitResponse
 import app.account.response.AuthResponse
 import app.account.response.AuthTokenResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The account calls of the website service: login, form requests, access limits, the SMS code and
@@ -26,4 +27,7 @@ interface ApiRepository {
         channelType: String,
         addressOfChannel: String
     ): Observable<AuthResponse>
+
+    /** WS:isSessionActive for the stored user (HomeViewModel). */
+    fun checkAuthorization(): Single<*>
 }

@@ -26,4 +26,14 @@ interface PaymentApiRepository {
         paymentId: Int,
         serviceName: String
     ): Observable<*>
+
+    /** The deposit/withdrawal start under the name PaymentsViewModel uses: initiatePayment. */
+    fun createPayment(
+        amount: Double?,
+        language: String,
+        sandbox: Boolean,
+        paymentId: Int,
+        serviceName: String,
+        imageUrl: String?
+    ): Observable<*> = initiatePayment(amount, language, sandbox, paymentId, serviceName, imageUrl)
 }

@@ -12,6 +12,8 @@ import app.api.errors.AuthDataMissingException
 import app.api.errors.ResponseStatusException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import app.auth2.IsSessionActiveRequest
 import app.api.errors.HttpStatusException
 import app.account.response.AuthResponse
 import app.data2.AccountAccessLimitRequest
@@ -121,6 +123,13 @@ class GamesApi(
                 addressOfChannel = addressOfChannel
             )
         )
+
+    // Fails with AuthDataMissingException when no user id is stored.
+    override fun checkAuthorization(): Single<*> {
+        val userId = (storageManager as UserSessionStorage)
+            .userId?.toString() ?: return Single.error<Any>(AuthDataMissingException())
+        return submitRequest(IsSessionActiveRequest(userId)).firstOrError()
+    }
 
     companion object {
         private const val NO_ERROR_RESPONSE_CODE = 0

@@ -14,6 +14,8 @@ import app.model2.OtherGameItem
 import app.model2.TopGamesResponseModel
 import app.model2.TopMatchModel
 import app.model2.TorriLixListItem
+import app.model2.GameDto
+import app.model.promotion.PromotionItem
 import app.torrilix.data.AppGeneralInfo
 import app.usersession.LocalStorage
 import app.usersession.UserSessionStorage
@@ -918,6 +920,23 @@ class MobileApiRepository(
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getUcbetUrl(Locale.getDefault().language)
+    }
+
+    // The platform every mobile API call here sends (HomeViewModel).
+    fun getPlatform(): String = "android"
+
+    // POST v1/promotions/only-app: the app-only promotions for one platform (HomeViewModel).
+    fun getOnlyAppPromotions(platform: String): Single<List<PromotionItem>> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getOnlyAppPromotions(ContentRequestModel(device = platform), it.toString()).firstOrError()
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
+    }
+
+    // GET v2/other-games of one game type, e.g. "crash_game" (BelvaLixViewModel).
+    fun getUniqueGames(gameType: String): Observable<List<GameDto>> {
+        return mobileApiWithoutProxy.create(
+            CasinoApi::class.java
+        ).getOtherGames("android", Locale.getDefault().language, gameType)
     }
 
 }
