@@ -2,7 +2,7 @@ package com.belbetor.features.otp
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import args.BundleAction
+import actions.BundleAction
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
@@ -40,6 +40,20 @@ class OtpViewModel(
     var bundleAction: BundleAction = H1_2.o(bundle)
         private set
     lateinit var timer: OtpCountdownTimer
+
+    /** The number the code went to ("userTel" of the flow's bundle), shown in the subtitle. */
+    val phone = MutableLiveData<String>(bundle.getString("userTel"))
+
+    /** Raised by the resend label's click. */
+    val resendRequested = MutableLiveData<Boolean>()
+
+    /** The current flow step, whose verify call the confirm click makes with [params]. */
+    val api: BundleAction
+        get() = bundleAction
+
+    /** The flow's bundle with the code entered so far under "otpCode", as verify reads it. */
+    val params: Bundle
+        get() = Bundle(bundle).apply { putString("otpCode", otpCode.value) }
     var codeSubmitted = false
 
     /**

@@ -2,12 +2,15 @@ package com.belbetor.features.authorization.userRecovery.passwordRecovery
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.api.errors.HttpStatusException
+import app.api.errors.ResponseStatusException
 import app.base.locale.SingleUseValue
 import app.passwordrecovery.OtpCountdownTimer
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
+import java.net.UnknownHostException
 
 /**
  * The bundle is the fragment's argument bundle, handed over by ViewModelFactory.
@@ -43,6 +46,29 @@ class PasswordRecoveryViewModel(
 
         codeInput.setValue("")
         newPasswordInput.setValue("")
+    }
+
+    /**
+     * The reset request went through: loading ends and the success flag is raised for the
+     * fragment's successFlag observer.
+     */
+    fun actionForResetPassword(response: Any) {
+        loadingVisible.setValue(false)
+        successFlag.setValue(SingleUseValue(true))
+    }
+
+    /**
+     * A failed reset or resend: loading ends; a server status code goes to setAnimationState, a
+     * missing network to the snackbar. The exact runtime class is matched, as in
+     * PasswordRecoveryCallbacks; any other throwable is ignored.
+     */
+    fun onError(error: Throwable) {
+        loadingVisible.setValue(false)
+        when (error.javaClass) {
+            ResponseStatusException::class.java -> setAnimationState((error as ResponseStatusException).statusCode)
+            HttpStatusException::class.java -> setAnimationState((error as HttpStatusException).statusCode)
+            UnknownHostException::class.java -> showSnackbarError()
+        }
     }
 
     override fun onCleared() {
