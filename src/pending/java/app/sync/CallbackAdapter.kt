@@ -12,7 +12,11 @@ import F.v0_2
 import F2.e0_2
 import F2.u0_2
 import F3.V_2
-import Lh.c_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import app.belbetor.callbacks.DispatchFunction1
 import app.callbacks.PairCombineFunction
 import app.adapter3.DelegatingAdapter
@@ -27,7 +31,7 @@ import y2.m0_2
 class CallbackAdapter(
 	val kind: Int,
 	val target: Any?,
-) : c_2<Any, Any, Pair<*, *>>, Cd.b_2<Any?>, x_2, Lh.b_2<Any, Any?>, Lh.a_2<Any?>, u0_2, i_2 {
+) : BiFunction<Any, Any, Pair<*, *>>, Cd.b_2<Any?>, x_2, RxFunction<Any, ObservableSource<Any>>, Consumer<Any?>, u0_2, i_2 {
 
 	override fun apply(p0: Any, p1: Any): Pair<*, *> = (target as PairCombineFunction).invoke(p0, p1) as Pair<*, *>
 
@@ -35,9 +39,9 @@ class CallbackAdapter(
 	 * Kinds 0, 1 and 11 to 20 need a DispatchFunction1 target. Kind 10 needs a ResponseHandler.
 	 * Other kinds need a v0_2.
 	 */
-	override fun apply(p0: Any): Any? = when (kind) {
-		0, 1, 11, 17, 18, 19, 20 -> (target as DispatchFunction1).invoke(p0) as Hh.b_2
-		10 -> (target as ResponseHandler).invoke(p0) as Hh.b_2
+	override fun apply(p0: Any): ObservableSource<Any> = when (kind) {
+		0, 1, 11, 17, 18, 19, 20 -> ((target as DispatchFunction1).invoke(p0) as Single<Any>).toObservable()
+		10 -> ((target as ResponseHandler).invoke(p0) as Single<Any>).toObservable()
 		else -> (target as v0_2).invoke(p0) as Hh.i_2
 	}
 
