@@ -60,7 +60,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
             requireContext().getDrawable(R.drawable.otp_switch_item)
         }
 
-        binding.passwordOtpInputLayout.setItemBackground(selectedBackground)
+        binding.otpInput.setItemBackground(selectedBackground)
     }
 
     override fun onCreateView(
@@ -175,10 +175,10 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
         )
 
         // post runs the task after the current layout pass.
-        binding.passwordOtpInputLayout.post(a_2(25, this))
+        binding.otpInput.post(a_2(25, this))
 
         val activity = requireActivity()
-        val otpInput = binding.passwordOtpInputLayout
+        val otpInput = binding.otpInput
 
         // Deferred OTP input task, skipped when the screen is already going away
         if (!activity.isFinishing && !isDetached) {
