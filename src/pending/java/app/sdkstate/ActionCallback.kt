@@ -229,10 +229,10 @@ class ActionCallback(
                 // accept.
                 try {
                     EventTracker.trackEvent(
-                        it.eventTracker,
+                        it.eventSource,
                         MultiLambda(26, transaction),
                         EventChannel.DEFAULT,
-                        it.trackingContext,
+                        it.sdkLibraryInfo,
                         null,
                         null,
                         52,

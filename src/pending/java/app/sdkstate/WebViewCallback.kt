@@ -39,10 +39,10 @@ class WebViewCallback(
                 // Tracking errors are logged, not rethrown.
                 try {
                     EventTracker.trackEvent(
-                        it.eventTracker,
+                        it.eventSource,
                         MultiLambda(24, longValue),
                         EventChannel.DEFAULT,
-                        it.trackingContext,
+                        it.sdkLibraryInfo,
                         null,
                         null,
                         52,
