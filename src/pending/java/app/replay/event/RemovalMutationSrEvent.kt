@@ -1,6 +1,6 @@
 package app.replay.event
 
-import replay.Event
+import events.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
 
 internal class RemovalMutationSrEvent(timestamp: Long, val elementId: Long) : Event() {

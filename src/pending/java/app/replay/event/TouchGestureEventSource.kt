@@ -1,6 +1,6 @@
 package app.replay.event
 
-import app.replay.model.Event
+import events.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
 
 /**
@@ -16,7 +16,7 @@ internal class TouchGestureEventSource : Event() {
     val xPositions: ArrayList<Int> = ArrayList()
     val yPositions: ArrayList<Int> = ArrayList()
 
-    override fun buildEvent(): SessionRecordingV1.Event {
+    override fun toProto(): SessionRecordingV1.Event {
         val builder = SessionRecordingV1.Event.newBuilder()
         val builder2 = SessionRecordingV1.TouchGesture.newBuilder()
         // Each append copies the builder's message before adding the collected values

@@ -1,6 +1,6 @@
 package app.replay.event
 
-import replay.Event
+import events.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
 
 // kind 0 builds an end-of-screen event, any other value a screen view event.

@@ -1,16 +1,16 @@
 package app.telemetry.events
 
 import app.heatmap.events.CustomErrorEvent2
-import app.norlavo.Event
+import events.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
 
 data class CustomErrorSrEvent(private val event: CustomErrorEvent2) : Event() {
 
     /**
-     * Sets the base downTime once, when this wrapper is built.
+     * Sets the base timestamp once, when this wrapper is built.
      */
     init {
-        downTime = event.downTime
+        timestamp = event.downTime
     }
 
     override fun toProto(): SessionRecordingV1.Event {
