@@ -9,4 +9,7 @@ open class SalesIQError(val code: Int, val message: String) {
     object OpenChatAlreadyExists : SalesIQError(603, "An open chat already exists")
     object ConversationAlreadyExistsWithTheSameCustomChatId :
         SalesIQError(604, "A conversation with the same custom chat id already exists")
+    object CallsDisabled : SalesIQError(605, "Calls are disabled")
+    object CallNotAvailable : SalesIQError(606, "Call not available")
+    object NoCallInProgress : SalesIQError(607, "No call in progress")
 }

@@ -68,7 +68,7 @@ class MobilistenCallsApiImpl : MobilistenApi {
         return ZSIQAVCallHelper.isIncomingCall()
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return ZSIQAVCallHelper.isCallsEnabled()
     }
 
@@ -86,11 +86,11 @@ class MobilistenCallsApiImpl : MobilistenApi {
         ZSIQAVCallHelper.setVisibility(componentName, visibility)
     }
 
-    override fun addOnCallStateChangeCallback(statusChangeListener: (CallState, CallAction?) -> Unit) {
+    override fun addOnCallStateChangeCallback(statusChangeListener: (CallState?, CallAction?) -> Unit) {
         ZSIQAVCallHelper.addOnCallStateChangeCallback(statusChangeListener)
     }
 
-    override fun removeOnCallStateChangeCallback(statusChangeListener: (CallState, CallAction?) -> Unit) {
+    override fun removeOnCallStateChangeCallback(statusChangeListener: (CallState?, CallAction?) -> Unit) {
         ZSIQAVCallHelper.removeOnCallStateChangeCallback(statusChangeListener)
     }
 

@@ -1,0 +1,74 @@
+// Stand-in for the chat SDK's helper over the vendor's audio/video call library, which can't be had:
+// it keeps the titles, reply messages, component visibility and state listeners it is given and
+// tells those listeners of state changes; with no call server there is never a call in progress,
+// so starting a call answers CallsDisabled and the call lookups find nothing.
+package com.zoho.livechat.android.modules.calls.domain
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
+import com.zoho.zsiqcore.av.model.enumTypes.CallAction
+import com.zoho.zsiqcore.av.model.enumTypes.CallState
+import java.util.concurrent.CopyOnWriteArrayList
+
+object ZSIQAVCallHelper {
+    private val callStateListeners = CopyOnWriteArrayList<(CallState?, CallAction?) -> Unit>()
+    private var currentState: CallState? = null
+    private var currentCallConversationId: String? = null
+    private var incomingCall: Boolean? = null
+    private var replyMessages: List<String> = emptyList()
+    private var onlineTitle: String? = null
+    private var offlineTitle: String? = null
+    private val visibilities = HashMap<String, Boolean>()
+
+    @JvmStatic fun getCurrentState(): CallState? = currentState
+    @JvmStatic fun getCurrentCallConversationId(): String? = currentCallConversationId
+    @JvmStatic fun isIncomingCall(): Boolean? = incomingCall
+    @JvmStatic fun isCallsEnabled(): Boolean = false
+    @JvmStatic fun isCallInProgress(): Boolean = currentCallConversationId != null
+
+    @JvmStatic fun updateReplyMessages(messages: List<String>) { replyMessages = messages.toList() }
+    @JvmStatic fun setOnlineTitle(title: String?) { onlineTitle = title }
+    @JvmStatic fun setOfflineTitle(title: String?) { offlineTitle = title }
+    @JvmStatic fun setVisibility(componentName: String, visibility: Boolean) { visibilities[componentName] = visibility }
+
+    @JvmStatic fun addOnCallStateChangeCallback(listener: (CallState?, CallAction?) -> Unit) {
+        callStateListeners.addIfAbsent(listener)
+    }
+
+    @JvmStatic fun removeOnCallStateChangeCallback(listener: (CallState?, CallAction?) -> Unit) {
+        callStateListeners.remove(listener)
+    }
+
+    @JvmStatic fun sendCallStateChangeCallback(callState: CallState?, callAction: CallAction?) {
+        currentState = callState
+        callStateListeners.forEach { it(callState, callAction) }
+    }
+
+    @JvmStatic fun startCall(
+        id: String?,
+        displayActiveCall: Boolean,
+        conversationAttributes: SalesIQConversationAttributes?,
+        completion: (SalesIQResult<SalesIQConversation>) -> Unit
+    ) {
+        completion(SalesIQResult.failure(SalesIQError.CallsDisabled))
+    }
+
+    @JvmStatic fun getCall(id: String): SalesIQConversation? = null
+    @JvmStatic fun getCalls(): List<SalesIQConversation>? = emptyList()
+    @JvmStatic fun end(): SalesIQConversation? = null
+
+    // No call screen exists without the call library: these do nothing.
+    @JvmStatic fun enterPiPMode() {}
+    @JvmStatic fun openCallScreen(application: Application) {}
+
+    /** The status bar shows only while a call is in progress, so it stays hidden here. */
+    @JvmStatic fun getCallStatusBar(context: Context, isDarkMode: Boolean): ViewGroup =
+        FrameLayout(context).apply { visibility = if (isCallInProgress()) View.VISIBLE else View.GONE }
+}
