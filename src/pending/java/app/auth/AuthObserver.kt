@@ -27,7 +27,7 @@ import session.SessionTracker
 import snackbar.SnackbarType
 import app.update2.UpdateApkVersionSheet
 import util.PushUtils
-import widget.ErrorSnackbar
+import snackbar.ErrorSnackbar
 import java.util.TreeSet
 
 // Observer for the auth screen; `type` selects which observed value is handled

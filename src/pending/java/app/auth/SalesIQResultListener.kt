@@ -11,9 +11,9 @@ import com.zoho.salesiqembed.ZohoSalesIQ
  */
 class SalesIQResultListener(
     val variant: Int,
-) : ZohoSalesIQResultCallback {
+) : ZohoSalesIQResultCallback<Any?> {
 
-    override fun onComplete(result: SalesIQResult) {
+    override fun onComplete(result: SalesIQResult<Any?>) {
         when (variant) {
             0 -> onComplete0(result)
             1 -> onComplete1(result)
@@ -22,7 +22,7 @@ class SalesIQResultListener(
         }
     }
 
-    private fun onComplete0(result: SalesIQResult) {
+    private fun onComplete0(result: SalesIQResult<Any?>) {
         // If the failure is an already-existing chat, the SalesIQ UI is still presented so the
         // user reaches that conversation. Success and all other errors are ignored.
         if (!result.isSuccess) {
@@ -35,7 +35,7 @@ class SalesIQResultListener(
         }
     }
 
-    private fun onComplete1(result: SalesIQResult) {
+    private fun onComplete1(result: SalesIQResult<Any?>) {
         if (!result.isSuccess) {
             val error = result.error
             if (error == SalesIQError.ConversationAlreadyExistsWithTheSameCustomChatId
@@ -46,7 +46,7 @@ class SalesIQResultListener(
         }
     }
 
-    private fun onComplete2(result: SalesIQResult) {
+    private fun onComplete2(result: SalesIQResult<Any?>) {
         if (!result.isSuccess) {
             val error = result.error
             if (error == SalesIQError.ConversationAlreadyExistsWithTheSameCustomChatId
@@ -57,7 +57,7 @@ class SalesIQResultListener(
         }
     }
 
-    private fun onComplete3(result: SalesIQResult) {
+    private fun onComplete3(result: SalesIQResult<Any?>) {
         if (!result.isSuccess) {
             val error = result.error
             if (error == SalesIQError.ConversationAlreadyExistsWithTheSameCustomChatId

@@ -56,4 +56,13 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
   public TextInputEditText getTextInput() {
     return phoneInput;
   }
+
+    /** The screen's toolbar include and its contact field, by the names the screen reads them. */
+    public SlotItemBinding getUpdateContactInfoToolbar() {
+        return progressOverlay;
+    }
+
+    public TextInputEditText getUpdateContactInfoContactEditText() {
+        return emailInput;
+    }
 }

@@ -67,4 +67,9 @@ public abstract class PasswordRecoveryInitBinding extends ViewDataBinding {
   public TextInputEditText getInput() {
     return confirmPasswordField;
   }
+
+    /** The screen's root layout, by the name the recovery callbacks read it. */
+    public ConstraintLayout getPasswordRecoveryInitConstraintLayout() {
+        return rootLayout;
+    }
 }

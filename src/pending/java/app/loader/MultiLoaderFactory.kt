@@ -31,11 +31,12 @@ import app.ui3.SwitchLambda
 import app.unit.DensityFactory
 import app.util3.AppUtils
 import com.belbetor.api.repository.LocalStorageManagerImpl
+import app.storage.SharedPreferencesStorage
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.io.InputStream
 
-class MultiLoaderFactory(val context: Context, val kind: Int, flag: Boolean) : ServiceProvider, ContextSource, DataFetcherFactory, ResourceSource, OnCompleteListener<String>, LocalStorageManagerImpl {
+class MultiLoaderFactory(override val context: Context, val kind: Int, flag: Boolean) : ServiceProvider, ContextSource, DataFetcherFactory, ResourceSource, OnCompleteListener<String>, LocalStorageManagerImpl, SharedPreferencesStorage {
 
     /**
      * Kind 8 keeps the caller's context as given; every other kind holds the application context,

@@ -13,7 +13,7 @@ import flow.AccountFlowType
 import app.alertdialog.AlertDialogFactory
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
-import app.common.OnlyAppSectionBinding
+import snackbar.ErrorSnackbar
 import app.dialog3.SuccessAnimationDialog
 import app.dispatch5.CaseDispatcher
 import app.passwordrecovery.OtpCountdownTimer
@@ -62,7 +62,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             e.printStackTrace()
                         }
 
-                        OnlyAppSectionBinding(fragment.requireView()).show()
+                        ErrorSnackbar(fragment.requireView()).show()
                     }
                 }
             }

@@ -36,13 +36,13 @@ class PasswordRecoveryCallbacks(
                     // This matches the exact runtime class, so subclasses of these exceptions and
                     // any other throwable are ignored.
                     when (throwable.javaClass) {
-                        ResponseStatusException::class.java -> it.handleStatusCode(
+                        ResponseStatusException::class.java -> it.setAnimationState(
                             (throwable as ResponseStatusException).statusCode
                         )
-                        HttpStatusException::class.java -> it.handleStatusCode(
+                        HttpStatusException::class.java -> it.setAnimationState(
                             (throwable as HttpStatusException).statusCode
                         )
-                        UnknownHostException::class.java -> it.showNetworkError()
+                        UnknownHostException::class.java -> it.showSnackbarError()
                     }
                 }
 
@@ -53,15 +53,15 @@ class PasswordRecoveryCallbacks(
                 when (throwable.javaClass) {
                     // The view model must also be a PasswordChangeBaseViewModel, or this cast
                     // throws ClassCastException.
-                    ResponseStatusException::class.java -> (viewModel as PasswordChangeBaseViewModel).handleStatusCode(
+                    ResponseStatusException::class.java -> (viewModel as PasswordChangeBaseViewModel).setAnimationState(
                         (throwable as ResponseStatusException).statusCode
                     )
 
-                    HttpStatusException::class.java -> (viewModel as PasswordChangeBaseViewModel).handleStatusCode(
+                    HttpStatusException::class.java -> (viewModel as PasswordChangeBaseViewModel).setAnimationState(
                         (throwable as HttpStatusException).statusCode
                     )
 
-                    UnknownHostException::class.java -> (viewModel as PasswordChangeBaseViewModel).showNetworkError()
+                    UnknownHostException::class.java -> (viewModel as PasswordChangeBaseViewModel).showSnackbarError()
                 }
 
             }

@@ -12,7 +12,7 @@ import api.model.game.ErrorType
 import app.base.locale.SingleUseValue
 import navigation.NavigationUtils
 import snackbar.SnackbarType
-import app.widget.ErrorSnackbar
+import snackbar.ErrorSnackbar
 import com.belbetor.R
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment
 
@@ -32,9 +32,9 @@ internal class PasswordRecoveryInitCallback(
                 0 -> {
                     it as ErrorType?
                     when(it) {
-                        // SOMETHING_WENT_WRONG and null leave the layout unchanged.
-                        ErrorType.SOMETHING_WENT_WRONG -> {}
-                        ErrorType.NO_INTERNET_CONNECTION -> {
+                        // GENERIC and null leave the layout unchanged.
+                        ErrorType.GENERIC -> {}
+                        ErrorType.NO_INTERNET -> {
                             // The reverse of RecoveryClickListener type 0: the main layout is
                             // hidden and the footer shown.
                             binding.rootLayout.visibility = View.GONE
@@ -107,7 +107,7 @@ internal class PasswordRecoveryInitCallback(
                                 parentFragmentManager,
                                 "PASSWORD_RECOVERY_INIT_DIALOG_ALERT"
                             )
-                        viewModel.clearAlertMessage()
+                        viewModel.clearValue()
                     }
                 }
 

@@ -51,18 +51,18 @@ class RecoveryInitCallback(
                 // throwable fall through with nothing shown.
                 when (throwable::class.java) {
                     ResponseStatusException::class.java -> {
-                        viewModel.showStatusError((throwable as ResponseStatusException).statusCode)
+                        viewModel.setAnimationState((throwable as ResponseStatusException).statusCode)
                     }
 
                     HttpStatusException::class.java -> {
-                        viewModel.showStatusError((throwable as HttpStatusException).statusCode)
+                        viewModel.setAnimationState((throwable as HttpStatusException).statusCode)
                     }
 
                     UnknownHostException::class.java -> {
                         // Only this error branch depends on isRecoveryFlow. Outside that flow, a
                         // missing host is posted to connectionState as NO_INTERNET.
                         if (viewModel.isRecoveryFlow) {
-                            viewModel.showNetworkError()
+                            viewModel.showSnackbarError()
                         } else {
                             viewModel.connectionState.k(ErrorType.NO_INTERNET)
                         }
@@ -74,7 +74,7 @@ class RecoveryInitCallback(
                 p1 as UserIdResponse
                 val userId = p1.userId
                 // Only result code 118 posts a message; any other code leaves the state unchanged.
-                if (p1.resultCode == 118) {
+                if (p1.statusCode == 118) {
                     viewModel.errorMessage.setValue(SingleUseValue(Bundle().apply {
                         putString("userName", viewModel.username.value as String?)
                         putString("userTel", viewModel.usernameError.value as String?)
@@ -91,15 +91,15 @@ class RecoveryInitCallback(
                 val throwable = p1 as Throwable
                 when (throwable::class.java) {
                     ResponseStatusException::class.java -> {
-                        viewModel.showStatusError((throwable as ResponseStatusException).statusCode)
+                        viewModel.setAnimationState((throwable as ResponseStatusException).statusCode)
                     }
 
                     HttpStatusException::class.java -> {
-                        viewModel.showStatusError((throwable as HttpStatusException).statusCode)
+                        viewModel.setAnimationState((throwable as HttpStatusException).statusCode)
                     }
 
                     UnknownHostException::class.java -> {
-                        viewModel.showNetworkError()
+                        viewModel.showSnackbarError()
                     }
                 }
             }

@@ -13,7 +13,8 @@ import com.belbetor.api.retrofit.UserDataRepository
 import api.request2.CancelTransactionRequest
 import api.request2.SuspendSelfRequest
 import notifications.ReminderPeriod
-import Hh.b_2
+import io.reactivex.rxjava3.core.Observable
+import reactive.AsyncResult
 import app.textinput.v_2
 import v.w0_2
 import java.security.InvalidParameterException
@@ -38,10 +39,10 @@ class VerificationFlow : BundleAction {
         this.api = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
     }
 
-    override fun sendVerification(data: Bundle): b_2<*> {
+    override fun sendVerification(data: Bundle): AsyncResult {
         when (this.kind) {
-            0 -> return (this.api as UserDataRepository).fetchSettings().c(CallbackAdapter(17, DispatchFunction1(16)))
-            1 -> return (this.api as UserDataRepository).fetchSettings().c(CctTransportBackend(25, v_2(27)))
+            0 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(17, DispatchFunction1(16)))
+            1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CctTransportBackend(25, v_2(27)))
             else -> {
                 val lowSecurity = data.getBoolean("tel_num_change_low_security", false)
                 // A missing key gives the string "null" rather than an exception, because
@@ -50,29 +51,29 @@ class VerificationFlow : BundleAction {
                 if (lowSecurity) {
                     // With the low-security flag set, settings are fetched and no code is sent to
                     // the new number.
-                    return (this.api as UserDataRepository).fetchSettings().c(CallbackDispatcher(16, w0_2(26)))
+                    return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(16, w0_2(26)))
                 }
                 // The number is sent with 995 prepended, e.g. "555123456" becomes "995555123456";
                 // confirmChange adds the same prefix.
-                return (this.api as AccountApi).requestPhoneOtp("995" + newPhone).c(CallbackDispatcher(17, w0_2(27)))
+                return (this.api as AccountApi).requestPhoneOtp("995" + newPhone).flatMap(CallbackDispatcher(17, w0_2(27)))
             }
         }
     }
 
-    override fun confirmChange(data: Bundle): b_2<*> {
+    override fun confirmChange(data: Bundle): AsyncResult {
         when (this.kind) {
             0 -> {
                 val durationId = data.getInt("blockDuration")
                 val code = data.get("otpCode").toString()
-                val period = ReminderPeriod.byDuration()[durationId]
+                val period = ReminderPeriod.getPeriodsById()[durationId]
 
                 // An unknown duration id returns a failed result instead of throwing.
                 if (period == null) {
-                    return b_2.a<Any>(InvalidParameterException("Invalid Duration $durationId"))
+                    return Observable.error<Any>(InvalidParameterException("Invalid Duration $durationId"))
                 }
 
                 val repository = this.api as UserDataRepository
-                return repository.execute(SuspendSelfRequest(repository.session(), period, "User Want Rest", code)).c(CallbackAdapter(18, DispatchFunction1(17)))
+                return repository.execute(SuspendSelfRequest(repository.session(), period, "User Want Rest", code)).flatMap(CallbackAdapter(18, DispatchFunction1(17)))
             }
             1 -> {
                 var transactionId = data.getString("pending_transaction_id")
@@ -81,7 +82,7 @@ class VerificationFlow : BundleAction {
                 // may stay null.
                 if (transactionId == null) transactionId = "empty_transaction_id"
                 val repository = this.api as UserDataRepository
-                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).c(CctTransportBackend(26, v_2(28)))
+                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).flatMap(CctTransportBackend(26, v_2(28)))
             }
             else -> {
                 val password = data.get("password").toString()
@@ -89,7 +90,7 @@ class VerificationFlow : BundleAction {
                 var newPhone = data.get("new_phone").toString()
                 val newTelCode = data.get("new_tel_code").toString()
                 // The second parameter keeps its default value.
-                return (this.api as AccountApi).updateCredentials(password, newPhone = "995" + newPhone, newTelCode = newTelCode, otpCode = otpCode).c(CallbackDispatcher(18, w0_2(28)))
+                return (this.api as AccountApi).updateCredentials(password, newPhone = "995" + newPhone, newTelCode = newTelCode, otpCode = otpCode).flatMap(CallbackDispatcher(18, w0_2(28)))
             }
         }
     }

@@ -9,8 +9,9 @@ import app.promos.ConsumerAdapter
 import callbacks.ErrorCallback
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
 import consumers.LambdaConsumer
-import limits.LimitPeriod
-import requests.SelfLimitRequest
+import api.request2.SuspendSelfRequest
+import com.belbetor.api.retrofit.UserDataRepository
+import notifications.ReminderPeriod
 
 /**
  * Click handler for the self-suspend screen; [clickType] selects the action.
@@ -27,7 +28,7 @@ class PrivaVikClickListener(
         when (clickType) {
             0 -> {
                 val vm = fragment.privaVikViewModel
-                val repo = vm.userProfileRepository
+                val repo = vm.userProfileRepository as UserDataRepository
 
                 // The branch is chosen from isSuspended at click time. A settings result with code
                 // 118 is what leads to the blocked screen (state handler case 2).
@@ -45,12 +46,12 @@ class PrivaVikClickListener(
                 } else {
                     // Not suspended → create a new self-suspension
                     val periodId = vm.selectedBlockDay
-                    val period = LimitPeriod.getPeriodsById()[periodId]
+                    val period = ReminderPeriod.getPeriodsById()[periodId]
                     // If the selected id has no matching period, nothing happens: no request is
                     // sent and no feedback is given.
                     if (period != null) {
-                        val settingsData = SelfLimitRequest(
-                            repo.getUserId(),
+                        val settingsData = SuspendSelfRequest(
+                            repo.userId,
                             period,
                             "User Wants Rest",
                             null

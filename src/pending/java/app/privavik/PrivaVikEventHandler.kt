@@ -10,7 +10,7 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik
 import app.dialog3.SuccessAnimationDialog
 import api.model.game.ErrorType
 import navigation.NavigationUtils
-import app.section.OnlyAppSectionBinding
+import snackbar.ErrorSnackbar
 import snackbar.SnackbarType
 
 /**
@@ -77,7 +77,7 @@ class PrivaVikEventHandler(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    OnlyAppSectionBinding(fragment.requireView()).show()
+                    ErrorSnackbar(fragment.requireView()).show()
                 }
                 // This is cleared for every non-null state, not only SNACKBAR_ERROR.
                 fragment.privaVikViewModel.navigationEvent.setValue(null)

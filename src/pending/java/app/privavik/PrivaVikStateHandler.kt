@@ -4,9 +4,9 @@ import flow.AccountFlowType
 import android.os.Bundle
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikViewModel
 import api.model.game.ErrorType
-import responses.ExecuteResponse
-import responses.SettingsResponse
-import responses.StatusResponse
+import app.account.response.EmptyAckResponse as StatusResponse
+import app.account.response.EmptyCodeResponse as SettingsResponse
+import app.account.response.EmptySubmitResponse as ExecuteResponse
 import snackbar.SnackbarType
 import suspension.SuspensionInfo
 import java.net.UnknownHostException
@@ -36,7 +36,7 @@ class PrivaVikStateHandler(
                 val cmdObj = value as SettingsResponse
                 // Only code 118 counts as success. suspendState is assigned first so that the
                 // bundle carries the new value.
-                if (cmdObj.code() == 118) {
+                if (cmdObj.statusCode == 118) {
                     viewModel.suspendState = AccountFlowType.PrivaVik
                     viewModel.suspendSuccess.setValue(Bundle().apply {
                         putInt("blockDuration", viewModel.selectedBlockDay)
@@ -48,9 +48,9 @@ class PrivaVikStateHandler(
                 val cmdObj = value as StatusResponse
                 // Codes 120 and 134 set isSuspended to false and true. Any other code leaves it
                 // unchanged.
-                if (cmdObj.code() == 120) {
+                if (cmdObj.statusCode == 120) {
                     viewModel.isSuspended = false
-                } else if (cmdObj.code() == 134) {
+                } else if (cmdObj.statusCode == 134) {
                     viewModel.isSuspended = true
                 }
             }
@@ -65,7 +65,7 @@ class PrivaVikStateHandler(
             else -> {
                 val cmdObj = value as ExecuteResponse
                 // Only code 10 posts true. Other codes post nothing.
-                if (cmdObj.code() == 10) {
+                if (cmdObj.statusCode == 10) {
                     viewModel.suspendError.setValue(true)
                 }
             }

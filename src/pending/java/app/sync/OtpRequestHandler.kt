@@ -1,6 +1,6 @@
 package app.sync
 
-import Hh.b_2
+import reactive.AsyncResult
 import android.os.Bundle
 import app.account.AccountApi
 import app.promos.CallbackDispatcher
@@ -34,29 +34,29 @@ class OtpRequestHandler : BundleAction {
 		this.kind = 2; this.repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
 	}
 
-	override fun load(source: Bundle) : b_2 = when (kind) {
-		0 -> (repository as UserDataRepository).fetchSettings().c(CallbackAdapter(0, DispatchFunction1(1)))
-		1 -> (repository as UserDataRepository).fetchSettings().c(CallbackDispatcher(12, FlatMapFunction(22)))
-		2 -> (repository as UserDataRepository).fetchSettings().c(CallbackDispatcher(19, FlatMapFunction(29)))
+	override fun load(source: Bundle) : AsyncResult = when (kind) {
+		0 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(0, DispatchFunction1(1)))
+		1 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(12, FlatMapFunction(22)))
+		2 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(19, FlatMapFunction(29)))
 		else -> {
-			(repository as UserDataRepository).fetchSettings().c(DelegatingConsumer(18, a_2(2)))
+			(repository as UserDataRepository).fetchSettings().flatMap(DelegatingConsumer(18, a_2(2)))
 		}
 	}
 
-	override fun confirm(source: Bundle) : b_2 = when (kind) {
+	override fun confirm(source: Bundle) : AsyncResult = when (kind) {
 		// The id must be stored as an Int; a missing key or another type fails the cast.
 		0 -> {val paymentAccountId = source.get("paymentAccountId") as Int;
-		val otpCode = source.get("otpCode").toString(); val executive = repository as UserDataRepository; executive.execute(DeletePaymentAccountRequest(paymentAccountId, executive.getUserId(), otpCode)).c(CallbackAdapter(1, DispatchFunction1(2)))
+		val otpCode = source.get("otpCode").toString(); val executive = repository as UserDataRepository; executive.execute(DeletePaymentAccountRequest(paymentAccountId, executive.userId, otpCode)).flatMap(CallbackAdapter(1, DispatchFunction1(2)))
 		}
 		1 -> {val currentPassword = source.get("password").toString(); val newEmail = source.get("new_email").toString();
 		// Fetches the profile repository afresh instead of using the repository field.
-		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otpCode = otp).c(CallbackDispatcher(13, FlatMapFunction(23)))
+		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otpCode = otp).flatMap(CallbackDispatcher(13, FlatMapFunction(23)))
 		}
-		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.getUserId(), otpCode)).c(CallbackDispatcher(20, LanguageChangeMapper(0)))
+		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.userId, otpCode)).flatMap(CallbackDispatcher(20, LanguageChangeMapper(0)))
 		}
 		else -> {val currentPassword = source.get("currentPassword").toString(); val newPassword = source.get("newPassword").toString(); val otpCode = source.get("otpCode").toString();
 		// The request takes the user id first, then the new password before the current one.
-		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.getUserId(), newPassword, currentPassword , otpCode)).c(DelegatingConsumer(19, a_2(3)))
+		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.userId, newPassword, currentPassword , otpCode)).flatMap(DelegatingConsumer(19, a_2(3)))
 		}
 	}
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.alertdialog.AlertDialogFactory
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
-import app.feedback.ErrorSnackbar
+import snackbar.ErrorSnackbar
 import app.snackbar.SnackbarType
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoFragment

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Y_2
+import app.download.AndroidDownloaderManager
 import app.databinding.ContentTextBinding
 import app.databinding.ShapeButtonBinding
 import app.download.DownloadListener
@@ -25,7 +25,7 @@ import java.io.File
 class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
 
     lateinit var binding: ShapeButtonBinding
-    lateinit var androidDownloaderManager: Y_2
+    lateinit var androidDownloaderManager: AndroidDownloaderManager
     var updateData: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_update_app_from_profile, container, false)
         val application = requireContext().applicationContext
-        androidDownloaderManager = Y_2(application)
+        androidDownloaderManager = AndroidDownloaderManager(application)
         setCancelable(true)
 
         with(binding) {
@@ -57,7 +57,7 @@ class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (androidDownloaderManager.c as Handler).removeCallbacksAndMessages(null)
+        androidDownloaderManager.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDownloadProgress(progress: Int) {
@@ -98,7 +98,7 @@ class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
             setTextColor(requireContext().getColor(R.color.main_yellow))
         }
 
-        androidDownloaderManager.a(updateData ?: "https://www.update-host.example/", this)
+        androidDownloaderManager.download(updateData ?: "https://www.update-host.example/", this)
     }
 
     fun installApk() {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Y_2
+import app.download.AndroidDownloaderManager
 import app.databinding.ButtonBarBinding
 import app.databinding.ContentTextBinding
 import app.download.DownloadListener
@@ -33,7 +33,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
 
     lateinit var binding: ButtonBarBinding
     private var updateData: UpdateApkVersionDataModel? = null
-    private lateinit var androidDownloaderManager: Y_2
+    private lateinit var androidDownloaderManager: AndroidDownloaderManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
             false
         )
         val context = requireContext().applicationContext
-        androidDownloaderManager = Y_2(context)
+        androidDownloaderManager = AndroidDownloaderManager(context)
         isCancelable = false
         binding.updateAppVersionDownloadButton.setOnClickListener {
             startDownload()
@@ -80,7 +80,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (androidDownloaderManager.c as Handler).removeCallbacksAndMessages(null)
+        androidDownloaderManager.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroy() {
@@ -135,7 +135,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
             setTextColor(requireContext().getColor(2131099825))
         }
         val url = updateData?.forceUpdateUrl ?: "https://www.sample.example/"
-        androidDownloaderManager.a(url, this)
+        androidDownloaderManager.download(url, this)
         with(binding.includedBinding.container as ConstraintLayout) {
             alpha = 0f
             visibility = View.VISIBLE

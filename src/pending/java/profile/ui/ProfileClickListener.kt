@@ -3,7 +3,8 @@ package profile.ui
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import androidx.appcompat.view.i_2
+import androidx.appcompat.widget.PopupMenu
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.bundleOf
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
@@ -13,7 +14,7 @@ import app.base.locale.SingleUseValue
 import app.binding.header.ButtonGroupBinding
 import app.binding.header.CardContentBinding
 import app.config.AppEnvironment
-import app.languages.LanguageDialogFragment
+import app.language.dialog.LanguageDialogFragment
 import app.dalmevia.DalmeViaFragment
 import app.payment.PaymentRestrictions
 import app.poker2.ResultConsumer
@@ -25,8 +26,6 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsAc
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.imageview.ShapeableImageView
 import java.util.Locale
-import m.k_2
-import m.s_2
 
 /**
  * clickCounter picks which control this listener serves, with one instance created for each
@@ -43,22 +42,12 @@ class ProfileClickListener(
                 val confirmationButton =
                     (binding.itemCallbacks.flagLayout as CardContentBinding).flagImage as ShapeableImageView
                 val context = requireContext()
-                val popup = ButtonGroupBinding(context, confirmationButton)
-                (popup.primary as s_2).also { splashPopup ->
-                    i_2(context).inflate(R.menu.splash_menu, popup.root as k_2)
-                    splashPopup.g = true
-                    splashPopup.i?.q(true)
-                    popup.secondary = ProfileMenuListener(fragment)
-                    // The popup is shown only when it is not already showing; without an anchor it
-                    // throws.
-                    if (!splashPopup.b()) {
-                        if (splashPopup.e != null) {
-                            splashPopup.d(0, 0, false, false)
-                        } else {
-                            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                        }
-                    }
-                }
+                val popup = PopupMenu(context, confirmationButton)
+                popup.inflate(R.menu.splash_menu)
+                popup.setForceShowIcon(true)
+                popup.setOnMenuItemClickListener(ProfileMenuListener(fragment))
+                // show() throws without an anchor; an already showing popup stays as it is.
+                popup.show()
             }
 
             1 -> fragment.apply {
@@ -126,7 +115,7 @@ class ProfileClickListener(
                 val context = requireContext()
                 val service = ServiceWrapper(context, 21)
                 service.logEvent("personalization_opened", null)
-                Xd.e_2.x(this).c(
+                NavHostFragment.findNavController(this).navigate(
                     R.id.action_profile_to_profileFavoriteFragment, null, null, null
                 )
             }

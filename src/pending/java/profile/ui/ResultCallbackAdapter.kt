@@ -11,8 +11,8 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 class ResultCallbackAdapter(
     val delegate: Function<*>,
     val counter: Int,
-) : ZohoSalesIQResultCallback {
-    override fun onComplete(result: SalesIQResult) {
+) : ZohoSalesIQResultCallback<Any?> {
+    override fun onComplete(result: SalesIQResult<Any?>) {
         when (counter) {
             0 -> (delegate as ProfileNavigationAction).apply {
                 // The action runs whether or not the call succeeded.
@@ -22,7 +22,7 @@ class ResultCallbackAdapter(
                     invoke()
                 }
             }
-            1 -> MobilistenCallsApiImpl.a(delegate as (SalesIQResult) -> Unit, result)
+            1 -> MobilistenCallsApiImpl.a(delegate as (SalesIQResult<Any?>) -> Unit, result)
             else -> (delegate as () -> Unit).apply {
                 if (result.isSuccess) {
                     invoke()

@@ -47,7 +47,7 @@ class DowntimeActionHandler(
             else -> {
                 val link = obj as String?
                 if (link != null) {
-                    downtimeActivity.startActivity(AppUtils.createWebViewIntent(link, downtimeActivity, BrowserOptions.DEFAULT, isExtraPadding = true))
+                    downtimeActivity.startActivity(AppUtils.createWebViewIntent(link, downtimeActivity, BrowserOptions.DEFAULT, isRefreshVisible = true))
                 }
             }
         }

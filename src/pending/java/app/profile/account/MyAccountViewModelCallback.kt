@@ -8,7 +8,7 @@ import app.account.response.EmptyStatusResponse
 import app.account.response.IdDocumentsResponse
 import app.account.response.LanguageSettingResponse
 import app.account.response.UserProfileResponseModel
-import app.adapter.AccountInfoFiller
+import app.adapter.fillAccountInfo
 import api.model.game.ErrorType
 import app.error.ErrorReporter
 import app.api.errors.HttpStatusException as SingularApiException
@@ -54,7 +54,7 @@ class MyAccountViewModelCallback(
                     IdDocumentsResponse::class.java
                 )
 
-                AccountInfoFiller.fillAccountInfo(items, null, idDocuments, null, null)
+                fillAccountInfo(items, null, idDocuments, null, null)
                 viewModel.itemsLiveData.value = items
             }
             2 -> {
@@ -62,7 +62,7 @@ class MyAccountViewModelCallback(
                 // The language ISO code is stored in firstName.
                 viewModel.firstName = item.languageIsoCode
                 val items = viewModel.items
-                AccountInfoFiller.fillAccountInfo(items, null, null, item, null)
+                fillAccountInfo(items, null, null, item, null)
                 viewModel.itemsLiveData.value = items
             }
             3 -> {
@@ -77,7 +77,7 @@ class MyAccountViewModelCallback(
                         "    \"Lang\": \"-1\"\n" +
                         "}", LanguageSettingResponse::class.java
                 )
-                AccountInfoFiller.fillAccountInfo(items, null, null, profile, null)
+                fillAccountInfo(items, null, null, profile, null)
                 viewModel.itemsLiveData.value = items
             }
             4 -> {
@@ -112,7 +112,7 @@ class MyAccountViewModelCallback(
                 // afterwards.
                 viewModel.applyResult(result)
                 val items = viewModel.items
-                AccountInfoFiller.fillAccountInfo(items, result, null, null, viewModel.profileName)
+                fillAccountInfo(items, result, null, null, viewModel.profileName)
                 viewModel.itemsLiveData.value = items
 
                 // start a countdown until the parsed date, if it can be parsed
@@ -177,7 +177,7 @@ class MyAccountViewModelCallback(
                             "    \"AdditionalData\": null\n" +
                             "}", UserProfileResponseModel::class.java
                 )
-                AccountInfoFiller.fillAccountInfo(items, profile, null, null, null)
+                fillAccountInfo(items, profile, null, null, null)
                 viewModel.itemsLiveData.value = items
 
                 // Exact class match: only UnknownHostException reports NO_INTERNET, after the
@@ -190,7 +190,7 @@ class MyAccountViewModelCallback(
             else -> {
                 val response = value as IdDocumentsResponse
                 val items = viewModel.items
-                AccountInfoFiller.fillAccountInfo(items, null, response, null, null)
+                fillAccountInfo(items, null, response, null, null)
                 viewModel.itemsLiveData.value = items
             }
         }

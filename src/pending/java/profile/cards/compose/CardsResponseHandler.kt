@@ -35,7 +35,7 @@ class CardsResponseHandler(private val viewModel: CardsViewModel, private val ac
                         // accountId!! throws if accountId is null. Success goes to callback case 3
                         // and failure to case 4.
                         val disp: Disposable = (repo as UserDataRepository)
-                            .execute(DeletePaymentAccountRequest(accountId!!, repo.getUserId(), null))
+                            .execute(DeletePaymentAccountRequest(accountId!!, repo.userId, null))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(

@@ -94,7 +94,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
             lifecycleOwner = this@PasswordRecoveryFragment
         }
 
-        blockingDialog = BlockingDialogFragment(0)
+        blockingDialog = BlockingDialogFragment()
 
         toolbar = binding.uPasswordRecoveryToolbar
 

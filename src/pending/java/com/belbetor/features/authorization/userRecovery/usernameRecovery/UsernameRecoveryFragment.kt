@@ -38,7 +38,7 @@ internal class UsernameRecoveryFragment : LocaleSettingsFragment() {
         // Without a lifecycle owner, data binding does not observe the view model's values
         // referenced in the layout.
         binding.lifecycleOwner = this
-        loader = BlockingDialogFragment(0)
+        loader = BlockingDialogFragment()
         toolbar = binding.usernameRecoveryToolbar
         (toolbar.title as MaterialTextView).setText(2132018687)
         (toolbar.navigation as ShapeableImageView).visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 import app.profile.account.MyAccountCountdownTimer
 import app.profile.account.MyAccountViewModelCallback
-import app.adapter.AccountInfoFiller
+import app.adapter.fillAccountInfo
 import androidx.lifecycle.MutableLiveData
 import app.account.access.BetCalculator
 import com.belbetor.R
@@ -149,7 +149,7 @@ internal class MyAccountViewModel(
 
         // All sources are null on this first fill, before any response arrives. The list is
         // published right away so the screen has rows at once.
-        AccountInfoFiller.fillAccountInfo(this.items, null, null, null, null)
+        fillAccountInfo(this.items, null, null, null, null)
 
         // setValue needs the main thread. init runs when ViewModelProvider builds the ViewModel in
         // onCreateView.
@@ -157,7 +157,7 @@ internal class MyAccountViewModel(
     }
 
     fun refreshProfile() {
-        val request = (userProfileRepository as UserDataRepository).execute(UserLangRequest(userProfileRepository.getUserId()))
+        val request = (userProfileRepository as UserDataRepository).execute(UserLangRequest(userProfileRepository.userId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
@@ -169,7 +169,7 @@ internal class MyAccountViewModel(
     }
 
     fun loadPreferences() {
-        val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.getUserId()))
+        val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.userId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(

@@ -13,7 +13,7 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import app.messaging.PreferenceStorage
 import hub.ItemModel
-import app.adapter.AccountInfoFiller
+import app.adapter.menuItems
 import app.adapter.ProfileItemData
 import profile.ui.NoOpEvent
 import profile.ui.ProfilePageHubItem
@@ -44,7 +44,7 @@ class ProfileViewModel(
         val isLimitFlagEnable = userLocaleStorage.a.getBoolean("user_limit_flag", false)
         if (isLimitFlagEnable) {
             // The deposit limit entry goes right after the first menu item
-            val items = AccountInfoFiller.menuItems.toMutableList();
+            val items = menuItems.toMutableList();
             // toMutableList copies, so the shared AccountInfoFiller.menuItems stays unchanged; it
             // must hold at least one entry or add(1, ...) throws.
             items.add(
@@ -60,7 +60,7 @@ class ProfileViewModel(
             // user section from userItemsLiveData.
             buildProfileItems()
         } else {
-            userItemsLiveData.setValue(AccountInfoFiller.menuItems)
+            userItemsLiveData.setValue(menuItems)
             buildProfileItems()
         }
         isLoadingLiveData.setValue(false)
@@ -89,13 +89,13 @@ class ProfileViewModel(
             profilePageItems.add(NoOpEvent(R.string.hub))
         }
         hubItemsList.forEachIndexed { _, item ->
-            profilePageItems.add(ProfilePageHubItem(item))
+            profilePageItems.add(ProfilePageHubItem().apply { hubItems = item })
         }
 
         profilePageItems.add(NoOpEvent(R.string.user_info))
 
         userItemsLiveData.value?.forEachIndexed { _, item ->
-            profilePageItems.add(ProfilePageUserItem(item))
+            profilePageItems.add(ProfilePageUserItem().apply { userProfileItems = item })
         }
         itemsLiveData.setValue(profilePageItems)
     }

@@ -1,6 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList
 
-import adapter.AccessHistoryAdapter
+import app.notifications.adapter.NotificationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.ImageButtonRecyclerBinding
 import app.adapter2.MultiTypeDiffCallback
-import extensions.applyToolbar
+import app.ui2.CompatUtils
 import app.slots.callbacks.ViewModelFactory
 
 /**
@@ -48,7 +48,7 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
         // is active.
         accessHistoryListBinding.lifecycleOwner = this
 
-        val adapter = AccessHistoryAdapter(MultiTypeDiffCallback(8))
+        val adapter = NotificationAdapter(MultiTypeDiffCallback(8))
         accessHistoryListBinding.recyclerView.adapter = adapter
         accessHistoryListBinding.apply {
             // Observers are tied to the view lifecycle, so they are removed when the view is
@@ -61,7 +61,7 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
             accessHistoryListViewModel.emptyState.observe(viewLifecycleOwner) { showEmptyState() }
             accessHistoryListViewModel.errorState.observe(viewLifecycleOwner) { showErrorState() }
             (footerBinding.title as MaterialTextView).text = getString(R.string.last_user_activities)
-            (footerBinding.reusableToolbar as MaterialToolbar).applyToolbar(this@AccessHistoryListFragment)
+            CompatUtils.setupToolbarWithNavController(footerBinding.reusableToolbar as MaterialToolbar, this@AccessHistoryListFragment)
             (emptyStateBinding.emptyButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
             (headerBinding.headerButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
         }

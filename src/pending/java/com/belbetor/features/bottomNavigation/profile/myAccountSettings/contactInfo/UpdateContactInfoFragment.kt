@@ -24,8 +24,8 @@ import app.transport.UpdateContactInfoFragmentArgs
 import app.transport.UpdateContactInfoViewModelFactory
 import app.dialog3.BlockingDialogFragment
 import app.databinding.ContactInfoBinding
-import toolbar.UiProgressUniversalToolbarBinding
-import ui.ToolbarUtils
+import app.binding.slot.SlotItemBinding
+import app.ui2.CompatUtils
 
 /**
  * Screen for changing the account's email (contactType 0) or phone (contactType 1); the ViewModel
@@ -38,7 +38,7 @@ class UpdateContactInfoFragment : LocaleSettingsFragment() {
     val navigationArgs by navArgs<UpdateContactInfoFragmentArgs>()
     lateinit var updateContactInfoViewModel: UpdateContactInfoViewModel
     lateinit var binding: ContactInfoBinding
-    lateinit var toolbar: UiProgressUniversalToolbarBinding
+    lateinit var toolbar: SlotItemBinding
 
     var lastClickTime: Long = 0
 
@@ -74,10 +74,10 @@ class UpdateContactInfoFragment : LocaleSettingsFragment() {
 
         Bundle()
 
-        uiHelper = BlockingDialogFragment(0)
+        uiHelper = BlockingDialogFragment()
 
         toolbar = binding.updateContactInfoToolbar
-        ToolbarUtils.setupWithFragment(toolbar.reusableToolbar as MaterialToolbar, this)
+        CompatUtils.setupToolbarWithNavController(toolbar.reusableToolbar as MaterialToolbar, this)
 
         updateContactInfoViewModel.contactInfoData.observe(
             viewLifecycleOwner,

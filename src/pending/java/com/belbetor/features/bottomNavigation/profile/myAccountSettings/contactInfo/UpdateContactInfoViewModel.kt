@@ -64,7 +64,7 @@ class UpdateContactInfoViewModel(
         } else {
             when (contactType) {
                 0 -> {
-                    lookupResultData.value = errors[0].code ?: 0
+                    lookupResultData.value = errors[0].email ?: 0
                 }
                 1 -> {
                     lookupResultData.value = emailSection
@@ -76,7 +76,7 @@ class UpdateContactInfoViewModel(
     fun sendPhoneVerification() {
         // The country code is prefixed here, so phoneField holds only the local digits.
         val phone = "995" + phoneField.value
-        val request = AccountApi.requestPhoneOtp(api, phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val request = api.requestPhoneOtp(phone).firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val observer = ConsumerSingleObserver(
             {
                 loadingData.value = false
