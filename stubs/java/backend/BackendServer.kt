@@ -90,6 +90,37 @@ class BackendServer(val state: BackendState = BackendState()) {
             "loginOtp" ->
                 if (account != null && state.useOtp(account.get("userId").asInt, form["otp"].orEmpty())) logIn(exchange, account)
                 else reply(exchange, 200, refused(WRONG_OTP))
+            // Password recovery: the account's contacts, a code sent to one of them, the new password.
+            "initPasswordReset" -> reply(exchange, 200, if (account == null) status(WRONG_CREDENTIALS) else status(SUCCESS) {
+                add("Email", account.get("email"))
+                add("Tel", account.get("tel"))
+                add("UserName", account.get("userName"))
+            })
+            "getPasswordResetCode" -> if (account == null) reply(exchange, 200, status(WRONG_CREDENTIALS)) else {
+                state.issueOtp(account.get("userId").asInt)
+                reply(exchange, 200, status(OTP_SENT) { addProperty("UserID", account.get("userId").asString) })
+            }
+            "resetPassword" -> {
+                val user = form["userID"]?.toIntOrNull()?.let { state.account(it) }
+                if (user == null || !state.useOtp(user.get("userId").asInt, form["confirmCode"].orEmpty())) {
+                    reply(exchange, 200, status(WRONG_OTP))
+                } else {
+                    state.setPassword(user, form["newPassword"].orEmpty())
+                    state.expireSessions(user.get("userId").asInt)
+                    reply(exchange, 200, status(SUCCESS))
+                }
+            }
+            // A number no account holds is free (400); a held one is refused.
+            "checkTelephone" ->
+                reply(exchange, 200, status(if (state.account(form["TelephoneNumber"]) == null) TEL_FREE else TEL_TAKEN))
+            // A code for a new telephone number goes to the signed-in user.
+            "getTelVerificationCode" -> {
+                val userId = state.sessionUser(sessionToken(exchange))
+                if (userId == null) reply(exchange, 200, status(SESSION_EXPIRED)) else {
+                    state.issueOtp(userId)
+                    reply(exchange, 200, status(OTP_SENT))
+                }
+            }
             "logout" -> {
                 state.closeSession(sessionToken(exchange))
                 exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=; Path=/; Max-Age=0")
@@ -101,6 +132,22 @@ class BackendServer(val state: BackendState = BackendState()) {
                 if (user == null) return reply(exchange, 200, status(SESSION_EXPIRED))
                 reply(exchange, 200, when (req) {
                     "isSessionActive" -> status(SUCCESS)
+                    "getActionOTP" -> {
+                        state.issueOtp(userId)
+                        status(OTP_SENT)
+                    }
+                    "verifyUserTelephone" -> checked(userId, form["otp"]) { user.addProperty("telVerified", true) }
+                    "enableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", true) }
+                    "disableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", false) }
+                    "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF)
+                    "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
+                        else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
+                    "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
+                        else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true) {
+                            form["email"]?.let { user.addProperty("email", it) }
+                            form["tel"]?.let { user.addProperty("tel", it) }
+                        }
+                    "changeLang" -> checked(userId, form["otp"], optional = true) { user.addProperty("language", form["langCode"]) }
                     "getUserInfo" -> status(SUCCESS) {
                         addProperty("UserID", userId)
                         for ((key, field) in listOf("UserName" to "userName", "Name" to "name", "Surname" to "surname",
@@ -128,6 +175,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                 })
             }
         }
+    }
+
+    /** Runs [change] when [otp] is the code last sent to the user (or, if [optional], when none is given). */
+    private fun checked(userId: Int, otp: String?, optional: Boolean = false, change: () -> Unit): JsonObject {
+        if (!(optional && otp.isNullOrEmpty()) && !state.useOtp(userId, otp.orEmpty())) return status(WRONG_OTP)
+        synchronized(state) { change() }
+        return status(SUCCESS)
     }
 
     private fun logIn(exchange: HttpExchange, account: JsonObject) {
@@ -171,6 +225,15 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
         if (path.endsWith("rms/api/v1/seon/set-token")) {
             synchronized(state) { state.fraudTokens[body.get("userId").asInt] = body.get("token").asString }
+            return reply(exchange, 200, JsonObject())
+        }
+        // Username recovery: the account with that personal id and telephone gets its username sent.
+        if (path.endsWith("v1/users/reset-username")) {
+            val phone = body.get("phone")?.asString.orEmpty()
+            val account = state.accounts.firstOrNull {
+                it.get("personalId")?.asString == body.get("personalId")?.asString && phone.endsWith(it.get("tel").asString)
+            } ?: return reply(exchange, 400, JsonObject().apply { addProperty("message", "No such user") })
+            synchronized(state) { state.sentUsernames.add(account.get("userName").asString) }
             return reply(exchange, 200, JsonObject())
         }
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
@@ -307,7 +370,11 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val SUCCESS = 10
         const val WRONG_CREDENTIALS = 11
         const val OTP_SENT = 118
+        const val OTP_OFF = 120
         const val OTP_NEEDED = 122
+        const val OTP_ON = 134
+        const val TEL_FREE = 400
+        const val TEL_TAKEN = 409
         const val WRONG_OTP = 125
         const val SESSION_EXPIRED = 126
         const val UNKNOWN_COMMAND = 404

@@ -25,6 +25,9 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     private val random = SecureRandom()
     private val pushIds = mutableMapOf<Int, String>()
 
+    /** The usernames that username recovery sent out (the stand-in's SMS outbox). */
+    val sentUsernames: MutableList<String> = mutableListOf()
+
     /** Fraud-check tokens that the app handed in, by user id. */
     val fraudTokens: MutableMap<Int, String> = mutableMapOf()
 
@@ -42,16 +45,26 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
 
     fun account(userId: Int): JsonObject? = accounts.firstOrNull { it.userId() == userId }
 
-    fun passwordMatches(account: JsonObject, password: String): Boolean {
+    @Synchronized
+    fun passwordMatches(account: JsonObject, password: String): Boolean =
+        hash(account, password) == account.get("passwordHash").asString
+
+    /** Stores a new password as the account's PBKDF2 hash, with the account's salt. */
+    @Synchronized
+    fun setPassword(account: JsonObject, password: String) {
+        account.addProperty("passwordHash", hash(account, password))
+    }
+
+    private fun hash(account: JsonObject, password: String): String {
         val salt = account.get("salt").asString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         val spec = PBEKeySpec(password.toCharArray(), salt, 10000, 256)
-        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
-        return hash.joinToString("") { "%02x".format(it) } == account.get("passwordHash").asString
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
+            .joinToString("") { "%02x".format(it) }
     }
 
     @Synchronized
     fun issueOtp(userId: Int): String {
-        val code = "%06d".format(random.nextInt(1_000_000))
+        val code = "%04d".format(random.nextInt(10_000))
         otps[userId] = code to System.currentTimeMillis() + data.get("otpTtlSeconds").asLong * 1000
         return code
     }

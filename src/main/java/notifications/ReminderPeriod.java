@@ -65,7 +65,7 @@ public enum ReminderPeriod {
      * Returns the map instance itself, shared by all callers. An id outside 0 to 10 has no entry,
      * so looking it up gives null.
      */
-    public static final Map getPeriodsById() {
+    public static final Map<Integer, ReminderPeriod> getPeriodsById() {
         return map;
     }
 }

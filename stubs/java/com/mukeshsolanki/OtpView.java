@@ -3,6 +3,7 @@
 package com.mukeshsolanki;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -17,5 +18,10 @@ public class OtpView extends AppCompatEditText {
 
     public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The background of the code's boxes; the plain field has one box, its own background. */
+    public void setItemBackground(Drawable background) {
+        setBackground(background);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AccountInfoFiller")
+
 package app.adapter
 
 import app.R
@@ -16,6 +18,7 @@ import java.util.Locale
  * Entries stay in list order, but the second argument does not follow it (4 comes before 3). Two
  * entries share "accountParameters", so that string alone cannot pick out one item.
  */
+@JvmField
 val menuItems = arrayListOf(
     ProfileItemData("chat", 1, R.drawable.ic_profile_chat, R.string.chat),
     ProfileItemData(

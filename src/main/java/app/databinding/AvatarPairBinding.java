@@ -24,4 +24,13 @@ public abstract class AvatarPairBinding extends ViewDataBinding {
     this.frontImage=frontImage;
     this.backImage=backImage;
   }
+
+  /** The recovery chooser's two rows: forgot username (front) and forgot password (back). */
+  public ImageCardBinding getUInformationUsernameRecoveryLayout() {
+    return frontImage;
+  }
+
+  public ImageCardBinding getUInformationPasswordRecoveryLayout() {
+    return backImage;
+  }
 }

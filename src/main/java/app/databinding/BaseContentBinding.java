@@ -19,5 +19,8 @@ public abstract class BaseContentBinding extends ViewDataBinding {
         contentBinding = dataContainer;
     }
 
-
+    /** The nested details binding, by the name the regulations dialog reads it. */
+    public DetailsBinding getBase() {
+        return contentBinding;
+    }
 }

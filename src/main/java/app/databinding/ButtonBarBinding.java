@@ -23,4 +23,9 @@ public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBind
         this.actionButton = actionButton;
         this.includedBinding = includedBinding;
     }
+
+    /** The update sheets' download button: the bar's action button. */
+    public MaterialButton getUpdateAppVersionDownloadButton() {
+        return actionButton;
+    }
 }

@@ -29,4 +29,25 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.fourthCell = fourthCell;
         this.fifthCell = fifthCell;
     }
+
+    /* As the password rules panel: lower case, upper case, symbol, number and length, in order. */
+    public TextCardBinding getValidationLowCase() {
+        return firstCell;
+    }
+
+    public TextCardBinding getValidationUpperCase() {
+        return secondCell;
+    }
+
+    public TextCardBinding getValidationSymbol() {
+        return thirdCell;
+    }
+
+    public TextCardBinding getValidationNumber() {
+        return fourthCell;
+    }
+
+    public TextCardBinding getValidationLength() {
+        return fifthCell;
+    }
 }

@@ -43,4 +43,9 @@ public final class ContentTextBinding implements androidx.viewbinding.ViewBindin
                 return this.root;
         }
     }
+
+    /** The section's layout: its root. */
+    public ConstraintLayout getLayout() {
+        return root;
+    }
 }

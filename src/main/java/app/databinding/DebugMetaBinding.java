@@ -32,4 +32,20 @@ public abstract class DebugMetaBinding extends ViewDataBinding {
         this.stackBinding = stackBinding;
         this.threadBinding = threadBinding;
     }
+
+    /*
+     * The self-suspension screen's sections by the names its handlers read: the no-internet
+     * section (its retry button reloads), the blocked-connection section and the date choice.
+     */
+    public ToolbarBinding getSelfSuspensionNoInternetLayout() {
+        return stackBinding;
+    }
+
+    public app.binding.header.ToolbarBinding getSelfSuspensionBlockConnLayout() {
+        return debugMetaView;
+    }
+
+    public ActivityHolder getSelfSuspensionSelectDateLayout() {
+        return metaBinding;
+    }
 }

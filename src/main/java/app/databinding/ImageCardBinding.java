@@ -72,4 +72,17 @@ public final class ImageCardBinding implements ViewBinding {
             }
         }
     }
+
+    /** As a chooser row: its icon, its title and its clickable container. */
+    public ShapeableImageView getIcon() {
+        return imageView;
+    }
+
+    public MaterialTextView getTitle() {
+        return textView;
+    }
+
+    public ConstraintLayout getContainer() {
+        return rootLayout;
+    }
 }

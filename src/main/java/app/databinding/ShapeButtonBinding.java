@@ -26,4 +26,9 @@ public abstract class ShapeButtonBinding extends androidx.databinding.ViewDataBi
         this.actionButton = actionButton;
         this.includedBinding = includedBinding;
     }
+
+    /** The update sheets' download button: the bar's action button. */
+    public MaterialButton getUpdateAppVersionDownloadButton() {
+        return actionButton;
+    }
 }

@@ -44,4 +44,27 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
     public MaterialTextView getTitle() {
         return rootText;
     }
+
+    /** The message include of the recovery screen: its container and its message text. */
+    public View getContainer() {
+        return getRoot();
+    }
+
+    public MaterialTextView getMessageText() {
+        return textView;
+    }
+
+    /** As a field's error row: its container and its text. */
+    public View getErrorContainer() {
+        return getRoot();
+    }
+
+    public MaterialTextView getErrorText() {
+        return textView;
+    }
+
+    /** As a message row: its text. */
+    public MaterialTextView getMessageView() {
+        return textView;
+    }
 }

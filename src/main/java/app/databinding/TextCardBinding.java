@@ -45,4 +45,9 @@ public final class TextCardBinding implements ViewBinding {
             }
         }
     }
+
+    /** As a password rule row: the rule's text. */
+    public MaterialTextView getPasswordValidationRule() {
+        return textView;
+    }
 }

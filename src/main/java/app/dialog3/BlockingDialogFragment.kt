@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 /**
  * Dialog that blocks user interaction
  */
-internal class BlockingDialogFragment :
+class BlockingDialogFragment :
     DialogFragment() {
 
     /**

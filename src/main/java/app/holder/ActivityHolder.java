@@ -51,4 +51,54 @@ public final class ActivityHolder implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /*
+     * An update sheet's included section: its error part first (also read as contentTextBinding)
+     * and its download part second (also read as activityHolder); in the download part, the
+     * progress bar first and the progress text second. The section's container is its root.
+     */
+    public Object getPrimaryView() {
+        return views.length > 0 ? views[0] : null;
+    }
+
+    public Object getSecondaryView() {
+        return views.length > 1 ? views[1] : null;
+    }
+
+    public Object getContentTextBinding() {
+        return getPrimaryView();
+    }
+
+    public Object getActivityHolder() {
+        return getSecondaryView();
+    }
+
+    public Object getProgressBar() {
+        return getPrimaryView();
+    }
+
+    public Object getProgressText() {
+        return getSecondaryView();
+    }
+
+    public View getContainer() {
+        return root;
+    }
+
+    public View getLayout() {
+        return root;
+    }
+
+    /* The profile's app-version row: its version text, its note and its update button. */
+    public Object getPrimary() {
+        return getPrimaryView();
+    }
+
+    public Object getSecondary() {
+        return getSecondaryView();
+    }
+
+    public Object getIcon() {
+        return views.length > 2 ? views[2] : null;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class VersionCheckResponseModel(
     @SerializedName("version")
-    val version: String?,
+    val version: String,
     @SerializedName("downloadUrl")
     val downloadUrl: String?
 )

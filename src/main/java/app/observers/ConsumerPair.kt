@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
  * failure. Serves a single reply or a stream alike; disposing it cancels the subscription.
  */
 class ConsumerPair(
-    private val onSuccess: Consumer<Any>,
-    private val onError: Consumer<Throwable>
+    private val onSuccess: Consumer<in Any>,
+    private val onError: Consumer<in Throwable>
 ) : SingleObserver<Any>, Observer<Any>, Disposable {
     private val upstream = AtomicReference<Disposable?>()
     private val disposed = AtomicReference(false)

@@ -32,4 +32,24 @@ public abstract class BaseGalleryBinding extends androidx.databinding.ViewDataBi
       this.gridBinding = gridBinding;
       this.emptyLayout = emptyLayout;
    }
+
+   /*
+    * The free-to-play screen's views by the names it reads them: the featured games list, the
+    * close image, the background image and the signed-in user's main layout.
+    */
+   public RecyclerView getRvFeatured() {
+      return thumbnailList;
+   }
+
+   public ShapeableImageView getImgClose() {
+      return imageOne;
+   }
+
+   public ShapeableImageView getBackgroundImage() {
+      return imageTwo;
+   }
+
+   public NorlaVoRulesCoordinator getMainLayout() {
+      return gridBinding;
+   }
 }

@@ -90,4 +90,41 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
   public TextInputEditText getInput() {
     return emailEditText;
   }
+
+  /*
+   * The views by the names the password-reset screen and its observer read them: the toolbar
+   * include, the root layout, the five password rules, the code and username fields, the new
+   * password's layout and the two message rows.
+   */
+  public SlotItemBinding getUPasswordRecoveryToolbar() {
+    return footer;
+  }
+
+  public ConstraintLayout getUPasswordRecoveryConstraintLayout() {
+    return root;
+  }
+
+  public ButtonRowBinding getPasswordValidationPanel() {
+    return actionRow;
+  }
+
+  public TextInputEditText getVerificationCodeTiet() {
+    return codeEditText;
+  }
+
+  public TextInputEditText getUsernameTiet() {
+    return emailEditText;
+  }
+
+  public TextInputLayout getResetPasswordTiet() {
+    return inputLayout;
+  }
+
+  public SingleTextBinding getValidationTxt() {
+    return inputField;
+  }
+
+  public SingleTextBinding getSecondValidationTxt() {
+    return secondaryInputField;
+  }
 }

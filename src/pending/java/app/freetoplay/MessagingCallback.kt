@@ -1,8 +1,8 @@
 package app.freetoplay
 
+import android.content.Context
 import android.os.Bundle
 import app.account.response.EmptyCodeResponse
-import app.analytics.BigQueryEvent
 import app.encoding.EventTransformer
 import app.integrity.VerdictCallback
 import app.messaging.MessageEncoder
@@ -16,9 +16,11 @@ import app.runtime.PaymentLimits
 import app.runtime.VersionConstraint
 import app.tasks.TaskContinuation
 import com.google.android.gms.tasks.Task
-import com.google.crypto.tink.internal.s_2
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.messaging.o_2
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.zoho.securitysdk.playintegrity.DeviceIntegrity
 import android.util.Log
 import java.io.ByteArrayOutputStream
@@ -59,11 +61,10 @@ public class MessagingCallback(
     }
 
     override fun apply(value: Any?): Any? {
-        val request = value as BigQueryEvent?
-        val encoder = o_2.a
+        val request = value as MessagingClientEventExtension?
         val bos = java.io.ByteArrayOutputStream()
         try {
-            encoder.P(request, bos)
+            ProtoEncoderDoNotUse.encode(request, bos)
         } catch (e: java.io.IOException) {
         }
         // Returns whatever bytes were written, even if encoding stopped with an IOException.
@@ -133,13 +134,14 @@ public class MessagingCallback(
     }
 
     /**
-     * Kinds 11 and 12 choose c and b; all others choose a.
+     * The transport factory of the container's context: kind 11 for the CCT backend, every other
+     * kind for the legacy one.
      */
-    override fun encode(container: s_2): Any? {
+    override fun encode(container: ComponentContainer): Any? {
+        TransportRuntime.initialize(container.get(Context::class.java))
         return when (kind) {
-            11 -> TransportRegistrar.c(container)
-            12 -> TransportRegistrar.b(container)
-            else -> TransportRegistrar.a(container)
+            11 -> TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
+            else -> TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
         }
     }
 

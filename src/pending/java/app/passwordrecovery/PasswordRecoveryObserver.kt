@@ -12,7 +12,7 @@ import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
 import app.holder.TaggedHolder
 import snackbar.SnackbarType
-import app.ui2.SnackBarParent
+import snackbar.ErrorSnackbar
 import com.belbetor.R
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment
 import kotlinx.coroutines.delay
@@ -33,28 +33,28 @@ class PasswordRecoveryObserver(
                 // take() consumes the event. False, null or an already taken value dismisses the
                 // loading dialog.
                 if ((value as SingleUseValue<*>).take() == true) {
-                    fragment.loadingDialog.show(fragment.childFragmentManager, "USERNAME_RESET_FRAGMENT_LOADING")
-                } else fragment.loadingDialog.dismiss()
+                    fragment.blockingDialog!!.show(fragment.childFragmentManager, "USERNAME_RESET_FRAGMENT_LOADING")
+                } else fragment.blockingDialog!!.dismiss()
             }
 
             1 -> {
-                if (fragment.biometricStorage.preferences.getBoolean(
+                if (fragment.toggleButtonStorage.preferences.getBoolean(
                         "biometric_switch_state",
                         false,
                     )
                 ) {
                     val savedUser =
-                        fragment.notificationStorage.preferences.getString("save_user_for_notification", null)
+                        fragment.userLocaleStorage.preferences.getString("save_user_for_notification", null)
                     // The comparison ignores case. If both the saved name and the bundle name are
                     // null, they still count as equal.
                     if (savedUser.equals(fragment.bundle.getString("userName"), true)) {
-                        fragment.retrieveEncryptedData = TaggedHolder(fragment.requireContext(), 7)
-                        val encrypted = fragment.retrieveEncryptedData.readCachedFile()
+                        fragment.dialogButtonListener = TaggedHolder(fragment.requireContext(), 7)
+                        val encrypted = fragment.dialogButtonListener!!.readCachedFile()
                         if (encrypted != null) {
                             // The cached value must contain ':'. Without one, indexOf returns -1
                             // and substring throws. The user is the text before the first colon.
                             val user = encrypted.substring(0, encrypted.indexOf(":"))
-                            fragment.retrieveEncryptedData.sendBasicAuth(user, fragment.viewModel.userSession.value.toString())
+                            fragment.dialogButtonListener!!.sendBasicAuth(user, fragment.viewModel.newPasswordInput.value.toString())
                             // Runs in the view lifecycle scope, so the 500 ms delayed animation is
                             // cancelled if the view is destroyed first.
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -239,7 +239,7 @@ class PasswordRecoveryObserver(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    SnackBarParent(fragment.requireView()).show()
+                    ErrorSnackbar(fragment.requireView()).show()
                 }
             }
         }

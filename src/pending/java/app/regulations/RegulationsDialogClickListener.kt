@@ -56,7 +56,7 @@ class RegulationsDialogClickListener(
                         // listener skips the block.
                         val homeFragment = (dialog.listener as AuthFragment?)
                         homeFragment?.let {
-                            val request = (it.viewModel.userDataRepository as UserDataRepository).getUserData()
+                            val request = (it.viewModel.userProfile as UserDataRepository).fetchUser()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             // Both outcomes are ignored. The observer goes to addDisposable so the
@@ -66,7 +66,7 @@ class RegulationsDialogClickListener(
                             it.viewModel.addDisposable(observer)
                             // Starts the flow straight away, without waiting for getUserData to
                             // finish.
-                            it.viewModel.initFlow(AccountFlowType.TelNumberVerification, null)
+                            it.viewModel.openOtpScreen(AccountFlowType.TelNumberVerification, null)
                         }
                     }
                     7, 8 -> {
@@ -94,7 +94,7 @@ class RegulationsDialogClickListener(
                         val homeFragment = (dialog.listener as AuthFragment?)
                         homeFragment?.let {
                             it.emitCredentials()
-                            it.requestBiometric = true
+                            it.biometricRequested = true
                             // Only SUCCESS and NONE_ENROLLED are handled. Any other result shows
                             // nothing, but the dialog is still dismissed.
                             when (it.biometricEnrollManager.canAuthenticate()) {
@@ -141,9 +141,9 @@ class RegulationsDialogClickListener(
                             "REGULATION_DIALOG_SUCCESS"
                         )
                         // The 2000 ms delay lets the success animation show before
-                        // openIInterruption runs. This branch never dismisses the dialog itself.
+                        // the result is handed on. This branch never dismisses the dialog itself.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            dialog.openIInterruption(data)
+                            dialog.notifyResult(data?.regulationType)
                         }, 2000)
                     }
                     else -> {
@@ -156,10 +156,10 @@ class RegulationsDialogClickListener(
                         val homeFragment = (dialog.listener as AuthFragment?)
                         homeFragment?.let {
                             it.emitCredentials()
-                            // Stores the current user id under "old_user_id", or 0 when getUserId
-                            // returns null.
-                            it.viewModel.userProfileStorage.c(
-                                it.viewModel.accountManager.getUserId() ?: 0, "old_user_id"
+                            // Stores the current user id under "old_user_id", or 0 when there is
+                            // none.
+                            it.viewModel.userLocaleStorage.c(
+                                it.viewModel.accountManager.userId ?: 0, "old_user_id"
                             )
                             // Declining biometrics records the switch as off before going home.
                             it.viewModel.toggleButtonStorage.putBoolean(

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import io.sentry.internal.debugmeta.c_2
+import app.databinding.TextCardBinding
 import java.util.Locale
 
 /**
@@ -156,8 +156,8 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
                 ((binding.base.buttons as SlotItemBinding).primaryView as MaterialButton).setBackgroundColor(requireContext().getColor(R.color.main_blue))
                 ((binding.base.buttons as SlotItemBinding).primaryView as MaterialButton).setText(R.string.notify_me)
 
-                ((binding.base.info as c_2).i as MaterialTextView).setText(parcelData.description)
-                ((binding.base.info as c_2).e as ConstraintLayout).setVisibility(View.VISIBLE)
+                ((binding.base.info as TextCardBinding).textView as MaterialTextView).setText(parcelData.description)
+                ((binding.base.info as TextCardBinding).rootLayout as ConstraintLayout).setVisibility(View.VISIBLE)
 
                 ((binding.base.header as SlotItemBinding).root as ConstraintLayout).setVisibility(View.GONE)
             }
@@ -167,7 +167,7 @@ class RegulationsDialogFragment : BaseLanguageFragment() {
             val set = ConstraintSet()
             set.clone(binding.base.rootLayout as ConstraintLayout)
 
-            val infoContainer = (binding.base.info as c_2).e as ConstraintLayout
+            val infoContainer = (binding.base.info as TextCardBinding).rootLayout as ConstraintLayout
             val horizontalContainer = (binding.base.header as SlotItemBinding).root as ConstraintLayout
 
             // Anchor the text below whichever container is shown

@@ -14,9 +14,9 @@ import app.account.response.UserProfileResponseModel
 import app.adapter.ListDiffCallback
 import app.base.locale.SingleUseValue
 import app.binding.header.ButtonGroupBinding
-import app.section.OnlyAppSectionBinding
+import snackbar.ErrorSnackbar
 import snackbar.SnackbarType
-import app.update.AppVersionInfo
+import app.model2.VersionCheckResponseModel
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.button.MaterialButton
@@ -117,13 +117,13 @@ class ProfileFragmentObserver(
                         e.printStackTrace()
                     }
                     val view = requireView()
-                    val error = OnlyAppSectionBinding(view)
+                    val error = ErrorSnackbar(view)
                     error.show()
                 }
             }
 
             7 -> fragment.apply {
-                val model = data as AppVersionInfo?
+                val model = data as VersionCheckResponseModel?
                 model?.let { latest ->
                     with(binding.actionBar) {
 

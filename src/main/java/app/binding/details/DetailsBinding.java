@@ -90,4 +90,37 @@ public final class DetailsBinding implements ViewBinding {
     public Object getCosmoAmountZero() {
         return at(7);
     }
+
+    /*
+     * The regulations dialog's content: its header row, close image, button row and info section;
+     * its root is the layout the dialog's constraints are applied to.
+     */
+    public Object getHeader() {
+        return at(0);
+    }
+
+    public Object getCloseImage() {
+        return at(1);
+    }
+
+    public Object getButtons() {
+        return at(2);
+    }
+
+    public Object getInfo() {
+        return at(3);
+    }
+
+    public View getRootLayout() {
+        return root;
+    }
+
+    /* The profile's status badge: the balance layout and the balance error text. */
+    public Object getBalanceLayout() {
+        return at(0);
+    }
+
+    public Object getBalanceError() {
+        return at(1);
+    }
 }

@@ -63,4 +63,24 @@ public final class ButtonGroupBinding implements ViewBinding {
     public MaterialTextView getUSubmitText() {
         return (MaterialTextView) views[2];
     }
+
+    /*
+     * In the profile's balance badge: the shown balance (primary), its hidden form (secondary) and
+     * the eye icon that switches them.
+     */
+    private Object at(int index) {
+        return index < views.length ? views[index] : null;
+    }
+
+    public Object getPrimary() {
+        return at(0);
+    }
+
+    public Object getSecondary() {
+        return at(1);
+    }
+
+    public Object getIcon() {
+        return at(2);
+    }
 }

@@ -74,6 +74,11 @@ public final class CardContentBinding implements ViewBinding {
         return (ShapeableImageView) ((ViewGroup) root).getChildAt(0);
     }
 
+    /** In the profile footer's flag card: the flag that opens the language choice. */
+    public ShapeableImageView getFlagImage() {
+        return getIcon();
+    }
+
     public Object getPostStoreUpdate() {
         return getIcon();
     }

@@ -52,4 +52,18 @@ public final class ToolbarBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The include's container (the no-internet footer of the recovery screens): its root. */
+    public View getContainer() {
+        return root;
+    }
+
+    /** The include's button (an error or empty state's retry, a footer's action): actionButton. */
+    public Object getButton() {
+        return actionButton;
+    }
+
+    public Object getHeaderButton() {
+        return actionButton;
+    }
 }

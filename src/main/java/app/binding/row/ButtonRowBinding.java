@@ -51,4 +51,13 @@ public final class ButtonRowBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** As an empty state: its button (the first child) and its container (the root). */
+    public Object getEmptyButton() {
+        return actionButton;
+    }
+
+    public View getContainer() {
+        return root;
+    }
 }

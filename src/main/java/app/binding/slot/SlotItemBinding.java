@@ -143,6 +143,11 @@ public final class SlotItemBinding implements ViewBinding {
         return CardContentBinding.bind(root.findViewById(R.id.logo_flipcard));
     }
 
+    /** The profile footer's language flag card: the same flag card as the logo's. */
+    public CardContentBinding getFlagLayout() {
+        return getFlipcard();
+    }
+
     public ShapeableImageView getIcon() {
         return root.findViewById(R.id.logo_info_icon);
     }

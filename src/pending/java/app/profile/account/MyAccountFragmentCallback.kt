@@ -25,7 +25,7 @@ internal class MyAccountFragmentCallback(
 
                 // without a connection, hide the content and show the header layout instead
                 if (error == ErrorType.NO_INTERNET) {
-                    fragment.binding.firstLayout.visibility = View.GONE
+                    fragment.binding.layoutContainer.visibility = View.GONE
                     fragment.binding.headerBinding.root.visibility = View.VISIBLE
                 }
             }

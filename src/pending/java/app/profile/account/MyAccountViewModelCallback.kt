@@ -10,7 +10,7 @@ import app.account.response.LanguageSettingResponse
 import app.account.response.UserProfileResponseModel
 import app.adapter.fillAccountInfo
 import api.model.game.ErrorType
-import app.error.ErrorReporter
+import v2.ErrorReporter
 import app.api.errors.HttpStatusException as SingularApiException
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountViewModel
 import com.google.gson.GsonBuilder

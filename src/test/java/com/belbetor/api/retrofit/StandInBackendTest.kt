@@ -2,7 +2,10 @@ package com.belbetor.api.retrofit
 
 import android.content.Context
 import app.account.response.UserBalanceResponseModel
+import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
+import app.network.auth.InitPasswordResetRequest
+import app.network.auth.ResetPasswordRequest
 import app.storage.SharedPreferencesStorage
 import app.torrilix.data.AppGeneralInfo
 import app.usersession.UserSessionStorage
@@ -23,7 +26,7 @@ import serverapi.ServerApiImpl
 /**
  * The app's own clients (ServerApiImpl, GamesApi, UserDataRepository, MobileApiRepository)
  * against the backend stand-in: login and its session cookie, push device registration (job 17),
- * the fraud-check token (job 83).
+ * the fraud-check token (job 83), password recovery (job 10).
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInBackendTest {
@@ -72,6 +75,19 @@ class StandInBackendTest {
     fun fraudTokenReachesTheServerWithoutASession() {
         mobile.confirmToken(1001, "device-token").blockingFirst()
         assertEquals("device-token", server.state.fraudTokens[1001])
+    }
+
+    @Test
+    fun passwordRecoverySetsTheNewPasswordOnlyWithTheSentCode() {
+        (games.submitRequest(InitPasswordResetRequest("demo")) as io.reactivex.rxjava3.core.Observable<*>).blockingFirst()
+        (games.addContactChannel("demo", "2", "demo@example.com") as io.reactivex.rxjava3.core.Observable<*>).blockingFirst()
+        val code = server.state.sentOtp(1001)!!
+        val wrong = games.submitRequest(ResetPasswordRequest("1001", "0$code", "New1234!")).blockingSubscribeError()
+        assertEquals(125, (wrong as HttpStatusException).statusCode)
+
+        (games.submitRequest(ResetPasswordRequest("1001", code, "New1234!")) as io.reactivex.rxjava3.core.Observable<*>).blockingFirst()
+        assertEquals(11, (games.login("demo", "Demo1234!").blockingSubscribeError() as ResponseStatusException).statusCode)
+        assertEquals(1001, games.login("demo", "New1234!").blockingFirst().userId)
     }
 
     private fun io.reactivex.rxjava3.core.Observable<*>.blockingSubscribeError(): Throwable? {

@@ -19,7 +19,7 @@ import app.databinding.AbstractPanelBinding
 import app.ui.events.SwitchActionHandler
 import app.home.MultiTypeListAdapter
 import app.observers.ObserverWrapper
-import norlavo.NorlaVoBridge
+import app.norlavo.SolrarenBridge
 import app.settings.locale.LocaleSettingsFragment
 import app.ui2.CompatUtils
 import app.payment.webview.PaymentViewModelFactory
@@ -34,8 +34,8 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         val accountAccessLimitType = navArgs.accountAccessLimitType
         val accountAccessLimitEndPeriod = navArgs.accountAccessLimitEndPeriod
         val factory = PaymentViewModelFactory()
-        factory.number = accountAccessLimitType
-        factory.argument = accountAccessLimitEndPeriod
+        factory.id = accountAccessLimitType
+        factory.text = accountAccessLimitEndPeriod
         // The factory only runs when this fragment has no stored MyAccountViewModel, so the nav
         // args reach the ViewModel once. Later calls reuse the existing instance and ignore new
         // values.
@@ -45,7 +45,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
 
         // The toolbar binding is cast to MaterialToolbar, so this throws if the layout's view type
         // changes.
-        val toolbar = binding.footerBinding.reusableToolbar as MaterialToolbar
+        val toolbar = binding.slotItem.reusableToolbar as MaterialToolbar
         CompatUtils.setupToolbarWithNavController(toolbar, this)
 
 
@@ -53,7 +53,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         // adapter before itemsLiveData first emits.
         val listAdapter = MultiTypeListAdapter(5)
         listAdapter.items = emptyList()
-        binding.recyclerView.setAdapter(listAdapter)
+        binding.contentRecycler.setAdapter(listAdapter)
         listAdapter.extra = MyAccountLambdaDispatcher(12, this)
 
         // Observers use viewLifecycleOwner so they detach with the view. They are added again each
@@ -82,7 +82,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         viewModel.refreshProfile()
 
 
-        val testMode = (binding.footerBinding.toolbarTitle as MaterialTextView)
+        val testMode = (binding.slotItem.toolbarTitle as MaterialTextView)
         testMode.text = getString(R.string.test_mode)
 
 
@@ -92,7 +92,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         )
         // The whole root view tree is passed, not single fields, so every row in the list is
         // covered.
-        NorlaVoBridge.maskView(binding.root)
+        SolrarenBridge.maskView(binding.root)
         return binding.root
     }
 }

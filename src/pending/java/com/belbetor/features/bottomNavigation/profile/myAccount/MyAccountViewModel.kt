@@ -26,7 +26,7 @@ import app.userinfo.UserInfo
  * Holds a fixed list of account rows. The list is built once in init, filled by AccountInfoFiller
  * and updated by the request callbacks.
  */
-internal class MyAccountViewModel(
+class MyAccountViewModel(
     private val userProfileRepository: AccountApi,
     val profileId: Int,
     val profileName: String?
@@ -42,7 +42,7 @@ internal class MyAccountViewModel(
 
     val itemsLiveData: MutableLiveData<List<Any>?> = MutableLiveData<List<Any>?>()
     val messageLiveData: MutableLiveData<Int?> = MutableLiveData<Int?>()
-    val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val loadingLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
 
     /**

@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
-import A6.ActionClickListener
+import app.home.ActionClickListener
 import app.home.MultiTypeListAdapter
 import app.dispatch2.LambdaDispatcher
 import B7.ProfileViewModelFactory
 import app.account.access.BetCalculator
 import G9.makeTextClickable
 import H3.ErrorHandler
-import H8.BrowserOptions
+import app.game.category.BrowserOptions
 import profile.ui.ProfileClickListener
 import profile.ui.ProfileFragmentArgs
 import profile.ui.ProfileFragmentObserver
@@ -35,7 +35,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.update.UpdateAppBottomSheet
-import com.belbetor.api.repository.SessionRepository
+import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import com.google.gson.GsonBuilder
@@ -82,9 +82,9 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
     override fun onLanguageSelected(lang: String) {
         userLocaleStorage.d("language_iso", lang)
-        updateLocale()
+        applyLanguage()
         // The activity is recreated only below API 33 so views reload with the new locale; on 33
-        // and above the change relies on updateLocale alone.
+        // and above the change relies on applyLanguage alone.
         if (Build.VERSION.SDK_INT < 33) {
             requireActivity().recreate()
         }
@@ -141,8 +141,8 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         binding.profileFooter.copyrightText.text = getString(2132017224, calendar.get(Calendar.YEAR))
         binding.profileUserLayout.userActionLayout.root.setOnClickListener(ProfileClickListener(this, 3))
         binding.profileBanner.root.setOnClickListener(ProfileClickListener(this, 4))
-        val firstIdentifier = SessionRepository.currentUser()
-        binding.profileUserLayout.layoutProfileUserIdentifier.layoutProfileUserIdentifierUsername.text = firstIdentifier.username
+        val firstIdentifier = RepositoryHolder.getLocalStorage()
+        binding.profileUserLayout.layoutProfileUserIdentifier.layoutProfileUserIdentifierUsername.text = firstIdentifier.userName
         binding.profileUserLayout.layoutProfileUserIdentifier.layoutProfileUserIdentifierUserid.text  = firstIdentifier.userId.toString()
         binding.profileUserLayout.layoutProfileUserIdentifier.layoutProfileUserIdentifierUsername.makeTextClickable()
 

@@ -65,7 +65,7 @@ class ProfileViewModel(
         }
         isLoadingLiveData.setValue(false)
 
-        val request = mobileApi.fetchConfig()
+        val request = mobileApi.getLiveCasinoList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         // The config result goes to dataLiveData and any failure to errorLiveData.

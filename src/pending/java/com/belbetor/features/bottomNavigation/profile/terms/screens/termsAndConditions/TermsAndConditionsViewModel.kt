@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.model.TermsAndConditionList
+import app.model.TermsConditionResponseModel
 import app.terms.TermsAndConditionListData
 import app.termsandconditions.TermsAndConditionsUiState
 
@@ -47,9 +48,9 @@ class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableView
         val request = repository.fetchStaticIndex()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val observer = ConsumerSingleObserver<List<TermsAndConditionList>>(
+        val observer = ConsumerSingleObserver<TermsConditionResponseModel>(
             { result ->
-                setTerms(result, true)
+                setTerms(result.categories, true)
             },
             { error ->
                 Log.e("Test", "onError: $error")

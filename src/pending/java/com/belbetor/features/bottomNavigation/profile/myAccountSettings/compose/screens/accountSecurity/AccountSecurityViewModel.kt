@@ -8,7 +8,7 @@ import app.account.security.OnErrorReloadClicked
 import app.account.security.SwitchStateChange
 import com.belbetor.base.BaseViewModel
 import app.messaging.PreferenceStorage
-import events.ResultEvent
+import actions.UiAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ internal class AccountSecurityViewModel(
     private val toggleButtonStorage: PreferenceStorage
 ) : BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(AccountSecurityUiState())
+    private val _uiState = MutableStateFlow(AccountSecurityUiState(null, false, null, null, false))
     val uiState = _uiState.asStateFlow()
 
     private var selectedId = -1
@@ -37,7 +37,7 @@ internal class AccountSecurityViewModel(
         }
     }
 
-    fun onEvent(event: ResultEvent) {
+    fun onEvent(event: UiAction) {
         when (event) {
             is SwitchStateChange -> {
                 // The switch takes the new value before the request starts. If the request fails,
