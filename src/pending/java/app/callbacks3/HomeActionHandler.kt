@@ -91,7 +91,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
             Bundle().apply { putString("game_id", gameId ?: "") }
           )
         } else if (categoryId != null) {
-          fragment.viewModel.openCategoryEvent.k(SingleUseValue(categoryId))
+          fragment.viewModel.openCategoryEvent.setValue(SingleUseValue(categoryId))
           val context = fragment.requireContext()
           ServiceWrapper(context, 21).logEvent(
             "home_only_app_all_games_button_clicked",
@@ -111,7 +111,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
             Bundle().apply { putString("game_id", gameId ?: "") }
           )
         } else {
-          fragment.viewModel.openProviderEvent.k(SingleUseValue(providerId))
+          fragment.viewModel.openProviderEvent.setValue(SingleUseValue(providerId))
           val context = fragment.requireContext()
           ServiceWrapper(context, 21).logEvent(
             "home_top_games_all_button_clicked",
@@ -133,23 +133,23 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
         // A null otherGamesItem or an unmatched type opens nothing, but the click is still logged
         // below.
         when (otherGamesItem?.type) {
-          OtherGameType.BINGO -> viewModel.openBingoEvent.k(SingleUseValue(true))
-          OtherGameType.KENO -> viewModel.openKenoEvent.k(SingleUseValue(true))
+          OtherGameType.BINGO -> viewModel.openBingoEvent.setValue(SingleUseValue(true))
+          OtherGameType.KENO -> viewModel.openKenoEvent.setValue(SingleUseValue(true))
           OtherGameType.LIVE -> {
             val game = otherGamesItem?.game
             val downtime = game?.downtime
             // Missing downtime data, or a null hasDownTime, is treated as no downtime, so the game
             // opens.
             if (downtime?.hasDownTime == false || downtime?.hasDownTime == null) {
-              viewModel.openGameEvent.k(SingleUseValue(game))
+              viewModel.openGameEvent.setValue(SingleUseValue(game))
             } else if (downtime.hasDownTime == true) {
               // The game is under maintenance: show its name with the downtime message
-              viewModel.downtimeEvent.k(
+              viewModel.downtimeEvent.setValue(
                 SingleUseValue(listOf(game?.name, downtime.message))
               )
             }
           }
-          OtherGameType.VIRTUAL -> viewModel.openVirtualEvent.k(SingleUseValue(true))
+          OtherGameType.VIRTUAL -> viewModel.openVirtualEvent.setValue(SingleUseValue(true))
           else -> Unit
         }
         val context = fragment.requireContext()

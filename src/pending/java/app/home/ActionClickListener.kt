@@ -31,7 +31,6 @@ import app.ui.support.ComponentDispatcher
 import app.slots.VendorAdapter
 import app.slots.VendorAdapterRunnable
 import app.slots.VendorViewHolder
-import app.topmatches.TopMatchesAdapter
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -74,11 +73,10 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 holder.listener?.invoke(localItem, null, null, localItemModel, null, null, null, null)
             }
             4 -> {
-                val holder = layoutViewHolder as ScreenviewEvent
+                val adapter = layoutViewHolder as SportsAdapter
                 val localItem = item as TopMatchGameModel
                 val localItemModel = itemModel as TopMatchOutcomeOptionModel
-                val adapter = holder.adapter as TopMatchesAdapter
-                val returnListener = adapter.delegate as ScrollProcessor
+                val returnListener = (adapter.parentListener as topgames.TopGameClickListener).callback as TopMatchCallback
                 returnListener(TopMatchClickListenerModel(localItem.sportId, localItem.eventId, localItemModel.id, localItemModel.outcomeId))
             }
             5 -> {

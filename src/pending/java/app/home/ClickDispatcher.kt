@@ -116,7 +116,7 @@ class ClickDispatcher(
             4 -> {
                 val vh = owner as ComponentDispatcher
                 val topCasino = payload as TopMatchGameModel
-                ((vh.itemListener as ServiceWrapper).callback as TopMatchCallback)
+                ((vh.itemListener as ServiceWrapper).delegate as TopMatchCallback)
                     .invoke(TopMatchClickListenerModel(topCasino.sportId, topCasino.eventId))
             }
             5 -> {

@@ -2,8 +2,8 @@ package app.home
 
 import androidx.viewbinding.ViewBindings
 import app.viewholder.AccountDividerViewHolder
-import account.AccountInfoViewHolder
-import account.AccountTitleViewHolder
+import app.viewholder.ItemBindingHolder as AccountInfoViewHolder
+import app.viewholder.DataBindingHolder as AccountTitleViewHolder
 import app.viewholder.AccountViewHolderBase
 import app.userinfo.AccountDividerItem
 import app.userinfo.AccountInformationViewItem
@@ -53,7 +53,7 @@ import app.databinding.TabsBinding
 import emptystate.EmptyStateBinding
 import errors.UnexpectedStateException
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import homecallbacks.ClickCallbackHolderListener
+import app.callbacks3.HomeActionHandler as ClickCallbackHolderListener
 import app.home.model.CosmoItem
 import app.home.model.HomeAction
 import app.home.model.HomePagePromotionItem
@@ -67,17 +67,19 @@ import app.home.model.OtherGamesItem
 import app.home.model.OtherGamesListItem
 import app.home.model.RecommendedGamesListItem
 import app.home.model.TopGamesListItem
+import app.home.model.TopGamesItem
+import topgames.TopGameClickListener as SingleUseCallbackA
+import topgames.ParentItemClickListener as SingleUseCallbackB
 import app.home.model.TopMatchesListItem
-import app.databinding.CardItemBinding
-import app.databinding.ListSectionBinding
+import app.binding.slot.SlotItemBinding
 import app.section.OnlyAppSectionBinding
 import app.viewholder.ItemBindingHolder
 import personalization.HomePersonalizationItem
 import app.adapter.DefaultViewHolder
 import app.adapter.HubViewHolder
 import app.adapter.PageViewHolder
-import profile.ProfileItemViewHolder
-import profilecallbacks.ProfileItemListener
+import app.adapter.BindingViewHolder as ProfileItemViewHolder
+import app.dispatch2.LambdaDispatcher as ProfileItemListener
 import profile.ui.ProfilePageHubItem
 import profile.ui.ProfilePageItem
 import profiledata.ProfilePageTitleItem
@@ -249,7 +251,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362489))
                 val button = ViewBindings.findChildViewById<View>(view, 2131362847) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362847))
-                val binding = CardItemBinding(view as ConstraintLayout, image, firstText, secondText, button, 15)
+                val binding = SlotItemBinding(view as ConstraintLayout, image, firstText, secondText, button, 15)
                 SlotViewHolder(this, binding)
             }
             // In mode 0 each section's content is set up here, when its holder is created, from
@@ -352,7 +354,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             (items as Iterable<HomeAction>).first { it.id == "last_played" } as LastPlayedAndMostPlayedGamesItem
                         val binding = holder.binding as TabsBinding
                         val tabLayout = binding.slotPageLastPlayedFavoriteTabLayout
-                        val lastPlayedVIewBinding = binding.lastPlayedLayout
+                        val lastPlayedVIewBinding = binding.headerBinding
                         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
                         // getTabAt returns null when the layout has fewer than two tabs, so the
                         // text is then left unchanged.
@@ -367,21 +369,21 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // With both lists empty, the title, tabs, list and divider are all hidden.
                         // The holder is returned before any adapter is created.
                         if (lastPlayedList.isEmpty() && mostPlayedList.isEmpty()) {
-                            binding.titleView.visibility = View.GONE
+                            binding.rootLayout.visibility = View.GONE
                             binding.slotPageLastPlayedFavoriteTabLayout.visibility = View.GONE
                             (lastPlayedVIewBinding.root as ConstraintLayout).visibility = View.GONE
-                            binding.dividerLayout.root.visibility = View.GONE
+                            binding.itemLayout.root.visibility = View.GONE
                             return holder
                         }
-                        val rv = lastPlayedVIewBinding.lastPlayedHorizontalRecycler as RecyclerView
+                        val rv = lastPlayedVIewBinding.views.first { it is RecyclerView } as RecyclerView
                         val adapter = LastPlayedAdapter(
                             app.slots.SlotListener(PlayedGameCallback(holder, item, 0)),
-                            2,
+                            false,
                             2,
                         )
                         val secondAdapter = LastPlayedAdapter(
                             app.slots.SlotListener(PlayedGameCallback(holder, item, 1)),
-                            2,
+                            false,
                             2,
                         )
                         // The list starts on the last-played games. Both adapters are created up
@@ -389,7 +391,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // argument of PlayedGameCallback (0 or 1) keeps their callbacks apart.
                         holder.showEmptyState(0, lastPlayedList)
                         rv.adapter = adapter
-                        adapter.setItems(lastPlayedList)
+                        adapter.submitList(lastPlayedList as List<SlotListModel>)
                         tabLayout.addOnTabSelectedListener(
                             PlayedTabListener(rv, adapter, lastPlayedList, holder, secondAdapter, mostPlayedList),
                         )
@@ -405,8 +407,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // An empty game list hides and collapses the section, and leaves the image
                         // slots unset.
                         if (item.otherGamesList.isEmpty()) {
-                            binding.otherGamesConstraint.visibility = View.GONE
-                            ViewUtils.collapse(binding.otherGamesConstraint)
+                            binding.centerPanel.visibility = View.GONE
+                            ViewUtils.collapse(binding.centerPanel)
                             return holder
                         }
                         // At most six games are shown, three per row. Image slots past the list
@@ -414,8 +416,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // first slot of the second row, and hide the other two. Each row must have
                         // at least three ShapeableImageView children.
                         val otherGamesList = item.otherGamesList.take(6)
-                        val firstRow = binding.firstRow
-                        val secondRow = binding.secondRow
+                        val firstRow = binding.leftPanel
+                        val secondRow = binding.rightPanel
                         val firstRowViews =
                             listOf(
                                 firstRow.getChildAt(0) as ShapeableImageView,
@@ -527,7 +529,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 (slots.logoView as ShapeableImageView).visibility = View.INVISIBLE
                                 (slots.primaryView as AppCompatTextView).visibility = View.INVISIBLE
                                 (slots.onlyAppHeader as LinearLayoutCompat).visibility = View.VISIBLE
-                                (slots.lottieView as LottieAnimationView).e()
+                                (slots.lottieView as LottieAnimationView).playAnimation()
                             } else {
                                 // The height is set to zero before collapsing, so the container
                                 // takes no space in the list.
@@ -535,7 +537,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 ViewUtils.collapse(onlyAppContainer)
                             }
                         } else {
-                            ((binding.second as OnlyAppSectionBinding).lottieView as LottieAnimationView).e()
+                            ((binding.second as OnlyAppSectionBinding).lottieView as LottieAnimationView).playAnimation()
                         }
                         // Every promo cell is hidden and the title cleared first. Only the cells
                         // for the current promo count are then shown again.
@@ -570,7 +572,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (slots.root as ConstraintLayout).visibility = View.VISIBLE
                         val slotCallback = SectionCallback(1, holder, item)
                         val slotClickListener = ServiceWrapper()
-                        slotClickListener.clickListener = slotCallback
+                        slotClickListener.delegate = slotCallback
                         // The nested list runs this same adapter in mode 1.
                         val slotsAdapter = MultiTypeListAdapter(slotClickListener, slotsList)
                         val rv = slots.contentView as RecyclerView
@@ -709,10 +711,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         val matchClickListener = ServiceWrapper()
-                        matchClickListener.clickListener = MatchCallback(holder, fakeData, 0)
+                        matchClickListener.delegate = MatchCallback(holder, fakeData, 0)
                         val matchFavClickListener = SingleUseCallbackA()
                         matchFavClickListener.clickListener = MatchCallback(holder, fakeData, 1)
-                        val matchAdapter = TopGamesAdapter(matchClickListener, matchFavClickListener)
+                        val matchAdapter = SportsAdapter(matchClickListener, matchFavClickListener)
 
                         // The first match group fills the list at first. An empty match list shows
                         // the empty state and hides the list. A null match list leaves the list
@@ -746,7 +748,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363937))
                         }
                         val holder = HomeViewHolder(
-                            ListSectionBinding(
+                            GroupBinding(
                                 root,
                                 initialList,
                                 root,
@@ -755,11 +757,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         val topGamesList =
                             (items as Iterable<HomeAction>).first { it.id == "top_games" } as TopGamesListItem
-                        val binding = holder.binding as ListSectionBinding
+                        val binding = holder.binding as GroupBinding
 
                         // An empty list collapses the section before any adapter is created.
                         if (topGamesList.topGamesList.isEmpty()) {
-                            val topGamesConstraint = binding.container as ConstraintLayout
+                            val topGamesConstraint = binding.second as ConstraintLayout
                             topGamesConstraint.layoutParams.height = 0
                             topGamesConstraint.visibility = View.GONE
                             ViewUtils.collapse(topGamesConstraint)
@@ -773,8 +775,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val c = SingleUseCallbackB()
                         c.clickListener = onRestartClicked
                         // At most the first three top games are shown.
-                        val list = TopGamesAdapter(s, c, topGamesList.topGamesList.take(3))
-                        val rv = binding.recyclerView as RecyclerView
+                        val list = SportsAdapter(s, c, topGamesList.topGamesList.take(3) as List<TopGamesItem>)
+                        val rv = binding.first as RecyclerView
                         // 0 is LinearLayoutManager.HORIZONTAL.
                         rv.layoutManager = LinearLayoutManager(rv.context, 0, false)
                         rv.adapter = list
@@ -836,7 +838,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         vp.setPageTransformer(PageTransformers.create(vp.context))
                         // The dot indicator is used only for more than one promotion; a single
                         // page hides it.
-                        if (promoList.size > 1) dotIndicator.b(vp) else dotIndicator.visibility = View.GONE
+                        if (promoList.size > 1) dotIndicator.attachTo(vp) else dotIndicator.visibility = View.GONE
                         holder
                     }
                     else -> throw IllegalArgumentException("Invalid ViewType Provided")
@@ -908,7 +910,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             3 -> {
                 val personalizationHolder = holder as ItemBindingHolder
                 val list = items as ArrayList<HomePersonalizationItem>
-                personalizationHolder.binding.titleText.text = list[position].title
+                personalizationHolder.binding.titleText.setText(list[position].title)
                 // The icon field is a drawable resource id, not a URL.
                 personalizationHolder.binding.iconImage.setImageResource(list[position].icon)
             }
@@ -920,11 +922,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (Glide.with((b.root as ConstraintLayout).context)
                     .load(data.imageUrl)
                     .placeholder(2131231694) as RequestBuilder<*>)
-                    .into(b.imageView as ShapeableImageView)
-                (b.titleView as AppCompatTextView).text = data.name
-                (b.subtitleView as AppCompatTextView).text = data.category?.displayName()
+                    .into(b.leadingView as ShapeableImageView)
+                (b.primaryView as AppCompatTextView).text = data.name
+                (b.secondaryView as AppCompatTextView).text = data.category?.name
                 (b.root as ConstraintLayout).setOnClickListener(SlotClickListener(t, data, 0))
-                (b.actionButton as MaterialButton).setOnClickListener(SlotClickListener(t, data, 1))
+                (b.detailView as MaterialButton).setOnClickListener(SlotClickListener(t, data, 1))
             }
             0 -> {
                 // The click holder is set on every bind, so a recycled holder always gets the
@@ -1031,12 +1033,12 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val imageHolder = holder as ImageViewHolder
                 val data = (listener as ArrayList<SlotListModel>)[position]
                 val binding = imageHolder.binding
-                ((Glide.with(binding.i as ShapeableImageView)
+                ((Glide.with(binding.root as ShapeableImageView)
                     .load(data.imageUrl)
                     .placeholder(2131231694) as RequestBuilder<*>)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
-                    .into(binding.i as ShapeableImageView)
-                (binding.e as ShapeableImageView).setOnClickListener(
+                    .into(binding.root as ShapeableImageView)
+                (binding.root as ShapeableImageView).setOnClickListener(
                     ClickDispatcher(
                         1,
                         imageHolder.adapter,
@@ -1047,15 +1049,15 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             4 -> {
                 val profileHolder = holder as ProfileItemViewHolder
                 // In mode 4, items holds the profile listener, and the row data is in listener.
-                profileHolder.listener = items as ProfileItemListener?
+                profileHolder.binding = items as ProfileItemListener?
                 val item = (listener as List<ProfilePageItem>)[position]
                 when (profileHolder) {
                     is HubViewHolder -> {
                         val data = item as ProfilePageHubItem
-                        val icon = profileHolder.icon
+                        val icon = profileHolder.hubIcon
                         val binding = profileHolder.binding
                         val title = data.hubItems
-                        val backgroundLayout = binding.backgroundLayout
+                        val backgroundLayout = binding.rootLayout
                         // A null hub item, type 99 and any unlisted type all get the same
                         // background.
                         when (title?.type) {
@@ -1069,38 +1071,38 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ((Glide.with(icon)
                             .load(title?.imageUrl)
                             .placeholder(2131230855) as RequestBuilder<*>)
-                            .g() as RequestBuilder<*>)
+                            .fitCenter() as RequestBuilder<*>)
                             .into(icon)
                         // The name follows the device language for ka, ru and en. Any other
                         // language falls back to en.
                         profileHolder.hubTitle.text =
                             when (Locale.getDefault().language) {
-                                "ka" -> title?.name?.ka()
-                                "ru" -> title?.name?.ru()
-                                "en" -> title?.name?.en()
-                                else -> title?.name?.en()
+                                "ka" -> title?.name?.ka
+                                "ru" -> title?.name?.ru
+                                "en" -> title?.name?.en
+                                else -> title?.name?.en
                             }
                         // The text is shown only when the hub item is present and its isHub flag
                         // is true.
-                        binding.disabledText.root.visibility =
+                        binding.infoBinding.root.visibility =
                             if (title == null || !title.isHub) View.GONE else View.VISIBLE
-                        binding.hubView.setOnClickListener(ClickDispatcher(6, profileHolder, data))
+                        binding.root.setOnClickListener(ClickDispatcher(6, profileHolder, data))
                     }
 
                     is PageViewHolder -> {
                         val data = item as ProfilePageUserItem
-                        profileHolder.imageView.setImageResource(data.userProfileItems.image)
-                        val userProfileItems = data.userProfileItems
-                        profileHolder.pageTitle.text = userProfileItems.title
+                        profileHolder.imageView.setImageResource(data.userProfileItems!!.image)
+                        val userProfileItems = data.userProfileItems!!
+                        profileHolder.pageTitle.setText(userProfileItems.title)
                         profileHolder.itemView.contentDescription = userProfileItems.contentDescription
                         val binding = profileHolder.binding
-                        binding.disabledText.root.visibility = View.GONE
-                        binding.pageView.setOnClickListener(ClickDispatcher(7, profileHolder, data))
+                        binding.imageBinding.root.visibility = View.GONE
+                        binding.root.setOnClickListener(ClickDispatcher(7, profileHolder, data))
                     }
 
                     is DefaultViewHolder -> {
                         val data = item as ProfilePageTitleItem
-                        profileHolder.binding.title.text = data.title
+                        profileHolder.binding.label.text = data.title
                     }
 
                     else -> throw UnexpectedStateException(0)
@@ -1115,7 +1117,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     is AccountTitleViewHolder -> {
                         val data = (items as List<AccountInformationViewItem>)[position]
                         val item = data as AccountTitleItem
-                        accountHolder.binding.title.text = item.title
+                        accountHolder.binding.titleView.text = item.title
                     }
                     is AccountInfoViewHolder -> {
                         val data = (items as List<AccountInformationViewItem>)[position]
@@ -1142,7 +1144,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // A zero id leaves the drawable slot empty.
                         binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, item.image, 0)
 
-                        binding.pageView.setOnClickListener(
+                        binding.root.setOnClickListener(
                             ClickDispatcher(
                                 17,
                                 accountHolder,
@@ -1159,12 +1161,12 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val promotionHolder = holder as PromotionViewHolder
                 val item = (listener as List<PromotionItem>)[position]
                 val binding = promotionHolder.binding
-                val imageView = binding.imageView
-                val infoButton = binding.infoButton
+                val imageView = binding.iconView
+                val infoButton = binding.button
                 val infoPopup = item.infoPopup
 
                 // A null isOnlyApp counts as false, and the badge is hidden.
-                binding.layoutBadge.root.visibility =
+                binding.iconBinding.root.visibility =
                     (if (item.isOnlyApp == true) View.VISIBLE else View.GONE)
                 // Visibility is set on every bind, so a recycled holder does not keep the previous
                 // row's info button. The listener is only replaced when a popup exists.
@@ -1180,13 +1182,13 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 ((Glide.with(imageView)
-                    .load(item.img)
+                    .load(item.image)
                     .placeholder(2131231694) as RequestBuilder<*>)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
                     .into(imageView)
                 // The touch listener is replaced on every bind, so it always refers to the current
                 // holder.
-                binding.promotionView.setOnTouchListener(PromotionTouchListener(promotionHolder.adapter, promotionHolder))
+                binding.root.setOnTouchListener(PromotionTouchListener(promotionHolder.state, promotionHolder))
             }
         }
     }

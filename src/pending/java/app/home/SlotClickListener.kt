@@ -11,18 +11,18 @@ class SlotClickListener(
 ) : View.OnClickListener {
     /**
      * Every kind takes the same path. The adapter's source must be a ServiceWrapper whose delegate
-     * is a MultiActionFunction, or the cast throws.
+     * is a one-argument function, or the cast throws.
      */
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val service = owner.source as ServiceWrapper
-                val delegate = service.delegate as app.belbetor.callbacks.MultiActionLambda
+                val delegate = service.delegate as (Any?) -> Any?
                 delegate.invoke(slot)
             }
             else -> {
                 val service = owner.source as ServiceWrapper
-                val delegate = service.delegate as app.belbetor.callbacks.MultiActionLambda
+                val delegate = service.delegate as (Any?) -> Any?
                 delegate.invoke(slot)
             }
         }

@@ -8,8 +8,8 @@ import app.home.model.TopGamesItem
 import app.binding.header.ButtonGroupBinding
 import app.databinding.DetailBinding
 import app.platform.MatchItemBinding
-import app.adapter3.DelegatingAdapter
-import app.adapter3.AllGamesClickListener
+import topgames.ParentItemClickListener
+import topgames.TopGameClickListener
 import app.analytics5.ServiceWrapper
 import app.resource.DiskCacheStrategyHolder
 import api.model.game.SlotListModel
@@ -46,8 +46,8 @@ class SportsAdapter private constructor(
      * Top-games mode starts with the given list as its rows.
      */
     constructor(
-        topGameClickListener: DelegatingAdapter,
-        allGamesClickListener: AllGamesClickListener,
+        topGameClickListener: TopGameClickListener,
+        allGamesClickListener: ParentItemClickListener,
         topGamesList: List<TopGamesItem>,
     ) : this(0, topGamesList, topGameClickListener, allGamesClickListener)
 
@@ -56,7 +56,7 @@ class SportsAdapter private constructor(
      */
     constructor(
         allMatchesItemClickListener: ServiceWrapper,
-        matchButtonClickListener: DelegatingAdapter,
+        matchButtonClickListener: TopGameClickListener,
     ) : this(1, emptyList(), allMatchesItemClickListener, matchButtonClickListener)
 
     /**

@@ -12,6 +12,7 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import app.base.locale.SingleUseValue as Event
 import app.model2.GameDto
+import api.model.game.SlotListModel
 import app.home.model.CosmoItem
 import app.home.model.CosmoItemModel
 import app.home.model.GameModel
@@ -41,7 +42,7 @@ import app.home.model.TopMatchesItem
 import app.home.model.TopMatchesListItem
 import app.model2.CosmoResponseModel
 import app.model2.HomeSectionState
-import models.OnlyAppPromotionResponse
+import app.model.promotion.PromotionItem as OnlyAppPromotionResponse
 import app.model2.OtherGameItem
 import app.model2.PromotionResponseItem
 import app.model2.TorriLixListItem
@@ -99,7 +100,7 @@ class HomeViewModel(
         val zipped = Single.zip(
             mobileApiRepository.registerDevice(firebaseDeviceUid).subscribeOn(io).firstOrError(),
             mobileApiRepository.getPrivateOffer().subscribeOn(io).firstOrError(),
-            { registered: Boolean, offer: PrivateOfferModel -> registered to offer }
+            { registered: Any, offer: Any -> (registered as Boolean) to (offer as PrivateOfferModel) }
         )
         val mainThread = AndroidSchedulers.mainThread()
         val privateOfferObserver = ConsumerSingleObserver(
@@ -429,24 +430,18 @@ class HomeViewModel(
             val onlyAppItems = ArrayList<GameModel>()
             onlyAppItems.add(
                 OnlyAppPromosSection(
-                    onlyAppPromotions.map {
+                    ArrayList(onlyAppPromotions.mapIndexed { index, it ->
+                        // The endpoint answers promotions (image and links); their list position
+                        // is their id, and their cells take the default BLUE gradient.
                         OnlyAppPromotionItem(
-                            type = it.type,
+                            id = index,
                             image = it.image,
-                            titleColor = it.titleColor,
-                            buttonType = it.buttonType.orEmpty()
-                                .runCatching {
-                                    // A missing button type becomes an empty string, and that or
-                                    // any unknown name makes valueOf throw, which falls back to
-                                    // BLUE. Kotlin's uppercase() ignores the device locale, so
-                                    // matching does not depend on language settings.
-                                    GradientType.valueOf(uppercase())
-                                }
-                                .getOrDefault(GradientType.BLUE),
-                            title = it.title,
-                            promoUrl = it.promoUrl
+                            title = null,
+                            gradient = GradientType.BLUE,
+                            url = it.url,
+                            externalUrl = it.externalUrl
                         )
-                    }
+                    })
                 )
             )
 
@@ -608,7 +603,7 @@ class HomeViewModel(
     fun onPromotionClicked(promotionItem: PromotionItem) {
         // The event is emitted before the selected id is recorded.
         promotionModelSingle.setValue(Event(promotionItem))
-        selectedPromotionId = promotionItem.id
+        selectedPromotionId = promotionItem.url
     }
 
     fun mapGame(game: TorriLixListItem): GameDto {
@@ -623,4 +618,65 @@ class HomeViewModel(
             game.downtime
         )
     }
+
+    // The home screen's state under the names HomeFragment reads and sets. The balance and the
+    // refresh follow what this model loads; the rest is what the screen hands over.
+    var notificationsEnabled = false
+    var pendingRoute: String? = null
+    var navIndicatorState: Any? = null
+    var balance: Any? = null
+    var isBalanceVisible = true
+    val walletState: MutableLiveData<Any> get() = balanceLiveData
+    val isRefreshing: MutableLiveData<Boolean> get() = loadingLiveData
+    val isEnabled = MutableLiveData(true)
+    val successState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Int?>()
+    val balanceVisibility = MutableLiveData(true)
+    val pendingRouteState = MutableLiveData<String?>()
+    val hasPendingUpdate = MutableLiveData<Boolean>()
+    val selectedTabIndex = MutableLiveData<Int>()
+    val loadJob = MutableLiveData<Any?>()
+    val cartState = MutableLiveData<Int>()
+    val favoritesState = MutableLiveData<Int>()
+    val promotionsState = MutableLiveData<Int>()
+    val personalizationState = MutableLiveData<Int>()
+    val gamesState = MutableLiveData<Int>()
+    val hintState = MutableLiveData<Int>()
+    val counts = HashMap<String, Int>()
+
+    fun updateNavIndicatorState(state: Any?) { navIndicatorState = state }
+    fun updateBalance(balance: Any?) { this.balance = balance }
+    fun updateBalanceVisibility(visible: Boolean) { isBalanceVisible = visible }
+    fun updateCartCount(count: Int) { counts["cart"] = count }
+    fun updateFavoritesCount(count: Int) { counts["favorites"] = count }
+    fun updatePromotionsCount(count: Int) { counts["promotions"] = count }
+    fun updatePersonalizationCount(count: Int) { counts["personalization"] = count }
+    fun updateGamesCount(count: Int) { counts["games"] = count }
+    fun updateHintCount(count: Int) { counts["hint"] = count }
+    fun clearError() { errorState.value = null }
+    fun clearPendingRoute() { pendingRouteState.value = null }
+    fun onStateChange(route: String) { pendingRoute = route }
+    fun selectIndex(index: Any?) { selectedTabIndex.value = index as Int? }
+
+    /** An update was asked for: the home data is loaded again. */
+    fun requestUpdate() {
+        hasPendingUpdate.value = false
+        loadHomeData()
+    }
+
+    // The home list's clicks (HomeActionHandler) report under these names.
+    val downtimeEvent: MutableLiveData<Event<List<String?>>> get() = disabledGamesSingle
+    val openGameEvent = MutableLiveData<Event<Any?>>()
+    val openCategoryEvent = MutableLiveData<Event<Int>>()
+    val openProviderEvent = MutableLiveData<Event<Int>>()
+    val openBingoEvent = MutableLiveData<Event<Boolean>>()
+    val openKenoEvent = MutableLiveData<Event<Boolean>>()
+    val openVirtualEvent = MutableLiveData<Event<Boolean>>()
+
+    fun onPromotionClick(promotionItem: PromotionItem) = onPromotionClicked(promotionItem)
+
+    /** A game row's game, as the games the home list was built from. */
+    fun onGameClick(game: SlotListModel?) = onGameClicked(
+        game?.let { GameDto(it.id, it.gameId, it.name, it.gameId, it.type, it.imageUrl, it.category, it.downTime) }
+    )
 }
