@@ -1,7 +1,5 @@
 package app.poker2
 
-import games.GameItem
-
 /** Back from the poker screen. */
 object PokerBackEvent : PokerEvent()
 
@@ -17,5 +15,5 @@ object PokerPromoEvent : PokerEvent()
 /** Reload the screen's data. */
 object PokerRefreshEvent : PokerEvent()
 
-/** Open the chosen poker game. */
-data class ViewGame(val gameItem: GameItem) : PokerEvent()
+/** Open the chosen poker game: the screen's OpenGame event under the name the callbacks use. */
+typealias ViewGame = OpenGame

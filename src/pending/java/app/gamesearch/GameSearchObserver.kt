@@ -6,10 +6,9 @@ import android.content.Intent
 import android.view.View
 import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
-import app.debuglog.LogSink
-import app.filelock.ErrorLogConsumer
+import functions.KindFunction
 import app.freetoplay.MessagingCallback
-import app.rx.ConsumerObserver
+import app.observers.ConsumerObserver
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
 import com.belbetor.api.retrofit.MobileApiRepository as ApiService
@@ -71,7 +70,7 @@ class GameSearchObserver(
                                 .getGameCmsContent(model.type, model.id.toString())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                            val observer = ConsumerObserver(MessagingCallback(22), ErrorLogConsumer(28, LogSink(8)))
+                            val observer = ConsumerObserver(MessagingCallback(22), KindFunction(28))
                             request.subscribe(observer)
                             // Registering the observer with the view model lets it dispose the CMS
                             // request.

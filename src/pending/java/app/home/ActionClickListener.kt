@@ -110,10 +110,10 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 // The container tag records which background is applied. A selection clears the
                 // error background and hides the error view, and this runs only once while the tag
                 // is "error_bg".
-                if (pelteTroBottomDialogFragment.binding.titleBinding.container.tag == "error_bg") {
-                    pelteTroBottomDialogFragment.binding.titleBinding.container.setBackgroundResource(R.drawable.alerts_limits_background)
-                    pelteTroBottomDialogFragment.binding.badgeBinding.errorView.visibility = View.GONE
-                    pelteTroBottomDialogFragment.binding.titleBinding.container.tag = "normal_bg"
+                if (pelteTroBottomDialogFragment.binding.titleBinding.root.tag == "error_bg") {
+                    pelteTroBottomDialogFragment.binding.titleBinding.root.setBackgroundResource(R.drawable.alerts_limits_background)
+                    pelteTroBottomDialogFragment.binding.badgeBinding.root.visibility = View.GONE
+                    pelteTroBottomDialogFragment.binding.titleBinding.root.tag = "normal_bg"
                 }
 
                 val viewToSelect: DualTextBinding = dualTextBinding

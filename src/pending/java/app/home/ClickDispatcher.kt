@@ -52,8 +52,8 @@ import optioncallbacks.OptionSelectedCallback
 import options.OptionItem
 import paymentcallbacks.PaymentMethodCallback
 import paymentmethods.PaymentMethodItem
-import profile.ProfileItemViewHolder
-import profileitems.ProfileItem
+import app.viewholder.AccountViewHolderBase as ProfileItemViewHolder
+import app.userinfo.UserInfo as ProfileItem
 import app.slots.PromoViewHolder
 import app.analytics5.ServiceWrapper
 import notificationdetails.NotificationDetailsViewModelCallback
@@ -213,9 +213,9 @@ class ClickDispatcher(
             17 -> {
                 val vh = owner as ProfileItemViewHolder
                 val item = payload as ProfileItem
-                val cb = vh.clickListener
+                val cb = vh.listener as ((Any?, Any?, Any?) -> Any?)?
                 if (cb != null) {
-                    // The listener is skipped entirely when clickListener is null. Otherwise a
+                    // The listener is skipped entirely when the listener is null. Otherwise a
                     // null view throws here. The position is read at click time.
                     cb.invoke(v!!, item, vh.absoluteAdapterPosition)
                 }

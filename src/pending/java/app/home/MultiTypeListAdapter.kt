@@ -574,7 +574,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val slotClickListener = ServiceWrapper()
                         slotClickListener.delegate = slotCallback
                         // The nested list runs this same adapter in mode 1.
-                        val slotsAdapter = MultiTypeListAdapter(slotClickListener, slotsList)
+                        val slotsAdapter = MultiTypeListAdapter(slotClickListener, slotsList as List<SlotListModel>)
                         val rv = slots.contentView as RecyclerView
                         // 1 is LinearLayoutManager.VERTICAL.
                         rv.layoutManager = LinearLayoutManager(rv.context, 1, false)
@@ -797,7 +797,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             return holder
                         }
                         val callback = ClickCallbackHolder(0, SectionCallback(2, holder, item))
-                        val adapter = MultiTypeListAdapter(callback, item.recommendedGamesList)
+                        val adapter = MultiTypeListAdapter(callback, item.recommendedGamesList as ArrayList<SlotListModel>)
                         val carousel = binding.recGamesRecyclerView as CarouselRecyclerview
                         carousel.adapter = adapter
                         carousel.setInfinite(true)
@@ -838,7 +838,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         vp.setPageTransformer(PageTransformers.create(vp.context))
                         // The dot indicator is used only for more than one promotion; a single
                         // page hides it.
-                        if (promoList.size > 1) dotIndicator.attachTo(vp) else dotIndicator.visibility = View.GONE
+                        if (promoList.size > 1) dotIndicator.setViewPager2(vp) else dotIndicator.visibility = View.GONE
                         holder
                     }
                     else -> throw IllegalArgumentException("Invalid ViewType Provided")
@@ -1117,7 +1117,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     is AccountTitleViewHolder -> {
                         val data = (items as List<AccountInformationViewItem>)[position]
                         val item = data as AccountTitleItem
-                        accountHolder.binding.titleView.text = item.title
+                        accountHolder.binding.titleView.setText(item.title)
                     }
                     is AccountInfoViewHolder -> {
                         val data = (items as List<AccountInformationViewItem>)[position]
@@ -1125,7 +1125,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val binding = accountHolder.binding
                         val title = binding.titleText
                         val subtitle = binding.subtitleText
-                        title.text = item.subTitle
+                        title.setText(item.subTitle)
 
                         // A description of exactly "-1" is replaced by a fixed string resource and
                         // color.

@@ -11,7 +11,7 @@ import app.platform.MatchItemBinding
 import topgames.ParentItemClickListener
 import topgames.TopGameClickListener
 import app.analytics5.ServiceWrapper
-import app.resource.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import api.model.game.SlotListModel
 
 import android.view.LayoutInflater
@@ -92,7 +92,7 @@ class SportsAdapter private constructor(
                 item.items.take(3).forEachIndexed { index, games ->
                     val gameItem = games as SlotListModel
                     // Every entry in item.items must be a SlotListModel, or the cast throws.
-                    Glide.with(binding.root.context).load(gameItem.imageUrl).f(DiskCacheStrategyHolder.CACHE_STRATEGY)
+                    Glide.with(binding.root.context).load(gameItem.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageViews[index])
                     // Kind 2 carries the single game that was tapped.
                     imageViews[index].setOnClickListener(
@@ -148,9 +148,9 @@ class SportsAdapter private constructor(
                 // Only oddOptions[0] is shown, so oddOptions must not be empty.
                 val btnGroup = binding.buttons as ButtonGroupBinding
                 val buttons = listOf(
-                    btnGroup.firstButton as LinearLayoutCompat,
-                    btnGroup.secondButton as LinearLayoutCompat,
-                    btnGroup.thirdButton as LinearLayoutCompat
+                    btnGroup.views[0] as LinearLayoutCompat,
+                    btnGroup.views[1] as LinearLayoutCompat,
+                    btnGroup.views[2] as LinearLayoutCompat
                 )
                 val outcomes = oddOptions[0].outcomeOptions
                 // Three buttons map to outcomes by index. Outcomes past the third are ignored, and

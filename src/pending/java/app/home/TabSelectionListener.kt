@@ -3,7 +3,9 @@ package app.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import bindings.TopMatchesBinding
+import androidx.recyclerview.widget.RecyclerView
+import bindingholders.GroupBinding as TopMatchesBinding
+import emptystate.EmptyStateBinding
 import app.analytics5.ServiceWrapper
 import com.google.android.material.tabs.TabLayout
 import app.home.model.TopMatchClickListenerModel
@@ -43,13 +45,13 @@ class TabSelectionListener(
 
             if (finalList.isEmpty()) {
                 // show the empty state
-                binding.topMatchesRecyclerView.visibility = View.GONE
-                binding.noMatchesLayout.root.visibility = View.VISIBLE
+                (binding.third as RecyclerView).visibility = View.GONE
+                (binding.second as EmptyStateBinding).root.visibility = View.VISIBLE
             } else {// show top games
-                binding.topMatchesRecyclerView.visibility = View.VISIBLE
-                binding.noMatchesLayout.root.visibility = View.GONE
+                (binding.third as RecyclerView).visibility = View.VISIBLE
+                (binding.second as EmptyStateBinding).root.visibility = View.GONE
                 // update top games adapter with fresh data
-                with(binding.topMatchesRecyclerView) {
+                with(binding.third as RecyclerView) {
                     this.adapter = this@TabSelectionListener.adapter
                     this@TabSelectionListener.adapter.items = finalList
                     // After the whole list is replaced, only position 0 is notified.

@@ -47,8 +47,8 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
     }
 
     fun showErrorState() {
-        binding.badgeBinding.errorView.visibility = View.VISIBLE
-        val container = binding.titleBinding.container as ConstraintLayout
+        binding.badgeBinding.root.visibility = View.VISIBLE
+        val container = binding.titleBinding.root as ConstraintLayout
         container.setBackgroundResource(R.drawable.limit_container_error_bg)
         container.tag = "error_bg"
     }
@@ -109,10 +109,10 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dual0 = (binding.titleBinding.limitsLayout as SlotItemBinding).firstLimit as DualTextBinding
-        val dual1 = (binding.titleBinding.limitsLayout as SlotItemBinding).secondLimit as DualTextBinding
-        val dual2 = (binding.titleBinding.limitsLayout as SlotItemBinding).thirdLimit as DualTextBinding
-        val dual3 = (binding.titleBinding.limitsLayout as SlotItemBinding).fourthLimit as DualTextBinding
+        val dual0 = (binding.titleBinding.first as SlotItemBinding).firstLimit as DualTextBinding
+        val dual1 = (binding.titleBinding.first as SlotItemBinding).secondLimit as DualTextBinding
+        val dual2 = (binding.titleBinding.first as SlotItemBinding).thirdLimit as DualTextBinding
+        val dual3 = (binding.titleBinding.first as SlotItemBinding).fourthLimit as DualTextBinding
 
         val duals = listOf(dual0, dual1, dual2, dual3)
 
@@ -156,7 +156,7 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
             binding.actionButton.visibility = View.GONE
         }
 
-        (binding.titleBinding.confirmButton as MaterialButton).setOnClickListener(
+        (binding.titleBinding.second as MaterialButton).setOnClickListener(
             PelteTroClickListener(this, 2)
         )
 
@@ -171,8 +171,8 @@ class PelteTroBottomDialogFragment : BaseLanguageFragment() {
         // Each true emission closes the sheet; false leaves it open.
         viewModel.loading.observe(
             viewLifecycleOwner,
-            Observer<Boolean> {
-                if (it)
+            Observer<app.base.locale.SingleUseValue<Boolean>> {
+                if (it.value)
                     dismiss()
             }
         )

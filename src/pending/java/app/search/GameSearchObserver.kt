@@ -63,7 +63,7 @@ class GameSearchObserver(
                     .getGameCmsContent(gameType, gameId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .f(observer)
+                    .firstOrError().subscribe(observer)
                 vm.addDisposable(observer)
 
                 // A missing category gives id 0 and an empty name.

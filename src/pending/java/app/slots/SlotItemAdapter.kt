@@ -1,6 +1,6 @@
 package app.slots
 
-import actions.FavoriteClickAction
+import app.home.ActionClickListener as FavoriteClickAction
 import app.home.ClickDispatcher as ItemClickAction
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.crypto.tink.internal.s_2
+import app.binding.slot.SlotItemBinding as s_2
 import databinding.IconLabelBinding
 import databinding.JackpotLabelBinding
 import databinding.SlotCardBinding

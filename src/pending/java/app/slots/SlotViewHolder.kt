@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 import app.util.date.DateUtils
-import com.google.crypto.tink.internal.s_2
+import app.binding.slot.SlotItemBinding as s_2
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -38,8 +38,8 @@ class SlotViewHolder(
         val slotBinding = binding
         val thumbnail = slotBinding.uSlotImage
         val actionSection = slotBinding.actionSection
-        val titleText = slotBinding.uSlotDescription
-        val leftSection = slotBinding.downTime
+        val titleText = slotBinding.titleText
+        val leftSection = slotBinding.leftSection
         val iconSlot = slotBinding.iconSlot
         // Each label is reached by casting a field of iconSlot; a field holding another type
         // throws ClassCastException at bind.
@@ -48,7 +48,7 @@ class SlotViewHolder(
         val jackpotLabel = iconSlot.v as ContentTextBinding
         val hotLabel = iconSlot.m as SimpleCardBinding
         val popularLabel = iconSlot.G as SimpleCardBinding
-        val subSection = slotBinding.uSlotFavoriteLabel
+        val subSection = slotBinding.subSection
 
         Glide.with(thumbnail)
             .load(item.slotListItem.imageUrl)
@@ -88,7 +88,7 @@ class SlotViewHolder(
 
             labelContainer.visibility = 0
             // Without a context the tint step is skipped.
-            val colorInt = binding.rootView.context?.getColor(R.color.white_28)
+            val colorInt = binding.root.context?.getColor(R.color.white_28)
             if (colorInt != null) {
                 thumbnail.setColorFilter(PorterDuffColorFilter(colorInt, PorterDuff.Mode.SRC_ATOP))
             }
@@ -133,9 +133,9 @@ class SlotViewHolder(
             (actionSection.card as CardView).visibility = 8
         }
 
-        (actionSection.slotsLottie as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 0))
+        (actionSection.views.first { it is LottieAnimationView } as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 0))
         (subSection.sectionRoot as ConstraintLayout).setOnClickListener(ActionClickListener(item, subSection, this, 10))
-        (actionSection.slotsLottie as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 1))
+        (actionSection.views.first { it is LottieAnimationView } as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 1))
         // A thumbnail click passes through the same down-time check as the animation click.
         thumbnail.setOnClickListener(SlotClickListener(item, this, 1))
     }

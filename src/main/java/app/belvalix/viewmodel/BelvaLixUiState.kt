@@ -2,6 +2,7 @@ package app.belvalix.viewmodel
 
 import api.model.game.ErrorType
 import app.model.promotion.PromotionItem
+import app.model2.GameDto
 import app.valtania.BelvaLixListModel
 
 /**
@@ -19,4 +20,12 @@ data class BelvaLixUiState(
     val pageLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val contactNum: String = "",
+    // What the view model loads beside the lists: the user and the notifications, the crash games,
+    // whether a withdrawal is possible and the static content (the cached one until it arrives).
+    val user: Any? = null,
+    val notifications: Any? = null,
+    val games: List<GameDto> = emptyList(),
+    val withdrawAvailable: Boolean = true,
+    val staticContent: Any? = null,
+    val cachedStaticContent: Any? = null,
 )

@@ -36,7 +36,7 @@ import app.webview.WebViewViewModelFactory
  */
 class HomeFragment : LocaleSettingsFragment() {
 
-    private val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
+    val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
     lateinit var viewModel: HomeViewModel
     lateinit var binding: RefreshListBinding2
     lateinit var adapter: MultiTypeListAdapter

@@ -141,15 +141,15 @@ class HomeViewModel(
         addDisposable(authObserver)
     }
 
-    private var homeItems: List<Any> = emptyList()
-    private var promotions: List<PromotionResponseItem> = emptyList()
-    private var lastPlayedGames: List<TorriLixListItem> = emptyList()
-    private var mostPlayedGames: List<TorriLixListItem> = emptyList()
+    var homeItems: List<Any> = emptyList()
+    var promotions: List<PromotionResponseItem> = emptyList()
+    var lastPlayedGames: List<TorriLixListItem> = emptyList()
+    var mostPlayedGames: List<TorriLixListItem> = emptyList()
     private var onlyAppPromotions: List<OnlyAppPromotionResponse> = emptyList()
-    private var otherGames: List<OtherGameItem> = emptyList()
-    private var topMatches: List<TopMatchModel> = emptyList()
-    private var recommendedGames: List<TorriLixListItem> = emptyList()
-    private var topGames: List<TopGamesResponseModel> = emptyList()
+    var otherGames: List<OtherGameItem> = emptyList()
+    var topMatches: List<TopMatchModel> = emptyList()
+    var recommendedGames: List<TorriLixListItem> = emptyList()
+    var topGames: List<TopGamesResponseModel> = emptyList()
     var cosmo: CosmoResponseModel? = null
 
     fun mapCosmo(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? {

@@ -11,7 +11,6 @@ import com.belbetor.api.retrofit.MobileApiRepository as MobileApi
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService as RepositoryService
 import com.belbetor.api.repository.ApiRepository as SingularApi
-import com.belbetor.api.retrofit.AccountApiRepository
 import com.belbetor.api.retrofit.GameRetrieverApiService
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
@@ -19,11 +18,11 @@ import com.belbetor.base.BaseViewModel
 
 import app.account.AccountApi
 
-import app.textinput.ConsumerAdapter
+import functions.KindFunction
 
 import app.search.ErrorMapper
 
-import io.sentry.android.replay.capture.n_2
+import slotcallbacks.CallbackConsumer
 
 import velderio.ui.VeldeRioObserver
 
@@ -61,17 +60,17 @@ class VeldeRioViewModel : BaseViewModel() {
 
 
     /**
-     * Reads AccountApiRepository.settings, and the result goes to VeldeRioObserver variant 2.
+     * Reads the profile repository's settings, and the result goes to VeldeRioObserver variant 2.
      */
     fun loadSportsCategories() {
-        val single = (profileRepository as AccountApiRepository).settings
+        val single = profileRepository.fetchSettings().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(
             ErrorMapper(11, VeldeRioObserver(this, 2)),
-            n_2(20, ConsumerAdapter(6))
+            CallbackConsumer(20, KindFunction(6))
         )
-        single.f(r)
+        single.subscribe(r)
 
         // Registered with the base view model so it is disposed along with its other
         // subscriptions.
@@ -79,28 +78,28 @@ class VeldeRioViewModel : BaseViewModel() {
     }
 
     fun loadLiveEvents() {
-        val single = (mobileApi as MobileApiRepository).countryConfig
+        val single = mobileApi.getCountryConfig().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(
             ErrorMapper(16, VeldeRioObserver(this, 7)),
-            n_2(23, ConsumerAdapter(10))
+            CallbackConsumer(23, KindFunction(10))
         )
-        single.f(r)
+        single.subscribe(r)
 
         addDisposable(r)
     }
 
 
     fun loadSportsBanners() {
-        val single = (profileRepository as AccountApiRepository).history
+        val single = profileRepository.fetchHistory().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(
             ErrorMapper(10, VeldeRioObserver(this, 1)),
-            n_2(19, ConsumerAdapter(5))
+            CallbackConsumer(19, KindFunction(5))
         )
-        single.f(r)
+        single.subscribe(r)
 
         addDisposable(r)
     }
@@ -109,14 +108,14 @@ class VeldeRioViewModel : BaseViewModel() {
      * Both callbacks here go through ErrorMapper, each wrapping a different VeldeRioObserver.
      */
     fun loadHighlights() {
-        val single = (singularApi as UserDataRepository).favorites
+        val single = mobileApi.getFavoriteGames().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(
             ErrorMapper(13, VeldeRioObserver(this, 0)),
             ErrorMapper(15, VeldeRioObserver(this, 5))
         )
-        single.f(r)
+        single.subscribe(r)
 
         addDisposable(r)
     }
@@ -132,7 +131,7 @@ class VeldeRioViewModel : BaseViewModel() {
         MessagingUtils.subscribeWithLifecycle(
                 (RepositoryHolder.getService() as RepositoryService).loadSessionInfo(),
                 VeldeRioObserver(this, 6),
-                ConsumerAdapter(9),
+                KindFunction(9),
                 this
             )
         // The session info subscription above is tied to this view model through

@@ -14,6 +14,7 @@ import app.lorvivex.ui.OpenLogin
 import app.lorvivex.ui.OpenPromotion
 import app.lorvivex.ui.OpenRegistration
 import app.model.promotion.PromotionItem
+import games.GameItem
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
@@ -31,7 +32,9 @@ import kotlinx.coroutines.flow.update
 
 class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
 ) {
-    private val accountApi: AccountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getSingularApiService()
+    /** Opened from another page (with a back button): the screen shows the compact top bar. */
+    val isCompactTopBar: Boolean get() = isLorviVex
+    private val accountApi: AccountApi = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
     private val profileRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
     private val bannerRepository: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
     private val gameRetrieverApiService: ApiServiceProvider = (ApiServiceLocator.getApiService() as DefaultApiService).getGameRetrieverApiService()
@@ -54,16 +57,16 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
         setLoading(true)
         // Both requests run in parallel and are combined into one result
         val disposable = Observable.zip(
-            profileRepository.fetchSummary().subscribeOn(Schedulers.io()).toObservable(),
-            accountApi.getAccountDetails().subscribeOn(Schedulers.io()).toObservable(),
-            { summary, accountDetails -> summary to accountDetails }
+            profileRepository.fetchSummary().subscribeOn(Schedulers.io()),
+            accountApi.fetchUser().subscribeOn(Schedulers.io()).toObservable(),
+            { summary: Any?, accountDetails: Any? -> summary to accountDetails }
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (summary, accountDetails) ->
                 setLoading(false)
                 // Reached only when both requests succeed; if either fails, neither result is
                 // stored and only loading is cleared.
-                _uiState.update { it.copy(userSummary = summary, user = accountDetails.user) }
+                _uiState.update { it.copy(userSummary = summary, user = accountDetails) }
             }, {
                 setLoading(false)
             })
@@ -75,10 +78,10 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
 
     fun loadGames() {
         // Network work runs on the io scheduler; the result is applied on the main thread.
-        val disposable = bannerRepository.getGamesByCategory("crash_game").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
+        val disposable = bannerRepository.getUniqueGames("crash_game").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ response ->
             _uiState.update {
                 it.copy(
-                    games = response,
+                    gameItem = response.map { GameItem(it.cmsId, it.gameId.toIntOrNull() ?: 0, it.category?.id ?: 0, it.name, it.downtime, it.type, it.category?.name, it.imgUrl) },
                     isLoading = false
                 )
             }

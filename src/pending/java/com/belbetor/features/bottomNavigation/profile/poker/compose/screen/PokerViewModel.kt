@@ -39,7 +39,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
      * This is an empty starting state; init sets pageLoading to true right away.
      */
     private val _uiStateFlow = MutableStateFlow(
-        PokerUiState(null, emptyList(), null, 0, null, null, false, false, "")
+        PokerUiState(balance = null, promotionItem = emptyList(), gameItem = null, restrictionType = 0, dialog = null, fullScreenErrorState = null, pageLoading = false, isRefreshing = false, contactNum = "")
     )
     val uiState: StateFlow<PokerUiState> = _uiStateFlow.asStateFlow()
     /** The mutable state, for the result handlers that update it. */
@@ -77,13 +77,16 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    updateResult(it)
+                    updateResult(it as ErrorType)
                 },
                 {
 
                 }
             ).track()
     }
+
+    /** Ends the request together with the view model. */
+    private fun io.reactivex.rxjava3.disposables.Disposable.track() = addDisposable(this)
 
     fun updateResult(item: ErrorType) {
         _uiStateFlow.update { oldState ->
@@ -96,7 +99,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
      * two finishes. Response data is discarded.
      */
     fun loadProfile() {
-        settingsRepository.pokerGameList
+        settingsRepository.getPokerGameList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -110,7 +113,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
      * Загружаем баннеры раздела покера
      */
     fun loadPokerSettings() {
-        BannerRepository.getBannersFor(settingsRepository, "poker")
+        settingsRepository.getPageBySlug(java.util.Locale.getDefault().language, "poker")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -126,10 +129,10 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
     fun loadUserData(){
         // Both requests run in parallel on io. An error from either one fails the zip, which still
         // clears loading.
-        gamesApi.accountInfo
+        gamesApi.fetchUserAccount()
             .subscribeOn(Schedulers.io())
             .zipWith(
-                apiService.notifications
+                apiService.fetchNotifications()
                     .subscribeOn(Schedulers.io())
             ) { accountPojoResult, messagesPojoResult ->
                 Pair(
@@ -191,7 +194,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
     }
 
     fun loadSavedFlags() {
-        settingsApi.getStaticContent()
+        settingsApi.fetchStaticContent()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -1,4 +1,0 @@
-package profileitems
-
-/** One row of the profile menu. */
-class ProfileItem
