@@ -21,9 +21,9 @@ class EmptyStateViewHolder(binding: TabsBinding) : BaseViewHolder(binding) {
          * leaves the views as they were.
          */
         fun updateEmptyState(
-            favoriteGames: Ref.ObjectRef<List<SlotListItem>>,
+            favoriteGames: Ref.ObjectRef<out List<*>>,
             holder: EmptyStateViewHolder,
-            globalGames: Ref.ObjectRef<List<SlotListItem>>,
+            globalGames: Ref.ObjectRef<out List<*>>,
             tabPosition: Int
         ) {
             val itemLayout = holder.binding.itemLayout

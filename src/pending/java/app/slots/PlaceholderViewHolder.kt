@@ -1,10 +1,10 @@
 package app.slots
 
-import app.binding.header.ButtonGroupBinding
+import bindingholders.RecommendedGamesBinding
 
 /**
- * Holds only the button group binding and has no bind step.
+ * Holds only the recommended games binding and has no bind step.
  */
 class PlaceholderViewHolder(
-    val binding: ButtonGroupBinding
+    val binding: RecommendedGamesBinding
 ) : BaseViewHolder(binding.root)

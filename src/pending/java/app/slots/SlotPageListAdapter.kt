@@ -21,7 +21,8 @@ import app.home.MultiTypeListAdapter
 import app.jackpot.pager.JackpotPagerAdapter
 import app.lastplayed.LastPlayedClickAction
 import app.slots.callbacks.SlotsActionHandler
-import app.utils.AudioManagerUtils
+import bindingholders.RecommendedGamesBinding
+import transformers.PageTransformers
 import api.model.game.FavoriteSection
 import api.model.game.LastPlayedSection
 import slotmodels.SlotsEmptyItem
@@ -33,6 +34,7 @@ import api.model.game.RecommendedGamesItem
 import api.model.game.SlotProvidersItem
 import api.model.game.TorriLixHeader
 import api.model.game.SlotListItem
+import api.model.game.SlotListModel
 import api.model.game.SlotCategoriesItem
 import api.model.game.SlotSectionItem
 import kotlin.jvm.internal.Ref
@@ -44,6 +46,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -135,7 +138,7 @@ class SlotPageListAdapter(
             // position. first throws NoSuchElementException if no item has viewType 6, and the
             // cast fails if that item is another subtype.
             R.layout.item_horizontal_slot_game -> {
-                val binding: MessageBinding = MessageBinding.inflate(inflater, parent, false)
+                val binding: MessageBinding = DataBindingUtil.inflate<MessageBinding>(inflater, viewType, parent, false)
                 ImageTextViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 6
@@ -145,7 +148,7 @@ class SlotPageListAdapter(
                 }
             }
             R.layout.item_slot_game -> {
-                val binding: ProfileItemBinding = ProfileItemBinding.inflate(inflater, parent, false)
+                val binding: ProfileItemBinding = DataBindingUtil.inflate<ProfileItemBinding>(inflater, viewType, parent, false)
                 SlotViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 7
@@ -156,7 +159,7 @@ class SlotPageListAdapter(
             }
             R.layout.item_pt_slot_provider -> {
                 val binding: RecyclerListBinding2 =
-                    RecyclerListBinding2.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate<RecyclerListBinding2>(inflater, viewType, parent, false)
                 CountedViewHolder(binding).apply {
                     val data = items.first {
                         it.viewType == 4
@@ -164,7 +167,7 @@ class SlotPageListAdapter(
                     // lastId carries the selection only through this setup. It is cleared below,
                     // so a later bind does not scroll back to it.
                     lastId = providersSelectedId
-                    binding.slotProvidersRecyclerView.run {
+                    binding.listView.run {
                         val vendorAdapter = VendorAdapter(
                             ClickCallbackHolder(1, ItemClickAction(17, this@apply, data)),
                             this
@@ -177,7 +180,7 @@ class SlotPageListAdapter(
                         selectedId?.let {
                             val selectedPosition = vendorAdapter.currentList.indexOfFirst { it.id == selectedId }
                             if (selectedPosition != -1) {
-                                vendorAdapter.selectedIndex = selectedPosition
+                                vendorAdapter.selectedPosition = selectedPosition
                                 // Redraws only the selected row so its highlight shows.
                                 vendorAdapter.notifyItemChanged(selectedPosition)
 
@@ -228,12 +231,12 @@ class SlotPageListAdapter(
                                         promotionViewPager.addItemDecoration(itemDecoration)
                                     }
                                     promotionViewPager.setPageTransformer(
-                                        AudioManagerUtils.createPageTransformer(promotionViewPager.context)
+                                        PageTransformers.create(promotionViewPager.context)
                                     )
                                     // The dots indicator only appears when there is more than one
                                     // page to switch between.
                                     if (promotionItems.size > 1) {
-                                        wormDotsIndicator.attachTo(promotionViewPager)
+                                        wormDotsIndicator.setViewPager2(promotionViewPager)
                                     } else {
                                         wormDotsIndicator.visibility = View.GONE
                                     }
@@ -244,12 +247,12 @@ class SlotPageListAdapter(
             }
             R.layout.item_horizontal_events -> {
                 val binding: RecyclerOnlyBinding =
-                    RecyclerOnlyBinding.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate<RecyclerOnlyBinding>(inflater, viewType, parent, false)
                 TitleViewHolder(binding).apply {
                     (items.first { it.viewType == 5 } as SlotCategoriesItem)
                         .let { slotCategoy ->
                             lastId = categoriesSelectedId
-                            binding.slotCategoriesRecyclerView.run {
+                            binding.listView.run {
                                 val vendorAdapter =
                                     VendorListAdapter(CallbackHolder(0, ItemClickAction(
                                         15, this@apply, slotCategoy
@@ -278,7 +281,7 @@ class SlotPageListAdapter(
             }
             R.layout.item_settings_section_container -> {
                 val binding: TextListBinding =
-                    TextListBinding.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate<TextListBinding>(inflater, viewType, parent, false)
                 NestedListViewHolder(binding, recycledViewPool).apply {
                     (items.first {
                         it.viewType == 9
@@ -287,7 +290,7 @@ class SlotPageListAdapter(
                 }
             }
             R.layout.activity_ticket_history -> {
-                val binding: TabsBinding = TabsBinding.inflate(inflater, parent, false)
+                val binding: TabsBinding = DataBindingUtil.inflate<TabsBinding>(inflater, viewType, parent, false)
                 EmptyStateViewHolder(binding).apply {
                     (items.first {
                         it.viewType == 1
@@ -311,19 +314,19 @@ class SlotPageListAdapter(
                             if (lastPlayedItems.element.isEmpty() && favoriteItems.element.isEmpty()) {
                                 rootLayout.visibility = View.GONE
                                 slotPageLastPlayedFavoriteTabLayout.visibility = View.GONE
-                                includeTitle.root.visibility = View.GONE
+                                headerBinding.root.visibility = View.GONE
                                 itemLayout.root.visibility = View.GONE
                                 return@run
                             }
                             val horizontalRecyclerView =
-                                includeTitle.lastPlayedHorizontalRecycler
+                                headerBinding.views.first { it is RecyclerView } as RecyclerView
                             // adapter1 lists last played games and is shown first. adapter2 lists
                             // favorites. FavoritesClickAction gets adapter1 and both lists, so it
                             // can update the other tab.
                             val adapter1 = LastPlayedAdapter(
                                 SlotListener(LastPlayedClickAction(this@apply, item, favoriteItems, 12)),
-                                0,
-                                6
+                                false,
+                                0
                             )
                             val adapter2 = LastPlayedAdapter(
                                 SlotListener(
@@ -336,14 +339,14 @@ class SlotPageListAdapter(
                                         1
                                     )
                                 ),
-                                0,
-                                4
+                                false,
+                                0
                             )
                             // Runs before the first submitList so the empty state matches the
                             // starting lists.
                             EmptyStateViewHolder.updateEmptyState(lastPlayedItems, this@apply, favoriteItems, 0)
                             horizontalRecyclerView.adapter = adapter1
-                            adapter1.submitList(lastPlayedItems.element)
+                            adapter1.submitList(lastPlayedItems.element as List<SlotListModel>)
 
                             // Switches the horizontal list between last played and favorite games
                             slotPageLastPlayedFavoriteTabLayout.addOnTabSelectedListener(
@@ -369,21 +372,21 @@ class SlotPageListAdapter(
             }
             R.layout.item_jckpt -> {
                 val binding: BasePagerBinding =
-                    BasePagerBinding.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate<BasePagerBinding>(inflater, viewType, parent, false)
                 FragmentHostViewHolder(binding, fragment, lifecycle).apply {
                     (items.first {
                         it.viewType == 2
                     } as SlotPageJackPotItem).let { jackpotItems ->
                         binding.run {
-                            jackpotViewPager.adapter = JackpotPagerAdapter(
-                                fragmentManager,
+                            viewPager.adapter = JackpotPagerAdapter(
+                                fragment,
                                 jackpotItems.jackPotItem,
                                 lifecycle
                             )
                             // The dots are attached even when the jackpot list is empty. The
                             // container is then hidden below.
-                            dotsIndicator.attachTo(jackpotViewPager)
-                            val dotIndicatorView = jackpotViewPagerConstraint
+                            dotsIndicator.setViewPager2(viewPager)
+                            val dotIndicatorView = layout
                             // An empty jackpot list collapses the container to zero height, the
                             // same way empty promotions are handled.
                             if (jackpotItems.jackPotItem.isEmpty()) {
@@ -391,16 +394,16 @@ class SlotPageListAdapter(
                                 dotIndicatorView.visibility = View.GONE
                                 dotIndicatorView.collapse()
                             }
-                            jackpotViewPager.offscreenPageLimit = 1
+                            viewPager.offscreenPageLimit = 1
                             // Lets neighbouring pages draw inside the pager's padding.
-                            jackpotViewPager.clipToPadding = false
+                            viewPager.clipToPadding = false
                         }
                     }
                 }
             }
             R.layout.item_buttons -> {
-                val binding: ButtonGroupBinding =
-                    ButtonGroupBinding.inflate(inflater, parent)
+                val binding: RecommendedGamesBinding =
+                    RecommendedGamesBinding.inflate(inflater, parent)
                 PlaceholderViewHolder(binding).apply {
                     (items.first { it.viewType == 3 } as RecommendedGamesItem)
                         .let { recommendedItems ->
@@ -423,7 +426,7 @@ class SlotPageListAdapter(
                                             recGamesRecyclerView.setInfinite(isInfinite = true)
                                             recGamesRecyclerView.setAlpha(isAlpha = true)
                                         }
-                                    button.setOnClickListener(ClickActionListener(4))
+                                    seeAllButton.setOnClickListener(ClickActionListener(4))
                                 }
                             }
                         }
@@ -442,7 +445,7 @@ class SlotPageListAdapter(
         if (adapterPosition != RecyclerView.NO_POSITION) {
             when (holder) {
                 is CountedViewHolder -> {
-                    val recyclerView = holder.binding.slotProvidersRecyclerView
+                    val recyclerView = holder.binding.listView
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager != null) {
                         // With the viewType as key, the state follows the row type even if its

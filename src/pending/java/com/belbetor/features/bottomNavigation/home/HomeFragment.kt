@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,8 +59,8 @@ class HomeFragment : LocaleSettingsFragment() {
 
         // Needed for LiveData expressions in the layout to update while the view is alive.
         binding.lifecycleOwner=this
-        viewModel.notificationsEnabled = AppHelpers.areNotificationsEnabled(requireContext())
-        adapter = MultiTypeListAdapter()
+        viewModel.notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        adapter = MultiTypeListAdapter(0)
         recyclerView = binding.listView
 
         // With no animator, rebinding rows after a reload redraws them in place without change
