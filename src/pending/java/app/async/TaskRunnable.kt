@@ -3,9 +3,9 @@ package app.async
 import android.content.Intent
 import android.content.IntentSender
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.ResultRegistry
-import app.chat.ChatListener
-import app.common.wrapper.ResultWrapper
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as ChatListener
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ResultWrapper
 import app.config.refresh.RemoteConfigManager
 import app.slots.VendorAdapter
 import app.slots.VendorListAdapter
@@ -40,34 +40,24 @@ class TaskRunnable(val target: Any?, val index: Int, val payload: Any?, val kind
             }
 
             1 -> {
-                ((target as RemoteConfigManager).configurationDownloader as ChatListener).onUpdate(index, payload)
+                ((target as RemoteConfigManager).configurationDownloader as ChatListener).onResultReceived(index, payload)
             }
 
             2 -> {
-                val inst: ResultRegistry = target as androidx.activity.j
-                val result = (payload as ResultWrapper).result
-                val key = inst.requestCodeToKey[index]
-                // An unknown request code is dropped without any callback.
-                key?.let {
-                    val realCallback = inst.keyToRecord[key]?.callback
-                    // With no callback registered, the result is kept in storedResults rather than
-                    // lost.
-                    if (realCallback == null) {
-                        inst.pendingResults.remove(key)
-                        inst.storedResults[key] = result
-                    } else if (inst.launchedKeys.remove(key)) {
-                        realCallback.onResult(result)
-                    }
-                }
+                val inst: ResultRegistry = target as ResultRegistry
+                val result = (payload as ResultWrapper<*>).value
+                // An unknown request code is dropped without any callback; with no callback
+                // registered, the registry keeps the result rather than losing it.
+                inst.dispatchResult(index, result)
             }
 
             3 -> {
-                val callbackImpl: ResultRegistry = target as androidx.activity.j
+                val callbackImpl: ResultRegistry = target as ResultRegistry
                 val ex = payload as IntentSender.SendIntentException?
                 val intent = Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", ex)
                 // Result code 0 reports the failed send as cancelled, with the exception carried
                 // in the intent extra.
-                callbackImpl.dispatch(index, 0, intent)
+                callbackImpl.dispatchResult(index, 0, intent)
             }
 
             4 -> {
@@ -77,7 +67,7 @@ class TaskRunnable(val target: Any?, val index: Int, val payload: Any?, val kind
             5 -> { // bring the tab at index into view
                 val rv = (target as VendorListAdapter).recyclerView
                 val layoutManager = rv.layoutManager
-                val tabView = (layoutManager as? LinearLayoutManager)?.C(index)
+                val tabView = (layoutManager as? LinearLayoutManager)?.findViewByPosition(index)
                 val tabLeft = tabView?.left
                 val tabRight = tabView?.right
                 val displayWidth = rv.width
@@ -87,14 +77,14 @@ class TaskRunnable(val target: Any?, val index: Int, val payload: Any?, val kind
                     if (tabLeft < 0) {
                         // For a tab cut off on the left, scroll 150 past its edge: left -40 gives
                         // -190.
-                        rv.o0(tabLeft - 150, 0, false)
+                        rv.smoothScrollBy(tabLeft - 150, 0)
                     } else if (tabRight > displayWidth) {
                         // For a tab cut off on the right, right 1100 in width 1000 scrolls by 250.
-                        rv.o0(tabRight - displayWidth + 150, 0, false)
+                        rv.smoothScrollBy(tabRight - displayWidth + 150, 0)
                     } else {
                         // For a fully visible tab, nudge 150 toward the side index lies on
                         // relative to payload.
-                        rv.o0(if (index > scrollBy) 150 else -150, 0, false)
+                        rv.smoothScrollBy(if (index > scrollBy) 150 else -150, 0)
                     }
                 }
             }
@@ -104,18 +94,18 @@ class TaskRunnable(val target: Any?, val index: Int, val payload: Any?, val kind
                 // than 0 to 5 lands here.
                 val rv = (target as VendorAdapter).recyclerView
                 val layoutManager = rv.layoutManager
-                val tabView = (layoutManager as? LinearLayoutManager)?.C(index)
+                val tabView = (layoutManager as? LinearLayoutManager)?.findViewByPosition(index)
                 val tabLeft = tabView?.left
                 val tabRight = tabView?.right
                 val displayWidth = rv.width
                 val scrollBy = payload as Int? ?: 0
                 if (tabLeft != null && tabRight != null) {
                     if (tabLeft < 0) {
-                        rv.o0(tabLeft - 150, 0, false)
+                        rv.smoothScrollBy(tabLeft - 150, 0)
                     } else if (tabRight > displayWidth) {
-                        rv.o0(tabRight - displayWidth + 150, 0, false)
+                        rv.smoothScrollBy(tabRight - displayWidth + 150, 0)
                     } else {
-                        rv.o0(if (index > scrollBy) 150 else -150, 0, false)
+                        rv.smoothScrollBy(if (index > scrollBy) 150 else -150, 0)
                     }
                 }
             }
