@@ -1,8 +1,9 @@
 package app.core
 
 import android.os.Bundle
-import com.belbetor.api.model.errors.SingularApiException
-import com.belbetor.api.model.errors.SingularAuthException
+import androidx.compose.runtime.Recomposer
+import app.api.errors.HttpStatusException as SingularApiException
+import app.api.errors.ResponseStatusException as SingularAuthException
 import com.belbetor.commonUi.alerts.AlertDialogViewModel
 import com.belbetor.commonUi.downtime.DowntimeViewModel
 import com.belbetor.commonUi.dalmeVia.LegalPupUpViewModel
@@ -28,15 +29,14 @@ import app.base.locale.SingleUseValue
 import app.callbacks.CompletionCallback
 import app.collection.ReadCounts
 import app.collection.WatchSet
-import app.filelock.CorruptionException
+import androidx.datastore.core.CorruptionException
 import app.font.ResolveRequest
 import app.font.ValueResolver
 import app.game.category.BrowserOptions
 import app.input.InputNode
 import app.location.HeartBeatStore
-import app.model.ContactUsResponse
+import app.model.ContactUsData as ContactUsResponse
 import app.model2.DowntimeResponseModel
-import app.navigation.NavHelpers
 import androidx.navigation.fragment.NavHostFragment as AppHelpers
 import app.observers.SessionStore
 import app.payments.ui.ActionPaymentsToWebView
@@ -72,25 +72,9 @@ class CallbackHandler(
             // Chaining the incoming cause keeps the original failure attached to the cancellation
             // passed on below. m may be null here.
             effectCancelled.initCause(cause)
-            // The state change and the job handling are applied together under one lock, as seen
-            // by other holders of it.
-            synchronized(recomposer.c) {
-                val runnerJob = recomposer.d
-                // With a running job, shutdown takes two steps: ShuttingDown now, and the
-                // completion callback finishes it once the job ends. Without a job, ShutDown is
-                // set at once and the exception is kept.
-                if (runnerJob != null) {
-                    recomposer.u.value = RecomposerState.ShuttingDown
-                    runnerJob.cancel(effectCancelled)
-                    recomposer.r = null
-                    // If the job has already completed, invokeOnCompletion runs the callback right
-                    // away.
-                    runnerJob.invokeOnCompletion(CompletionCallback(23, recomposer, cause))
-                } else {
-                    recomposer.e = effectCancelled
-                    recomposer.u.value = RecomposerState.ShutDown
-                }
-            }
+            // The recomposer's own shutdown moves its state on and cancels its runner job under
+            // its lock.
+            recomposer.cancel()
             Unit
         }
         1 -> {
@@ -169,7 +153,7 @@ class CallbackHandler(
             val value = entry.value
             sb.append(if (value !== map) value.toString() else "(this Map)").toString()
         }
-        5 -> TypeReference.a(captured as TypeReference, m as KTypeProjection)
+        5 -> { captured as TypeReference; (m as KTypeProjection).toString() }
         6 -> {
             val resolver = captured as ValueResolver
             val request = m as ResolveRequest
@@ -205,7 +189,7 @@ class CallbackHandler(
         8 -> {
             val fragment = captured as AccountSecurityFragment
             val bundle = m as Bundle
-            NavHelpers.navController(fragment).navigate(2131361913, bundle, null, null)
+            AppHelpers.findNavController(fragment).navigate(2131361913, bundle, null, null)
             Unit
         }
         9 -> {
@@ -217,7 +201,7 @@ class CallbackHandler(
                 SingularAuthException::class.java -> viewModel.handleCodeEvent((error as SingularAuthException).statusCode)
                 SingularApiException::class.java -> viewModel.handleCodeEvent((error as SingularApiException).statusCode)
                 UnknownHostException::class.java -> viewModel._messageEvent.k(SingleUseValue(AlertType.SNACKBAR_ERROR))
-                else -> viewModel._errorCode.k(-100)
+                else -> viewModel.errorCode.setValue(-100)
             }
             // Loading is cleared after every branch.
             viewModel.setLoading(false)
@@ -244,22 +228,22 @@ class CallbackHandler(
         }
         11 -> {
             val vm = captured as AlertDialogViewModel
-            val response = (m as ContactUsResponse).response
+            val response = (m as ContactUsResponse).data
             // phoneList needs at least two entries or this throws. The text joins the first two
             // with a comma, as in "a, b".
             val firstPhone = response.phoneList[0] as String
             val secondPhone = response.phoneList[1] as String
-            vm._phoneNumbers.k("${response.phoneList[0]}, ${response.phoneList[1]}")
+            vm.dialogState.setValue("${response.phoneList[0]}, ${response.phoneList[1]}")
             Unit
         }
         12 -> {
             val viewModel = captured as DowntimeViewModel
             val downtimeInfo = m as DowntimeResponseModel
             // Inactive downtime only signals that it ended, and the model itself is not posted.
-            if (downtimeInfo.isActive) {
-                viewModel._downtimeInfo.i(downtimeInfo)
+            if (downtimeInfo.active) {
+                viewModel.downtimeInfo.setValue(downtimeInfo)
             } else {
-                viewModel._downtimeEnded.i(true)
+                viewModel.retryEvent.setValue(true)
             }
             Unit
         }
@@ -267,7 +251,7 @@ class CallbackHandler(
             val viewModel = captured as LegalPupUpViewModel
             val error = m as Throwable
             // message may be null and is passed on as is.
-            viewModel.acceptData.k(error.message)
+            viewModel.acceptData.setValue(error.message)
             Unit
         }
         14 -> {
@@ -283,14 +267,14 @@ class CallbackHandler(
                     // from the device language with the INCOGNITO option instead of the given URL.
                     // Other URLs go to the web view destination.
                     if (action.url.contains("incognito", true)) {
-                        val defaultUrl = androidx.compose.foundation.lazy.layout.z_2.q(
-                            "https://www.velderio.example/",
+                        val defaultUrl = (
+                            "https://www.velderio.example/" +
                             Locale.getDefault().language
                         )
                         val requireContext = fragment.requireContext()
                         fragment.startActivity(
-                            io.sentry.hints.j.p(
-                                defaultUrl, requireContext, BrowserOptions.INCOGNITO, true, false, null, null, 112
+                            com.belbetor.features.webViews.webViewActivity.WebViewActivity.createWebViewIntent(
+                                defaultUrl, requireContext, BrowserOptions.INCOGNITO, true
                             )
                         )
                     } else {
@@ -306,17 +290,17 @@ class CallbackHandler(
                         AppHelpers.findNavController(fragment).navigate(action1)
                     }
                 }
-                is BackAction -> fragment.requireActivity().onBackPressedDispatcher.c()
+                is BackAction -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 is DepositAction -> AppHelpers.findNavController(fragment).navigate(2131362171, null, null, null)
                 is DepositLimitAction -> {
-                    val defaultUrl = androidx.compose.foundation.lazy.layout.z_2.q(
-                        "https://www.velderio.example/mobile/",
+                    val defaultUrl = (
+                        "https://www.velderio.example/mobile/" +
                         Locale.getDefault().language
                     )
                     val requireContext = fragment.requireContext()
                     fragment.startActivity(
-                        io.sentry.hints.j.p(
-                            defaultUrl, requireContext, BrowserOptions.DEPOSIT_LIMIT, true, false, null, null, 112
+                        com.belbetor.features.webViews.webViewActivity.WebViewActivity.createWebViewIntent(
+                            defaultUrl, requireContext, BrowserOptions.DEPOSIT_LIMIT, true
                         )
                     )
                 }
@@ -325,8 +309,9 @@ class CallbackHandler(
                     "withdrawal-fail",
                     null as String?,
                     null as SalesIQConversationAttributes?,
-                    SalesIQResultListener(3) as ZohoSalesIQResultCallback
+                    SalesIQResultListener(3) as ZohoSalesIQResultCallback<Any?>
                 )
+                else -> {}
             }
             Unit
         }
@@ -354,7 +339,7 @@ class CallbackHandler(
             val exception = m as CorruptionException
             // Corrupt stored data is logged and replaced by fresh SessionData whose only set field
             // comes from the generator.
-            io.sentry.android.core.G_2.q("FirebaseSessions", "CorruptionException in session data DataStore", exception)
+            io.sentry.android.core.SentryLogcatAdapter.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
             SessionData(holder.generator.generate(null), null, null)
         }
     }

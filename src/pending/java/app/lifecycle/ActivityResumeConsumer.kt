@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.binding.header.ToolbarBinding
-import app.pool.PostMessageAction
+import app.pool.ResultConsumer as PostMessageAction
 import app.analytics3.EventTracker
 import functions.SelectorBlock
 import functions.SelectorLambda

@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.graphics.drawscope.DrawTransform as Transform
 import androidx.lifecycle.ViewModelProvider.Factory as c0_2
 import androidx.lifecycle.ViewModelProvider as f0_2
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
@@ -433,7 +434,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
     override fun getSummary(pref: Preference): CharSequence? {
         val listPreference: Preference = pref as ListPreference
         if (TextUtils.isEmpty(null)) {
-            return listPreference.d.getString(2132018180)
+            return listPreference.context.getString(2132018180)
         }
         return null
     }
@@ -460,7 +461,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
         // Only results 6–8 carry an exception worth reporting. Unknown codes such as 9 map to an
         // empty tag.
         if (i in 6..8) {
-            io.sentry.android.core.G_2
+            io.sentry.android.core.SentryLogcatAdapter
                 .d(
                     "ProfileInstaller",
                     tag,

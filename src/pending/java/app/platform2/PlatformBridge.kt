@@ -6,7 +6,7 @@ import android.location.Location
 import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
-import androidx.lifecycle.Y_2
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as Y_2
 import app.regulations.RegulationsDialogBundleData
 import app.regulations.RegulationsDialogFragment
 import binder.BaseProxy
@@ -21,13 +21,13 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.google.firebase.components.ComponentRegistrar
 import common.SelectionResult
 import common.SessionSettings
-import components.ComponentFactory
-import components.ComponentSpec
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Component as ComponentSpec
 import crypto.CipherFactory
 import digest.DigestUpdater
 import events.BundleReceiver
 import flags.FeatureFlags
-import functional.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import input.KeyPressNode
 import location.LocationRequestUpdateData
 import location.LocationServiceClient
@@ -49,7 +49,7 @@ import request.LocationQuery
 import service.ServiceClient
 import settings.Settings
 import settings.SettingsParser
-import tasks.ResultSink
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSink
 import text.RestrictionNotice
 import wrappers.ComponentFactoryWrapper
 import java.io.File
@@ -66,9 +66,9 @@ import org.json.JSONObject
  * One class backs many unrelated interfaces; in this code platformType changes only what toString
  * returns.
  */
-class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnCompleteListener<Any>, Consumer,
+class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, OnCompleteListener<Any>, Consumer<Any?>,
 		MenuCallback, m_2, CipherFactory, RegistrarProcessor, Resetter, SettingsParser, PaymentApiService, VersionPolicy,
-		io.sentry.hints.i_2, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
+		io.reactivex.rxjava3.functions.BiConsumer<Any?, Any?>, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
 
     /**
      * Tries three location paths in order: callback-based updates, then last location with a
@@ -76,7 +76,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnComp
      * higher.
      */
     override fun accept(o1: Any?, o2: Any?) {
-        val resultSink: ResultSink = o2 as ResultSink
+        val resultSink: ResultSink<Any?> = o2 as ResultSink<Any?>
         val locationServiceClient: ServiceClient = o1 as LocationServiceClient
         val request = LocationQuery(Long.MAX_VALUE, 0, false, null)
         
@@ -211,7 +211,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnComp
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getInstance(transformation: String?, provider: Provider?): Any {
+    override fun createInstance(transformation: String, provider: Provider?): Any {
         // A null provider uses the default provider lookup.
         if (provider == null) {
             return Cipher.getInstance(transformation)
@@ -289,20 +289,19 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory, OnComp
         return Settings(expiresAtMillis, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
     }
 
-    override fun create(container: com.google.crypto.tink.internal.s_2): Any {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any {
         return AnalyticsConnectorRegistrar.zza(container)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun wrapComponents(registrar: ComponentRegistrar): List<ComponentSpec> {
-        val list = ArrayList<ComponentSpec>()
-        for (component in registrar.components as List<ComponentSpec>) {
+    fun wrapComponents(registrar: ComponentRegistrar): List<ComponentSpec<*>> {
+        val list = ArrayList<ComponentSpec<*>>()
+        for (component in registrar.components as List<ComponentSpec<*>>) {
             var spec = component
             val name = spec.name
             if (name != null) {
                 val factory = ComponentFactoryWrapper(3, name, spec)
-                spec = ComponentSpec(name, spec.providedInterfaces, spec.dependencies, spec.instantiation,
-                    spec.type, factory, spec.publishedEvents)
+                spec = (spec as ComponentSpec<Any?>).withFactory(factory)
             }
             list.add(spec)
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.a_2
 import com.google.android.gms.common.api.ApiException as ApiError
 import app.appset.AppSetClient
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
-import app.biometric.AuthPromptInfo
+import androidx.biometric.BiometricPrompt.PromptInfo as AuthPromptInfo
 import app.bridge.ValueHolder
 import logging.LogHelper as HashCombiner
 import app.support.ContentInfoHelper as ContentInfoBuilderApi
@@ -41,10 +41,10 @@ import app.inject.model.SourceWrapper
 import app.listeners.ClickListener
 import galroren.GalroRenLogger
 import app.network.EventsProvidersManager
-import app.network.HttpCall
+import okhttp3.Call as HttpCall
 import app.network.HttpCallback
-import app.network.HttpResponse
-import app.network.internal.RealCall
+import okhttp3.Response as HttpResponse
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import app.network.util.NetworkThreadFactory
 import app.platform2.PlatformBridge
 import app.push.tasks.RequestCallback
@@ -56,7 +56,7 @@ import app.settings.Settings
 import app.settings.SettingsTransform
 import app.support2.CallbackHub
 import app.tasks.TaskContinuation
-import app.tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import app.ui.InsetsAwareView
 import app.util.Utils
 import com.bumptech.glide.h_2
@@ -196,7 +196,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
                 if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
                     // Retry through the client's executor
                     val client = holder.second as AppSetClient
-                    val source = TaskSource()
+                    val source = TaskSource<Any?>()
                     (client.executor as ExecutorService).execute(DispatchRunnable(17, client, source))
                     task = source.task
                 } else {
@@ -221,7 +221,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun tagResponse(call: HttpCall, response: HttpResponse) {
         try {
-            val r = response.body.string()
+            val r = response.body!!.string()
             // Only a "code" string that parses to 200 counts as success. Any other number goes to
             // onFailure with a null exception. A missing or non-numeric "code" throws, and it is
             // only logged, so onFailure is not called.
@@ -242,7 +242,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             }
             onFailure(call, null)
         } catch (e: Exception) {
-            GalroRenLogger.logDebug("LogResponseHandler", "request failed :" + (call as RealCall).request.toString() + "\t" + e.toString())
+            GalroRenLogger.logDebug("LogResponseHandler", "request failed :" + call.request().toString() + "\t" + e.toString())
         }
     }
 
@@ -262,9 +262,9 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         // Only the left, top and right insets are copied. The same holder is returned, so the
         // insets pass on untouched.
         val r = target as InsetsAwareView
-        r.leftInset = f0.insetLeft()
-        r.topInset = f0.insetTop()
-        r.rightInset = f0.insetRight()
+        r.leftInset = f0.systemWindowInsetLeft
+        r.topInset = f0.systemWindowInsetTop
+        r.rightInset = f0.systemWindowInsetRight
         r.applyInsets()
         return f0
     }

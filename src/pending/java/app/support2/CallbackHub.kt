@@ -18,7 +18,7 @@ import decoder.DecoderOptions
 import engine.EngineConfig
 import engine.ModelFactory
 import geometry.RectCalculator
-import images.AppRequests
+import com.bumptech.glide.RequestManager as AppRequests
 import integrity.BinderAdapter
 import integrity.ExpressIntegrityService
 import integrity.ExpressIntegrityServiceProxy
@@ -38,7 +38,7 @@ import org.altbeacon.beacon.service.MonitoringData as MutationDetector
 import org.altbeacon.beacon.Beacon as BeaconParser
 import org.altbeacon.beacon.Identifier as BeaconValidator
 import org.altbeacon.beacon.Region
-import tasks.TaskHelper
+import com.google.android.gms.tasks.Tasks as TaskHelper
 import timing.TimeoutPolicy
 import transition.ScaleResult
 import values.LazyValue
@@ -58,8 +58,8 @@ import android.os.Trace
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData as E_2
-import com.bumptech.glide.manager.m_2
-import com.bumptech.glide.manager.o_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
+import com.bumptech.glide.manager.RequestManagerTreeNode as o_2
 import com.solraren.android.survey.SurveyModule
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -609,7 +609,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun getSignature(algorithm: String?, provider: Provider?): Any? {
+    override fun createInstance(algorithm: String, provider: Provider?): Any {
         // With no provider, the first registered provider that supports the algorithm is used.
         if (provider == null) {
             return Signature.getInstance(algorithm)
@@ -646,14 +646,17 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
             5
         )
     }
-    override fun h(
-        glide: com.bumptech.glide.b_2,
-        lifecycle: com.bumptech.glide.manager.h_2,
+    override fun build(
+        glide: com.bumptech.glide.Glide,
+        lifecycle: com.bumptech.glide.manager.Lifecycle,
         treeNode: o_2,
         context: Context
-    ): com.bumptech.glide.o_2 {
+    ): AppRequests {
         return AppRequests(glide, lifecycle, treeNode, context)
     }
+    // A hub standing as a request-manager tree node has no descendants.
+    override fun getDescendants(): Set<AppRequests> = emptySet()
+
     override fun isOverflowing(scale: ScaleResult): Boolean {
         // True only when the start height is strictly greater than the end height; equal heights
         // do not count.

@@ -1,0 +1,6 @@
+package collector
+
+/** Makes a fresh collector. */
+interface CollectorFactory {
+    fun createCollector(): Any?
+}

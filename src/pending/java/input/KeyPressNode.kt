@@ -1,0 +1,4 @@
+package input
+
+/** Marks a node that takes part in key-press dispatch. */
+interface KeyPressNode

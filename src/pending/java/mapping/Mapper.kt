@@ -1,0 +1,4 @@
+package mapping
+
+/** Marks an object that the mapping pipeline may be handed. */
+interface Mapper

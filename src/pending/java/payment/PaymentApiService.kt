@@ -1,0 +1,4 @@
+package payment
+
+/** Marks a service that the payments code may be handed. */
+interface PaymentApiService
