@@ -12,8 +12,6 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.view.Window
-import androidx.compose.animation.V_2
-import androidx.compose.animation.g0_2
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.InverseBindingListener
 import analytics.events.ScreenView
@@ -28,7 +26,7 @@ import java.util.Objects as NullChecks
 import app.compose.StoreHolder
 import app.compose.ValuesStore
 import app.config.SdkSettings
-import app.connection.PooledConnections
+import okhttp3.ConnectionPool as PooledConnections
 import app.crash.CrashHandlerState
 import app.crash.ReportController
 import app.crash.StreamUtils
@@ -64,8 +62,7 @@ import galroren.GalroRenLogger
 import app.reactive.Mapper
 import app.rows.RowClickListener
 import app.runtime.SdkLibraryInfo
-import app.runtimechecks.Checks
-import app.scheduling.TaskScheduler
+import app.core.Check as Checks
 import app.scopes.Scopes
 import app.screens.ScreenCandidatesLoader
 import app.settings.FeatureStore
@@ -77,7 +74,7 @@ import app.support.KeyboardController
 import app.support.LegacyInsetsController
 import kotlinx.coroutines.sync.Mutex as SuspendLock
 import app.tasks.TaskStep
-import app.taskutils.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import app.tiles.TileClickListener
 import androidx.compose.ui.unit.Density as ScreenDensity
 import app.widget.ViewStateListener
@@ -231,7 +228,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     }
 
     override fun getVerticalScrollFactor(): Float {
-        return -(flags as NestedScrollView).getVerticalScrollFactorCompat()
+        return -androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get((flags as NestedScrollView).context), (flags as NestedScrollView).context)
     }
 
     override fun getFlags2(): Int {
@@ -726,7 +723,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
 private fun initialValue(kind: Int): Any? {
     return when (kind) {
         3 -> null
-        7 -> PooledConnections(TaskScheduler.SHARED)
+        7 -> PooledConnections()
         8 -> ByteReader(10)
         10 -> SuspendLock(false)
         25 -> ValuesStore().apply {
@@ -748,11 +745,10 @@ private fun initialValue(kind: Int): Any? {
 }
 
 private fun densityOffsets(density: ScreenDensity): Any {
-    val friction = g0_2.a
+    val friction = android.view.ViewConfiguration.getScrollFriction()
     val physics = FlingPhysics(0)
     physics.friction = friction
     val scale = density.density
-    V_2.a
     physics.physicalCoefficient = scale * 386.0878f * 160.0f * 0.84f
     return physics
 }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -28,6 +29,14 @@ import app.termsandconditions.TermsAndConditionsUiState
 import theme.AppColors
 import app.webview.WebViewViewModelFactory
 import coil.compose.AsyncImagePainter
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
+import coil.size.Size
+import androidx.exifinterface.media.ExifInterface
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
+import kotlin.math.roundToInt
+import okio.buffer
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
 import com.belbetor.features.bottomNavigation.belvaLix.BelvaLixFragment
 import com.belbetor.features.bottomNavigation.profile.cards.CardsFragment
@@ -60,66 +69,66 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         1 -> (payload as PrivateOfferFragment).navigateBack()
         2 -> (payload as AsyncImagePainter).state
         3 -> {
-            val decoder = payload as G4.e_2
+            val decoder = payload as BitmapDecodeRequest
             val bitmapFactoryOptions = BitmapFactory.Options()
-            val options = decoder.b
-            val source = decoder.a
+            val options = decoder.options
+            val source = decoder.source
 
             // 1. Apply inJustDecodeBounds to obtain original image bounds.
-            val exceptionCatchingSource = G4.b_2(source.f())
-            val bufferedSource = uj.b_2.i(exceptionCatchingSource)
+            val exceptionCatchingSource = ExceptionCatchingSource(source.source())
+            val bufferedSource = exceptionCatchingSource.buffer()
             bitmapFactoryOptions.inJustDecodeBounds = true
             // peek() reads ahead without consuming, so the full decode later still starts at the
             // first byte.
-            BitmapFactory.decodeStream(hj.g_2(bufferedSource.peek(), 1), null, bitmapFactoryOptions)
+            BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, bitmapFactoryOptions)
             // The wrapper records read failures in i; rethrowing here keeps an I/O error from
             // looking like undecodable image data.
-            exceptionCatchingSource.i?.let { throw it }
+            exceptionCatchingSource.exception?.let { throw it }
             bitmapFactoryOptions.inJustDecodeBounds = false
 
             // 2. Once we know the original image mime type, we can determine its exif data.
             val imageMimeType = bitmapFactoryOptions.outMimeType
-            val exifOrientationPolicy = decoder.d
+            val exifOrientationPolicy = decoder.exifOrientationPolicy
             // Ordinal 0 never reads EXIF, 1 reads it only for MIME types in the known set, 2
             // always reads it.
             val readExif = when (exifOrientationPolicy.ordinal) {
                 0 -> false
-                1 -> imageMimeType != null && G4.m_2.a.contains(imageMimeType)
+                1 -> imageMimeType != null && ExifTransform.EXIF_MIME_TYPES.contains(imageMimeType)
                 2 -> true
-                else -> throw ei.p_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             val exifTransformation = if (readExif) {
-                val exifInterface = n2.g_2(D9.a_2(hj.g_2(bufferedSource.peek(), 1)))
-                val orientation = exifInterface.c()
+                val exifInterface = ExifInterface(bufferedSource.peek().inputStream())
+                val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 // Per EXIF, orientations 2, 4, 5 and 7 are mirrored; 7, for example, is a flip
                 // plus a 90° rotation.
                 val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                val degrees = when (exifInterface.c()) {
+                val degrees = when (orientation) {
                     3, 4 -> 180
                     5, 8 -> 270
                     6, 7 -> 90
                     else -> 0
                 }
-                G4.j(flipped, degrees)
+                ExifTransform(flipped, degrees)
             } else {
-                G4.j.c
+                ExifTransform.NONE
             }
-            val rotationDegrees = exifTransformation.b
-            val isFlipped = exifTransformation.a
-            exceptionCatchingSource.i?.let { throw it }
+            val rotationDegrees = exifTransformation.rotationDegrees
+            val isFlipped = exifTransformation.isFlipped
+            exceptionCatchingSource.exception?.let { throw it }
 
             // 3. Apply inMutable.
             bitmapFactoryOptions.inMutable = false
 
             // 4. Apply inPreferredColorSpace.
-            val preferred = options.c
-            val resolvedContext = options.a
-            val scale = options.d
+            val preferred = options.colorSpace
+            val resolvedContext = options.context
+            val scale = options.size
             if (preferred != null) bitmapFactoryOptions.inPreferredColorSpace = preferred
-            bitmapFactoryOptions.inPremultiplied = options.h
+            bitmapFactoryOptions.inPremultiplied = options.premultipliedAlpha
 
             // 5. Apply inPreferredConfig.
-            var requestedConfig = options.b
+            var requestedConfig = options.config
             // The flip or rotation is later drawn through a software Canvas, which cannot use a
             // HARDWARE bitmap, so ARGB_8888 is forced.
             if ((isFlipped || rotationDegrees > 0) && (requestedConfig == null || requestedConfig == Bitmap.Config.HARDWARE)) {
@@ -127,7 +136,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             }
             // When options.g allows it, JPEGs, which carry no alpha, decode at 16 bits per pixel
             // instead of 32.
-            if (options.g && requestedConfig == Bitmap.Config.ARGB_8888 && bitmapFactoryOptions.outMimeType == "image/jpeg") {
+            if (options.allowRgb565 && requestedConfig == Bitmap.Config.ARGB_8888 && bitmapFactoryOptions.outMimeType == "image/jpeg") {
                 requestedConfig = Bitmap.Config.RGB_565
             }
             // Wide-gamut F16 sources keep their precision unless a HARDWARE bitmap was explicitly
@@ -137,12 +146,12 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             ) Bitmap.Config.RGBA_F16 else requestedConfig
 
             // 6. Calculate inSampleSize, inScaled, inDensity, and inTargetDensity.
-            val density = source.c()
-            if (density is G4.q_2 && scale == Q4.h_2.c) {
+            val density = source.metadata
+            if (density is ResourceMetadata && scale == Size.ORIGINAL) {
                 // Resources requested at their original size are scaled by their density.
                 bitmapFactoryOptions.inSampleSize = 1
                 bitmapFactoryOptions.inScaled = true
-                bitmapFactoryOptions.inDensity = density.d
+                bitmapFactoryOptions.inDensity = density.density
                 bitmapFactoryOptions.inTargetDensity = resolvedContext.resources.displayMetrics.densityDpi
             } else if (bitmapFactoryOptions.outWidth > 0 && bitmapFactoryOptions.outHeight > 0) {
                 // Use the image size post-EXIF orientation to ensure we choose the correct sample size.
@@ -151,9 +160,9 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // displayed shape.
                 val srcWidth = if (isRotated) bitmapFactoryOptions.outHeight else bitmapFactoryOptions.outWidth
                 val srcHeight = if (isRotated) bitmapFactoryOptions.outWidth else bitmapFactoryOptions.outHeight
-                val scalePolicy = options.e
-                val dstWidth = if (scale == Q4.h_2.c) srcWidth else T4.e_2.e(scale.a, scalePolicy)
-                val dstHeight = if (scale == Q4.h_2.c) srcHeight else T4.e_2.e(scale.b, scalePolicy)
+                val scalePolicy = options.scale
+                val dstWidth = if (scale == Size.ORIGINAL) srcWidth else scale.width.toPx(scalePolicy)
+                val dstHeight = if (scale == Size.ORIGINAL) srcHeight else scale.height.toPx(scalePolicy)
 
                 // Minimize the amount of decoded temporary bitmaps.
                 val widthFactor = Integer.highestOneBit(srcWidth / dstWidth)
@@ -161,7 +170,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 var sampleFactor = when (scalePolicy.ordinal) {
                     0 -> minOf(widthFactor, heightFactor)
                     1 -> maxOf(widthFactor, heightFactor)
-                    else -> throw ei.p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (sampleFactor < 1) sampleFactor = 1
                 bitmapFactoryOptions.inSampleSize = sampleFactor
@@ -174,10 +183,10 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 var totalScale = when (scalePolicy.ordinal) {
                     0 -> maxOf(widthScale, heightScale)
                     1 -> minOf(widthScale, heightScale)
-                    else -> throw ei.p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // options.f caps the result at the sampled size, so images are never enlarged.
-                if (options.f && totalScale > 1.0) totalScale = 1.0
+                if (options.allowInexactSize && totalScale > 1.0) totalScale = 1.0
 
                 // Setup scaling using inDensity and inTargetDensity afterwards.
                 val shouldScaleWithDensity = totalScale != 1.0
@@ -187,11 +196,11 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                         // BitmapFactory scales by inTargetDensity / inDensity; using Int.MAX_VALUE
                         // as one side keeps the ratio precise. Example: 0.5 gives inDensity MAX
                         // and inTargetDensity about MAX / 2.
-                        bitmapFactoryOptions.inDensity = si.c_2.a(Int.MAX_VALUE / totalScale)
+                        bitmapFactoryOptions.inDensity = (Int.MAX_VALUE / totalScale).roundToInt()
                         bitmapFactoryOptions.inTargetDensity = Int.MAX_VALUE
                     } else {
                         bitmapFactoryOptions.inDensity = Int.MAX_VALUE
-                        bitmapFactoryOptions.inTargetDensity = si.c_2.a(Int.MAX_VALUE * totalScale)
+                        bitmapFactoryOptions.inTargetDensity = (Int.MAX_VALUE * totalScale).roundToInt()
                     }
                 }
             } else {
@@ -202,9 +211,9 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
 
             // 7. Decode the image stream into a bitmap.
             var bitmap: Bitmap? = bufferedSource.use {
-                BitmapFactory.decodeStream(hj.g_2(it, 1), null, bitmapFactoryOptions)
+                BitmapFactory.decodeStream(it.inputStream(), null, bitmapFactoryOptions)
             }
-            exceptionCatchingSource.i?.let { throw it }
+            exceptionCatchingSource.exception?.let { throw it }
 
             // Fail if we were unable to decode the bitmap.
             if (bitmap == null) error("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
@@ -233,49 +242,48 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 } else {
                     Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
                 }
-                Canvas(rotatedBitmap).drawBitmap(bitmap, matrix, G4.l_2.a)
+                Canvas(rotatedBitmap).drawBitmap(bitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
                 // The source bitmap is no longer referenced after being drawn into the new one, so
                 // its pixels are released now.
                 bitmap.recycle()
                 bitmap = rotatedBitmap
             }
             val drawable = BitmapDrawable(resolvedContext.resources, bitmap)
-            G4.g_2(
+            DecodeResult(
                 drawable,
                 bitmapFactoryOptions.inSampleSize > 1 || bitmapFactoryOptions.inScaled
             )
         }
 
         4 -> {
-            val c = payload as G4.u_2
-            val source = c.a
-            val options = c.b
-            val svgDocument = source.f().use { F9.u0_2.c(it.v0()) }
-            val root = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
-            val viewBox = root.o
+            val c = payload as BitmapDecodeRequest
+            val source = c.source
+            val options = c.options
+            val svgDocument = source.source().use { SVG.getFromInputStream(it.inputStream()) }
+            val root = svgDocument
+            val viewBox = root.documentViewBox
             // The viewBox, when present, defines the intrinsic size; otherwise the root's own
             // width and height are used.
-            val viewBoxRect = if (viewBox == null) null else RectF(viewBox.a, viewBox.b, viewBox.a(), viewBox.b())
+            val viewBoxRect = if (viewBox == null) null else RectF(viewBox)
             val intrinsicWidth: Float
             val intrinsicHeight: Float
             if (viewBoxRect != null) {
                 intrinsicWidth = viewBoxRect.width()
                 intrinsicHeight = viewBoxRect.height()
             } else {
-                if (svgDocument.a == null) throw IllegalArgumentException("SVG document is empty")
-                intrinsicWidth = svgDocument.a().c
-                if (svgDocument.a == null) throw IllegalArgumentException("SVG document is empty")
-                intrinsicHeight = svgDocument.a().d
+                // Both throw IllegalArgumentException for an empty document.
+                intrinsicWidth = svgDocument.documentWidth
+                intrinsicHeight = svgDocument.documentHeight
             }
 
             // Compute the dstWidth and dstHeight like we do for other images.
-            val scalePolicy = options.e
-            val scale = options.d
+            val scalePolicy = options.scale
+            val scale = options.size
             // At original size, a missing or non-positive intrinsic dimension falls back to 512.
-            val (dstWidth, dstHeight) = if (scale == Q4.h_2.c) {
+            val (dstWidth, dstHeight) = if (scale == Size.ORIGINAL) {
                 (if (intrinsicWidth > 0f) intrinsicWidth else 512f) to (if (intrinsicHeight > 0f) intrinsicHeight else 512f)
             } else {
-                Xd.e_2.I(scale.a, scalePolicy) to Xd.e_2.I(scale.b, scalePolicy)
+                scale.width.toPx(scalePolicy).toFloat() to scale.height.toPx(scalePolicy).toFloat()
             }
             val widthPx: Int
             val heightPx: Int
@@ -285,48 +293,45 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // Calculate the scale multiplier according to the scalePolicy, similar to bitmap sampling.
                 val scaleWidth = dstWidth / intrinsicWidth
                 val scaleHeight = dstHeight / intrinsicHeight
-                val maxScale = when (options.e.ordinal) {
+                val maxScale = when (options.scale.ordinal) {
                     0 -> maxOf(scaleWidth, scaleHeight)
                     1 -> minOf(scaleWidth, scaleHeight)
-                    else -> throw ei.p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 widthPx = (maxScale * intrinsicWidth).toInt()
                 heightPx = (maxScale * intrinsicHeight).toInt()
             } else {
-                widthPx = si.c_2.b(dstWidth)
-                heightPx = si.c_2.b(dstHeight)
+                widthPx = dstWidth.roundToInt()
+                heightPx = dstHeight.roundToInt()
             }
 
             // Create a new viewport and apply the viewBox.
             if (viewBoxRect == null && intrinsicWidth > 0f && intrinsicHeight > 0f) {
-                val svgRoot = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
-                svgRoot.o = F9.u_2(0f, 0f, intrinsicWidth, intrinsicHeight)
+                svgDocument.setDocumentViewBox(0f, 0f, intrinsicWidth, intrinsicHeight)
             }
 
             // Always render the SVG to fill its dstWidth/dstHeight.
-            val widthContainer = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
-            widthContainer.r = F9.N0_2.s("100%")
-            val heightContainer = svgDocument.a ?: throw IllegalArgumentException("SVG document is empty")
-            heightContainer.s = F9.N0_2.s("100%")
+            svgDocument.setDocumentWidth("100%")
+            svgDocument.setDocumentHeight("100%")
 
             // Create a bitmap to draw the SVG.
-            val config = options.b
+            val config = options.config
             val bitmap = Bitmap.createBitmap(
                 widthPx,
                 heightPx,
                 if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
             )
-            if (options.l.d.get("coil#css") != null) {
+            if (options.parameters.value<Any?>("coil#css") != null) {
                 throw ClassCastException()
             }
 
             // Draw the SVG to the bitmap.
             val canvas = Canvas(bitmap)
-            val svgState = Zd.e_2(4)
+            val svgState = RenderOptions()
             // The render viewport is the whole bitmap, so the SVG fills widthPx x heightPx.
-            svgState.i = F9.u_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
-            F9.D0_2(canvas).O(svgDocument, svgState)
-            G4.g_2(BitmapDrawable(options.a.resources, bitmap), true)
+            svgState.viewPort(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            svgDocument.renderToCanvas(canvas, svgState)
+            DecodeResult(BitmapDrawable(options.context.resources, bitmap), true)
         }
 
         5 -> {
@@ -338,21 +343,9 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         }
 
         6 -> {
-            val entryState = (payload as H3.m_2).H
             // The handle is available only while the entry is on the back stack and not yet
-            // destroyed.
-            if (!entryState.i) {
-                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-            }
-            if (entryState.j.d == androidx.lifecycle.m_2.DESTROYED) {
-                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-            }
-            val provider = Te.e_2.E(entryState.a, entryState.m.value as androidx.lifecycle.c0_2)
-            val modelClass = K3.b_2::class
-            val providerImpl = provider.a as A4.i_2
-            val canonicalName = io.sentry.config.a_2.r(modelClass)
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            (providerImpl.i("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass) as K3.b_2).d
+            // destroyed; the entry itself refuses it otherwise.
+            (payload as androidx.navigation.NavBackStackEntry).savedStateHandle
         }
 
         7 -> {
@@ -385,118 +378,9 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         )
 
         9 -> {
-            val fragment = payload as NavHostFragment
-            val context = fragment.context
-                ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-            val navController: H3.s_2 = H3.G_2(context)
-            val controllerState = navController.b
-            val lifecycleObserver = controllerState.q
-            val navigatorProvider = controllerState.r
-            // The observer is moved from the previous owner so it never follows two lifecycles.
-            if (fragment != controllerState.m) {
-                controllerState.m?.lifecycle?.c(lifecycleObserver)
-                controllerState.m = fragment
-                fragment.lifecycle.a(lifecycleObserver)
-            }
-            val viewModelStore = fragment.viewModelStore
-            if (controllerState.n != android.support.v4.media.session.b_2.w(viewModelStore)) {
-                // Changing the store once entries exist would strand their ViewModels, so it is
-                // refused.
-                if (!controllerState.f.isEmpty()) {
-                    throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                }
-                controllerState.n = android.support.v4.media.session.b_2.w(viewModelStore)
-            }
-            navigatorProvider.a(J3.d_2(fragment.requireContext(), fragment.childFragmentManager))
-            val containerId = fragment.id
-            navigatorProvider.a(
-                FragmentNavigator(
-                    fragment.requireContext(),
-                    fragment.childFragmentManager,
-                    if (containerId == 0 || containerId == -1) androidx.navigation.fragment.R.id.nav_host_fragment_container else containerId
-                )
-            )
-
-            // Restore the navigation state saved by a previous instance.
-            val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
-            if (savedState != null) {
-                // The class loader must be set before reading so parcelables of app classes can be
-                // unmarshalled.
-                savedState.classLoader = context.classLoader
-                val backStackStates = controllerState.l
-                controllerState.d = if (savedState.containsKey("android-support-nav:controller:navigatorState")) {
-                    android.support.v4.media.session.b_2.z("android-support-nav:controller:navigatorState", savedState)
-                } else null
-                controllerState.e = if (savedState.containsKey("android-support-nav:controller:backStack")) {
-                    (android.support.v4.media.session.b_2.A("android-support-nav:controller:backStack", savedState) as List<Bundle>).toTypedArray()
-                } else null
-                // Restored state replaces, never merges with, what was held before.
-                backStackStates.clear()
-                if (savedState.containsKey("android-support-nav:controller:backStackDestIds") &&
-                    savedState.containsKey("android-support-nav:controller:backStackIds")
-                ) {
-                    val destIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
-                    if (destIds == null) {
-                        bj.d_2.u("android-support-nav:controller:backStackDestIds")
-                        throw NullPointerException()
-                    }
-                    val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
-                    if (backStackIds == null) {
-                        bj.d_2.u("android-support-nav:controller:backStackIds")
-                        throw NullPointerException()
-                    }
-                    // The two lists are parallel by position; an empty string stands for a null
-                    // id, and a shorter id list throws IndexOutOfBoundsException.
-                    var index = 0
-                    for (destId in destIds) {
-                        controllerState.k.put(destId, if (backStackIds[index] != "") backStackIds[index] else null)
-                        index++
-                    }
-                }
-                if (savedState.containsKey("android-support-nav:controller:backStackStates")) {
-                    val stateIds = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
-                    if (stateIds == null) {
-                        bj.d_2.u("android-support-nav:controller:backStackStates")
-                        throw NullPointerException()
-                    }
-                    for (stateId in stateIds) {
-                        if (android.support.v4.media.session.b_2.t("android-support-nav:controller:backStackStates:" + stateId, savedState)) {
-                            val entryBundles = android.support.v4.media.session.b_2.A("android-support-nav:controller:backStackStates:" + stateId, savedState) as List<Bundle>
-                            val entries = ArrayDeque<H3.n_2>(entryBundles.size)
-                            for (entryBundle in entryBundles) {
-                                entries.addLast(H3.n_2(entryBundle))
-                            }
-                            backStackStates.put(stateId, entries)
-                        }
-                    }
-                }
-                val deepLinkValue = savedState.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                // Reading with defaults false and true tells an absent key from a stored false;
-                // either way the result is false.
-                val deepLinkHandled = if (!deepLinkValue && savedState.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null else deepLinkValue
-                navController.e = deepLinkHandled ?: false
-            }
-            // Registered after restoring, so the next instance receives this controller's state.
-            fragment.savedStateRegistry.c("android-support-nav:fragment:navControllerState", J3.k_2(0, navController))
-            val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
-            // A saved graph id overrides the one in arguments; 0 means no graph.
-            if (graphIdState != null) fragment.i = graphIdState.getInt("android-support-nav:fragment:graphId")
-            fragment.savedStateRegistry.c("android-support-nav:fragment:graphId", J3.k_2(1, fragment))
-            val graphId = fragment.i
-            val navInflater = navController.h
-            if (graphId != 0) {
-                controllerState.q((navInflater.value as H3.H_2).b(graphId), null)
-            } else {
-                val arguments = fragment.arguments
-                val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
-                val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                if (argumentsGraphId != 0) {
-                    // Start destination arguments are applied only when the graph comes from the
-                    // fragment arguments.
-                    controllerState.q((navInflater.value as H3.H_2).b(argumentsGraphId), startDestinationArgs)
-                }
-            }
-            navController
+            // The fragment's own controller: created on first use with the fragment's lifecycle,
+            // view-model store and navigators, its saved state restored and its graph set.
+            (payload as NavHostFragment).navController
         }
 
         10 -> payload as androidx.compose.ui.geometry.Rect
