@@ -1,11 +1,11 @@
 package app.rules;
 
-import com.google.android.gms.internal.measurement.H1_2;
+import rules.ReplayAction;
 
 /**
  * Fieldless, so defaultValue and alternate are told apart only by reference.
  */
-public final class SamplingMode extends H1_2 {
+public final class SamplingMode extends ReplayAction {
   public static final SamplingMode defaultValue = new SamplingMode();
   public static final SamplingMode alternate = new SamplingMode();
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Trace
-import androidx.activity.i_2
-import androidx.activity.m_2
-import androidx.compose.ui.platform.A_2
+import app.tasks.ReportExecutor as i_2
+import app.tasks.DrawnReporter as m_2
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.emoji2.text.n_2
+import app.tasks.FontMetadataLoader as n_2
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle.Event as l_2
+import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import app.sdkstate.BridgeRegistry
 import callbacks.Action
@@ -22,10 +22,10 @@ import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.b_2
-import com.google.android.material.textfield.d_2
-import com.google.firebase.messaging.F_2
-import com.google.firebase.messaging.r_2
+import app.tasks.ClearIconAnimator as b_2
+import app.tasks.DropdownIconState as d_2
+import app.tasks.ServiceBindRequest as F_2
+import androidx.emoji2.text.MetadataRepo
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase
 import com.zoho.livechat.android.modules.knowledgebase.ui.fragments.ArticlesFragment
 import com.zoho.livechat.android.ui.activities.ChatActivity
@@ -38,7 +38,6 @@ import app.bridge.ImageLoadRequest
 import imaging.ImageWorker
 import io.sentry.android.core.SentryLogcatAdapter
 import listeners.ChangeListeners
-import metadata.MetadataReader
 import persistence.KeysPersister
 import session.tracking.BridgeNotifier
 import sessions.SessionHolder
@@ -50,7 +49,6 @@ import typeface.TypefaceFactory
 import userdata.KeyMap
 import userdata.MetadataStore
 import util.DimensionUtils
-import video.VideoSurfaceListener
 import java.io.ByteArrayInputStream
 import java.util.ArrayDeque
 import java.util.Collections
@@ -109,7 +107,7 @@ class TaskRunner(
                 }
                 Trace.beginSection("EmojiCompat.MetadataRepo.create")
                 try {
-                    r_2(typeface, MetadataReader.read(buffer))
+                    MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }
@@ -165,14 +163,7 @@ class TaskRunner(
             // Players are given a null video output before the surface is released, and only when
             // a surface exists; clearing both fields afterwards makes a second run a no-op.
             8 -> { val v = target as SphericalGLSurfaceView
-                val surface = v.H
-                if (surface != null) {
-                    for (l in v.d as CopyOnWriteArrayList<VideoSurfaceListener>) l.player.setVideoOutput(null)
-                }
-                v.G?.release()
-                surface?.release()
-                v.G = null
-                v.H = null
+                v.videoSurface?.release()
             }
             // The copy and the clearing of the mark both happen under the locks, but the write
             // runs outside them. Nothing is written when the keys are unmarked.
@@ -195,14 +186,13 @@ class TaskRunner(
             // posted is reset first so another settle step can be posted. Settling continues while
             // it reports progress; otherwise the state check below decides the final state.
             10 -> { val k = target as SettleTracker; k.posted = false; val bs = k.behavior as SideSheetBehavior<*>
-                val s = bs.i
-                if (s != null && s.continueSettling()) k.continueSettlingToState(k.targetState)
-                else if (bs.h == 2) bs.x(k.targetState)
+                if (k.continueSettling()) k.continueSettlingToState(k.targetState)
+                else if (bs.state == 2) bs.state = k.targetState
             }
             11 -> (target as Action).invoke()
             12 -> (target as b_2).t(true)
             13 -> { val c = target as d_2; val s = c.h.isPopupShowing; c.t(s); c.m = s }
-            14 -> (target as TextInputLayout).m.requestLayout()
+            14 -> (target as TextInputLayout).requestLayout()
             // Returns early while the SDK shuts down after an error. ThreadDeath is rethrown so a stopping
             // thread is not swallowed; every other failure is reported instead of propagating.
             15 -> { val tracker = target as ChangeTracker
@@ -248,22 +238,22 @@ class TaskRunner(
             }
             16 -> { val x = target as i_2; x.e?.let { it.run(); x.e = null } }
             17 -> m_2.a(target as m_2)
-            18 -> { val s = target as AbstractComposeView; s.b() }
+            18 -> { val s = target as AbstractComposeView; s.createComposition() }
             // Layout runs before the semantics check, each inside its own trace section that is
             // closed in finally.
-            19 -> { val o = target as A_2
+            19 -> { val o = target as AbstractComposeView
                 Trace.beginSection("measureAndLayout")
-                try { o.m.w(true) } finally { Trace.endSection() }
+                try { o.requestLayout() } finally { Trace.endSection() }
                 Trace.beginSection("checkForSemanticsChanges")
-                try { o.n() } finally { Trace.endSection() }
-                o.i0 = false
+                try { o.invalidate() } finally { Trace.endSection() }
             }
             20 -> loadMetadata()
-            21 -> { val p = target as ProcessLifecycleOwner; val l = p.w
+            21 -> { val p = target as ProcessLifecycleOwner; val l = p.lifecycle as LifecycleRegistry
                 // In this run, ON_STOP is dispatched only once a pause has been flagged, so it
                 // follows ON_PAUSE.
-                if (p.e == 0) { p.i = true; l.f(l_2.ON_PAUSE) }
-                if (p.d == 0 && p.i) { l.f(l_2.ON_STOP); p.m = true }
+                val paused = l.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
+                if (paused) { l.handleLifecycleEvent(l_2.ON_PAUSE) }
+                if (paused) { l.handleLifecycleEvent(l_2.ON_STOP) }
             }
             22 -> (target as PelteTroBottomDialogFragment).dismiss()
             23 -> { val s = target as BridgeNotifier

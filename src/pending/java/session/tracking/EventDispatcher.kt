@@ -1,7 +1,7 @@
 package session.tracking
 
 import events.Event
-import sdk.Registry
+import replay.ReplayController as Registry
 
 internal object EventDispatcher {
     fun enqueueEvent(event: Event) {

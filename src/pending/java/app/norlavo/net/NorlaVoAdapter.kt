@@ -11,6 +11,7 @@ import animation.SpecSequence
 import animation.ValueHolder
 import app.backends.BackendClient
 import app.callbacks3.CallbackAdapter
+import app.network.auth.PasswordResetCodeRequest
 import app.network.auth.ResetPasswordRequest
 import app.platform.PlatformBridge
 import app.ui2.BundleAction
@@ -21,21 +22,21 @@ import asn1.Primitive
 import binding.BindCallback
 import collection.LongArrayBase
 import collection.LongArrayBuilder
-import com.belbetor.api.repository.AuthRepository
-import com.belbetor.api.retrofit.RetrofitAuthRepository
-import com.bumptech.glide.load.data.d_2
-import com.bumptech.glide.load.data.f_2
-import com.bumptech.glide.load.data.j
+import com.belbetor.api.repository.ApiRepository as AuthRepository
+import com.belbetor.api.retrofit.GamesApi as RetrofitAuthRepository
+import loaders.AssetFetcher as d_2
+import com.bumptech.glide.load.data.DataRewinder as f_2
+import loaders.assetPathFetcher as j
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
 import common.CommonUtils
 import coroutines.ResumableContinuation
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import emoji.InitListener
 import emoji.LoadedState
 import errors.IndexErrors
-import exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import functions.FunctionAdapter
-import http.ErrorBody
+import okhttp3.ResponseBody as ErrorBody
 import imageheader.ByteReader
 import imageheader.EndOfFileException
 import java.io.ByteArrayOutputStream
@@ -58,9 +59,9 @@ import loaders.ModelCache
 import loaders.ModelLoader
 import loaders.UriLoader
 import app.services.LocationManagerHelper
-import mappers.ResponseMapper
+import responseMapping.ResponseMapper
 import providers.InstanceProvider
-import reactive.SingleSource
+import reactive.AsyncResult as SingleSource
 import reactive.StreamObserver
 import reflection.ClassOwnership
 import reflection.GuardedTypeTable
@@ -86,7 +87,7 @@ import system.SystemInstantiable
 import typetable.TypeTable
 import utils.DimensionUtils
 
-class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteReader, f_2,
+class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteReader, f_2<Any>,
   SpecSequence, InstanceProvider, ResponseAdapter, ResponseCallback, BodyConverter,
   StreamObserver, BundleAction {
 
@@ -298,7 +299,7 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     (target as StreamObserver).onSubscribe(disposable)
   }
 
-  override fun c() {}
+  override fun cleanup() {}
 
   override fun sendRecoveryCode(bundle: Bundle): SingleSource {
     // A missing key reaches the request as the text "null", because Kotlin's toString on a null
@@ -311,7 +312,7 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     val tel = userTel.toString()
     val channel = userChannel.toString()
     // The channel is passed before the phone number.
-    val request = (repository as RetrofitAuthRepository).sendRecoveryCode(name, channel, tel)
+    val request = (repository as RetrofitAuthRepository).submitRequest(PasswordResetCodeRequest(name, channel, tel))
     val mapper = ResponseMapper(9)
     return request.flatMap(FunctionAdapter(18, mapper))
   }
@@ -332,7 +333,7 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     return target as Type
   }
 
-  override fun h(): Any {
+  override fun rewindAndGet(): Any {
     val buffer = target as ByteBuffer
     (buffer as Buffer).position(0)
     return buffer
@@ -348,7 +349,7 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     val id = userId.toString()
     val retrofitRepository = repository as RetrofitAuthRepository
     // The request takes the id, then the code, then the password.
-    val request = retrofitRepository.resetPassword(ResetPasswordRequest(id, code, password))
+    val request = retrofitRepository.submitRequest(ResetPasswordRequest(id, code, password))
     val mapper = ResponseMapper(10)
     return request.flatMap(FunctionAdapter(19, mapper))
   }

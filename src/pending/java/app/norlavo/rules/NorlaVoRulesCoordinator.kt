@@ -14,33 +14,31 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Y_2
+import mapdelegate.MapLifecycle as Y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import com.solraren.android.survey.SurveyModule
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.d2
+import rules.ReplayAction as H1_2
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.floatingactionbutton.d_2
+import events.EventSendingManager as d_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import io.sentry.android.core.SentryLogcatAdapter
-import io.sentry.hints.j
+import replay.ReplayHints as j
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.collections.A_2
 import app.binding.header.AnimationSectionBinding as AnimationBinding
 import availability.ServicesAvailability
 import availability.ServicesAvailabilityBase
 import availability.ServicesUnavailableException
 import androidx.viewbinding.ViewBinding as RootBinding
 import build.BuildInformation
-import cache.CachedSettingsIo
+import app.bridge.ValueHolder as CachedSettingsIo
 import capture.CaptureTimer
 import capturing.HandlerCaptureSource
 import capturing.TrackerCaptureSource
@@ -69,7 +67,7 @@ import mapsetup.MapAction
 import mapsetup.MapsSetup
 import network.SettingsCall
 import nonstatic.SessionReplayNonStatic
-import properties.PropertiesReader
+import app.norlavo.net.NorlaVoAdapter as PropertiesReader
 import remote.RemoteFailure
 import replay.ReplayController
 import replay.ReplayStarter
@@ -183,7 +181,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         val buildInformation = BuildInformation(application)
         val samplingModeTracker = ValueHolder(7, false)
         // Starts at RANDOM_SAMPLING, the same value a stop resets it to.
-        samplingModeTracker.value = SamplingMode.RANDOM_SAMPLING
+        samplingModeTracker.flags = SamplingMode.RANDOM_SAMPLING
         this.application = application
         this.norlaVoNonStatic = norlaVoNonStatic
         this.norlaVoRepository = norlaVoRepository
@@ -326,7 +324,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         when (next) {
             ReplayAction.start -> {
                 val app = application as Application
-                val samplingMode = tracker.value as SamplingMode
+                val samplingMode = tracker.flags as SamplingMode
                 val replayStateManager = stateManager as StateManager
                 val starter = ReplayController.starter
                 // Start needs both values set beforehand. If either is missing it only warns, and
@@ -358,7 +356,7 @@ class NorlaVoRulesCoordinator : RootBinding {
                             } else {
                                 TrackerCaptureSource(components.activityTracker)
                             }
-                        val captureSources = A_2.c(captureSource)
+                        val captureSources = listOf(captureSource)
                         val activityTracker = components.activityTracker
                         val messaging = ReplayController.messaging
                         val filesPath = app.applicationContext.filesDir.absolutePath
@@ -427,7 +425,7 @@ class NorlaVoRulesCoordinator : RootBinding {
             is StopAction -> {
                 // Undoes any mode RecordingRateRule set on the shared tracker, so the next start
                 // begins from random sampling.
-                tracker.value = SamplingMode.RANDOM_SAMPLING
+                tracker.flags = SamplingMode.RANDOM_SAMPLING
                 val reason = next.reason
                 ReplayStarter.stop(reason)
             }
@@ -515,11 +513,11 @@ class NorlaVoRulesCoordinator : RootBinding {
                     MapsSetup.initialize(context)
                 }
                 val delegate: MapViewDelegate? =
-                    d2.K(context).S(WrappedObject(context), stateManager as GoogleMapOptions?)
+                    MapsSetup.creator(context).newMapViewDelegate(WrappedObject(context), stateManager as GoogleMapOptions?)
                 // A null delegate falls through without delivering, and the action stays queued.
                 if (delegate != null) {
-                    (samplingModeTracker as ValueHolder).deliver(Y_2(sessionClockProvider as MapView, delegate))
-                    // The loop casts application, so it relies on deliver having set it. Queued
+                    application = Y_2(sessionClockProvider as MapView, delegate)
+                    // The loop casts application, so it relies on the line above having set it. Queued
                     // map actions are replayed once, in order, then cleared.
                     val pending = logger as ArrayList<MapAction>
                     for (mapAction in pending) {

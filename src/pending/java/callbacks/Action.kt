@@ -1,0 +1,4 @@
+package callbacks
+
+/** A posted action with no argument. */
+typealias Action = () -> Any?

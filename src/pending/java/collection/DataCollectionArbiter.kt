@@ -1,0 +1,4 @@
+package collection
+
+/** Whether automatic data collection is on. */
+class DataCollectionArbiter(@Volatile var collectionEnabled: Boolean = true)

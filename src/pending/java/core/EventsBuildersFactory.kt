@@ -1,0 +1,4 @@
+package core
+
+/** Builds the payloads of the event buckets that the dispatcher sends. */
+interface EventsBuildersFactory

@@ -1,0 +1,4 @@
+package events
+
+/** Sends the stored events' buckets. */
+interface EventSendingManager

@@ -1,0 +1,4 @@
+package events
+
+/** Keeps the events waiting to be sent. */
+interface EventStorageManager

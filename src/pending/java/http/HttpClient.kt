@@ -1,0 +1,4 @@
+package http
+
+/** Sends the event buckets over HTTP. */
+interface HttpClient

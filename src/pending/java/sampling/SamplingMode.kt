@@ -1,0 +1,7 @@
+package sampling
+
+/** How a recorded session was chosen. */
+enum class SamplingMode {
+    RANDOM_SAMPLING,
+    FORCED,
+}

@@ -1,0 +1,8 @@
+package sources
+
+/** A source of screens for the replay to capture. */
+interface CaptureSource {
+    fun start()
+
+    fun stop()
+}

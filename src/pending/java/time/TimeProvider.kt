@@ -1,0 +1,6 @@
+package time
+
+/** The current time. */
+fun interface TimeProvider {
+    fun currentTimeMillis(): Long
+}
