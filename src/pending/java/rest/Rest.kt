@@ -53,8 +53,15 @@ interface BodyConverter {
     fun convert(value: Any?): Any?
 }
 
-/** The future result of a call; cancelling it cancels the call. */
-class CallFuture(private val call: PendingCall) : CompletableFuture<Any?>() {
+/**
+ * The future result of a call; cancelling it cancels the call. As a callback it completes with the
+ * value it is given, or fails with it when the value is a Throwable.
+ */
+class CallFuture(private val call: PendingCall) : CompletableFuture<Any?>(), (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (value is Throwable) completeExceptionally(value) else complete(value)
+    }
+
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
         if (mayInterruptIfRunning) {
             call.cancel()

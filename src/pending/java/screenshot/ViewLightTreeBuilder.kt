@@ -30,7 +30,7 @@ import system.SystemInstantiable
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.solraren.android.ComposeModule
-import com.google.android.gms.internal.measurement.d2
+import app.config.store.FeatureChecks
 import io.sentry.hints.j
 import java.lang.ref.WeakReference
 
@@ -290,7 +290,7 @@ internal class ViewLightTreeBuilder(
         } while (false)
 
         val shouldIgnore =
-            !d2.z(
+            !FeatureChecks.isEnabled(
                 norlaVoConfiguration.stateManager,
                 FeatureFlag.SESSION_REPLAY_HARMONIZED_MASKING
             )

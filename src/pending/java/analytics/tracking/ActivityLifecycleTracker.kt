@@ -11,7 +11,7 @@ import app.config.store.StateListener
 import app.config.store.StateManager
 import app.debuglog.Logger2
 import app.gestures.GestureInterceptor
-import app.messaging.util.MessagingUtils
+import app.config.store.StateListenerDefaults as MessagingUtils
 import app.network.detection.DeviceInfo
 import app.pool.ActivityFilter
 import app.runtime.LiveActivityProvider
@@ -28,7 +28,7 @@ import app.preferences.PreferenceKey2
 import services.ElementData
 import json.parseSavedAppHideEvent
 import logging.logError
-import com.google.android.gms.internal.measurement.d2
+import analytics.events.AdapterType
 import com.google.firebase.messaging.r_2
 import java.util.Date
 
@@ -83,7 +83,7 @@ internal class ActivityLifecycleTracker(
         service: ElementData,
         change: StateChange
     ) {
-        if (!tracking && d2.x(service)) {
+        if (!tracking && AdapterType.DXA in service) {
             LOGGER.debug("SDK started tracking...")
             // Send a hide event that was saved for the current session and not sent yet
             val helper = eventSenderHelper

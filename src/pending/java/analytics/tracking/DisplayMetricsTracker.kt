@@ -12,7 +12,7 @@ import app.config.model.FeatureFlag
 import app.config.store.StateListener
 import app.config.store.StateManager
 import app.database.SdkStateUpdater
-import app.messaging.util.MessagingUtils
+import app.config.store.StateListenerDefaults as MessagingUtils
 import app.runtime.SdkLogger
 import analytics.events.StateChange
 import services.ElementData

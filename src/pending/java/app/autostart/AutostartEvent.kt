@@ -1,5 +1,6 @@
 package app.autostart
 
+import app.analytics.optin.ScreenEvent
 import app.tracking2.LegacyComponentsHolder
 
 /**
@@ -8,4 +9,7 @@ import app.tracking2.LegacyComponentsHolder
  */
 class AutostartEvent internal constructor(
     internal val dispatcher: LegacyComponentsHolder,
-)
+) {
+    /** The screen names sent through the public API, in the order they came. */
+    val screenEvents: MutableList<ScreenEvent> = java.util.Collections.synchronizedList(ArrayList())
+}

@@ -1,5 +1,6 @@
 package app.autostart
 
+import app.analytics.optin.ScreenEvent
 import app.pool.ResultConsumer
 
 /**
@@ -29,6 +30,11 @@ class EventBus {
     /** Calls that only matter to a running SDK (touch events): dropped before the start. */
     fun post(consumer: ResultConsumer) {
         execute(false, consumer)
+    }
+
+    /** A screen name from the public API: the running SDK records it, or it waits for the start. */
+    fun send(event: ScreenEvent) {
+        execute(true) { sdk -> (sdk as AutostartEvent).screenEvents.add(event) }
     }
 
     /** The SDK has started: the calls that waited for it run now, in the order they came. */

@@ -8,6 +8,7 @@ import app.analytics5.ServiceWrapper
 import app.adapter3.AllGamesClickListener
 import app.autostart.EventBus
 import app.customvar.CustomVar
+import app.customvar.CustomVarChecks
 import app.handlers.TaskConsumer
 import app.handlers.WebViewLogger
 import app.options.LogLevel
@@ -84,7 +85,7 @@ object SolrarenBridge {
 		val customVars: Iterable<CustomVar> = emptyList()
 		val list = ArrayList<CustomVar>(if (customVars is Collection<*>) customVars.size else 10)
 		val bS = list.toTypedArray()
-		val bS1 = android.support.v4.media.session.b_2.n(CsLogger.logger, screenName, bS)
+		val bS1 = CustomVarChecks.validCustomVars(CsLogger.logger, screenName, bS)
 		val currentTimeMillis = System.currentTimeMillis()
 		// The telemetry name records whether custom variables were sent.
 		val s = if (bS.size > 0) "send_screen_name_with_custom_vars" else "send_screen_name"

@@ -27,7 +27,7 @@ import app.handlers.IdentityTask
 import app.history.ScreenviewList
 import app.info.InfoBuilderProvider
 import app.logging.ErrorLogger
-import app.product.ProductSet
+import services.ElementData as ProductSet
 import app.resources.ResourceLookupServiceProvider
 import app.runtime.SdkLibraryInfo
 import app.services.ServiceProvider

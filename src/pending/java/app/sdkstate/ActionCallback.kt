@@ -28,7 +28,7 @@ import app.viewtraversal.ViewTraverser
 import app.viewwalk.ViewTreeWalker
 import app.window.WindowCallbackWrapper
 import com.solraren.android.api.bridge.xpf.XpfInterface
-import com.google.android.gms.internal.measurement.d2
+import app.config.store.FeatureChecks
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.WeakHashMap
@@ -108,7 +108,7 @@ class ActionCallback(
                                         recognizer.windowTokenRef = if (windowToken != null) WeakReference(windowToken) else null
                                         // Exactly one target path runs per down. The flag decides
                                         // whether simplifiedTargets or targetCollector is filled.
-                                        if (d2.z(recognizer.featureFlags, FeatureFlag.SIMPLIFIED_SNAPSHOTS)) {
+                                        if (FeatureChecks.isEnabled(recognizer.featureFlags, FeatureFlag.SIMPLIFIED_SNAPSHOTS)) {
                                             val scanner = recognizer.simplifiedScanner
                                             val downX = recognizer.downX
                                             val downY = recognizer.downY

@@ -6,7 +6,7 @@ import app.config.store.StateListener
 import app.config.store.StateManager
 import app.database.DatabaseAccessor
 import app.runtime.Logger2
-import app.services.FeatureFlagData
+import services.ElementData as FeatureFlagData
 import app.telemetry.state.NetworkTypeDetector
 import android.Manifest
 import android.annotation.SuppressLint

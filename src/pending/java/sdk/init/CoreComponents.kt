@@ -36,7 +36,7 @@ class CoreComponents(context: Context, stateStoreService: ButtonGroupBinding, da
         // rather than on first use.
         dataRepository = dataStoreServiceProvider.dataStoreService.value
         dispatcher = Logger2
-        contextInfo = contextInfoBuilder.provider.value.build()
+        contextInfo = contextInfoBuilder.lazyInfo.value
         
         consumerRegistry = EventTracker(stateRepository, context)
         

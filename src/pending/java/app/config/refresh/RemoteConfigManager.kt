@@ -12,7 +12,7 @@ import app.async.TaskRunnable
 import app.config.download.ConfigDownloader
 import app.config.store.StateManager
 import app.runtime.Logger2
-import com.solraren.core.config.`ConfigurationAutoRefresher$appLifeCycleObserver$1`
+import com.solraren.core.config.AppLifecycleObserver as `ConfigurationAutoRefresher$appLifeCycleObserver$1`
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -60,7 +60,7 @@ class RemoteConfigManager {
     constructor(
         assetManager: AssetManager,
         executor: Executor,
-        callback: R3.b_2,
+        callback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback,
         name: String,
         file: File,
     ) {
@@ -72,12 +72,12 @@ class RemoteConfigManager {
         configMapper = name
         lifecycleOwner = file
         val sdkInt = Build.VERSION.SDK_INT
-        // API 31 and above and API 28 to 30 pick different R3.c_2 values. Below 28, scope is null.
+        // API 31 and above and API 28 to 30 pick different ProfileVersion values. Below 28, scope is null.
         scope = if (sdkInt >= 31) {
-            R3.c_2.d
+            ProfileVersion.API_31
         } else {
             when (sdkInt) {
-                28, 29, 30 -> R3.c_2.e
+                28, 29, 30 -> ProfileVersion.API_28
                 else -> null
             }
         }

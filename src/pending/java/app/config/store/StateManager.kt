@@ -56,13 +56,51 @@ class StateManager(initialState: SdkState) {
         val sessionChanged = change.hasSessionChange()
         val pageChanged = change.hasPageChange()
         val identityChanged = change.isChanged(IDENTITY)
+        val started = change.becameTracking
+        val stopped = change.nowStopped
+        val leftTracking = change.wasTracking
+        val leftStopped = change.becameStopped
         for (listener in listeners) {
             if (sessionChanged) {
                 listener.onStateChanged(this, change)
                 listener.onSessionStateChanged(this, change)
+                listener.onSessionStarted(this, change)
+                listener.onSessionChanged(this, change)
             }
             if (pageChanged) listener.onScreenviewChanged(this, change)
-            if (identityChanged) listener.onIdentitySet(this, change)
+            if (identityChanged) {
+                listener.onIdentitySet(this, change)
+                listener.onUserCreated(this, change)
+            }
+            if (leftStopped.isNotEmpty()) {
+                listener.onStateRefreshed(this, change)
+                listener.onStateChangeStarted(this, change)
+                listener.onStateResumed(this, change)
+                listener.onStateChangeApplied(this, change)
+            }
+            if (started.isNotEmpty()) {
+                listener.onTrackingStarted(this, started, change)
+                listener.onServiceUpdated(this, started, change)
+                listener.onServiceStateChanged(this, started, change)
+                listener.onStateUpdated(this, started, change)
+                listener.onStateChangeListStarted(this, started, change)
+            }
+            if (leftTracking.isNotEmpty()) {
+                listener.onStateEventReceived(this, leftTracking, change)
+                listener.onStateChangeListApplied(this, leftTracking, change)
+                listener.onDataChanged(this, leftTracking, change)
+            }
+            if (stopped.isNotEmpty()) {
+                listener.onTrackingStopped(this, stopped, change)
+                listener.onServiceStateUpdated(this, stopped, change)
+                listener.onStateChangeListCancelled(this, stopped, change)
+                listener.onStateSuspended(this, change)
+                listener.onStateExit(this, change)
+                listener.onStateChangeCancelled(this, change)
+            }
+            listener.onStateCompleted(this, change)
+            listener.onStateChangeFinalized(this, change)
+            listener.onStateChangeUpdated(this, change)
             listener.onStateChangeEnded(this, change)
         }
     }

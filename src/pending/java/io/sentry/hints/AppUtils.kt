@@ -2,16 +2,16 @@ package io.sentry.hints
 
 import A4.ActionCall
 import Ae.RequestBuilder
-import B2.PushManager
+import app.async.PushManager
 import C2.ResolveResult
 import Cf.CipherFactory
 import F2.KeyPressNode
 import F3.ServiceConfig
-import H8.BrowserOptions
+import app.game.category.BrowserOptions
 import Pd.Preconditions
-import Rg.InboxPushHandler
-import Rh.IntegrityHelper
-import Rh.LocationManagerHelper
+import app.push.InboxPushHandler
+import app.services.IntegrityHelper
+import app.services.LocationManagerHelper
 import Te.DefaultState
 import Vg.LocationPushTask
 import Vg.LocationUpdateTask
@@ -19,7 +19,7 @@ import uinode.ScrollNode
 import Wa.ScrollNodeFactory
 import Xd.ConfigProvider
 import Xd.ConfigReader
-import Yg.GalroRenLogger
+import galroren.GalroRenLogger
 import galroren.ActivityListener
 import android.app.PendingIntent
 import android.content.Context
@@ -34,9 +34,9 @@ import androidx.emoji2.text.EmojiSpan
 import androidx.fragment.app.FragmentActivity
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import com.bumptech.glide.manager.g_2
+import Te.EnabledCheck as g_2
 import app.debuglog.StackTraceFilter
-import location.GeofenceItem
+import com.google.android.gms.location.Geofence as GeofenceItem
 import df.ArgbColor
 import df.ColorMath
 import df.ColorProvider
@@ -47,7 +47,8 @@ import he.GeofenceClientProvider
 import he.GeofenceRequest
 import hj.ByteString
 import i2.HashCombiner
-import app.util3.PushUtils
+import app.util3.AppUtils as PushUtils
+import app.services2.AppServices
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver
 import ij.HexCodec
 import io.sentry.android.core.G_2
@@ -366,9 +367,7 @@ class AppUtils() : CipherFactory,
     // later calls is ignored.
     @Synchronized
     fun getConsentInstance(context: Context):AppServices{
-        if (AppServices.instance==null)
-            AppServices.instance =  AppServices(context)
-        return AppServices.instance!!
+        return AppServices.getInstance(context)
     }
     // Traces of up to 1024 frames are returned as the same array. Longer ones keep frames 0..511
     // and the last 512. For example, 3000 frames keep 0..511 and 2488..2999, and the middle is
@@ -401,25 +400,25 @@ class AppUtils() : CipherFactory,
             // at most once every 5 seconds
             if (lastUpdated == null || currentTime - lastUpdated > 5) {
                 val pushManager = PushManager.getInstance()
-                val context = InboxPushHandler.instance.appContextRef.get() as Context?
+                val context = InboxPushHandler.instance.contextRef.get() as Context?
                 (pushManager.queue as LinkedBlockingQueue<Any?>).offer(LocationUpdateTask(context, location))
                 pushManager.processQueue()
             }
             // lastUpdated is refreshed on every callback, not only when a task is queued. The
             // 5-second gap is therefore measured from the previous location, in whole seconds.
             LocationManagerHelper.lastUpdated = currentTime
-            if (InboxPushHandler.contextRef.get() != null) {
-                if (!TextUtils.isEmpty(PushUtils.getFallbackLocations(InboxPushHandler.contextRef.get() as Context?))) {
-                    LocationPushTask(InboxPushHandler.contextRef.get() as Context?).send(
+            if (InboxPushHandler.instance.contextRef.get() != null) {
+                if (!TextUtils.isEmpty(PushUtils.getFallbackLocations(InboxPushHandler.instance.contextRef.get() as Context?))) {
+                    LocationPushTask(InboxPushHandler.instance.contextRef.get() as Context?).send(
                         PushPayloadBuilder.build(
-                            InboxPushHandler.contextRef.get() as Context?,
+                            InboxPushHandler.instance.contextRef.get() as Context?,
                             PushUtils.getFallbackLocations(
-                                InboxPushHandler.contextRef.get() as Context?
+                                InboxPushHandler.instance.contextRef.get() as Context?
                             )
                         )
                     )
                 }
-                PushUtils.saveLocation(InboxPushHandler.contextRef.get() as Context?, location)
+                PushUtils.saveLocation(InboxPushHandler.instance.contextRef.get() as Context?, location)
                 val geofences = ArrayList<Any?>()
                 LocationManagerHelper.geofences = geofences
                 val geofence = GeofenceBuilder()
@@ -427,11 +426,11 @@ class AppUtils() : CipherFactory,
                 val latitude = location.latitude
                 val longitude = location.longitude
                 // The radius is the saved location_distance preference, or 500 when none is saved.
-                val context = InboxPushHandler.contextRef.get() as Context?
+                val context = InboxPushHandler.instance.contextRef.get() as Context?
                 geofence.setCircularRegion(
                     latitude,
                     longitude,
-                    if (PushUtils.hasLocationDistance(context))
+                    if (context!!.getSharedPreferences("gcmlib_pref", 0).contains("location_distance"))
                         context!!.getSharedPreferences("gcmlib_pref", 0).getFloat("location_distance", 500.0f)
                     else 500.0f
                 )
@@ -447,17 +446,17 @@ class AppUtils() : CipherFactory,
                 Preconditions.check("No geofence has been added to this request.", !geofenceList.isEmpty())
                 val geofencingReq = GeofenceRequest(2, null, ArrayList(geofenceList))
 
-                val intent = Intent(InboxPushHandler.contextRef.get() as Context?, GeoLocationBroadcastReceiver::class.java)
+                val intent = Intent(InboxPushHandler.instance.contextRef.get() as Context?, GeoLocationBroadcastReceiver::class.java)
                 intent.action = "location_check"
                 // FLAG_CANCEL_CURRENT drops any earlier broadcast for this intent before creating
                 // the new one. FLAG_MUTABLE lets the system add extras when it fires.
                 val pendingIntent = PendingIntent.getBroadcast(
-                    InboxPushHandler.contextRef.get() as Context?,
+                    InboxPushHandler.instance.contextRef.get() as Context?,
                     0,
                     intent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
-                val geofencingClient = GeofenceClientProvider.create(InboxPushHandler.contextRef.get() as Context?)
+                val geofencingClient = GeofenceClientProvider.create(InboxPushHandler.instance.contextRef.get() as Context?)
                 val addGeofenceRequest = RequestBuilder.create()
                 addGeofenceRequest.call = ActionCall(21, geofencingReq, pendingIntent)
                 addGeofenceRequest.requestCode = 2424

@@ -1,0 +1,6 @@
+package F2
+
+/** Creates the initial state of a key-press node. */
+interface KeyPressNode {
+    fun create(): Any
+}

@@ -1,0 +1,9 @@
+package Te
+
+/** The state a node starts in. */
+class DefaultState
+
+/** Whether a feature is on. */
+interface EnabledCheck {
+    fun isEnabled(): Boolean
+}
