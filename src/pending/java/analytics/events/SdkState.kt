@@ -40,7 +40,7 @@ class SdkState(
      * Used as the library version fallback when libraryVersion, and in the batch header
      * pluginVersion, is unset.
      */
-    private var sdkVersion: String = "0.2.1"
+    var sdkVersion: String = "0.2.1"
     private var osVersion = Build.VERSION.RELEASE.orEmpty()
 
     /**

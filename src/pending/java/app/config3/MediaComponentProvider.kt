@@ -3,52 +3,53 @@ package app.config3
 import android.content.Context
 import android.util.Log
 import android.view.Window
-import androidx.lifecycle.Y_2
+import app.config3.NativeLibraryLog as Y_2
 import app.binding.header.AnimationSectionBinding
 import app.binding.header.ToolbarBinding
-import app.bytes.ByteBufferUtils
+import com.bumptech.glide.util.ByteBufferUtil as ByteBufferUtils
 import app.debuglog.Logger2
-import app.encode.EncodeOptions
+import com.bumptech.glide.load.Options as EncodeOptions
 import app.encode.ResourceEncoder
 import app.flags.FlagRegistry
 import app.flags.FlagSupplier
-import app.gif.GifDrawable
-import app.gif.GifFrameLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.logging.LogUtils
-import app.media.MediaFormatSpec
+import androidx.media3.common.Format as MediaFormatSpec
 import app.reflect.TypeResolver
-import app.resource.Resource
-import app.subtitle.SubtitleParser
-import app.subtitle.SubtitleParserFactory
-import app.subtitle.dvb.DvbParser
-import app.subtitle.mp4vtt.Mp4VttParser
-import app.subtitle.ssa.SsaParser
-import app.subtitle.subrip.SubripParser
-import app.subtitle.ttml.TtmlParser
-import app.subtitle.tx3g.Tx3gParser
+import com.bumptech.glide.load.engine.Resource
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParserFactory
+import androidx.media3.extractor.text.dvb.DvbParser
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser as Mp4VttParser
+import androidx.media3.extractor.text.ssa.SsaParser
+import androidx.media3.extractor.text.subrip.SubripParser
+import androidx.media3.extractor.text.ttml.TtmlParser
+import androidx.media3.extractor.text.tx3g.Tx3gParser
+import androidx.media3.extractor.text.webvtt.WebvttParser
+import androidx.media3.extractor.text.pgs.PgsParser
+import app.subtitle.vobsub.VobsubParser
 import app.typecache.TypeCache
 import app.types.TypeMapping
 import app.types.TypeOptions
 import app.types.TypeVariableKey
 import app.types.Types
 import app.window.WindowCallbackWrapper
-import com.google.android.gms.internal.measurement.J3_2
-import com.google.android.gms.internal.measurement.L3_2
-import com.google.android.gms.internal.measurement.M3_2
-import com.google.android.gms.internal.measurement.O3
-import com.google.android.gms.internal.measurement.Z2_2
-import com.google.android.gms.internal.measurement.b3_2
-import com.google.android.gms.internal.measurement.o3_2
-import com.google.android.gms.internal.measurement.p3_2
-import com.google.android.gms.internal.measurement.q3
-import com.google.android.gms.internal.measurement.r3_2
-import com.google.android.gms.internal.measurement.s3_2
-import com.google.android.gms.internal.measurement.t3_2
-import com.google.android.gms.internal.measurement.u3_2
-import com.google.android.gms.internal.measurement.v3_2
-import com.google.android.gms.internal.measurement.w3_2
-import com.google.firebase.messaging.r_2
-import io.sentry.android.core.G_2
+import app.flags.ClientFlagsLoader as J3_2
+import app.flags.ClientFlags as L3_2
+import app.flags.CollectionFlagsLoader as M3_2
+import app.flags.CollectionFlags as O3
+import app.flags.ServiceFlagsLoader as Z2_2
+import app.flags.ServiceFlags as b3_2
+import app.flags.ConsentFlagsHolder as o3_2
+import app.flags.ConsentFlagValues as p3_2
+import app.flags.ConsentFlags as q3
+import app.flags.SgtmFlagsHolder as r3_2
+import app.flags.SgtmFlagValues as s3_2
+import app.flags.SgtmFlags as t3_2
+import app.flags.AdsFlagsHolder as u3_2
+import app.flags.AdsFlagValues as v3_2
+import app.flags.AdsFlags as w3_2
+import io.sentry.android.core.SentryLogcatAdapter as G_2
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -118,7 +119,7 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
                                 File.separatorChar
                                 + relativePath)
 
-                            Y_2.Y("Looking for %s in APK %s...", arrayOf<Any?>(libraryPath, apkPath))
+                            Y_2.log("Looking for %s in APK %s...", arrayOf<Any?>(libraryPath, apkPath))
                             val entry = file.getEntry(libraryPath)
                             if (entry != null) {
                                 val binding = AnimationSectionBinding(27, false)
@@ -161,7 +162,7 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
                 synchronized(WindowCallbackWrapper.windowMap) {
                     runCatching {
                         for (key in WindowCallbackWrapper.windowMap.keys) {
-                            key.active = false
+                            (key as WindowCallbackWrapper).dispatchEnabled = false
                         }
                     }.onFailure { e ->
                         LogUtils.error(logger, "Error while deactivating previous wrappers", e)
@@ -209,12 +210,12 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
     override fun create(format: MediaFormatSpec): SubtitleParser {
         return when (format.mimeType) {
             "text/x-ssa" -> return SsaParser(format.initializationData)
-            "text/vtt" -> return ToolbarBinding(1)
+            "text/vtt" -> return WebvttParser()
             "application/x-mp4-vtt" -> return Mp4VttParser()
             "application/x-subrip" -> return SubripParser()
             "application/x-quicktime-tx3g" -> return Tx3gParser(format.initializationData)
-            "application/pgs" ->  return r_2(21)
-            "application/vobsub" -> return r_2(format.initializationData)
+            "application/pgs" ->  return PgsParser()
+            "application/vobsub" -> return VobsubParser(format.initializationData)
             "application/dvbsubs" -> return DvbParser(format.initializationData)
             "application/ttml+xml" ->  return TtmlParser()
             null -> throw IllegalArgumentException("Unsupported MIME type: " + format.mimeType)
@@ -349,11 +350,11 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         val drawable = (data as Resource<*>).get() as GifDrawable
         try {
-            ByteBufferUtils.toFile((drawable.state.frameLoader as GifFrameLoader).decoder.rawData.asReadOnlyBuffer(), file)
+            ByteBufferUtils.toFile(drawable.buffer, file)
             return true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
-                G_2.q("GifEncoder", "Failed to encode GIF drawable data", e)
+                G_2.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
             return false
         }

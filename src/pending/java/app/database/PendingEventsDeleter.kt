@@ -3,9 +3,8 @@ package app.database
 import android.database.sqlite.SQLiteDatabase
 import app.runtime.Logger2
 import app.semantics.ItemClickListener
-import app.semantics.SemanticsBuilder
-import io.sentry.i0_2
-import io.sentry.okhttp.c_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
+import io.sentry.ISpan as i0_2
 
 internal class PendingEventsDeleter(
   private val caseIndex: Int,
@@ -39,8 +38,8 @@ internal class PendingEventsDeleter(
         val ids = identifiers
         // With no identifiers, the span gets no "proxies" attribute at all.
         if (ids.isNotEmpty()) {
-          val proxyList = ids.joinToString(transform = c_2.i)
-          span.m(proxyList, "proxies")
+          val proxyList = ids.joinToString { it.toString() }
+          span.setData("proxies", proxyList)
         }
       }
     }

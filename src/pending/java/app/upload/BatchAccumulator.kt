@@ -1,7 +1,7 @@
 package app.upload
 
 import app.analytics.batch.AnalyticsBatch
-import app.events.Event
+import events.ScreenviewEvent as Event
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 

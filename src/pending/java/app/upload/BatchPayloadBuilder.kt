@@ -8,12 +8,12 @@ import java.util.LinkedHashSet
 import java.util.UUID
 
 internal class BatchPayloadBuilder(
-    private val batchHeaderBytes: ByteArray,
-    private val screenviewBytes: ByteArray?
+    val batchHeaderBytes: ByteArray,
+    val screenviewBytes: ByteArray?
 ) {
-    private val events = mutableListOf<EventEnvelope>()
-    private val rowIds = mutableListOf<Long>()
-    private val eventTypes = LinkedHashSet<BatchHeader.EventType>()
+    val events = mutableListOf<EventEnvelope>()
+    val rowIds = mutableListOf<Long>()
+    val eventTypes = LinkedHashSet<Int>()
     var attempts: Int = 0
 
     fun build(): AnalyticsBatch {
@@ -37,9 +37,9 @@ internal class BatchPayloadBuilder(
         val finalHeader = headerBuilder.build()
         // The copies keep later additions from changing a batch that was already built.
         return AnalyticsBatch(
-            header = finalHeader,
-            events = events.toList(),
-            rowIds = rowIds.toList()
+            finalHeader,
+            events.toList(),
+            rowIds.toList()
         )
     }
 }

@@ -25,7 +25,7 @@ internal class BatchUploadCollector(
         val header = EventBatch_HeaderOnly.newBuilder().setHeader(value.header).build()
         // reduce needs at least one event, so an empty batch throws here. The body is the header
         // message followed by the event bytes joined in order.
-        val body = header.toByteArray() + value.events.reduce { acc, bytes -> acc + bytes }
+        val body = header.toByteArray() + (value.events as List<ByteArray>).reduce { acc, bytes -> acc + bytes }
         // The GZIP stream is closed before the bytes are read, so the trailer is already written
         // to the buffer.
         val compressed = ByteArrayOutputStream().use { bos ->
@@ -82,7 +82,7 @@ internal class BatchUploadCollector(
         // rows are deleted. Only 5xx and -1 keep the events for a later retry.
         if (HttpStatus.statusClass(status) != 5 && status != -1) {
             sent = true
-            eventStore.runDbBlock("deleteSentEvents", PendingEventsDeleter(value.items))
+            eventStore.runDbBlock("deleteSentEvents", PendingEventsDeleter(0, value.items))
         } else {
             uploader.logger.debug(
                 ("Batch upload request failed, response" +

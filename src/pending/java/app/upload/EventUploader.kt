@@ -5,7 +5,7 @@ import app.analytics.batch.AnalyticsBatch
 import app.callbacks.DbErrorFallback
 import app.database.DatabaseAccessor
 import app.database.PendingEventsQuery
-import app.events.Event
+import events.ScreenviewEvent as Event
 import app.network.HttpClient
 import app.runtime.Logger2
 import app.tasks.DbWorkerTask
