@@ -12,16 +12,19 @@ import app.runtime.SdkLibraryInfo
 import analytics.events.CustomVariable
 import analytics.events.ManualScreenViewProperties
 import analytics.events.SdkState
+import analytics.events.ScreenView
+import analytics.tracking.ScreenTransition
+import analytics.tracking.SdkSessionInfo
 import com.solraren.core.events.ManualScreenViewDispatcher
 import logging.logError
 import urls.ScreenUrlBuilder
-import variables.PerctVar
+import app.customvar.CustomVar as PerctVar
 
 /**
  * Records native and WebView screen views and mirrors the current screen onto the gesture
  * interceptor.
  */
-class ScreenViewProcessor(
+internal class ScreenViewProcessor(
     private val glassPane: GestureInterceptor,
     private val liveActivityProvider: LiveActivityProvider,
     private val screenViewRecorder: ManualScreenViewDispatcher,
@@ -49,8 +52,8 @@ class ScreenViewProcessor(
                 ManualScreenViewProperties(
                     safeName,
                     customVariables = customVariables,
-                    libraryInfo = screenView.sourceLibraryInfo,
-                    sourceType = 0L
+                    sourceLibraryInfo = screenView.sourceLibraryInfo,
+                    loadTimeMs = screenView.loadTimeMs
                 ),
                 screenView.loadTimeMs
             )
@@ -74,13 +77,13 @@ class ScreenViewProcessor(
         }.toTypedArray()
 
         // Keep the latest properties and record the screen view only when the SDK state allows it
-        screenViewRecorder.m = properties
-        val recorderStateManager: StateManager = screenViewRecorder.d
+        screenViewRecorder.lastProperties = properties
+        val recorderStateManager: StateManager = screenViewRecorder.stateManager
         val currentTimeMillis = System.currentTimeMillis()
         // The state is updated with the current time before the check; the screen view is recorded
         // only if the resulting state allows it.
-        if ((recorderStateManager.state.update(SdkStateUpdater(currentTimeMillis, 3)) as SdkState).isScreenViewAllowed()) {
-            screenViewRecorder.q(properties, loadTime)
+        if ((recorderStateManager.stateStore.updateAndGet(SdkStateUpdater(currentTimeMillis, 3)) as SdkState).isScreenViewAllowed()) {
+            screenViewRecorder.recordScreenView(properties, loadTime)
         }
         isFirstScreenView = false
     }
@@ -103,11 +106,42 @@ class ScreenViewProcessor(
             ManualScreenViewProperties(
                 webViewUrl,
                 webViewUrl.toUri(),
-                libraryInfo = libraryInfo,
-                sourceType = 1L
+                sourceLibraryInfo = libraryInfo,
+                loadTimeMs = null
             ),
             System.currentTimeMillis()
         )
+    }
+
+    /** Activity transitions seen before screen views are tracked, in order. */
+    val transitions: MutableList<ScreenTransition> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The last scroll of each screen view: x, y and when it happened. */
+    val lastScrolls: MutableMap<ScreenView, Triple<Int, Int, Long>> = java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
+    fun addTransitionEvent(transition: ScreenTransition) {
+        transitions.add(transition)
+    }
+
+    fun addScrollEvent(screenView: ScreenView, scrollX: Int, scrollY: Int, timestamp: Long) {
+        lastScrolls[screenView] = Triple(scrollX, scrollY, timestamp)
+    }
+
+    /** An activity came to the screen while tracking: it is recorded as a screen view under its name. */
+    @Suppress("UNUSED_PARAMETER")
+    fun trackScreenViewEntry(
+        name: String,
+        longName: String,
+        orientation: Int,
+        internalSessionId: com.google.protobuf.ByteString,
+        sessionInfo: SdkSessionInfo,
+        date: Boolean,
+        shouldSendFraming: Boolean,
+        sendTimeOffset: Boolean,
+        source: app.analytics3.EventTracker,
+        sdkLibraryInfo: SdkLibraryInfo,
+    ) {
+        processScreenView(ScreenViewEvent(name, emptyList(), sdkLibraryInfo, 0L))
     }
 
     companion object {

@@ -21,7 +21,8 @@ import app.tracking2.AppHideEventBuilder
 import app.tracking2.LegacyComponentsHolder
 import analytics.events.StateChange
 import analytics.screenview.ScreenViewProcessor
-import screenview.EventTiming
+import app.analytics3.DefaultValues
+import analytics.events.ScreenView
 import app.analytics3.EventTracker
 import app.preferences.AppHideEventPrefsHelper
 import app.preferences.PreferenceKey2
@@ -29,7 +30,6 @@ import services.ElementData
 import json.parseSavedAppHideEvent
 import logging.logError
 import analytics.events.AdapterType
-import com.google.firebase.messaging.r_2
 import java.util.Date
 
 /**
@@ -49,7 +49,7 @@ internal class ActivityLifecycleTracker(
     private val libraryInfo: SdkLibraryInfo,
     private val scrollWatcherController: ScrollWatcherController,
     private val stateManager: StateManager,
-    private val sendExposureMetricsEventHandler: r_2,
+    private val sendExposureMetricsEventHandler: ExposureMetricsHandler,
     private val application: Application
 ) : Application.ActivityLifecycleCallbacks, StateListener {
     private val LOGGER = Logger2("CsActivityCallbacks")
@@ -65,7 +65,7 @@ internal class ActivityLifecycleTracker(
      * instance.
      */
     private var tracking = false
-    var datePicker: com.google.android.material.datepicker.d_2? = null
+    var datePicker: ScreenView? = null
 
     init {
         scrollWatcherController.scrollListener = ::handleScrollEvent
@@ -97,17 +97,17 @@ internal class ActivityLifecycleTracker(
                     try {
                         val savedEvent = parseSavedAppHideEvent(serialized)
                         // A hide event saved during another session is discarded rather than sent.
-                        if (savedEvent != null && savedEvent.sessionId == helper.sessionProvider.currentSessionId()) {
+                        if (savedEvent != null && savedEvent.sessionId == SdkStateRuntime.getInstance().sessionId) {
                             val logger = LegacyComponentsHolder.LOGGER
                             logger.debug("sending hide event")
                             // The saved timestamp is in epoch milliseconds, so the deferred event
                             // keeps the original hide time rather than the start time.
                             val date = Date(savedEvent.timestamp)
-                            helper.eventTracker.trackEvent(
+                            helper.eventSource.trackEvent(
                                 AppHideEventBuilder,
-                                EventTiming.DEFERRED,
-                                helper.libraryInfo,
-                                date
+                                DefaultValues.DEFAULT,
+                                libraryInfo = helper.sdkLibraryInfo,
+                                date = date
                             )
                             logger.debug("hide event pending flag removed")
                         }
@@ -122,7 +122,7 @@ internal class ActivityLifecycleTracker(
             application.registerActivityLifecycleCallbacks(this@ActivityLifecycleTracker)
             // An activity that is already resumed gets no onActivityResumed after registration, so
             // its resume is replayed here with the same filters.
-            liveActivityProvider.getActivity()?.run {
+            liveActivityProvider.activity?.run {
                 if (!notToBeTrackedActivityFilters.any { it.test(this) }) {
                     runOnMainThread(
                         this,
@@ -200,7 +200,7 @@ internal class ActivityLifecycleTracker(
             screenViewProcessor.trackScreenViewEntry(
                 name = name,
                 longName = longName,
-                orientation = deviceInfo.currentOrientation,
+                orientation = deviceInfo.application.resources.configuration.orientation,
                 internalSessionId = SdkStateRuntime.getInstance().sessionId.encodeToByteString(),
                 sessionInfo = SdkSessionInfo(SystemClock.elapsedRealtime(), time),
                 date = true,
@@ -217,23 +217,23 @@ internal class ActivityLifecycleTracker(
 
         // The scroll watcher is attached in both branches, so scroll events flow even before
         // tracking starts.
-        scrollWatcherController.attachTo(activity)
+        scrollWatcherController.attachToDecorView(activity)
     }
 
     /**
      * Not filtered: cleanup runs for every destroyed activity, including excluded ones.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        val logger = ScrollWatcherController.LOGGER
+        val logger = ScrollWatcherController.logger
         logger.debug("Detaching from $activity")
         val scrollWatcherController = scrollWatcherController
         // The attached activity is cleared only if it is this one; another activity's attachment
         // is left as is.
-        if (scrollWatcherController.attachedActivity?.get() == activity) {
-            scrollWatcherController.attachedActivity = null
+        if (scrollWatcherController.weakRef?.get() == activity) {
+            scrollWatcherController.weakRef = null
         }
         // Null when no watcher was ever registered for this activity.
-        val watchers = scrollWatcherController.watchersByActivity[activity]
+        val watchers = scrollWatcherController.activitiesWatchers[activity]
         if (watchers != null) {
             for (entry in watchers.entries) {
                 // Remove the watcher tag from the watched view
@@ -242,7 +242,7 @@ internal class ActivityLifecycleTracker(
                 // Null watchers are skipped; only the view tag is cleared for them.
                 if (watcher != null) {
                     logger.debug("Destroying $watcher for ${entry.key}")
-                    watcher.destroy()
+                    watcher.active = false
                 }
             }
             // The inner map is emptied only after every watcher has been destroyed.

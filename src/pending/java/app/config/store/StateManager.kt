@@ -52,6 +52,13 @@ class StateManager(initialState: SdkState) {
 
     fun isInAppActive(): Boolean = currentState().isInAppActivated()
 
+    companion object {
+        /** The prefix of the app's screen URLs: "app://" and the package name. */
+        @JvmStatic
+        fun screenUrlPrefix(stateManager: StateManager): String =
+            "app://" + stateManager.currentState().infoBuilder.getAppInfo().packageName + "/"
+    }
+
     private fun notifyListeners(change: StateChange) {
         val sessionChanged = change.hasSessionChange()
         val pageChanged = change.hasPageChange()
