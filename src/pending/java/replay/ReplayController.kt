@@ -88,16 +88,38 @@ class ReplayController(
 
     val linkSource = LinkSource(properties)
 
+    /** The running replay's state: its playback link. */
+    inner class ReplayState {
+        fun replayLink(): String = linkSource.currentLink()
+    }
+
+    val state = ReplayState()
+
+    /** The replay's log; [log] writes the public API's calls. */
+    class ReplayLog : Logger("NorlaVo") {
+        fun log(message: String) {
+            debug(message)
+        }
+    }
+
+    /** Views registered for masking: [i] holds them weakly. */
+    class ViewRegistry {
+        @JvmField
+        val i: java.util.WeakHashMap<Any, Any> = java.util.WeakHashMap()
+    }
+
     companion object {
         @JvmField var starter = ReplayStarter()
         @JvmField var configuration: Any? = null
         @JvmField var sdkContext: ReplayContext? = null
-        @JvmField val logger = Logger("NorlaVo")
+        @JvmField val logger = ReplayLog()
         @JvmField var instance: ReplayController? = null
         @JvmField val eventsProvidersManager = EventsProvidersManager()
         @JvmField var messaging: Any? = null
         @JvmField val availabilityCallbacks = ArrayList<Function0<*>>()
         @JvmField var linkListener: Consumer<String>? = null
+        @JvmField var linkUpdateCallback: app.pool.ResultConsumer? = null
+        @JvmField val viewRegistry = ViewRegistry()
     }
 }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.analytics3.EventChannel
+import app.analytics3.DefaultValues as EventChannel
 import app.analytics3.EventTracker
 import app.analytics3.SessionExtendPolicy
 import app.autostart.AutostartEvent
@@ -16,12 +16,12 @@ import app.customvar.Transaction
 import app.preferences.PreferenceKey2
 import app.events.AppHideEvent
 import app.gestures.GestureRecognizer
-import app.helpers.AppHelpers
+import logging.logError
 import app.lifecycle.LifecycleTracker
 import app.platform.PlatformBridge
 import app.pool.ResultConsumer
 import app.processing.TargetProcessor
-import app.replay.Registry
+import replay.ReplayController as Registry
 import app.tracking.EventDispatcher
 import app.viewnodes.BoundedTreeNode
 import app.viewtraversal.ViewTraverser
@@ -228,17 +228,13 @@ class ActionCallback(
                 // Tracking failures are logged and swallowed, so they never propagate out of
                 // accept.
                 try {
-                    EventTracker.trackEvent(
-                        it.eventSource,
+                    it.eventSource.trackEvent(
                         MultiLambda(26, transaction),
                         EventChannel.DEFAULT,
-                        it.sdkLibraryInfo,
-                        null,
-                        null,
-                        52,
+                        libraryInfo = it.sdkLibraryInfo,
                     )
                 } catch (e: Throwable) {
-                    AppHelpers.logError(
+                    logError(
                         EventDispatcher.logger,
                         "Failed to track Transaction event",
                         e,

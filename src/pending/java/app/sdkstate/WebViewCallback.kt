@@ -1,11 +1,11 @@
 package app.sdkstate
 
-import app.analytics3.EventChannel
+import app.analytics3.DefaultValues as EventChannel
 import app.analytics3.EventTracker
 import app.autostart.AutostartEvent
 import app.filelock.MultiLambda
 import app.customvar.DynamicVarLongValidator
-import app.helpers.AppHelpers
+import logging.logError
 import app.pool.ResultConsumer
 import app.tracking.EventDispatcher
 import android.webkit.WebView
@@ -38,17 +38,13 @@ class WebViewCallback(
                 )
                 // Tracking errors are logged, not rethrown.
                 try {
-                    EventTracker.trackEvent(
-                        it.eventSource,
+                    it.eventSource.trackEvent(
                         MultiLambda(24, longValue),
                         EventChannel.DEFAULT,
-                        it.sdkLibraryInfo,
-                        null,
-                        null,
-                        52,
+                        libraryInfo = it.sdkLibraryInfo,
                     )
                 } catch (e: Throwable) {
-                    AppHelpers.logError(
+                    logError(
                         EventDispatcher.logger,
                         "Failed to track Dynamic Variable (Long) event",
                         e,
