@@ -143,9 +143,9 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                                     val networkCountryIso = telephonyManager?.networkCountryIso
                                     tracker.lastCountryCode =
                                         if (telephonyManager != null && !TextUtils.isEmpty(networkCountryIso)) {
-                                            AppUtils.normalizeCountryCode(networkCountryIso!!)
+                                            AppUtils.toUpperAscii(networkCountryIso!!)
                                         } else {
-                                            AppUtils.normalizeCountryCode(Locale.getDefault().country)
+                                            AppUtils.toUpperAscii(Locale.getDefault().country)
                                         }
                                 }
                                 tracker.bitrateEstimate = tracker.getInitialBitrateEstimate(networkType)

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import access.AccessRestrictions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import app.core.ComposerUtils
 import app.alertdialog.AlertDialogFactory
 import android.app.RemoteAction
 import android.graphics.RectF
@@ -67,7 +77,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 true
             }
             1 -> {
-                DepositScreen.content(this.target as PaymentDepositViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                DepositScreen.content(this.target as PaymentDepositViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             2 -> {
@@ -113,29 +123,29 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 count
             }
             3 -> {
-                val alignment = this.target as A0.h_2
-                val size = p1 as t1.m_2
-                val layoutDirection = p2 as t1.n_2
+                val alignment = this.target as Alignment.Horizontal
+                val size = p1 as IntSize
+                val layoutDirection = p2 as LayoutDirection
                 // Packs the horizontal offset into the high 32 bits and zero into the low 32 bits.
-                val packed = (alignment.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or (0L and 0xffffffffL)
+                val packed = (alignment.align(0, (size.packedValue shr 32).toInt(), layoutDirection).toLong() shl 32) or (0L and 0xffffffffL)
                 // An offset of 5 packs to 5 shl 32 = 21474836480.
-                t1.k_2(packed)
+                IntOffset(packed)
             }
             4 -> {
-                val alignment = this.target as A0.i_2
-                val size = p1 as t1.m_2
+                val alignment = this.target as Alignment.Vertical
+                val size = p1 as IntSize
                 // Packs zero into the high 32 bits and the vertical offset into the low 32 bits.
-                val packed = (0L shl 32) or (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
-                t1.k_2(packed)
+                val packed = (0L shl 32) or (alignment.align(0, (size.packedValue and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
+                IntOffset(packed)
             }
             5 -> {
-                val alignment = this.target as A0.e_2
-                val size = p1 as t1.m_2
-                val layoutDirection = p2 as t1.n_2
-                t1.k_2(alignment.a(0L, size.a, layoutDirection))
+                val alignment = this.target as Alignment
+                val size = p1 as IntSize
+                val layoutDirection = p2 as LayoutDirection
+                alignment.align(IntSize.Zero, size, layoutDirection)
             }
             6 -> {
-                com.google.android.gms.internal.measurement.B1_2.K(this.target as PaymentWithdrawalViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                com.google.android.gms.internal.measurement.B1_2.K(this.target as PaymentWithdrawalViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             7 -> {
@@ -316,7 +326,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             11 -> {
-                O.Y_2.k(this.target as c0.h0_2, p1 as j0.m_2, j0.g_2.M(1))
+                O.Y_2.k(this.target as c0.h0_2, p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -324,7 +334,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             13 -> {
-                (this.target as O.M0_2).a(p1 as j0.m_2, j0.g_2.M(1))
+                (this.target as O.M0_2).a(p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -367,35 +377,35 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             15 -> {
-                val composer = p1 as app.core.M_2
-                composer.a0(666084174)
+                val composer = p1 as Composer
+                composer.startReplaceableGroup(666084174)
                 val label = (this.target as R.d_2).b
-                composer.q(false)
+                composer.endReplaceableGroup()
                 label
             }
             16 -> {
-                val composer = p1 as app.core.M_2
-                composer.a0(950061013)
+                val composer = p1 as Composer
+                composer.startReplaceableGroup(950061013)
                 val label: CharSequence? = (this.target as TextClassification).label
                 val text = label.toString()
-                composer.q(false)
+                composer.endReplaceableGroup()
                 text
             }
             17 -> {
-                val composer = p1 as app.core.M_2
-                composer.a0(-1376593684)
+                val composer = p1 as Composer
+                composer.startReplaceableGroup(-1376593684)
                 val title = (this.target as RemoteAction).title.toString()
-                composer.q(false)
+                composer.endReplaceableGroup()
                 title
             }
             18 -> {
                 val text = this.target as String
-                val composer = p1 as app.core.M_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed decide whether the text must be emitted; otherwise U
                 // is called on the composer.
                 val shouldCompose = (changed and 3) != 2
-                if (composer.R(changed and 1, shouldCompose)) {
+                if (shouldCompose || !composer.skipping) {
                     Q2_2.b(
                         text,
                         F.c_2.r(androidx.compose.foundation.layout.b_2.a, 0.0f, 2f, 0.0f, 0.0f, 13),
@@ -415,17 +425,17 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         65528
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
                 val offsetRef = this.target as Ref.LongRef
-                val change = p1 as S0.x_2
-                val offset = p2 as F0.b_2
-                // change.a() runs before the offset is stored.
-                change.a()
-                offsetRef.element = offset.a_3
+                val change = p1 as PointerInputChange
+                val offset = p2 as Offset
+                // consume() runs before the offset is stored.
+                change.consume()
+                offsetRef.element = offset.packedValue
                 Unit
             }
             20 -> {
@@ -484,14 +494,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             24 -> {
-                val composer = p1 as app.core.M_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // This branch throws whenever composition is requested; only the skipping path
                 // returns normally.
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     throw NullPointerException()
                 }
-                composer.U()
+                composer.skipToGroupEnd()
                 Unit
             }
             25 -> {
@@ -579,7 +589,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 handleGameInfo(this.target as GameSearchFragment, p1 as SlotListModel, p2)
             }
             else -> {
-                BonusesScreen.content(this.target as BonusesViewModel, p1 as j0.m_2, j0.g_2.M(1))
+                BonusesScreen.content(this.target as BonusesViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
         }

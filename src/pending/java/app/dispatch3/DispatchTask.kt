@@ -6,64 +6,61 @@ import app.loader.EditingEventCompat
 import app.loader.EditingMetricsReporter
 import app.loader.ExportRequest
 import app.loader.ImageDecodeState
-import app.loader.ImageErrors
+import app.loader.ProcessingException
 import app.loader.MuxerErrorListener
 import app.loader.MuxerSession
 
 import app.adapter3.AllGamesClickListener
-import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsProvider
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsLogger
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsProvider
 import app.analytics5.ServiceWrapper
 import app.async.AppLogger
 import app.async.PushManager
-import app.async.TransactionFactory
 import app.audio.AudioTrackPool
 import app.codec.ProgressHolder
-import app.collect.FrozenList
-import app.collect.FrozenListBuilder
-import app.compat.SurfaceSyncCompat
-import app.completion.CompletionSignal
+import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList.Builder as FrozenListBuilder
+import android.window.SurfaceSyncGroup
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSignal
 import app.concurrent.FutureCompleter
 import app.concurrent.ResultFuture
-import app.coroutine2.Logger2
+import androidx.work.Logger as Logger2
 import app.device.DeviceContextHelper
-import app.dispatch.PostRunnable
 import app.dispatch.TaskRunnable
 import app.dispatch4.AnalyticsCollector
 import app.holder.TaggedHolder
-import app.http.HttpCall
-import app.http.HttpCallback
-import app.http.ResponseWrapper
+import retrofit2.Call as HttpCall
+import retrofit2.Callback as HttpCallback
+import retrofit2.Response as ResponseWrapper
 import app.inject.LazyProvider
 import app.resource.LazyValue
 import app.media.SnapshotCache
 import app.messaging.util.MessagingUtils
 import app.net.CallbackTask
-import app.player.MediaFormatSpec
-import app.player.PlayerPeriod
+import media.MediaFormatSpec
 import app.player.SinkEvent
 import app.playback.AudioHolder
-import app.playback.AudioRendererHost
 import app.playback.TopGamesBinding
 import app.remoteconfig.PersonalizationHandler
 import app.remoteconfig.model.ConfigContainer
-import app.source.ImageRecord
-import app.source.SourceEvent
-import app.support.InsetsControllerApi30
-import app.support.InsetsControllerApi35
-import app.support.InsetsControllerBase
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as ImageRecord
+import androidx.media3.exoplayer.source.MediaLoadData as SourceEvent
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.support.TaggedWrapper
 import app.surface.SurfaceEvent
 import app.surface.SurfaceListener
 import app.surface.SurfaceOwner
-import app.surfacesync.SurfaceControlCompat
+import android.view.SurfaceControl
 import app.tasks.SessionEventTask
 import app.text.StringBuilderHelper
 import app.textaction.FloatingActionModeCallback
 import app.textaction.TextActionHost
 import app.textaction.TextActionRequest
 import app.textaction.TextActionSession
-import app.time.TimeUtils
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as TimeUtils
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.MetadataRepo
 import app.util.AppUtils
 import app.work.WorkController
 import app.work.WorkRunRegistry
@@ -86,13 +83,14 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.E_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransition
 import androidx.fragment.app.FragmentTransitionImpl
-import androidx.room.F_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -103,12 +101,12 @@ import com.appsflyer.internal.AFj1sSDK
 import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormFragment
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 
-import io.sentry.G1_2
-import io.sentry.R2_2
-import io.sentry.U2_2
-import io.sentry.e2_2
-import io.sentry.i0_2
-import io.sentry.v1_2
+import io.sentry.Sentry
+import io.sentry.SpanContext as R2_2
+import io.sentry.SentryLevel
+import io.sentry.ISpan
+import io.sentry.IScope as v1_2
+import io.sentry.cache.PersistingScopeObserver
 
 import java.util.ArrayList
 import java.util.Objects
@@ -117,7 +115,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.jvm.internal.Lambda
 
-import com.google.crypto.tink.internal.s_2
+import androidx.media3.common.util.Assertions
+import app.playback.MediaPeriodQueueTracker
 
 /** Runs one of several deferred actions, chosen by [kind], on the objects it was built with. */
 class DispatchTask : Runnable {
@@ -203,7 +202,7 @@ class DispatchTask : Runnable {
             (target.state.loggedChoices as MutableMap<Any?, Any?>)[argument] = choiceId
         }
 
-        val params = z_2.i("arm_key", argument)
+        val params = bundleOf("arm_key" to argument)
         params.putString("arm_value", values.optString(argument))
         params.putString("personalization_id", config.optString("personalizationId"))
         // A missing armIndex is logged as -1.
@@ -224,45 +223,45 @@ class DispatchTask : Runnable {
                 val manager = target as WorkDatabase
                 val workId = argument as String
                 val listener = payload as WorkController
-                val db = (manager.h().a as WorkDatabase_Impl)
-                val trace = G1_2.c()
-                var span: i0_2? = null
+                val db = manager
+                val trace = Sentry.getSpan()
+                var span: ISpan? = null
                 // A span exists only when a trace is active and is finished in the finally block
                 // below.
-                trace?.let { span = it.y("db.sql.room", "androidx.work.impl.model.WorkSpecDao") }
-                val statement = F_2.f(
-                    1,
+                trace?.let { span = it.startChild("db.sql.room", "androidx.work.impl.model.WorkSpecDao") }
+                val statement = RoomSQLiteQuery.acquire(
                     "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN " +
                         "(SELECT work_spec_id FROM workname WHERE name=?)",
+                    1,
                 )
-                statement.q(1, workId)
+                statement.bindString(1, workId)
                 db.assertNotSuspendingTransaction()
                 // The statement binds the name at index 1. The cursor, span and statement are
                 // released in finally even if reading rows throws.
-                val cursor = AppUtils.query(db, statement, false)
+                val cursor = query(db, statement, false)
                 val cancelIds = try {
                     val ids = ArrayList<String>(cursor.count)
                     while (cursor.moveToNext()) ids.add(cursor.getString(0))
                     ids
                 } finally {
                     cursor.close()
-                    (span as? i0_2)?.l()
-                    statement.g()
+                    (span as? ISpan)?.finish()
+                    statement.release()
                 }
                 // Ids are cancelled only after the cursor is closed; an empty result cancels
                 // nothing.
-                for (id in cancelIds) CachedSnapshot.cancel(listener, id)
+                for (id in cancelIds) listener.cancel(id)
             }
             1 -> {
                 val adapter = target as ServiceWrapper
                 val frame = argument as Bitmap
                 val spec = payload as MediaFormatSpec
-                (adapter.delegate as ImageDecodeState).handle(frame, spec)
+                (adapter.delegate as ImageDecodeState).listener.onImageOutput(frame, spec)
             }
             2 -> {
                 val listener = target as MuxerErrorListener
-                val request = argument as FrozenListBuilder
-                val error = payload as ImageErrors
+                val request = argument as FrozenListBuilder<Any?>
+                val error = payload as ProcessingException
                 val export = listener.adapter
                 val videos = request.build()
                 val track = listener.mimeTypes
@@ -296,7 +295,7 @@ class DispatchTask : Runnable {
                     // Every other error records the processed inputs, any non-null mime types and
                     // the error. Resources are released before the result is built and sent with
                     // event code 3.
-                    val samples = exportState.processedInputs as FrozenListBuilder
+                    val samples = exportState.processedInputs as FrozenListBuilder<Any?>
                     samples.addAll(videos)
                     if (trackMime != null) exportState.videoMimeType = trackMime
                     if (audioMime != null) exportState.audioMimeType = audioMime
@@ -347,9 +346,9 @@ class DispatchTask : Runnable {
                         // A failure while closing is logged, not rethrown, so the session still
                         // returns to state 0 with no active operation.
                         try {
-                            StringBuilderHelper.close(state)
+                            state.close()
                         } catch (error: Exception) {
-                            AppLogger.warn("EditingMetricsCollector", "error while closing the metrics reporter", error)
+                            android.util.Log.w("EditingMetricsCollector", "error while closing the metrics reporter", error)
                         }
                     }
                     session.state = 0
@@ -358,7 +357,7 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val forward = target as AudioHolder
-                val pending = argument as FrozenListBuilder
+                val pending = argument as FrozenListBuilder<ImageRecord>
                 val selected = payload as ImageRecord
                 val collector = forward.collector
                 val filters = pending.build()
@@ -366,21 +365,21 @@ class DispatchTask : Runnable {
                 val play = collector.player
                 // The queue gets a frozen copy of the filters. w and G change only when the list
                 // is non-empty, so an empty list keeps the previous w.
-                context.i = FrozenList.copyOf(filters)
+                context.queue = FrozenList.copyOf(filters)
                 if (filters.isNotEmpty()) {
-                    context.w = filters[0] as ImageRecord
-                    context.G = selected
+                    context.playingPeriod = filters[0] as ImageRecord
+                    context.readingPeriod = selected
                 }
                 // v is computed once and kept while it stays non-null.
-                if ((context.v as ImageRecord?) == null) {
-                    context.v = s_2.v(
+                if ((context.currentPlayerPeriod as ImageRecord?) == null) {
+                    context.currentPlayerPeriod = MediaPeriodQueueTracker.findCurrentPlayerPeriod(
                         play,
-                        context.i as FrozenList,
-                        context.w as ImageRecord,
-                        context.e as PlayerPeriod,
+                        context.queue,
+                        context.playingPeriod,
+                        context.period,
                     )
                 }
-                context.F((play as AudioRendererHost).currentState())
+                context.updateTimelines(play.currentTimeline)
             }
             4 -> {
                 val gamesRow = target as TopGamesBinding
@@ -398,18 +397,17 @@ class DispatchTask : Runnable {
                 // the group is stored and the surface registered before playback starts, and the
                 // transaction is applied after it.
                 if (group != null) {
-                    val syncGroup = SurfaceSyncCompat.createGroup()
+                    val syncGroup = SurfaceSyncGroup("surface-sync")
                     recycle.syncGroup = syncGroup
-                    AppUtils.check(
+                    Assertions.checkState(
                         syncGroup.add(
                             group,
-                            PostRunnable(1),
+                            {},
                         ),
                     )
                     startPlayback.run()
-                    SurfaceControlCompat.applyTransaction(
-                        group,
-                        TransactionFactory.create(),
+                    group.applyTransactionOnDraw(
+                        SurfaceControl.Transaction(),
                     )
                 }
             }
@@ -450,15 +448,9 @@ class DispatchTask : Runnable {
                 if (!entry.isDetached) {
                     targetView.requestFocus()
                     val win = ownerActivity.window
-                    val decouple = TaggedWrapper(targetView)
-                    // The insets controller depends on API level: 35 and up, 30 to 34, or below
-                    // 30.
-                    val level = Build.VERSION.SDK_INT
-                    val osImpl =
-                        if (level >= 35) {
-                            InsetsControllerApi35(win, decouple)
-                        } else if (level >= 30) InsetsControllerApi30(win, decouple) else InsetsControllerBase(win, decouple)
-                    osImpl.showIme()
+                    // The insets controller picks its implementation by API level.
+                    val osImpl = WindowInsetsControllerCompat(win, targetView)
+                    osImpl.show(WindowInsetsCompat.Type.ime())
                 }
             }
             8 -> {
@@ -473,7 +465,7 @@ class DispatchTask : Runnable {
                 val request = argument as TextActionRequest
                 val sink = payload as TextActionSession
                 val started = wrapper.view.startActionMode(FloatingActionModeCallback(request), 1)
-                wrapper.actionMode == started
+                wrapper.actionMode = started
                 // A null action mode closes the session at once.
                 started ?: sink.close()
             }
@@ -486,32 +478,33 @@ class DispatchTask : Runnable {
                     // A missing font config throws into the catch below, so the callback gets the
                     // failure and the executor is shut down.
                     val fontRequest =
-                        AppUtils.loadFontConfig(loader.context) ?: throw RuntimeException(
+                        DefaultEmojiCompatConfig.create(loader.context) ?: throw RuntimeException(
                             "EmojiCompat font provider not available on this device.",
                         )
-                    val initializer = fontRequest.b as androidx.emoji2.text.n_2
-                    // The executor is assigned under the initializer's lock.
-                    synchronized(initializer.m) {
-                        initializer.w = executor
-                    }
-                    (fontRequest.b as androidx.emoji2.text.g_2).a(
-                        androidx.emoji2.text.i_2(
-                            callback,
-                            executor,
-                        ),
+                    fontRequest.setLoadingExecutor(executor)
+                    fontRequest.metadataRepoLoader.load(
+                        object : TimeUtils() {
+                            override fun onLoaded(metadataRepo: MetadataRepo) {
+                                try { callback.onLoaded(metadataRepo) } finally { executor.shutdown() }
+                            }
+
+                            override fun onFailed(throwable: Throwable?) {
+                                try { callback.onFailed(throwable) } finally { executor.shutdown() }
+                            }
+                        },
                     )
                 } catch (error: Throwable) {
-                    callback.onFailure(error)
+                    callback.onFailed(error)
                     executor.shutdown()
                 }
             }
             11 -> {
                 val holder = target as ViewGroup
                 val animating = argument as View
-                val job = payload as androidx.fragment.app.f_2
+                val job = payload as androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo
                 // The view transition ends before the completion is reported.
                 holder.endViewTransition(animating)
-                job.c.a.c(job)
+                job.completeSpecialEffect()
             }
             12 -> {
                 val first = target as E_2
@@ -532,7 +525,7 @@ class DispatchTask : Runnable {
                 val owner = target as FragmentTransitionImpl
                 val group = argument as View
                 val bounds = payload as Rect
-                FragmentTransitionImpl.j(bounds, group)
+                owner.getBoundsOnScreen(group, bounds)
             }
             14 -> {
                 val logger = target as AFa1tSDK
@@ -553,9 +546,9 @@ class DispatchTask : Runnable {
                 AFj1sSDK.d(logger, token, result)
             }
             17 -> {
-                val receiver = target as com.google.firebase.messaging.g_2
+                val receiver = target as com.google.firebase.messaging.EnhancedIntentService
                 val intent = argument as Intent
-                val wakeLock = payload as CompletionSignal
+                val wakeLock = payload as CompletionSignal<Any?>
                 // The signal is completed in finally, so it is released even if handling the
                 // intent throws.
                 try {
@@ -580,7 +573,7 @@ class DispatchTask : Runnable {
                 // has been recycled.
                 if (config.get() || boundries.isRecycled) {
                     uiScope.getLogger().s(
-                        e2_2.DEBUG,
+                        SentryLevel.DEBUG,
                         "PixelCopyStrategy is closed, skipping masking",
                     )
                 } else {
@@ -602,24 +595,24 @@ class DispatchTask : Runnable {
                 }
             }
             20 -> {
-                val cache = target as io.sentry.cache.e_2
+                val cache = target as PersistingScopeObserver
                 val trackSnapshot = argument as R2_2?
                 val options = payload as v1_2
                 if (trackSnapshot == null) {
                     val fresh = R2_2(
-                        options.r.b as io.sentry.protocol.v_2,
-                        options.r.c as U2_2,
+                        options.propagationContext.traceId,
+                        options.propagationContext.spanId,
                         "default",
                         null,
+                        null,
                     )
-                    val dir = cache.a
-                    fresh.I = "auto"
-                    io.sentry.cache.a_2.d(dir, fresh, ".scope-cache", "trace.json")
+                    val dir = Sentry.getCurrentScopes().options
+                    fresh.setOrigin("auto")
+                    PersistingScopeObserver.store(dir, fresh, "trace.json")
                 } else {
-                    io.sentry.cache.a_2.d(
-                        cache.a,
+                    PersistingScopeObserver.store(
+                        Sentry.getCurrentScopes().options,
                         trackSnapshot,
-                        ".scope-cache",
                         "trace.json",
                     )
                 }
@@ -667,7 +660,7 @@ class DispatchTask : Runnable {
                 }
                 synchronized(manager.lock) {
                     val workId = MessagingUtils.toWorkSpecInfo(syncStatus.spec)
-                    val id = workId.id
+                    val id = workId.workSpecId
                     // Only remove the registry entry if it still maps this id to this exact runner
                     // (identity check), so a newer runner started for the same id is left in
                     // place.
@@ -684,17 +677,17 @@ class DispatchTask : Runnable {
                 val writer2 = target as TaggedHolder
                 val info = argument as WorkRunToken
                 val existing = payload as SnapshotCache
-                (writer2.workRegistry as WorkRunRegistry).startWork(info, existing)
+                (writer2.first as WorkRunRegistry).startWork(info, existing)
             }
             25 -> logPersonalizationAssignment()
             26 -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback
-                val loaded = payload as ResponseWrapper
-                val authenticator = owner.call as HttpCall
+                val wrappedCall = argument as HttpCallback<Any?>
+                val loaded = payload as ResponseWrapper<Any?>
+                val authenticator = owner.call as HttpCall<Any?>
                 // A cancelled call reports an IOException "Canceled" even though a response
                 // arrived.
-                if (authenticator.transmitter.isCanceled()) {
+                if (authenticator.isCanceled) {
                     wrappedCall.onFailure(authenticator, java.io.IOException("Canceled"))
                 } else {
                     wrappedCall.onResponse(authenticator, loaded)
@@ -702,9 +695,9 @@ class DispatchTask : Runnable {
             }
             else -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback
+                val wrappedCall = argument as HttpCallback<Any?>
                 val loaded = payload as Throwable
-                wrappedCall.onFailure(owner.call as HttpCall, loaded)
+                wrappedCall.onFailure(owner.call as HttpCall<Any?>, loaded)
             }
         }
     }

@@ -29,7 +29,7 @@ import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFra
 import com.belbetor.features.bottomNavigation.profile.cards.CardsFragment
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenFragment
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
-import com.bumptech.glide.e_2
+import androidx.datastore.dataStoreFile
 import com.bumptech.glide.f_2
 import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
 import com.solraren.proto.state.v1.RemoteConfig.MaskingRulesTextMasking
@@ -40,14 +40,14 @@ import constraints.ConstraintListener
 import constraints.ConstraintWatcher
 import kotlinx.coroutines.shim.CoroutineLauncher
 import coroutines.LaunchScope
-import dialogs.AppDialog
+import android.app.Dialog as AppDialog
 import enums.EnumOrdinals
 import events.VisibilityChange
 import factories.CollectorFactory
 import features.FeatureConfigHolder
 import app.rules.FeatureKind
 import forcemask.ForceMaskingSource
-import geometry.FloatRect
+import androidx.compose.ui.geometry.Rect as FloatRect
 import app.graphics.ViewLight
 import holders.LazyCollectorHolder
 import java.util.UUID
@@ -58,30 +58,30 @@ import mapping.ObfuscationMappings
 import maskcache.MaskingDecision
 import maskresult.TextMasked
 import maskresult.TextNotMasked
-import metrics.MetricsRecord
+import events.MetricsRecord
 import modifiers.NodeDispatcher
 import monitoring.LogMonitor
-import nodes.AttachableCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates as AttachableCoordinates
 import preferences.PreferenceStoreSpec
 import properties.UserProperties
 import reasons.BlockReason
 import recording.PendingStopTask
 import recording.StopSourceTask
 import recordinglog.RecordingLog
-import rects.RectFactory
+import androidx.compose.ui.geometry.Offset
 import replay.ReplayAllowed
 import replay.ReplayBlocked
 import app.section.OnlyAppSectionBinding
 import screenshot.ViewLightTreeBuilder
 import app.ui3.CompositionState
 import sheet.SheetExpandTask
-import sheet.SlotValue
-import sqlite.SqlQuery
+import androidx.compose.material3.SheetValue as SlotValue
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import app.core.FloatProvider
 import telemetry.ActionCallback
 import clientmode.overlay.TelemetryEventCollector
 import tracking.VisibilityTracker
-import units.DimensionUtils
+import androidx.compose.ui.unit.toSize
 import ui.dragdrop.EventDispatchLambda
 import webview.WebViewEventParser
 import windows.WindowTypes
@@ -322,7 +322,7 @@ class SwitchDispatchLambda(
                 }
                 val coordinates = (captured as AttachableCoordinates).takeIf { it.isAttached }
                 return if (coordinates != null) {
-                    RectFactory.fromOffsetAndSize(0L, DimensionUtils.toSize(coordinates.size))
+                    FloatRect(Offset.Zero, coordinates.size.toSize())
                 } else {
                     null
                 }
@@ -434,7 +434,7 @@ class SwitchDispatchLambda(
                 val context = target as Context
                 val name = (captured as PreferenceStoreSpec).name as String
                 // For example, a spec named "settings" resolves to "settings.preferences_pb".
-                return e_2.r(context, name + ".preferences_pb")
+                return context.dataStoreFile(name + ".preferences_pb")
             }
             21 -> {
                 return (target as io.sentry.android.sqlite.e_2).d.g0(captured as SqlQuery)

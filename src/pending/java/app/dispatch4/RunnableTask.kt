@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import actions.DispatchAction
+import ui.dragdrop.EventDispatchLambda as DispatchAction
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.media.AudioDeviceInfo
@@ -13,7 +13,7 @@ import android.view.Surface
 import android.view.View
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.recyclerview.widget.RecyclerView
-import audio.AudioCapabilitySet
+import androidx.media3.exoplayer.audio.AudioCapabilities as AudioCapabilitySet
 import audio.AudioOutputCallback
 import audio.AudioOutputSink
 import batching.BatchProcessor
@@ -22,30 +22,31 @@ import com.google.firebase.messaging.r_2
 import components.DeferredValueProvider
 import components.LazyValueSet
 import configsync.UpdateNotifier
-import delivery.DeliveryPriority
+import com.google.android.datatransport.Priority as DeliveryPriority
 import executors.PriorityThreadFactory
 import executors.TaskFuture
-import extractor.SeekIndex
+import androidx.media3.extractor.SeekMap as SeekIndex
 import app.binding.header.ToolbarBinding
 import fonts.FontCallback
 import futures.CompletableResult
 import handoff.Holder
-import inject.ValueProvider
+import com.google.firebase.inject.Provider as ValueProvider
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
-import logging.LogUtils
-import mediabase.AudioSettings
-import mediabase.FrameSize
+import android.util.Log
+import androidx.media3.common.AudioAttributes as AudioSettings
+import androidx.media3.common.VideoSize as FrameSize
 import mediacommon.GuardedTask
 import app.async.ItemRangeConsumer
-import mediasource.PeriodId
-import mediasource.ProgressivePeriod
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodId
 import modules.ModuleConsumer
-import navcore.Directions
-import navcore.RouteController
-import playerimpl.AudioTrackConfig
-import playerimpl.DecodeCounters
+import mediasource.ProgressivePeriod
+import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavController as RouteController
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
+import androidx.media3.exoplayer.DecoderCounters as DecodeCounters
+import playerimpl.PlayerCore
 import playerimpl.FrameSizeEvent
 import playerimpl.PlayerListener
 import renderers.RendererHolder
@@ -59,8 +60,8 @@ import app.analytics5.ServiceWrapper
 import sessions.Gate
 import sessions.Session
 import sessions.StateBridge
-import transport.DeliveryContext
-import transport.DeliveryRuntime
+import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
+import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import videoplayback.FrameSizeSink
 import videoplayback.VideoRendererHost
 import work.SerialExecutor
@@ -107,7 +108,7 @@ class RunnableTask(
                     Holder).value as
                     PlayerListener
                 val mediaApi = arg as AudioTrackConfig
-                io.sentry.internal.debugmeta.c_2.l(connectionData.player.trackInitListeners, mediaApi)
+                PlayerCore.notifyAudioTrack(connectionData.player.trackInitListeners, mediaApi)
             }
             4 -> {
                 val routing = target as r_2
@@ -132,7 +133,7 @@ class RunnableTask(
                     ) {
                         capabilitiesReceiver.routedDevice = device
                         capabilitiesReceiver.onNewCapabilities(
-                            AudioCapabilitySet.query(
+                            AudioCapabilitySet.getCapabilities(
                                 capabilitiesReceiver.context,
                                 capabilitiesReceiver.audioAttributes as AudioSettings,
                                 device,
@@ -146,9 +147,9 @@ class RunnableTask(
                 val scrollHandler = arg as OffsetTrackingScroller
                 // The listener is registered first, and then the action runs once without waiting
                 // for a scroll event.
-                recyclerView.k(scrollHandler.scrollListener)
+                recyclerView.addOnScrollListener(scrollHandler.scrollListener)
                 val dispatchOnScrollAction = DispatchAction(3, scrollHandler)
-                scrollHandler.runAction(dispatchOnScrollAction)
+                scrollHandler.withView(dispatchOnScrollAction)
             }
             7 -> {
                 val sourceScroller = target as View
@@ -156,7 +157,7 @@ class RunnableTask(
                 val observer = sourceScroller.viewTreeObserver
                 observer.addOnScrollChangedListener(addScrollCallback)
                 val dispatchScrollProgressAction = DispatchAction(3, addScrollCallback)
-                addScrollCallback.runAction(dispatchScrollProgressAction)
+                addScrollCallback.withView(dispatchScrollProgressAction)
             }
             8 -> {
                 val guardedTask = target as GuardedTask
@@ -181,7 +182,7 @@ class RunnableTask(
                 // Navigation errors are printed and swallowed, so this branch never throws from a
                 // failed navigation.
                 try {
-                    navController.navigateTo(controller)
+                    navController.navigate(controller)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -219,7 +220,7 @@ class RunnableTask(
                     if (lazySet.values == null) {
                         lazySet.providers.add(provider)
                     } else {
-                        lazySet.values.add(provider.get())
+                        lazySet.values!!.add(provider.get())
                     }
                 }
             }
@@ -272,7 +273,7 @@ class RunnableTask(
                     io.sentry.internal.debugmeta.c_2).i as
                     PlayerListener
                 val drawableTint = arg as AudioTrackConfig
-                io.sentry.internal.debugmeta.c_2.l(colorFilter.player.trackReleaseListeners, drawableTint)
+                PlayerCore.notifyAudioTrack(colorFilter.player.trackReleaseListeners, drawableTint)
             }
             22 -> {
                 val statusProvider = (target as
@@ -325,7 +326,7 @@ class RunnableTask(
                     constructor.storage.store(event)
                     constructor.dispatcher.flush()
                 } catch (e4: Exception) {
-                    LogUtils.error(
+                    Log.e(
                         constructor.logger,
                         "Something went wrong while trying to store or dispatch.",
                         e4,
@@ -344,7 +345,7 @@ class RunnableTask(
                     DeliveryRuntime
                         .getInstance()
                         .uploader
-                        .upload(transportContext, 1)
+                        .upload(transportContext, 1) {}
                 } catch (ignored: Exception) {
                 }
                 latch.countDown()

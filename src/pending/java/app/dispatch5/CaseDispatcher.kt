@@ -1,7 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch5
 
 import app.notifications.adapter.NotificationAdapter
 import android.content.Context
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceRequest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
@@ -430,25 +445,25 @@ class CaseDispatcher(
 
         25 -> {
             val resolve = first as l1.j
-            val request = second as l1.B_2
+            val request = second as TypefaceRequest
             val onAsyncCompletion = value as Function1<*, *>
             val adapter = resolve.d
             val loader = resolve.a
             val fallback = resolve.f
-            val family = request.a
+            val family = request.fontFamily
             var result: Any?
-            if (family !is l1.l_2) {
+            if (family !is FontListFontFamily) {
                 result = null
             } else {
-                var fonts: List<*> = family.i
-                val weight = request.b
-                val style = request.c
+                var fonts: List<*> = family.fonts
+                val weight = request.fontWeight
+                val style = request.fontStyle.value
                 // An exact weight match is collected only when the requested style is 0. Any
                 // non-empty result here skips all the nearest-weight searches below.
                 var matched = ArrayList<Any?>(fonts.size)
                 for (index in 0 until fonts.size) {
                     val font = fonts[index]
-                    if ((font as l1.y_2).b == weight && style == 0) {
+                    if ((font as Font).weight == weight && style == 0) {
                         matched.add(font)
                     }
                 }
@@ -466,20 +481,20 @@ class CaseDispatcher(
                         fonts = styleMatched
                     }
                     // Closest weight match among the family's fonts.
-                    val compared = weight.a(l1.s_2.e)
-                    val targetWeight = weight.d
-                    // Below the l1.s_2.e threshold, the closest lighter weight is preferred and
+                    val compared = weight.compareTo(FontWeight.W400)
+                    val targetWeight = weight.weight
+                    // Below the FontWeight.W400 threshold, the closest lighter weight is preferred and
                     // the closest heavier one is used only if no lighter one exists. For example,
                     // a target of 350 with fonts at 300 and 500 picks 300. An equal weight stops
                     // the scan at once.
                     if (compared < 0) {
-                        var lower: l1.s_2? = null
-                        var higher: l1.s_2? = null
+                        var lower: FontWeight? = null
+                        var higher: FontWeight? = null
                         for (index in 0 until fonts.size) {
-                            val candidate = (fonts[index] as l1.y_2).b
-                            val candidateWeight = candidate.d
+                            val candidate = (fonts[index] as Font).weight
+                            val candidateWeight = candidate.weight
                             if (candidateWeight < targetWeight) {
-                                if (lower == null || candidateWeight > lower.d) {
+                                if (lower == null || candidateWeight > lower.weight) {
                                     lower = candidate
                                 }
                             } else {
@@ -488,7 +503,7 @@ class CaseDispatcher(
                                     higher = lower
                                     break
                                 }
-                                if (higher == null || candidateWeight < higher.d) {
+                                if (higher == null || candidateWeight < higher.weight) {
                                     higher = candidate
                                 }
                             }
@@ -499,22 +514,22 @@ class CaseDispatcher(
                         matched = ArrayList(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index]
-                            if ((font as l1.y_2).b == lower) {
+                            if ((font as Font).weight == lower) {
                                 matched.add(font)
                             }
                         }
                     } else {
-                        val mediumWeight = l1.s_2.i
+                        val mediumWeight = FontWeight.W500
                         // Above mediumWeight, the closest heavier weight wins and a lighter one is
                         // used only when nothing heavier exists.
-                        if (weight.a(mediumWeight) > 0) {
-                            var lower: l1.s_2? = null
-                            var higher: l1.s_2? = null
+                        if (weight.compareTo(mediumWeight) > 0) {
+                            var lower: FontWeight? = null
+                            var higher: FontWeight? = null
                             for (index in 0 until fonts.size) {
-                                val candidate = (fonts[index] as l1.y_2).b
-                                val candidateWeight = candidate.d
+                                val candidate = (fonts[index] as Font).weight
+                                val candidateWeight = candidate.weight
                                 if (candidateWeight < targetWeight) {
-                                    if (lower == null || candidateWeight > lower.d) {
+                                    if (lower == null || candidateWeight > lower.weight) {
                                         lower = candidate
                                     }
                                 } else {
@@ -523,7 +538,7 @@ class CaseDispatcher(
                                         higher = lower
                                         break
                                     }
-                                    if (higher == null || candidateWeight < higher.d) {
+                                    if (higher == null || candidateWeight < higher.weight) {
                                         higher = candidate
                                     }
                                 }
@@ -534,7 +549,7 @@ class CaseDispatcher(
                             matched = ArrayList(fonts.size)
                             for (index in 0 until fonts.size) {
                                 val font = fonts[index]
-                                if ((font as l1.y_2).b == lower) {
+                                if ((font as Font).weight == lower) {
                                     matched.add(font)
                                 }
                             }
@@ -542,14 +557,14 @@ class CaseDispatcher(
                             // In between, only fonts no heavier than mediumWeight are searched,
                             // preferring heavier over lighter. If that finds nothing, fonts at or
                             // above mediumWeight are searched the same way.
-                            var lower: l1.s_2? = null
-                            var higher: l1.s_2? = null
+                            var lower: FontWeight? = null
+                            var higher: FontWeight? = null
                             for (index in 0 until fonts.size) {
-                                val candidate = (fonts[index] as l1.y_2).b
-                                if (candidate.d <= mediumWeight.d) {
-                                    val candidateWeight = candidate.d
+                                val candidate = (fonts[index] as Font).weight
+                                if (candidate.weight <= mediumWeight.weight) {
+                                    val candidateWeight = candidate.weight
                                     if (candidateWeight < targetWeight) {
-                                        if (lower == null || candidateWeight > lower.d) {
+                                        if (lower == null || candidateWeight > lower.weight) {
                                             lower = candidate
                                         }
                                     } else {
@@ -558,7 +573,7 @@ class CaseDispatcher(
                                             higher = lower
                                             break
                                         }
-                                        if (higher == null || candidateWeight < higher.d) {
+                                        if (higher == null || candidateWeight < higher.weight) {
                                             higher = candidate
                                         }
                                     }
@@ -570,20 +585,20 @@ class CaseDispatcher(
                             matched = ArrayList(fonts.size)
                             for (index in 0 until fonts.size) {
                                 val font = fonts[index]
-                                if ((font as l1.y_2).b == lower) {
+                                if ((font as Font).weight == lower) {
                                     matched.add(font)
                                 }
                             }
                             if (matched.isEmpty()) {
-                                val fallbackWeight = l1.s_2.i
-                                var nextLower: l1.s_2? = null
-                                var nextHigher: l1.s_2? = null
+                                val fallbackWeight = FontWeight.W500
+                                var nextLower: FontWeight? = null
+                                var nextHigher: FontWeight? = null
                                 for (index in 0 until fonts.size) {
-                                    val candidate = (fonts[index] as l1.y_2).b
-                                    if (fallbackWeight == null || candidate.d >= fallbackWeight.d) {
-                                        val candidateWeight = candidate.d
+                                    val candidate = (fonts[index] as Font).weight
+                                    if (fallbackWeight == null || candidate.weight >= fallbackWeight.weight) {
+                                        val candidateWeight = candidate.weight
                                         if (candidateWeight < targetWeight) {
-                                            if (nextLower == null || candidateWeight > nextLower.d) {
+                                            if (nextLower == null || candidateWeight > nextLower.weight) {
                                                 nextLower = candidate
                                             }
                                         } else {
@@ -592,7 +607,7 @@ class CaseDispatcher(
                                                 nextHigher = nextLower
                                                 break
                                             }
-                                            if (nextHigher == null || candidateWeight < nextHigher.d) {
+                                            if (nextHigher == null || candidateWeight < nextHigher.weight) {
                                                 nextHigher = candidate
                                             }
                                         }
@@ -604,7 +619,7 @@ class CaseDispatcher(
                                 matched = ArrayList(fonts.size)
                                 for (index in 0 until fonts.size) {
                                     val font = fonts[index]
-                                    if ((font as l1.y_2).b == nextLower) {
+                                    if ((font as Font).weight == nextLower) {
                                         matched.add(font)
                                     }
                                 }
@@ -616,7 +631,7 @@ class CaseDispatcher(
                 val pair: Pair<List<*>?, Any?>
                 if (matched.size > 0) {
                     // Only the first matched font is loaded. The others are ignored.
-                    val font = matched[0] as l1.y_2
+                    val font = matched[0] as Font
                     val lock = cache.d as ne.w_2
                     val loaded: Any? = run lookup@{
                         // Looks the font up under the cache lock, but loads it outside the lock,
@@ -698,7 +713,7 @@ class CaseDispatcher(
 
         26 -> {
             val binding = first as io.sentry.internal.debugmeta.c_2
-            val request = second as l1.B_2
+            val request = second as TypefaceRequest
             val result = value as l1.E_2
             synchronized(binding.e as ne.w_2) {
                 // Only results whose c() is true are kept, and any other result removes the
@@ -710,25 +725,25 @@ class CaseDispatcher(
         }
 
         27 -> {
-            val command = first as m1.g_2
-            val entry = value as m1.g_2
+            val command = first as EditCommand
+            val entry = value as EditCommand
             // Marks the entry equal to command with " > "; the three-character blank keeps the
             // other lines aligned.
             val marker = if (command == entry) " > " else "   "
             val builder = StringBuilder().append(marker)
-            val description: String = if (entry is m1.a_2) {
+            val description: String = if (entry is CommitTextCommand) {
                 val commandBuilder = StringBuilder("CommitTextCommand(text.length=")
-                commandBuilder.append(entry.a.e.length)
+                commandBuilder.append(entry.text.length)
                 commandBuilder.append(", newCursorPosition=")
-                Outlines.appendAndBuild(commandBuilder, entry.b, ')')
-            } else if (entry !is m1.t_2) {
+                Outlines.appendAndBuild(commandBuilder, entry.newCursorPosition, ')')
+            } else if (entry !is SetComposingTextCommand) {
                 when (entry) {
-                    is m1.s_2 -> entry.toString()
-                    is m1.e_2 -> entry.toString()
-                    is m1.f_2 -> entry.toString()
-                    is m1.u_2 -> entry.toString()
-                    is m1.i_2 -> "FinishComposingTextCommand()"
-                    is m1.d_2 -> "DeleteAllCommand()"
+                    is SetComposingRegionCommand -> entry.toString()
+                    is DeleteSurroundingTextCommand -> entry.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> entry.toString()
+                    is SetSelectionCommand -> entry.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> {
                         // Anonymous classes have no simple name, hence the placeholder.
                         val simpleName = entry::class.simpleName
@@ -737,9 +752,9 @@ class CaseDispatcher(
                 }
             } else {
                 val commandBuilder = StringBuilder("SetComposingTextCommand(text.length=")
-                commandBuilder.append(entry.a.e.length)
+                commandBuilder.append(entry.text.length)
                 commandBuilder.append(", newCursorPosition=")
-                Outlines.appendAndBuild(commandBuilder, entry.b, ')')
+                Outlines.appendAndBuild(commandBuilder, entry.newCursorPosition, ')')
             }
             builder.append(description).toString()
         }

@@ -1,0 +1,9 @@
+package app.adapter3
+
+import android.window.SurfaceSyncGroup
+
+/** Holds the surface sync group of the games list's video surface while a sync is pending. */
+class AllGamesClickListener {
+    @JvmField
+    var syncGroup: SurfaceSyncGroup? = null
+}

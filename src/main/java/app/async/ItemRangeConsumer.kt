@@ -1,0 +1,6 @@
+package app.async
+
+/** Takes each value handed on. */
+fun interface ItemRangeConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,4 @@
+package app.player
+
+/** What a video sink reports about its output. */
+open class SinkEvent

@@ -1,0 +1,8 @@
+package fonts
+
+import android.graphics.Typeface
+
+/** Takes a font once it has been loaded. */
+fun interface FontCallback {
+    fun applyTypeface(typeface: Typeface)
+}

@@ -1,0 +1,4 @@
+package attributes
+
+/** An attribute whose value is text. */
+data class StringAttribute(@JvmField val value: String)

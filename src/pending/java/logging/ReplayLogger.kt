@@ -1,0 +1,4 @@
+package logging
+
+/** The session-replay capture's logger. */
+class ReplayLogger : Logger("SessionReplay")
