@@ -1,23 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.callbacks2
 
-import accessibility.NodeInfo
-import accessibility.NodeProvider
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProvider
 import analytics.AnalyticsEventListener
 import android.os.Bundle
 import android.os.Parcel
 import android.os.StatFs
 import android.widget.Magnifier
-import androidx.compose.foundation.S0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.Y_2
+import com.google.android.gms.dynamic.LifecycleDelegate as Y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.ListenerNotifier
 import api.RemoteCall
-import apierrors.StatusException
+import com.google.android.gms.common.api.ApiException as StatusException
 import batchstore.BatchWriterReader
 import bindings.AuthBindingImpl
 import app.databinding.PasswordChangeBindingImpl
@@ -25,12 +27,12 @@ import bindings.PasswordRecoveryBindingImpl
 import app.databinding.PasswordRecoveryInitBindingImpl
 import app.databinding.UsernameRecoveryBindingImpl
 import checks.Checks
-import client.RequestData
+import android.os.Parcelable as RequestData
 import collection.LongObjectMap
-import com.belbetor.api.retrofit.AuthApi
+import com.belbetor.api.repository.ApiRepository as AuthApi
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.G1_2
+import pointer.PointerSnapshot
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import common.Helpers
@@ -41,13 +43,13 @@ import datastore.ReadException
 import datastore.State
 import datastore.UnInitialized
 import deferred.DeferredLifecycle
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import events.EventLogger
 import files.FileHelper
 import flow.StateFlows
 import flow.ValueFlow
 import input.PointerEvent
-import io.sentry.android.core.G_2
+import android.util.Log
 import items.ItemBuffer
 import app.push.tasks.ItemsCallback
 import java.io.File
@@ -72,7 +74,7 @@ import service.ServiceClient
 import service.ServiceProxy
 import settings.AppSettings
 import data.batch.StoredBatch
-import taskhelpers.TaskFactory
+import com.google.android.gms.tasks.Tasks as TaskFactory
 import tasks.SettingsContinuation
 import tasks.TaskResultSource
 import units.Velocity
@@ -90,7 +92,6 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
     SettingsContinuation,
     ItemsCallback,
     InverseBindingListener,
-    S0_2,
     AnalyticsEventListener,
     OnCompleteListener<Any>,
     ListenerNotifier {
@@ -147,7 +148,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         // Only codes 6, 7 and 8 are logged, with extras taken as the Throwable; code 9 and unknown
         // codes map to an empty description.
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            G_2.d("ProfileInstaller", description, extras as Throwable?)
+            Log.e("ProfileInstaller", description, extras as Throwable?)
         }
         (target as ProfileInstallReceiver).setResultCode(resultCode)
     }
@@ -197,14 +198,14 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
 
     fun addNode(node: LayoutNode) {
         // A node for which R() is false is reported before the set is touched.
-        if (!node.R()) {
+        if (!node.isAttached) {
             Checks.illegalState("DepthSortedSet.add called on an unattached node")
         }
         (target as SortedNodeSet).add(node)
     }
 
     fun removeNode(node: LayoutNode): Boolean {
-        if (!node.R()) {
+        if (!node.isAttached) {
             Checks.illegalState("DepthSortedSet.remove called on an unattached node")
         }
         return (target as SortedNodeSet).remove(node)
@@ -227,14 +228,14 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
     /**
      * sourceCenter holds the x float bits in its high 32 bits and y in its low 32 bits.
      */
-    override fun a(sourceCenter: Long, magnifierCenter: Long, zoom: Float) {
+    fun a(sourceCenter: Long, magnifierCenter: Long, zoom: Float) {
         (target as Magnifier).show(
             Float.fromBits((sourceCenter shr 32).toInt()),
             Float.fromBits((sourceCenter and 0xffffffffL).toInt())
         )
     }
 
-    fun updateSnapshot(event: PointerEvent, view: AndroidComposeView): G1_2 {
+    fun updateSnapshot(event: PointerEvent, view: AndroidComposeView): PointerSnapshot {
         val previousData = target as LongObjectMap
         val changes = LongObjectMap((event.pointers as List<*>).size)
         val pointers = event.pointers as List<*>
@@ -255,14 +256,14 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             } else {
                 previousTime = previous.uptime
                 previousDown = previous.down
-                previousPosition = view.J(previous.positionOnScreen)
+                previousPosition = view.screenToLocal(Offset(previous.positionOnScreen)).packedValue
             }
             changes.put(
                 data.id,
                 PointerChange(
-                    data.id, data.uptime, data.position, data.down, data.pressure,
-                    previousTime, previousPosition, previousDown,
-                    data.type, data.activeHover, data.historical, data.scrollDelta, data.originalPosition, data.classification
+                    PointerId(data.id), data.uptime, Offset(data.position), data.down, data.pressure,
+                    previousTime, Offset(previousPosition), previousDown,
+                    false, data.type, data.historical, Offset(data.scrollDelta), Offset(data.originalPosition)
                 )
             )
             // Only pointers that are down are remembered; an up removes the entry, so a later down
@@ -273,7 +274,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
                 previousData.remove(id)
             }
         }
-        val result = G1_2()
+        val result = PointerSnapshot()
         result.b = changes
         result.c = event
         return result
@@ -317,7 +318,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             16 -> {
                 val binding = target as AuthBindingImpl
                 val text = Helpers.textOf(binding.userNameInput)
-                binding.viewModel?.usernameData?.k(text)
+                binding.viewModel?.usernameData?.setValue(text)
             }
             17 -> {
                 val binding = target as PasswordChangeBindingImpl
@@ -366,9 +367,9 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         logger.debug("Storing file to path: $path")
         val storage = reader.storage as FileHelper
         FileHelper.createDirectory(directory)
-        val urlBytes = storedBatch.url.toByteArray(Charsets.UTF_8)
+        val urlBytes = storedBatch.batchUrl.toByteArray(Charsets.UTF_8)
         val urlLength = urlBytes.size
-        val bytes = storedBatch.bytes
+        val bytes = storedBatch.data
         val bytesLength = bytes.size
         // Payload offset is 4 version bytes + 4 url length bytes + the url + 4 payload length
         // bytes, which adds up to urlLength + 12. Example: a 2-byte url and a 3-byte payload give
@@ -415,22 +416,22 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         // Outside a biometric request, credentials trigger a login only when biometric login is
         // enabled. Null credentials are sent as empty strings.
         if (!fragment.biometricRequested) {
-            if (fragment.viewModel.biometricLoginEnabled) {
+            if (fragment.viewModel.isToggleActive) {
                 fragment.viewModel.toggleButtonStorage.setBoolean("biometric_switch_state", true)
                 fragment.credentialsSaved = true
                 val viewModel = fragment.viewModel
                 val name = userName ?: ""
                 val pass = password ?: ""
-                viewModel.request((viewModel.authRepository as AuthApi).login(name, pass), null)
-                viewModel.usernameData.k(name)
-                viewModel.passwordData.k(pass)
+                viewModel.subscribeLogin((viewModel.authRepository as AuthApi).login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
+                viewModel.usernameData.setValue(name)
+                viewModel.passwordData.setValue(pass)
             }
             return
         }
         fragment.viewModel.toggleButtonStorage.setBoolean("biometric_switch_state", true)
         val viewModel = fragment.viewModel
-        val messagingSettings = viewModel.settings
-        val user = viewModel.lastUserId.value()
+        val messagingSettings = viewModel.userLocaleStorage
+        val user = viewModel.accountManager.userId
         // A missing last user id is stored as 0.
         messagingSettings.c(user ?: 0, "old_user_id")
         fragment.navigateToHome()
@@ -440,20 +441,20 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         val result = target as StatusResult
         // Checked in this order, and the first match decides the status. Only a StatusException
         // passes on its own status; any other outcome ends in Status.w.
-        if (task.l()) {
-            result.setResult(Status.v)
+        if (task.isSuccessful) {
+            result.setResult(Status.RESULT_SUCCESS)
             return
         }
-        if (task.j()) {
-            result.setFailure(Status.H)
+        if (task.isCanceled) {
+            result.setFailure(Status.RESULT_CANCELED)
             return
         }
-        val exception = task.g()
+        val exception = task.exception
         if (exception is StatusException) {
             result.setFailure(exception.status)
             return
         }
-        result.setFailure(Status.w)
+        result.setFailure(Status.RESULT_INTERNAL_ERROR)
     }
 
     override fun sendCachedReports(event: Any?): Task<*> {
@@ -462,7 +463,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         // Without settings no reports are sent, yet a completed task is still returned so callers
         // are not left waiting.
         if (appSettings == null) {
-            G_2.q("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return TaskFactory.forResult(null)
         }
         val controller = holder.controller as ReportController

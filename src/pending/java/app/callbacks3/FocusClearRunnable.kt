@@ -13,7 +13,7 @@ class FocusClearRunnable(val fragment: HomeFragment, val type: Int) : Runnable {
     when (type) {
       0 -> {
         // Hides the soft keyboard
-        val view = fragment.binding.homeFragmentConstraint
+        val view = fragment.binding.rootLayout
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
       }

@@ -22,7 +22,7 @@ import app.model.ResourceSource
 import app.prefs.PreferenceUtils
 import app.provider.ServiceProvider
 import app.push.InboxPushHandler
-import app.text.FontResource
+import androidx.compose.ui.text.font.ResourceFont as FontResource
 import app.text.PaintCache
 import app.thread.ThreadUtils
 import app.transform.FontSettingLambda
@@ -106,7 +106,7 @@ class MultiLoaderFactory(val context: Context, val kind: Int, flag: Boolean) : S
                     }
                     // Example: an adjustment of 300 gives weight 700; the result is kept within 1
                     // to 1000.
-                    val weight = MathUtils.clamp(weightAdjustment + 400.0f, 1.0f, 1000.0f)
+                    val weight = MathUtils.clampFloat(weightAdjustment + 400.0f, 1.0f, 1000.0f)
                     sb.append((if (width.isEmpty()) "" else ",").toString() + "'wght' " + weight.toString())
                 }
                 paint.fontVariationSettings = sb.toString()
@@ -139,10 +139,10 @@ class MultiLoaderFactory(val context: Context, val kind: Int, flag: Boolean) : S
     }
 
     override fun onComplete(task: Task<String>) {
-        if (task.l()) {
-            val token: String? = task.h()
+        if (task.isSuccessful) {
+            val token: String? = task.result
             if (!TextUtils.isEmpty(token)) {
-                InboxPushHandler.INSTANCE
+                InboxPushHandler.instance
                 // The token is only stored for a valid context, but the registration update below
                 // runs either way.
                 if (AppUtils.isContextValid(this.context)) {
@@ -151,7 +151,7 @@ class MultiLoaderFactory(val context: Context, val kind: Int, flag: Boolean) : S
                 }
                 val pushManager = PushManager.getInstance()
                 val context = this.context
-                pushManager.updateRegistration(context)
+                pushManager.syncSubscription(context)
             }
         }
     }

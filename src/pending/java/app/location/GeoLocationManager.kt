@@ -19,18 +19,16 @@ import appset.AppSetClient
 import appset.AppSetServiceProxy
 import async.CoroutineBuilders
 import app.binding.header.ToolbarBinding
-import app.binding.header.ViewHelpers
+import crypto.DigestFactory
+import tracing.StackTraceTrimmer
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import buffers.InputBuffer
 import capture.CaptureScheduler
-import com.bumptech.glide.manager.o_2
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.z1_2
 import com.google.android.gms.location.LocationRequest
-import common.ArgumentChecks
+import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
 import crypto.CipherFactory
-import duration.DurationConversions
-import duration.TimeUnitKind
-import app.analytics3.EventSink
+import events.EventSink
 import events.SessionListener
 import factories.InstanceFactory
 import features.LocationFeatures
@@ -41,9 +39,12 @@ import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver
 import ie.imobile.extremepush.location.GeoLocationService
 import integrity.IntegrityComponent
 import integrity.IntegrityLogger
-import io.sentry.U1_2
+import io.sentry.SentryEnvelopeItem
 import io.sentry.hints.j
-import io.sentry.l_2
+import io.sentry.DataCategory
+import io.sentry.SentryEnvelope
+import io.sentry.clientreport.DiscardReason
+import io.sentry.clientreport.IClientReportRecorder
 import java.io.File
 import java.lang.ref.WeakReference
 import java.nio.charset.StandardCharsets
@@ -59,22 +60,22 @@ import galroren.GalroRenLogger
 import media.SampleReader
 import modules.ModuleVersionPolicy
 import modules.ModuleVersions
-import pathsupport.PathParsing
 import playback.PlaybackHook
 import app.push.InboxPushHandler
 import app.resource.LockedResource
 import retry.LocationRetryTask
 import screenshot.ScreenCaptureResult
 import selection.ModuleSelection
-import storage.ByteBuffer2
-import storage.StoragePath
+import okio.Buffer as ByteBuffer2
+import okio.Path as StoragePath
+import okio.Path.Companion.toPath
 import tasks.TaskCompletion
 import tasks.TaskExecutors
 import tracing.TraceFlusher
 import transitions.FitModeStrategy
 import transitions.InterpolationUtils
 
-class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, PlaybackHook, TraceFlusher, ModuleVersionPolicy, ServiceCall, InstanceFactory, kotlin.coroutines.f_2, o_2, FitModeStrategy, IntegrityComponent, io.sentry.clientreport.f_2, CaptureScheduler, SessionListener {
+class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, PlaybackHook, TraceFlusher, ModuleVersionPolicy, ServiceCall, InstanceFactory, DigestFactory, StackTraceTrimmer, FitModeStrategy, IntegrityComponent, IClientReportRecorder, CaptureScheduler, SessionListener {
     
     override fun createStandardIntegrityRequest(): Any {
         return IntegrityLogger("StandardIntegrity")
@@ -126,7 +127,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         return if (provider == null) MessageDigest.getInstance(s) else MessageDigest.getInstance(s, provider)
     }
 
-    override fun g(d: io.sentry.clientreport.d_2, l: l_2) {
+    override fun recordLostEvent(d: DiscardReason, l: DataCategory) {
     }
 
     /**
@@ -239,15 +240,15 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         return 0
     }
 
-    override fun r(d: io.sentry.clientreport.d_2, b: ToolbarBinding) {
+    override fun recordLostEnvelope(d: DiscardReason, b: SentryEnvelope) {
     }
 
     override fun onEvent(o: Any?) {
     }
 
-    override fun t(
-        d: io.sentry.clientreport.d_2,
-        l: l_2,
+    override fun recordLostEvent(
+        d: DiscardReason,
+        l: DataCategory,
         time: Long
     ) {
     }
@@ -270,10 +271,10 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
             toTargetAspectRatio, rotation * heightScale)
     }
 
-    override fun v(d: io.sentry.clientreport.d_2, u1: U1_2) {
+    override fun recordLostEnvelopeItem(d: DiscardReason, u1: SentryEnvelopeItem) {
     }
 
-    override fun w(b: ToolbarBinding): ToolbarBinding {
+    override fun attachReportToEnvelope(b: SentryEnvelope): SentryEnvelope {
         return b
     }
 
@@ -290,17 +291,17 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         // A zero or negative delay returns without suspending.
         if (delay <= 0) return
 
-        CoroutineBuilders.delay(DurationConversions.toDuration(delay, TimeUnitKind.MILLISECONDS))
+        kotlinx.coroutines.delay(delay.toLong())
     }
 
     suspend fun RecyclerView.smoothScrollToStart(delay: Int) {
-        m0(0)
+        smoothScrollToPosition(0)
 
         B1_2.Q(this)
 
         if (delay <= 0) return
 
-        CoroutineBuilders.delay(DurationConversions.toDuration(delay, TimeUnitKind.MILLISECONDS))
+        kotlinx.coroutines.delay(delay.toLong())
     }
 
     /**
@@ -308,11 +309,11 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
      */
     fun startLocationUpdates(service: GeoLocationService, intervalMin: Long, minMovement: Float, hiResRate: Long) {
         val apiOptions = ApiOptionDefaults.none
-        val api = FusedLocationClient.api
+        val api = FusedLocationClient.LOCATION_API
         InboxPushHandler.appContext = WeakReference(service.applicationContext)
         // When the check fails, a retry is scheduled instead of a request. The delay uses the same
         // number as seconds: intervalMin 5 retries after 5000 ms.
-        if (!z1_2.s(service)) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(service, android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             val serviceRef = service
             val minTimeDelay = intervalMin
             val movement = minMovement
@@ -330,19 +331,19 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
 
         retryCount = 0
         try {
-            val request = LocationRequest.e()
+            val request = LocationRequest.create()
             Priorities.validate(104)
-            request.d = 104
+            request.priority = 104
             val objects = arrayOfNulls<Any>(1)
             // Example: intervalMin 15 gives 900000 ms, and a fastest interval of 450000 ms.
             val l: Long = 60000L * intervalMin // minutes to milliseconds
-            request.D(l)
+            request.interval = l
             val fastestIntervalNumber = l / 2
             objects[0] = fastestIntervalNumber
             // A negative intervalMin fails here. The catch below only logs it, so no updates are
             // registered.
             ArgumentChecks.checkArgument(fastestIntervalNumber >= 0L, "illegal fastest interval: %d", *objects)
-            request.i = fastestIntervalNumber
+            request.fastestInterval = fastestIntervalNumber
             if (minMovement < 0.0f) {
                 throw IllegalArgumentException(
                     StringBuilder(minMovement.toString().length + 22).append(
@@ -350,7 +351,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                     ).append(minMovement).toString()
                 )
             }
-            request.G = minMovement
+            request.smallestDisplacement = minMovement
             val geoLocIntent = Intent(service, GeoLocationBroadcastReceiver::class.java)
             geoLocIntent.setAction("location_check")
             // The two PendingIntents share request code 0 but differ by action, so neither
@@ -370,7 +371,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
             locationClient?.requestLocationUpdates(request, pendingIntent)
         } catch (e: Exception) {
             GalroRenLogger.logDebug("d", "Location runtime permission revoked?")
-            GalroRenLogger.logMessage("d", e.message)
+            GalroRenLogger.logError("d", e.message)
         }
 
         // High-rate updates need hiResRate > 0. Also, when ie.b_2.h(service) is true, the
@@ -378,11 +379,11 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         if ((if (ie.b_2.h(service)) !service.getSharedPreferences("gcmlib_pref", 0)
                 .getBoolean("low_power_geo", false) else true) && hiResRate > 0) {
             try {
-                val request = LocationRequest.e()
+                val request = LocationRequest.create()
                 Priorities.validate(102)
-                request.d = 102
+                request.priority = 102
                 // Example: hiResRate 30 gives a 30000 ms interval.
-                request.D(hiResRate * 1000)
+                request.interval = hiResRate * 1000
                 val intentLocationUpdate = Intent(service, GeoLocationBroadcastReceiver::class.java)
                 intentLocationUpdate.setAction("location_update")
                 val pendingIntentLocationUpdate = PendingIntent.getBroadcast(service, 0, intentLocationUpdate, 134217728)
@@ -399,7 +400,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                 locationClient?.requestLocationUpdates(request, pendingIntentLocationUpdate)
             } catch (e: Exception) {
                 GalroRenLogger.logDebug("d", "Location runtime permission revoked?")
-                GalroRenLogger.logMessage("d", e.message)
+                GalroRenLogger.logError("d", e.message)
             }
         }
     }
@@ -418,7 +419,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
         parcel.writeInt(1)
-        ViewHelpers.endVariableHeader(parcel, ViewHelpers.beginVariableHeader(parcel, 20293))
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel))
         parcel.writeStrongBinder(f1)
 
         val parcel1 = Parcel.obtain()
@@ -552,8 +553,8 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         @JvmStatic
         fun toPath(s: String): StoragePath {
             val buffer = ByteBuffer2()
-            buffer.writeString(s)
-            return PathParsing.toPath(buffer, false)
+            buffer.writeUtf8(s)
+            return buffer.readUtf8().toPath(false)
         }
 
         /**
@@ -577,7 +578,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                 return lastLocation
             } catch (e: Exception) {
                 GalroRenLogger.logDebug("d", "Location runtime permission revoked?")
-                GalroRenLogger.logMessage("d", e.message)
+                GalroRenLogger.logError("d", e.message)
                 return lastLocation
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.dragdrop
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent as DragDropEvent
@@ -8,7 +10,7 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.measurement.z1_2
+import androidx.compose.ui.draganddrop.positionInRoot
 
 import kotlin.jvm.internal.Ref
 
@@ -48,7 +50,7 @@ class DragTargetNode(callback: NullaryLambda?, flags: Int) : Modifier.Node(),
         val newTarget: DragTargetNode? =
             if (currentTarget != null && DragHitTest.hits(
                     currentTarget,
-                    z1_2.r(event)
+                    event.positionInRoot
                 )
             ) {
                 currentTarget

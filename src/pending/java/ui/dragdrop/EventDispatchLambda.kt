@@ -27,8 +27,6 @@ import android.os.CancellationSignal
 import android.view.View
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.platform.n0_2
-import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.platform.s0_2
 import androidx.compose.ui.platform.u0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +53,7 @@ import graphics.DrawTransform
 
 import collection.ContentCaptureSlots
 
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import helpers.HashCombiner
 
@@ -157,14 +155,14 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             3 -> {
                 p1 as View
-                WeakViewDebouncer.cancel(clientSubdir as WeakViewDebouncer)
+                (clientSubdir as WeakViewDebouncer).scheduleReport()
                 return Unit
             }
 
             4 -> {
                 val r = (clientSubdir as OffsetTrackingScroller).scrollListener
                 val rootPressedExpressWriteUpdater = p1 as RecyclerView
-                rootPressedExpressWriteUpdater.i0(r)
+                rootPressedExpressWriteUpdater.removeOnScrollListener(r)
                 return Unit
             }
 
@@ -362,14 +360,14 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             22 -> {
                 val scope = p1 as ProcessingScope
-                val list = clientSubdir as n0_2
+                val list = clientSubdir as List<*>
                 return ViewResult(6, list)
             }
 
             23 -> {
                 // Only the call that flips the flag from false to true emits. Later calls emit
                 // nothing.
-                if (r0_2.b.compareAndSet(false, true)) {
+                if (SignalChannel.sent.compareAndSet(false, true)) {
                     (clientSubdir as SignalChannel).emit(Unit)
                 }
                 return Unit

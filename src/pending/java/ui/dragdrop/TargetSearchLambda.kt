@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.dragdrop
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent as DragDropEvent
@@ -5,7 +7,7 @@ import ui.node.NodeOwners
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraverseAction
 
-import com.google.android.gms.internal.measurement.z1_2
+import androidx.compose.ui.draganddrop.positionInRoot
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -24,7 +26,7 @@ class TargetSearchLambda(
         val candidate = sourceSource as DragTargetNode
         // Being hit is not enough: the node must also be one of the manager's registered targets.
         if ((NodeOwners.requireOwner(node).getDragAndDropManager() as DragDropManager).targets.contains(candidate) &&
-            DragHitTest.hits(candidate, z1_2.r(event))
+            DragHitTest.hits(candidate, event.positionInRoot)
         ) {
             target.element = sourceSource
             return TraverseAction.CancelTraversal

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
-import androidx.compose.foundation.lazy.layout.z_2
 import androidx.fragment.app.Fragment
 import com.belbetor.api.retrofit.GamesApi
 import com.zoho.livechat.android.api.CloseChat
@@ -12,25 +14,22 @@ import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormF
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.ui.adapters.viewholder.MessagesWidgetSliderViewHolder
 import com.zoho.livechat.android.utils.GetConversationsUtil
-import defaults.VectorDefaults
 import app.api.errors.HttpStatusException
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import holders.NestedHolder
-import layout.LayoutResult
-import model.ItemModel
-import overscroll.OverscrollInput
-import pairs.ValuePair
+import androidx.compose.ui.text.TextLayoutResult as LayoutResult
+import items.ItemModel
+import androidx.compose.ui.Modifier
 import app.account.response.ApiEnvelope
 import app.account.response.ApiResponseWithValue
 import app.account.response.AuthResponse
 import app.account.response.AuthTokenResponse
-import result.Outcome
-import semantics.SemanticsBuilder
-import semantics.SemanticsKeys
-import semantics.SemanticsMarker
+import kotlin.Result as Outcome
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.config.OperationStatus
 import app.config.StatusClassifier
-import vectors.Vector2D
+import androidx.compose.animation.core.AnimationVector2D as Vector2D
 
 /**
  * One function object whose behavior is chosen by d; an argument of the wrong type throws
@@ -45,13 +44,13 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (d) {
-            0 -> OverscrollKt.a(p1 as OverscrollInput)
+            0 -> Modifier.overscroll(p1 as OverscrollEffect)
             1 -> {
                 val builder = p1 as SemanticsBuilder
-                builder.set(SemanticsKeys.markerKey, SemanticsMarker.INSTANCE)
+                builder.set(SemanticsProperties.IsPopup, Unit)
                 Unit
             }
-            2 -> b1_2(p1 as Int)
+            2 -> androidx.compose.foundation.shape.RoundedCornerShape(p1 as Int)
             3 -> {
                 // Only checks the argument type and returns Unit.
                 p1 as Throwable
@@ -78,7 +77,7 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
                     val y = Float.fromBits((0xffffffffL and offset.packedValue).toInt())
                     Vector2D(x, y)
                 } else {
-                    VectorDefaults.unspecified
+                    Vector2D(Float.NaN, Float.NaN)
                 }
             }
             8 -> {
@@ -107,13 +106,13 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
                 holder.inner().value()
             }
             13 -> {
-                val pair = p1 as ValuePair
-                z_2.r(pair.first, "=", pair.second)
+                val pair = p1 as Pair<*, *>
+                "" + pair.first + "=" + pair.second
             }
             14 -> {
                 val response = p1 as ApiEnvelope
-                val status = response.status()
-                val statusCode = status?.code()
+                val status = response.data
+                val statusCode = status?.transactionStatus
                 // Only Unknown becomes a failure; Success, Pending and Failed all pass the
                 // response through.
                 when (StatusClassifier.classify(statusCode)) {
@@ -122,14 +121,14 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
                     OperationStatus.Failed -> Outcome.success(response)
                     // A null result code throws NullPointerException instead of producing a
                     // failure.
-                    OperationStatus.Unknown -> Outcome.failure(HttpStatusException(response.resultCode()!!))
+                    OperationStatus.Unknown -> Outcome.failure(HttpStatusException(response.code!!))
                 }
             }
             15 -> {
                 val response = p1 as ApiResponseWithValue
                 // Result codes 10 and 182 succeed; anything else fails with that code.
-                if (response.resultCode() != 10 && response.resultCode() != 182) {
-                    Outcome.failure(HttpStatusException(response.resultCode()!!))
+                if (response.code != 10 && response.code != 182) {
+                    Outcome.failure(HttpStatusException(response.code!!))
                 } else {
                     Outcome.success(response)
                 }
@@ -137,8 +136,8 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
             16 -> {
                 val response = p1 as ApiEnvelope
                 // Only result code 10 succeeds here.
-                if (response.resultCode() != 10) {
-                    Outcome.failure(HttpStatusException(response.resultCode()!!))
+                if (response.code != 10) {
+                    Outcome.failure(HttpStatusException(response.code!!))
                 } else {
                     Outcome.success(response)
                 }
@@ -146,19 +145,19 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
             17 -> {
                 val response = p1 as AuthResponse
                 // Status code 10 is the only success.
-                if (response.statusCode() == 10) {
+                if (response.statusCode == 10) {
                     Outcome.success(response)!!
                 } else {
-                    Outcome.failure(HttpStatusException(response.statusCode()))!!
+                    Outcome.failure(HttpStatusException(response.statusCode))!!
                 }
             }
             18 -> {
                 val response = p1 as AuthTokenResponse
                 // This response type succeeds only on status code 118, not 10.
-                if (response.statusCode() == 118) {
+                if (response.statusCode == 118) {
                     Outcome.success(response)
                 } else {
-                    Outcome.failure(HttpStatusException(response.statusCode()))
+                    Outcome.failure(HttpStatusException(response.statusCode))
                 }
             }
             19 -> CloseChat.a(p1 as Boolean)

@@ -6,18 +6,17 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import app.imageloader.ViewAttachListener
-import app.size.DimensionMode
-import app.size.PixelSize
-import dimension.Dimension
+import coil.size.Dimension
+import coil.size.Dimension.Pixels as PixelSize
+import coil.size.Scale as DimensionMode
 import errors.UnexpectedStateException
-import network.NetworkHeaders
 
 import java.io.Closeable
 
 val allowedConfigs = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
 val hardwareConfig: Bitmap.Config = Bitmap.Config.HARDWARE
 
-val defaultHeaders = NetworkHeaders(ArrayList<String>(20).toTypedArray())
+val defaultHeaders = okhttp3.Headers.headersOf(*ArrayList<String>(20).toTypedArray())
 
 /**
  * Checked exceptions from close are swallowed, but runtime exceptions are rethrown so that

@@ -90,6 +90,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     private var errorShown = false
     private var loginType: AccountFlowType? = null
     var biometricRequested = false
+    /** Set once biometric login has stored the credentials it was given. */
+    var credentialsSaved = false
     private var regulationLogin = false
     lateinit var binding: AuthBinding
     private var handler: Handler? = Handler(Looper.getMainLooper())

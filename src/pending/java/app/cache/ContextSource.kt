@@ -1,0 +1,6 @@
+package app.cache
+
+/** Gives the context that resources are opened with. */
+interface ContextSource {
+    fun resourceContext(): Any?
+}

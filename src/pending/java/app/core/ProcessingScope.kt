@@ -1,0 +1,4 @@
+package app.core
+
+/** The scope a processing step runs in. */
+interface ProcessingScope

@@ -1,0 +1,6 @@
+package factories
+
+/** Makes the default instance of what it stands for. */
+fun interface InstanceFactory {
+    fun createDefault(): Any
+}

@@ -1,0 +1,6 @@
+package lifecycle
+
+/** Something running that can be cancelled. */
+interface Disposable {
+    fun cancel()
+}

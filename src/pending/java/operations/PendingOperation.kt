@@ -1,0 +1,6 @@
+package operations
+
+/** A lifecycle call kept until its delegate is ready. */
+fun interface PendingOperation {
+    fun run()
+}

@@ -1,0 +1,6 @@
+package playback
+
+/** Told when playback is reset. */
+fun interface PlaybackHook {
+    fun onReset()
+}

@@ -1,0 +1,4 @@
+package upload
+
+/** A batch of events ready to upload to url. */
+class Batch(val url: String, val bytes: ByteArray)
