@@ -13,3 +13,9 @@ typealias TaskResultSource = TaskCompletionSource<Any?>
 
 /** Completes a task (Play's TaskCompletionSource). */
 typealias TaskCompletion = TaskCompletionSource<Any?>
+
+object TaskExecutors {
+    /** Runs listeners on the main thread. */
+    @JvmField
+    val defaultExecutor: java.util.concurrent.Executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+}

@@ -11,7 +11,7 @@ import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.ServiceCall
-import apicall.ApiCallBuilder
+import calls.ApiCallBuilder
 import apiclient.ApiOptionDefaults
 import apiclient.ClientSettings
 import appset.AppSetCallback
@@ -31,7 +31,7 @@ import crypto.CipherFactory
 import events.EventSink
 import events.SessionListener
 import factories.InstanceFactory
-import features.LocationFeatures
+import locationapi.LocationFeatures
 import fit.FitResult
 import location.FusedLocationClient
 import app.graphics.ScreenshotCanvas
@@ -40,7 +40,6 @@ import ie.imobile.extremepush.location.GeoLocationService
 import integrity.IntegrityComponent
 import integrity.IntegrityLogger
 import io.sentry.SentryEnvelopeItem
-import io.sentry.hints.j
 import io.sentry.DataCategory
 import io.sentry.SentryEnvelope
 import io.sentry.clientreport.DiscardReason
@@ -572,7 +571,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                             this.methodKey = 2414
                         }.build()
                     )
-                    lastLocation1.addListener(TaskExecutors.defaultExecutor, j())
+                    lastLocation1.addListener(TaskExecutors.defaultExecutor) { location -> lastLocation = location as Location? }
                 }
 
                 return lastLocation

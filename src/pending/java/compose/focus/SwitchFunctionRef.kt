@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.focus
 
 import android.os.Build
@@ -7,22 +9,19 @@ import androidx.activity.A_2
 import androidx.compose.foundation.Z_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.I_2
 import app.crashlytics.workers.CrashlyticsWorkers
-import app.crashlytics.workers.ThreadChecks
 import app.webview.inject.NorlaVoState
 import app.webview.inject.WebViewInjector
-import capturesession.ContentCaptureCompat
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat as ContentCaptureCompat
 import captureshims.ContentCaptureHelper
 import com.solraren.android.ComposeModule
-import compose.checks.Checks
+import checks.Checks
 import compose.node.NodeUtils
 import compose.nodekinds.NodeKinds
 import kotlin.jvm.internal.FunctionReferenceImpl
 import sdk.core.LogHolder
 import sdk.core.SdkContainer
 import textmenu.FocusTargetNodeHolder
-import fennoren.FennoRenCompanion
 import fennoren.FennoRenManager
 import viewshims.ViewCaptureShims
 import webbinding.InjectorBinding
@@ -46,8 +45,8 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
      */
     constructor(kind: Int) : super(
         0,
-        if (kind == 10) FennoRenManager.companionInstance else CrashlyticsWorkers.threadChecks,
-        if (kind == 10) FennoRenCompanion::class.java else ThreadChecks::class.java,
+        if (kind == 10) FennoRenManager.Companion else CrashlyticsWorkers.Companion,
+        if (kind == 10) FennoRenManager.Companion::class.java else CrashlyticsWorkers.Companion::class.java,
         when (kind) {
             3 -> "isBlockingThread"
             4 -> "isNotMainThread"
@@ -150,7 +149,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                         currentFocusWithUpdatedState.invalidateFocus()
                     }
 
-                    val focusState = currentFocusWithUpdatedState.focusState()
+                    val focusState = currentFocusWithUpdatedState.focusState
                     if (!currentFocusWithUpdatedState.node.isAttached) {
                         Checks.illegalState("visitAncestors called on an unattached node")
                     }
@@ -186,7 +185,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                             }
                         }
                         layout = layout.parent
-                        node = layout?.nodes?.e
+                        node = layout?.nodes?.tail
                     }
 
                     // Pending event nodes the ancestor walk did not reach are set to Inactive.
@@ -220,7 +219,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 // Owner focus state is cleared when no active target remains or the root reports
                 // Inactive.
                 if (owner.findActiveFocusTarget() == null ||
-                    owner.rootFocusNode.focusState() == FocusStatus.Inactive
+                    owner.rootFocusNode.focusState == FocusStatus.Inactive
                 ) {
                     owner.clearFocusState()
                 }
@@ -271,7 +270,6 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
 
             9 -> {
                 val view = receiver as View
-                I_2.a
                 val sdkInt = Build.VERSION.SDK_INT
                 // Capture preparation needs API 30. The content capture session lookup needs API
                 // 29; below that, or with no session, this returns null.
@@ -281,7 +279,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 if (sdkInt >= Build.VERSION_CODES.Q) {
                     val session = ContentCaptureHelper.sessionOf(view)
                     if (session != null) {
-                        return ContentCaptureCompat(session, view)
+                        return ContentCaptureCompat.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 null
@@ -305,7 +303,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 }
                 // Returns null unless both a config and the container's glide are available.
                 if (configHost != null && SdkContainer.instance?.glide != null) {
-                    InjectorBinding.companionInstance
+                    InjectorBinding.Companion
                     val flagHost = SdkContainer.instance?.glide!!
                     var bindingConfig = WebViewInjector.config
                     if (bindingConfig == null) {

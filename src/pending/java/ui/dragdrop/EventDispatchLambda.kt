@@ -31,8 +31,8 @@ import androidx.compose.ui.platform.s0_2
 import androidx.compose.ui.platform.u0_2
 import androidx.recyclerview.widget.RecyclerView
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as EnvelopeEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$ScreenviewStartEvent` as ScreenviewStartEvent
 
 import app.filelock.LockError
 import app.filelock.LockHandle
@@ -232,19 +232,17 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
             11 -> {
                 val usageData = p1 as ProtoWrapperS
                 val rtEvent = clientSubdir as Long?
-                val l = UnifiedAnalyticsEventsProtos.ScreenviewStartEvent.newBuilder()
+                val l = ScreenviewStartEvent.newBuilder()
                 // A null value leaves the field unset on the start event instead of writing zero.
                 if (rtEvent != null) {
                     val longValue = rtEvent.toLong()
-                    l.c()
-                    UnifiedAnalyticsEventsProtos.ScreenviewStartEvent.b(
-                        l.e as UnifiedAnalyticsEventsProtos.ScreenviewStartEvent, longValue
-                    )
+                    l.edit()
+                    ScreenviewStartEvent.updateLoadTimeMs(l.message, longValue)
                 }
-                val event = l.a() as UnifiedAnalyticsEventsProtos.ScreenviewStartEvent
-                usageData.c()
+                val event = l.build() as ScreenviewStartEvent
+                usageData.edit()
                 // The built start event is attached to the envelope event held by usageData.
-                UnifiedAnalyticsEnvelopeProtos.Event.q(usageData.e as UnifiedAnalyticsEnvelopeProtos.Event, event)
+                EnvelopeEvent.applyScreenviewStart(usageData.message, event)
                 return Unit
             }
 
@@ -281,7 +279,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
             17 -> {
                 val wm = p1 as ComponentTransition
                 Heap.trackComponentTransition(
-                    wm.fromComponent, wm.toComponent, null, ViewAutocaptureSource.INSTANCE, (clientSubdir as Pageview), wm.details
+                    wm.fromComponent, wm.toComponent, null, ViewAutocaptureSource, (clientSubdir as Pageview), wm.details
                 )
                 return Unit
             }

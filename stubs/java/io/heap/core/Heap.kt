@@ -1,12 +1,15 @@
 // Stand-in for the public entry point of the analytics vendor's SDK core (not available): it
 // tracks the pageviews that the project's sources report. Pageviews belong to the current
-// session, which starts with the first pageview; every tracked pageview is kept in order.
+// session, which starts with the first pageview; every tracked pageview, and every component
+// transition, is kept in order.
 package io.heap.core
 
 import app.pageview.Pageview
 import app.pageview.PageviewProperties
 import app.pageview.SourceInfo
+import io.heap.core.api.plugin.contract.Source
 import io.heap.core.common.proto.CommonProtos
+import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,6 +23,31 @@ object Heap {
     @Synchronized
     fun startSession(): CommonProtos.SessionInfo =
         CommonProtos.SessionInfo(UUID.randomUUID().toString()).also { session = it }
+
+    /** One move between screen components, as trackComponentTransition was told it. */
+    class ComponentTransitionRecord(
+        val fromComponent: String?,
+        val toComponent: String?,
+        val timestamp: Date,
+        val source: Source?,
+        val pageview: Pageview?,
+        val details: Map<String, Any?>?,
+    )
+
+    /** Every component transition tracked so far, oldest first. */
+    val trackedTransitions: MutableList<ComponentTransitionRecord> = CopyOnWriteArrayList()
+
+    /** Tracks a move between components; a null timestamp means now. */
+    fun trackComponentTransition(
+        fromComponent: String?,
+        toComponent: String?,
+        timestamp: Date?,
+        source: Source?,
+        pageview: Pageview?,
+        details: Map<String, Any?>?,
+    ) {
+        trackedTransitions.add(ComponentTransitionRecord(fromComponent, toComponent, timestamp ?: Date(), source, pageview, details))
+    }
 
     @Synchronized
     fun trackPageview(properties: PageviewProperties, sourceInfo: SourceInfo? = null): Pageview {
