@@ -1,7 +1,7 @@
 package app.gesture2
 
 import app.compose.ops.Operation
-import io.sentry.internal.debugmeta.c_2
+import app.gesture2.TargetChain as c_2
 
 /**
  * Passes the same fixed Operation arguments as CapturedTargetsSpan; only the payload type differs.

@@ -16,7 +16,7 @@ import app.util2.ViewFiltersKt
 import com.google.android.gms.internal.measurement.d2
 import gesture.NodePath
 import gesture.UnifiedGestureTargetPayload
-import io.sentry.internal.debugmeta.c_2
+import app.gesture2.TargetChain as c_2
 import java.lang.ref.WeakReference
 import logging.Loggers
 import node.NodeOptions

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bridge.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 import androidx.core.view.ViewCompat
 import com.belbetor.features.authorization.login.AuthFragment
 import io.sentry.android.core.internal.util.FirstDrawDoneListener

@@ -1,6 +1,6 @@
 package app.sheet
 
-import H3.y_2
+import androidx.navigation.NavDeepLink as y_2
 import app.norlavo.SolrarenBridge
 import com.zoho.livechat.android.ZohoLiveChat
 

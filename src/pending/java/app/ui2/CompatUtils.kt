@@ -162,7 +162,8 @@ abstract class CompatUtils : BundleAction {
             bundle.get("otpCode").toString()
         )
         val mapper = OtpResultMappers(25)
-        return result.flatMap(RxFunctionAdapter(14, mapper))
+        return result.flatMap(RxFunctionAdapter(14, mapper) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+
     }
 
     companion object {

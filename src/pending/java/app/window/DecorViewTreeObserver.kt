@@ -18,7 +18,7 @@ class DecorViewTreeObserver(windowCallbackWrapper: MediaComponentProvider) : Vie
     override fun onGlobalLayout() {
         val window = this.windowRef.get()
         if (window != null) {
-            this.windowCallbackWrapper.installCallbackWrapper(
+            MediaComponentProvider.installCallbackWrapper(
                 window, 
                 WindowCallbackWrapper.staticProvider2
             )

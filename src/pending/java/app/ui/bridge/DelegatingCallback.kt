@@ -8,8 +8,8 @@ import androidx.compose.foundation.P0_2
 import app.dispatch5.DispatchHandler
 import app.freetoplay.FreeToPlayHandler
 import app.questions.QuestionsHandler
-import app.security.SecurityCallback
-import app.security.SecurityState
+import app.security.AdbSecurityGate as SecurityCallback
+import app.security.SecurityRiskLevel as SecurityState
 import app.transactionHistory.TransactionsHandler
 import calls.CallHandler
 import com.belbetor.api.retrofit.RequestTransformer
@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
-import streams.StreamHandler
 import tasks.TaskSuccessHandler
 
 /**
@@ -32,11 +31,11 @@ import tasks.TaskSuccessHandler
  */
 @Suppress("KotlinConstantConditions")
 class DelegatingCallback(val kind: Int, val target: Any) :
-    ValueConsumer<Any?>,
+    ValueConsumer<Any>,
     ResultCallback<ResultData>,
     SuccessListener<Any?>,
     FailureListener,
-    ValueMapper<Any, Any?>,
+    ValueMapper<Any, Any>,
     OnCompleteListener<Any?> {
 
     /**
@@ -45,7 +44,7 @@ class DelegatingCallback(val kind: Int, val target: Any) :
      */
     override fun onFailure(exception: Exception?) {
         when (kind) {
-            else -> (target as SecurityCallback).report(SecurityState.NONE)
+            else -> (target as SecurityCallback).handleRiskLevel(SecurityState.NONE)
         }
     }
 
@@ -53,14 +52,14 @@ class DelegatingCallback(val kind: Int, val target: Any) :
      * Kinds 1 to 8 pick a handler. Any other kind, including 0, goes to DispatchHandler. A target
      * of another type throws ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             1 -> {
                 (target as TransactionsHandler).invoke(value)
             }
 
             2 -> {
-                (target as StreamHandler).invoke(value)
+                (target as (Any?) -> Any?).invoke(value)
             }
 
             3, 4, 5, 6 -> {
@@ -79,9 +78,9 @@ class DelegatingCallback(val kind: Int, val target: Any) :
     /**
      * Kind 20 and any unlisted kind fall through to P0_2.
      */
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any): Any {
         return when (kind) {
-            12 -> (target as StreamHandler).invoke(t)
+            12 -> (target as (Any?) -> Any?).invoke(t)
             13 -> (target as P0_2).invoke(t)
             14 -> (target as P0_2).invoke(t)
             15 -> (target as RequestTransformer).invoke(t)
@@ -96,7 +95,7 @@ class DelegatingCallback(val kind: Int, val target: Any) :
             25 -> (target as ResponseTransformer).invoke(t)
             26 -> (target as P0_2).invoke(t)
             else -> (target as P0_2).invoke(t)
-        }
+        }!!
     }
 
     override fun onActivityResult(result: ResultData) {

@@ -30,7 +30,7 @@ import java.io.File
 import app.analytics5.ServiceWrapper
 import app.alertdialog.AlertDialogFactory
 import app.alertdialog.AlertDialogFragment
-import app.navigation.controller.AppHelpers
+import navigation.NavigationUtils
 import app.databinding.ContentTextBinding
 import app.databinding.UpdateActionsBinding
 import app.dialog3.SuccessAnimationDialog
@@ -239,10 +239,10 @@ class DispatchingClickListener(
                 }
             }
             19 -> {
-                AppHelpers.getFragmentScope(target as PasswordRecoveryFragment).navigate(2131361935, null, null, null)
+                NavigationUtils.findNavController(target as PasswordRecoveryFragment).navigate(2131361935, null, null, null)
             }
             20 -> {
-                (target as NotificationDetailsFragment).requireActivity().onBackPressedDispatcher.c()
+                (target as NotificationDetailsFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             21 -> {
                 (target as AlertDialogFragment).dismiss()
@@ -253,8 +253,8 @@ class DispatchingClickListener(
                 val navigationEvent = model.navigationEvent
                 // downtimeInfo may hold no response, or one without a button URL; null is then
                 // passed on.
-                val response = model.downtimeInfo.d() as DowntimeResponseModel?
-                navigationEvent.i(response?.details?.button?.url)
+                val response = model.downtimeInfo.value as DowntimeResponseModel?
+                navigationEvent.value = response?.details?.button?.url
             }
             else -> (target as LanguageDialogFragment).dismiss()
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.events
 
 import app.adapter2.MultiTypeAdapter
@@ -5,16 +7,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
-import androidx.compose.foundation.lazy.layout.T_2
-import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.ui.graphics.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as T_2
+import lazy.TraversablePrefetchStateNode
+import androidx.compose.foundation.text2.input.internal.TextFieldCoreModifierNode
+import androidx.compose.foundation.text2.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Fragment
-import async.AsyncResult
-import bonus.BonusScreenType
+import reactive.AsyncResult
+import app.bonus.BonusScreenType
 import com.belbetor.commonUi.downtime.DowntimeActivity
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
@@ -27,7 +28,7 @@ import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import com.google.android.gms.internal.measurement.G1_2
-import com.google.android.gms.internal.measurement.d2
+import androidx.core.os.bundleOf
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.salesiqembed.android.tracking.UTS
@@ -37,20 +38,21 @@ import app.base.locale.SingleUseValue
 import config.ViewConfigurationKey
 import contextmenu.ContextMenuContentNode
 import contextmenu.ContextMenuDataNode
-import lorvivex.BackClicked
+import app.lorvivex.ui.NavigateBack as BackClicked
 import app.lorvivex.ui.CrashGamesEvent
-import lorvivex.OpenBonuses
+import app.lorvivex.ui.OpenBonuses
 import app.lorvivex.ui.OpenGame
-import lorvivex.OpenPayments
+import app.lorvivex.ui.OpenDeposit as OpenPayments
 import app.lorvivex.ui.OpenPromotion
-import lorvivex.Retry
-import lorvivex.ShowAllGames
+import app.lorvivex.ui.Retry
+import app.lorvivex.ui.OpenAllGames as ShowAllGames
 import app.dialog3.SuccessAnimationDialog
 import draw.DrawingScope
+import draw.getSize_NH_jbRc
 import errors.UnexpectedStateException
 import filter.ValueFilter
 import app.peltetro.PelteTroBottomDialogFragment
-import http.CookieEntry
+import okhttp3.Cookie as CookieEntry
 import input.ScrollEvent
 import io.sentry.hints.j
 import kotlin.jvm.internal.Ref
@@ -99,7 +101,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 )
 
                 drawable.draw(
-                    c_2.b(canvas)
+                    canvas.nativeCanvas
                 )
 
                 Unit
@@ -108,7 +110,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             1 -> {
                 val adapter = this.target as MultiTypeAdapter
 
-                adapter.updateItems(input as List<Any?>)
+                adapter.submitList(input as List<Any>)
 
                 Unit
             }
@@ -119,7 +121,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val url = input as String
                 WebViewActivity.REQUEST_CODE
                 val context = fragment.requireContext()
-                fragment.startActivity(j.p(url, context, null, false, false, null, null, 120))
+                fragment.startActivity(WebViewActivity.createWebViewIntent(url, context, null))
 
                 Unit
             }
@@ -127,7 +129,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             3 -> {
                 val model = this.target as TermsAndConditionsViewModel
 
-                model.updateCategories((input as TermsConditionResponseModel).categories, true)
+                model.setTerms((input as TermsConditionResponseModel).categories, true)
 
                 Unit
             }
@@ -138,7 +140,8 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
                 contentNode.content.invoke(
                     scope,
-                    ModifierLocalHolder.currentValueOf(contentNode, AndroidCompositionLocals_androidKt.b)
+                    ModifierLocalHolder.currentValueOf(contentNode, LocalContext)
+
                 )
 
                 Unit
@@ -180,7 +183,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                         ))
 
                     BackClicked ->
-                        fragment.navigateBack()
+                        NavigationUtils.findNavController(fragment).popBackStack()
 
                     OpenBonuses -> {
                         val bonusInfo =
@@ -193,7 +196,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                             }
 
                         val pairs = arrayOf(Pair("bonusScreenTypes", bonusScreenType.name))
-                        val bundle = d2.j(*pairs)
+                        val bundle = bundleOf(*pairs)
 
                         // Navigation destination id of the bonus screen
                         NavigationUtils.findNavController(fragment)
@@ -206,7 +209,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                             .navigate(2131361895, null, null, null)
 
                     Retry ->
-                        (fragment.crashGamesViewModel.value as CrashGamesViewModel).reset()
+                        (fragment.crashGamesViewModel as CrashGamesViewModel).reset()
 
                     else -> {
                         when (event) {
@@ -260,8 +263,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             }
 
             10 -> {
-                TextFieldCoreModifierNode.a0(
-                    this.target as TextFieldCoreModifierNode,
+                (this.target as TextFieldCoreModifierNode).onGloballyPositioned(
                     input as NodeCoordinates
                 )
             }
@@ -278,7 +280,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val adapter = this.target as MultiTypeAdapter
                 val items = input as List<Any?>
 
-                adapter.updateItems(items)
+                adapter.submitList(items as List<Any>)
 
                 Unit
             }
@@ -322,7 +324,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val adapter = this.target as MultiTypeAdapter
                 val items = input as List<Any?>
 
-                adapter.updateItems(items)
+                adapter.submitList(items as List<Any>)
 
                 Unit
             }
@@ -365,7 +367,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val response = input as ServiceResponse
                 val message = (response as TextServiceResponse).text
 
-                gate.handleResult(
+                gate.handleRiskLevel(
                     SecurityRiskLevel.NONE
                 )
 
@@ -376,10 +378,10 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val fragment: Fragment = this.target as PelteTroBottomDialogFragment
                 val singleUseValue = input as SingleUseValue<*>
 
-                val navigateToDeclaration = singleUseValue.consume() == true
+                val navigateToDeclaration = singleUseValue.take() == true
 
                 if (navigateToDeclaration) {
-                    val bundle = z_2.i("listener_key", "success_anim_request_key")
+                    val bundle = bundleOf("listener_key" to "success_anim_request_key")
 
                     SuccessAnimationDialog().apply {
                         arguments = bundle

@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import io.sentry.android.core.G_2
+import io.sentry.android.core.SentryLogcatAdapter as G_2
 import app.core.n_2
 import java.lang.ref.WeakReference
 import app.textinput.p_2
@@ -163,7 +163,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                 second = 2
                 return 2
             } else {
-                G_2.p("Metadata", "Failed to resolve IID implementation package, falling back")
+                G_2.w("Metadata", "Failed to resolve IID implementation package, falling back")
                 second = 2
                 return 2
             }
@@ -212,9 +212,9 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
             val y = this.second
             // Both edges of the clipped bounds count as inside.
             if (x >= left && x <= left + width && y >= top && y <= top + height) {
-                if (item.isAttachedToWindow && !hb.f_2.d(item)) {
+                if (item.isAttachedToWindow && !app.util2.isIgnoredView(item)) {
                     // Appends a node for the view to the end of the linked list.
-                    val list = target as io.sentry.internal.debugmeta.c_2
+                    val list = target as app.gesture2.TargetChain
                     // list.i is the tail and list.e the head; node.m links back to the previous
                     // node.
                     val last = list.i as P_2?
@@ -353,7 +353,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
         if (previousItem != -1) {
             // Walks the dots skipped since the last call; no work is done per dot.
             if (newCurrentItem > previousItem) {
-                val iterator = vi.m_2.i(previousItem, newCurrentItem).iterator()
+                val iterator = (previousItem until newCurrentItem).iterator()
                 while (iterator.hasNext()) {
                     (iterator as IntIterator).nextInt()
                 }
@@ -383,7 +383,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                     "com.google.android.gms"
                 )
             } catch (exception: PackageManager.NameNotFoundException) {
-                G_2.p("Metadata", "Failed to find package ${exception.toString()}")
+                G_2.w("Metadata", "Failed to find package ${exception.toString()}")
                 packageInfo = null
             }
             if (packageInfo != null) {

@@ -20,7 +20,7 @@ import app.callbacks2.SwitchingCallback
 import app.collection.LongIndexedMap
 import app.config.model.FeatureFlag
 import analytics.events.PaConfig
-import app.coroutines.TaskJob
+import kotlinx.coroutines.Job as TaskJob
 import app.geometry.ByteOffset
 import app.holder.TaggedHolder
 import app.lambdas.DispatchLambda
@@ -32,7 +32,7 @@ import app.preferences.PreferenceKey2
 import app.preferences.PreferencesStore
 import app.runner.ViewBoundsCollector
 import app.tasks.LazyDatabase
-import app.worker.UtilWorker
+import app.util2.DelayedRunner as UtilWorker
 import com.solraren.android.ComposeModule
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.overlaydetection.OverlayDetectionView
 import com.solraren.android.internal.features.norlavo.visualizer.MaskingVisualizerView
@@ -193,7 +193,7 @@ class FeatureController : ViewNodeFactory {
 
             // The toolbar color is written only when non-null; otherwise the empty bundle adds no
             // extras.
-            val toolbarColor = (preferences as DispatchAdapter).value as Int?
+            val toolbarColor = (preferences as DispatchAdapter).target as Int?
             val toolbarBundle = Bundle().apply {
                 toolbarColor?.let {
                     putInt("android.support.customtabs.extra.TOOLBAR_COLOR", it)

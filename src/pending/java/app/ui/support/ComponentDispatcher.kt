@@ -8,7 +8,7 @@ import android.view.View
 import animation.Animations
 import animation.ArcSegment
 import animation.FloatAnimation
-import com.google.android.gms.internal.measurement.H1_2
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import component.Component
@@ -200,7 +200,7 @@ class ComponentDispatcher(
 		var fos: OutputStream? = null
 		try {
 			try {
-				fos = H1_2.h(FileOutputStream(file), file)
+				fos = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
 				while (true) {
 					val read = data.read(buffer)
 					if (read == -1) {

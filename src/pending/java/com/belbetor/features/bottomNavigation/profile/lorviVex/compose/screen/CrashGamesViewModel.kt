@@ -9,6 +9,9 @@ import app.lorvivex.ui.CrashGamesUiState
 import app.lorvivex.ui.NavigateBack
 import app.lorvivex.ui.OpenAllGames
 import app.lorvivex.ui.OpenDeposit
+import app.lorvivex.ui.OpenBonuses
+import app.lorvivex.ui.Retry
+
 import app.lorvivex.ui.OpenGame
 import app.lorvivex.ui.OpenLogin
 import app.lorvivex.ui.OpenPromotion
@@ -123,6 +126,8 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
             is OpenPromotion -> _events.tryEmit(OpenPromotion(event.promoItem))
             is OpenGame -> _events.tryEmit(OpenGame(event.gameItem))
             is OpenAllGames -> _events.tryEmit(OpenAllGames)
+            is OpenBonuses -> _events.tryEmit(OpenBonuses)
+            is Retry -> _events.tryEmit(Retry)
         }
     }
 

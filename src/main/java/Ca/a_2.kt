@@ -1,0 +1,8 @@
+package Ca
+
+import android.graphics.Rect
+
+/** Visits the views under a point: [h] is handed each element with its clipped bounds on screen. */
+interface a_2 {
+    fun h(element: Any, clippedBounds: Rect)
+}

@@ -1,0 +1,8 @@
+package app.textinput
+
+/** Maps offsets between a field's text ([w], original to shown) and what it shows ([j], back). */
+interface p_2 {
+    fun j(offset: Int): Int
+
+    fun w(offset: Int): Int
+}

@@ -1,0 +1,4 @@
+package component
+
+/** A component of the app's dependency graph. */
+interface Component

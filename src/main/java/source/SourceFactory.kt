@@ -1,0 +1,4 @@
+package source
+
+/** Opens the data sources of the given [kind]. */
+class SourceFactory(@JvmField val kind: Int)

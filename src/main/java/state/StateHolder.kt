@@ -1,0 +1,4 @@
+package state
+
+/** Holds the state a suspended call carries across its resumption. */
+class StateHolder
