@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.core.os.bundleOf
 import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.ui.graphics.F_2
-import androidx.compose.ui.platform.z0_2
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.navigation.fragment.FragmentNavigator
 import autofill.SemanticsNode
 import autofill.ToggleValue
@@ -47,7 +47,7 @@ import indexing.IndexCallback
 import io.sentry.hints.AppUtils
 import lazylist.ItemsProvider
 import java.io.IOException
-import layout.AlignmentHolder
+import androidx.compose.foundation.layout.PaddingValues
 import models.BonusInfo
 import app.navigation.NavEntry
 import androidx.navigation.NavOptions
@@ -73,7 +73,7 @@ import app.poker2.PokerOpenPaymentsEvent
 import app.poker2.OpenPromotion as PokerOpenPromotion
 import app.poker2.PokerPromoEvent
 import app.poker2.PokerRefreshEvent
-import app.lambdas.PrivateOfferNavEvent
+import app.lambdas.OpenOffer as PrivateOfferNavEvent
 import semantics.SemanticsBuilder
 import semantics.SemanticsProperties
 import serializers.SerialDescriptorImpl
@@ -87,7 +87,7 @@ import app.core.MutableIntState
 import kotlinx.coroutines.sync.Mutex
 import app.jalroren.OpenWebView
 import app.jalroren.TermsDefaultEvent
-import app.jalroren.TermsEvent
+import app.jalroren.JalroRenNavActions as TermsEvent
 import toggle.ToggleState
 import webpages.WebPageType
 import app.personalization.BottomNavPersonalizationFragment
@@ -148,7 +148,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 val fragment = target as PrivateOfferFragment
                 val navEvent = p1 as PrivateOfferNavEvent
 
-                val destination = navEvent.offer?.ctaUrl
+                val destination = navEvent.offerItem?.ctaUrl
                     ?: ""
                 // When the offer or its ctaUrl is null, an empty string is resolved instead. Any
                 // result not matched below falls through to navigateBack.
@@ -314,7 +314,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             bundleOf("bonusScreenTypes" to "PROMOS").apply {
                                 // The raw ctaUrl is read again here, so this value can be null
                                 // even though resolution used the empty-string fallback.
-                                putString("openDeepLinkPromo", navEvent.offer?.ctaUrl)
+                                putString("openDeepLinkPromo", navEvent.offerItem?.ctaUrl)
                             },
                             NavOptions(
                                 false,
@@ -380,12 +380,12 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
             }
 
             7 -> {
-                val padding = target as AlignmentHolder
-                val info = p1 as z0_2
+                val padding = target as PaddingValues
+                val info = p1 as InspectorInfo
                 // The inspector name is set before the padding value is recorded under
                 // "paddingValues".
-                info.a = "padding"
-                info.c.b(padding, "paddingValues")
+                info.name = "padding"
+                info.properties["paddingValues"] = padding
             }
 
             8 -> {
@@ -474,7 +474,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 return provider.itemFor(p1 as Int, provider.itemSource)
             }
 
-            11 -> return LazyListState.c(target as LazyListState, p1 as Float)
+            11 -> return (target as LazyListState).dispatchRawDelta(p1 as Float)
             12 -> {
                 val holder = target as ErrorFlagHolder
                 p1 as IOException
@@ -483,7 +483,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
             }
 
             13 -> return (target as IndexCallback).onIndex(p1 as Int)
-            14 -> return LazyGridState.c(target as LazyGridState, p1 as Float)
+            14 -> return (target as LazyGridState).dispatchRawDelta(p1 as Float)
             15 -> {
                 val fragment = target as BottomNavPersonalizationFragment
                 // take() takes the single-use value. A null result means there is nothing to
@@ -506,7 +506,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 )
                 // The step count is added to the current index, and the sum is coerced into the
                 // state's range, so a large drag can never select an index outside it.
-                val index = state.coerceInRange((state.position.source as MutableIntState).getIntValue() + steps)
+                val index = state.coerceInRange((state.position.source as MutableIntState).intValue + steps)
                 state.target.setIntValue(index)
             }
 
@@ -627,6 +627,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     PokerRefreshEvent -> {
                         (fragment.viewModel.value as PokerViewModel).refresh()
                     }
+                    is app.poker2.OpenGame -> Unit
                 }
             }
 
@@ -708,7 +709,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             )
                         )
                         // A page key that is not in the map opens nothing.
-                        val urls = pages[event.pageKey] as Pair<*, *>?
+                        val urls = pages[event.termsType] as Pair<*, *>?
                         if (urls != null) {
                             val url = urls.first as String
                             val context = fragment.requireContext()

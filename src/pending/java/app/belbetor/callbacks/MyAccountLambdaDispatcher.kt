@@ -9,10 +9,12 @@ import app.profile.account.UpdateContactInfoArgs
 import app.userinfo.AccountInformationViewItem
 import app.userinfo.UserInfo
 import app.alertdialog.AlertDialogFactory
-import analytics.AnalyticsWrapper
+import app.analytics5.ServiceWrapper as AnalyticsWrapper
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.k0_2
@@ -34,9 +36,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min
 import app.language.dialog.LanguageDialogFragment
-import limits.PaymentLimits
+import app.account.checks.DepositChecks
 import app.bonus.PrivateOfferModel
-import settings.CommunicationSetting
+import app.account.access.BetCalculator
 import support.SupportCallback
 import theme.AppColors
 import theme.AppTypography
@@ -46,12 +48,12 @@ import app.ui.button.CustomTitleAction
 class MyAccountLambdaDispatcher(
     val index: Int,
     val captured: Any?,
-) : ri.l_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * The owner argument is not stored; this form always runs body 7 with the mutex as captured.
      */
-    constructor(mutex: Ji.c_2, owner: Ji.b_2) : this(7, mutex)
+    constructor(mutex: kotlinx.coroutines.sync.Mutex, owner: Any?) : this(7, mutex)
 
     /**
      * Any index outside 0 to 11 runs the last body, which expects a MyAccountFragment.
@@ -280,22 +282,21 @@ class MyAccountLambdaDispatcher(
                 Unit
             }
             7 -> {
-                val c = captured as Ji.c_2
+                val c = captured as kotlinx.coroutines.sync.Mutex
                 val e = p1 as Throwable
                 val p2_unit = p2 as Unit
                 val context = p3 as CoroutineContext
-                // The field is cleared before c.f(null) runs; the throwable and the context are
+                // The lock is released with no owner; the throwable and the context are
                 // ignored.
-                Ji.c_2.h.set(c, null)
-                c.f(null)
+                c.unlock(null)
                 Unit
             }
             8 -> {
-                val h = captured as Ji.h_2
+                val h = captured as kotlinx.coroutines.sync.Semaphore
                 val e = p1 as Throwable
                 val p2_u = p2 as Unit
                 val context = p3 as CoroutineContext
-                h.b()
+                h.release()
                 Unit
             }
             9 -> {
@@ -385,40 +386,40 @@ class MyAccountLambdaDispatcher(
             }
             else -> {
                 val fragment = captured as MyAccountFragment
-                val j2 = fragment.args
+                val j2 = lazy { MyAccountFragmentArgs.fromBundle(fragment.requireArguments()) }
                 val view = p1 as View
                 val d = p2 as AccountInformationViewItem
                 p3 as Int
-                val c = Xd.e_2.x(fragment).b.f()
+                val c = NavHostFragment.findNavController(fragment).currentDestination
                 // Clicks are ignored unless the current destination has this id and the item is a
                 // UserInfo. Types other than 4, 7, 10, 11 and 23 also fall through to Unit.
-                if (c == null || c.e.a != 2131362750 || d !is UserInfo) {
+                if (c == null || c.id != 2131362750 || d !is UserInfo) {
                     return Unit
                 }
-                when (d.type) {
+                when (d.id) {
                     4 -> {
                         val context = fragment.requireContext()
                         val aa = AnalyticsWrapper(context, 21)
                         aa.logEvent("my_account_password_change_selected", null)
-                        Xd.e_2.x(fragment).d(H3.a_2(2131361910))
+                        NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(2131361910))
                     }
                     7 -> {
                         val aa = fragment.viewModel
                         // A nonzero lookup for the setting's code sends that code to messageEvent
                         // instead of opening the language dialog.
-                        if (PaymentLimits.lookup(CommunicationSetting(aa.userId, aa.channelId).code()) != 0) {
-                            val c2 = CommunicationSetting(aa.userId, aa.channelId)
-                            aa.messageEvent.k(c2.code())
+                        if (DepositChecks.check(BetCalculator(aa.lastResult, aa.profileId).calculate()) != 0) {
+                            val c2 = BetCalculator(aa.lastResult, aa.profileId)
+                            aa.messageLiveData.value = c2.calculate()
                         } else {
                             val dCallback = SupportCallback(26, fragment)
                             val vm = fragment.viewModel
-                            val lang = vm.communicationLanguage
+                            val lang = vm.firstName
                             val b = LanguageDialogFragment()
                             val args = Bundle()
                             // The dialog gets the current communication language through its
                             // arguments and reports back through SupportCallback.
                             args.putString("communication_language", lang)
-                            b.callback = dCallback
+                            b.presenter = dCallback
                             b.arguments = args
                             b.show(fragment.childFragmentManager, "COMMUNICATION_LANGUAGE_DIALOG")
                         }
@@ -426,13 +427,13 @@ class MyAccountLambdaDispatcher(
                     // Types 10 and 11 open the same destination and differ only in the first
                     // argument, 0 or 1.
                     10 -> {
-                        Xd.e_2.x(fragment).d(
-                            UpdateContactInfoArgs(0, (j2.value as MyAccountFragmentArgs).id, fragment.viewModel.userId)
+                        NavHostFragment.findNavController(fragment).navigate(
+                            UpdateContactInfoArgs(0, (j2.value as MyAccountFragmentArgs).accountAccessLimitType, fragment.viewModel.lastResult)
                         )
                     }
                     11 -> {
-                        Xd.e_2.x(fragment).d(
-                            UpdateContactInfoArgs(1, (j2.value as MyAccountFragmentArgs).id, fragment.viewModel.userId)
+                        NavHostFragment.findNavController(fragment).navigate(
+                            UpdateContactInfoArgs(1, (j2.value as MyAccountFragmentArgs).accountAccessLimitType, fragment.viewModel.lastResult)
                         )
                     }
                     23 -> {

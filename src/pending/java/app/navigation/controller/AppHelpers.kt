@@ -52,13 +52,14 @@ import buttons.ActionButtonBar
 import camera.CameraUpdateHandle
 import captions.CaptionStyle
 import app.graphics.ViewLight
+import com.belbetor.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import cookies.CookieValueWriter
-import files.FileStore
-import files.StorePath
+import okio.FileSystem as FileStore
+import okio.Path as StorePath
 import guards.Guards
-import io.sentry.util.j
+import io.sentry.util.SentryRandom
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -76,7 +77,7 @@ import lazylist.ListLayoutInfo
 import lazylist.ListMeasureResult
 import lazylist.MeasuredListItem
 import maps.CameraUpdateFactoryProxy
-import navcontrol.NavigationController
+import androidx.navigation.NavController as NavigationController
 import navhost.NavigationHosts
 import notifycompat.NotificationsCompat
 import org.json.JSONObject
@@ -88,7 +89,7 @@ import profile.ProfileUser
 import profile.SessionExpiry
 import reflection.TypedArgument
 import remote.RemoteCallException
-import sampling.SamplingDecision
+import io.sentry.TracesSamplingDecision as SamplingDecision
 import tasks.ScheduledTask
 import tasks.TaskLane
 import tasks.TaskScheduler
@@ -189,7 +190,7 @@ fun isInstantApp2(context: Context): Boolean {
     }
 }
 
-fun joinElements(elements: Array<Any?>, start: Int, count: Int, self: kotlin.collections.l_2<*>): String {
+fun joinElements(elements: Array<Any?>, start: Int, count: Int, self: Collection<*>): String {
     val sb = StringBuilder(count * 3 + 2)
     sb.append('[')
     for (i in 0 until count) {
@@ -803,7 +804,7 @@ fun sampleRandFor(sampled: Boolean?, sampleRand: Double?, sampleRate: Double?): 
     if (sampleRand != null) {
         return sampleRand
     }
-    val random = j.a().c()
+    val random = SentryRandom.current().nextDouble()
     // Without both a rate and a decision, the raw random value is returned as is.
     if (sampleRate != null && sampled != null) {
         if (sampled) {
@@ -868,7 +869,7 @@ fun collectAttributes(
             } else {
                 "response_body_attribute_value_max_size_exceeded"
             }
-            endianness.report(metricName, attributeValue.length.toLong(), maxSize.toLong())
+            endianness.reportRatio(metricName, attributeValue.length.toLong(), maxSize.toLong())
             // take(maxSize - 1) plus the ellipsis keeps the stored value at exactly 100
             // characters. A 150-character value is reported as (150, 100) and stored as 99
             // characters followed by "…".

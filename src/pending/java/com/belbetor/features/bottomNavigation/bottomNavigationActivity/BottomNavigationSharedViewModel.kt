@@ -98,13 +98,13 @@ class BottomNavigationSharedViewModel(
     var isForeground = true
 
     init {
-        // An empty pid is passed as null, so getUserBalance never receives an empty string.
+        // An empty pid counts as none; the balance request itself reads the user from the session.
         val pid = if (userPid.isNullOrEmpty()) null else userPid
         val scheduler = Schedulers.io()
 
         // Results are observed on the Android main thread; subscribeOn applies wherever it sits in
         // the chain, so the request still starts on MainScheduler.
-        val userBalance = apiService.getUserBalance(pid)
+        val userBalance = userRepository.fetchHistory()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(scheduler)
         val userBalanceObserver = LambdaObserver<Any?>(

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.model.game.ErrorType
 import app.account.AccountApi
 import app.model2.CardsItem
+import app.model2.CardsResponse
 import app.model2.Limits
 import app.model2.PaymentMethod
 import app.ui.sheet.PaymentCardState
@@ -97,12 +98,12 @@ abstract class PaymentsViewModel(
     abstract fun createOperationRequest(): Single<*>
 
     fun fetchPaymentMethods() {
-        this.addDisposable(userProfileRepository.getUserCards()
+        this.addDisposable(mobileApiRepository.getProfileTemplate(Locale.getDefault().language, operationType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { cards ->
-                    paymentMethods = cards
+                    paymentMethods = (cards as CardsResponse).cards ?: emptyList()
                 },
                 {
                     // A failed fetch leaves the previous card list in place and only shows the
