@@ -31,7 +31,6 @@ import app.ui.support.ComponentDispatcher
 import app.slots.VendorAdapter
 import app.slots.VendorAdapterRunnable
 import app.slots.VendorViewHolder
-import app.topmatches.TopMatchesAdapter
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -74,11 +73,10 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 holder.listener?.invoke(localItem, null, null, localItemModel, null, null, null, null)
             }
             4 -> {
-                val holder = layoutViewHolder as ScreenviewEvent
+                val adapter = layoutViewHolder as SportsAdapter
                 val localItem = item as TopMatchGameModel
                 val localItemModel = itemModel as TopMatchOutcomeOptionModel
-                val adapter = holder.adapter as TopMatchesAdapter
-                val returnListener = adapter.delegate as ScrollProcessor
+                val returnListener = (adapter.parentListener as topgames.TopGameClickListener).callback as TopMatchCallback
                 returnListener(TopMatchClickListenerModel(localItem.sportId, localItem.eventId, localItemModel.id, localItemModel.outcomeId))
             }
             5 -> {
@@ -112,10 +110,10 @@ class ActionClickListener(val layoutViewHolder: Any?, val item: Any?, val itemMo
                 // The container tag records which background is applied. A selection clears the
                 // error background and hides the error view, and this runs only once while the tag
                 // is "error_bg".
-                if (pelteTroBottomDialogFragment.binding.titleBinding.container.tag == "error_bg") {
-                    pelteTroBottomDialogFragment.binding.titleBinding.container.setBackgroundResource(R.drawable.alerts_limits_background)
-                    pelteTroBottomDialogFragment.binding.badgeBinding.errorView.visibility = View.GONE
-                    pelteTroBottomDialogFragment.binding.titleBinding.container.tag = "normal_bg"
+                if (pelteTroBottomDialogFragment.binding.titleBinding.root.tag == "error_bg") {
+                    pelteTroBottomDialogFragment.binding.titleBinding.root.setBackgroundResource(R.drawable.alerts_limits_background)
+                    pelteTroBottomDialogFragment.binding.badgeBinding.root.visibility = View.GONE
+                    pelteTroBottomDialogFragment.binding.titleBinding.root.tag = "normal_bg"
                 }
 
                 val viewToSelect: DualTextBinding = dualTextBinding
