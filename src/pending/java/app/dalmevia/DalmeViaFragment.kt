@@ -14,6 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.belbetor.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 class DalmeViaFragment : BaseLanguageFragment() {
@@ -27,7 +31,7 @@ class DalmeViaFragment : BaseLanguageFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Created before inflating, since the binding is handed it right after.
-        viewModel = ViewModelProvider.create(this)[LegalPupUpViewModel::class.java]
+        viewModel = ViewModelProvider(this)[LegalPupUpViewModel::class.java]
         binding = DataBindingUtil.inflate<DalmeViaBinding>(
             inflater,
             R.layout.legal_pop_up,
@@ -55,12 +59,12 @@ class DalmeViaFragment : BaseLanguageFragment() {
         val language = Locale.getDefault().language
         // The language is read once per created view, so a locale change while it stays shown does
         // not reload the text.
-        val legalTextSingle = viewModel.repository.getLegalText().e(Ih.b_2.a()).h(Xh.f_2.b)
-        val legalTextObserver = Ph.c_2(
+        val legalTextSingle = viewModel.apiService.fetchStaticList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val legalTextObserver = ConsumerSingleObserver(
             ConsumerWrapper(28, HomeStateObserver(5, viewModel, language)),
             ConsumerWrapper(29, CallbackHandler(13, viewModel))
         )
-        legalTextSingle.f(legalTextObserver)
+        legalTextSingle.subscribe(legalTextObserver)
         viewModel.addDisposable(legalTextObserver)
 
         return binding.root

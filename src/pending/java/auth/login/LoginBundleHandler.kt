@@ -9,7 +9,7 @@ import app.ui2.CompatUtils
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.GamesApi
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import responseMapping.ResponseMapper
 
 /**

@@ -99,10 +99,10 @@ class ProfileClickListener(
 
             3 -> fragment.apply {
 
-                sharedViewModel.value.let { viewModel ->
-                    val newState = (viewModel.balanceVisibility.d() as Boolean?) != true
+                sharedViewModel.let { viewModel ->
+                    val newState = (viewModel._balanceVisibility.value as Boolean?) != true
 
-                    viewModel.balanceVisibility.k(newState)
+                    viewModel._balanceVisibility.setValue(newState)
 
                     // The new state is also stored under "balance_visibility" so it outlives this
                     // screen.

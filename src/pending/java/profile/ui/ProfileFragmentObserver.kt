@@ -18,6 +18,7 @@ import snackbar.ErrorSnackbar
 import snackbar.SnackbarType
 import app.model2.VersionCheckResponseModel
 import com.belbetor.R
+import hub.ItemModel
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -55,9 +56,9 @@ class ProfileFragmentObserver(
             }
 
             2 -> fragment.apply {
-                data as MutableList<*>
-                viewModel.hubItems = data
-                viewModel.clearValue()
+                @Suppress("UNCHECKED_CAST")
+                viewModel.hubItemsList = data as List<ItemModel>
+                viewModel.buildProfileItems()
             }
 
             3 -> fragment.apply {

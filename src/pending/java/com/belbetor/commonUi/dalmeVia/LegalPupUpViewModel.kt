@@ -16,7 +16,7 @@ class LegalPupUpViewModel : DisposableViewModel() {
      * Kotlin runs init blocks and initialisers in declaration order, so this runs after the block
      * above and getApiService is called twice per instance.
      */
-    private val apiService: ApiServiceProvider =
+    val apiService: ApiServiceProvider =
         (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     val legalTextData = MutableLiveData<Any>()
     val acceptData = MutableLiveData<Any>()
