@@ -214,6 +214,11 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("minSupportedVersion", versions.get("minSupported"))
                 add("url", versions.get("url"))
             })
+            // The profile page's version row: the newest version and where to download it.
+            path.endsWith("v1/version/profile") -> return reply(exchange, 200, JsonObject().apply {
+                add("version", versions.get("latest"))
+                add("downloadUrl", versions.get("url"))
+            })
             path.endsWith("v1/version/latest") -> return reply(exchange, 200, JsonObject().apply {
                 if (compareVersions(appVersion, versions.get("latest").asString) < 0) {
                     add("latestVersion", JsonObject().apply {

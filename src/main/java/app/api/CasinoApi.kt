@@ -87,7 +87,7 @@ interface CasinoApi {
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/version/profile")
-    fun getVersionProfile(@Body versionCheckRequestModel: ProfileVersionCheckRequestModel): Observable<VersionCheckResponseModel>
+    fun getVersionProfile(@Body versionCheckRequestModel: ProfileVersionCheckRequestModel): Single<VersionCheckResponseModel>
 
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("cbs/v1/notifications/delete")

@@ -1,6 +1,7 @@
 package app.api
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.model.CategoriesResponse
 import app.model.ContactUsData
 import app.model.LegalInfoResponseModel
@@ -19,10 +20,10 @@ interface CmsApi {
      * native/android/cms-nova.
      */
     @GET("native/android/cms-nova/rules/index.json")
-    fun getRules(): Observable<TermsConditionResponseModel>
+    fun getRules(): Single<TermsConditionResponseModel>
 
     @GET("native/android/cms-nova/languages/index.json")
-    fun getLanguages(): Observable<LegalInfoResponseModel>
+    fun getLanguages(): Single<LegalInfoResponseModel>
 
     @GET("native/android/cms-nova/contact/index.json")
     fun getContact(): Observable<ContactUsData>

@@ -61,4 +61,37 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.statusBadge = statusBadge;
         this.photoView = photoView;
     }
+
+    /*
+     * The profile page's parts by the names its fragment reads them: the page list, the seasonal
+     * images, the log-out buttons, the footer (the flag card, legal line and copyright), the banner
+     * and the deposit/withdraw cards.
+     */
+    public RecyclerView getProfilePageTitleRecycler() {
+        return listView;
+    }
+
+    public AppCompatImageView getWorldCupFlags() {
+        return avatarIcon;
+    }
+
+    public ShapeableImageView getNewYearsBg() {
+        return photoView;
+    }
+
+    public ActivityHolder getLogOutLayout() {
+        return cardInfo;
+    }
+
+    public SlotItemBinding getProfileFooter() {
+        return itemCallbacks;
+    }
+
+    public ContentTextBinding getProfileBanner() {
+        return footerView;
+    }
+
+    public ButtonGroupBinding getProfileCards() {
+        return detailsPanel;
+    }
 }

@@ -101,4 +101,26 @@ public final class ActivityHolder implements ViewBinding {
     public Object getIcon() {
         return views.length > 2 ? views[2] : null;
     }
+
+    /* The profile's log-out row: the plain, New Year and World Cup buttons, one shown at a time. */
+    public View getLogOut() {
+        return (View) views[0];
+    }
+
+    public View getLogOutNewYears() {
+        return (View) views[1];
+    }
+
+    public View getLogOutWorldCup() {
+        return (View) views[2];
+    }
+
+    /* As the self-suspension's date section: its content include first and its button second. */
+    public Object getContent() {
+        return getPrimaryView();
+    }
+
+    public Object getButton() {
+        return getSecondaryView();
+    }
 }

@@ -34,7 +34,7 @@ class PrivaVikClickListener(
                 // 118 is what leads to the blocked screen (state handler case 2).
                 if (vm.isSuspended) {
                     // Already suspended → check settings to refresh state
-                    val single = repo.fetchSettings()
+                    val single = repo.fetchSettings().firstOrError()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     val observer = ConsumerSingleObserver(
@@ -56,7 +56,7 @@ class PrivaVikClickListener(
                             "User Wants Rest",
                             null
                         )
-                        val single = repo.execute(settingsData)
+                        val single = repo.execute(settingsData).firstOrError()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                         // Case 5 posts suspendError only for response code 10. Case 1 reports only

@@ -61,7 +61,7 @@ class RegulationsDialogClickListener(
                                 .subscribeOn(Schedulers.io())
                             // Both outcomes are ignored. The observer goes to addDisposable so the
                             // view model holds the subscription.
-                            val observer = ConsumerSingleObserver({ }, { })
+                            val observer = ConsumerSingleObserver<Any>({ }, { })
                             request.subscribe(observer)
                             it.viewModel.addDisposable(observer)
                             // Starts the flow straight away, without waiting for getUserData to

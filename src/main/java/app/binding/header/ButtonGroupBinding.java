@@ -83,4 +83,13 @@ public final class ButtonGroupBinding implements ViewBinding {
     public Object getIcon() {
         return at(2);
     }
+
+    /* As the profile's cards: the deposit card and the withdraw card. */
+    public CardContentBinding getPrimaryCard() {
+        return (CardContentBinding) at(0);
+    }
+
+    public CardContentBinding getSecondaryCard() {
+        return (CardContentBinding) at(1);
+    }
 }

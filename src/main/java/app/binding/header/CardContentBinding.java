@@ -82,4 +82,12 @@ public final class CardContentBinding implements ViewBinding {
     public Object getPostStoreUpdate() {
         return getIcon();
     }
+
+    /** In the biometric setting's panel: its switch, the panel's first child when none was looked up. */
+    public Object getToggle() {
+        if (views.length > 0) {
+            return views[0];
+        }
+        return ((ViewGroup) root).getChildAt(0);
+    }
 }

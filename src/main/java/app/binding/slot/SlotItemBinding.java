@@ -155,4 +155,21 @@ public final class SlotItemBinding implements ViewBinding {
     public MaterialTextView getTitleView() {
         return root.findViewById(R.id.logo_title);
     }
+
+    /* As the profile footer: its language flag card, its legal line, its menu icon and copyright. */
+    public CardContentBinding getLanguageLayout() {
+        return getFlipcard();
+    }
+
+    public View getFooterLayout() {
+        return getBackContainer();
+    }
+
+    public ShapeableImageView getFooterIcon() {
+        return getIcon();
+    }
+
+    public MaterialTextView getCopyrightText() {
+        return getTitleView();
+    }
 }

@@ -509,7 +509,7 @@ class MobileApiRepository(
 
     }
 
-    fun getLiveCasinoList(): Observable<*> {
+    fun getLiveCasinoList(): Single<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getVersionProfile(ProfileVersionCheckRequestModel())

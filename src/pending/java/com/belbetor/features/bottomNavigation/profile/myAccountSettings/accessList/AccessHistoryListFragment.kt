@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.databinding.ImageButtonRecyclerBinding
 import app.adapter2.MultiTypeDiffCallback
 import app.ui2.CompatUtils
+import network.accesslist.AccessListModel
 import app.slots.callbacks.ViewModelFactory
 
 /**
@@ -53,7 +54,7 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
         accessHistoryListBinding.apply {
             // Observers are tied to the view lifecycle, so they are removed when the view is
             // destroyed and re-added on the next onCreateView.
-            accessHistoryListViewModel.items.observe(viewLifecycleOwner) { list -> adapter.submitList(list) }
+            accessHistoryListViewModel.items.observe(viewLifecycleOwner) { list -> @Suppress("UNCHECKED_CAST") adapter.submitList(list as List<AccessListModel>) }
             // The close button and both state buttons below lead to the same home destination.
             closeButton.setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
             // The Unit payload carries nothing; any emission triggers the handler. LiveData also

@@ -2,6 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose
 
 import app.account.AccountApi
 import app.accountsettings.AccountSettingsUiState
+import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.base.disposable.DisposableViewModel
 import app.messaging.PreferenceStorage
@@ -22,12 +23,12 @@ internal class AccountSettingsViewModel(
     private val userLocaleStorage: PreferenceStorage
 ) : DisposableViewModel() {
 
-    private val profileApi = RepositoryHolder.getApiService()
+    private val profileApi = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
 
     private val _uiState = MutableStateFlow(AccountSettingsUiState())
     val uiState = _uiState.asStateFlow()
 
-    private val userApi = RepositoryHolder.getCookieJar()
+    private val userApi = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
 
     init {
         updateMenuData()
@@ -59,7 +60,7 @@ internal class AccountSettingsViewModel(
     fun loadData() {
         // Both requests run on the io scheduler and are combined into one result
         Maybe.zip(
-            profileApi.fetchProfile().subscribeOn(Schedulers.io()).toMaybe(),
+            profileApi.fetchProfile().subscribeOn(Schedulers.io()).firstElement(),
             userProfileRepository.fetchUserInfo().subscribeOn(Schedulers.io()).toMaybe()
         ) { profile, userInfo -> Pair(profile, userInfo) }
             .observeOn(AndroidSchedulers.mainThread())

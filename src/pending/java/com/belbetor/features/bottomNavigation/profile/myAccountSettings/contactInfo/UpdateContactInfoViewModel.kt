@@ -77,7 +77,7 @@ class UpdateContactInfoViewModel(
         // The country code is prefixed here, so phoneField holds only the local digits.
         val phone = "995" + phoneField.value
         val request = api.requestPhoneOtp(phone).firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val observer = ConsumerSingleObserver(
+        val observer = ConsumerSingleObserver<Any>(
             {
                 loadingData.value = false
                 submitContactUpdate()

@@ -18,7 +18,7 @@ import app.databinding.DebugMetaBinding
 import app.slots.callbacks.ViewModelFactory
 import layouts.BlockDayLayoutBinding
 import app.observers.ObserverWrapper
-import contactus.SpinnerItemSelectedListener
+import contactus.SpinnerItemSelectedListenerPrivaVik
 import app.privavik.PrivaVikClickListener
 import app.privavik.PrivaVikEventHandler
 import app.settings.locale.LocaleSettingsFragment
@@ -27,7 +27,7 @@ import app.ui2.CompatUtils
 class PrivaVikFragment : LocaleSettingsFragment() {
 
     lateinit var privaVikViewModel: PrivaVikViewModel
-    lateinit var adapter: SelectionArrayAdapter
+    lateinit var adapter: SelectionArrayAdapter<Pair<String, String>>
     lateinit var spinner: AppCompatSpinner
     lateinit var privaVikBinding: DebugMetaBinding
 
@@ -106,14 +106,14 @@ class PrivaVikFragment : LocaleSettingsFragment() {
         adapter = SelectionArrayAdapter(
             requireContext(),
             R.layout.item_game_title,
-            getBlockDayOptions(),
+            getBlockDayOptions().toMutableList(),
             2
         )
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
         spinner.setAdapter(adapter)
         // The listener gets a fresh list built in the same order as the adapter's, so a selected
         // position maps to the same entry in both.
-        spinner.onItemSelectedListener = SpinnerItemSelectedListener(getBlockDayOptions(), this)
+        spinner.onItemSelectedListener = SpinnerItemSelectedListenerPrivaVik(this, getBlockDayOptions())
 
         (privaVikBinding.debugMetaView.button as MaterialButton).setOnClickListener(
             ClickActionListener(5)
