@@ -243,7 +243,7 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 val item: SlotListModel = getItem(position)
 
                 val lastPlayedIcon = slotHolder.favoriteLabel
-                val downTimeLabel = slotHolder.downTime
+                val downTimeLabel = slotHolder.slot2Avatar
                 val cardImage = slotHolder.slotImage
 
                 val downTime = item.downTime

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
  */
 internal class SlotViewHolder(
     val binding: ProfileCardBinding,
-    val slot: ComponentDispatcher,
+    val slot: Any,
     val index: Int,
 ) :
     RecyclerView.ViewHolder(binding.getRoot()) {

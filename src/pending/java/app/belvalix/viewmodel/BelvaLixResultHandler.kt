@@ -32,7 +32,7 @@ class BelvaLixResultHandler(
                 // A null result sends no event.
                 val promoItem = result as PromotionItem?
                 if (promoItem != null) {
-                    viewModel.sendEvent(OpenPromotion(promoItem))
+                    viewModel.onEvent(OpenPromotion(promoItem))
                 }
             }
             1 -> {
@@ -41,40 +41,39 @@ class BelvaLixResultHandler(
                 // here.
                 viewModel.setLoading(false)
                 viewModel.setRefreshing(false)
-                val gameItem = response.games.map { game ->
+                val gameItem = response.belvaLixList.map { game ->
                     BelvaLixListModel(
-                        game.id,
-                        game.categoryId,
-                        game.online?.count ?: 0,
-                        game.imageUrl,
+                        game.cmsId,
+                        game.gameId,
+                        game.identificationId,
                         game.name,
-                        game.position,
-                        game.status,
-                        game.isEnabled,
-                        game.url,
-                        game.online
+                        game.imageUrl,
+                        game.count,
+                        game.downTime,
+                        game.isNew,
+                        game.category,
+                        game.type
                     )
                 }
                 viewModel.mutableState.update { it.copy(gameItem = gameItem) }
             }
             2 -> {
                 val balanceResponse = result as UserBalanceResponseModel
-                val balance = formatBalance(balanceResponse.balance, balanceResponse.currency)
+                val balance = formatBalance(balanceResponse.balance, balanceResponse.curencyId)
                 viewModel.mutableState.update { it.copy(balance = balance) }
             }
             3 -> {
                 val response = result as PromotionResponseModel
                 // Only loading is cleared here, not refreshing.
                 viewModel.setLoading(false)
-                val promotionItem = response.promotions.map { promotion ->
+                val promotionItem = response.promotionsResponeItem.map { promotion ->
                     PromotionItem(
-                        promotion.id,
-                        promotion.title,
-                        promotion.imageUrl,
-                        promotion.description,
-                        promotion.isActive,
-                        promotion.details,
-                        null
+                        image = promotion.image,
+                        url = promotion.url,
+                        secondUrl = promotion.secondUrl,
+                        externalUrl = promotion.externalUrl,
+                        isOnlyApp = promotion.isOnlyApp,
+                        infoPopup = promotion.infoPopup
                     )
                 }
                 viewModel.mutableState.update { it.copy(promotionItem = promotionItem) }
@@ -82,11 +81,11 @@ class BelvaLixResultHandler(
             // This only stops loading and leaves the rest of the state as it was.
             4 -> viewModel.setLoading(false)
             5 -> {
-                val contactInfo = (result as ContactUsData).contactInfo
+                val contactInfo = (result as ContactUsData).data
                 viewModel.mutableState.update {
                     // Needs at least two phone numbers, or indexing throws. For example, ["A",
                     // "B", "C"] gives "A, B", and later entries are dropped.
-                    it.copy(contactNum = "${contactInfo.phoneNumbers[0]}, ${contactInfo.phoneNumbers[1]}")
+                    it.copy(contactNum = "${contactInfo.phoneList[0]}, ${contactInfo.phoneList[1]}")
                 }
             }
             6 -> {
@@ -105,7 +104,7 @@ class BelvaLixResultHandler(
                 val (accessLimit, profile) =
                     result as Pair<AccountAccessLimitResponse, UserProfileResponseModel>
                 // A missing status or limit type is passed as 0.
-                val betCalculator = BetCalculator(profile.statusId ?: 0, accessLimit.limit?.type ?: 0)
+                val betCalculator = BetCalculator(profile.statusId ?: 0, accessLimit.item?.limitType ?: 0)
                 viewModel.mutableState.update { it.copy(restrictionType = betCalculator.restrictionType()) }
             }
             else -> viewModel.mutableState.update { it.copy(restrictionType = 0) }

@@ -9,7 +9,7 @@ import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.account.access.BetCalculator
 import app.bonus.BonusScreenType
-import app.bonus.model.BonusInfo
+import items.BonusInfo
 import app.helpers.AppHelpers
 import navigation.NavigationUtils
 import app.account.checks.DepositChecks
@@ -44,7 +44,7 @@ public class CasinoClickListener(
             }
 
             1 -> {
-                val currentBonusInfo = fragment.sharedViewModel.bonusInfo.d() as BonusInfo?
+                val currentBonusInfo = fragment.sharedViewModel.bonusInfoState.value as BonusInfo?
                 val localBonusScreenType =  if (currentBonusInfo != null && currentBonusInfo!!.bonusCount == 0) {
                     val lData2 = currentBonusInfo!!.promoCount
                     if (lData2 != null && lData2 > 0) {

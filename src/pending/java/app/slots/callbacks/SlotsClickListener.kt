@@ -11,7 +11,7 @@ import app.account.access.BetCalculator
 import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
-import app.bonus.info.BonusInfo
+import items.BonusInfo
 import app.bonus.BonusScreenType
 import navigation.NavigationUtils
 import app.helpers.AppHelpers
@@ -79,7 +79,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             2 -> {
                 fragment.binding.genericErrorBinding.container.visibility = View.GONE
                 fragment.binding.refreshLayout.visibility = View.VISIBLE
-                fragment.sharedViewModel.depositFlowActive = false
+                fragment.sharedViewModel.isNavigating = false
                 fragment.viewModel.apply {
                     totalPages = 0
                     currentPage = 0
@@ -95,7 +95,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             4 -> {
                 // PROMOS is chosen only when there are no bonuses and at least one promo. Null
                 // bonus info or a null promoCount falls back to BONUSES.
-                val isPromos = (fragment.sharedViewModel.bonusInfoLiveData.d() as BonusInfo?)?.let {
+                val isPromos = (fragment.sharedViewModel.bonusInfoState.value as BonusInfo?)?.let {
                     it.bonusCount == 0 && (it.promoCount ?: 0) > 0
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES
@@ -115,7 +115,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                     AlertDialogFactory.create(code = accessLimits, from = 254, slotName = null, slotDownTimeEndDate = null)
                         .show(fragment.parentFragmentManager, "HOME_FRAGMENT_DIALOG_ALERT_ALERT")
                 } else {
-                    fragment.sharedViewModel.depositFlowActive = true
+                    fragment.sharedViewModel.isNavigating = true
                     fragment.startActivity(
                         Intent(
                             fragment.requireView().context,

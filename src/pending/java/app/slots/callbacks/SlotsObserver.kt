@@ -7,7 +7,7 @@ import app.account.response.UserProfileResponseModel
 import app.adapter.ListDiffCallback
 import app.base.locale.SingleUseValue
 import app.binding.header.BalanceSectionBinding
-import app.bonus.info.BonusInfo
+import items.BonusInfo
 import app.databinding.BonusIconBinding
 import app.model.promotion.PromotionItem
 import api.model.game.ErrorType
@@ -243,14 +243,14 @@ private fun handleSlotClick(model: SlotListModel) {
             .show(fragment.parentFragmentManager, "HOME_FRAGMENT_DIALOG_ALERT_ALERT")
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
-        fragment.sharedViewModel.depositFlowActive = true
+        fragment.sharedViewModel.isNavigating = true
         val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl, gameType)
         fragment.activityResultLauncher.launch(slots)
     }
 }
 
 private fun handlePromotionClick(promotion: PromotionItem) {
-    fragment.sharedViewModel.depositFlowActive = true
+    fragment.sharedViewModel.isNavigating = true
     NavigationUtils.openLink(
         fragment.requireContext(),
         if (promotion.openSecondUrl == true) promotion.secondUrl else promotion.url,

@@ -251,4 +251,11 @@ class BottomNavigationSharedViewModel(
         addDisposable(observer)
     }
 
+    // The pages of the bottom navigation (home, casino, slots, sportsbook) read these names.
+    val balanceVisibility: MutableLiveData<Boolean> get() = _balanceVisibility
+    var isFirstLoad: Boolean
+        get() = _isFirstLoad.value == true
+        set(value) { _isFirstLoad.value = value }
+    /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
+    var isNavigating = false
 }

@@ -100,7 +100,6 @@ class SlotsViewModel(
     var bottomBanners: List<Any> = emptyList()
     @JvmField
     var providers: List<Any> = emptyList()
-    @JvmField
     @JvmField var slotList: List<Any> = emptyList()
     @JvmField
     var topBanners: List<Any> = emptyList()
@@ -108,7 +107,6 @@ class SlotsViewModel(
     var jackpots: List<Any> = emptyList()
     @JvmField
     var categories: List<Any> = emptyList()
-    @JvmField
     @JvmField var sections: List<Any> = emptyList()
     @JvmField
     var slotItems: List<Any> = emptyList()
@@ -283,7 +281,7 @@ class SlotsViewModel(
         )
         z2.subscribe(disposable2)
         addDisposable(disposable2)
-        val z3 = BannerRepository.loadPageData(apiService, "slots").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val z3 = apiService.getPageBySlug(java.util.Locale.getDefault().language, "slots").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable3 = ConsumerSingleObserver(
             CallbackConsumer(29, SlotsViewModelCallback(this, 12)),
             CallbackConsumer(0, SlotsViewModelCallback(this, 13))

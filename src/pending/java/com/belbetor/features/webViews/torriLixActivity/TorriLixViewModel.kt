@@ -11,9 +11,8 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.BannerRepository as MobileApiService
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
-import consumers.FunctionConsumer
-import errorhandling.ErrorHandler
-import handlers.ResultConsumer
+import functions.KindFunction
+import slotcallbacks.CallbackConsumer
 import app.observers.TorriLixUpdateHandler
 import app.observers.ViewModelUpdater
 
@@ -43,7 +42,7 @@ class TorriLixViewModel (
         val cmsContent = (apiService as MobileApiRepository).getCmsContent(currentGameCmsId, gameType ?: "slot")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val cmsObserver = ConsumerSingleObserver(ResultConsumer(22), FunctionConsumer(19, ErrorHandler(27)))
+        val cmsObserver = ConsumerSingleObserver({ _: Any -> }, CallbackConsumer(19, KindFunction(27)))
         cmsContent.subscribe(cmsObserver)
         addDisposable(cmsObserver)
     }
@@ -54,7 +53,7 @@ class TorriLixViewModel (
             .subscribeOn(Schedulers.io())
         val gamesObserver = ConsumerSingleObserver(
             CallbackAdapter(21, TorriLixUpdateHandler(this, gameId, 0)),
-            FunctionConsumer(18, ErrorHandler(26))
+            CallbackConsumer(18, KindFunction(26))
         )
         games.subscribe(gamesObserver)
         addDisposable(gamesObserver)

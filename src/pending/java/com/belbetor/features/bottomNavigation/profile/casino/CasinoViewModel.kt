@@ -113,7 +113,7 @@ class CasinoViewModel : BaseViewModel() {
             promotionItem = ArrayList(promotions.map {
                 PromotionItem(
                     image = it.image,
-                    parameter = it.url,
+                    url = it.url,
                     externalUrl = it.externalUrl,
                     isOnlyApp = it.isOnlyApp,
                     infoPopup = it.infoPopup
@@ -130,7 +130,7 @@ class CasinoViewModel : BaseViewModel() {
 
     private fun buildSlotsSection(): CasinoPageLastPlayedSection =
         CasinoPageLastPlayedSection(
-            slotCategoriesSource.map { it.toSlotItem() }
+            ArrayList(slotCategoriesSource.map { it.toSlotItem() })
         )
 
     private fun buildSlotList(): List<CasinoListState> {
@@ -208,7 +208,7 @@ class CasinoViewModel : BaseViewModel() {
         // sortedBy is stable, so items that share a viewType keep the order they were appended in.
         // For example, slot groups stay in server order. currentItems keeps the unsorted order.
         itemsState.setValue(SingleUseValue(
-            withLastPlayed.sortedBy { it.viewType }
+            withLastPlayed.sortedBy { it.stateKind }
         ))
     }
 
@@ -239,7 +239,7 @@ class CasinoViewModel : BaseViewModel() {
             }
             currentItems = withLastPlayed
             slotListState.setValue(SingleUseValue(
-                withLastPlayed.sortedBy { it.viewType }
+                withLastPlayed.sortedBy { it.stateKind }
             ))
 
             // The counter is reset so that a later loadAll starts counting from zero again.
