@@ -15,6 +15,7 @@ import api.model.game.SlotListModel
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
 import navigation.NavigationUtils
+import navigation.openUrl
 import io.sentry.hints.AppUtils
 import android.os.Handler
 import android.os.Looper
@@ -251,7 +252,7 @@ private fun handleSlotClick(model: SlotListModel) {
 
 private fun handlePromotionClick(promotion: PromotionItem) {
     fragment.sharedViewModel.isNavigating = true
-    NavigationUtils.openLink(
+    NavigationUtils.openUrl(
         fragment.requireContext(),
         if (promotion.openSecondUrl == true) promotion.secondUrl else promotion.url,
         promotion.externalUrl

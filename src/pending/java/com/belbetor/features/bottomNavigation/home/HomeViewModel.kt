@@ -65,7 +65,7 @@ class HomeViewModel(
     private var selectedPromotionId: String? = null
     private var isDeviceRegistered: Boolean? = null
     private var onlyAppSlots: HomeSectionState? = null
-    private var privateOffer: PrivateOfferModel? = null
+    var privateOffer: PrivateOfferModel? = null
 
     val homeDataLiveData = MutableLiveData<Any>()
     val promotionsLiveData = MutableLiveData<Any>()
@@ -145,7 +145,7 @@ class HomeViewModel(
     var promotions: List<PromotionResponseItem> = emptyList()
     var lastPlayedGames: List<TorriLixListItem> = emptyList()
     var mostPlayedGames: List<TorriLixListItem> = emptyList()
-    private var onlyAppPromotions: List<OnlyAppPromotionResponse> = emptyList()
+    var onlyAppPromotions: List<OnlyAppPromotionResponse> = emptyList()
     var otherGames: List<OtherGameItem> = emptyList()
     var topMatches: List<TopMatchModel> = emptyList()
     var recommendedGames: List<TorriLixListItem> = emptyList()
@@ -394,7 +394,14 @@ class HomeViewModel(
     fun onSectionLoaded() {
         if (++loadedSectionsCount == sectionsCount) {
             updateValue(false, loadingLiveData)
+            buildHomeItems()
+            loadedSectionsCount = 0
+        }
+    }
 
+    /** Builds the home list from the sections loaded last and emits it. */
+    fun buildHomeItems() {
+        run {
             val packagePromotionsList = promotions.map { item ->
                 PromotionItem(
                     image = item.image,
@@ -568,7 +575,6 @@ class HomeViewModel(
             // Stored before the event is emitted, so the field already matches the last list sent.
             homeItems = homeList
             homeDataSingle.setValue(Event(homeList))
-            loadedSectionsCount = 0
         }
     }
 
@@ -679,4 +685,31 @@ class HomeViewModel(
     fun onGameClick(game: SlotListModel?) = onGameClicked(
         game?.let { GameDto(it.id, it.gameId, it.name, it.gameId, it.type, it.imageUrl, it.category, it.downTime) }
     )
+
+    // The home list's result callbacks (ViewModelObserver) read and set these names.
+    val homeItemsEvent: MutableLiveData<Event<List<Any>>> get() = homeDataSingle
+    val userProfile: MutableLiveData<Any> get() = userLiveData
+    val userBalance: MutableLiveData<Any> get() = balanceLiveData
+    val preferencesStorage: PreferenceStorage get() = userLocaleStorage
+    val pendingNavigation: String? get() = pendingRoute
+    var cosmoData: CosmoResponseModel?
+        get() = cosmo
+        set(value) { cosmo = value }
+    var isCosmoUpdateOnly: Boolean
+        get() = showLongCosmoLoad
+        set(value) { showLongCosmoLoad = value }
+    var homeSectionState: HomeSectionState?
+        get() = onlyAppSlots
+        set(value) { onlyAppSlots = value }
+    var onlyAppItems: List<OnlyAppPromotionResponse>
+        get() = onlyAppPromotions
+        set(value) { onlyAppPromotions = value }
+    val updateDialogEvent = MutableLiveData<Event<Any>?>()
+    val saferGamblingLimitEvent = MutableLiveData<Event<Any>>()
+    val pushNotificationPromptEvent = MutableLiveData<Event<Boolean>>()
+    val pendingNavigationEvent = MutableLiveData<Event<String>>()
+    val errorEvent = MutableLiveData<Event<Any>>()
+    val accountAccessLimit = MutableLiveData<Any>()
+
+    fun createCosmoData(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? = mapCosmo(cosmoResponseModel)
 }
