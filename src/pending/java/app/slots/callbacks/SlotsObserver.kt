@@ -58,7 +58,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 } else {
                     fragment.binding.toolbarBinding.container.visibility = View.GONE
                     // The scroll is skipped until slots have loaded.
-                    if (fragment.isSlotsLoaded) fragment.binding.listView.o0(0, 200, false)
+                    if (fragment.isSlotsLoaded) fragment.binding.listView.smoothScrollBy(0, 200)
                 }
             }
 
@@ -84,19 +84,19 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                     val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, items, 2))
                     adapter.items = items
                     diffResult.dispatchUpdatesTo(adapter)
-                    fragment.recyclerView.m0(0)
+                    fragment.recyclerView.scrollToPosition(0)
 
-                    val gameId = lazy(SlotsArgumentProvider(fragment, 0))
+                    val gameId = lazy(SlotsArgsProvider(fragment, 0))
                     // -1 means no game id was supplied, so no targeted load runs.
                     if ((gameId.value as Number).toInt() != -1) {
                         fragment.viewModel.apply {
-                            gameIdToSubmit = (gameId.value as Number).toInt()
+                            providerId = (gameId.value as Number).toInt()
                             totalPages = 0
                             currentPage = 0
                             loadSlotList(false)
                         }
 
-                        fragment.adapter.currentVisibleGameId = (gameId.value as Number).toInt()
+                        fragment.adapter.providersSelectedId = (gameId.value as Number).toInt()
 
                         // The scroll is posted 300 ms later on the main thread rather than run
                         // immediately after the list update.
@@ -105,7 +105,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                         fragment.arguments?.putInt("providerId", -1)
                     }
 
-                    val providerId = lazy(SlotsArgumentProvider(fragment, 1))
+                    val providerId = lazy(SlotsArgsProvider(fragment, 1))
                     if ((providerId.value as Number).toInt() != -1) {
                         fragment.viewModel.apply {
                             categoryId = (providerId.value as Number).toInt()
@@ -113,7 +113,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                             currentPage = 0
                             loadSlotList(false)
                         }
-                        fragment.adapter.currentMainFilter = (providerId.value as Number).toInt()
+                        fragment.adapter.categoriesSelectedId = (providerId.value as Number).toInt()
 
                         Handler(Looper.getMainLooper()).postDelayed(SlotsRunnable(fragment, 4), 300)
 
@@ -161,13 +161,13 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 // Any non-null Boolean, true or false, triggers the check.
                 if ((value as Boolean?) != null) {
                     val view = initializedRecyclerView()
-                    if (view != null && view.S) {
+                    if (view != null && view.isAttachedToWindow) {
                         val manager = view.layoutManager as? LinearLayoutManager
                         // A missing or non-linear layout manager counts as 0, and then nothing is
                         // reset.
                         if ((manager?.findFirstVisibleItemPosition() ?: 0) > 0) {
                             val view1 = initializedRecyclerView()
-                            if (view1 != null && view1.S) {
+                            if (view1 != null && view1.isAttachedToWindow) {
                                 view1.smoothScrollToPosition(0)
                             }
                             fragment.sharedViewModel.searchLiveData.i(null)

@@ -154,11 +154,11 @@ class HomeFragment : LocaleSettingsFragment() {
 
             isEnabled.observe(viewLifecycleOwner) { binding.refreshLayout.isEnabled = it }
             isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
-            selectedTabIndex.observe(viewLifecycleOwner) { sharedViewModel.updateMenuState(it) }
+            selectedTabIndex.observe(viewLifecycleOwner) { sharedViewModel.menuState.value = it }
             loadJob.observe(viewLifecycleOwner) { updateNavIndicatorState(it) }
         }
 
-        sharedViewModel.selectedTabIndex.observe(viewLifecycleOwner) { index ->
+        sharedViewModel._selectedTabIndex.observe(viewLifecycleOwner) { index ->
             viewModel.selectIndex(index)
         }
 
