@@ -256,6 +256,9 @@ class BottomNavigationSharedViewModel(
     var isFirstLoad: Boolean
         get() = _isFirstLoad.value == true
         set(value) { _isFirstLoad.value = value }
+    var firstLoad: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
     /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
     var isNavigating = false
 }

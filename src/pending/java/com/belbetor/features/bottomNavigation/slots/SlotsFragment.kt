@@ -45,7 +45,7 @@ class SlotsFragment : LocaleSettingsFragment() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        recyclerView = binding.slotList
+        recyclerView = binding.listView
         // The same pool goes to the adapter below, so nested lists share view holders.
         // resetSlotList clears it.
         recyclerView.setRecycledViewPool(recycledViewPool)
@@ -82,7 +82,7 @@ class SlotsFragment : LocaleSettingsFragment() {
         binding.progressBinding.actionButton.setOnClickListener(
             SlotsClickListener(this, 2)
         )
-        binding.slotList.setValue(ScrollDispatchListener(3, this))
+        binding.listView.addOnScrollListener(ScrollDispatchListener(3, this))
 
         sharedViewModel.errorState.observe(
             viewLifecycleOwner,
@@ -215,7 +215,7 @@ class SlotsFragment : LocaleSettingsFragment() {
         if (!sharedViewModel.isFirstLoad) {
             viewModel.categoryId = null
             viewModel.providerId = null
-            viewModel.pageIndex = 0
+            viewModel.currentPage = 0
             viewModel.loadHomeData()
 
             // Detaching the adapter and layout manager before clearing the pool keeps old view
