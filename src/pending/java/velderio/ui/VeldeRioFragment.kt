@@ -55,7 +55,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         val backgroundColor = requireContext().getColor(R.color.card_background)
-        veldeRioWebView = binding.veldeRioWebView
+        veldeRioWebView = binding.webView
         veldeRioWebView.setBackgroundColor(backgroundColor)
         binding.errorState.header.root.setOnClickListener {
             openPayments()
@@ -118,7 +118,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
     }
 
     override fun onPause() {
-        val view: View = binding.sportBookFragmentConstraint
+        val view: View = binding.rootLayout
         // onPause can run without a matching onResume listener, and a ViewTreeObserver that is no
         // longer alive throws IllegalStateException when used.
         if (::keyboardListener.isInitialized && view.viewTreeObserver.isAlive) {
@@ -129,7 +129,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
 
     lateinit var keyboardListener: LayoutChangeListener
     override fun onResume() {
-        val view: View = binding.sportBookFragmentConstraint
+        val view: View = binding.rootLayout
         // A new listener is created on every resume; the one from the last resume was removed in
         // onPause, so only one stays attached.
         keyboardListener = LayoutChangeListener(view, 3, this)
