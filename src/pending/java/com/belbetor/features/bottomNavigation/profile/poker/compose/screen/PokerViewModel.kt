@@ -134,7 +134,7 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
             .zipWith(
                 apiService.fetchNotifications()
                     .subscribeOn(Schedulers.io())
-            ) { accountPojoResult, messagesPojoResult ->
+            ) { accountPojoResult: Any?, messagesPojoResult: Any? ->
                 Pair(
                     accountPojoResult,
                     messagesPojoResult
