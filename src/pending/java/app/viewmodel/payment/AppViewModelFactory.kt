@@ -1,5 +1,6 @@
 package app.viewmodel.payment
 
+import hub.ItemModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics5.ServiceWrapper
@@ -89,7 +90,7 @@ class AppViewModelFactory private constructor(
                     val paymentApiRepository = RepositoryHolder.apiService.paymentApi
 
                     // A dependency that isn't a ServiceWrapper throws ClassCastException.
-                    val fireBaseAnalytics = dependency as ServiceWrapper?
+                    val fireBaseAnalytics = dependency as ServiceWrapper
                     val userLocaleStorage = userLocaleStorage
 
                     @Suppress("UNCHECKED_CAST")
@@ -113,9 +114,9 @@ class AppViewModelFactory private constructor(
 
                     val apiRepository = RepositoryHolder.apiService.singularApiService
                     val userLocaleStorage =
-                        userLocaleStorage
+                        userLocaleStorage!!
                     @Suppress("UNCHECKED_CAST")
-                    val dependency = dependency as List<Any>?
+                    val dependency = dependency as List<ItemModel>
 
                     @Suppress("UNCHECKED_CAST")
                     ProfileViewModel(
@@ -133,10 +134,10 @@ class AppViewModelFactory private constructor(
             else -> {
                 if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {
                     val apiRepository = RepositoryHolder.apiService.singularApiService
-                    val userLocaleStorage = userLocaleStorage
+                    val userLocaleStorage = userLocaleStorage!!
                     // Only the flag-only constructor reaches this branch, so dependency is null
                     // unless the var was assigned afterwards.
-                    val dependency = dependency as PreferenceStorage?
+                    val dependency = dependency as PreferenceStorage
                     @Suppress("UNCHECKED_CAST")
                     AuthViewModel(apiRepository,userLocaleStorage,dependency) as T
                 } else {

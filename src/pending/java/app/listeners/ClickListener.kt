@@ -1,0 +1,4 @@
+package app.listeners
+
+/** Marks a listener for clicks on an item, as the tagged wrappers hold one. */
+interface ClickListener
