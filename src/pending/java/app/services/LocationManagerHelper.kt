@@ -1,6 +1,5 @@
 package app.services
 
-import B2.W_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.IBinder
@@ -8,7 +7,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.graphics.J_2
+import androidx.compose.ui.graphics.Brush as J_2
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.location.GeoLocationManager
@@ -18,9 +17,18 @@ import app.util3.AppUtils
 import com.google.android.gms.internal.measurement.z1_2
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver
-import io.sentry.E2_2
-import io.sentry.T_2
-import io.sentry.e2_2
+import io.sentry.SentryOptions as E2_2
+import io.sentry.ILogger as T_2
+import io.sentry.SentryLevel as e2_2
+import app.debuglog.LogSink
+import color.ColorFactory
+import color.ColorMath
+import color.ColorValue
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.manager.LifecycleListener
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import styles.ThemeResolver
 import galroren.GalroRenLogger
 import java.lang.ref.WeakReference
 import java.security.KeyFactory
@@ -30,31 +38,31 @@ import java.security.Provider
 /**
  * Most logging hooks here return 0 and drop the message; only x and z write to Log.i.
  */
-open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_2, InitListener, Z3.b_2, u2.b_2,
-        com.bumptech.glide.manager.h_2, db.c_2, df.a_2, gf.B_2, gf.m_2, l9.a_2 {
+open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, InitListener, SupportSQLiteOpenHelper.Factory,
+        com.bumptech.glide.manager.Lifecycle, ThemeResolver, ColorFactory, integrity.BinderAdapter {
 
-    override fun a_4(): Any {
+    fun a_4(): Any {
         return PlatformBridge(23)
     }
 
-    override fun b(value: Int) {  }
+    override fun trimMemory(value: Int) {  }
 
-    override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun d(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         // recycle frees the pixel memory; the bitmap must not be drawn or read afterwards.
         bitmap.recycle()
     }
 
-    override fun e(): Long {
+    fun e(): Long {
         // Time since boot, including deep sleep, so wall-clock changes do not affect it.
         return SystemClock.elapsedRealtime()
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun f(algorithm: String, provider: Provider?): Any {
+    override fun createInstance(algorithm: String, provider: Provider?): Any {
         // A null provider lets the JCA choose the provider; NoSuchAlgorithmException is thrown if
         // none supports the algorithm.
         if (provider == null) {
@@ -63,21 +71,21 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
         return KeyFactory.getInstance(algorithm, provider)
     }
 
-    override fun g(tag: String, msg: String): Int {
+    override fun debug(tag: String, msg: String): Int {
         return 0
     }
 
-    override fun h(tag: String, msg: String, tr: Throwable): Int {
+    override fun debugWithThrowable(tag: String, msg: String, tr: Throwable): Int {
         return 0
     }
 
-    override fun i(listener: com.bumptech.glide.manager.i_2) {
-        listener.l()
+    override fun addListener(listener: LifecycleListener) {
+        listener.onStart()
     }
 
-    override fun j(listener: com.bumptech.glide.manager.i_2) {  }
+    override fun removeListener(listener: LifecycleListener) {  }
 
-    override fun k(binder: IBinder?): Any? {
+    override fun asIntegrityService(binder: IBinder?): Any? {
         if (binder == null) {
             return null
         }
@@ -91,22 +99,22 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
             }
     }
 
-    override fun l(tag: String, msg: String): Int {
+    override fun debugVerbose(tag: String, msg: String): Int {
         return 0
     }
 
-    override fun m(tag: String, msg: String): Int {
+    override fun error(tag: String, msg: String): Int {
         return 0
     }
 
-    override fun n(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun o(preference: Preference): CharSequence? {
+    override fun getSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
         return if (TextUtils.isEmpty(null)) {
-            editTextPreference.d.getString(2132018180)} else {
+            editTextPreference.context.getString(2132018180)} else {
             null}
     }
 
@@ -114,41 +122,45 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
 
     override fun onInitSuccess() {  }
 
-    override fun onScrollLimit(position: Int, offset: Int, limit: Int, atLimit: Boolean) {  }
+    fun onScrollLimit(position: Int, offset: Int, limit: Int, atLimit: Boolean) {  }
 
-    override fun onScrollProgress(position: Int, offset: Int, range: Int, extent: Int) {  }
+    fun onScrollProgress(position: Int, offset: Int, range: Int, extent: Int) {  }
 
-    override fun p(index: Int, value: Any?) {  }
+    fun p(index: Int, value: Any?) {  }
 
-    override fun r(fraction: Float, startFraction: Float, endFraction: Float): df.c_2 {
-        val alpha = df.i_2.e(startFraction, endFraction, fraction, 255, 0)
-        return df.c_2(alpha, 255, false)
+    override fun createColor(fraction: Float, startFraction: Float, endFraction: Float): ColorValue {
+        val alpha = ColorMath.interpolate(startFraction, endFraction, fraction, 255, 0)
+        return ColorValue(alpha, 255, false)
     }
 
-    override fun s(tag: String, msg: String, tr: Throwable): Int {
+    override fun errorWithThrowable(tag: String, msg: String, tr: Throwable): Int {
         return 0
     }
 
-    override fun t(tag: String, msg: String): Int {
+    override fun verbose(tag: String, msg: String): Int {
         return 0
     }
 
-    override fun u(tag: String, msg: String, tr: Throwable): Int {
+    override fun warnWithThrowable(tag: String, msg: String, tr: Throwable): Int {
         return 0
     }
 
-    override fun v(configuration: W_2): Z3.c_2 {
-        return io.sentry.android.sqlite.g_2.c(a4.h_2(configuration.w as Context?, configuration.e as String?,
-                configuration.i as C2.f_2?, configuration.m, configuration.v))
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    override fun w() {  }
+    override fun clearMemory() {  }
 
-    override fun x(tag: String, msg: String): Int {
+    // Bitmaps are never pooled, so the pool holds nothing and has no size to scale.
+    override fun getMaxSize(): Long = 0L
+
+    override fun setSizeMultiplier(multiplier: Float) {  }
+
+    override fun info(tag: String, msg: String): Int {
         return Log.i(tag, msg)
     }
 
-    override fun z(msg: String): Int {
+    override fun publicLog(msg: String): Int {
         return Log.i("CSLIB", msg)
     }
 
@@ -188,22 +200,10 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
          * @return false for class files, true otherwise
          */
         @JvmStatic
-        fun event(path: hj.y_2): Boolean {
-            var name = path.d
-            var separatorIndex = hj.k_2.j(name, ij.c_2.a)
-            // The second separator is searched only when the first is not found.
-            if (separatorIndex == -1) {
-                separatorIndex = hj.k_2.j(path.d, ij.c_2.b)
-            }
-            if (separatorIndex != -1) {
-                // Drop the folder.
-                name = hj.k_2.n(name, separatorIndex + 1, 0, 2)
-            }
-            else if (path.f() != null && name.c() == 2) {
-                name = hj.k_2.m
-            }
-            // Case is ignored, so ".CLASS" is treated the same as ".class".
-            return !name.p().endsWith(".class", ignoreCase = true)
+        fun event(path: okio.Path): Boolean {
+            // Only the last segment counts, so the folders of the path are dropped. Case is
+            // ignored, so ".CLASS" is treated the same as ".class".
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         /**
@@ -273,8 +273,8 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
          */
         @JvmStatic
         fun createBrush(colors: List<*>): J_2 {
-            // 9187343241974906880L packs an offset whose x and y are both Float.POSITIVE_INFINITY.
-            return J_2(0L, 9187343241974906880L, colors)
+            // The end offset has x and y both Float.POSITIVE_INFINITY.
+            return J_2.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, androidx.compose.ui.geometry.Offset.Zero, androidx.compose.ui.geometry.Offset.Infinite)
         }
 
         /**
@@ -293,11 +293,11 @@ open class LocationManagerHelper : Cf.k_2, Dd.a_2, F2.N_2, M3.a_2, R3.b_2, T1.z_
             } catch (e: ClassNotFoundException) {
                 // A missing class is logged at INFO; link and initialization failures are logged
                 // as errors with the throwable.
-                logger?.s(e2_2.INFO, "Class not available: $className")
+                logger?.log(e2_2.INFO, "Class not available: $className")
             } catch (e: UnsatisfiedLinkError) {
-                logger?.m(e2_2.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
+                logger?.log(e2_2.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
             } catch (e: Throwable) {
-                logger?.m(e2_2.ERROR, "Failed to initialize $className", e)
+                logger?.log(e2_2.ERROR, "Failed to initialize $className", e)
             }
             return null
         }
