@@ -12,3 +12,6 @@ interface StreamOutput {
     fun endTracks()
     fun setSeekIndex(index: SeekIndex?)
 }
+
+/** A track whose samples are dropped, for streams whose tracks are not wanted. */
+class DiscardingTrackSink : TrackSink

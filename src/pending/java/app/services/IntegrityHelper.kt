@@ -1,8 +1,8 @@
 package app.services
 
 import B2.Q_2
-import U2.A_2
-import U2.H_2
+import media.SeekIndex as A_2
+import media.TrackSink as H_2
 import android.os.Bundle
 import app.util3.AppUtils
 import galroren.GalroRenLogger
@@ -14,21 +14,21 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.KeyAgreement
 
-class IntegrityHelper : Cf.k_2, Db.b_2, F2.O_2, O4.e_2, U2.p_2, se.c_2, u2.b_2, df.a_2, gf.m_2 {
+class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOutput, com.google.android.gms.tasks.OnFailureListener {
 
-    override fun a_5(): Boolean {
+    fun a_5(): Boolean {
         return false
     }
 
-    override fun a_4(): Any {
+    fun a_4(): Any {
         return gf.x_2("IntegrityService")
     }
 
-    override fun A(e: Exception) {
+    override fun onFailure(e: Exception) {
         GalroRenLogger.logDebug("LocationsCheckGeofence", e.toString())
     }
 
-    override fun b(): Boolean {
+    fun b(): Boolean {
         return true
     }
 
@@ -56,7 +56,7 @@ class IntegrityHelper : Cf.k_2, Db.b_2, F2.O_2, O4.e_2, U2.p_2, se.c_2, u2.b_2, 
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun f(algorithm: String, provider: Provider?): Any {
+    override fun createInstance(algorithm: String, provider: Provider?): Any {
         // A null provider lets the JCA pick the first installed provider supporting the algorithm;
         // NoSuchAlgorithmException is thrown if none does.
         if (provider == null) {
@@ -65,24 +65,24 @@ class IntegrityHelper : Cf.k_2, Db.b_2, F2.O_2, O4.e_2, U2.p_2, se.c_2, u2.b_2, 
         return KeyAgreement.getInstance(algorithm, provider)
     }
 
-    override fun getType(): Int {
+    fun getType(): Int {
         return 6
     }
 
-    override fun m() {  }
+    override fun endTracks() {  }
 
-    override fun r(fraction: Float, startFraction: Float, endFraction: Float): df.c_2 {
-        val alpha = df.i_2.e(startFraction, endFraction, fraction, 0, 255)
-        return df.c_2(255, alpha, true)
+    override fun createColor(fraction: Float, startFraction: Float, endFraction: Float): color.ColorValue {
+        val alpha = color.ColorMath.interpolate(startFraction, endFraction, fraction, 0, 255)
+        return color.ColorValue(255, alpha, true)
     }
 
-    override fun shutdown() {  }
+    fun shutdown() {  }
 
-    override fun w(id: Int, type: Int): H_2 {
-        return U2.m_2()
+    override fun track(id: Int, type: Int): H_2 {
+        return media.DiscardingTrackSink()
     }
 
-    override fun y(seekMap: A_2) {  }
+    override fun setSeekIndex(seekMap: A_2?) {  }
 
     companion object {
 
