@@ -14,6 +14,8 @@ import app.tasks.LazyDatabase
 class DatabaseAccessor(context: Context) {
 	val dbHelper = DatabaseHelper(context, "com.solraren.db", null, 1)
 	private val dbExecutor: LazyDatabase = LazyDatabase(DispatchLambda(17, this))
+	/** The database worker, for callers that run queries on its thread themselves. */
+	val worker: DbWorker get() = DbWorker(dbExecutor)
 	private val context = context
 	/**
 	 * Seven days: 7 × 24 × 3600 × 1000 = 604800000 ms, the age cutoff used when the disk is full.

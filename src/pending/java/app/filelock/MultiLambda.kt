@@ -8,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode
 import analytics.proto.ProtoWrapperS
 import app.animation.AnimatedValue
 import app.casino.handlers.ForwardingCallback
-import kotlinx.coroutines.shim.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.core.ValueState
 import app.customvar.DynamicVarLongValidator
 import app.customvar.DynamicVarStringValidator
@@ -186,16 +186,12 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 val region = arg as Region
                 // A region that arrives while the node is detached is dropped, not queued.
                 if ((captured as AttachedNode).isAttached) {
-                    CoroutineLauncher.launch(
-                        captured.coroutineScope,
-                        null,
-                        null,
-                        AttachedNodeUpdate(
+                    captured.coroutineScope.launch(
+                        block = AttachedNodeUpdate(
                             captured,
                             region,
                             null
-                        ),
-                        3
+                        )
                     )
                 }
             }

@@ -9,7 +9,7 @@ import events.ScreenviewEvent as Event
 import app.network.HttpClient
 import app.runtime.Logger2
 import app.tasks.DbWorkerTask
-import io.sentry.hints.j
+import kotlin.Any as j
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow

@@ -1,0 +1,4 @@
+package app.geometry
+
+/** A rectangle on screen, in pixels. */
+data class Region(val left: Float, val top: Float, val right: Float, val bottom: Float)

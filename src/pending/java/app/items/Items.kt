@@ -1,0 +1,8 @@
+package app.items
+
+/** An item handed to a handler. */
+open class Item
+
+fun interface ItemHandler {
+    fun handle(item: Item)
+}
