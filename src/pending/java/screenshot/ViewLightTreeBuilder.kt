@@ -25,7 +25,7 @@ import app.graphics.ViewLight
 import app.media.SnapshotCache
 import app.services.LocationManagerHelper
 import app.support.TaggedWrapper
-import app.support.TopGamesBinding
+import screenshot.ViewChildren as TopGamesBinding
 import system.SystemInstantiable
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
