@@ -53,7 +53,8 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
         when (caseId) {
             0 -> {
                 val file = arg as File
-                return FileCoordinator((captured as ContextHolder).context, file)
+                (captured as ContextHolder).context
+                return FileLockRepository(file.absolutePath)
             }
             1 -> {
                 SemanticsSetters.setStringProperty(arg as SemanticsReceiver, (captured as Pair<*, *>).first as String)
