@@ -106,7 +106,7 @@ internal class UploaderOrchestrator(
                 shouldUpload = false
             } else {
                 // Attempt to upload batches if conditions are met
-                shouldUpload = uploaderService.uploadBatches(
+                shouldUpload = uploaderService.sendBatches(
                     dataStoreUploaderOperations, stateManager.currentState(), baseUrl,
                     200,
                     1048576
@@ -125,7 +125,7 @@ internal class UploaderOrchestrator(
      */
     private fun updateUploading(state: SdkState) {
         // Uploading needs both conditions: the SDK is not stopped and collection is enabled.
-        val startUploading = !state.isStopped()
+        val startUploading = !state.isStopped
                 && state.configuration().uploadSettings().isEnabledForCollection
 
         if (startUploading) {
@@ -138,7 +138,7 @@ internal class UploaderOrchestrator(
             }
         } else {
             // If uploading should stop, log the reason and cancel the upload job if it is running
-            logger.debug("BatchUploaderOrchestrator: Condition not met - state.isFullyStopped: ${state.isStopped()}" +
+            logger.debug("BatchUploaderOrchestrator: Condition not met - state.isFullyStopped: ${state.isStopped}" +
                     "  isEnabledForCollection is ${state.configuration().uploadSettings().isEnabledForCollection}.")
             // getAndSet lets only one caller cancel. Clearing the flag also ends the loop at its
             // next check.
