@@ -27,14 +27,12 @@ import android.os.CancellationSignal
 import android.view.View
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.platform.n0_2
-import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.platform.s0_2
 import androidx.compose.ui.platform.u0_2
 import androidx.recyclerview.widget.RecyclerView
 
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as EnvelopeEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$ScreenviewStartEvent` as ScreenviewStartEvent
 
 import app.filelock.LockError
 import app.filelock.LockHandle
@@ -55,7 +53,7 @@ import graphics.DrawTransform
 
 import collection.ContentCaptureSlots
 
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import helpers.HashCombiner
 
@@ -157,14 +155,14 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             3 -> {
                 p1 as View
-                WeakViewDebouncer.cancel(clientSubdir as WeakViewDebouncer)
+                (clientSubdir as WeakViewDebouncer).scheduleReport()
                 return Unit
             }
 
             4 -> {
                 val r = (clientSubdir as OffsetTrackingScroller).scrollListener
                 val rootPressedExpressWriteUpdater = p1 as RecyclerView
-                rootPressedExpressWriteUpdater.i0(r)
+                rootPressedExpressWriteUpdater.removeOnScrollListener(r)
                 return Unit
             }
 
@@ -234,19 +232,17 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
             11 -> {
                 val usageData = p1 as ProtoWrapperS
                 val rtEvent = clientSubdir as Long?
-                val l = UnifiedAnalyticsEventsProtos.ScreenviewStartEvent.newBuilder()
+                val l = ScreenviewStartEvent.newBuilder()
                 // A null value leaves the field unset on the start event instead of writing zero.
                 if (rtEvent != null) {
                     val longValue = rtEvent.toLong()
-                    l.c()
-                    UnifiedAnalyticsEventsProtos.ScreenviewStartEvent.b(
-                        l.e as UnifiedAnalyticsEventsProtos.ScreenviewStartEvent, longValue
-                    )
+                    l.edit()
+                    ScreenviewStartEvent.updateLoadTimeMs(l.message, longValue)
                 }
-                val event = l.a() as UnifiedAnalyticsEventsProtos.ScreenviewStartEvent
-                usageData.c()
+                val event = l.build() as ScreenviewStartEvent
+                usageData.edit()
                 // The built start event is attached to the envelope event held by usageData.
-                UnifiedAnalyticsEnvelopeProtos.Event.q(usageData.e as UnifiedAnalyticsEnvelopeProtos.Event, event)
+                EnvelopeEvent.applyScreenviewStart(usageData.message, event)
                 return Unit
             }
 
@@ -283,7 +279,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
             17 -> {
                 val wm = p1 as ComponentTransition
                 Heap.trackComponentTransition(
-                    wm.fromComponent, wm.toComponent, null, ViewAutocaptureSource.INSTANCE, (clientSubdir as Pageview), wm.details
+                    wm.fromComponent, wm.toComponent, null, ViewAutocaptureSource, (clientSubdir as Pageview), wm.details
                 )
                 return Unit
             }
@@ -362,14 +358,14 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             22 -> {
                 val scope = p1 as ProcessingScope
-                val list = clientSubdir as n0_2
+                val list = clientSubdir as List<*>
                 return ViewResult(6, list)
             }
 
             23 -> {
                 // Only the call that flips the flag from false to true emits. Later calls emit
                 // nothing.
-                if (r0_2.b.compareAndSet(false, true)) {
+                if (SignalChannel.sent.compareAndSet(false, true)) {
                     (clientSubdir as SignalChannel).emit(Unit)
                 }
                 return Unit
