@@ -27,7 +27,7 @@ import app.nodes.AttachedNode
 import app.nodes.AttachedNodeUpdate
 import app.scope.ContextHolder
 import app.semantics.PropertyValue
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import app.semantics.SemanticsSetters
 import app.ui3.ComposeRememberHelper
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -94,9 +94,8 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             }
             8 -> {
                 val componentValue = (captured as ValueState).getValue()
-                (arg as androidx.compose.ui.graphics.V_2).setAlpha(
+                (arg as androidx.compose.ui.graphics.GraphicsLayerScope).alpha =
                     (componentValue as Number).toFloat()
-                )
             }
             9 -> {
                 val json = arg as JSONObject

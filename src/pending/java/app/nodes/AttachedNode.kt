@@ -17,7 +17,7 @@ class AttachedNodeUpdate(
     private val node: AttachedNode,
     private val region: Region,
     private val continuation: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (node.isAttached) node.region = region
     }

@@ -23,8 +23,8 @@ class CoreComponents(context: Context, stateStoreService: ButtonGroupBinding, da
     val dataRepository: DatabaseAccessor
     val dispatcher: Logger2
     val contextInfo: ApplicationInfo2
-    val consumerRegistry: EventTracker
-    val screenViewDispatcher: ManualScreenViewDispatcher
+    internal val consumerRegistry: EventTracker
+    internal val screenViewDispatcher: ManualScreenViewDispatcher
 
     /**
      * The order is required: StateManager is built first because EventTracker and

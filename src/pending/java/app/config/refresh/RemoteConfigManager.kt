@@ -12,7 +12,7 @@ import app.async.TaskRunnable
 import app.config.download.ConfigDownloader
 import app.config.store.StateManager
 import app.runtime.Logger2
-import com.solraren.core.config.AppLifecycleObserver as `ConfigurationAutoRefresher$appLifeCycleObserver$1`
+import com.solraren.core.config.AppLifecycleObserver
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -38,6 +38,8 @@ class RemoteConfigManager {
     val configMapper: Any
     var enabled: Boolean
     var appLifeCycleObserver: Any? = null
+    /** Set when a configuration has just been applied, so the next resume does not download again. */
+    var initialized: Boolean = false
 
     constructor(
         sdkStateManager: StateManager,
@@ -54,7 +56,7 @@ class RemoteConfigManager {
         this.lifecycleOwner = lifecycleOwner
         this.configMapper = configMapper
         enabled = true
-        appLifeCycleObserver = `ConfigurationAutoRefresher$appLifeCycleObserver$1`(this)
+        appLifeCycleObserver = AppLifecycleObserver(this)
     }
 
     constructor(

@@ -393,7 +393,7 @@ class AppUtils() : CipherFactory,
         location ?: return
         // The location is stored before the throttle check, so it is kept even when no update task
         // is queued.
-        GeoLocationManager.the_location = location
+        GeoLocationManager.lastLocation = location
         try {
             val currentTime = System.currentTimeMillis() / 1000
             val lastUpdated = LocationManagerHelper.lastUpdated
@@ -408,17 +408,17 @@ class AppUtils() : CipherFactory,
             // 5-second gap is therefore measured from the previous location, in whole seconds.
             LocationManagerHelper.lastUpdated = currentTime
             if (InboxPushHandler.instance.contextRef.get() != null) {
-                if (!TextUtils.isEmpty(PushUtils.getFallbackLocations(InboxPushHandler.instance.contextRef.get() as Context?))) {
+                if (!TextUtils.isEmpty(PushUtils.getFallbackLocations(InboxPushHandler.instance.contextRef.get() as Context))) {
                     LocationPushTask(InboxPushHandler.instance.contextRef.get() as Context?).send(
                         PushPayloadBuilder.build(
                             InboxPushHandler.instance.contextRef.get() as Context?,
                             PushUtils.getFallbackLocations(
-                                InboxPushHandler.instance.contextRef.get() as Context?
+                                InboxPushHandler.instance.contextRef.get() as Context
                             )
                         )
                     )
                 }
-                PushUtils.saveLocation(InboxPushHandler.instance.contextRef.get() as Context?, location)
+                PushUtils.saveLocation(InboxPushHandler.instance.contextRef.get() as Context, location)
                 val geofences = ArrayList<Any?>()
                 LocationManagerHelper.geofences = geofences
                 val geofence = GeofenceBuilder()
