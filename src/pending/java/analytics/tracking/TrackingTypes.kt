@@ -30,6 +30,8 @@ class SdkStateRuntime private constructor() {
     val sessionId: String
         get() = stateManager?.currentState()?.persistedState?.user?.session?.sessionId?.toString() ?: ""
 
+    fun currentSessionId(): String = sessionId
+
     companion object {
         private val instance = SdkStateRuntime()
 

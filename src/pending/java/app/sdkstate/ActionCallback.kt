@@ -17,6 +17,7 @@ import app.preferences.PreferenceKey2
 import app.events.AppHideEvent
 import app.gestures.GestureRecognizer
 import logging.logError
+import app.lifecycle.HideTask
 import app.lifecycle.LifecycleTracker
 import app.platform.PlatformBridge
 import app.pool.ResultConsumer
@@ -256,7 +257,7 @@ class ActionCallback(
                     glass.logger.info("detaching Glass")
                     val interceptors = glass.interceptors
                     val layoutListener = interceptors.layoutListener
-                    WindowCallbackWrapper.listeners = kotlin.collections.L_2.d
+                    WindowCallbackWrapper.listeners = emptyList()
                     val listenerLogger = layoutListener.logger
                     val window = activity.window
                     var decorView: View? = window?.decorView
@@ -307,7 +308,7 @@ class ActionCallback(
                 val storage = preferenceStore.storage
                 storage.putString(PreferenceKey2.SCHEDULED_APP_HIDE_EVENT, serializedJson)
                 storage.putBoolean(PreferenceKey2.IS_HIDE_EVENT_PENDING, true)
-                val hideTask = com.google.android.material.datepicker.d_2(29, tracker, date)
+                val hideTask = HideTask(tracker, date)
                 // The tracker keeps a reference to the exact task instance that gets posted.
                 tracker.pendingHide = hideTask
                 logger.debug("scheduling hide")

@@ -1,0 +1,91 @@
+package app.lifecycle
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewTreeObserver
+import analytics.tracking.SdkStateRuntime
+import app.analytics3.DefaultValues
+import app.debuglog.Logger2
+import app.preferences.PreferenceKey2
+import app.preferences.PreferencesStore
+import app.tracking2.AppHideEventBuilder
+import app.tracking2.LegacyComponentsHolder
+import java.lang.ref.WeakReference
+import java.util.Date
+
+/** Hears the decor view's layout passes while the glass is attached. */
+class DecorLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
+    val logger = Logger2("DecorLayoutListener")
+
+    @Volatile
+    var layoutPasses = 0
+        private set
+
+    override fun onGlobalLayout() {
+        layoutPasses++
+    }
+}
+
+/** What the glass attaches to an activity's window. */
+class GlassInterceptors {
+    val layoutListener = DecorLayoutListener()
+}
+
+/** The touch capture laid over the resumed activity's decor view. */
+class Glass {
+    val logger = Logger2("Glass")
+
+    @Volatile
+    var isActive: Boolean = false
+
+    @Volatile
+    var decorViewRef: WeakReference<View?> = WeakReference(null)
+
+    val interceptors = GlassInterceptors()
+}
+
+/** Where the tracker keeps the hide record between a pause and the next start. */
+class TrackerPreferences(val storage: PreferencesStore)
+
+/**
+ * Follows the app going to the background: on a pause it detaches the glass and schedules the
+ * app-hide event, which [HideTask] sends after a short delay unless the app comes back first.
+ */
+internal class LifecycleTracker(
+    val components: LegacyComponentsHolder,
+    val preferences: TrackerPreferences,
+) {
+    val logger = Logger2("LifecycleTracker")
+    val glass = Glass()
+    val sessionProvider: SdkStateRuntime = SdkStateRuntime.getInstance()
+    val handler = Handler(Looper.getMainLooper())
+
+    /** The hide task posted last; a resume before it runs cancels it. */
+    @Volatile
+    var pendingHide: Runnable? = null
+
+    fun cancelPendingHide() {
+        pendingHide?.let { handler.removeCallbacks(it) }
+        pendingHide = null
+    }
+}
+
+/** Sends the app-hide event of [date] and clears the saved record and its pending flag. */
+internal class HideTask(private val tracker: LifecycleTracker, private val date: Date) : Runnable {
+    override fun run() {
+        if (tracker.pendingHide !== this) return
+        tracker.pendingHide = null
+        val components = tracker.components
+        components.eventSource.trackEvent(
+            AppHideEventBuilder,
+            DefaultValues.DEFAULT,
+            libraryInfo = components.sdkLibraryInfo,
+            date = date,
+        )
+        val storage = tracker.preferences.storage
+        storage.remove(PreferenceKey2.SCHEDULED_APP_HIDE_EVENT)
+        storage.remove(PreferenceKey2.IS_HIDE_EVENT_PENDING)
+        tracker.logger.debug("hide event sent")
+    }
+}
