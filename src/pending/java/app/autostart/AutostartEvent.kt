@@ -12,4 +12,7 @@ class AutostartEvent internal constructor(
 ) {
     /** The screen names sent through the public API, in the order they came. */
     val screenEvents: MutableList<ScreenEvent> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The SDK's components, as the scheduled calls name them. */
+    internal val legacyComponents: LegacyComponentsHolder get() = dispatcher
 }

@@ -27,6 +27,11 @@ class EventBus {
         sdk?.let { consumer.accept(it) }
     }
 
+    /** A scheduled call that takes the running SDK itself: queued like any other call. */
+    fun execute(waitForStart: Boolean, consumer: app.handlers.SchedulerTaskConsumer<*, AutostartEvent>) {
+        execute(waitForStart) { sdk -> consumer.accept(sdk as AutostartEvent?) }
+    }
+
     /** Calls that only matter to a running SDK (touch events): dropped before the start. */
     fun post(consumer: ResultConsumer) {
         execute(false, consumer)
