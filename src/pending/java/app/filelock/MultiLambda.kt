@@ -22,6 +22,7 @@ import okhttp3.Response as HttpResponse
 import app.items.Item
 import app.items.ItemHandler
 import app.json.JsonTaskQueue
+import app.json.JsonWriteTask
 import app.network.NetworkRequestRecord
 import app.nodes.AttachedNode
 import app.nodes.AttachedNodeUpdate
@@ -100,8 +101,7 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             9 -> {
                 val json = arg as JSONObject
                 (captured as JsonTaskQueue).executor.submit(
-                    com.google.android.material.datepicker.d_2(
-                        10,
+                    JsonWriteTask(
                         captured,
                         json
                     )
