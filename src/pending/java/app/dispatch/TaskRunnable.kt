@@ -260,7 +260,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 }
             }
             9 -> {
-                val manager = (target as TaggedHolder).value as VideoGlManager
+                val manager = (target as TaggedHolder).first as VideoGlManager
                 manager.listener.onValue(manager.lastValue)
             }
             10 -> {

@@ -84,7 +84,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.E_2
+import androidx.fragment.app.SpecialEffectsController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransition
@@ -507,14 +507,14 @@ class DispatchTask : Runnable {
                 job.completeSpecialEffect()
             }
             12 -> {
-                val first = target as E_2
-                val second = argument as E_2
+                val first = target as SpecialEffectsController.Operation
+                val second = argument as SpecialEffectsController.Operation
                 val aux = payload as androidx.fragment.app.p_2
-                val firstFragment = first.c
-                val secondFragment = second.c
+                val firstFragment = first.fragment
+                val secondFragment = second.fragment
                 val forward = aux.o
                 val manager = aux.n
-                val join = FragmentTransition.a
+                val join = FragmentTransition.PLATFORM_IMPL
                 if (forward) {
                     secondFragment.getEnterTransitionCallback()
                 } else {

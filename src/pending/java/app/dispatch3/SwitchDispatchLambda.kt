@@ -32,8 +32,8 @@ import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose
 import androidx.datastore.dataStoreFile
 import com.bumptech.glide.f_2
 import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
-import com.solraren.proto.state.v1.RemoteConfig.MaskingRulesTextMasking
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
+import com.solraren.proto.state.v1.`RemoteConfig$MaskingRulesTextMasking` as MaskingRulesTextMasking
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.google.android.gms.internal.measurement.d2
 import config.RemoteConfigProvider
 import constraints.ConstraintListener
@@ -336,9 +336,9 @@ class SwitchDispatchLambda(
                 if (mapping.isEmpty()) {
                     wrapped.invoke(event)
                 } else {
-                    val invisibleToVisible = io.sentry.config.a_2.n(mapping, event.invisibleToVisible)
-                    val visibleToInvisible = io.sentry.config.a_2.n(mapping, event.visibleToInvisible)
-                    val activeContexts = io.sentry.config.a_2.n(mapping, event.activeContexts)
+                    val invisibleToVisible = ObfuscationMappings.translate(mapping, event.invisibleToVisible)
+                    val visibleToInvisible = ObfuscationMappings.translate(mapping, event.visibleToInvisible)
+                    val activeContexts = ObfuscationMappings.translate(mapping, event.activeContexts)
                     wrapped.invoke(VisibilityChange(invisibleToVisible, visibleToInvisible, activeContexts))
                 }
                 return Unit

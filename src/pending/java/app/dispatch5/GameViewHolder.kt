@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyHold
 import app.util.date.DateUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.crypto.tink.internal.s_2
+import app.binding.slot.SlotItemBinding
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -26,9 +26,9 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
 
     fun bind(item: CasinoGameListItem) {
         val gameBinding = binding
-        val gameIcon: ImageView = gameBinding.casinoGameImg
-        val gameTitle: TextView = gameBinding.casinoGameDescription
-        val badgeViews: s_2 = gameBinding.badgeView
+        val gameIcon: ImageView = gameBinding.button
+        val gameTitle: TextView = gameBinding.title
+        val badgeViews: SlotItemBinding = gameBinding.slotContainer
         // Badge slots are cast to concrete binding types, so a layout change fails at runtime with
         // ClassCastException.
         val newBadge: LayoutBinding = badgeViews.w as LayoutBinding
@@ -36,7 +36,7 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
         val jackpotBadge: ContentTextBinding = badgeViews.v as ContentTextBinding
         val hotBadge: SimpleCardBinding = badgeViews.m as SimpleCardBinding
         val popularBadge: SimpleCardBinding = badgeViews.G as SimpleCardBinding
-        val maintenanceBadgeBinding: ToolbarBinding = gameBinding.casinoDownTime
+        val maintenanceBadgeBinding: ToolbarBinding = gameBinding.header
         val game = item.slotListItem
 
         // Scoping the request to the target view ties the load to that view's lifecycle.
@@ -60,7 +60,7 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
         val isDowntime = game.downTime?.hasDownTime == true
         if (isDowntime) {
             val maintenanceCard = maintenanceBadgeBinding.root
-            val maintenanceBadges: s_2 = maintenanceBadgeBinding.labels
+            val maintenanceBadges = maintenanceBadgeBinding.iconHolder as SlotItemBinding
             val maintenanceMinutes = maintenanceBadges.w as CountdownUnitBinding
             val maintenanceHours = maintenanceBadges.v as CountdownUnitBinding
             val maintenanceDays = maintenanceBadges.m as CountdownUnitBinding
@@ -103,6 +103,6 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
         }
 
         // The listener is replaced on each bind so clicks carry the current item.
-        gameBinding.casinoGameImg.setOnClickListener(ClickDispatcher(8, item, this))
+        gameBinding.button.setOnClickListener(ClickDispatcher(8, item, this))
     }
 }

@@ -3,6 +3,7 @@ package app.dispatch5
 import app.R
 import app.casino.CasinoGameHeader
 import app.databinding.HeaderBinding
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 class ImageTextViewHolder(val binding: HeaderBinding) : BaseViewHolder(binding) {
@@ -12,6 +13,6 @@ class ImageTextViewHolder(val binding: HeaderBinding) : BaseViewHolder(binding) 
         Glide
             .with(emptyIndicator.label.context)
             .load(item.slotHeaderImg ?: R.drawable.logo_gold)
-            .into(emptyIndicator.emptyState.imageView)
+            .into(emptyIndicator.emptyState.actionButton as ImageView)
     }
 }

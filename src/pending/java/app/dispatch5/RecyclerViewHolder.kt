@@ -3,6 +3,7 @@ package app.dispatch5
 import app.R
 import app.casino.CasinoSectionsItem
 import app.databinding.TextListBinding
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class RecyclerViewHolder(
         Glide
             .with(sectionBinding.emptyText.context)
             .load(item.sectionIcon ?: R.drawable.logo_gold)
-            .into(sectionBinding.emptyBinding.imageView)
+            .into(sectionBinding.emptyBinding.actionButton as ImageView)
 
         // Orientation 0 is horizontal and not reversed; five items are prefetched when the nested
         // list scrolls into view.
