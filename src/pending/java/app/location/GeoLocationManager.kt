@@ -239,7 +239,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         return 0
     }
 
-    override fun recordLostEnvelope(d: DiscardReason, b: SentryEnvelope) {
+    override fun recordLostEnvelope(d: DiscardReason, b: SentryEnvelope?) {
     }
 
     override fun onEvent(o: Any?) {
@@ -270,7 +270,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
             toTargetAspectRatio, rotation * heightScale)
     }
 
-    override fun recordLostEnvelopeItem(d: DiscardReason, u1: SentryEnvelopeItem) {
+    override fun recordLostEnvelopeItem(d: DiscardReason, u1: SentryEnvelopeItem?) {
     }
 
     override fun attachReportToEnvelope(b: SentryEnvelope): SentryEnvelope {
