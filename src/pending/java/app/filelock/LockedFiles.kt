@@ -21,5 +21,14 @@ class LockEvents {
     }
 }
 
+/** A lock taken on first use. */
+class LazyLock(acquire: () -> LockHandle) {
+    private val handle = lazy(acquire)
+
+    fun isInitialized(): Boolean = handle.isInitialized()
+
+    fun getValue(): LockHandle = handle.value
+}
+
 /** A file whose lock is taken on first use; errors of its operations go to events. */
-class LockedFile(val lock: Lazy<LockHandle>, val events: LockEvents = LockEvents())
+class LockedFile(val lock: LazyLock, val events: LockEvents = LockEvents())

@@ -52,7 +52,7 @@ import java.security.cert.X509Certificate
 class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (payload as ItemClickListener).owner.state.k(null, EmptyProgress)
+            (payload as ItemClickListener).owner.state.k(null, EmptyProgress.INSTANCE)
             Unit
         }
         1 -> {
@@ -118,7 +118,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
         3 -> (payload as FragmentOwnerLambda).invoke().let { it as h0_2 }
         4 -> {
             val actions = ((((payload as ActionsController).host.binding as ActionsBinding).state) as v0_2)
-            actions.k(null, EmptyProgress)
+            actions.k(null, EmptyProgress.INSTANCE)
             Unit
         }
         5 -> {
@@ -337,6 +337,6 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
 
         27 -> (payload as N_2).y
         28 -> (payload as LazyListState).firstVisibleItemIndex
-        else -> (payload as t1.c_2).toPx_0680j_4(125f)
+        else -> (payload as androidx.compose.ui.unit.Density).run { androidx.compose.ui.unit.Dp(125f).toPx() }
     }
 }
