@@ -7,7 +7,7 @@ import android.os.Parcel;
 import binder.RemoteStub;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.z1_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import task.CompletionSource;
 
@@ -51,21 +51,21 @@ public final class LocationStatusStub extends RemoteStub {
                             LocationParcels.enforceNoDataAvail(data);
                             // For example, 1005 passes through unchanged, while 1006 or a negative
                             // code becomes 13.
-                            z1_2.z(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
+                            TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
                                     null, null, null), null, source);
                         }
                     } else {
                         int statusCode = data.readInt();
                         data.createStringArray();
                         LocationParcels.enforceNoDataAvail(data);
-                        z1_2.z(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
+                        TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
                                 null, null, null), null, source);
                     }
                 } else {
                     int statusCode = data.readInt();
                     data.createStringArray();
                     LocationParcels.enforceNoDataAvail(data);
-                    z1_2.z(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
+                    TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
                             null, null, null), null, source);
                 }
 
@@ -79,7 +79,7 @@ public final class LocationStatusStub extends RemoteStub {
                     Status status = (Status)LocationParcels.readTyped(data, Status.CREATOR);
                     Location location = (Location)LocationParcels.readTyped(data, Location.CREATOR);
                     LocationParcels.enforceNoDataAvail(data);
-                    z1_2.z(status, location, this.completionSource);
+                    TaskUtil.setResultOrApiException(status, location, this.completionSource);
                 } else {
                     handled = false;
                 }

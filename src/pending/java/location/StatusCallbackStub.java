@@ -6,7 +6,7 @@ import binder.ParcelUtil;
 import binder.RemoteStub;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.z1_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import task.CompletionSource;
 
@@ -30,7 +30,7 @@ public final class StatusCallbackStub extends RemoteStub {
         }
         Status status = (Status)ParcelUtil.readTyped(data, Status.CREATOR);
         ParcelUtil.enforceNoDataAvail(data);
-        z1_2.z(status, null, this.completionSource);
+        TaskUtil.setResultOrApiException(status, null, this.completionSource);
         return true;
     }
 }

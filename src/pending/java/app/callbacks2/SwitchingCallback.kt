@@ -323,7 +323,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             17 -> {
                 val binding = target as PasswordChangeBindingImpl
                 val text = Helpers.textOf(binding.passwordInput)
-                binding.viewModel?.passwordText?.k(text)
+                binding.viewModel?.newPasswordError?.setValue(text)
             }
             18 -> {
                 val binding = target as PasswordRecoveryBindingImpl

@@ -143,9 +143,9 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
             if (downtime?.hasDownTime == false || downtime?.hasDownTime == null) {
               viewModel.openGameEvent.setValue(SingleUseValue(game))
             } else if (downtime.hasDownTime == true) {
-              // The game is under maintenance: show its name with the downtime message
+              // The game is under maintenance: show its name with the downtime end date
               viewModel.downtimeEvent.setValue(
-                SingleUseValue(listOf(game?.name, downtime.message))
+                SingleUseValue(listOf(game?.name, downtime.endDate))
               )
             }
           }
