@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.FastScroller as x_2
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
 import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
@@ -66,41 +68,41 @@ class ScrollDispatchListener(
                 val scrollBar = target as x_2
                 val horizontalOffset = view.computeHorizontalScrollOffset()
                 val verticalOffset = view.computeVerticalScrollOffset()
-                val threshold = scrollBar.a
+                val threshold = scrollBar.mScrollbarMinimumRange
                 // The vertical flag holds only when the content exceeds viewHeight and viewHeight
                 // is at least the threshold. That also keeps the divisor positive when viewHeight
                 // is non-negative.
-                val verticalRange = scrollBar.s.computeVerticalScrollRange()
-                val viewHeight = scrollBar.r
-                scrollBar.t = verticalRange - viewHeight > 0 && viewHeight >= threshold
-                val horizontalRange = scrollBar.s.computeHorizontalScrollRange()
-                val viewWidth = scrollBar.q
+                val verticalRange = scrollBar.mRecyclerView.computeVerticalScrollRange()
+                val viewHeight = scrollBar.mRecyclerViewHeight
+                scrollBar.mNeedVerticalScrollbar = verticalRange - viewHeight > 0 && viewHeight >= threshold
+                val horizontalRange = scrollBar.mRecyclerView.computeHorizontalScrollRange()
+                val viewWidth = scrollBar.mRecyclerViewWidth
                 val horizontalScrollable = horizontalRange - viewWidth > 0 && viewWidth >= threshold
-                scrollBar.u = horizontalScrollable
-                if (scrollBar.t || horizontalScrollable) {
-                    if (scrollBar.t) {
+                scrollBar.mNeedHorizontalScrollbar = horizontalScrollable
+                if (scrollBar.mNeedVerticalScrollbar || horizontalScrollable) {
+                    if (scrollBar.mNeedVerticalScrollbar) {
                         val h = viewHeight.toFloat()
-                        // E.g. height 1000, range 4000, offset 500: l = 1000*(500+500)/4000 = 250,
-                        // and k = min(1000, 1000*1000/4000) = 250.
-                        scrollBar.l =
+                        // E.g. height 1000, range 4000, offset 500: the thumb centre is
+                        // 1000*(500+500)/4000 = 250 and its height min(1000, 1000*1000/4000) = 250.
+                        scrollBar.mVerticalThumbCenterY =
                             (h * (h / 2.0f + verticalOffset.toFloat()) / verticalRange).toInt()
-                        scrollBar.k =
+                        scrollBar.mVerticalThumbHeight =
                             Math.min(viewHeight, viewHeight * viewHeight / verticalRange)
                     }
-                    if (scrollBar.u) {
+                    if (scrollBar.mNeedHorizontalScrollbar) {
                         val w = viewWidth.toFloat()
-                        scrollBar.o =
+                        scrollBar.mHorizontalThumbCenterX =
                             (w * (w / 2.0f + horizontalOffset.toFloat()) / horizontalRange).toInt()
-                        scrollBar.n =
+                        scrollBar.mHorizontalThumbWidth =
                             Math.min(viewWidth, viewWidth * viewWidth / horizontalRange)
                     }
-                    // d(1) runs only when v is 0 or 1. d(0) runs only when neither axis scrolls
-                    // and v is not already 0.
-                    if (scrollBar.v == 0 || scrollBar.v == 1) {
-                        scrollBar.d(1)
+                    // setState(1) runs only when the state is 0 or 1. setState(0) runs only when
+                    // neither axis scrolls and the state is not already 0.
+                    if (scrollBar.mState == 0 || scrollBar.mState == 1) {
+                        scrollBar.setState(1)
                     }
-                } else if (scrollBar.v != 0) {
-                    scrollBar.d(0)
+                } else if (scrollBar.mState != 0) {
+                    scrollBar.setState(0)
                 }
             }
 

@@ -49,8 +49,8 @@ import app.databinding.RecyclerBinding
 import app.databinding.SectionsBinding
 import net.rallazo.TaggedAdapter
 import promotion.PromoItemDecoration
-import y2.X_2
-import app.util.AudioManagerUtils
+import androidx.media3.common.Player as X_2
+import app.utils.AudioManagerUtils
 
 /**
  * One adapter with two modes chosen by kind. Kind 0 shows rows built from parallel arrays, kind 1
@@ -104,12 +104,12 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun isSectionAvailable(index: Int): Boolean {
         val player = host as PlayerControlView
-        val state: X_2? = player.Q0
+        val state: X_2? = player.player
 
         return when {
             state == null -> false
-            index == 0 -> (state as S2.a_2).t(13)
-            index == 1 -> (state as S2.a_2).t(30) && (player.Q0 as S2.a_2).t(29)
+            index == 0 -> state.isCommandAvailable(13)
+            index == 1 -> state.isCommandAvailable(30) && (player.player as X_2).isCommandAvailable(29)
             else -> true
         }
     }
@@ -159,7 +159,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         view.context,
                         2
                     ).apply {
-                        k0 = GridSpanLookup(this@PageListAdapter, 0)
+                        spanSizeLookup = GridSpanLookup(this@PageListAdapter, 0)
                     }
                 )
             }
@@ -491,10 +491,10 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The decoration is added only when the pager has none, so it is never
                             // added twice.
                             if (pager.itemDecorationCount == 0) {
-                                pager.J.i(decoration)
+                                pager.addItemDecoration(decoration)
                             }
                             pager.setPageTransformer(
-                                AudioManagerUtils.pageTransformer(
+                                AudioManagerUtils.createPageTransformer(
                                     pager.context
                                 )
                             )
@@ -502,7 +502,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The dots show only for two or more banners; with one banner there is
                             // nothing to page between.
                             if (banners.size > 1)
-                                indicator.b(pager)
+                                indicator.setViewPager2(pager)
                             else
                                 indicator.setVisibility(View.GONE)
 
@@ -546,7 +546,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (payload as List<CasinoPageListData>)[adapterPosition].stateKind
                 // Saved state is keyed by stateKind, not position, so a later save for the same
                 // section replaces the earlier one.
-                hashMap[stateKind] = layoutManager.u0()
+                hashMap[stateKind] = layoutManager.onSaveInstanceState()
             }
 
             else -> {

@@ -118,7 +118,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
 
   constructor(view: TextView) : this(16, TextViewHelper(view))
 
-  constructor(match: kotlin.text.m_2) : this(12, match)
+  constructor(match: kotlin.text.MatchResult) : this(12, match)
 
   constructor(clickListener: ClickListener) : this(10, clickListener)
 
@@ -130,7 +130,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
    */
   override fun clone(): io.sentry.featureflags.b_2 = DispatchAdapter(6)
 
-  override fun cancelCapture() {
+  override fun cancel() {
     (target as HandlerThread).interrupt()
   }
 
@@ -504,7 +504,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     ((target as TaggedAdapter).payload as TaggedPayload).owner.refresh()
   }
 
-  override fun createFetcher(manager: AssetManager?, path: String?): DataFetcher<*> = com.bumptech.glide.load.data.j(manager, path, 0)
+  override fun createFetcher(manager: AssetManager?, path: String?): DataFetcher<*> = com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path)
 
   companion object {
     private fun initialTarget(i: Int): Any? = when (i) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.inset
 
 import A4.c_2
@@ -321,7 +323,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
     fun onPageScrolled(position: Int, positionOffset: Float) {
         var progress: Float = position + positionOffset
         val indicator = this.target as WormDotsIndicator
-        val maxProgress: Float = (indicator.d.size - 1).toFloat()
+        val maxProgress: Float = (indicator.dots.size - 1).toFloat()
         // Pulls progress just below the last dot so the next index stays in range: with 5 dots,
         // 4.0 becomes 3.9999, giving current 3 and next 4.
         if (progress == maxProgress) progress = maxProgress - 0.0001f
@@ -329,9 +331,9 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
         val newNextItem = newCurrentItem + 1
         if (newNextItem > maxProgress || newCurrentItem < 0) return
         val percent = progress % 1
-        val currentItem = (indicator.d[newCurrentItem] as ImageView).parent
+        val currentItem = (indicator.dots[newCurrentItem] as ImageView).parent
         var startPosition = (currentItem as ViewGroup).left.toFloat()
-        val nextItem = (indicator.d[if (newNextItem == -1) newCurrentItem else newNextItem] as ImageView).parent
+        val nextItem = (indicator.dots[if (newNextItem == -1) newCurrentItem else newNextItem] as ImageView).parent
         val endPosition = (nextItem as ViewGroup).left.toFloat()
         val endWidth: Float
         // For the first 10% the worm stays on the current dot, in the middle it stretches to span
@@ -344,10 +346,10 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
             endWidth = indicator.dotsSize
             startPosition = endPosition
         }
-        val positionAnimation = indicator.N
-        if (positionAnimation != null) positionAnimation.a(startPosition)
-        val widthAnimation = indicator.O
-        if (widthAnimation != null) widthAnimation.a(endWidth)
+        val positionAnimation = indicator.dotIndicatorXSpring
+        if (positionAnimation != null) positionAnimation.animateToFinalPosition(startPosition)
+        val widthAnimation = indicator.dotIndicatorWidthSpring
+        if (widthAnimation != null) widthAnimation.animateToFinalPosition(endWidth)
 
         val previousItem = this.first
         if (previousItem != -1) {
