@@ -21,7 +21,7 @@ internal class LazyVerticalGridScrollWatcher(
     nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     onCanceled: SwitchLambda
-) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled, CoroutineScope(Dispatchers.Default)) {
+) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled as () -> Unit, CoroutineScope(Dispatchers.Default)) {
 
         private var totalScrollOffset = 0
         private val itemOffsets = SparseIntArray()

@@ -42,7 +42,7 @@ class DelegatingCallback(val kind: Int, val target: Any) :
      * Every failure reports SecurityState.NONE whatever the kind, so the target must be a
      * SecurityCallback for any instance that gets this call.
      */
-    override fun onFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         when (kind) {
             else -> (target as SecurityCallback).handleRiskLevel(SecurityState.NONE)
         }

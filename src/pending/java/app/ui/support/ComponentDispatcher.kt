@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.support
 
 import accessibility.AccessibilityCommand
@@ -73,7 +75,7 @@ class ComponentDispatcher(
 		animationTimings: FloatArray,
 		animationValues: Array<FloatArray>
 	) : this(
-		8, run {
+		8, kotlin.run {
 			// Each row covers the gap between two consecutive timings, so n timings give n - 1
 			// rows. animationTargetEdges needs at least n - 1 entries and animationValues needs n.
 			val segments = arrayOfNulls<Array<ArcSegment?>>(animationTimings.size - 1)
@@ -181,7 +183,7 @@ class ComponentDispatcher(
 			val distance = signum * view.width
 			view.offsetLeftAndRight(distance)
 			view.alpha = 0F
-			behavior.listener?.hideView(view)
+			behavior.listener?.onDismiss(view)
 
 			true
 
