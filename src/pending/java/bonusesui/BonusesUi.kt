@@ -78,6 +78,7 @@ fun CountsEffect(
     val bonuses = (bonusesState.value as BonusesUiState).activeBonusItems
     val promos = (promosState.value as PromosUiState).promoItemsList
     sharedViewModel.bonusState.postValue(!bonuses.isNullOrEmpty() || !promos.isNullOrEmpty())
+    sharedViewModel.bonusCountsState.postValue(models.BonusInfo(bonuses?.size ?: 0, promos?.size ?: 0))
 }
 
 /** The promotions list's retry after a full-screen error: reloads both lists. */

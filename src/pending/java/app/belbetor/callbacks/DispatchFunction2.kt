@@ -1,9 +1,18 @@
+// TextFieldScrollerPosition (the text field scroll saver's state) is internal to foundation
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.belbetor.callbacks
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 import account.UserAccountSettings
 import account.UserInfoResponse
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -96,9 +105,9 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
                 }
                 return state
             }
-            12 -> return LazyListState.b(p1 as x0.o_2, p2 as LazyListState)
+            12 -> return with(LazyListState.Saver) { (p1 as SaverScope).save(p2 as LazyListState) }
             13 -> return I.b_2(mj.h_2.b(1))
-            14 -> return LazyGridState.a(p1 as x0.o_2, p2 as LazyGridState)
+            14 -> return with(LazyGridState.Saver) { (p1 as SaverScope).save(p2 as LazyGridState) }
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -110,12 +119,12 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             16 -> {
-                val state = p2 as J.c_2
+                val state = p2 as PagerState
                 val values = arrayOfNulls<Any>(3)
-                values[0] = (state.d.c as j0.o0_2).k()
-                values[1] = vi.m_2.c((state.d.d as j0.n0_2).k(), -0.5f, 0.5f)
-                values[2] = state.f()
-                return kotlin.collections.B_2.h(values)
+                values[0] = state.currentPage
+                values[1] = state.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f)
+                values[2] = state.pageCount
+                return listOf(*values)
             }
             17 -> return (p1 as UserAccountSettings) to (p2 as UserInfoResponse)
             18 -> {
@@ -131,8 +140,8 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
             }
             19 -> return (p1 as UserAccountSettings) to (p2 as UserInfoResponse)
             20 -> {
-                val state = p2 as O.F0_2
-                return kotlin.collections.B_2.h(state.a.k(), (state.f.value as B.E0_2) == B.E0_2.Vertical)
+                val state = p2 as TextFieldScrollerPosition
+                return listOf(state.offset, state.orientation == Orientation.Vertical)
             }
             21 -> {
                 val composer = p1 as Composer

@@ -406,7 +406,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             (fragment.sharedViewModel.value as BottomNavigationSharedViewModel)
                         // When bonusInfo is non-null, bonuses must be non-null, or !! throws.
                         // promos is read, and must be non-null, only when bonuses is 0.
-                        val bonusInfo = sharedVm.bonusState.value as BonusInfo?
+                        val bonusInfo = sharedVm.bonusCountsState.value
                         val mostLimitedBonus =
                             if (bonusInfo != null && bonusInfo.bonuses!! == 0 && bonusInfo.promos!! > 0) {
                                 BonusScreenType.PROMOS
@@ -577,7 +577,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             (fragment.sharedViewModel.value as BottomNavigationSharedViewModel)
                         // As in the P2P branch, a non-null bonusInfo with a null bonuses count
                         // throws, and promos is checked only when bonuses is 0.
-                        val bonusInfo = sharedVm.bonusState.value as BonusInfo?
+                        val bonusInfo = sharedVm.bonusCountsState.value
                         val mostLimitedBonus =
                             if (bonusInfo != null && bonusInfo.bonuses!! == 0 && bonusInfo.promos!! > 0) {
                                 BonusScreenType.PROMOS

@@ -1,6 +1,33 @@
+// columnMeasurePolicy and rowMeasurePolicy are published internals of foundation-layout
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.belbetor.callbacks
 
-import F.u0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 import O.Q_2
 import O.h0_2
@@ -16,7 +43,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.platform.k0_2
 import c0.l0_2
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
@@ -27,8 +54,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.util.withComposer
 import material.Texts
-import app.ui3.Q2_2
-import app.ui3.b2_2
+import material.Icons
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.IconButton
+import resources.Painters
+import com.belbetor.R
 import h1.D_2
 import app.core.M_2
 import app.core.i0_2
@@ -61,39 +91,38 @@ class MyAccountLambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (index) {
             0 -> {
-                val i0 = captured as i0_2
-                val r = p1 as F.r_2
-                val m = p2 as j0.m_2
+                val i0 = captured as MutableState<Boolean>
+                val r = p1 as RowScope
+                val m = p2 as Composer
                 var intValue = p3 as Int
-                // When neither bit 2 nor bit 4 is set, exactly one of them is added from m.g(r): 4
+                // When neither bit 2 nor bit 4 is set, exactly one of them is added from m.changed(r): 4
                 // if it returns true, otherwise 2.
                 if (intValue and 6 == 0) {
-                    intValue = intValue or if ((m as M_2).g(r)) 4 else 2
+                    intValue = intValue or if (m.changed(r)) 4 else 2
                 }
                 // z is false only when bits 2 and 16 are set and bit 1 is clear; 18 and 22 give
                 // false, 19 gives true.
                 val z = intValue and 19 != 18
                 val i2 = intValue and 1
-                val m1 = m as M_2
-                if (app.textinput.R(i2, z)) {
-                    var o4 = app.textinput.O()
-                    // The callback is stored through l0 on the first pass and reused afterwards,
+                val m1 = m
+                if (z || !m1.skipping) {
+                    var o4 = m1.rememberedValue()
+                    // The callback is remembered on the first pass and reused afterwards,
                     // so i0 is wrapped only once per slot.
-                    if (o4 === j0.l_2.a) {
+                    if (o4 === Composer.Empty) {
                         o4 = SingleUseCallback(i0, 0)
-                        m1.l0(o4)
+                        m1.updateRememberedValue(o4)
                     }
-                    b2_2.d(
+                    withComposer(m) { IconButton(
                         o4 as () -> Unit,
-                        r.a(androidx.compose.foundation.layout.b_2.i(A0.p_2.d, 24f), A0.b_2.w),
+                        with(r) { Modifier.size(24.dp).align(Alignment.CenterVertically) },
                         false,
-                        null,
-                        StatClickListener.iconContent,
-                        m,
-                        196614
-                    )
+                        content = {
+                            Icons.icon(Painters.painterResource(R.drawable.close, 6, currentComposer), null, null, AppColors.primaryText, currentComposer, 56, 4)
+                        },
+                    ) }
                 } else {
-                    app.textinput.U()
+                    m1.skipToGroupEnd()
                 }
                 Unit
             }
@@ -146,138 +175,138 @@ class MyAccountLambdaDispatcher(
             }
             4 -> {
                 val d = captured as PrivateOfferModel
-                val o = p1 as androidx.compose.animation.o_2
-                val m = p2 as j0.m_2
+                val o = p1 as AnimatedVisibilityScope
+                val m = p2 as Composer
                 p3 as Int
-                val c2 = F.i_2.c
-                val h10 = A0.b_2.M
-                val u = F.s_2.a(c2, h10, m, 0)
-                val m1 = m as M_2
-                val hashCode = java.lang.Long.hashCode(app.textinput.T)
-                val x0 = m1.m()
-                val d3 = A0.p_2.d
-                val r = A0.a_2.c(d3, m)
-                val b1 = Y0.h_2.b
-                // Each e0 must be matched by a q(true) in reverse order. The two outer groups
+                val c2 = Arrangement.Top
+                val h10 = Alignment.Start
+                val u = withComposer(m) { columnMeasurePolicy(c2, h10) }
+                val m1 = m
+                val hashCode = m1.compoundKeyHash
+                val x0 = m1.currentCompositionLocalMap
+                val d3 = Modifier
+                val r = m.materialize(d3)
+                val b1 = ComposeUiNode.Constructor
+                // Each startReusableNode must be matched by an endNode in reverse order. The two outer groups
                 // close at the end, and each bullet row closes inside the loop.
-                m1.e0()
-                if (app.textinput.S) {
-                    m1.l(b1)
+                m1.startReusableNode()
+                if (m1.inserting) {
+                    m1.createNode(b1)
                 } else {
-                    m1.o0()
+                    m1.useNode()
                 }
-                val f1 = Y0.h_2.f
-                j0.g_2.I(m, u, f1)
-                val e1 = Y0.h_2.e
-                j0.g_2.I(m, x0, e1)
+                val f1 = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(m).set(u, f1)
+                val e1 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(m).set(x0, e1)
                 val integer = hashCode
-                val g1 = Y0.h_2.g
-                j0.g_2.I(m, integer, g1)
-                val h2 = Y0.h_2.h
-                j0.g_2.E(m, h2)
-                val d4 = Y0.h_2.d
-                j0.g_2.I(m, r, d4)
+                val g1 = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(m).set(integer, g1)
+                val h2: ComposeUiNode.() -> Unit = {}
+                Updater<ComposeUiNode>(m).init(h2)
+                val d4 = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(m).set(r, d4)
                 val d5 = d.title
                 val q = AppColors.primaryText
                 val b2 = AppTypography.title
                 val f2 = 8f
-                Q2_2.b(d5, F.c_2.r(d3, 0.0f, 0.0f, 0.0f, f2, 7), q, 0L, 0L, null, 0L, 0, false, 0, 0, b2, m, 432, 1572864, 65528)
-                val r1 = androidx.compose.foundation.z_2.l(d3, androidx.compose.foundation.z_2.k(m), true)
-                val u1 = F.s_2.a(c2, h10, m, 0)
-                val hashCode1 = java.lang.Long.hashCode(app.textinput.T)
-                val x01 = m1.m()
-                val r3 = A0.a_2.c(r1, m)
-                m1.e0()
-                if (app.textinput.S) {
-                    m1.l(b1)
+                Texts.text(d5, Modifier.padding(bottom = f2.dp), q, 0L, 0L, null, 0L, 0, false, 0, 0, b2, m, 432, 1572864, 65528)
+                val r1 = d3.verticalScroll(withComposer(m) { rememberScrollState() }, true)
+                val u1 = withComposer(m) { columnMeasurePolicy(c2, h10) }
+                val hashCode1 = m1.compoundKeyHash
+                val x01 = m1.currentCompositionLocalMap
+                val r3 = m.materialize(r1)
+                m1.startReusableNode()
+                if (m1.inserting) {
+                    m1.createNode(b1)
                 } else {
-                    m1.o0()
+                    m1.useNode()
                 }
-                j0.g_2.I(m, u1, f1)
-                j0.g_2.I(m, x01, e1)
-                A.m_2.n(hashCode1, m, g1, m, h2)
-                j0.g_2.I(m, r3, d4)
-                val g2 = d.bulletPoints
+                Updater<ComposeUiNode>(m).set(u1, f1)
+                Updater<ComposeUiNode>(m).set(x01, e1)
+                Updater<ComposeUiNode>(m).set(hashCode1, g1); Updater<ComposeUiNode>(m).init(h2)
+                Updater<ComposeUiNode>(m).set(r3, d4)
+                val g2 = d.description
                 // The two group keys differ by one, so a null list and a present list occupy
                 // distinct groups. An empty list opens the second group and closes it with no
                 // rows.
                 if (g2 == null) {
-                    m1.a0(1913075429)
-                    m1.q(false)
+                    m1.startReplaceableGroup(1913075429)
+                    m1.endReplaceableGroup()
                 } else {
-                    m1.a0(1913075430)
+                    m1.startReplaceableGroup(1913075430)
                     val it = g2.iterator()
                     while (it.hasNext()) {
                         // Every element must be a String; any other element fails the cast.
                         val s1 = it.next() as String
-                        val r4 = F.c_2.r(d3, 0.0f, f2, 0.0f, f2, 5)
-                        val w0 = u0_2.a(F.i_2.a, A0.b_2.J, m, 0)
-                        val hashCode2 = java.lang.Long.hashCode(app.textinput.T)
-                        val x03 = m1.m()
-                        val r5 = A0.a_2.c(r4, m)
-                        val b3 = Y0.h_2.b
-                        m1.e0()
-                        if (app.textinput.S) {
-                            m1.l(b3)
+                        val r4 = Modifier.padding(top = f2.dp, bottom = f2.dp)
+                        val w0 = withComposer(m) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+                        val hashCode2 = m1.compoundKeyHash
+                        val x03 = m1.currentCompositionLocalMap
+                        val r5 = m.materialize(r4)
+                        val b3 = ComposeUiNode.Constructor
+                        m1.startReusableNode()
+                        if (m1.inserting) {
+                            m1.createNode(b3)
                         } else {
-                            m1.o0()
+                            m1.useNode()
                         }
-                        j0.g_2.I(m, w0, Y0.h_2.f)
-                        j0.g_2.I(m, x03, Y0.h_2.e)
-                        j0.g_2.I(m, hashCode2, Y0.h_2.g)
-                        j0.g_2.E(m, Y0.h_2.h)
-                        j0.g_2.I(m, r5, Y0.h_2.d)
+                        Updater<ComposeUiNode>(m).set(w0, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(m).set(x03, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(m).set(hashCode2, ComposeUiNode.SetCompositeKeyHash)
+                        Updater<ComposeUiNode>(m).init {}
+                        Updater<ComposeUiNode>(m).set(r5, ComposeUiNode.SetModifier)
                         val p1v = AppColors.secondaryText
                         val g3 = AppTypography.body
-                        Q2_2.b("•", F.c_2.r(d3, 0.0f, 0.0f, f2, 0.0f, 11), p1v, 0L, 0L, null, 0L, 0, false, 0, 0, g3, m, 438, 1572864, 65528)
-                        val textSize = Vd.a_2.u(21)
-                        Q2_2.b(s1, null, p1v, 0L, 0L, null, textSize, 0, false, 0, 0, g3, m, 384, 1572870, 64506)
-                        m1.q(true)
+                        Texts.text("•", Modifier.padding(end = f2.dp), p1v, 0L, 0L, null, 0L, 0, false, 0, 0, g3, m, 438, 1572864, 65528)
+                        val textSize = 21.sp.packedValue
+                        Texts.text(s1, null, p1v, 0L, 0L, null, textSize, 0, false, 0, 0, g3, m, 384, 1572870, 64506)
+                        m1.endNode()
                     }
-                    m1.q(false)
+                    m1.endReplaceableGroup()
                 }
-                m1.q(true)
-                m1.q(true)
+                m1.endNode()
+                m1.endNode()
                 Unit
             }
-            5 -> LazyListScope.a(
-                captured as ri.m_2, p1 as H.p_2, p2 as j0.m_2, p3 as Int
+            5 -> (captured as (Any?, Any?, Any?) -> Any?).invoke(
+                p1 as LazyItemScope, p2 as Composer, p3 as Int
             )
             6 -> {
                 val s1 = captured as String
-                val v = p1 as F.v_2
-                val m = p2 as j0.m_2
+                val v = p1 as BoxScope
+                val m = p2 as Composer
                 val intValue = p3 as Int
                 val z = intValue and 17 != 16
                 val i2 = intValue and 1
-                val m1 = m as M_2
-                if (app.textinput.R(i2, z)) {
-                    val d3 = F.n_2.d(A0.b_2.d, false)
-                    val hashCode = java.lang.Long.hashCode(app.textinput.T)
-                    val x0 = m1.m()
-                    val r = A0.a_2.c(A0.p_2.d, m)
-                    val b1 = Y0.h_2.b
-                    m1.e0()
-                    if (app.textinput.S) {
-                        m1.l(b1)
+                val m1 = m
+                if (z || !m1.skipping) {
+                    val d3 = withComposer(m) { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
+                    val hashCode = m1.compoundKeyHash
+                    val x0 = m1.currentCompositionLocalMap
+                    val r = m.materialize(Modifier)
+                    val b1 = ComposeUiNode.Constructor
+                    m1.startReusableNode()
+                    if (m1.inserting) {
+                        m1.createNode(b1)
                     } else {
-                        m1.o0()
+                        m1.useNode()
                     }
-                    j0.g_2.I(m, d3, Y0.h_2.f)
-                    j0.g_2.I(m, x0, Y0.h_2.e)
-                    j0.g_2.I(m, hashCode, Y0.h_2.g)
-                    j0.g_2.E(m, Y0.h_2.h)
-                    j0.g_2.I(m, r, Y0.h_2.d)
-                    val context = m1.k(AndroidCompositionLocals_androidKt.b) as Context
-                    val g = P4.g_2(context)
-                    g.c = s1
-                    g.f = G4.t_2()
-                    g.n = 2131231694
-                    g.b()
-                    F4.k_2.b(g.a(), "promotion_banner", androidx.compose.foundation.layout.b_2.c, W0.t_2.a, null, m, 1573296, 4024)
-                    m1.q(true)
+                    Updater<ComposeUiNode>(m).set(d3, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(m).set(x0, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(m).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(m).init {}
+                    Updater<ComposeUiNode>(m).set(r, ComposeUiNode.SetModifier)
+                    val context = m1.consume(LocalContext) as Context
+                    val g = ImageRequest.Builder(context)
+                    g.data(s1)
+                    g.crossfade(true)
+                    g.placeholder(2131231694)
+                    val request = g.build()
+                    withComposer(m) { AsyncImage(request, "promotion_banner", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop) }
+                    m1.endNode()
                 } else {
-                    app.textinput.U()
+                    m1.skipToGroupEnd()
                 }
                 Unit
             }
@@ -300,9 +329,9 @@ class MyAccountLambdaDispatcher(
                 Unit
             }
             9 -> {
-                val f = captured as t0.f_2
-                val o = p1 as androidx.compose.animation.o_2
-                val m = p2 as j0.m_2
+                val f = captured as (Composer, Int) -> Unit
+                val o = p1 as AnimatedVisibilityScope
+                val m = p2 as Composer
                 p3 as Int
                 // The animation scope and the flags are ignored; f always receives 0.
                 f.invoke(m, 0)

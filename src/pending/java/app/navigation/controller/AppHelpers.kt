@@ -789,10 +789,10 @@ fun ensureSampleRand(decision: SamplingDecision): SamplingDecision {
     val sampleRate = decision.sampleRate as Double?
     val sampleRand = sampleRandFor(decision.sampled as Boolean?, null, sampleRate)
     return SamplingDecision(
-        decision.sampled as Boolean?,
+        decision.sampled,
         decision.sampleRate as Double?,
         sampleRand,
-        decision.profileSampled as Boolean?,
+        decision.profileSampled,
         decision.profileSampleRate as Double?
     )
 }

@@ -62,7 +62,7 @@ class BottomNavItemSelectedListener(private val activity: BottomNavigationActivi
                         val viewModel = activity.viewModel
                         viewModel.addDisposable(
                             (viewModel.apiService as MobileApiRepository)
-                                .getGamesList()
+                                .getGamesExcluding(emptyList())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(

@@ -89,6 +89,8 @@ class BottomNavigationSharedViewModel(
     val personalizationState = MutableLiveData<Any?>()
     val bonusState = MutableLiveData<Boolean>()
     val bonusInfoState = MutableLiveData<BonusInfo>()
+    /** The counts of active bonuses and promotions, posted with bonusState. */
+    val bonusCountsState = MutableLiveData<models.BonusInfo>()
     val lastOpenedGame = MutableLiveData<GameItem?>()
     val favoritesState = MutableLiveData<SingleUseValue<GameItem>>()
     val successState = MutableLiveData<SingleUseValue<PrivateOfferModel>>()

@@ -37,9 +37,9 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 abstract class PaymentsViewModel(
-    private val mobileApiRepository: BannerRepository,
+    val mobileApiRepository: BannerRepository,
     private val userProfileRepository: AccountApi,
-    private val paymentApiRepository: PaymentApiRepository,
+    val paymentApiRepository: PaymentApiRepository,
     private val operationType: String,
     val transactionReference: String?
 ) : BaseViewModel() {
@@ -96,6 +96,33 @@ abstract class PaymentsViewModel(
     }
 
     abstract fun createOperationRequest(): Single<*>
+
+    /** The operation type under the name the withdrawal screen reads. */
+    val paymentType: String
+        get() = operationType
+
+    /** The selected card's id: the account a payout goes to. */
+    val selectedChannelId: String?
+        get() = getCardId()
+
+    val selectedProviderId: Int?
+        get() = getSubChannelId()
+
+    val selectedProviderName: String?
+        get() = getSubChannelName()
+
+    /** True while no card (account) is selected. */
+    fun isChannelUnset(): Boolean = selectedChannelId.isNullOrEmpty()
+
+    /** Shows or hides the submit button's progress. */
+    fun setProcessing(processing: Boolean) {
+        _uiState.update { it.copy(buttonLoading = processing) }
+    }
+
+    /** Shows the alert with code [resId] (AlertDialogFactory's codes). */
+    fun setMessageResId(resId: Int) {
+        _uiState.update { it.copy(dialogAlert = resId) }
+    }
 
     fun fetchPaymentMethods() {
         this.addDisposable(mobileApiRepository.getProfileTemplate(Locale.getDefault().language, operationType)

@@ -25,7 +25,7 @@ import com.belbetor.api.retrofit.PaymentRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.models.PendingTransactionItem
 import com.belbetor.features.bottomNavigation.profile.payment.compose.models.PendingTransactionList
-import com.google.firebase.messaging.t_2
+import app.messaging.PreferenceStorage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
@@ -35,6 +35,7 @@ import android.os.Bundle
 import androidx.compose.ui.text.input.TextFieldValue
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -56,7 +57,7 @@ class PaymentWithdrawalViewModel(
     mobileApiRepository: BannerRepository,
     paymentApiRepository: PaymentApiRepository,
     private val fireBaseAnalytics: ServiceWrapper,
-    private val userLocaleStorage: t_2,
+    private val userLocaleStorage: PreferenceStorage,
 ) : PaymentsViewModel(
     mobileApiRepository,
     userProfileRepository,
@@ -78,7 +79,7 @@ class PaymentWithdrawalViewModel(
      * This clears successAnimation before logging the "withdraw" event.
      */
     fun logWithdrawal(amount: Double?, startTime: Long) {
-        _uiState.update { it.copy(successAnimation = null) }
+        _uiState.update { it.copy(successAnimation = false) }
         val duration = System.currentTimeMillis() - startTime
         val amountText = amount.toString() ?: "UNKNOWN"
         val time = duration.toString()
@@ -90,14 +91,14 @@ class PaymentWithdrawalViewModel(
         fireBaseAnalytics.logEvent("withdraw", bundle)
     }
 
-    override fun handleEvent(event: PaymentDepositEvent) {
-        super.handleEvent(event)
+    override fun onEvent(event: PaymentDepositEvent) {
+        super.onEvent(event)
         when (event) {
             is SelectMethod, is AmountChanged -> {
                 val current = uiStateFlow.value
                 val selected = current.selectedMethod
                 // With no method selected, or no cards for it, this list is empty.
-                val cards = current.cardsByMethod[selected?.flowId] ?: emptyList()
+                val cards = current.cardsByMethod[selected?.id] ?: emptyList()
                 _uiState.update { state ->
                     val amountValue = state.amount.text
                     state.copy(
@@ -122,7 +123,7 @@ class PaymentWithdrawalViewModel(
                     if (text.isEmpty()) {
                         _uiState.update { it.copy(fieldErrorRequested = RestrictionNotice.Default) }
                     } else {
-                        val range = formatAmountRange(text)
+                        val range = validateAmount(text)
                         _uiState.update {
                             it.copy(
                                 fieldErrorRequested = if (range != null) MessageDisplay.FieldHint(
@@ -143,7 +144,7 @@ class PaymentWithdrawalViewModel(
                 if (isChannelUnset()) {
                     // With no channel set, only the processing flag is raised, routed through
                     // handleEvent so the base class handles it.
-                    handleEvent(ProcessingChanged(true))
+                    onEvent(ProcessingChanged(true))
                 } else {
                     setProcessing(true)
                     // A non-numeric amount is sent as null.
@@ -151,7 +152,7 @@ class PaymentWithdrawalViewModel(
                     val methodId = selectedChannelId
                     val providerId = selectedProviderId ?: -1
                     val providerName = selectedProviderName
-                    loadPaymentDetails(methodId)
+                    linkCard(methodId)
                     // The start time is taken right before the request, so both handlers measure
                     // the request duration.
                     val startTime = System.currentTimeMillis()
@@ -193,7 +194,7 @@ class PaymentWithdrawalViewModel(
                 }
                 val name = uiStateFlow.value.selectedSubChannel?.providerServiceName.orEmpty()
                 // saveForRecurring is read after the update, so it equals event.enabled.
-                submitPayment(
+                startPayment(
                     amount,
                     uiStateFlow.value.saveForRecurring,
                     null,
@@ -207,11 +208,11 @@ class PaymentWithdrawalViewModel(
 
     }
 
-    override fun createPaymentRequest(): Observable<*> =
-        mobileApiRepository.createPayment(paymentType, amount = amount)
+    override fun createOperationRequest(): Single<*> =
+        mobileApiRepository.createPayment(paymentType, Locale.getDefault().language, amount, null, null).firstOrError()
 
     fun resetState() {
-        _uiState.update { it.copy(isWithdrawalPendingInfoVisible = false) }
+        _uiState.update { it.copy(withdrawalPendingInfo = false) }
     }
 
     /**
@@ -255,8 +256,8 @@ class PaymentWithdrawalViewModel(
         val transaction = PendingTransactionItem(
             profileId,
             providerId,
-            providerName,
-            transactionId
+            providerName.orEmpty(),
+            transactionId.orEmpty()
         )
         val localStorage = userLocaleStorage
         val existingJson = localStorage.a.getString("transaction_details", "") ?: ""
