@@ -28,7 +28,7 @@ internal class NotificationClickListener(
                 val mutableList = adapter.currentList.toMutableList()
                 // Only the first entry with this id is removed. When no entry matches, nothing is
                 // resubmitted.
-                mutableList.find { it.id == id }?.let {
+                mutableList.find { it is NotificationListModel && it.id == id }?.let {
                     mutableList.remove(it)
                     adapter.submitList(mutableList)
                 }

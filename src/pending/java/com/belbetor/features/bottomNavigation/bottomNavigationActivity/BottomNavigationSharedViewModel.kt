@@ -9,7 +9,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 
 import com.belbetor.api.repository.ApiServiceLocator
@@ -99,6 +103,29 @@ class BottomNavigationSharedViewModel(
     val hintState = MutableLiveData<List<ItemModel>>()
     var isForeground = true
 
+    // What the screens read and write under their own names, backed by the state above where it
+    // already holds the value.
+    var isFirstLoad: Boolean
+        get() = _isFirstLoad.value ?: true
+        set(value) {
+            _isFirstLoad.value = value
+        }
+    var isNavigating = false
+    var depositFlowActive = false
+    var shouldScrollForward = false
+    var isOnRootPage = false
+    val keyboardVisible = MutableLiveData<Boolean>()
+    val searchLiveData = MutableLiveData<Any?>()
+    val scrollRequest = MutableLiveData<Any?>()
+    val bonusInfo: MutableLiveData<BonusInfo> get() = bonusInfoState
+    val bonusInfoLiveData: MutableLiveData<BonusInfo> get() = bonusInfoState
+    val balanceVisibility: LiveData<Boolean> get() = _balanceVisibility
+    val isBalanceVisible: Flow<Boolean> get() = _balanceVisibility.asFlow()
+    val promotionsState: LiveData<Any?> get() = _promotionsState
+    val tabSelectedEvent: LiveData<Int> get() = _selectedTabIndex
+    /** The last balance answer, for the top bar. */
+    val accountState = MutableStateFlow<Any?>(null)
+
     init {
         // An empty pid counts as none; the balance request itself reads the user from the session.
         val pid = if (userPid.isNullOrEmpty()) null else userPid
@@ -110,7 +137,7 @@ class BottomNavigationSharedViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(scheduler)
         val userBalanceObserver = LambdaObserver<Any?>(
-            { balance -> _loadingState.setValue(balance) },
+            { balance -> _loadingState.setValue(balance); accountState.value = balance },
             { error -> error.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),

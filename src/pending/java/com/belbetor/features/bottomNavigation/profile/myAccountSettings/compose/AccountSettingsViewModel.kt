@@ -106,4 +106,9 @@ internal class AccountSettingsViewModel(
         }
     }
 
+    /** Shows the alert of the user's [restriction] (AlertDialogFactory's codes). */
+    fun showRestriction(restriction: Int?) {
+        _uiState.update { it.copy(dialogAlert = restriction) }
+    }
+
 }

@@ -6,6 +6,7 @@ import api.model.game.ErrorType
 import app.account.AccountApi
 import app.model2.CardsItem
 import app.model2.CardsResponse
+import app.account.response.ApiEnvelope
 import app.model2.Limits
 import app.model2.PaymentMethod
 import app.ui.sheet.PaymentCardState
@@ -276,7 +277,7 @@ abstract class PaymentsViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
-                    if (response.depositUrl.isNullOrEmpty()) {
+                    if ((response as ApiEnvelope).data?.url.isNullOrEmpty()) {
                         // An empty depositUrl is a success only for withdrawals; for any other
                         // operation it is reported as a generic error.
                         if (operationType == "withdrawal") {
@@ -285,7 +286,7 @@ abstract class PaymentsViewModel(
                             setPaymentError(ErrorType.GENERIC)
                         }
                     } else {
-                        _events.tryEmit(PaymentAction.Redirect(depositUrl = response.depositUrl))
+                        _events.tryEmit(PaymentAction.Redirect(depositUrl = (response as ApiEnvelope).data?.url))
                     }
                 },
                 {
