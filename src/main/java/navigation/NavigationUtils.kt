@@ -1,5 +1,8 @@
 package navigation
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -21,4 +24,14 @@ object NavigationUtils {
 
     @JvmStatic
     fun navController(fragment: Fragment): NavController = findNavController(fragment)
+
+    /**
+     * Opens a promotion's link: its [url], else its [externalUrl], in the app that handles it; with
+     * neither, nothing happens.
+     */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?, externalUrl: String?) {
+        val target = url?.takeIf { it.isNotBlank() } ?: externalUrl?.takeIf { it.isNotBlank() } ?: return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

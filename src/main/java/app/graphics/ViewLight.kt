@@ -45,9 +45,48 @@ class ViewLight {
 
     val children: MutableList<ViewLight> = ArrayList()
 
-    /** Hands out the lights that a tree builder fills for one capture. */
+    // What the recorder resets before a light goes back to the pool (AppHelpers.recycle).
+    var x: Int = 0
+    var y: Int = 0
+    var scrollX: Int = 0
+    var scrollY: Int = 0
+    var visibility: Int = 0
+    var backgroundColor: Int = 0
+    var resourceName: String? = null
+    var depth: Int = 0
+    var elevation: Float = 0f
+    var isClickable: Boolean = false
+    var isScrollable: Boolean = false
+    var isFocusable: Boolean = false
+    var isVisibleToUser: Boolean = false
+    var isMasked: Boolean = false
+    var isEditable: Boolean = false
+    var contentDescription: CharSequence? = null
+    var drawable: Any? = null
+    var background: Any? = null
+    var foreground: Any? = null
+    var bitmap: android.graphics.Bitmap? = null
+    var indexInParent: Int = -1
+    var maskingRule: Any? = null
+    var tag: Any? = null
+    var composeNode: Any? = null
+    var webViewInfo: Any? = null
+    var translationX: Float = 0f
+    var translationY: Float = 0f
+    var accessibilityInfo: Any? = null
+    var textInfo: Any? = null
+
+    /** Hands out the lights that a tree builder fills for one capture, reusing released ones. */
     class Pool {
-        fun acquire(key: String): ViewLight = ViewLight()
+        private val free = ArrayDeque<ViewLight>()
+
+        @Synchronized
+        fun acquire(key: String): ViewLight = free.removeLastOrNull() ?: ViewLight()
+
+        @Synchronized
+        fun release(light: ViewLight) {
+            free.addLast(light)
+        }
     }
 
     companion object {
@@ -55,5 +94,8 @@ class ViewLight {
 
         @JvmField
         val POOL: Pool = Pool()
+
+        @JvmField
+        val pool: Pool = POOL
     }
 }

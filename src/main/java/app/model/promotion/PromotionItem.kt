@@ -19,5 +19,14 @@ data class PromotionItem(
     val isOnlyApp: Boolean = false,
     @SerializedName("infoPopup")
     val infoPopup: String? = null,
-    val viewType: Int = 100
-)
+    val viewType: Int = 100,
+    /** Set on a tap: whether the tap opens [secondUrl] rather than [url]. */
+    val openSecondUrl: Boolean = false,
+) {
+    companion object {
+        /** [item] as tapped, opening its second link when [openSecondUrl]. */
+        @JvmStatic
+        fun withOpenSecondUrl(item: PromotionItem, openSecondUrl: Boolean): PromotionItem =
+            item.copy(openSecondUrl = openSecondUrl)
+    }
+}

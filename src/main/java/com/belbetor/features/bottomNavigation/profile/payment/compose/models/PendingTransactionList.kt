@@ -6,5 +6,5 @@ import java.util.ArrayList
  * List of pending transactions.
  */
 data class PendingTransactionList(
-    val items: List<PendingTransactionItem> = ArrayList()
+    val items: MutableList<PendingTransactionItem> = ArrayList()
 )

@@ -1,0 +1,4 @@
+package lazylist
+
+/** Takes a value a subscription delivers (a one-argument callback). */
+typealias AuthBindingImpl = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package toggle
+
+/** On, off or indeterminate. */
+typealias ToggleState = androidx.compose.ui.state.ToggleableState

@@ -1,0 +1,4 @@
+package widgets
+
+/** The kinds of selection handle. */
+enum class PointerIconType { Cursor, SelectionStart, SelectionEnd }
