@@ -25,6 +25,7 @@ import app.model2.TorriLixListItem
 import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
 import slotcallbacks.CallbackConsumer
+import functions.KindFunction
 import app.slots.callbacks.SlotsUpdateCallback
 import app.slots.callbacks.SlotsViewModelCallback
 import api.model.game.FavoriteSection
@@ -292,7 +293,7 @@ class SlotsViewModel(
         val z4 = api4.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable4 = ConsumerSingleObserver(
             CallbackConsumer(17, SlotsViewModelCallback(this, 0)),
-            MessagingCallback(28, com.zoho.livechat.android.utils.c_2(8))
+            CallbackConsumer(28, KindFunction(8))
         )
         z4.subscribe(disposable4)
         addDisposable(disposable4)
@@ -300,7 +301,7 @@ class SlotsViewModel(
         val z5 = api5.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable5 = ConsumerSingleObserver(
             CallbackConsumer(8, SlotsViewModelCallback(this, 19)),
-            MessagingCallback(27, com.zoho.livechat.android.utils.c_2(7))
+            CallbackConsumer(27, KindFunction(7))
         )
         z5.subscribe(disposable5)
         addDisposable(disposable5)
@@ -440,7 +441,7 @@ class SlotsViewModel(
         val observable = api.setSelfExclusion(id, flag).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable = ConsumerSingleObserver(
             MessagingCallback(22),
-            MessagingCallback(29, com.zoho.livechat.android.utils.c_2(9))
+            CallbackConsumer(29, KindFunction(9))
         )
         observable.subscribe(disposable)
         addDisposable(disposable)

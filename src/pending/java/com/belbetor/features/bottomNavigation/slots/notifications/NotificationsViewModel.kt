@@ -69,7 +69,7 @@ class NotificationsViewModel : DisposableViewModel() {
 
         // This cast throws if the located service is not a MobileApiRepository.
         val api = repository as MobileApiRepository
-        val request = api.updateUserLanguage(page, api.getLanguage(), typeKey)
+        val request = api.updateUserLanguage(page, java.util.Locale.getDefault().language, typeKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = ConsumerSingleObserver<Any>(

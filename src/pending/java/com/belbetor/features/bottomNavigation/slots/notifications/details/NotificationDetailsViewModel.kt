@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import app.resource.LazyValue
+import functions.KindFunction
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.repository.DefaultApiService
@@ -31,11 +31,11 @@ class NotificationDetailsViewModel(
         val mobileApi = api as MobileApiRepository
         // The current locale code is sent with the id, so the notification is requested in the
         // app's language.
-        val obs = mobileApi.getNotificationsById(notificationId, mobileApi.getLocaleCode())
+        val obs = mobileApi.getNotificationsById(notificationId, java.util.Locale.getDefault().language)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val consumer1 = CallbackConsumer(18, NotificationDetailsViewModelCallback(this, 0))
-        val consumer2 = CallbackConsumer(8, LazyValue(28))
+        val consumer2 = CallbackConsumer(8, KindFunction(28))
         val consumerPair = ConsumerSingleObserver(consumer1, consumer2)
         obs.subscribe(consumerPair)
         this.onReceive(consumerPair)
