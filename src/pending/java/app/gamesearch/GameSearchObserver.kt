@@ -7,7 +7,6 @@ import android.view.View
 import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
 import functions.KindFunction
-import app.freetoplay.MessagingCallback
 import app.observers.ConsumerObserver
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
@@ -70,7 +69,7 @@ class GameSearchObserver(
                                 .getGameCmsContent(model.type, model.id.toString())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                            val observer = ConsumerObserver(MessagingCallback(22), KindFunction(28))
+                            val observer = ConsumerObserver({ }, KindFunction(28))
                             request.subscribe(observer)
                             // Registering the observer with the view model lets it dispose the CMS
                             // request.

@@ -10,8 +10,8 @@ import com.airbnb.lottie.LottieListener
  * The result of a provider slot card's animation load: type 0 gets the loaded composition, which
  * the card's animation view plays; any other type gets the load's error, which hides the card.
  */
-class AnimationListener(val holder: ProviderViewHolder, val type: Int) : LottieListener<Any> {
-    override fun onResult(result: Any) {
+class AnimationListener<T>(val holder: ProviderViewHolder, val type: Int) : LottieListener<T> {
+    override fun onResult(result: T) {
         val actions = holder.binding.actionsBinding
         when (type) {
             0 -> {

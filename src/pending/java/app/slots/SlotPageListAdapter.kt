@@ -38,7 +38,7 @@ import api.model.game.SlotListModel
 import api.model.game.SlotCategoriesItem
 import api.model.game.SlotSectionItem
 import kotlin.jvm.internal.Ref
-import net.rallazo.TaggedAdapter
+import promoclicks.PromotionClickListener
 import promotion.PromoItemDecoration
 
 import android.os.Parcelable
@@ -173,7 +173,7 @@ class SlotPageListAdapter(
                             this
                         )
                         adapter = vendorAdapter
-                        vendorAdapter.submitList(data.providersItem)
+                        vendorAdapter.submitList(data.providersItem as MutableList<api.model.game.SlotProvidersListModel>)
                         // A null id, or an id missing from the list, leaves nothing selected and
                         // the scroll unchanged.
                         val selectedId = lastId?.toInt()
@@ -215,7 +215,7 @@ class SlotPageListAdapter(
                                     promotionItemConstraint.visibility = View.GONE
                                     promotionItemConstraint.collapse()
                                 } else MultiTypeListAdapter(
-                                    TaggedAdapter(
+                                    PromotionClickListener(
                                         ItemClickAction(
                                             16, this@apply, promotionResponse
                                         )
@@ -259,7 +259,7 @@ class SlotPageListAdapter(
                                     )),
                                         this)
                                 adapter = vendorAdapter
-                                vendorAdapter.submitList(slotCategoy.slotCategoriesItem)
+                                vendorAdapter.submitList(slotCategoy.slotCategoriesItem as List<api.model.game.SlotCategoriesListModel>)
                                 val selectedId = lastId?.toInt()
                                 selectedId?.let {
                                     val selectedPosition = vendorAdapter.currentList.indexOfFirst { it.id == selectedId }
@@ -380,7 +380,7 @@ class SlotPageListAdapter(
                         binding.run {
                             viewPager.adapter = JackpotPagerAdapter(
                                 fragment,
-                                jackpotItems.jackPotItem,
+                                jackpotItems.jackPotItem as ArrayList<com.belbetor.features.bottomNavigation.slots.jackpot.models.SlotPageJackpotResponseModel>,
                                 lifecycle
                             )
                             // The dots are attached even when the jackpot list is empty. The
@@ -419,7 +419,7 @@ class SlotPageListAdapter(
                                         ClickCallbackHolder(0, ItemClickAction(
                                             14, this@apply, recommendedItems
                                         )),
-                                        recommendedItems.recommendedGamesList
+                                        recommendedItems.recommendedGamesList as ArrayList<SlotListModel>
                                     )
                                         .apply {
                                             recGamesRecyclerView.adapter = this

@@ -78,8 +78,8 @@ class SlotViewHolder(
         val downTime = slotListItem.downTime
         // Down time is shown only when hasDownTime is exactly true; null counts as no down time.
         if (downTime != null && downTime.hasDownTime == true) {
-            val labelContainer = leftSection.container as ConstraintLayout
-            val downTimeLabels = leftSection.labels as s_2
+            val labelContainer = leftSection.root as ConstraintLayout
+            val downTimeLabels = leftSection.iconHolder as s_2
             val newDuration = downTimeLabels.w as TwoTextCardBinding
             val jackpotDuration = downTimeLabels.v as TwoTextCardBinding
             val hotDuration = downTimeLabels.m as TwoTextCardBinding
@@ -116,7 +116,7 @@ class SlotViewHolder(
                 newDuration.subtitleText.setText(R.string.minutes_characters)
             }
         } else {
-            (leftSection.container as ConstraintLayout).visibility = 8
+            (leftSection.root as ConstraintLayout).visibility = 8
             // Clears the tint a recycled holder may still carry from a slot that had down time.
             thumbnail.colorFilter = null
         }
@@ -134,7 +134,7 @@ class SlotViewHolder(
         }
 
         (actionSection.views.first { it is LottieAnimationView } as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 0))
-        (subSection.sectionRoot as ConstraintLayout).setOnClickListener(ActionClickListener(item, subSection, this, 10))
+        (subSection.root as ConstraintLayout).setOnClickListener(ActionClickListener(item, subSection, this, 10))
         (actionSection.views.first { it is LottieAnimationView } as LottieAnimationView).setOnClickListener(SlotClickListener(item, this, 1))
         // A thumbnail click passes through the same down-time check as the animation click.
         thumbnail.setOnClickListener(SlotClickListener(item, this, 1))

@@ -12,6 +12,7 @@ import app.databinding.BonusIconBinding
 import app.model.promotion.PromotionItem
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
+import api.model.game.SlotsUiEvent
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
 import navigation.NavigationUtils
@@ -46,7 +47,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                     fragment.binding.refreshLayout.visibility = View.GONE
                 } else if (loadingErrorType == ErrorType.NO_INTERNET) {
                     fragment.binding.contentLayout.visibility = View.GONE
-                    fragment.binding.headerBinding.container.visibility = View.VISIBLE
+                    fragment.binding.headerBinding.root.visibility = View.VISIBLE
                 }
             }
 
@@ -54,9 +55,9 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 // A null payload returns without touching the toolbar.
                 val show = (value as SingleUseValue<*>?)?.take() as Boolean? ?: return
                 if (show) {
-                    fragment.binding.toolbarBinding.container.visibility = View.VISIBLE
+                    fragment.binding.toolbarBinding.root.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.toolbarBinding.container.visibility = View.GONE
+                    fragment.binding.toolbarBinding.root.visibility = View.GONE
                     // The scroll is skipped until slots have loaded.
                     if (fragment.isSlotsLoaded) fragment.binding.listView.smoothScrollBy(0, 200)
                 }
@@ -67,10 +68,10 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 if (show) {
                     fragment.binding.run {
                         listView.visibility = View.GONE
-                        progressBinding.container.visibility = View.VISIBLE
+                        progressBinding.root.visibility = View.VISIBLE
                     }
                 } else {
-                    fragment.binding.progressBinding.container.visibility = View.GONE
+                    fragment.binding.progressBinding.root.visibility = View.GONE
                     fragment.binding.listView.visibility = View.VISIBLE
                 }
             }
@@ -82,7 +83,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                     // replaced. Swapping first would compare the new list with itself and dispatch
                     // no changes.
                     val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, items, 2))
-                    adapter.items = items
+                    adapter.items = items as List<SlotsUiEvent>
                     diffResult.dispatchUpdatesTo(adapter)
                     fragment.recyclerView.scrollToPosition(0)
 
@@ -134,7 +135,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                     // Same order as the home list: diff against the old items, then replace and
                     // dispatch.
                     val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, items, 2))
-                    adapter.items = items
+                    adapter.items = items as List<SlotsUiEvent>
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }
