@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -17,5 +19,14 @@ public abstract class ImageBinding extends androidx.databinding.ViewDataBinding 
         super(component, root, 0);
         this.imageView = imageView;
         this.overlayBinding = overlayBinding;
+    }
+
+    /** Inflates fragment_jackpot, the jackpot page's layout this binding holds. */
+    public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.belbetor.R.layout.fragment_jackpot, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new LottieBindingImpl2(view);
     }
 }

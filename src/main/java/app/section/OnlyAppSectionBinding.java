@@ -1,5 +1,9 @@
 package app.section;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,5 +77,33 @@ public final class OnlyAppSectionBinding implements ViewBinding {
 
     public Object getContentView() {
         return at(5);
+    }
+
+    /*
+     * The jackpot page's overlay (built by LottieBindingImpl2): the two levels' animations, their
+     * backgrounds and their amounts.
+     */
+    public LottieAnimationView getFirstAnimationView() {
+        return (LottieAnimationView) at(0);
+    }
+
+    public LottieAnimationView getSecondAnimationView() {
+        return (LottieAnimationView) at(1);
+    }
+
+    public ShapeableImageView getFirstBackgroundView() {
+        return (ShapeableImageView) at(2);
+    }
+
+    public ShapeableImageView getSecondBackgroundView() {
+        return (ShapeableImageView) at(3);
+    }
+
+    public MaterialTextView getJackpotStateValueFirst() {
+        return (MaterialTextView) at(4);
+    }
+
+    public MaterialTextView getJackpotStateValueSecond() {
+        return (MaterialTextView) at(5);
     }
 }
