@@ -48,7 +48,7 @@ class TorriLixViewModel (
     }
 
     fun loadGame(gameId: Int) {
-        val games = (apiService as MobileApiRepository).getGamesExcluding(gameId)
+        val games = (apiService as MobileApiRepository).getGamesExcluding(listOf(gameId.toString()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val gamesObserver = ConsumerSingleObserver(

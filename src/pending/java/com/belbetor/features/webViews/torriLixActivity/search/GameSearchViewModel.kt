@@ -94,7 +94,7 @@ class GameSearchViewModel : DisposableViewModel() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        ::handleResponse,
+                        { handleResponse(it as GamesResponseDto) },
                         { error ->
                             setLoading(false)
                             // A failed search leaves no cache, so a later showCachedGames reports
@@ -116,7 +116,7 @@ class GameSearchViewModel : DisposableViewModel() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        ::handleResponse,
+                        { handleResponse(it as GamesResponseDto) },
                         { error ->
                             setLoading(false)
                             cachedResults = null

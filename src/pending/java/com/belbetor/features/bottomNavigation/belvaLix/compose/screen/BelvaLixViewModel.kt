@@ -66,13 +66,12 @@ class BelvaLixViewModel(
         setLoading(true)
         // Mobile info and notifications are loaded together and applied in one step
         val infoDisposable = Single.zip(
-            mobileRepository.fetchMobileInfo()
-                .subscribeOn(Schedulers.io())
-                .firstOrError(),
+            api.fetchUser()
+                .subscribeOn(Schedulers.io()),
             api.fetchNotifications()
                 .subscribeOn(Schedulers.io())
                 .firstOrError()
-        ) { user, notification ->
+        ) { user: Any?, notification: Any? ->
             BelvaLixUiState().copy(
                 user = user,
                 notifications = notification ?: listOf()
