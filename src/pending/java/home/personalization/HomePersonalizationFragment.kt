@@ -34,7 +34,7 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
 
         // The saved order is a JSON string array. A null, blank or unparseable value falls back to
         // the defaults.
-        val stringValue = storage().preferences.getString("home_personalization_items", null)
+        val stringValue = userLocaleStorage.preferences.getString("home_personalization_items", null)
         val savedOrder = if (stringValue != null) {
             try {
                 if (!stringValue.isBlank()) {
@@ -105,7 +105,7 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rv = binding.content as RecyclerView
+        val rv = binding.views[0] as RecyclerView
 
         val allItems = DataStore.items
         // IDs with no matching item are dropped, and a repeated ID yields a repeated row.
@@ -119,7 +119,7 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
         // toMutableList yields an ArrayList, which the touch callback casts to and reorders in
         // place.
         val adapter = MultiTypeListAdapter(
-            ordered.toMutableList(),
+            ordered.toMutableList() as ArrayList<HomePersonalizationItem>,
             MultiActionLambda(18, this)
         )
 
@@ -134,7 +134,7 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
         // children to exist.
         rv.post(RecyclerTaskRunnable(rv, 0))
 
-        (binding.action as MaterialButton).setOnClickListener(
+        (binding.actionButton as MaterialButton).setOnClickListener(
             DispatchingClickListener(6, this)
         )
     }
