@@ -125,6 +125,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         get() = listener
         set(value) { listener = value }
 
+    /** Mode 4's name for [items]: the profile rows' click listener. */
+    var onItemClick: Any?
+        get() = items
+        set(value) { items = value }
+
     /**
      * Modes 0, 4 and 5 have no dedicated constructor. The caller must assign items (and listener,
      * where needed) before the adapter is attached, or the casts below fail on null.
