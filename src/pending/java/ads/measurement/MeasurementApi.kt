@@ -3,6 +3,9 @@ package ads.measurement
 import android.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import callback.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -29,7 +32,7 @@ abstract class MeasurementApi(
     open suspend fun registerSources(request: SourceRegistrationRequest) {
         // coroutineScope returns only after every child coroutine started by the block has
         // finished. A failing child cancels the others.
-        coroutineScope(SourceRegistrationBlock(this, null) as suspend CoroutineScope.() -> Unit)
+        coroutineScope(SourceRegistrationBlock(this, request) as suspend CoroutineScope.() -> Unit)
     }
 
     open suspend fun registerSource(uri: Uri, event: InputEvent?) {

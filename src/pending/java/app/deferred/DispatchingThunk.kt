@@ -321,7 +321,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 heightPx,
                 if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
             )
-            if (options.parameters.value<Any?>("coil#css") != null) {
+            if (options.parameters.value<Any>("coil#css") != null) {
                 throw ClassCastException()
             }
 
@@ -455,7 +455,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
                     pendingIntent.send(
-                        F2.b_2.f(ActivityOptions.makeBasic()).toBundle()
+                        ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle()
                     )
                 } catch (e: PendingIntent.CanceledException) {
                     io.sentry.android.core.SentryLogcatAdapter.e(

@@ -66,9 +66,9 @@ import org.json.JSONObject
  * One class backs many unrelated interfaces; in this code platformType changes only what toString
  * returns.
  */
-class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, OnCompleteListener<Any>, Consumer<Any?>,
+class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, OnCompleteListener<Any>, Consumer<Any>,
 		MenuCallback, m_2, CipherFactory, RegistrarProcessor, Resetter, SettingsParser, PaymentApiService, VersionPolicy,
-		io.reactivex.rxjava3.functions.BiConsumer<Any?, Any?>, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
+		io.reactivex.rxjava3.functions.BiConsumer<Any, Any>, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
 
     /**
      * Tries three location paths in order: callback-based updates, then last location with a
@@ -286,7 +286,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
             expiresAtMillis = cacheDuration * 1000L + System.currentTimeMillis()
         }
         
-        return Settings(expiresAtMillis, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
+        return Settings(expiresAtMillis, cacheDuration)
     }
 
     override fun create(container: com.google.firebase.components.ComponentContainer): Any {

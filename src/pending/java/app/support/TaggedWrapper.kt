@@ -127,7 +127,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
      * seconds.
      */
     constructor(threadFactory: NetworkThreadFactory) : this(7, ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory))
-    constructor(a: ClipData, b: Int) : this(0, ContentInfoHelper.newBuilder(a, b))
+    constructor(a: ClipData, b: Int) : this(0, ContentInfoBuilderApi.newBuilder(a, b))
 
     // endregion
 
@@ -179,10 +179,10 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     }
 
     override fun setExtras(extras: Bundle) {
-        ContentInfoHelper.setExtras(target as ContentInfo.Builder, extras)
+        ContentInfoBuilderApi.setExtras(target as ContentInfo.Builder, extras)
     }
 
-    override fun resolveAppSetId(e: Task<*>): Any? {
+    override fun parseRegistrationId(e: Task<*>): Any {
         var task: Task<*> = e
         val holder = target as TaggedHolder
         if (!task.isSuccessful && !task.isCanceled) {

@@ -151,7 +151,7 @@ abstract class MessagingUtils {
         lateinit var stateManager: StateManager
 
         @JvmField
-        var screenViewDispatcher: ManualScreenViewDispatcher? = null
+        internal var screenViewDispatcher: ManualScreenViewDispatcher? = null
 
         @JvmStatic
         internal lateinit var eventSource: EventTracker
