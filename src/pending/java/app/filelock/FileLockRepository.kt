@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 public class FileLockRepository(filePath: String) : LockRepository {
 
     private val mutex = Mutex()
-    private val counter = com.google.android.material.floatingactionbutton.d_2(3)
+    private val counter = VersionCounter(3)
     private val updates: Flow<Unit> = flow { }
 
     override suspend fun <T> withLock(block: suspend (Boolean) -> T): T {
