@@ -3,11 +3,11 @@ package app.config.refresh
 import app.analytics.StateUpdater
 import app.config.store.StateManager
 import app.runtime.Logger2
-import com.solraren.proto.state.v1.RemoteConfig
-import com.google.android.gms.internal.measurement.d2
+import com.solraren.proto.state.v1.`RemoteConfig$RemoteConfiguration`
+import app.config.refresh.ConfigurationResult as d2
 
 suspend fun RemoteConfigManager.applyRemoteConfigCoroutine(
-    configuration: RemoteConfig.RemoteConfiguration,
+    configuration: `RemoteConfig$RemoteConfiguration`,
     result: d2,
 ) {
     val stateManager = sdkStateManager as StateManager

@@ -1,6 +1,6 @@
 package app.config.refresh
 
-import com.google.android.gms.internal.measurement.d2
+import app.config.refresh.ConfigurationResult as d2
 
 data class ConfigurationSuccess(
     val config: String,

@@ -1,11 +1,10 @@
 package app.config.refresh;
 
-import com.google.android.gms.internal.measurement.d2;
 
-public final class NoopConfigProvider extends d2 {
+public final class NoopConfigProvider extends ConfigurationResult {
 
     /**
-     * This single shared instance is used everywhere; the class adds no members to d2.
+     * This single shared instance is used everywhere; the class adds no members to ConfigurationResult.
      */
     public static final NoopConfigProvider INSTANCE = new NoopConfigProvider();
 }

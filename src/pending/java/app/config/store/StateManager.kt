@@ -47,6 +47,8 @@ class StateManager(initialState: SdkState) {
 
     fun update(timestamp: Long, update: (Any?) -> Any?): StateChange? = applyTransition(timestamp, update)
 
+    fun updateState(timestamp: Long, update: (Any?) -> Any?): StateChange? = applyTransition(timestamp, update)
+
     /** True when the remote configuration turns [flag] on for the current state. */
     fun hasFeature(flag: FeatureFlag): Boolean = flag in currentState().activeFeatures
 
