@@ -10,7 +10,7 @@ import java.io.Closeable
 
 /** Where and how an export writes its output, and who is told of its end. */
 class ExportRequest(
-    @JvmField val outputTarget: Any,
+    @JvmField val outputTarget: Any?,
     @JvmField val outputOptions: Any?,
     @JvmField val outputListener: Any?,
     @JvmField val startFlags: Int,

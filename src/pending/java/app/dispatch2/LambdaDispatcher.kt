@@ -42,6 +42,7 @@ import hubnav.ProfileHubDirections
 import java.util.Locale
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 import profile.ui.NoOpEvent
 import profile.ui.ProfilePageHubItem
@@ -81,14 +82,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             2 -> {
-                val collector = this.target as Ei.z_2
+                val collector = this.target as kotlinx.coroutines.flow.internal.SafeCollector<*>
                 var count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = collector.e.k(key)
-                if (key === Ai.x_2.e) {
-                    val collectJob = collectElement as Ai.h0_2?
-                    var emissionParentJob: Ai.h0_2? = element as Ai.h0_2
+                val collectElement = collector.collectContext[key]
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParentJob: Job? = element as Job
                     // Walks up from the emitting job through scope coroutines until the collecting job is met.
                     while (true) {
                         if (emissionParentJob == null) {
@@ -96,10 +97,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                         // Stops at the collecting job or at the first ancestor that is not a scope
                         // coroutine; a null parent also ends the walk.
-                        if (emissionParentJob === collectJob || emissionParentJob !is Fi.s_2) {
+                        if (emissionParentJob === collectJob || emissionParentJob !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
-                        val parentHandle = Ai.q0_2.e.get(emissionParentJob) as Ai.n_2?
+                        val parentHandle = (emissionParentJob as kotlinx.coroutines.JobSupport).parentHandle
                         emissionParentJob = parentHandle?.parent
                     }
                     // Reaching a different job means the emission came from another coroutine,
@@ -169,7 +170,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                         if (downTime.hasDownTime == true) {
                             gameSearchViewModel2.hintsLiveData.k(
-                                SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                                SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                             )
                         }
                     } else {
@@ -257,7 +258,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                     }
                     is ProfilePageUserItem -> {
-                        val itemId = item.userProfileItems.id
+                        val itemId = item.userProfileItems?.id
                         val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).currentDestination
                         // User items do nothing unless the current destination id equals this
                         // value.
@@ -265,7 +266,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                             when (itemId) {
                                 1 -> ZohoSalesIQ.present()
                                 111 -> {
-                                    val depositLimitUrl = androidx.compose.foundation.lazy.layout.z_2.q("https://www.velderio.example/mobile/",
+                                    val depositLimitUrl = ("https://www.velderio.example/mobile/" +
                                         Locale.getDefault().language)
                                     profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(depositLimitUrl, profileFragment.requireContext(),
                                         WebViewType.DEPOSIT_LIMIT, true))
@@ -321,7 +322,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                     }
                     is NoOpEvent, null -> Unit
-                    else -> throw ei.p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
@@ -614,7 +615,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                 if (downTime.hasDownTime == true) {
                     gameSearchViewModel3.hintsLiveData.k(
-                        SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                        SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                     )
                 }
             } else {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.dispatch3
 
@@ -22,7 +23,7 @@ import binding.AnimationDetector
 import app.binding.header.ButtonGroupBinding
 import binding.ForceMaskingTracker
 import app.binding.header.WorkSpecRepository
-import bridge.BridgeRegistry
+import app.sdkstate.BridgeRegistry
 import capture.WindowCapturer
 import capture.WindowTypeMappings
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
@@ -126,7 +127,7 @@ class SwitchDispatchLambda(
             }
             2 -> {
                 // Every bridge gets the same quality string, in registry order.
-                for (bridge in (target as BridgeRegistry).externalBridges) {
+                for (bridge in (target as BridgeRegistry).bridges) {
                     (bridge as ExternalBridgeInterface).notifyNorlaVoQualityChanged(captured as String)
                 }
                 return Unit

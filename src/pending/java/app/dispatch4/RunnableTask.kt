@@ -18,7 +18,7 @@ import audio.AudioOutputCallback
 import audio.AudioOutputSink
 import batching.BatchProcessor
 import batchmodel.EventBatch
-import com.google.firebase.messaging.r_2
+import audio.AudioRoutingListener
 import components.DeferredValueProvider
 import components.LazyValueSet
 import configsync.UpdateNotifier
@@ -111,21 +111,21 @@ class RunnableTask(
                 PlayerCore.notifyAudioTrack(connectionData.player.trackInitListeners, mediaApi)
             }
             4 -> {
-                val routing = target as r_2
+                val routing = target as AudioRoutingListener
                 val newDevice = (arg as AudioRouting).routedDevice
                 // A null routed device posts nothing. Otherwise the check is reposted as kind 5,
                 // so it runs on that handler's thread.
                 if (newDevice != null) {
-                    (routing.m as Handler).post(RunnableTask(5, routing, newDevice))
+                    routing.handler.post(RunnableTask(5, routing, newDevice))
                 }
             }
             5 -> {
-                val routing = target as r_2
+                val routing = target as AudioRoutingListener
                 val device = arg as AudioDeviceInfo
                 // Nothing happens unless an output callback is set.
-                if ((routing.v as AudioOutputCallback?) != null) {
+                if (routing.outputCallback != null) {
                     val capabilitiesReceiver =
-                        ((routing.i as SinkHolder).sink as AudioOutputSink).capabilitiesReceiver
+                        (routing.sinkHolder.sink as AudioOutputSink).capabilitiesReceiver
                     // Capabilities are queried again only when the device differs from the one
                     // last recorded, so repeated notices for the same device do nothing.
                     if (capabilitiesReceiver != null &&
@@ -385,6 +385,6 @@ class RunnableTask(
         )
         // The counters go into a kind-0 CallbackAdapter, which adds the frame counts to the
         // listener's totals.
-        connection.sendEvent(controller, 1020, CallbackAdapter(controller, serviceConnection))
+        connection.sendEvent(controller, 1020, CallbackAdapter(null, serviceConnection))
     }
 }

@@ -41,12 +41,12 @@ import app.config.AppEnvironment
 import app.base.locale.SingleUseValue
 import app.jalroren.JalroRenUiState
 import app.jalroren.OnOpenWebView
-import jalroren.TermsType
+import app.jalroren.OnDefaultEvent
 import lazyitems.KeyLambda
 import lazyitems.SlotContent
 import lazylist.KeyPressNode
 import lazylist.ResultCallback
-import loginflow.LoginFlowType
+import app.otp.OtpVerification as LoginFlowType
 import app.notifications2.NotificationListModel
 import app.model2.NotificationsResponse
 import flow.AccountFlowType
@@ -133,20 +133,20 @@ class CaseDispatcher(
             ) {
                 // Positions other than 1 to 3 do nothing.
                 when (position) {
-                    1 -> viewModel.onEvent(TermsType.OPEN_TERMS)
+                    1 -> viewModel.onEvent(OnDefaultEvent)
                     2 -> viewModel.onEvent(OnOpenWebView("ABOUT_US"))
                     3 -> viewModel.onEvent(OnOpenWebView("PAYMENT_CONDITIONS"))
                 }
             } else {
                 val snackbarType = SnackbarType.SNACKBAR_ERROR
-                val stateFlow = viewModel.uiState
+                val stateFlow = viewModel.state
                 // Retry until the state is swapped without a concurrent change.
                 while (true) {
                     val current = stateFlow.value
                     // The cast assumes uiState always holds JalroRenUiState. The items are
                     // kept and only the snackbar type is replaced.
-                    val items = (current as JalroRenUiState).items
-                    if (stateFlow.i(current, JalroRenUiState(items, snackbarType))) break
+                    val items = (current as JalroRenUiState).jalroRenList
+                    if (stateFlow.compareAndSet(current, JalroRenUiState(items, snackbarType))) break
                 }
             }
             Unit
@@ -218,7 +218,7 @@ class CaseDispatcher(
         10 -> {
             val api = first as GamesApi
             val response = second as AuthResponse
-            val userId = response.getUserId()
+            val userId = response.userId
             (api.getSessionStorage() as UserSessionStorage).saveUserId(userId)
             val token = response.getToken()
             (api.getSessionStorage() as UserSessionStorage).saveToken(token ?: "")
@@ -247,11 +247,11 @@ class CaseDispatcher(
             // SMS_LOGIN pass their own type, and any other case moves to the preferred currency
             // step.
             when {
-                response.isOtpRequired() -> viewModel.handleLoginResult(null)
+                response.isOtpRequired -> viewModel.handleLoginResult(null)
                 type == LoginFlowType.OTP_MANDATORY -> viewModel.handleLoginResult(type)
 
                 type == LoginFlowType.SMS_LOGIN -> viewModel.handleLoginResult(type)
-                else -> viewModel.onStepChanged(response.getPreferredCurrency())
+                else -> viewModel.onStepChanged(response.preferredCurrency)
             }
             Unit
         }
@@ -309,15 +309,15 @@ class CaseDispatcher(
             // A response for a filter key that is no longer current is ignored entirely, and
             // loading stays on.
             if (viewModel.filterKey == list) {
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 // A count of zero switches refreshing on and leaves the items untouched.
-                if (response.getCount() != 0) {
-                    viewModel.totalCount = response.getTotal()
+                if (response.count != 0) {
+                    viewModel.totalCount = response.total
 
-                    val newItems = response.getItems().map {
+                    val newItems = response.items.map {
                         NotificationListModel(
-                            it.getId(), it.isExpired(), it.getTitle(), it.getDescription() ?: "", it.hasRead(),
-                            it.getImage() ?: "", it.getDate()
+                            id = it.id.toString(), expired = it.isExpired, title = it.title ?: "", description = it.description ?: "",
+                            hasRead = it.hasRead, image = it.image ?: "", date = it.date ?: 
                         )
                     }
 
@@ -325,13 +325,13 @@ class CaseDispatcher(
                     // distinctBy keeps the first occurrence of each id, so an item already held
                     // wins over a new one with the same id.
                     viewModel.currentItems =
-                        combinedList.distinctBy { it.id }
+                        combinedList.distinctBy { (it as NotificationListModel).id }
                     // The list is sorted again after every merge, so callers always receive it in
                     // comparator order.
-                    viewModel.notifications.k(
+                    viewModel.notifications.setValue(
                         viewModel.currentItems.sortedWith(LastModifiedComparator(17))
                     )
-                } else viewModel.isRefreshing.k(true)
+                } else viewModel.isRefreshing.setValue(true)
             }
             Unit
         }
@@ -778,7 +778,7 @@ class CaseDispatcher(
                     target.hasFailedOnce = false
                 }
             }
-            val arguments = target.arguments
+            val arguments = target.params
             val eventName = if (arguments.getSerializable("enum") == AccountFlowType.SmsLogin) {
                 "login_otp_failure_high_security"
             } else {
@@ -791,14 +791,14 @@ class CaseDispatcher(
             // Matches the exact runtime class, so a subclass of these exceptions falls to the else
             // branch and posts -100.
             when (errorClass) {
-                HttpStatusException::class.java -> target.handleStatusCode((throwable as HttpStatusException).statusCode)
-                ResponseStatusException::class.java -> target.handleStatusCode((throwable as ResponseStatusException).statusCode)
+                HttpStatusException::class.java -> target.handleCodeEvent((throwable as HttpStatusException).statusCode)
+                ResponseStatusException::class.java -> target.handleCodeEvent((throwable as ResponseStatusException).statusCode)
                 ApiResponseException::class.java -> {
                     val exception = throwable as ApiResponseException
                     // Only code 122 whose first nested error is 119 is treated as status 119.
                     // Every other ApiResponseException posts 125.
                     if (exception.getCode() == 122 && exception.getErrors()?.get(0)?.getCode() == 119) {
-                        target.handleStatusCode(119)
+                        target.handleCodeEvent(119)
                     } else if (exception.getCode() == 104 && exception.getErrors()?.get(0)?.getCode() == 119) {
                         errorCode.k(fallbackCode)
                     } else {

@@ -1,0 +1,7 @@
+package enums
+
+/** The ordinal of an enum value, as switch tables index it. */
+object EnumOrdinals {
+    @JvmStatic
+    fun ordinal(value: Enum<*>): Int = value.ordinal
+}

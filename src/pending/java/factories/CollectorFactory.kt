@@ -1,0 +1,6 @@
+package factories
+
+/** Makes the telemetry event collector when it is first needed. */
+fun interface CollectorFactory {
+    operator fun invoke(): Any?
+}
