@@ -7,7 +7,7 @@ import app.account.response.UserProfileResponseModel
 import app.adapter.ListDiffCallback
 import app.base.locale.SingleUseValue
 import app.binding.header.BalanceSectionBinding
-import app.bonus.info.BonusInfo
+import items.BonusInfo
 import app.databinding.BonusIconBinding
 import app.model.promotion.PromotionItem
 import api.model.game.ErrorType
@@ -15,6 +15,7 @@ import api.model.game.SlotListModel
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
 import navigation.NavigationUtils
+import navigation.openUrl
 import io.sentry.hints.AppUtils
 import android.os.Handler
 import android.os.Looper
@@ -57,7 +58,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 } else {
                     fragment.binding.toolbarBinding.container.visibility = View.GONE
                     // The scroll is skipped until slots have loaded.
-                    if (fragment.isSlotsLoaded) fragment.binding.listView.o0(0, 200, false)
+                    if (fragment.isSlotsLoaded) fragment.binding.listView.smoothScrollBy(0, 200)
                 }
             }
 
@@ -83,19 +84,19 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                     val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, items, 2))
                     adapter.items = items
                     diffResult.dispatchUpdatesTo(adapter)
-                    fragment.recyclerView.m0(0)
+                    fragment.recyclerView.scrollToPosition(0)
 
-                    val gameId = lazy(SlotsArgumentProvider(fragment, 0))
+                    val gameId = lazy(SlotsArgsProvider(fragment, 0))
                     // -1 means no game id was supplied, so no targeted load runs.
                     if ((gameId.value as Number).toInt() != -1) {
                         fragment.viewModel.apply {
-                            gameIdToSubmit = (gameId.value as Number).toInt()
+                            providerId = (gameId.value as Number).toInt()
                             totalPages = 0
                             currentPage = 0
                             loadSlotList(false)
                         }
 
-                        fragment.adapter.currentVisibleGameId = (gameId.value as Number).toInt()
+                        fragment.adapter.providersSelectedId = (gameId.value as Number).toInt()
 
                         // The scroll is posted 300 ms later on the main thread rather than run
                         // immediately after the list update.
@@ -104,7 +105,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                         fragment.arguments?.putInt("providerId", -1)
                     }
 
-                    val providerId = lazy(SlotsArgumentProvider(fragment, 1))
+                    val providerId = lazy(SlotsArgsProvider(fragment, 1))
                     if ((providerId.value as Number).toInt() != -1) {
                         fragment.viewModel.apply {
                             categoryId = (providerId.value as Number).toInt()
@@ -112,7 +113,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                             currentPage = 0
                             loadSlotList(false)
                         }
-                        fragment.adapter.currentMainFilter = (providerId.value as Number).toInt()
+                        fragment.adapter.categoriesSelectedId = (providerId.value as Number).toInt()
 
                         Handler(Looper.getMainLooper()).postDelayed(SlotsRunnable(fragment, 4), 300)
 
@@ -160,13 +161,13 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 // Any non-null Boolean, true or false, triggers the check.
                 if ((value as Boolean?) != null) {
                     val view = initializedRecyclerView()
-                    if (view != null && view.S) {
+                    if (view != null && view.isAttachedToWindow) {
                         val manager = view.layoutManager as? LinearLayoutManager
                         // A missing or non-linear layout manager counts as 0, and then nothing is
                         // reset.
                         if ((manager?.findFirstVisibleItemPosition() ?: 0) > 0) {
                             val view1 = initializedRecyclerView()
-                            if (view1 != null && view1.S) {
+                            if (view1 != null && view1.isAttachedToWindow) {
                                 view1.smoothScrollToPosition(0)
                             }
                             fragment.sharedViewModel.searchLiveData.i(null)
@@ -243,15 +244,15 @@ private fun handleSlotClick(model: SlotListModel) {
             .show(fragment.parentFragmentManager, "HOME_FRAGMENT_DIALOG_ALERT_ALERT")
     } else {
         // The flag is set before the launch, matching the deposit and promotion paths.
-        fragment.sharedViewModel.depositFlowActive = true
+        fragment.sharedViewModel.isNavigating = true
         val slots = AppUtils.createTorriLixIntent(gameId, fragment.requireContext(), gameName, identificationId.toString(), categoryId, category2, featuredImageUrl, gameType)
         fragment.activityResultLauncher.launch(slots)
     }
 }
 
 private fun handlePromotionClick(promotion: PromotionItem) {
-    fragment.sharedViewModel.depositFlowActive = true
-    NavigationUtils.openLink(
+    fragment.sharedViewModel.isNavigating = true
+    NavigationUtils.openUrl(
         fragment.requireContext(),
         if (promotion.openSecondUrl == true) promotion.secondUrl else promotion.url,
         promotion.externalUrl
