@@ -2,6 +2,9 @@
 
 package app.dispatch2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import access.AccessRestrictions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -157,10 +160,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val gameSearchViewModel = gameSearchBottomSheet.viewModel
                     val request = (gameSearchViewModel.api as MobileApiRepository)
                         .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
-                    val observer = Ph.c_2(b6.h_2(22), A2.c_2(29, F.L_2(9)))
-                    request.f(observer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                    val observer = ConsumerSingleObserver(b6.h_2(22), A2.c_2(29, F.L_2(9)))
+                    request.subscribe(observer)
                     gameSearchViewModel.addDisposable(observer)
                 } else {
                     val gameSearchViewModel2 = gameSearchBottomSheet.viewModel
@@ -355,12 +358,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val cmsId = id.toString()
                     val request = (obneMexViewModel.api as MobileApiRepository)
                         .registerGameOpen(gameType, cmsId)
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                     // The open is registered before the game activity starts, and the request is
                     // tied to the view model's disposables.
-                    val observer = Ph.c_2(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
-                    request.f(observer)
+                    val observer = ConsumerSingleObserver(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
+                    request.subscribe(observer)
                     obneMexViewModel.addDisposable(observer)
                     val gameId = slotListModel2.gameId.toInt()
                     val context = obneMexFragment.requireContext()
@@ -602,12 +605,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             val gameSearchViewModel = gameSearchFragment.viewModel
             val request = (gameSearchViewModel.api as MobileApiRepository)
                 .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
-                .e(Ih.b_2.a())
-                .h(Xh.f_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
             // downtime before posting the game.
-            val observer = Ph.c_2(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
-            request.f(observer)
+            val observer = ConsumerSingleObserver(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
+            request.subscribe(observer)
             gameSearchViewModel.addDisposable(observer)
         } else {
             val gameSearchViewModel3 = gameSearchFragment.viewModel

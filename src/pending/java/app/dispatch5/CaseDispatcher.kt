@@ -2,6 +2,9 @@
 
 package app.dispatch5
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.notifications.adapter.NotificationAdapter
 import android.content.Context
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -233,12 +236,12 @@ class CaseDispatcher(
             val response = value as AuthResponse
             viewModel.loginStatus = response
 
-            val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().e(Ih.b_2.a())
-                .h(Xh.f_2.b)
+            val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
             val onSuccess = com.google.firebase.messaging.E_2(12, AuthResultHandler(viewModel, 6))
             val onError = MessagingCallback(24, com.zoho.livechat.android.utils.c_2(6))
-            val subscription = Ph.c_2(onSuccess, onError)
-            summary.f(subscription)
+            val subscription = ConsumerSingleObserver(onSuccess, onError)
+            summary.subscribe(subscription)
 
             // The subscription is handed to the view model after it starts.
             viewModel.onReceive(subscription)
