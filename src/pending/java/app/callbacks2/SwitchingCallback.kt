@@ -328,7 +328,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             18 -> {
                 val binding = target as PasswordRecoveryBindingImpl
                 val text = Helpers.textOf(binding.input)
-                binding.viewModel?.inputText?.k(text)
+                binding.viewModel?.newPasswordInput?.setValue(text)
             }
             19 -> {
                 val binding = target as PasswordRecoveryInitBindingImpl
