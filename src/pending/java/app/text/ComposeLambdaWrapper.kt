@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.text
 
@@ -52,8 +52,8 @@ import app.navigation.NavigationUtils
 import app.navigation.controller.AppHelpers
 import app.deferred.DispatchingThunk
 import app.valtania.BelvaLixListModel
-import app.pages.PageState
-import app.pages.SliderState
+import androidx.compose.foundation.pager.PagerState as PageState
+import androidx.compose.foundation.pager.PagerState as SliderState
 import app.promos.PromosScreen
 import app.selection.ClassificationHelper
 import app.slots.NestedListViewHolder
@@ -353,7 +353,7 @@ class ComposeLambdaWrapper(
                 val to = p2 as Long
                 // The page index is read when the range is picked, not when the lambda was built.
                 // The event therefore carries the page that is showing at that moment.
-                val index = (state.position.currentPage as MutableIntState).intValue
+                val index = state.currentPage
                 val event = DateRangeSelected(index, from, to)
                 vm.onEvent(event)
                 return Unit
