@@ -46,14 +46,14 @@ import io.sentry.protocol.Mechanism
 import io.sentry.protocol.SentryException
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
-import library.LibraryInterface
+import erroranalysis.ErrorAnalysisLibraryInterface as LibraryInterface
 import listeners.ClickListener
 import menu.MenuModel
 import menu.MenuStateCallback
 import net.rallazo.SuccessListener
 import net.rallazo.TaggedAdapter
 import net.rallazo.TaggedPayload
-import provider.InstanceProvider
+import providers.InstanceProvider
 import screenshot.ScreenCaptureResult
 import tasks.BundleTask
 import textstate.TextStateHolder
@@ -178,7 +178,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment
 
-    val userLocaleStorage = (frag.sharedViewModel.value as BottomNavigationSharedViewModel).userLocaleStorage
+    val userLocaleStorage = (frag.sharedViewModel as BottomNavigationSharedViewModel).userLocaleStorage
     userLocaleStorage.c(userLocaleStorage.a.getInt("new_user_id", 0), "old_user_id")
 
     // Show SuccessAnimationDialog
@@ -316,7 +316,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
 
       // A null handled flag counts as handled here.
       val unhandled = mechanism.isHandled() == false
-      val frames = (target as com.google.android.material.floatingactionbutton.d_2).o(current.stackTrace, unhandled)
+      val frames = (target as io.sentry.SentryStackTraceFactory).getStackFrames(current.stackTrace, unhandled)
       // Entries are prepended, so deeper causes and suppressed children end up ahead of the
       // exceptions that contain them.
       sentryExceptions.addFirst(createExceptionEntry(current, mechanism, thread.id, frames, snapshot))
@@ -367,7 +367,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         stream.toByteArray()
       }
     } catch (ex: IOException) {
-      Logger2("NetworkEventCompressor").logError("Error while gzipping api error details : $ex")
+      Logger2("NetworkEventCompressor").error("Error while gzipping api error details : $ex")
       null
     } finally {
       stream.reset()

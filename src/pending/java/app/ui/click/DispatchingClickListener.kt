@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.click
 
 import playback.TrackSelectionPlayer
@@ -20,8 +22,6 @@ import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragmen
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsFragment
 import com.belbetor.features.videoPlayer.VideoPlayerActivity
 import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
-import com.google.android.material.datepicker.o_2
-import com.google.android.material.textfield.d_2
 import com.google.gson.Gson
 import com.zoho.livechat.android.modules.conversations.ui.viewholders.CallHistoryItemViewHolder
 import com.zoho.livechat.android.modules.knowledgebase.ui.viewholders.ResourceHeaderViewHolder
@@ -63,12 +63,12 @@ class DispatchingClickListener(
             }
             2 -> {
                 val controlView = (target as TrackListAdapter).controlView
-                val player = controlView.Q0
+                val player = controlView.player
                 // Parameters change only when a player is attached and reports command 29
                 // available; otherwise the click does nothing, not even dismiss.
                 if (player != null && (player as AbstractPlayer).isCommandAvailable(29)) {
-                    val parameters = (controlView.Q0 as TrackSelectionPlayer).getTrackSelectionParameters()
-                    val currentPlayer = controlView.Q0
+                    val parameters = (controlView.player as TrackSelectionPlayer).getTrackSelectionParameters()
+                    val currentPlayer = controlView.player
                     // The builder starts from the current parameters, so settings for other track
                     // types are kept.
                     val builder = TrackSelectorParametersBuilder(parameters as TrackSelectorParameters)
@@ -79,31 +79,31 @@ class DispatchingClickListener(
                     val newParameters = builder.build()
                     (currentPlayer as TrackSelectionPlayer).setTrackSelectionParameters(newParameters)
                     @Suppress("UNCHECKED_CAST")
-                    val subTexts = controlView.M.subTexts as Array<String>
+                    val subTexts = controlView.settingsAdapter.subTexts as Array<String>
                     // Writes into the shared array in place; index 1 must exist or this throws.
                     subTexts[1] = controlView.resources.getString(2132017638)
-                    controlView.R.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
             3 -> {
                 val holder = target as SettingRowHolder
                 val controlView = holder.controlView
                 val position = holder.bindingAdapterPosition
-                val anchor = controlView.j0
+                val anchor = controlView.settingsButton
                 // Any other position, including a negative one from an unbound row, dismisses
                 // instead.
                 when (position) {
-                    0 -> controlView.e(controlView.N, anchor)
-                    1 -> controlView.e(controlView.P, anchor)
-                    else -> controlView.R.dismiss()
+                    0 -> controlView.displaySettingsWindow(controlView.playbackSpeedAdapter, anchor)
+                    1 -> controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter, anchor)
+                    else -> controlView.settingsWindow.dismiss()
                 }
             }
             4 -> {
                 val controlView = (target as TrackListAdapter).controlView
-                val player = controlView.Q0
+                val player = controlView.player
                 if (player != null && (player as AbstractPlayer).isCommandAvailable(29)) {
-                    val parameters = (controlView.Q0 as TrackSelectionPlayer).getTrackSelectionParameters()
-                    val currentPlayer = controlView.Q0
+                    val parameters = (controlView.player as TrackSelectionPlayer).getTrackSelectionParameters()
+                    val currentPlayer = controlView.player
                     val builder = TrackSelectorParametersBuilder(parameters as TrackSelectorParameters)
                     // The preferred languages, roles and ignored flags are reset as well, so no
                     // earlier preference for this type stays in effect.
@@ -113,7 +113,7 @@ class DispatchingClickListener(
                     builder.resetIgnoredTextSelectionFlags()
                     val newParameters = builder.build()
                     (currentPlayer as TrackSelectionPlayer).setTrackSelectionParameters(newParameters)
-                    controlView.R.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
             5 -> {
@@ -159,43 +159,43 @@ class DispatchingClickListener(
                 fragment.binding.scrollContainer.visibility = 0
             }
             9 -> {
-                val delegate = target as com.google.android.material.textfield.b_2
-                val editText = delegate.i
+                val delegate = target as com.google.android.material.textfield.ClearTextEndIconDelegate
+                val editText = delegate.editText
                 // With no edit text the click is ignored.
                 if (editText != null) {
                     editText.text?.clear()
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             10 -> {
-                (target as d_2).u()
+                (target as com.google.android.material.textfield.DropdownMenuEndIconDelegate).showHideDropdown()
             }
             11 -> {
-                val delegate = target as com.google.android.material.textfield.j
-                if (delegate.f != null) {
+                val delegate = target as com.google.android.material.textfield.PasswordToggleEndIconDelegate
+                if (delegate.editText != null) {
                     // Read before the transformation swap and restored after it so the cursor
                     // stays put; a negative value means no selection and is skipped.
-                    val selectionEnd = delegate.f.selectionEnd
-                    if (delegate.f != null && delegate.f.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
+                    val selectionEnd = delegate.editText.selectionEnd
+                    if (delegate.editText != null && delegate.editText.transformationMethod is PasswordTransformationMethod) {
+                        delegate.editText.transformationMethod = null
                     } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
+                        delegate.editText.setSelection(selectionEnd)
                     }
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             12 -> {
-                val picker = target as o_2
-                picker.Z.isEnabled = picker.j().f()
-                picker.X.toggle()
+                val picker = target as com.google.android.material.datepicker.MaterialDatePicker<*>
+                picker.confirmButton.isEnabled = picker.getDateSelector().isSelectionComplete()
+                picker.headerToggleButton.toggle()
                 // Any value other than 1 becomes 1, so this alternates only while the value is 0
                 // or 1.
-                picker.M = if (picker.M == 1) 0 else 1
-                picker.q(picker.X)
-                picker.o()
+                picker.inputMode = if (picker.inputMode == 1) 0 else 1
+                picker.updateToggleContentDescription(picker.headerToggleButton)
+                picker.startPickerFragment()
             }
             13 -> {
                 CallHistoryItemViewHolder.c(target as CallHistoryItemViewHolder, v)

@@ -17,14 +17,16 @@ import app.browser.ActivityOptionsHelper
 import app.browser.LocaleHelper
 import app.browser.ShareIdentityHelper
 import app.callbacks2.SwitchingCallback
-import app.collection.LongIndexedMap
+import collection.LongObjectMap as LongIndexedMap
 import app.config.model.FeatureFlag
 import analytics.events.PaConfig
 import kotlinx.coroutines.Job as TaskJob
-import app.geometry.ByteOffset
+import androidx.compose.ui.geometry.Offset as ByteOffset
 import app.holder.TaggedHolder
 import app.lambdas.DispatchLambda
 import app.node.HitResults
+import app.node.nodes
+import pointer.PointerChange
 import app.path.PathDescriptor
 import app.pathsegments.PathSegmentReader
 import app.pipeline.Pipeline
@@ -109,7 +111,7 @@ class FeatureController : ViewNodeFactory {
     constructor(layoutNode: LayoutNode) {
         variant = 0
         primary = layoutNode
-        preferences = PointerPathTracker(layoutNode.f0.c)
+        preferences = PointerPathTracker(layoutNode.nodes.innerCoordinator)
         model = SwitchingCallback(5)
         overlayView = HitResults()
     }
@@ -304,11 +306,11 @@ class FeatureController : ViewNodeFactory {
                 }
                 val composeView = primary as LayoutNode
                 val nodeCoordinate = node.position
-                val chain = composeView.f0
+                val chain = composeView.nodes
                 // The position is converted into the outer coordinator's local space before hit
                 // testing.
-                val local = chain.d.fromParentPosition(nodeCoordinate)
-                val outer = chain.d
+                val local = chain.outerCoordinator.fromParentPosition(nodeCoordinate)
+                val outer = chain.outerCoordinator
                 outer.hitTest(NodeCoordinator.PointerInputSource, local, hitResult, node.type, true)
                 // hitResult is shared across changes, so it is cleared after each path is
                 // recorded.

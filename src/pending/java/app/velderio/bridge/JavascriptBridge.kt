@@ -8,7 +8,7 @@ import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookBaseComm
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView
 import com.google.gson.GsonBuilder
 
-internal class JavascriptBridge(private val callback: VelderioWebView) {
+internal class JavascriptBridge(val callback: VelderioWebView) {
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
