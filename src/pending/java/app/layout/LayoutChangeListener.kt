@@ -51,7 +51,7 @@ class LayoutChangeListener(
                 val visibility = if (keypadHeight > screenHeight * 0.15) View.GONE else View.VISIBLE
 
                 val logoBinding = authFragment.binding.logoBinding
-                logoBinding.rootLayout.visibility = visibility
+                logoBinding.root.visibility = visibility
             }
             2 -> {
                 view.viewTreeObserver.removeOnDrawListener(target as FirstDrawDoneListener)

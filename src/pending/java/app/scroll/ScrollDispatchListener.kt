@@ -43,7 +43,7 @@ class ScrollDispatchListener(
                         fragment.isRefreshing = true
                         // The step depends on the mode, 5 for the first and 10 for the second. Any
                         // other ordinal throws.
-                        when (viewModel.loadMode.ordinal) {
+                        when (viewModel.listMode.ordinal) {
                             0 -> {
                                 if (viewModel.page != viewModel.totalPages) {
                                     viewModel.page += 5
@@ -111,19 +111,19 @@ class ScrollDispatchListener(
                 if (!view.canScrollVertically(1) && dy > 0) {
                     val viewModel = fragment.viewModel
                     // Same paging rule as kind 1, keyed on the current tab.
-                    if (viewModel.page < viewModel.totalPages) {
+                    if (viewModel.currentPage < viewModel.totalPages) {
                         fragment.isSlotsLoaded = true
                         when (viewModel.currentTab.ordinal) {
                             0 -> {
-                                if (viewModel.page != viewModel.totalPages) {
-                                    viewModel.page += 5
+                                if (viewModel.currentPage != viewModel.totalPages) {
+                                    viewModel.currentPage += 5
                                 }
                                 viewModel.loadSections(true)
                             }
 
                             1 -> {
-                                if (viewModel.page != viewModel.totalPages) {
-                                    viewModel.page += 10
+                                if (viewModel.currentPage != viewModel.totalPages) {
+                                    viewModel.currentPage += 10
                                 }
                                 viewModel.loadSlotList(true)
                             }

@@ -297,7 +297,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       }
 
       val mechanism: Mechanism
-      val thread: Thread
+      val thread: Thread?
       val snapshot: Boolean
       var current: Throwable = ex
 
@@ -319,7 +319,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       val frames = (target as io.sentry.SentryStackTraceFactory).getStackFrames(current.stackTrace, unhandled)
       // Entries are prepended, so deeper causes and suppressed children end up ahead of the
       // exceptions that contain them.
-      sentryExceptions.addFirst(createExceptionEntry(current, mechanism, thread.id, frames, snapshot))
+      sentryExceptions.addFirst(createExceptionEntry(current, mechanism, thread?.id, frames, snapshot))
 
       if (mechanism.type == null) {
         mechanism.type = mechanismType

@@ -120,7 +120,7 @@ class DispatchingClickListener(
                 val layoutManager = target as ControlsLayoutManager
                 // Restarted before the id check, so any click routed here resets the timer; other
                 // ids do nothing more.
-                layoutManager.resetHideTimer()
+                layoutManager.resetHideCallbacks()
                 if (v.id == 2131362374) {
                     layoutManager.overflowShowAnimator.start()
                 } else if (v.id == 2131362373) {

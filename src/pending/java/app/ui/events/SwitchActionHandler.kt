@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
 import layout.NodeCoordinates
 import app.home.MultiTypeListAdapter
 import menu.ContextMenuScope
-import model.BonusInfo
+import items.BonusInfo
 import navigation.NavigationUtils
 import node.ModifierLocalHolder
 import node.TraversalAction
@@ -188,7 +188,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
                     OpenBonuses -> {
                         val bonusInfo =
-                            (fragment.sharedViewModel.value as BottomNavigationSharedViewModel).bonusInfo.value as BonusInfo?
+                            (fragment.sharedViewModel as BottomNavigationSharedViewModel).bonusInfoState.value as BonusInfo?
                         val bonusScreenType =
                             if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.promoCount > 0) {
                                 BonusScreenType.PROMOS
