@@ -9,7 +9,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 
 import com.belbetor.api.repository.ApiServiceLocator
@@ -89,6 +93,8 @@ class BottomNavigationSharedViewModel(
     val personalizationState = MutableLiveData<Any?>()
     val bonusState = MutableLiveData<Boolean>()
     val bonusInfoState = MutableLiveData<BonusInfo>()
+    /** The counts of active bonuses and promotions, posted with bonusState. */
+    val bonusCountsState = MutableLiveData<models.BonusInfo>()
     val lastOpenedGame = MutableLiveData<GameItem?>()
     val favoritesState = MutableLiveData<SingleUseValue<GameItem>>()
     val successState = MutableLiveData<SingleUseValue<PrivateOfferModel>>()
@@ -96,6 +102,29 @@ class BottomNavigationSharedViewModel(
     val walletState = MutableLiveData<String?>()
     val hintState = MutableLiveData<List<ItemModel>>()
     var isForeground = true
+
+    // What the screens read and write under their own names, backed by the state above where it
+    // already holds the value.
+    var isFirstLoad: Boolean
+        get() = _isFirstLoad.value ?: true
+        set(value) {
+            _isFirstLoad.value = value
+        }
+    var isNavigating = false
+    var depositFlowActive = false
+    var shouldScrollForward = false
+    var isOnRootPage = false
+    val keyboardVisible = MutableLiveData<Boolean>()
+    val searchLiveData = MutableLiveData<Any?>()
+    val scrollRequest = MutableLiveData<Any?>()
+    val bonusInfo: MutableLiveData<BonusInfo> get() = bonusInfoState
+    val bonusInfoLiveData: MutableLiveData<BonusInfo> get() = bonusInfoState
+    val balanceVisibility: LiveData<Boolean> get() = _balanceVisibility
+    val isBalanceVisible: Flow<Boolean> get() = _balanceVisibility.asFlow()
+    val promotionsState: LiveData<Any?> get() = _promotionsState
+    val tabSelectedEvent: LiveData<Int> get() = _selectedTabIndex
+    /** The last balance answer, for the top bar. */
+    val accountState = MutableStateFlow<Any?>(null)
 
     init {
         // An empty pid counts as none; the balance request itself reads the user from the session.
@@ -108,7 +137,7 @@ class BottomNavigationSharedViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(scheduler)
         val userBalanceObserver = LambdaObserver<Any?>(
-            { balance -> _loadingState.setValue(balance) },
+            { balance -> _loadingState.setValue(balance); accountState.value = balance },
             { error -> error.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
@@ -251,4 +280,14 @@ class BottomNavigationSharedViewModel(
         addDisposable(observer)
     }
 
+    // The pages of the bottom navigation (home, casino, slots, sportsbook) read these names.
+    val balanceVisibility: MutableLiveData<Boolean> get() = _balanceVisibility
+    var isFirstLoad: Boolean
+        get() = _isFirstLoad.value == true
+        set(value) { _isFirstLoad.value = value }
+    var firstLoad: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
+    /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
+    var isNavigating = false
 }
