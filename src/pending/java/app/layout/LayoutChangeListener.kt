@@ -68,9 +68,9 @@ class LayoutChangeListener(
                 val isKeyboardVisible = keypadHeight > screenHeight * 0.15
 
                 if (isKeyboardVisible) {
-                    veldeRioFragment.sharedViewModel.keyboardVisible.i(true)
-                } else if (veldeRioFragment.sharedViewModel.keyboardVisible.d() == true) {
-                    veldeRioFragment.sharedViewModel.keyboardVisible.i(false)
+                    veldeRioFragment.sharedViewModel.keyboardVisible.setValue(true)
+                } else if (veldeRioFragment.sharedViewModel.keyboardVisible.value == true) {
+                    veldeRioFragment.sharedViewModel.keyboardVisible.setValue(false)
                 }
             }
         }
