@@ -1,0 +1,4 @@
+package app.pathsegments
+
+/** Reads the segments of a compose node's path. */
+class PathSegmentReader
