@@ -50,7 +50,7 @@ import app.databinding.SectionsBinding
 import net.rallazo.TaggedAdapter
 import promotion.PromoItemDecoration
 import androidx.media3.common.Player as X_2
-import app.utils.AudioManagerUtils
+import transformers.PageTransformers
 
 /**
  * One adapter with two modes chosen by kind. Kind 0 shows rows built from parallel arrays, kind 1
@@ -494,7 +494,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 pager.addItemDecoration(decoration)
                             }
                             pager.setPageTransformer(
-                                AudioManagerUtils.createPageTransformer(
+                                PageTransformers.create(
                                     pager.context
                                 )
                             )
