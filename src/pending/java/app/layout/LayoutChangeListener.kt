@@ -51,7 +51,7 @@ class LayoutChangeListener(
                 val visibility = if (keypadHeight > screenHeight * 0.15) View.GONE else View.VISIBLE
 
                 val logoBinding = authFragment.binding.logoBinding
-                logoBinding.rootLayout.visibility = visibility
+                logoBinding.root.visibility = visibility
             }
             2 -> {
                 view.viewTreeObserver.removeOnDrawListener(target as FirstDrawDoneListener)
@@ -68,9 +68,9 @@ class LayoutChangeListener(
                 val isKeyboardVisible = keypadHeight > screenHeight * 0.15
 
                 if (isKeyboardVisible) {
-                    veldeRioFragment.sharedViewModel.keyboardVisible.i(true)
-                } else if (veldeRioFragment.sharedViewModel.keyboardVisible.d() == true) {
-                    veldeRioFragment.sharedViewModel.keyboardVisible.i(false)
+                    veldeRioFragment.sharedViewModel.keyboardVisible.setValue(true)
+                } else if (veldeRioFragment.sharedViewModel.keyboardVisible.value == true) {
+                    veldeRioFragment.sharedViewModel.keyboardVisible.setValue(false)
                 }
             }
         }
