@@ -25,8 +25,8 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             1 -> return (p1 as ActionOtpResponse).let { if (it.statusCode == 118) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
             // Unlike the OTP cases, success for this response is status 10.
             2 -> return (p1 as StatusResponse).let { if (it.statusCode == 10) Single.just(true) else Single.error<Boolean>(ErrorCodeException(it.statusCode)) }
-            3 -> return p1 as? Ai.w_2
-            4 -> return p1 as? Ai.Z_2
+            3 -> return p1 as? kotlinx.coroutines.CoroutineDispatcher
+            4 -> return p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             // Devices that report the "android.software.leanback" feature, which marks TV devices,
             // get the first result and all others get the second.
             5 -> return if (((p1 as j0.t_2).getCurrentValue(AndroidCompositionLocals_androidKt.b) as Context).packageManager.hasSystemFeature("android.software.leanback")) B.e_2.b else B.b_2.c
