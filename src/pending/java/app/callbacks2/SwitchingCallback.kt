@@ -323,12 +323,12 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             17 -> {
                 val binding = target as PasswordChangeBindingImpl
                 val text = Helpers.textOf(binding.passwordInput)
-                binding.viewModel?.passwordText?.k(text)
+                binding.viewModel?.newPasswordError?.setValue(text)
             }
             18 -> {
                 val binding = target as PasswordRecoveryBindingImpl
                 val text = Helpers.textOf(binding.input)
-                binding.viewModel?.inputText?.k(text)
+                binding.viewModel?.newPasswordInput?.setValue(text)
             }
             19 -> {
                 val binding = target as PasswordRecoveryInitBindingImpl
