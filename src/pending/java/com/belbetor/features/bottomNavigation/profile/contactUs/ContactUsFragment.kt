@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.MultiTypeAdapter
 import app.databinding.BaseScreenBinding
 import app.settings.locale.LocaleSettingsFragment
+import app.ui2.CompatUtils
+import contactus.ViewModelFactory
 import com.belbetor.R
 import java.util.Locale
 
@@ -32,7 +34,7 @@ class ContactUsFragment : LocaleSettingsFragment() {
     ): View? {
         // The view model comes from this fragment's store and survives configuration changes, so
         // the language it receives is fixed at first creation.
-        val factory = ViewModelFactory(currentLanguage)
+        val factory = ViewModelFactory(currentLanguage, 0)
         contactUsViewModel = ViewModelProvider(
             viewModelStore,
             factory,
@@ -73,7 +75,7 @@ class ContactUsFragment : LocaleSettingsFragment() {
             }
         }
 
-        binding.navigationBinding.reusableToolbar.setupToolbarWithNavController(this)
+        CompatUtils.setupToolbarWithNavController(binding.navigationBinding.reusableToolbar, this)
 
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle.
         binding.footerText.button.setOnClickListener {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.questions3.QuestionsFragmentArgs
 import com.belbetor.R
-import extensions.setupToolbarWithNavController
+import app.ui2.CompatUtils
 import app.settings.locale.LocaleSettingsFragment
 import java.util.Locale
 
@@ -71,7 +71,7 @@ class QuestionsFragment : LocaleSettingsFragment() {
         })
         // Set up the toolbar and retry button
         val toolbar = binding.includedToolbar.reusableToolbar
-        toolbar.setupToolbarWithNavController(this)
+        CompatUtils.setupToolbarWithNavController(toolbar, this)
 
         // Both retry buttons trigger the same reload.
         binding.includedErrorStateWidget.textViewTryAgainButton.setOnClickListener { questionsViewModel.loadQuestions() }
