@@ -10,5 +10,9 @@ data class Downtime(
     val hasDownTime: Boolean?,
 
     @SerializedName("endDate")
-    val endDate: String?
+    val endDate: String?,
+
+    /** The maintenance message the home page shows for a game under downtime. */
+    @SerializedName("message")
+    val message: String? = null
 )
