@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.dispatch3
 
@@ -22,7 +23,7 @@ import binding.AnimationDetector
 import app.binding.header.ButtonGroupBinding
 import binding.ForceMaskingTracker
 import app.binding.header.WorkSpecRepository
-import bridge.BridgeRegistry
+import app.sdkstate.BridgeRegistry
 import capture.WindowCapturer
 import capture.WindowTypeMappings
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
@@ -32,8 +33,8 @@ import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose
 import androidx.datastore.dataStoreFile
 import com.bumptech.glide.f_2
 import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
-import com.solraren.proto.state.v1.RemoteConfig.MaskingRulesTextMasking
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
+import com.solraren.proto.state.v1.`RemoteConfig$MaskingRulesTextMasking` as MaskingRulesTextMasking
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.google.android.gms.internal.measurement.d2
 import config.RemoteConfigProvider
 import constraints.ConstraintListener
@@ -126,7 +127,7 @@ class SwitchDispatchLambda(
             }
             2 -> {
                 // Every bridge gets the same quality string, in registry order.
-                for (bridge in (target as BridgeRegistry).externalBridges) {
+                for (bridge in (target as BridgeRegistry).bridges) {
                     (bridge as ExternalBridgeInterface).notifyNorlaVoQualityChanged(captured as String)
                 }
                 return Unit
@@ -336,9 +337,9 @@ class SwitchDispatchLambda(
                 if (mapping.isEmpty()) {
                     wrapped.invoke(event)
                 } else {
-                    val invisibleToVisible = io.sentry.config.a_2.n(mapping, event.invisibleToVisible)
-                    val visibleToInvisible = io.sentry.config.a_2.n(mapping, event.visibleToInvisible)
-                    val activeContexts = io.sentry.config.a_2.n(mapping, event.activeContexts)
+                    val invisibleToVisible = ObfuscationMappings.translate(mapping, event.invisibleToVisible)
+                    val visibleToInvisible = ObfuscationMappings.translate(mapping, event.visibleToInvisible)
+                    val activeContexts = ObfuscationMappings.translate(mapping, event.activeContexts)
                     wrapped.invoke(VisibilityChange(invisibleToVisible, visibleToInvisible, activeContexts))
                 }
                 return Unit

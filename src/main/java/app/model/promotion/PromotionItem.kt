@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A promotion banner: its image, the links it opens, whether it shows only in the app, its info
  * popup text, and the row type it is shown in.
  */
-data class PromotionItem @JvmOverloads constructor(
+data class PromotionItem(
     @SerializedName("image")
     val image: String? = null,
     @SerializedName("url")
@@ -20,11 +20,11 @@ data class PromotionItem @JvmOverloads constructor(
     @SerializedName("infoPopup")
     val infoPopup: String? = null,
     val viewType: Int = 100,
-    /** Set when the banner is tapped: its right half was tapped and it has a second link to open. */
-    val openSecondUrl: Boolean? = null,
+    /** Set on a tap: whether the tap opens [secondUrl] rather than [url]. */
+    val openSecondUrl: Boolean = false,
 ) {
     companion object {
-        /** The promotion with the half of the banner that was tapped applied. */
+        /** [item] as tapped, opening its second link when [openSecondUrl]. */
         @JvmStatic
         fun withOpenSecondUrl(item: PromotionItem, openSecondUrl: Boolean): PromotionItem =
             item.copy(openSecondUrl = openSecondUrl)

@@ -6,6 +6,7 @@ import api.model.game.ErrorType
 import app.account.AccountApi
 import app.model2.CardsItem
 import app.model2.CardsResponse
+import app.account.response.ApiEnvelope
 import app.model2.Limits
 import app.model2.PaymentMethod
 import app.ui.sheet.PaymentCardState
@@ -37,9 +38,9 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 abstract class PaymentsViewModel(
-    private val mobileApiRepository: BannerRepository,
+    val mobileApiRepository: BannerRepository,
     private val userProfileRepository: AccountApi,
-    private val paymentApiRepository: PaymentApiRepository,
+    val paymentApiRepository: PaymentApiRepository,
     private val operationType: String,
     val transactionReference: String?
 ) : BaseViewModel() {
@@ -96,6 +97,33 @@ abstract class PaymentsViewModel(
     }
 
     abstract fun createOperationRequest(): Single<*>
+
+    /** The operation type under the name the withdrawal screen reads. */
+    val paymentType: String
+        get() = operationType
+
+    /** The selected card's id: the account a payout goes to. */
+    val selectedChannelId: String?
+        get() = getCardId()
+
+    val selectedProviderId: Int?
+        get() = getSubChannelId()
+
+    val selectedProviderName: String?
+        get() = getSubChannelName()
+
+    /** True while no card (account) is selected. */
+    fun isChannelUnset(): Boolean = selectedChannelId.isNullOrEmpty()
+
+    /** Shows or hides the submit button's progress. */
+    fun setProcessing(processing: Boolean) {
+        _uiState.update { it.copy(buttonLoading = processing) }
+    }
+
+    /** Shows the alert with code [resId] (AlertDialogFactory's codes). */
+    fun setMessageResId(resId: Int) {
+        _uiState.update { it.copy(dialogAlert = resId) }
+    }
 
     fun fetchPaymentMethods() {
         this.addDisposable(mobileApiRepository.getProfileTemplate(Locale.getDefault().language, operationType)
@@ -249,7 +277,7 @@ abstract class PaymentsViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
-                    if (response.depositUrl.isNullOrEmpty()) {
+                    if ((response as ApiEnvelope).data?.url.isNullOrEmpty()) {
                         // An empty depositUrl is a success only for withdrawals; for any other
                         // operation it is reported as a generic error.
                         if (operationType == "withdrawal") {
@@ -258,7 +286,7 @@ abstract class PaymentsViewModel(
                             setPaymentError(ErrorType.GENERIC)
                         }
                     } else {
-                        _events.tryEmit(PaymentAction.Redirect(depositUrl = response.depositUrl))
+                        _events.tryEmit(PaymentAction.Redirect(depositUrl = (response as ApiEnvelope).data?.url))
                     }
                 },
                 {
