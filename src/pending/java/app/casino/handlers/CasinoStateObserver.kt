@@ -16,7 +16,6 @@ import app.account.access.BetCalculator
 import items.BonusInfo
 import app.model.promotion.PromotionItem
 import navigation.NavigationUtils
-import navigation.openUrl
 import app.account.checks.DepositChecks
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import io.sentry.hints.AppUtils

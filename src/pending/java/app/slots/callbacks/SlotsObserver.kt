@@ -16,7 +16,6 @@ import api.model.game.SlotsUiEvent
 import app.model2.Category
 import app.alertdialog.AlertDialogFactory
 import navigation.NavigationUtils
-import navigation.openUrl
 import io.sentry.hints.AppUtils
 import android.os.Handler
 import android.os.Looper
