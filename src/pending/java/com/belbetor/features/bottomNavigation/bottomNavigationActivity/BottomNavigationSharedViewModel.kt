@@ -280,14 +280,8 @@ class BottomNavigationSharedViewModel(
         addDisposable(observer)
     }
 
-    // The pages of the bottom navigation (home, casino, slots, sportsbook) read these names.
-    val balanceVisibility: MutableLiveData<Boolean> get() = _balanceVisibility
-    var isFirstLoad: Boolean
-        get() = _isFirstLoad.value == true
-        set(value) { _isFirstLoad.value = value }
+    /** The first-load flag under the name the home page's refresh uses. */
     var firstLoad: Boolean
         get() = isFirstLoad
         set(value) { isFirstLoad = value }
-    /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
-    var isNavigating = false
 }
