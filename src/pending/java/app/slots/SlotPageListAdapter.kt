@@ -39,6 +39,7 @@ import api.model.game.SlotCategoriesItem
 import api.model.game.SlotSectionItem
 import kotlin.jvm.internal.Ref
 import promoclicks.PromotionClickListener
+import app.model.promotion.PromotionItem
 import promotion.PromoItemDecoration
 
 import android.os.Parcelable
@@ -206,7 +207,7 @@ class SlotPageListAdapter(
                         it.viewType == 0
                     } as SlotPagePromotionItem)
                         .let { promotionResponse ->
-                            val promotionItems = promotionResponse.promotionItem
+                            val promotionItems = promotionResponse.promotionItem as List<PromotionItem>
                             binding.run {
                                 // With no promotions, the pager height is set to 0 and the
                                 // container is hidden and collapsed, so the row takes no space.
