@@ -26,7 +26,6 @@ import app.alerts.AlertType
 import app.analytics5.ServiceWrapper
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
-import app.callbacks.CompletionCallback
 import app.collection.ReadCounts
 import app.collection.WatchSet
 import androidx.datastore.core.CorruptionException
