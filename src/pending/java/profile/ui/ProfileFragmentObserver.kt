@@ -14,10 +14,11 @@ import app.account.response.UserProfileResponseModel
 import app.adapter.ListDiffCallback
 import app.base.locale.SingleUseValue
 import app.binding.header.ButtonGroupBinding
-import app.section.OnlyAppSectionBinding
+import snackbar.ErrorSnackbar
 import snackbar.SnackbarType
-import app.update.AppVersionInfo
+import app.model2.VersionCheckResponseModel
 import com.belbetor.R
+import hub.ItemModel
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -55,9 +56,9 @@ class ProfileFragmentObserver(
             }
 
             2 -> fragment.apply {
-                data as MutableList<*>
-                viewModel.hubItems = data
-                viewModel.clearValue()
+                @Suppress("UNCHECKED_CAST")
+                viewModel.hubItemsList = data as List<ItemModel>
+                viewModel.buildProfileItems()
             }
 
             3 -> fragment.apply {
@@ -117,13 +118,13 @@ class ProfileFragmentObserver(
                         e.printStackTrace()
                     }
                     val view = requireView()
-                    val error = OnlyAppSectionBinding(view)
+                    val error = ErrorSnackbar(view)
                     error.show()
                 }
             }
 
             7 -> fragment.apply {
-                val model = data as AppVersionInfo?
+                val model = data as VersionCheckResponseModel?
                 model?.let { latest ->
                     with(binding.actionBar) {
 
