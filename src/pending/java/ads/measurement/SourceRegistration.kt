@@ -12,7 +12,7 @@ class SourceRegistrationRequest(val registrationUris: List<Uri>, val inputEvent:
 class SourceRegistrationBlock(
     private val api: MeasurementApi,
     private val request: SourceRegistrationRequest?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val request = request ?: return
         for (uri in request.registrationUris) {

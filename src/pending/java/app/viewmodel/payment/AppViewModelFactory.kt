@@ -91,7 +91,7 @@ class AppViewModelFactory private constructor(
 
                     // A dependency that isn't a ServiceWrapper throws ClassCastException.
                     val fireBaseAnalytics = dependency as ServiceWrapper
-                    val userLocaleStorage = userLocaleStorage
+                    val userLocaleStorage = userLocaleStorage!!
 
                     @Suppress("UNCHECKED_CAST")
                     PaymentWithdrawalViewModel(
