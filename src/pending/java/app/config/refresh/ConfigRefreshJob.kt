@@ -1,7 +1,9 @@
 package app.config.refresh
 
 import app.config.model.RootConfig
-import app.runtime.Logger
+import app.runtime.Logger2 as Logger
+import app.config.download.ConfigDownloader
+import app.config.store.StateManager
 import com.solraren.proto.state.v1.RemoteConfigurationKt
 import com.solraren.proto.state.v1.apiErrors
 import com.solraren.proto.state.v1.bodyAttributePath
@@ -33,8 +35,8 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
         Logger.info("ConfigurationAutoRefresher - Starting download...")
         // State and downloader are read once into locals. Every read below then uses the same
         // objects, even if the properties are reassigned while the download runs.
-        val localSdkState = sdkStateManager.state
-        val localDownloader = configurationDownloader
+        val localSdkState = (sdkStateManager as StateManager).currentState()
+        val localDownloader = configurationDownloader as ConfigDownloader
         // The same visitor id is sent with either endpoint.
         val visitorId = localSdkState.persistedState.user.visitorId
         val dataSourceId = localSdkState.trackingId
