@@ -51,8 +51,8 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
             localDownloader.download(v3UrlPath, "data source id '$dataSourceId'", visitorId)
         } else {
             Logger.info("ConfigurationAutoRefresher v2 endpoint")
-            // infoBuilder.build() is only called on the v2 path, where the package name is needed.
-            val packageName = localSdkState.infoBuilder.build().packageName
+            // infoBuilder.getAppInfo() is only called on the v2 path, where the package name is needed.
+            val packageName = localSdkState.infoBuilder.getAppInfo().packageName
             // Same join as the v3 path. For example, package name "com.foo.app" gives
             // "<base>/v2/com.foo.app.json".
             val v2UrlPath = (listOf("https://mobile-production.sdk-config.example/android/config/".removeSuffix("/")) +
