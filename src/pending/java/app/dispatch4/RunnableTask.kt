@@ -270,14 +270,14 @@ class RunnableTask(
             }
             21 -> {
                 val colorFilter = (target as
-                    io.sentry.internal.debugmeta.c_2).i as
+                    Holder).value as
                     PlayerListener
                 val drawableTint = arg as AudioTrackConfig
                 PlayerCore.notifyAudioTrack(colorFilter.player.trackReleaseListeners, drawableTint)
             }
             22 -> {
                 val statusProvider = (target as
-                    io.sentry.internal.debugmeta.c_2).i as
+                    Holder).value as
                     PlayerListener
                 val statusController = arg as FrameSize
                 val styleController = statusProvider.player
@@ -371,12 +371,12 @@ class RunnableTask(
     }
 
     private fun sendDeferredCommand() {
-        val deferred = target as io.sentry.internal.debugmeta.c_2
+        val deferred = target as Holder
         val serviceConnection = arg as DecodeCounters
         synchronized(serviceConnection) {
         }
 
-        val holder = deferred.i as PlayerListener
+        val holder = deferred.value as PlayerListener
 
         // Report the decoder counters against the reading period's event time.
         val connection = holder.player.analyticsCollector
