@@ -12,9 +12,9 @@ public final class LatLngBoundsBuilder {
 
     public final void include(LatLng latLng) {
         Preconditions.checkNotNull(latLng, "point must not be null");
-        this.minLatitude = Math.min(this.minLatitude, latLng.d);
-        this.maxLatitude = Math.max(this.maxLatitude, latLng.d);
-        double d = latLng.e;
+        this.minLatitude = Math.min(this.minLatitude, latLng.latitude);
+        this.maxLatitude = Math.max(this.maxLatitude, latLng.latitude);
+        double d = latLng.longitude;
         // A NaN minimum means no longitude seen yet; the first point sets both ends.
         if (Double.isNaN(this.minLongitude)) {
             this.minLongitude = d;

@@ -14,7 +14,7 @@ import parcel.ParcelableBase;
  * they must not change.
  */
 public final class LocationRequestUpdateData extends ParcelableBase {
-    public static final Parcelable.Creator<LocationRequestUpdateData> CREATOR = new android.support.v4.media.session.a_2(19);
+    public static final Parcelable.Creator<LocationRequestUpdateData> CREATOR = new LocationRequestUpdateDataCreator();
     public final int version;
     public final IBinder callbackBinder;
     public final IBinder listenerBinder;

@@ -52,21 +52,21 @@ public final class LocationStatusStub extends RemoteStub {
                             // For example, 1005 passes through unchanged, while 1006 or a negative
                             // code becomes 13.
                             TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
-                                    null, null, null), null, source);
+                                    null, null), null, source);
                         }
                     } else {
                         int statusCode = data.readInt();
                         data.createStringArray();
                         LocationParcels.enforceNoDataAvail(data);
                         TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
-                                null, null, null), null, source);
+                                null, null), null, source);
                     }
                 } else {
                     int statusCode = data.readInt();
                     data.createStringArray();
                     LocationParcels.enforceNoDataAvail(data);
                     TaskUtil.setResultOrApiException(new Status(statusCode == 0 || statusCode >= 1000 && statusCode < 1006 ? statusCode : fallbackCode,
-                            null, null, null), null, source);
+                            null, null), null, source);
                 }
 
                 return handled;

@@ -1,5 +1,7 @@
 package app.image.loader;
 
+import coil.ImageLoader;
+
 /**
  * Holds the shared {@link ImageLoader}.
  */

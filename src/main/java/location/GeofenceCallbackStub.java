@@ -1,6 +1,6 @@
 package location;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import task.CompletionSource;
 
@@ -17,7 +17,7 @@ public final class GeofenceCallbackStub extends LazyValue {
 
     @Override
     public final void onResult(PaymentLimits result) {
-        z1_2.z(result.status, null, this.completionSource);
+        TaskUtil.setResultOrApiException(result.status, null, this.completionSource);
     }
 
     @Override

@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import coil.ImageLoader;
+
 public final class LoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final ImageLoader loader;

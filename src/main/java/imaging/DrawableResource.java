@@ -1,19 +1,19 @@
 package imaging;
 
-import D9.g_2;
-import D9.o_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.resource.y_2;
 
 /**
  * type selects how data is treated: 0 is any object, 1 a Bitmap, 2 a byte array, and any other
  * value an AnimatedImageDrawable.
  */
-public class DrawableResource implements y_2 {
+public class DrawableResource implements Resource {
     public final int type;
     public final Object data;
 
@@ -31,13 +31,13 @@ public class DrawableResource implements y_2 {
      */
     public DrawableResource(byte[] array) {
         this.type = 2;
-        g_2.c(array, "Argument must not be null");
+        Preconditions.checkNotNull(array, "Argument must not be null");
         this.data = array;
     }
 
     public DrawableResource(Object o) {
         this.type = 0;
-        g_2.c(o, "Argument must not be null");
+        Preconditions.checkNotNull(o, "Argument must not be null");
         this.data = o;
     }
 
@@ -48,7 +48,7 @@ public class DrawableResource implements y_2 {
     private void recycleBytes() {}
 
     @Override
-    public final void b() {
+    public final void recycle() {
         // Only the animated form is stopped and has its callbacks cleared; the other types need no
         // work.
         switch(this.type) {
@@ -65,14 +65,14 @@ public class DrawableResource implements y_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         switch(this.type) {
         case 0:
             // A plain object counts as size 1 whatever it holds.
             return 1;
         case 1:
             final Bitmap bitmap = (Bitmap)this.data;
-            return o_2.c(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         case 2:
             final byte[] bytes = (byte[])this.data;
             return bytes.length;
@@ -81,12 +81,12 @@ public class DrawableResource implements y_2 {
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             // Example: a 100x100 drawable reports 20000 times o_2.d(ARGB_8888).
-            return width * height * 2 * o_2.d(Bitmap.Config.ARGB_8888);
+            return width * height * 2 * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888);
         }
     }
 
     @Override
-    public final Class e() {
+    public final Class getResourceClass() {
         switch(this.type) {
         case 0:
             // For type 0, the runtime class of data is reported, not a fixed type.

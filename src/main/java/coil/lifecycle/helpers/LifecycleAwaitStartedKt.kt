@@ -1,8 +1,10 @@
 package coil.lifecycle.helpers
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
-import coil.util.`_Lifecycles$awaitStarted$2$1`
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun Lifecycle.awaitStarted() {
@@ -11,7 +13,11 @@ suspend fun Lifecycle.awaitStarted() {
     var observer: LifecycleObserver? = null
     try {
         return suspendCancellableCoroutine { continuation ->
-            observer = `_Lifecycles$awaitStarted$2$1`(continuation)
+            observer = object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    continuation.resume(Unit)
+                }
+            }
             addObserver(observer!!)
         }
     } finally {

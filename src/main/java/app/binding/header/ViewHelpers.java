@@ -1,0 +1,57 @@
+package app.binding.header;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+
+/**
+ * Writes parcelables in Play services' safe-parcel layout: an object header, then each field as a
+ * header (its id and size) and its value. Null values are left out.
+ */
+public final class ViewHelpers {
+    private ViewHelpers() {
+    }
+
+    /** Opens the object; give the result to endVariableHeader. The header id is the object's. */
+    public static int beginVariableHeader(Parcel parcel, int headerId) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void endVariableHeader(Parcel parcel, int headerPosition) {
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+
+    /** A field header: sizes below 0xffff share the int with the id, larger ones follow it. */
+    public static void writeFieldHeader(Parcel parcel, int fieldId, int size) {
+        if (size >= 0xffff) {
+            parcel.writeInt(0xffff0000 | fieldId);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | fieldId);
+        }
+    }
+
+    public static void writeBinderField(Parcel parcel, int fieldId, IBinder binder) {
+        SafeParcelWriter.writeIBinder(parcel, fieldId, binder, false);
+    }
+
+    public static void writeParcelableField(Parcel parcel, int fieldId, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, fieldId, value, flags, false);
+    }
+
+    public static void writeStringField(Parcel parcel, int fieldId, String value) {
+        SafeParcelWriter.writeString(parcel, fieldId, value, false);
+    }
+
+    public static void writeFloatField(Parcel parcel, int fieldId, Float value) {
+        SafeParcelWriter.writeFloatObject(parcel, fieldId, value, false);
+    }
+
+    public static <T extends Parcelable> void writeParcelableListField(Parcel parcel, int fieldId, List<T> values) {
+        SafeParcelWriter.writeTypedList(parcel, fieldId, values, false);
+    }
+}
