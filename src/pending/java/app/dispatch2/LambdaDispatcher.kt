@@ -2,6 +2,9 @@
 
 package app.dispatch2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import access.AccessRestrictions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -42,6 +45,7 @@ import hubnav.ProfileHubDirections
 import java.util.Locale
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 import profile.ui.NoOpEvent
 import profile.ui.ProfilePageHubItem
@@ -81,14 +85,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             2 -> {
-                val collector = this.target as Ei.z_2
+                val collector = this.target as kotlinx.coroutines.flow.internal.SafeCollector<*>
                 var count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = collector.e.k(key)
-                if (key === Ai.x_2.e) {
-                    val collectJob = collectElement as Ai.h0_2?
-                    var emissionParentJob: Ai.h0_2? = element as Ai.h0_2
+                val collectElement = collector.collectContext[key]
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParentJob: Job? = element as Job
                     // Walks up from the emitting job through scope coroutines until the collecting job is met.
                     while (true) {
                         if (emissionParentJob == null) {
@@ -96,10 +100,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                         // Stops at the collecting job or at the first ancestor that is not a scope
                         // coroutine; a null parent also ends the walk.
-                        if (emissionParentJob === collectJob || emissionParentJob !is Fi.s_2) {
+                        if (emissionParentJob === collectJob || emissionParentJob !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
-                        val parentHandle = Ai.q0_2.e.get(emissionParentJob) as Ai.n_2?
+                        val parentHandle = (emissionParentJob as kotlinx.coroutines.JobSupport).parentHandle
                         emissionParentJob = parentHandle?.parent
                     }
                     // Reaching a different job means the emission came from another coroutine,
@@ -156,10 +160,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val gameSearchViewModel = gameSearchBottomSheet.viewModel
                     val request = (gameSearchViewModel.api as MobileApiRepository)
                         .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
-                    val observer = Ph.c_2(b6.h_2(22), A2.c_2(29, F.L_2(9)))
-                    request.f(observer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                    val observer = ConsumerSingleObserver(b6.h_2(22), A2.c_2(29, F.L_2(9)))
+                    request.subscribe(observer)
                     gameSearchViewModel.addDisposable(observer)
                 } else {
                     val gameSearchViewModel2 = gameSearchBottomSheet.viewModel
@@ -169,7 +173,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                         if (downTime.hasDownTime == true) {
                             gameSearchViewModel2.hintsLiveData.k(
-                                SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                                SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                             )
                         }
                     } else {
@@ -257,7 +261,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                     }
                     is ProfilePageUserItem -> {
-                        val itemId = item.userProfileItems.id
+                        val itemId = item.userProfileItems?.id
                         val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).currentDestination
                         // User items do nothing unless the current destination id equals this
                         // value.
@@ -265,7 +269,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                             when (itemId) {
                                 1 -> ZohoSalesIQ.present()
                                 111 -> {
-                                    val depositLimitUrl = androidx.compose.foundation.lazy.layout.z_2.q("https://www.velderio.example/mobile/",
+                                    val depositLimitUrl = ("https://www.velderio.example/mobile/" +
                                         Locale.getDefault().language)
                                     profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(depositLimitUrl, profileFragment.requireContext(),
                                         WebViewType.DEPOSIT_LIMIT, true))
@@ -321,7 +325,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         }
                     }
                     is NoOpEvent, null -> Unit
-                    else -> throw ei.p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
@@ -354,12 +358,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val cmsId = id.toString()
                     val request = (obneMexViewModel.api as MobileApiRepository)
                         .registerGameOpen(gameType, cmsId)
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                     // The open is registered before the game activity starts, and the request is
                     // tied to the view model's disposables.
-                    val observer = Ph.c_2(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
-                    request.f(observer)
+                    val observer = ConsumerSingleObserver(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
+                    request.subscribe(observer)
                     obneMexViewModel.addDisposable(observer)
                     val gameId = slotListModel2.gameId.toInt()
                     val context = obneMexFragment.requireContext()
@@ -601,12 +605,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             val gameSearchViewModel = gameSearchFragment.viewModel
             val request = (gameSearchViewModel.api as MobileApiRepository)
                 .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
-                .e(Ih.b_2.a())
-                .h(Xh.f_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
             // downtime before posting the game.
-            val observer = Ph.c_2(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
-            request.f(observer)
+            val observer = ConsumerSingleObserver(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
+            request.subscribe(observer)
             gameSearchViewModel.addDisposable(observer)
         } else {
             val gameSearchViewModel3 = gameSearchFragment.viewModel
@@ -614,7 +618,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                 if (downTime.hasDownTime == true) {
                     gameSearchViewModel3.hintsLiveData.k(
-                        SingleUseValue(kotlin.collections.B_2.h(arrayOf<String?>(slotListModel.name, downTime.endDate)))
+                        SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                     )
                 }
             } else {

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode
 import analytics.proto.ProtoWrapperS
 import app.animation.AnimatedValue
 import app.casino.handlers.ForwardingCallback
-import kotlinx.coroutines.shim.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.core.ValueState
 import app.customvar.DynamicVarLongValidator
 import app.customvar.DynamicVarStringValidator
@@ -22,12 +22,13 @@ import okhttp3.Response as HttpResponse
 import app.items.Item
 import app.items.ItemHandler
 import app.json.JsonTaskQueue
+import app.json.JsonWriteTask
 import app.network.NetworkRequestRecord
 import app.nodes.AttachedNode
 import app.nodes.AttachedNodeUpdate
 import app.scope.ContextHolder
 import app.semantics.PropertyValue
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import app.semantics.SemanticsSetters
 import app.ui3.ComposeRememberHelper
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -53,7 +54,8 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
         when (caseId) {
             0 -> {
                 val file = arg as File
-                return FileCoordinator((captured as ContextHolder).context, file)
+                (captured as ContextHolder).context
+                return FileLockRepository(file.absolutePath)
             }
             1 -> {
                 SemanticsSetters.setStringProperty(arg as SemanticsReceiver, (captured as Pair<*, *>).first as String)
@@ -93,15 +95,13 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             }
             8 -> {
                 val componentValue = (captured as ValueState).getValue()
-                (arg as androidx.compose.ui.graphics.V_2).setAlpha(
+                (arg as androidx.compose.ui.graphics.GraphicsLayerScope).alpha =
                     (componentValue as Number).toFloat()
-                )
             }
             9 -> {
                 val json = arg as JSONObject
                 (captured as JsonTaskQueue).executor.submit(
-                    com.google.android.material.datepicker.d_2(
-                        10,
+                    JsonWriteTask(
                         captured,
                         json
                     )
@@ -186,16 +186,12 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 val region = arg as Region
                 // A region that arrives while the node is detached is dropped, not queued.
                 if ((captured as AttachedNode).isAttached) {
-                    CoroutineLauncher.launch(
-                        captured.coroutineScope,
-                        null,
-                        null,
-                        AttachedNodeUpdate(
+                    captured.coroutineScope.launch(
+                        block = AttachedNodeUpdate(
                             captured,
                             region,
                             null
-                        ),
-                        3
+                        )
                     )
                 }
             }
