@@ -33,9 +33,9 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         val (updateCheck, saferGamblingLimit) =
           obj as Pair<NiceToHaveUpdateCheckResponseModel, GetSaferGamblingLimitResponseModel>
         if (updateCheck.updateData != null) {
-          model.updateDialogEvent.k(SingleUseValue(UpdateDialogModel(null, updateCheck.updateData)))
+          model.updateDialogEvent.setValue(SingleUseValue(UpdateDialogModel(null, updateCheck.updateData)))
         }
-        model.saferGamblingLimitEvent.k(SingleUseValue(saferGamblingLimit))
+        model.saferGamblingLimitEvent.setValue(SingleUseValue(saferGamblingLimit))
         val noUpdate = updateCheck.updateData == null
         val hasLimit = saferGamblingLimit.hasLimit
         if (noUpdate && !hasLimit) {
@@ -48,7 +48,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
             val lastShown = storage.a.getLong("push_notification_last_shown", 0L)
             // Ask again at most once every 30 days
             if (System.currentTimeMillis() - lastShown >= 2592000000L) {
-              model.pushNotificationPromptEvent.k(SingleUseValue(true))
+              model.pushNotificationPromptEvent.setValue(SingleUseValue(true))
               val currentTimeMillis = System.currentTimeMillis()
               // Saved only after the prompt is emitted. apply() writes asynchronously.
               storage.a.edit().putLong("push_notification_last_shown", currentTimeMillis).apply()
@@ -56,12 +56,12 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
           }
           val pendingNavigation = model.pendingNavigation
           if (pendingNavigation != null) {
-            model.pendingNavigationEvent.k(SingleUseValue(pendingNavigation))
+            model.pendingNavigationEvent.setValue(SingleUseValue(pendingNavigation))
           }
         }
       }
       1 -> {
-        model.updateDialogEvent.k(null)
+        model.updateDialogEvent.setValue(null)
       }
       2 -> {
         model.lastPlayedGames = obj as List<Nothing>
@@ -80,7 +80,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         model.buildHomeItems()
       }
       5 -> {
-        model.userProfile.k(obj as UserProfileResponseModel)
+        model.userProfile.setValue(obj as UserProfileResponseModel)
       }
       6 -> {
         model.buildHomeItems()
@@ -131,7 +131,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
             if (it is CosmoItem) cosmoItem else it
           }
           model.homeItems = cosmoMapped
-          model.homeItemsEvent.k(SingleUseValue(cosmoMapped))
+          model.homeItemsEvent.setValue(SingleUseValue(cosmoMapped))
           model.isCosmoUpdateOnly = false
         } else {
           model.buildHomeItems()
@@ -159,7 +159,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
       }
       21 -> {
         val response = obj as UserBalanceResponseModel
-        model.userBalance.k(AppUtils.formatBalance(response.balance, response.currencyId))
+        model.userBalance.setValue(AppUtils.formatBalance(response.balance, response.currencyId))
       }
       22 -> {
         // Exact class match, so subclasses of UnknownHostException and all other errors are not
@@ -176,7 +176,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         model.buildHomeItems()
       }
       else -> {
-        model.accountAccessLimit.k(obj as AccountAccessLimitResponse)
+        model.accountAccessLimit.setValue(obj as AccountAccessLimitResponse)
       }
     }
     return Unit
