@@ -32,11 +32,11 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         // pending navigation follow only when there is no update and no limit.
         val (updateCheck, saferGamblingLimit) =
           obj as Pair<NiceToHaveUpdateCheckResponseModel, GetSaferGamblingLimitResponseModel>
-        if (updateCheck.updateData != null) {
-          model.updateDialogEvent.setValue(SingleUseValue(UpdateDialogModel(null, updateCheck.updateData)))
+        if (updateCheck.latestVersion != null) {
+          model.updateDialogEvent.setValue(SingleUseValue(UpdateDialogModel(null, updateCheck.latestVersion)))
         }
         model.saferGamblingLimitEvent.setValue(SingleUseValue(saferGamblingLimit))
-        val noUpdate = updateCheck.updateData == null
+        val noUpdate = updateCheck.latestVersion == null
         val hasLimit = saferGamblingLimit.hasLimit
         if (noUpdate && !hasLimit) {
           // A null setting counts as enabled, so no prompt is shown.
@@ -73,9 +73,9 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
       }
       4 -> {
         val response = obj as TopMatchesResponseModel
-        // On error the old top matches are kept, but the home items are still rebuilt.
-        if (!response.hasError) {
-          model.topMatches = response.matchItems
+        // During downtime the old top matches are kept, but the home items are still rebuilt.
+        if (!response.isDowntime) {
+          model.topMatches = response.items
         }
         model.buildHomeItems()
       }
@@ -159,7 +159,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
       }
       21 -> {
         val response = obj as UserBalanceResponseModel
-        model.userBalance.setValue(AppUtils.formatBalance(response.balance, response.currencyId))
+        model.userBalance.setValue(app.util.formatBalance(response.balance, response.curencyId))
       }
       22 -> {
         // Exact class match, so subclasses of UnknownHostException and all other errors are not
