@@ -12,7 +12,7 @@ import app.model2.HomeSectionState
 import app.model2.NiceToHaveUpdateCheckResponseModel
 import app.model2.PromotionResponseModel
 import app.model2.TopMatchesResponseModel
-import app.update3.UpdateDialogModel
+import app.update3.UpdateApkVersionDataModel as UpdateDialogModel
 import app.util.AppUtils
 import com.belbetor.features.bottomNavigation.home.HomeViewModel
 import java.net.UnknownHostException
