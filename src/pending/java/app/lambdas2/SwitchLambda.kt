@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.M_2
 import androidx.compose.ui.platform.j0_2
 import androidx.compose.ui.platform.m0_2
 import androidx.compose.ui.platform.p0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelStoreOwner as h0_2
 import androidx.room.J_2
 
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
