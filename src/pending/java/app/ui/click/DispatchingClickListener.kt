@@ -175,14 +175,14 @@ class DispatchingClickListener(
                 if (delegate.editText != null) {
                     // Read before the transformation swap and restored after it so the cursor
                     // stays put; a negative value means no selection and is skipped.
-                    val selectionEnd = delegate.editText.selectionEnd
-                    if (delegate.editText != null && delegate.editText.transformationMethod is PasswordTransformationMethod) {
-                        delegate.editText.transformationMethod = null
+                    val selectionEnd = delegate.editText!!.selectionEnd
+                    if (delegate.editText != null && delegate.editText!!.transformationMethod is PasswordTransformationMethod) {
+                        delegate.editText!!.transformationMethod = null
                     } else {
-                        delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        delegate.editText.setSelection(selectionEnd)
+                        delegate.editText!!.setSelection(selectionEnd)
                     }
                     delegate.refreshIconState()
                 }

@@ -327,7 +327,7 @@ class FeatureController : ViewNodeFactory {
             if (!snapshot.a) {
                 for (index in 0 until changes.size()) {
                     val node = changes.valueAt(index) as PointerChange
-                    if (HitTestUtils.positionDelta(node, true) != ByteOffset(0L) && node.isConsumed()) {
+                    if (HitTestUtils.positionDelta(node, true) != ByteOffset(0L) && node.isConsumed) {
                         interactable = true
                         break
                     }
@@ -335,7 +335,7 @@ class FeatureController : ViewNodeFactory {
             }
             var consumed = false
             for (index in 0 until changes.size()) {
-                if ((changes.valueAt(index) as PointerChange).isConsumed()) {
+                if ((changes.valueAt(index) as PointerChange).isConsumed) {
                     consumed = true
                     break
                 }
