@@ -1,6 +1,12 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package slider
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
+
+/** The pager a page refresh moves. */
+typealias SliderClient = PagerState
 
 /** Holds the state of a stepped slider. */
 class SliderHolder(val state: SliderState)
@@ -18,6 +24,13 @@ class SliderState(
     fun stepSize(): Int = step
 
     fun coerceInRange(index: Int): Int = index.coerceIn(range)
+
+    companion object {
+        /** Shows [page] of [client] at once. */
+        suspend fun update(client: SliderClient, page: Int) {
+            client.scrollToPage(page)
+        }
+    }
 }
 
 /** The index a drag started from. */

@@ -9,5 +9,5 @@ suspend fun JalroRenNavigationCollector(
 ) {
     // Suspends until the surrounding coroutine is cancelled. A newer action cancels a
     // still-running handler.
-    viewModel.action.collectLatest(onTermsNavigation)
+    viewModel.eventsFlow.collectLatest(onTermsNavigation)
 }

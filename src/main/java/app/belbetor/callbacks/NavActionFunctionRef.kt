@@ -1,7 +1,7 @@
 package app.belbetor.callbacks
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import uistate.PaymentNavAction
+import payment.state.PaymentAction as PaymentNavAction
 
 // Adapts a plain callback to the suspending collector signature.
 class NavActionFunctionRef(
@@ -20,7 +20,7 @@ class NavActionFunctionRef(
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val action = p0 as PaymentNavAction
-        p1 as hi.c_2
+        p1 as kotlin.coroutines.Continuation<*>
         (receiver as Function1<Any?, Any?>).invoke(action)
         return Unit
     }
