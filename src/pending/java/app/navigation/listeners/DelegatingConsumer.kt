@@ -76,7 +76,7 @@ class DelegatingConsumer(
     override fun apply(
         p1: Any,
         p2: Any,
-    ): Pair<*, *> = (delegate as ScreenviewEvent).invoke(p1, p2) as Pair<*, *>
+    ): Pair<*, *> = (delegate as Function2<Any?, Any?, Any?>).invoke(p1, p2) as Pair<*, *>
 
     override fun onRefresh() {
         (delegate as HomeFragment).apply {
