@@ -9,7 +9,9 @@ import androidx.fragment.app.viewModels
 import app.settings.locale.LocaleSettingsFragment
 
 class CardsFragment : LocaleSettingsFragment() {
-    private val viewModel by viewModels<CardsViewModel>()
+    /** The lazy view model, as the screen's callbacks read it. */
+    val viewModelDelegate: Lazy<CardsViewModel> = viewModels<CardsViewModel>()
+    private val viewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The Compose view uses the fragment's context, and its content is drawn by CardsScreen,

@@ -53,6 +53,9 @@ class CardsViewModel : BaseViewModel() {
         loadCards()
     }
 
+    /** Loads the cards again (after a card was added or removed). */
+    fun reload() = loadCards()
+
     fun loadCards() {
         // Clearing the old error and list first means a retry shows only the spinner.
         mutableUiState.update { it.copy(
