@@ -82,7 +82,7 @@ class DelegatingConsumer(
         (delegate as HomeFragment).apply {
             // The flag is reset before reloadList runs so that the reload sees it. Focus is
             // cleared 300 ms later on the main thread.
-            sharedViewModel._isFirstLoad.value = false
+            sharedViewModel.firstLoad = false
             reloadList()
 
             Handler(Looper.getMainLooper()).postDelayed(

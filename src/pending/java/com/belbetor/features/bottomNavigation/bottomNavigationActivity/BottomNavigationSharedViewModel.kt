@@ -105,12 +105,6 @@ class BottomNavigationSharedViewModel(
 
     // What the screens read and write under their own names, backed by the state above where it
     // already holds the value.
-    var isFirstLoad: Boolean
-        get() = _isFirstLoad.value ?: true
-        set(value) {
-            _isFirstLoad.value = value
-        }
-    var isNavigating = false
     var depositFlowActive = false
     var shouldScrollForward = false
     var isOnRootPage = false
@@ -119,7 +113,6 @@ class BottomNavigationSharedViewModel(
     val scrollRequest = MutableLiveData<Any?>()
     val bonusInfo: MutableLiveData<BonusInfo> get() = bonusInfoState
     val bonusInfoLiveData: MutableLiveData<BonusInfo> get() = bonusInfoState
-    val balanceVisibility: LiveData<Boolean> get() = _balanceVisibility
     val isBalanceVisible: Flow<Boolean> get() = _balanceVisibility.asFlow()
     val promotionsState: LiveData<Any?> get() = _promotionsState
     val tabSelectedEvent: LiveData<Int> get() = _selectedTabIndex
