@@ -13,6 +13,7 @@ import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.lifecycle.ViewModelProvider
 import autofill.SemanticsNode
 import autofill.ToggleValue
 import app.bonus.BonusScreenType
@@ -403,7 +404,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         // promos is greater than 0. Every other case, including missing bonus
                         // info, opens BONUSES.
                         val sharedVm =
-                            (fragment.sharedViewModel.value as BottomNavigationSharedViewModel)
+                            ViewModelProvider(fragment.requireActivity())[BottomNavigationSharedViewModel::class.java]
                         // When bonusInfo is non-null, bonuses must be non-null, or !! throws.
                         // promos is read, and must be non-null, only when bonuses is 0.
                         val bonusInfo = sharedVm.bonusCountsState.value
@@ -574,7 +575,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                         // This uses the same bonus-screen rule as the P2P games branch: PROMOS
                         // only for zero bonuses with positive promos, otherwise BONUSES.
                         val sharedVm =
-                            (fragment.sharedViewModel.value as BottomNavigationSharedViewModel)
+                            ViewModelProvider(fragment.requireActivity())[BottomNavigationSharedViewModel::class.java]
                         // As in the P2P branch, a non-null bonusInfo with a null bonuses count
                         // throws, and promos is checked only when bonuses is 0.
                         val bonusInfo = sharedVm.bonusCountsState.value
