@@ -458,7 +458,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     }
 
                     RefreshEvent -> {
-                        (fragment.viewModel.value as BelvaLixViewModel).refresh()
+                        ViewModelProvider(fragment)[BelvaLixViewModel::class.java].refresh()
                     }
                 }
             }
@@ -626,7 +626,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     }
 
                     PokerRefreshEvent -> {
-                        (fragment.viewModel.value as PokerViewModel).refresh()
+                        ViewModelProvider(fragment)[PokerViewModel::class.java].refresh()
                     }
                     is app.poker2.OpenGame -> Unit
                 }
