@@ -28,20 +28,20 @@ public class ProfileViewModelObserver(profileViewModel: ProfileViewModel, kind: 
         when (this.kind) {
             0 -> {
                 val userProfileResponseModel = value as UserProfileResponseModel
-                this.viewModel.userProfileLiveData.k(userProfileResponseModel)
+                this.viewModel.userProfileLiveData.setValue(userProfileResponseModel)
             }
             1 -> {
                 val accountAccessLimitResponse = value as AccountAccessLimitResponse
-                this.viewModel.accountAccessLimitLiveData.k(accountAccessLimitResponse)
+                this.viewModel.accountAccessLimitLiveData.setValue(accountAccessLimitResponse)
             }
             2 -> {
                 val statusCode = (value as EmptyDeleteResponse).statusCode
                 // Only status code 10 reports deletion success, but loading is cleared for every
                 // code.
                 if (statusCode == 10) {
-                    this.viewModel.deleteSuccessLiveData.k(true)
+                    this.viewModel.deleteSuccessLiveData.setValue(true)
                 }
-                this.viewModel.loadingLiveData.k(SingleUseValue(false))
+                this.viewModel.loadingLiveData.setValue(SingleUseValue(false))
             }
             3 -> {
                 val th = value as Throwable?
@@ -51,23 +51,23 @@ public class ProfileViewModelObserver(profileViewModel: ProfileViewModel, kind: 
                 if (throwableClass == UnknownHostException::class.java) {
                     val snackbarLiveData = this.viewModel.snackbarLiveData
                     val snackbarType = SnackbarType.SNACKBAR_ERROR
-                    snackbarLiveData.k(SingleUseValue(snackbarType))
+                    snackbarLiveData.setValue(SingleUseValue(snackbarType))
                 }
-                this.viewModel.loadingLiveData.k(SingleUseValue(false))
+                this.viewModel.loadingLiveData.setValue(SingleUseValue(false))
             }
             4 -> {
                 val versionCheckResponseModel = value as VersionCheckResponseModel
-                this.viewModel.versionCheckLiveData.k(VersionCheckState(versionCheckResponseModel.version, versionCheckResponseModel.downloadUrl))
+                this.viewModel.versionCheckLiveData.setValue(VersionCheckState(versionCheckResponseModel.version, versionCheckResponseModel.downloadUrl))
             }
             5 -> {
                 // Kind 5 ignores value and publishes null.
-                this.viewModel.versionCheckLiveData.k(null)
+                this.viewModel.versionCheckLiveData.setValue(null)
             }
             else -> {
                 // Any kind other than 0 to 5 is treated as a balance result, formatted with its
                 // currency id.
                 val userBalanceResponseModel = value as UserBalanceResponseModel
-                this.viewModel.balanceLiveData.k(AppUtils.formatPriceWithCurrency(userBalanceResponseModel.balance, userBalanceResponseModel.curencyId))
+                this.viewModel.balanceLiveData.setValue(AppUtils.formatPriceWithCurrency(userBalanceResponseModel.balance, userBalanceResponseModel.curencyId))
             }
         }
     }

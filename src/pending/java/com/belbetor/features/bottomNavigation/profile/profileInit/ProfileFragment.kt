@@ -7,18 +7,17 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.home.ActionClickListener
 import app.home.MultiTypeListAdapter
 import app.dispatch2.LambdaDispatcher
-import B7.ProfileViewModelFactory
+import app.viewmodel.payment.AppViewModelFactory as ProfileViewModelFactory
 import app.account.access.BetCalculator
 import G9.makeTextClickable
-import H3.ErrorHandler
+import functions.KindFunction as ErrorHandler
 import app.game.category.BrowserOptions
 import profile.ui.ProfileClickListener
 import profile.ui.ProfileFragmentArgs
 import profile.ui.ProfileFragmentObserver
-import N7.ProfileResponseHandler
-import N7.ProfileResultCallback
+import profile.ui.ProfileViewModelObserver as ProfileResponseHandler
+import profile.ui.ProfileMenuListener as ProfileResultCallback
 import profile.ui.ProfileSpanSizeLookup
-import P8.PostMessageAction
 import app.databinding.RecyclerListBinding
 import android.os.Build
 import android.os.Bundle
@@ -96,8 +95,8 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         // Seeded with the shared page items at creation time, or an empty list while the
         // activity-scoped value is still null.
         val factory = ProfileViewModelFactory(
-            preferencesStorage,
-            sharedViewModel.pageItems.value ?: emptyList()
+            userLocaleStorage,
+            sharedViewModel.hintState.value ?: emptyList()
         )
         // Scoped to this fragment, unlike sharedViewModel, which is shared through the activity.
         viewModel = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
@@ -105,7 +104,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
         recyclerView = binding.profilePageTitleRecycler
         adapter = MultiTypeListAdapter(4)
-        adapter.items = emptyList()
+        adapter.items = emptyList<Any>()
         adapter.onItemClick = LambdaDispatcher(10, this)
         binding.profilePageTitleRecycler.adapter = adapter
         // Three spans per row; the lookup decides how many spans each item takes.
@@ -115,7 +114,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         recyclerView.layoutManager = gridLayoutManager
 
         // The seasonal theme decides which log-out button is shown: 1 is New Year, 3 is World Cup
-        val logOutButton: View = when (viewModel.userState.ordinal) {
+        val logOutButton: View = when (viewModel.theme.ordinal) {
             1 -> binding.logOutLayout.logOutNewYears
             3 -> binding.logOutLayout.logOutWorldCup
             else -> binding.logOutLayout.logOut
@@ -148,7 +147,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
         // State 2 never calls updateNewYearsVisibility, so the New Year views keep their layout
         // defaults there. The avatar is picked at random on every view creation.
-        when (viewModel.userState.ordinal) {
+        when (viewModel.theme.ordinal) {
             1 -> {
                 updateNewYearsVisibility(true)
             }
@@ -169,15 +168,15 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
         // Bound to viewLifecycleOwner, so these observers are removed in onDestroyView and a
         // recreated view does not register them twice.
-        viewModel.pageTitles.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 5)))
-        viewModel.userInfo.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 6)))
-        viewModel.settings.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 7)))
-        viewModel.statusData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 8)))
-        viewModel.updateInfo.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 9)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 0)))
-        viewModel.balance.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 1)))
-        sharedViewModel.pageItems.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 2)))
-        sharedViewModel.profileEvents.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 3)))
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 5)))
+        viewModel.snackbarLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 6)))
+        viewModel.versionCheckLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 7)))
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 8)))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 9)))
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 0)))
+        viewModel.accountAccessLimitLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 1)))
+        sharedViewModel.hintState.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 2)))
+        sharedViewModel._balanceVisibility.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 3)))
 
         return binding.root
     }
@@ -189,14 +188,14 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         // Status, user and settings are fetched again on every resume. Each observer is handed to
         // the view model so it is disposed together with the view model.
         val scheduler = Schedulers.io()
-        val statusObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 1), ErrorHandler(24))
-        viewModel.statusRepository.fetchStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(statusObserver)
+        val statusObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 1), ErrorHandler(24))
+        viewModel.authRepository.fetchUserAccount().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(statusObserver)
         viewModel.addDisposable(statusObserver)
-        val userObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 0), ErrorHandler(25))
-        viewModel.userRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(userObserver)
+        val userObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 0), ErrorHandler(25))
+        viewModel.userProfileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(userObserver)
         viewModel.addDisposable(userObserver)
-        val settingsObserver = ConsumerSingleObserver(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
-        viewModel.userRepository.fetchSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
+        val settingsObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
+        viewModel.userProfileRepository.fetchSettings().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
         viewModel.addDisposable(settingsObserver)
         super.onResume()
     }
@@ -207,7 +206,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loading.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 4)))
+        viewModel.deleteSuccessLiveData.observe(viewLifecycleOwner, Observer(ProfileFragmentObserver(this, 4)))
         // The code is computed and handled only when the navigation argument asks for it.
         if (args.openIncognito) {
             handleResultCode(computeStatusCode())
@@ -245,7 +244,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
     fun handleResultCode(code: Int) {
         // A non-zero value is a message resource to show as an alert. Zero opens the web page in
         // incognito mode, localized with the device language.
-        with(PostMessageAction.errorMessageRes(code)) {
+        with(BetCalculator(code, 0).calculate()) {
             if (this!= 0) {
                 showAlertDialog(this@ProfileFragment , this)
             } else {

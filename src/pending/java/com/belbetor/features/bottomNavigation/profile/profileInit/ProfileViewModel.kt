@@ -35,6 +35,15 @@ class ProfileViewModel(
     val errorLiveData = MutableLiveData<Any?>()
     val eventLiveData = MutableLiveData<Any?>()
     val itemsLiveData = MutableLiveData<List<Any>>()
+    // Results of the requests the profile screen starts on resume, published by
+    // ProfileViewModelObserver by kind and read by the screen's observers.
+    val userProfileLiveData = MutableLiveData<Any?>()
+    val accountAccessLimitLiveData = MutableLiveData<Any?>()
+    val deleteSuccessLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Any?>()
+    val snackbarLiveData = MutableLiveData<Any?>()
+    val versionCheckLiveData = MutableLiveData<Any?>()
+    val balanceLiveData = MutableLiveData<Any?>()
 
 
     init {
