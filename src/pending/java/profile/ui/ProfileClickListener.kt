@@ -16,8 +16,8 @@ import app.binding.header.CardContentBinding
 import app.config.AppEnvironment
 import app.language.dialog.LanguageDialogFragment
 import app.dalmevia.DalmeViaFragment
-import app.payment.PaymentRestrictions
-import app.poker2.ResultConsumer
+import app.account.checks.DepositChecks
+import slotcallbacks.CallbackConsumer as ResultConsumer
 import app.usersession.UserSessionStorage
 import com.belbetor.R
 import com.belbetor.api.retrofit.ApiBase
@@ -26,6 +26,10 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsAc
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.imageview.ShapeableImageView
 import java.util.Locale
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * clickCounter picks which control this listener serves, with one instance created for each
@@ -52,7 +56,7 @@ class ProfileClickListener(
 
             1 -> fragment.apply {
                 val code = computeStatusCode()
-                val status = PaymentRestrictions.depositBlockCode(code)
+                val status = if (DepositChecks.check(code) != 0) code else 0
 
                 // Status 0 means deposits are not blocked; any other code is shown in an alert.
                 // The analytics event below is logged on both paths.
@@ -76,7 +80,7 @@ class ProfileClickListener(
                 // The raw code is kept only when it is a withdraw block code; any other code
                 // counts as 0, meaning not blocked.
                 val status = code.takeIf {
-                    PaymentRestrictions.withdrawBlockCodes.contains(code)
+                    DepositChecks.codes.contains(code)
                 } ?: 0
 
                 if (status == 0) {
@@ -129,22 +133,22 @@ class ProfileClickListener(
                     val service = ServiceWrapper(context, 21)
                     service.logEvent("profile_logout_selected", null)
                     // The loading state is raised before the request starts.
-                    viewModel.logoutProgress.k(SingleUseValue(true))
-                    val api: ApiBase = viewModel.apiClient as GamesApi
-                    val userId = (api.currentSession() as UserSessionStorage).userId()
+                    viewModel.loadingLiveData.setValue(SingleUseValue(true))
+                    val api: ApiBase = viewModel.authRepository as GamesApi
+                    val userId = (api.storageManager as UserSessionStorage).userId
                     val logoutCall = if (userId != null) {
                         val request = LogoutRequest(userId.toString())
-                        api.websiteService().logout(AppEnvironment.headerValue(), request.body())
+                        api.singularApi.getWebsiteRegistry(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>).firstOrError()
                     } else {
                         // With no user id, a failing call is built instead, so the same error
                         // handler runs as for a failed request.
-                        Hh.b_2.a(AuthDataMissingException())
+                        Single.error(AuthDataMissingException())
                     }
-                    val scheduledCall = logoutCall.e(Ih.b_2.a()).h(Xh.f_2.b)
-                    val resultConsumer = ResultConsumer(6, LogoutResultHandler(viewModel, 2))
-                    val errorConsumer = ResultConsumer(7, LogoutResultHandler(viewModel, 3))
-                    val observer = Ph.c_2(resultConsumer, errorConsumer)
-                    scheduledCall.f(observer)
+                    val scheduledCall = logoutCall.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    val resultConsumer = ResultConsumer(6, ProfileViewModelObserver(viewModel, 2))
+                    val errorConsumer = ResultConsumer(7, ProfileViewModelObserver(viewModel, 3))
+                    val observer = ConsumerSingleObserver<Any>(resultConsumer, errorConsumer)
+                    scheduledCall.subscribe(observer)
                     // The observer is registered with the view model so it is disposed along with
                     // it.
                     viewModel.addDisposable(observer)
@@ -173,7 +177,7 @@ class ProfileClickListener(
                 if (requireContext().packageManager.canRequestPackageInstalls()) {
                     // With install permission already granted, the update dialog opens straight
                     // away with the stored URL.
-                    showUpdateAppDialog(userName)
+                    showUpdateAppDialog(userName.orEmpty())
 
                 } else {
                     val alertDialog =
