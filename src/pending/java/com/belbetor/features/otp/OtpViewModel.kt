@@ -6,7 +6,7 @@ import actions.BundleAction
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
-import com.google.android.gms.internal.measurement.H1_2
+import app.holder.TaggedHolder
 import app.messaging.PreferenceStorage
 import app.passwordrecovery.OtpCountdownTimer
 import app.analytics5.ServiceWrapper
@@ -37,7 +37,7 @@ class OtpViewModel(
     val resendEnabled = MutableLiveData<Boolean>()
     var userId = 0
 
-    var bundleAction: BundleAction = H1_2.o(bundle)
+    var bundleAction: BundleAction = TaggedHolder(bundle)
         private set
     lateinit var timer: OtpCountdownTimer
 
