@@ -44,15 +44,15 @@ class ContactUsInfoObserver(
             .setOnClickListener(ContactClickListener(fragment, contactInfo, 1))
         fragment.binding.contactLayout.contactButton
             .setOnClickListener(ContactClickListener(fragment, contactInfo, 2))
-        fragment.binding.contactLayout.contactTextView.setText(contactInfo.contactText)
+        fragment.binding.contactLayout.contactTextView.setText(contactInfo.contactMail)
 
         // "hy" shows the English text. Any language other than these four leaves the info text
         // unchanged.
-        when (fragment.language) {
-            "ru" -> fragment.binding.infoLayout.infoText.setText(contactInfo.info.ru)
-            "ka" -> fragment.binding.infoLayout.infoText.setText(contactInfo.info.ka)
-            "hy" -> fragment.binding.infoLayout.infoText.setText(contactInfo.info.en)
-            "en" -> fragment.binding.infoLayout.infoText.setText(contactInfo.info.en)
+        when (fragment.contactUsViewModel.language) {
+            "ru" -> fragment.binding.infoLayout.infoText.setText(contactInfo.address.ru)
+            "ka" -> fragment.binding.infoLayout.infoText.setText(contactInfo.address.ka)
+            "hy" -> fragment.binding.infoLayout.infoText.setText(contactInfo.address.en)
+            "en" -> fragment.binding.infoLayout.infoText.setText(contactInfo.address.en)
         }
     }
 }
@@ -75,7 +75,7 @@ class ContactUsAddressesObserver(
     override fun invoke(addresses: List<String>?) {
         // A null list leaves the spinner and its listener untouched.
         if (addresses == null) return
-        val adapter = SelectionArrayAdapter(fragment.requireContext(), 2131558650, addresses, 0)
+        val adapter = SelectionArrayAdapter(fragment.requireContext(), 2131558650, addresses.toMutableList(), 0)
         adapter.setDropDownViewResource(2131558582)
         (fragment.binding.spinnerLayout.spinner as AppCompatSpinner).adapter = adapter
 
@@ -84,7 +84,7 @@ class ContactUsAddressesObserver(
         // The field is private, so access has to be enabled before get.
         popupField.isAccessible = true
         val popup = popupField.get(fragment.binding.spinnerLayout.spinner as AppCompatSpinner) as ListPopupWindow
-        popup.m = 500
+        popup.height = 500
 
         (fragment.binding.spinnerLayout.spinner as AppCompatSpinner).onItemSelectedListener =
             SpinnerItemSelectedListener(fragment, addresses)

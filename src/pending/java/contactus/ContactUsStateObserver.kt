@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 class ContactUsStateObserver(private val viewModel: ContactUsViewModel) :
     (ContactUsData) -> Unit {
     override fun invoke(contactUsData: ContactUsData) {
-        viewModel.items.setValue(contactUsData.data)
+        viewModel.contactData.setValue(contactUsData.data)
         // City and address follow the view-model language. Any language other than en, ka or ru
         // uses English.
         val listItems: List<AddressItem> =
@@ -56,8 +56,8 @@ class ContactUsStateObserver(private val viewModel: ContactUsViewModel) :
             }.distinct()
 
         val allCities: List<String> = placeholderList + cities
-        // The placeholder-plus-cities list is published through errorMessage.
-        viewModel.errorMessage.setValue(allCities)
+        // The placeholder-plus-cities list is published through cities.
+        viewModel.cities.setValue(allCities)
     }
 }
 
@@ -67,6 +67,6 @@ class ContactUsStateObserverAboutUS(private val viewModel: ContactUsViewModel) :
         // This is an exact class match, so subclasses of UnknownHostException and all other errors
         // set no loading state.
         if (throwable::class.java == UnknownHostException::class.java)
-            viewModel.loadingState.setValue(ErrorType.NO_INTERNET)
+            viewModel.errorType.setValue(ErrorType.NO_INTERNET)
     }
 }

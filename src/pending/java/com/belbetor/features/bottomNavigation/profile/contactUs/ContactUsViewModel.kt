@@ -2,6 +2,9 @@ package com.belbetor.features.bottomNavigation.profile.contactUs
 
 import androidx.lifecycle.MutableLiveData
 import address.AddressItem
+import app.model.ContactUsResponseData
+import contactus.ContactUsStateObserver
+import contactus.ContactUsStateObserverAboutUS
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.ApiServiceProvider
@@ -16,6 +19,11 @@ class ContactUsViewModel(val language: String?) : DisposableViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
     var allItems: List<AddressItem> = emptyList()
+    // The rest of what the contact load gives: the contact data, the city names for the
+    // spinner (placeholder first) and the kind of a failed load.
+    val contactData = MutableLiveData<ContactUsResponseData>()
+    val cities = MutableLiveData<List<String>?>()
+    val errorType = MutableLiveData<Enum<*>>()
 
     /**
      * One fetch per view model instance; configuration changes reuse the result.
@@ -44,8 +52,8 @@ class ContactUsViewModel(val language: String?) : DisposableViewModel() {
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { items ->
-                    allItems = items
-                    this.items.value = items
+                    ContactUsStateObserver(this).invoke(items)
+                    this.items.value = allItems
                     // Each new load resets the visible list to all items, dropping any earlier
                     // category filter.
                     filterItems(null)
@@ -56,6 +64,7 @@ class ContactUsViewModel(val language: String?) : DisposableViewModel() {
                 { error ->
                     loadingState.value = false
                     errorMessage.value = error.message
+                    ContactUsStateObserverAboutUS(this).invoke(error)
                 }
             )
         // Kept so the subscription can be disposed with the view model.
