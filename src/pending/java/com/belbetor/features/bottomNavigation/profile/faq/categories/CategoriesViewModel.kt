@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
+import app.model.CategoriesResponse
 
 class CategoriesViewModel(private val language: String?) : DisposableViewModel() {
 
@@ -29,9 +30,9 @@ class CategoriesViewModel(private val language: String?) : DisposableViewModel()
         val request = apiService.fetchStaticMedia()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val consumers = ConsumerSingleObserver(
+        val consumers = ConsumerSingleObserver<CategoriesResponse>(
             { response ->
-                val mappedCategories = response.data?.map { CategoryDisplayable(it) }.orEmpty()
+                val mappedCategories = response.categories?.map { CategoryDisplayable(it) }.orEmpty()
                 categories.value = mappedCategories
                 // First response empty gives true; after any success, an empty response gives
                 // false.

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
+import app.model.CategoriesResponse
 
 class QuestionsViewModel(private val categoryId: Int, private val language: String) : DisposableViewModel() {
 
@@ -25,11 +26,10 @@ class QuestionsViewModel(private val categoryId: Int, private val language: Stri
         val request = apiService.fetchStaticMedia()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val consumers = ConsumerSingleObserver(
+        val consumers = ConsumerSingleObserver<CategoriesResponse>(
             { response ->
-                val questionsList = response.data
-                    ?.filter { item -> item.category == categoryId }
-                    ?.sortedBy { it.order }  // Sort based on order
+                // The category's questions, in the order the content lists them.
+                val questionsList = response.categories?.getOrNull(categoryId)?.questions
                     ?.map { item -> QuestionDisplayable(item) }
                 // Null data leaves both the previous list and the empty state untouched.
                 if (questionsList != null) {
