@@ -49,7 +49,7 @@ class ViewModelFactory(
 
             else -> {
                 if (modelClass.isAssignableFrom(NotificationDetailsViewModel::class.java)) {
-                    NotificationDetailsViewModel(user) as T
+                    NotificationDetailsViewModel(requireNotNull(user) { "notification id" }) as T
                 } else {
                     throw IllegalArgumentException("Unknown ViewModel class")
                 }

@@ -52,7 +52,7 @@ internal class MyAccountFragment : LocaleSettingsFragment() {
         // The adapter starts empty and is attached before any observer runs, so the list has an
         // adapter before itemsLiveData first emits.
         val listAdapter = MultiTypeListAdapter(5)
-        listAdapter.items = emptyList()
+        listAdapter.items = emptyList<Any>()
         binding.contentRecycler.setAdapter(listAdapter)
         listAdapter.extra = MyAccountLambdaDispatcher(12, this)
 
