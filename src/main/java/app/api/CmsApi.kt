@@ -29,7 +29,7 @@ interface CmsApi {
     fun getContact(): Observable<ContactUsData>
 
     @GET("native/android/cms-nova/faq/index.json")
-    fun getFaq(): Observable<CategoriesResponse>
+    fun getFaq(): Single<CategoriesResponse>
 
     /**
      * initApp is the only call in this interface with a body and caller-supplied headers.

@@ -35,4 +35,15 @@ public abstract class ImageButtonRecyclerBinding extends ViewDataBinding {
         this.emptyStateBinding = emptyStateBinding;
         this.recyclerView = recyclerView;
     }
+
+    /** The screen's view model (the access-history list's), as the layout's expressions read it. */
+    protected Object mViewModel;
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

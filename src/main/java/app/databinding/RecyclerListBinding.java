@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.header.ButtonGroupBinding;
 import app.holder.ActivityHolder;
 import app.binding.details.DetailsBinding;
+import com.belbetor.R;
 import app.binding.slot.SlotItemBinding;
 
 /**
@@ -93,5 +94,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public ButtonGroupBinding getProfileCards() {
         return detailsPanel;
+    }
+
+    /* The profile's user block (the header card) and the page's loading cover. */
+    public DetailsBinding getProfileUserLayout() {
+        return new DetailsBinding(1, headerView.getRoot());
+    }
+
+    public DetailsBinding getLoadingLayout() {
+        return new DetailsBinding(2, getRoot().findViewById(R.id.profile_loading_layout));
     }
 }

@@ -1,8 +1,12 @@
 package app.binding.details;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.belbetor.R;
 
 import java.util.Arrays;
 
@@ -122,5 +126,37 @@ public final class DetailsBinding implements ViewBinding {
 
     public Object getBalanceError() {
         return at(1);
+    }
+
+    /*
+     * As the profile's user block: the identifier rows (the block itself), their layout, user id
+     * and user name texts, the action row and the plain and New Year avatars, under its root.
+     */
+    public DetailsBinding getLayoutProfileUserIdentifier() {
+        return this;
+    }
+
+    public View getLayoutUseridentifierConstraint() {
+        return root.findViewById(R.id.profile_user_identifier);
+    }
+
+    public TextView getLayoutProfileUserIdentifierUserid() {
+        return root.findViewById(R.id.profile_user_id);
+    }
+
+    public TextView getLayoutProfileUserIdentifierUsername() {
+        return root.findViewById(R.id.profile_user_name);
+    }
+
+    public DetailsBinding getUserActionLayout() {
+        return new DetailsBinding(3, root.findViewById(R.id.profile_user_action));
+    }
+
+    public ImageView getProfileUserIconImg() {
+        return root.findViewById(R.id.profile_user_icon);
+    }
+
+    public ImageView getProfileUserIconImgNewYear() {
+        return root.findViewById(R.id.profile_user_icon_new_year);
     }
 }
