@@ -49,7 +49,7 @@ class CasinoStateObserver(
                         }
 
                         // Reset the scrollRequest value
-                        fragment.sharedViewModel.scrollRequest.i(null)
+                        fragment.sharedViewModel.scrollRequest.setValue(null)
                     }
                 }
             }

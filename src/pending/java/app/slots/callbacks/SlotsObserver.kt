@@ -170,7 +170,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                             if (view1 != null && view1.isAttachedToWindow) {
                                 view1.smoothScrollToPosition(0)
                             }
-                            fragment.sharedViewModel.searchLiveData.i(null)
+                            fragment.sharedViewModel.searchLiveData.setValue(null)
                         }
                     }
                 }
