@@ -12,7 +12,7 @@ import app.model2.HomeSectionState
 import app.model2.NiceToHaveUpdateCheckResponseModel
 import app.model2.PromotionResponseModel
 import app.model2.TopMatchesResponseModel
-import app.update3.UpdateDialogModel
+import app.update3.UpdateApkVersionDataModel as UpdateDialogModel
 import app.util.AppUtils
 import com.belbetor.features.bottomNavigation.home.HomeViewModel
 import java.net.UnknownHostException
@@ -32,11 +32,11 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         // pending navigation follow only when there is no update and no limit.
         val (updateCheck, saferGamblingLimit) =
           obj as Pair<NiceToHaveUpdateCheckResponseModel, GetSaferGamblingLimitResponseModel>
-        if (updateCheck.updateData != null) {
-          model.updateDialogEvent.k(SingleUseValue(UpdateDialogModel(null, updateCheck.updateData)))
+        if (updateCheck.latestVersion != null) {
+          model.updateDialogEvent.setValue(SingleUseValue(UpdateDialogModel(null, updateCheck.latestVersion)))
         }
-        model.saferGamblingLimitEvent.k(SingleUseValue(saferGamblingLimit))
-        val noUpdate = updateCheck.updateData == null
+        model.saferGamblingLimitEvent.setValue(SingleUseValue(saferGamblingLimit))
+        val noUpdate = updateCheck.latestVersion == null
         val hasLimit = saferGamblingLimit.hasLimit
         if (noUpdate && !hasLimit) {
           // A null setting counts as enabled, so no prompt is shown.
@@ -48,7 +48,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
             val lastShown = storage.a.getLong("push_notification_last_shown", 0L)
             // Ask again at most once every 30 days
             if (System.currentTimeMillis() - lastShown >= 2592000000L) {
-              model.pushNotificationPromptEvent.k(SingleUseValue(true))
+              model.pushNotificationPromptEvent.setValue(SingleUseValue(true))
               val currentTimeMillis = System.currentTimeMillis()
               // Saved only after the prompt is emitted. apply() writes asynchronously.
               storage.a.edit().putLong("push_notification_last_shown", currentTimeMillis).apply()
@@ -56,12 +56,12 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
           }
           val pendingNavigation = model.pendingNavigation
           if (pendingNavigation != null) {
-            model.pendingNavigationEvent.k(SingleUseValue(pendingNavigation))
+            model.pendingNavigationEvent.setValue(SingleUseValue(pendingNavigation))
           }
         }
       }
       1 -> {
-        model.updateDialogEvent.k(null)
+        model.updateDialogEvent.setValue(null)
       }
       2 -> {
         model.lastPlayedGames = obj as List<Nothing>
@@ -73,14 +73,14 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
       }
       4 -> {
         val response = obj as TopMatchesResponseModel
-        // On error the old top matches are kept, but the home items are still rebuilt.
-        if (!response.hasError) {
-          model.topMatches = response.matchItems
+        // During downtime the old top matches are kept, but the home items are still rebuilt.
+        if (!response.isDowntime) {
+          model.topMatches = response.items
         }
         model.buildHomeItems()
       }
       5 -> {
-        model.userProfile.k(obj as UserProfileResponseModel)
+        model.userProfile.setValue(obj as UserProfileResponseModel)
       }
       6 -> {
         model.buildHomeItems()
@@ -131,7 +131,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
             if (it is CosmoItem) cosmoItem else it
           }
           model.homeItems = cosmoMapped
-          model.homeItemsEvent.k(SingleUseValue(cosmoMapped))
+          model.homeItemsEvent.setValue(SingleUseValue(cosmoMapped))
           model.isCosmoUpdateOnly = false
         } else {
           model.buildHomeItems()
@@ -159,7 +159,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
       }
       21 -> {
         val response = obj as UserBalanceResponseModel
-        model.userBalance.k(AppUtils.formatBalance(response.balance, response.currencyId))
+        model.userBalance.setValue(app.util.formatBalance(response.balance, response.curencyId))
       }
       22 -> {
         // Exact class match, so subclasses of UnknownHostException and all other errors are not
@@ -176,7 +176,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         model.buildHomeItems()
       }
       else -> {
-        model.accountAccessLimit.k(obj as AccountAccessLimitResponse)
+        model.accountAccessLimit.setValue(obj as AccountAccessLimitResponse)
       }
     }
     return Unit

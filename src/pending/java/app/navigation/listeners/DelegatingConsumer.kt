@@ -76,13 +76,13 @@ class DelegatingConsumer(
     override fun apply(
         p1: Any,
         p2: Any,
-    ): Pair<*, *> = (delegate as ScreenviewEvent).invoke(p1, p2) as Pair<*, *>
+    ): Pair<*, *> = (delegate as Function2<Any?, Any?, Any?>).invoke(p1, p2) as Pair<*, *>
 
     override fun onRefresh() {
         (delegate as HomeFragment).apply {
             // The flag is reset before reloadList runs so that the reload sees it. Focus is
             // cleared 300 ms later on the main thread.
-            sharedViewModel._isFirstLoad.value = false
+            sharedViewModel.firstLoad = false
             reloadList()
 
             Handler(Looper.getMainLooper()).postDelayed(
