@@ -35,7 +35,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public final ShimmerPlaceholderBinding loaderView;
 
-  public final NorlaVoRulesCoordinator errorView;
+  public final PageToolbarBinding errorView;
 
   /**
    * RefreshListBindingImpl passes these arguments by position, in an order that differs from the
@@ -43,7 +43,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * assigns the wrong view.
    */
   public RefreshListBinding(ToolbarBinding headerBinding,
-      NorlaVoRulesCoordinator errorView, LayoutBinding emptyState,
+      PageToolbarBinding errorView, LayoutBinding emptyState,
       ShimmerPlaceholderBinding loaderView, ButtonRowBinding statusView, View root_,
       ConstraintLayout contentLayout, ConstraintLayout footerLayout, DataBindingComponent bindingComponent,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

@@ -27,13 +27,13 @@ public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataB
 
     public final ShimmerPlaceholderBinding loadingBinding;
 
-    public final app.norlavo.rules.NorlaVoRulesCoordinator footerBinding;
+    public final PageToolbarBinding footerBinding;
 
     /**
      * Fields are only copied from the arguments. Nothing here rejects null, so nested bindings may
      * arrive as null.
      */
-    public RefreshListBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, PageToolbarBinding footerBinding) {
         super(component, root, 0);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;

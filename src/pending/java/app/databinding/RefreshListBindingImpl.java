@@ -33,7 +33,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
   public long mDirtyFlags;
 
   public RefreshListBindingImpl(ToolbarBinding headerBinding,
-      NorlaVoRulesCoordinator errorView, LayoutBinding emptyState,
+      PageToolbarBinding errorView, LayoutBinding emptyState,
       ShimmerPlaceholderBinding loaderView, ButtonRowBinding statusView, View root, ConstraintLayout contentLayout,
       ConstraintLayout footerLayout, DataBindingComponent bindings, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // Forwards every argument by position in the parent's parameter order, which is not the field

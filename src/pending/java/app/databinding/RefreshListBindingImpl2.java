@@ -38,7 +38,7 @@ public final class RefreshListBindingImpl2 extends RefreshListBinding2 {
         viewIds.put(2131362521, 7);
         viewIds.put(2131362523, 8);
     }
-    public RefreshListBindingImpl2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, app.norlavo.rules.NorlaVoRulesCoordinator footerBinding) {
+    public RefreshListBindingImpl2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView listView, ConstraintLayout emptyLayout, app.binding.row.ButtonRowBinding emptyBinding, app.binding.header.ToolbarBinding toolbarBinding, ShimmerPlaceholderBinding loadingBinding, PageToolbarBinding footerBinding) {
         // Passes every argument straight to the base in the same order. No view is looked up here.
         super(component, root, rootLayout, refreshLayout, listView, emptyLayout, emptyBinding, toolbarBinding, loadingBinding, footerBinding);
     }

@@ -25,7 +25,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     public final ButtonRowBinding progressBinding;
     public final ToolbarBinding headerBinding;
     public final ShimmerPlaceholderBinding filterBinding;
-    public final NorlaVoRulesCoordinator sortBinding;
+    public final PageToolbarBinding sortBinding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,7 +35,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
      * Parameter order differs from field order, with the view and component in the middle. Callers
      * must match this order exactly. recyclerView is stored as listView.
      */
-    public SwipeRefreshBinding(ToolbarBinding headerBinding, NorlaVoRulesCoordinator sortBinding, LayoutBinding toolbarBinding,
+    public SwipeRefreshBinding(ToolbarBinding headerBinding, PageToolbarBinding sortBinding, LayoutBinding toolbarBinding,
                                ShimmerPlaceholderBinding filterBinding, ButtonRowBinding progressBinding, View view, ConstraintLayout contentLayout,
                                ConstraintLayout footerLayout, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Java requires this call first. All nine fields are final and stored unchecked.

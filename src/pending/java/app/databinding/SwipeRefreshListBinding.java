@@ -20,7 +20,7 @@ public final class SwipeRefreshListBinding extends SwipeRefreshBinding {
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
 
-    public SwipeRefreshListBinding(ToolbarBinding headerBinding, NorlaVoRulesCoordinator sortBinding, LayoutBinding toolbarBinding,
+    public SwipeRefreshListBinding(ToolbarBinding headerBinding, PageToolbarBinding sortBinding, LayoutBinding toolbarBinding,
                                    ShimmerPlaceholderBinding filterBinding, ButtonRowBinding progressBinding, View view, ConstraintLayout contentLayout,
                                    ConstraintLayout footerLayout, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // The arguments are forwarded in the superclass's own order. Same-typed pairs such as

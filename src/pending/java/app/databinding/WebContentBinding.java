@@ -17,12 +17,12 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public final WelcomeBinding statusPanel;
     public final ConstraintLayout rootLayout;
     public final IconTextBinding contentHolder;
-    public final NorlaVoRulesCoordinator errorState;
+    public final PageToolbarBinding errorState;
     public final WebView webView;
 
     public WebContentBinding(DataBindingComponent component, View root,
                               WelcomeBinding panel, ConstraintLayout rootLay,
-                              IconTextBinding holder, NorlaVoRulesCoordinator state,
+                              IconTextBinding holder, PageToolbarBinding state,
                               WebView view) {
         // 0 local fields: the subclass observes nothing, and its t0 always returns false.
         super(component, root, 0);

@@ -32,7 +32,7 @@ public final class WebContentBindingImpl extends WebContentBinding {
                                   WelcomeBinding panel,
                                   ConstraintLayout rootLayout,
                                   IconTextBinding holder,
-                                  NorlaVoRulesCoordinator state,
+                                  PageToolbarBinding state,
                                   WebView view) {
         super(bindingComponent, rootRef, panel, rootLayout, holder, state, view);
     }
