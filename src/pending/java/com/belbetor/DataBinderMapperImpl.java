@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // with ClassCastException.
           ShimmerPlaceholderBinding shimmer = (o4 != null) ? new ShimmerPlaceholderBinding((ShimmerFrameLayout) (View) o4, 1) : null;
           Object o5 = bindings4[3];
-          NorlaVoRulesCoordinator header = (o5 != null) ? NorlaVoRulesCoordinator.bind((View) o5) : null;
+          app.databinding.PageToolbarBinding header = (o5 != null) ? app.databinding.PageToolbarBinding.bind((View) o5) : null;
           // The constructor is positional and its order differs from slot order; toolbar is slot 2
           // but the first argument. Any change to the layout's tagged views means re-checking
           // every index here against sViewsWithIds.
@@ -1147,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o4 = bindings17[4];
           ShimmerPlaceholderBinding shimmer = (o4 != null) ? new ShimmerPlaceholderBinding((ShimmerFrameLayout) (View) o4, 1) : null;
           Object o5 = bindings17[3];
-          NorlaVoRulesCoordinator header = (o5 != null) ? NorlaVoRulesCoordinator.bind((View) o5) : null;
+          app.databinding.PageToolbarBinding header = (o5 != null) ? app.databinding.PageToolbarBinding.bind((View) o5) : null;
           RefreshListBindingImpl2 binding = new RefreshListBindingImpl2(toolbar, header, includedLayout, shimmer, buttonRow, view, layout, layout3, null, view1, layout2);
           binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o2 = bindings18[3];
           IconTextBinding iconText = (o2 != null) ? IconTextBinding.bind((View) o2) : null;
           Object o3 = bindings18[1];
-          NorlaVoRulesCoordinator header = (o3 != null) ? NorlaVoRulesCoordinator.bind((View) o3) : null;
+          app.databinding.PageToolbarBinding header = (o3 != null) ? app.databinding.PageToolbarBinding.bind((View) o3) : null;
           WebView view1 = (WebView) bindings18[4];
           WebContentBindingImpl binding = new WebContentBindingImpl(null, view, actions, layout, iconText, header, view1);
           binding.mDirtyFlags = -1L;
