@@ -132,6 +132,8 @@ public final class PageToolbarBinding implements ViewBinding {
         b.imageCard = b.imageCardBinding = b.notificationButton = new ImageCardBinding(
                 (ConstraintLayout) footer, (ShapeableImageView) need(footer, 2131362026), footerTitle, 0);
         b.actionIcon = b.refreshButton = b.imageTop = need(view, 2131363010);
+        b.actionLayout = b.imageCard;
+        b.secondaryActionLayout = () -> headerRoot;
         return b;
     }
 
