@@ -14,8 +14,7 @@ object WindowTypes {
         return when (params.type) {
             WindowManager.LayoutParams.TYPE_TOAST -> WindowType.TOAST
             WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
-            WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL,
-            WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG -> WindowType.TOOLTIP
+            WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL -> WindowType.TOOLTIP
             WindowManager.LayoutParams.TYPE_BASE_APPLICATION -> WindowType.ACTIVITY
             WindowManager.LayoutParams.TYPE_APPLICATION -> WindowType.DIALOG
             else -> if (params.type in WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW..WindowManager.LayoutParams.LAST_SYSTEM_WINDOW) {
