@@ -320,7 +320,7 @@ class CaseDispatcher(
                     val newItems = response.items.map {
                         NotificationListModel(
                             id = it.id.toString(), expired = it.isExpired, title = it.title ?: "", description = it.description ?: "",
-                            hasRead = it.hasRead, image = it.image ?: "", date = it.date ?: 
+                            hasRead = it.hasRead, image = it.image ?: "", date = it.date ?: ""
                         )
                     }
 
