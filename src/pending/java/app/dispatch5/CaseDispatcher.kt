@@ -672,7 +672,7 @@ class CaseDispatcher(
                         typeface
                     }
                     val typeface = loaded ?: fallback.invoke(request)
-                    val synthesized = Ef.b_2.H(request.d, typeface, font, request.b, request.c)
+                    val synthesized = Ef.b_2.H(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle)
                     pair = Pair(null, synthesized)
                 } else {
                     val typeface = fallback.invoke(request)
