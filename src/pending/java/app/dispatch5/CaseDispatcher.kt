@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
@@ -672,7 +673,7 @@ class CaseDispatcher(
                         typeface
                     }
                     val typeface = loaded ?: fallback.invoke(request)
-                    val synthesized = Ef.b_2.H(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle)
+                    val synthesized = request.fontSynthesis.synthesizeTypeface(typeface as Any, font, request.fontWeight, request.fontStyle)
                     pair = Pair(null, synthesized)
                 } else {
                     val typeface = fallback.invoke(request)
