@@ -135,13 +135,13 @@ class DispatchLambda(private val type: Int, private val instance: Any?) : () -> 
                             }
                         }
                     }
-                        .onFailure { throwable -> LazyColumnScrollWatcher.LOG2.d("registerProvider", throwable) }
+                        .onFailure { throwable -> LazyColumnScrollWatcher.LOG2.errorWithThrowable("registerProvider", throwable) }
                         .getOrNull()
                 }
             }
 
             16 -> {
-                (instance as ValueHolder).value
+                (instance as ValueHolder).flags
             }
 
             17 -> {
