@@ -36,11 +36,11 @@ class DotsIndicatorTask(val indicator: BaseDotsIndicator, val actionType: Int) :
                     view.layoutParams.width = this.indicator.dotsSize.toInt()
                     view.requestLayout()
                 }
-                // The old listener is removed first so only one OffsetApplier is attached. The
+                // The old listener is removed first so only one page listener is attached. The
                 // zero offset snaps the dots to the current item.
                 if (this.indicator.pager!!.isNotEmpty) {
                     this.indicator.pager!!.removeOnPageChangeListener()
-                    val offsetApplier = OffsetApplier(this.indicator as WormDotsIndicator)
+                    val offsetApplier = this.indicator.buildOnPageChangedListener()
                     this.indicator.pager!!.addOnPageChangeListener(offsetApplier)
                     offsetApplier.onPageScrolled(this.indicator.pager!!.currentItem, 0.0f)
                 }
