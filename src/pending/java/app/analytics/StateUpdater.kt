@@ -12,14 +12,9 @@ import app.runtime.Logger2
 import audio.AudioManagerUtils
 import com.solraren.proto.state.v1.*
 import com.solraren.proto.state.v1.*
-import com.solraren.proto.state.v1.i_2
-import com.solraren.proto.state.v1.j
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import com.google.android.gms.internal.measurement.d2
-import com.google.android.material.floatingactionbutton.d_2
 import org.json.JSONObject
-import random.RandomHolder
 
 /**
  * Applies one of several updates, selected by [kind], to the value it is invoked with.
@@ -55,55 +50,55 @@ class StateUpdater private constructor(
         val sdkState = payload as StateManager
         val payloadJson = data as JSONObject
         val errorBuilder = `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.newBuilder()
-        val baseTime = d2.q(sdkState)
+        val baseTime = MessagingUtils.dateFromTimestamp(sdkState.currentState().persistedState.user.session.lastScreenViewDate).time
         // Event time is stored relative to a base taken from the state manager. For example, a
         // timestamp of 10_500 with a base of 10_000 gives 500.
         val relativeTime = timestamp - baseTime
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.h(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withTimeSinceLastScreenviewMs(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           relativeTime,
         )
         // Absent string fields fall back to "" and absent numbers (lineno, colno) to 0, so every
         // field is always set.
-        val message = d2.u("message", payloadJson) ?: ""
+        val message = (payloadJson.opt("message") as? String) ?: ""
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.c(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withErrorMessage(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           message,
         )
-        val filename = d2.u("filename", payloadJson) ?: ""
+        val filename = (payloadJson.opt("filename") as? String) ?: ""
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.d(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withFilename(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           filename,
         )
-        val lineNumber = d2.s("lineno", payloadJson) ?: 0
+        val lineNumber = (payloadJson.opt("lineno") as? Number)?.toInt() ?: 0
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.e(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withLineNumber(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           lineNumber,
         )
-        val columnNumber = d2.s("colno", payloadJson) ?: 0
+        val columnNumber = (payloadJson.opt("colno") as? Number)?.toInt() ?: 0
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.b(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withColumnNumber(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           columnNumber,
         )
-        val pageUrl = d2.u("pageUrl", payloadJson) ?: ""
+        val pageUrl = (payloadJson.opt("pageUrl") as? String) ?: ""
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.f(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withPageUrl(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
           pageUrl,
         )
         // Source is always "webview"
         errorBuilder.edit()
-        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.g(
+        `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`.withSource(
           errorBuilder.message as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`,
         )
         val errorEvent = errorBuilder.build() as `UnifiedAnalyticsEventsProtos$CodeBasedErrorEvent`
         event.edit()
-        `UnifiedAnalyticsEnvelopeProtos$Event`.l(event.message as `UnifiedAnalyticsEnvelopeProtos$Event`, errorEvent)
+        `UnifiedAnalyticsEnvelopeProtos$Event`.applyJavascriptError(event.message as `UnifiedAnalyticsEnvelopeProtos$Event`, errorEvent)
       }
 
       1 -> { // Enable In-App features
@@ -114,39 +109,39 @@ class StateUpdater private constructor(
         val userId = data as String
 
         // If already enabled, do nothing.
-        if (state.isInAppFeaturesEnabled()) {
-          Logger2.d("attemptToEnableInAppFeatures: Already enabled. Exiting.")
+        if (state.isInAppActivated()) {
+          Logger2.debug("attemptToEnableInAppFeatures: Already enabled. Exiting.")
           return
         }
 
         // Check if in-app features are configured to be enabled.
         val inAppConfig = state.projectConfig.getInAppConfig()
         if (!inAppConfig.getEnabled()) {
-          Logger2.w("attemptToEnableInAppFeatures: In-App features disabled in config.")
+          Logger2.warn("attemptToEnableInAppFeatures: In-App features disabled in config.")
           return
         }
 
         // Check if the provided activation key matches.
         if (activationKey != inAppConfig.getActivationKey()) {
-          Logger2.w("attemptToEnableInAppFeatures: Incorrect activation key provided.")
+          Logger2.warn("attemptToEnableInAppFeatures: Incorrect activation key provided.")
           return
         }
 
         // All checks passed, proceed with enabling.
-        Logger2.i("attemptToEnableInAppFeatures: Conditions met. Enabling In-App features.")
+        Logger2.info("attemptToEnableInAppFeatures: Conditions met. Enabling In-App features.")
         // Persisted state is rebuilt and reassigned instead of being changed in place.
         // updateFields then runs with the same timestamp.
-        val stateBuilder = state.persistedState.toBuilder() as i_2
-        val inAppBuilder = stateBuilder.getInAppFeatures().toBuilder() as j
+        val stateBuilder = state.persistedState.toBuilder() as SdkStateBuilder
+        val inAppBuilder = stateBuilder.getInAppFeatures().toBuilder() as SdkStateBuilderJ
         // Activation key
         inAppBuilder.edit()
-        `State$SdkState`.InAppFeatures.f(inAppBuilder.message as `State$SdkState`.InAppFeatures, activationKey)
+        `State$SdkState`.InAppFeatures.setActivationKeyOf(inAppBuilder.message as `State$SdkState`.InAppFeatures, activationKey)
         // User id
         inAppBuilder.edit()
-        `State$SdkState`.InAppFeatures.h(inAppBuilder.message as `State$SdkState`.InAppFeatures, userId)
+        `State$SdkState`.InAppFeatures.setUserIdOf(inAppBuilder.message as `State$SdkState`.InAppFeatures, userId)
         val inAppFeatures = inAppBuilder.build() as `State$SdkState`.InAppFeatures
         stateBuilder.edit()
-        `State$SdkState`.h(stateBuilder.message as `State$SdkState`, inAppFeatures)
+        `State$SdkState`.setInAppFeaturesOf(stateBuilder.message as `State$SdkState`, inAppFeatures)
         state.persistedState = stateBuilder.build() as `State$SdkState`
         state.updateFields(timestamp)
       }
@@ -160,75 +155,75 @@ class StateUpdater private constructor(
         val wasCsProjectIdNull = sdkState.csProjectId == null
         val previousSessionTimeout = sdkState.sessionTimeout
 
-        val builder = sdkState.persistedState.toBuilder() as i_2
+        val builder = sdkState.persistedState.toBuilder() as SdkStateBuilder
 
         val sample = remoteConfig.getProjectConfigurations().getProjectConfig().getSample()
         // A new random sample value is drawn only when the sample setting differs. Otherwise the
         // stored value is kept across config refreshes.
         if (sample != sdkState.projectConfig.getSample()) {
           // if the sample rate has changed, update the DxaSampleValue
-          val sampleValue = RandomHolder.defaultRandom.getImpl().nextDouble()
+          val sampleValue = kotlin.random.Random.nextDouble()
           builder.edit()
-          `State$SdkState`.g(builder.message as `State$SdkState`, sampleValue)
+          `State$SdkState`.setDxaSampleValueOf(builder.message as `State$SdkState`, sampleValue)
         }
 
         // Update remote configuration
         builder.edit()
-        `State$SdkState`.k(builder.message as `State$SdkState`, remoteConfig)
+        `State$SdkState`.setRemoteConfigurationOf(builder.message as `State$SdkState`, remoteConfig)
 
         val metadataBuilder = `RemoteConfig$ConfigMetadata`.newBuilder()
         // Etag
         metadataBuilder.edit()
-        `RemoteConfig$ConfigMetadata`.b(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, etag)
+        `RemoteConfig$ConfigMetadata`.assignEtag(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, etag)
         // Expiration timestamp, 7 days ahead
         val expirationTimestamp = MessagingUtils.timestampFromMillis(timestamp + 7 * 24 * 60 * 60 * 1000L)
         // The expiry above is 604_800_000 ms (7 × 24 × 60 × 60 × 1000) after timestamp. The L
         // suffix keeps the arithmetic in Long.
         metadataBuilder.edit()
-        `RemoteConfig$ConfigMetadata`.c(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, expirationTimestamp)
+        `RemoteConfig$ConfigMetadata`.assignExpirationTimestamp(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, expirationTimestamp)
         // Timestamp
         val configTimestamp = MessagingUtils.timestampFromMillis(timestamp)
         metadataBuilder.edit()
-        `RemoteConfig$ConfigMetadata`.d(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, configTimestamp)
+        `RemoteConfig$ConfigMetadata`.assignTimestamp(metadataBuilder.message as `RemoteConfig$ConfigMetadata`, configTimestamp)
         val metadata = metadataBuilder.build() as `RemoteConfig$ConfigMetadata`
         builder.edit()
-        `State$SdkState`.e(builder.message as `State$SdkState`, metadata)
+        `State$SdkState`.setConfigMetadataOf(builder.message as `State$SdkState`, metadata)
         sdkState.persistedState = builder.build() as `State$SdkState`
 
         // The timeout is reapplied only when no project id was set before this update and the
         // timeout actually changed.
         if (wasCsProjectIdNull && previousSessionTimeout != sdkState.sessionTimeout) {
           val newSessionTimeout = sdkState.sessionTimeout
-          Logger2.d("Updating session timeout from $previousSessionTimeout to $newSessionTimeout")
+          Logger2.debug("Updating session timeout from $previousSessionTimeout to $newSessionTimeout")
 
           // Only an active session is extended. An inactive one is left as it is.
           if (sdkState.isSessionActive(timestamp)) {
             // Extend session if active
-            val sdkStateBuilder = sdkState.persistedState.toBuilder() as i_2
+            val sdkStateBuilder = sdkState.persistedState.toBuilder() as SdkStateBuilder
             val sdkUser = (sdkStateBuilder.message as `State$SdkState`).getUser()
 
             val sessionTimeout = sdkState.sessionTimeout
             val userBuilder = sdkUser.toBuilder() as MessageWrapperO
-            val userDsl = d_2(userBuilder)
+            val userDsl = SdkUserDsl(userBuilder)
             // Sessions without an expiration date are not changed.
-            if ((userBuilder.message as `State$SdkUser`).hasSession() && userDsl.n().hasExpirationDate()) {
-              val session = userDsl.n()
+            if ((userBuilder.message as `State$SdkUser`).hasSession() && userDsl.session.hasExpirationDate()) {
+              val session = userDsl.session
               // Use the last event date, falling back to the session start time
               val lastEventTimestamp = (if (session.hasLastEventDate()) session.getLastEventDate() else null)
-                ?: userDsl.n().getTime()
+                ?: userDsl.session.getTime()
 
               // The new expiry is the last activity time plus the new timeout. For example, a last
               // event at 1_000_000 ms with a 1_800_000 ms timeout gives 2_800_000 ms.
-              val newSessionExpirationDate = MessagingUtils.toDate(lastEventTimestamp).time + sessionTimeout
-              val sessionBuilder = userDsl.n().toBuilder() as SdkSessionWrapper
+              val newSessionExpirationDate = MessagingUtils.dateFromTimestamp(lastEventTimestamp).time + sessionTimeout
+              val sessionBuilder = userDsl.session.toBuilder() as SdkSessionWrapper
               val expirationDate = MessagingUtils.timestampFromMillis(newSessionExpirationDate)
               sessionBuilder.edit()
-              `State$SdkSession`.b(sessionBuilder.message as `State$SdkSession`, expirationDate)
-              userDsl.u(sessionBuilder.build() as `State$SdkSession`)
+              `State$SdkSession`.setExpirationDateOf(sessionBuilder.message as `State$SdkSession`, expirationDate)
+              userDsl.session = sessionBuilder.build() as `State$SdkSession`
             }
-            val updatedUser = userDsl.f()
+            val updatedUser = userDsl.build()
             sdkStateBuilder.edit()
-            `State$SdkState`.l(sdkStateBuilder.message as `State$SdkState`, updatedUser)
+            `State$SdkState`.setUserOf(sdkStateBuilder.message as `State$SdkState`, updatedUser)
             sdkState.persistedState = sdkStateBuilder.build() as `State$SdkState`
           }
         }
@@ -284,15 +279,15 @@ class StateUpdater private constructor(
               if (sdkState.trackingState !== TrackingState.TRACKING && !sdkState.effectiveConfig.configuration.isActive && sdkState.persistedState.getUser().hasSession()) {
                 // The session is cleared only when tracking is off, the effective configuration is
                 // inactive and a session exists. Only the plugin branch does this.
-                val stateBuilder = sdkState.persistedState.toBuilder() as i_2
+                val stateBuilder = sdkState.persistedState.toBuilder() as SdkStateBuilder
                 val user = (stateBuilder.message as `State$SdkState`).getUser()
                 val userBuilder = user.toBuilder() as MessageWrapperO
                 // Clear the session
                 userBuilder.edit()
-                `State$SdkUser`.b(userBuilder.message as `State$SdkUser`)
+                `State$SdkUser`.clearSessionOf(userBuilder.message as `State$SdkUser`)
                 val resetUser = userBuilder.build() as `State$SdkUser`
                 stateBuilder.edit()
-                `State$SdkState`.l(stateBuilder.message as `State$SdkState`, resetUser)
+                `State$SdkState`.setUserOf(stateBuilder.message as `State$SdkState`, resetUser)
                 sdkState.persistedState = stateBuilder.build() as `State$SdkState`
               }
 
