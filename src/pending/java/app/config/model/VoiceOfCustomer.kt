@@ -1,6 +1,6 @@
 package app.config.model
 
-import com.solraren.core.config.model.JsonConfig.Survey
+import app.config.model.Survey
 import kotlinx.serialization.Serializable
 
 /**

@@ -72,15 +72,15 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
                     // After decoding, the root-level csProjectId is copied into the nested project
                     // config object. This mutation runs before anything below reads projectConfig,
                     // so the mapped values and the decoded object agree on the id.
-                    configMapper.stateFlow.json.decodeFromString(
+                    (configMapper as RemoteConfigHolder).stateFlow.json.decodeFromString(
                         RootConfig.serializer(),
                         configurationContent
                     ).also { it.projectConfigs.projectConfig.csProjectId = it.csProjectId }
                 } catch (e: SerializationException) {
-                    configMapper.logger.error("Failed to parse project configuration as String", e)
+                    Logger.errorWithCause("Failed to parse project configuration as String", e)
                     null
                 } catch (e: IllegalArgumentException) {
-                    configMapper.logger.error("Failed to parse JSON project configuration as String", e)
+                    Logger.errorWithCause("Failed to parse JSON project configuration as String", e)
                     null
                 }
                 // When parsing failed, nothing is applied and the config is not marked up to date.
@@ -93,10 +93,8 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
                     val projectConfig = formattedConfiguration.projectConfigs.projectConfig
                     // The mapped configuration is applied on the main dispatcher. This function
                     // suspends until that block finishes.
-                    withContext(
-                        Dispatchers.Main,
-                        ApplyRemoteConfigCoroutine(
-                            this@refreshConfiguration,
+                    withContext(Dispatchers.Main) {
+                        this@refreshConfiguration.applyRemoteConfigCoroutine(
                             remoteConfiguration {
                                 csProjectId = formattedConfiguration.csProjectId
                                 // environmentId is only assigned when present; otherwise the proto
@@ -356,10 +354,9 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
                                     })
                                 })
                             },
-                            configurationResult,
-                            null
+                            configurationResult
                         )
-                    )
+                    }
                 }
             }
 
