@@ -46,13 +46,13 @@ class RemoteConfigurationDsl(b: RemoteConfigurationBuilder) : RemoteConfigDsl<`R
         get() = message.environmentId
         set(v) = update { `RemoteConfig$RemoteConfiguration`.applyEnvironmentId(it, v) }
     fun setProjectConfigurations(v: `RemoteConfig$RemoteConfiguration`.ProjectConfigurations) =
-        set { `RemoteConfig$RemoteConfiguration`.applyProjectConfigurations(it, v) }
+        update { `RemoteConfig$RemoteConfiguration`.applyProjectConfigurations(it, v) }
 }
 
 class ProjectConfigurationsDsl(b: ProjectConfigurationsBuilder) :
     RemoteConfigDsl<`RemoteConfig$RemoteConfiguration`.ProjectConfigurations, ProjectConfigurationsBuilder>(b) {
     fun setProjectConfig(v: `RemoteConfig$ProjectConfig`) =
-        set { `RemoteConfig$RemoteConfiguration`.ProjectConfigurations.applyProjectConfig(it, v) }
+        update { `RemoteConfig$RemoteConfiguration`.ProjectConfigurations.applyProjectConfig(it, v) }
 }
 
 object RemoteConfigurationKt {
