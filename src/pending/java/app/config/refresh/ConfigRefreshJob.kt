@@ -361,10 +361,12 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
             }
 
             is NoopConfigProvider -> {
-                withContext(
-                    Dispatchers.Main,
-                    MarkConfigUpToDate(this@refreshConfiguration, null)
-                )
+                withContext(Dispatchers.Main) {
+                    // Marks the remote config as already up to date (MarkConfigUpToDate's body).
+                    Logger.debug("Marking remote config as already up to date")
+                    val now = System.currentTimeMillis()
+                    (sdkStateManager as StateManager).update(now, app.database.SdkStateUpdater(now, 13))
+                }
             }
         }
     }
