@@ -15,7 +15,7 @@ import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import app.async.AudioSessionUpdate
-import session.tracking.EventDispatcher
+import androidx.media3.common.util.ListenerSet
 import app.async.MediaUtils
 import app.async.MessageHandlerWrapper
 import app.async.NetworkStateHolder
@@ -365,7 +365,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 collector.sendEvent(collector.createEventTime(), 1028, AnalyticsCallback(10))
                 collector.listeners.release()
             }
-            25 -> (target as EventDispatcher).sendEvent(-1, AnalyticsEventData(7))
+            25 -> (target as ListenerSet<Any>).sendEvent(-1, AnalyticsEventData(7))
             26 -> {
                 val state = target as SessionState
                 // 300000 ms is 5 minutes; once reached, a reset is requested and the timer
