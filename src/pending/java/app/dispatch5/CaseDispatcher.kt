@@ -223,9 +223,9 @@ class CaseDispatcher(
             val api = first as GamesApi
             val response = second as AuthResponse
             val userId = response.userId
-            (api.getSessionStorage() as UserSessionStorage).saveUserId(userId)
+            (api.storageManager as UserSessionStorage).saveUserId(userId)
             val token = response.getToken()
-            (api.getSessionStorage() as UserSessionStorage).saveToken(token ?: "")
+            (api.storageManager as UserSessionStorage).saveToken(token ?: "")
             Unit
         }
 
@@ -801,9 +801,9 @@ class CaseDispatcher(
                     val exception = throwable as ApiResponseException
                     // Only code 122 whose first nested error is 119 is treated as status 119.
                     // Every other ApiResponseException posts 125.
-                    if (exception.getCode() == 122 && exception.getErrors()?.get(0)?.getCode() == 119) {
+                    if (exception.statusCode == 122 && exception.fieldErrorList?.get(0)?.otp == 119) {
                         target.handleCodeEvent(119)
-                    } else if (exception.getCode() == 104 && exception.getErrors()?.get(0)?.getCode() == 119) {
+                    } else if (exception.statusCode == 104 && exception.fieldErrorList?.get(0)?.otp == 119) {
                         errorCode.k(fallbackCode)
                     } else {
                         errorCode.k(fallbackCode)
