@@ -210,12 +210,12 @@ class CaseDispatcher(
             val access = value as AccountAccessLimitResponse
             // With limits present, the response is passed on. Otherwise the limits are requested,
             // and that call's result is returned.
-            if (access.getLimits() != null) {
-                Hh.b_2.d(access)
+            if (access.item != null) {
+                io.reactivex.rxjava3.core.Observable.just(access)
             } else {
                 val request = AccountAccessLimitRequest(id, "4")
-                val websiteApi = api.getWebsiteApi()
-                websiteApi.getAccountAccessLimits(AppEnvironment.getBaseUrl(), request.toRequestBody())
+                val websiteApi = api.singularApi
+                websiteApi.getWebsiteSections(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>)
             }
         }
 
