@@ -160,7 +160,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 if (bool != null) {
                     val gameSearchViewModel = gameSearchBottomSheet.viewModel
                     val request = (gameSearchViewModel.api as MobileApiRepository)
-                        .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                        .setSelfExclusion(slotListModel.id, slotListModel.isFavorite ?: false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     val observer = ConsumerSingleObserver(b6.h_2(22), A2.c_2(29, F.L_2(9)))
@@ -605,7 +605,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
         if (bool != null) {
             val gameSearchViewModel = gameSearchFragment.viewModel
             val request = (gameSearchViewModel.api as MobileApiRepository)
-                .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                .setSelfExclusion(slotListModel.id, slotListModel.isFavorite ?: false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
