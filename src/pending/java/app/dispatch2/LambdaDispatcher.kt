@@ -464,14 +464,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 // Selecting the already selected filter clears it, e.g. selected 3 and tap 3 gives
                 // 0, tap 5 gives 5.
                 notificationsFragment.requestedFilter = filter
-                if (notificationsFragment.selectedFilter == filterId) {
+                if (notificationsFragment.selectedFilterId == filterId) {
                     notificationsFragment.requestedFilter = 0
-                    notificationsFragment.viewModel.applyFilter(0)
+                    notificationsFragment.viewModel.filterByType(0)
                     filterId = 0
                 } else {
-                    notificationsFragment.viewModel.applyFilter(filter)
+                    notificationsFragment.viewModel.filterByType(filter)
                 }
-                notificationsFragment.selectedFilter = filterId
+                notificationsFragment.selectedFilterId = filterId
                 // The tab index is stored whether the filter was toggled off or changed.
                 notificationsFragment.viewModel.selectedTab = tabIndex
                 Unit
