@@ -395,8 +395,8 @@ class SwitchDispatchLambda(
                 // but the current value is still updated.
                 if (!angle.isNaN()) {
                     val owner = node.repository
-                    (owner.offsetState as FloatProvider).setFloat(angle)
-                    (owner.velocityState as FloatProvider).setFloat(0f)
+                    (owner.offsetState as FloatProvider).setFloatValue(angle)
+                    (owner.velocityState as FloatProvider).setFloatValue(0f)
                     workSpec.updateTarget(null)
                 }
                 workSpec.updateCurrentValue(path)
