@@ -358,7 +358,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val id = slotListModel2.id
                     val cmsId = id.toString()
                     val request = (obneMexViewModel.api as MobileApiRepository)
-                        .registerGameOpen(gameType, cmsId)
+                        .getCmsContent(cmsId, gameType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // The open is registered before the game activity starts, and the request is
