@@ -160,7 +160,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 if (bool != null) {
                     val gameSearchViewModel = gameSearchBottomSheet.viewModel
                     val request = (gameSearchViewModel.api as MobileApiRepository)
-                        .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                        .setSelfExclusion(slotListModel.id, slotListModel.isFavorite ?: false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     val observer = ConsumerSingleObserver(b6.h_2(22), A2.c_2(29, F.L_2(9)))
@@ -358,7 +358,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val id = slotListModel2.id
                     val cmsId = id.toString()
                     val request = (obneMexViewModel.api as MobileApiRepository)
-                        .registerGameOpen(gameType, cmsId)
+                        .getCmsContent(cmsId, gameType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // The open is registered before the game activity starts, and the request is
@@ -464,14 +464,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 // Selecting the already selected filter clears it, e.g. selected 3 and tap 3 gives
                 // 0, tap 5 gives 5.
                 notificationsFragment.requestedFilter = filter
-                if (notificationsFragment.selectedFilter == filterId) {
+                if (notificationsFragment.selectedFilterId == filterId) {
                     notificationsFragment.requestedFilter = 0
-                    notificationsFragment.viewModel.applyFilter(0)
+                    notificationsFragment.viewModel.filterByType(0)
                     filterId = 0
                 } else {
-                    notificationsFragment.viewModel.applyFilter(filter)
+                    notificationsFragment.viewModel.filterByType(filter)
                 }
-                notificationsFragment.selectedFilter = filterId
+                notificationsFragment.selectedFilterId = filterId
                 // The tab index is stored whether the filter was toggled off or changed.
                 notificationsFragment.viewModel.selectedTab = tabIndex
                 Unit
@@ -605,7 +605,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
         if (bool != null) {
             val gameSearchViewModel = gameSearchFragment.viewModel
             val request = (gameSearchViewModel.api as MobileApiRepository)
-                .updateFavorite(slotListModel.id, slotListModel.isFavorite ?: false)
+                .setSelfExclusion(slotListModel.id, slotListModel.isFavorite ?: false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
