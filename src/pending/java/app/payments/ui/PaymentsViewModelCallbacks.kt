@@ -6,10 +6,11 @@ import app.model2.CardsResponse
 import app.model2.PaymentMethodResponse
 import app.navigation.listeners.DelegatingConsumer
 import app.util.AppUtils
-import com.belbetor.api.model.errors.SingularApiException
+import app.api.errors.ApiResponseException as SingularApiException
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import java.net.UnknownHostException
+import java.util.Locale
 import kotlinx.coroutines.flow.update
 import payment.state.SelectMethod
 
@@ -26,10 +27,10 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
                 // text is formatted from the undivided value.
                 viewModel.balance = balanceResponse.balance / 100
                 viewModel.mutableUiState.update {
-                    it.copy(balance = AppUtils.formatAmount(balanceResponse.balance, balanceResponse.currency))
+                    it.copy(balance = AppUtils.formatAmount(balanceResponse.balance.toString(), balanceResponse.curencyId, false))
                 }
                 // A successful methods request continues at kind 4 and a failed one at kind 5.
-                val request = viewModel.getPaymentMethods()
+                val request = viewModel.mobileApiRepository.createPayment(viewModel.operationType, Locale.getDefault().language, null, null, null)
                 viewModel.setRefreshing(true)
                 val scheduled = request.e(Ih.b_2.a()).h(Xh.f_2.b)
                 val onSuccess = DelegatingConsumer(11, PaymentsViewModelCallbacks(viewModel, 4))
@@ -71,25 +72,25 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
             }
             4 -> {
                 val response = value as PaymentMethodResponse
-                val mainMethods = response.methods.filter { it.group == "main" }
-                val otherMethods = response.methods.filter { it.group == "other" }
-                val subMethods = response.methods.flatMap { it.subMethods ?: emptyList() }
+                val mainMethods = response.list.filter { it.group == "main" }
+                val otherMethods = response.list.filter { it.group == "other" }
+                val subMethods = response.list.flatMap { it.subChannels ?: emptyList() }
                 // This is the first method whose operationType matches. With no match,
                 // operationMethods is null.
-                val currentMethod = response.methods.firstOrNull { it.operationType == viewModel.operationType }
+                val currentMethod = response.list.firstOrNull { it.operationType == viewModel.operationType }
                 val operationMethods = currentMethod?.items
                 viewModel.mutableUiState.update {
                     it.copy(
                         operationType = viewModel.operationType,
-                        mainMethods = mainMethods,
-                        otherMethods = otherMethods,
-                        subMethods = subMethods,
+                        paymentMethods = mainMethods,
+                        otherPaymentMethods = otherMethods,
+                        subChannels = subMethods,
                         operationMethods = operationMethods
                     )
                 }
                 // A successful cards request continues at the else branch and a failed one at kind
                 // 1.
-                val scheduled = BannerRepository.getCards(viewModel.bannerRepository, viewModel.operationType, 5)
+                val scheduled = viewModel.mobileApiRepository.getProfileTemplate(Locale.getDefault().language, viewModel.operationType)
                     .e(Ih.b_2.a()).h(Xh.f_2.b)
                 val onSuccess = DelegatingConsumer(13, PaymentsViewModelCallbacks(viewModel, 6))
                 val onError = DelegatingConsumer(6, PaymentsViewModelCallbacks(viewModel, 1))
@@ -118,12 +119,12 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
                 viewModel.setRefreshing(false)
                 val cards = cardsResponse.cards
                 // A null card list is stored as empty.
-                viewModel.cards = cards ?: emptyList()
-                val state = viewModel.uiState.value
-                val methods = state.mainMethods
+                viewModel.paymentMethods = cards ?: emptyList()
+                val state = viewModel.uiStateFlow.value
+                val methods = state.paymentMethods
                 // indexOfFirst gives -1 when no "deposit_amex" entry exists. The preselected
                 // branch indexes with that value, so it needs such an entry present.
-                val amexIndex = methods.indexOfFirst { it.code == "deposit_amex" }
+                val amexIndex = methods.indexOfFirst { it.flowId == "deposit_amex" }
                 if (viewModel.preselectedMethod != null) {
                     viewModel.selectMethod(SelectMethod(amexIndex, methods[amexIndex]))
                 } else if (methods.isNotEmpty() && state.selectedMethod == null) {

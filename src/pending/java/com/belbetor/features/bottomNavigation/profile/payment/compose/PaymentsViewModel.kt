@@ -41,7 +41,7 @@ abstract class PaymentsViewModel(
     val mobileApiRepository: BannerRepository,
     private val userProfileRepository: AccountApi,
     val paymentApiRepository: PaymentApiRepository,
-    private val operationType: String,
+    val operationType: String,
     val transactionReference: String?
 ) : BaseViewModel() {
     protected val _uiState = MutableStateFlow(
@@ -97,6 +97,32 @@ abstract class PaymentsViewModel(
     }
 
     abstract fun createOperationRequest(): Single<*>
+
+    // The declared state under the names the payment screens' readers use.
+    val mutableUiState get() = _uiState
+    val mutableState get() = _uiState
+    val uiState get() = uiStateFlow
+    val state get() = uiStateFlow
+
+    /** The account balance as loaded (the response value divided by 100). */
+    @JvmField
+    var balance: Double = 0.0
+
+    /** Shows or hides the page's loading state. */
+    fun setRefreshing(refreshing: Boolean) {
+        _uiState.update { it.copy(pageLoading = refreshing) }
+    }
+
+    fun setLoading(loading: Boolean) = setProcessing(loading)
+
+    /** Shows the alert with code [code] (AlertDialogFactory's codes). */
+    fun showError(code: Int?) = selectStatus(code)
+
+    fun showNoInternetError() = setPaymentError(ErrorType.NO_INTERNET)
+
+    fun setErrorType(errorType: ErrorType?) = setPaymentError(errorType)
+
+    fun selectMethod(event: SelectMethod) = onEvent(event)
 
     /** The operation type under the name the withdrawal screen reads. */
     val paymentType: String
@@ -495,6 +521,9 @@ abstract class PaymentsViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun setGenericError(model: PaymentsViewModel) = showGenericError(model)
+
         @JvmStatic
         fun showGenericError(model: PaymentsViewModel) {
             model.setPaymentError(ErrorType.GENERIC)

@@ -18,28 +18,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limits.UserLimitsRequest
 import paymentresult.PaymentResultCallback
-import paymentscreen.AmountAboveLimit
+import payment.state.DepositLimit as AmountAboveLimit
 import payment.state.AmountChanged
 import paymentscreen.AmountOptionSelected
-import paymentscreen.CommissionBreakdown
+import app.commission.Commission as CommissionBreakdown
 import paymentscreen.CommissionRate
 import paymentscreen.ConfirmationRequested
 import paymentscreen.ContinueClicked
-import paymentscreen.InvalidAmount
-import paymentscreen.NoAmountError
-import paymentscreen.OptionToggled
+import payment.state.PaymentMethodLimit as InvalidAmount
+import payment.state.RestrictionNotice
+import payment.state.SaveForRecurringChanged as OptionToggled
 import paymentscreen.PaymentClicked
-import paymentscreen.PaymentEvent
-import paymentscreen.PaymentMethodSelected
+import payment.state.PaymentDepositEvent as PaymentEvent
+import payment.state.SelectMethod as PaymentMethodSelected
 import paymentscreen.ServicePaymentClicked
-import paymentscreen.SubmitClicked
+import payment.state.SubmitClicked
 import rxlambdas.ErrorLogger
 import rxlambdas.ResultCombiner
-import userprofile.UserProfileRepository
+import app.account.AccountApi
 
 // ViewModel for the deposit screen.
 class PaymentDepositViewModel(
-    userProfileRepository: UserProfileRepository,
+    userProfileRepository: AccountApi,
     mobileApiRepository: MobileApiRepository,
     paymentApiRepository: PaymentApiRepository,
     authRepository: AuthRepository,
@@ -93,12 +93,12 @@ class PaymentDepositViewModel(
      */
     fun updateCommission() {
         mutableState.update { current ->
-            val method = current.selectedPaymentMethod
-            val amountText = current.amountInput.text
-            val commission = if (method?.code != "deposit_amex") {
+            val method = current.selectedMethod
+            val amountText = current.amount.text
+            val commission = if (method?.flowId != "deposit_amex") {
                 null
             } else {
-                val percent = method.commissionPercent ?: 0.0
+                val percent = method.commissionFee ?: 0.0
                 val amount = amountText.toDoubleOrNull()
                 if (amount == null) {
                     CommissionRate(percent)
@@ -107,7 +107,7 @@ class PaymentDepositViewModel(
                     CommissionBreakdown(amount, fee, amount - fee)
                 }
             }
-            current.copy(commission = commission)
+            current.copy(amexCommission = commission)
         }
     }
 
@@ -119,9 +119,9 @@ class PaymentDepositViewModel(
      */
     fun checkAmountLimit(amount: String) {
         val trimmed = amount.trim()
-        val noError = NoAmountError
+        val noError = RestrictionNotice.Default
         if (trimmed.length == 0) {
-            mutableState.update { it.copy(amountError = noError) }
+            mutableState.update { it.copy(fieldErrorRequested = noError) }
         } else {
             val minBalance = minBalanceValue
             val maxBalance = maxAllowedBalance
@@ -150,13 +150,13 @@ class PaymentDepositViewModel(
                 }
             }
             if (limitText != null) {
-                mutableState.update { it.copy(amountError = AmountAboveLimit(limitText)) }
+                mutableState.update { it.copy(fieldErrorRequested = AmountAboveLimit(limitText)) }
             } else {
                 val error = validateAmount(trimmed)
                 if (error != null) {
-                    mutableState.update { it.copy(amountError = InvalidAmount(error)) }
+                    mutableState.update { it.copy(fieldErrorRequested = InvalidAmount(error)) }
                 } else {
-                    mutableState.update { it.copy(amountError = noError) }
+                    mutableState.update { it.copy(fieldErrorRequested = noError) }
                 }
             }
         }
@@ -173,7 +173,7 @@ class PaymentDepositViewModel(
             }
             is PaymentMethodSelected, is AmountOptionSelected -> {
                 updateCommission()
-                checkAmountLimit(state.value.amountInput.text)
+                checkAmountLimit(state.value.amount.text)
             }
             is SubmitClicked -> {
                 // The confirmation request goes back through onEvent and returns without setting
@@ -186,7 +186,7 @@ class PaymentDepositViewModel(
                 submitPayment()
             }
             is OptionToggled -> {
-                mutableState.update { it.copy(isOptionEnabled = event.isEnabled) }
+                mutableState.update { it.copy(saveForRecurring = event.enabled) }
                 // This submits immediately with the new option state and skips the confirmation
                 // check.
                 submitPayment()
@@ -241,12 +241,12 @@ class PaymentDepositViewModel(
     }
 
     fun submitPayment() {
-        val amountText = state.value.amountInput.text
-        val serviceName = paymentServiceName()
+        val amountText = state.value.amount.text
+        val serviceName = getSubChannelName()
         // -1 stands in when no service id is available.
-        val serviceId = paymentServiceId() ?: -1
-        val serviceCode = paymentServiceCode()
-        startPayment(amountText, state.value.selectedOption, serviceName, serviceId, serviceCode)
+        val serviceId = getSubChannelId() ?: -1
+        val serviceCode = getCardId()
+        startPayment(amountText, state.value.saveForRecurring, serviceName, serviceId, serviceCode)
     }
 
     fun requestPayment(isServicePayment: Boolean, serviceId: Int?) {
