@@ -1,9 +1,9 @@
 package app.dalmevia
 
-import app.consumers.ConsumerWrapper
+import handlers.ConsumerWrapper
 import app.databinding.DalmeViaBinding
 import app.core.CallbackHandler
-import app.lambdas.FlatMapFunction
+import mapping.FlatMapFunction
 import app.lambdas.HomeStateObserver
 import app.observers.ObserverWrapper
 import app.settings.locale.BaseLanguageFragment

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.ProtoEncoderDoNotUse
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.zoho.securitysdk.playintegrity.DeviceIntegrity
 import android.util.Log
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
@@ -43,7 +44,7 @@ public class MessagingCallback(
     }
 
     override fun onFailure(e: Exception) {
-        DeviceIntegrity.a(e)
+        SentryLogcatAdapter.e("Integrity response failure", "Error" + e.localizedMessage)
     }
 
     // Values are only type-checked; nothing else is done with them.

@@ -177,7 +177,7 @@ class PasswordRecoveryObserver(
                     imm.hideSoftInputFromWindow(layout.windowToken, 0)
                     fragment.binding.verificationCodeTiet.clearFocus()
                     fragment.binding.usernameTiet.clearFocus()
-                    fragment.binding.passwordTiet.clearFocus()
+                    fragment.binding.resetPasswordTiet.clearFocus()
                 }
             }
 

@@ -12,8 +12,8 @@ import app.base.locale.SingleUseValue
 import api.model.game.ErrorType
 import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel
-import i2.a_2
-import io.sentry.android.core.I_2
+import app.phone.PhoneNumbers
+import app.promos.ConsumerAdapter as I_2
 import java.net.UnknownHostException
 
 /**
@@ -30,7 +30,7 @@ class RecoveryInitCallback(
                 val request =
                     (viewModel.repository as GamesApi).addContactChannel(viewModel.username.value.toString(),
                         "2",
-                        a_2.m(viewModel.usernameError.value, "995"))
+                        PhoneNumbers.withCountryCode(viewModel.usernameError.value, "995"))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 // The success and error handlers are kinds 2 and 3 of this same class, so the
@@ -60,11 +60,11 @@ class RecoveryInitCallback(
 
                     UnknownHostException::class.java -> {
                         // Only this error branch depends on isRecoveryFlow. Outside that flow, a
-                        // missing host is posted to connectionState as NO_INTERNET.
+                        // missing host is posted to recoverySent as NO_INTERNET.
                         if (viewModel.isRecoveryFlow) {
                             viewModel.showSnackbarError()
                         } else {
-                            viewModel.connectionState.k(ErrorType.NO_INTERNET)
+                            viewModel.recoverySent.setValue(ErrorType.NO_INTERNET)
                         }
                     }
                 }

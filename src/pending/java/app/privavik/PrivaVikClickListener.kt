@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 import android.view.View
 import app.promos.ConsumerAdapter
-import callbacks.ErrorCallback
+import functions.KindFunction as ErrorCallback
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
-import consumers.LambdaConsumer
+import app.promos.ConsumerAdapter as LambdaConsumer
 import api.request2.SuspendSelfRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import notifications.ReminderPeriod

@@ -9,7 +9,7 @@ import app.model2.VersionCheckResponseModel
 import app.util.AppUtils
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileViewModel
 import snackbar.SnackbarType
-import versioncheck.VersionCheckState
+import app.model2.VersionCheckResponseModel as VersionCheckState
 import java.net.UnknownHostException
 
 /**

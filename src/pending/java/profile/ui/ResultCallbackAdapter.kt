@@ -22,7 +22,7 @@ class ResultCallbackAdapter(
                     invoke()
                 }
             }
-            1 -> MobilistenCallsApiImpl.a(delegate as (SalesIQResult<Any?>) -> Unit, result)
+            1 -> (delegate as (SalesIQResult<Any?>) -> Unit).invoke(result)
             else -> (delegate as () -> Unit).apply {
                 if (result.isSuccess) {
                     invoke()

@@ -12,7 +12,7 @@ import app.account.access.BetCalculator
 import com.belbetor.R
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.BaseViewModel
-import com.zoho.livechat.android.utils.c_2
+import functions.KindFunction as c_2
 import app.account.AccountApi
 import api.request2.IdDocumentsRequest
 import api.request2.UserLangRequest
@@ -135,7 +135,7 @@ class MyAccountViewModel(
         // The casts here and in the load methods throw ClassCastException if the AccountApi passed
         // in is not a UserDataRepository. Work runs on the IO scheduler, and callbacks are
         // delivered on the main thread.
-        val summary = (userProfileRepository as UserDataRepository).fetchSummary()
+        val summary = (userProfileRepository as UserDataRepository).fetchSummary().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
@@ -157,7 +157,7 @@ class MyAccountViewModel(
     }
 
     fun refreshProfile() {
-        val request = (userProfileRepository as UserDataRepository).execute(UserLangRequest(userProfileRepository.userId))
+        val request = (userProfileRepository as UserDataRepository).execute(UserLangRequest(userProfileRepository.userId)).firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
@@ -169,7 +169,7 @@ class MyAccountViewModel(
     }
 
     fun loadPreferences() {
-        val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.userId))
+        val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.userId)).firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
@@ -182,7 +182,7 @@ class MyAccountViewModel(
 
 
     fun loadSubscription() {
-        val request = (userProfileRepository as UserDataRepository).fetchNotifications()
+        val request = (userProfileRepository as UserDataRepository).fetchNotifications().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(

@@ -23,8 +23,8 @@ class PasswordRecoveryInitViewModel(passedUsername: String, val isRecoveryFlow: 
         (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
     val username = MutableLiveData<String>()
     val usernameError = MutableLiveData<String?>()
-    val errorMessage = MutableLiveData<String>()
-    val recoverySent = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Any>()
+    val recoverySent = MutableLiveData<Any>()
 
     init {
         username.value = passedUsername
@@ -41,4 +41,8 @@ class PasswordRecoveryInitViewModel(passedUsername: String, val isRecoveryFlow: 
         addDisposable(disposable)
     }
 
+    /** An edit of the username or telephone clears the error shown on the fields (loadingVisible's observer). */
+    fun onInputChanged() {
+        showLoading()
+    }
 }

@@ -11,8 +11,8 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import flow.AccountFlowType
-import functions.FlatMapFunction
-import results.ResultListener
+import mapping.FlatMapFunction
+import app.promos.ConsumerAdapter as ResultListener
 import app.privavik.PrivaVikStateHandler
 
 class PrivaVikViewModel : DisposableViewModel() {
@@ -42,7 +42,7 @@ class PrivaVikViewModel : DisposableViewModel() {
         )
         // subscribeOn moves the fetch to a background thread wherever it sits in the chain, and
         // observeOn delivers results on main so the handlers can set LiveData values.
-        apiServiceProvider.fetchStaticContent()
+        apiServiceProvider.fetchStaticContent().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)
@@ -62,7 +62,7 @@ class PrivaVikViewModel : DisposableViewModel() {
             CallbackDispatcher(9, PrivaVikStateHandler(this, 3)),
             CallbackDispatcher(10, PrivaVikStateHandler(this, 4))
         )
-        (userProfileRepository as UserDataRepository).fetchSummary()
+        (userProfileRepository as UserDataRepository).fetchSummary().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)
