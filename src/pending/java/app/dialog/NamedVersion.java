@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelableBase;
+import parcel.ParcelableBase;
 import app.creators.CreatorFactory;
 
 public final class NamedVersion extends ParcelableBase {

@@ -31,7 +31,7 @@ class RecoveryInitCallback(
                     (viewModel.repository as GamesApi).addContactChannel(viewModel.username.value.toString(),
                         "2",
                         PhoneNumbers.withCountryCode(viewModel.usernameError.value, "995"))
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .firstOrError().observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 // The success and error handlers are kinds 2 and 3 of this same class, so the
                 // request's result reaches the branches below.

@@ -8,7 +8,7 @@ import app.account.response.EmptyAckResponse as StatusResponse
 import app.account.response.EmptyCodeResponse as SettingsResponse
 import app.account.response.EmptySubmitResponse as ExecuteResponse
 import snackbar.SnackbarType
-import suspension.SuspensionInfo
+import app.model.ContactUsData as SuspensionInfo
 import java.net.UnknownHostException
 
 /** Applies self-suspend request results and errors to the view model; [stateType] selects the case. */
@@ -21,8 +21,8 @@ class PrivaVikStateHandler(
         when (stateType) {
             0 -> {
                 val pair = value as SuspensionInfo
-                val activePeriod = pair.data().values()[0] as String
-                val startTime = pair.data().values()[1] as String
+                val activePeriod = pair.data.phoneList[0]
+                val startTime = pair.data.phoneList[1]
             }
             1 -> {
                 val throwable = value as Throwable

@@ -28,7 +28,7 @@ import androidx.media3.common.VideoSize as m0_2
 class CallbackAdapter(
 	val kind: Int,
 	val target: Any?,
-) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, RxFunction<Any, ObservableSource<Any>>, Consumer<Any?>, u0_2, i_2 {
+) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, RxFunction<Any, ObservableSource<Any>>, Consumer<Any>, u0_2, i_2 {
 
 	override fun apply(p0: Any, p1: Any): Pair<*, *> = (target as PairCombineFunction).invoke(p0, p1) as Pair<*, *>
 
@@ -46,7 +46,7 @@ class CallbackAdapter(
 		val helper = (target as DelegatingAdapter).networkFetcher as e0_2; helper.f.execute { helper.b(p0) }
 	}
 
-	override fun accept(p0: Any?) {
+	override fun accept(p0: Any) {
 		when (kind) {
 			8, 9, 12, 13, 15 -> (target as ResponseHandler).invoke(p0)
 			14 -> (target as (Any?) -> Any?).invoke(p0)

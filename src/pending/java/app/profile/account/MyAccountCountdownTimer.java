@@ -2,7 +2,7 @@ package app.profile.account;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountViewModel;
 
@@ -33,14 +33,14 @@ public final class MyAccountCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         MyAccountViewModel myAccountViewModel = this.viewModel;
-        B_2 itemsLiveData = myAccountViewModel.itemsLiveData;
+        MutableLiveData itemsLiveData = myAccountViewModel.getItemsLiveData();
         ArrayList menuItems = AccountInfoFiller.menuItems;
-        ArrayList arrayList = myAccountViewModel.items;
+        ArrayList arrayList = myAccountViewModel.getItems();
         UserProfileResponseModel userProfileResponseModel = this.updateRequest;
         // The view model takes the result first, then the same list instance is refilled and
-        // handed to itemsLiveData.k.
+        // handed to itemsLiveData.setValue.
         myAccountViewModel.applyResult(userProfileResponseModel);
-        AccountInfoFiller.fillAccountInfo(arrayList, userProfileResponseModel, null, null, myAccountViewModel.profileName);
-        itemsLiveData.k(arrayList);
+        AccountInfoFiller.fillAccountInfo(arrayList, userProfileResponseModel, null, null, myAccountViewModel.getProfileName());
+        itemsLiveData.setValue(arrayList);
     }
 }

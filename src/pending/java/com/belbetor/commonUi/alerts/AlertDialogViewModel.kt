@@ -14,7 +14,8 @@ class AlertDialogViewModel : DisposableViewModel() {
      */
     private val apiService: ApiServiceProvider =
         (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
-    val dialogState = MutableLiveData<Any>()
+    val dialogState = MutableLiveData<CharSequence>()
+    val restrictionRepository = RestrictionRepository((RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService())
 
     /** The alert's contact button opens the support chat. */
     fun onMessengerClick(activity: Activity) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgsLazy
 import app.databinding.PasswordRecoveryBinding
 import app.dialog3.BlockingDialogFragment
 import app.dialog3.SuccessAnimationDialog
-import app.factory.ViewModelFactory
+import app.factory.PasswordRecoveryViewModelFactory as ViewModelFactory
 import app.holder.TaggedHolder
 import app.lambdas.ArgumentsOrDataSupplier
 import app.observers.ObserverWrapper
@@ -42,7 +42,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
     lateinit var lengthValidation: MaterialTextView
     val args: PasswordRecoveryFragmentArgs by NavArgsLazy(
         PasswordRecoveryFragmentArgs::class,
-        ArgumentsOrDataSupplier(12, this)
+        { ArgumentsOrDataSupplier(12, this).invoke() as Bundle }
     )
     lateinit var bundle: Bundle
     var blockingDialog: BlockingDialogFragment? = null

@@ -17,7 +17,7 @@ import app.account.AccountApi
 import api.request2.IdDocumentsRequest
 import api.request2.UserLangRequest
 import app.account.response.UserProfileResponseModel
-import app.slots.callbacks.SlotsCallbackDispatcher
+import app.promos.ConsumerAdapter as SlotsCallbackDispatcher
 import app.userinfo.AccountDividerItem
 import app.userinfo.AccountTitleItem
 import app.userinfo.UserInfo
