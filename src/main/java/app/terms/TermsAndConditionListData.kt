@@ -1,11 +1,14 @@
 package app.terms
 
+import app.model.TermsAndConditionList
+
 /**
- * Categories nest the same type; every field has a default value.
+ * Categories are the loaded sub-lists, shown in turn when the row is opened; every field has a
+ * default value.
  */
 data class TermsAndConditionListData(
     var id : Int = 0 ,
     var title :  String? = "",
     var description :  String? = "",
-    var categories :  List<TermsAndConditionListData>? = null,
+    var categories :  List<TermsAndConditionList>? = null,
 )

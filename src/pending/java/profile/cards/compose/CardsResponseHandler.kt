@@ -8,7 +8,7 @@ import flow.AccountFlowType
 import api.request2.DeletePaymentAccountRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
-import com.belbetor.features.bottomNavigation.profile.cards.uistate.CardsNavActions
+import app.cards.actions.NavigateToOtp as CardsNavActions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -39,8 +39,8 @@ class CardsResponseHandler(private val viewModel: CardsViewModel, private val ac
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                CardsViewModelCallbacks(viewModel, 3),
-                                CardsViewModelCallbacks(viewModel, 4)
+                                CardsViewModelCallbacks(viewModel, 3)::invoke,
+                                CardsViewModelCallbacks(viewModel, 4)::invoke
                             )
                         // Handing the Disposable to the view model lets it dispose of the request
                         // later.
@@ -53,8 +53,8 @@ class CardsResponseHandler(private val viewModel: CardsViewModel, private val ac
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                CardsResponseHandler(viewModel, accountId, 1),
-                                CardsViewModelCallbacks(viewModel, 2)
+                                CardsResponseHandler(viewModel, accountId, 1)::invoke,
+                                CardsViewModelCallbacks(viewModel, 2)::invoke
                             )
                         viewModel.addDisposable(disp2)
                     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import snackbar.SnackbarType
 import app.ui.theme.ErrorOverlayBackground
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
-import com.belbetor.features.bottomNavigation.profile.cards.uistate.CardsNavActions
+import app.cards.actions.NavigateToOtp as CardsNavActions
 import com.belbetor.features.bottomNavigation.profile.cards.uistate.OnRefresh
 import kotlinx.coroutines.flow.update
 

@@ -30,8 +30,8 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
                 // Compare-and-set retry loop: if another writer changed the state between the read
                 // and the set, it rereads and tries again. It returns once the set succeeds.
                 while (true) {
-                    val current = viewModel._uiState.value
-                    if (viewModel._uiState.compareAndSet(
+                    val current = viewModel.mutableUiState.value
+                    if (viewModel.mutableUiState.compareAndSet(
                             current,
                             current.copy(
                                 cardsList = response.cards?.map { card ->
@@ -61,8 +61,8 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
             3 -> {
                 val response = p1 as EmptyCancelResponse
                 while (true) {
-                    val current = viewModel._uiState.value
-                    if (viewModel._uiState.compareAndSet(
+                    val current = viewModel.mutableUiState.value
+                    if (viewModel.mutableUiState.compareAndSet(
                             current,
                             current.copy(successAnimation = SingleUseValue(true))
                         )
@@ -79,8 +79,8 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
                 val contactData = p1 as ContactUsData
                 val data = contactData.data
                 while (true) {
-                    val current = viewModel._uiState.value
-                    if (viewModel._uiState.compareAndSet(
+                    val current = viewModel.mutableUiState.value
+                    if (viewModel.mutableUiState.compareAndSet(
                             current,
                             current.copy(contactNum = "${data.phoneList.get(0)}, ${data.phoneList.get(1)}")
                         )
@@ -90,8 +90,8 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
             6 -> {
                 val error = p1 as Throwable
                 while (true) {
-                    val current = viewModel._uiState.value
-                    if (viewModel._uiState.compareAndSet(
+                    val current = viewModel.mutableUiState.value
+                    if (viewModel.mutableUiState.compareAndSet(
                             current,
                             current.copy(
                                 fullScreenError = if (error::class.java == UnknownHostException::class.java) ErrorType.NO_INTERNET else ErrorType.GENERIC,
@@ -108,8 +108,8 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
                 viewModel.setLoading(false)
                 if (error::class.java == UnknownHostException::class.java) {
                     while (true) {
-                        val current = viewModel._uiState.value
-                        if (viewModel._uiState.compareAndSet(
+                        val current = viewModel.mutableUiState.value
+                        if (viewModel.mutableUiState.compareAndSet(
                                 current,
                                 current.copy(snackBar = SnackbarType.SNACKBAR_ERROR)
                             )

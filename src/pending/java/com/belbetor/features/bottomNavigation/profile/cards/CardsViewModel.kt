@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class CardsViewModel : BaseViewModel() {
-    private val cardRepository = RepositoryHolder.getApiProvider().getProfileRepository()
+    val cardRepository = RepositoryHolder.getApiProvider().getProfileRepository()
     private val cardsSource = RepositoryHolder.getApiProvider().getBannerRepository()
     private val paymentService = RepositoryHolder.getApiProvider().getGameRetrieverApiService()
 
@@ -28,7 +28,7 @@ class CardsViewModel : BaseViewModel() {
      * cardsList starts as null, but init calls loadCards at once, which replaces it with an empty
      * list.
      */
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         CardsUiState(
             cardsList = null,
             fullScreenError = null,
@@ -46,7 +46,7 @@ class CardsViewModel : BaseViewModel() {
      * No replay and one spare slot that drops the oldest, so emit never suspends. A slow collector
      * sees only the latest event, and events emitted with no collector are lost.
      */
-    private val mutableEvents = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val mutableEvents = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val events = mutableEvents.asSharedFlow()
 
     init {
