@@ -25,6 +25,8 @@ import app.model2.ForcedUpdateCheckResponseModel
 import app.model2.FreeToPlayResponseModel
 import app.model2.GameDto
 import app.model2.JackpotResponseModel
+import app.model2.GameDetailsResponse
+import app.model2.MobileConfigResponse
 import app.model2.NiceToHaveUpdateCheckResponseModel
 import app.model2.NotificationDeleteResponse
 import app.model2.P2pGameResponse
@@ -239,4 +241,14 @@ interface CasinoApi {
     @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
     @POST("v1/crash-games")
     fun getCrashGames(@Body crashGamesRequestModel: CrashGamesRequestModel): Observable<List<LorviVexItemResponseModel>>
+
+    // games: the app config (withdrawal checks, crash-games banners, minimum withdrawal, sportsbook link).
+    @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
+    @GET("v1/config")
+    fun getConfig(@Query("device") device: String, @Query("language") language: String): Observable<MobileConfigResponse>
+
+    // games: one game's info (ids, name, provider category, cover, type) in a language (TorriLixViewModel).
+    @Headers(value = ["Content-Type:application/json", "Origin:https://www.casino.example", "Referer:https://www.casino.example", "X-Requested-With:XMLHttpRequest", "x-api-key:YOUR_API_KEY"])
+    @GET("v1/games/{cmsId}")
+    fun getGameInfo(@Path("cmsId") cmsId: String, @Query("language") language: String): Observable<GameDetailsResponse>
 }

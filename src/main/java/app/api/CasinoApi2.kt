@@ -36,6 +36,7 @@ import app.model2.DepositBonusResponseModel
 import app.model2.ExtremePushResponse
 import app.model2.GetSaferGamblingLimitResponseModel
 import app.model2.HomeSectionState
+import app.model2.GamesPageResponse
 import app.model2.NewBonusResponseModel
 import app.model2.NotificationsResponse
 import app.model2.OtherGameItem
@@ -779,5 +780,17 @@ interface CasinoApi2 {
         @Body topGamesRequestModel: LastPlayedRequestModel
     ): Observable<HomeSectionState>
 
-
+    // games: the casino games recently searched, as one enveloped page (the game screen's search).
+    @Headers(
+        "Content-Type:application/json",
+        "Origin:https://www.casino.example",
+        "Referer:https://www.casino.example",
+        "X-Requested-With:XMLHttpRequest",
+        "x-api-key:YOUR_API_KEY"
+    )
+    @POST("v2/casino/recently-searched/get")
+    fun getRecentlySearchedCasinoPage(
+        @Header("X-UserID") userId: Int,
+        @Body getRecentlySearchedSlotRequestModel: GetRecentlySearchedSlotsRequestModel
+    ): Observable<GamesPageResponse>
 }

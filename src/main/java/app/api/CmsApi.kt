@@ -2,6 +2,7 @@ package app.api
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import com.google.gson.JsonObject
 import app.model.CategoriesResponse
 import app.model.ContactUsData
 import app.model.LegalInfoResponseModel
@@ -40,4 +41,7 @@ interface CmsApi {
         @Body gameRequestModel: TorriLixRequestModel
     ): Observable<TorriLixUrlResponse>
 
+    // games: the static ad content of the BelvaLix page (BelvaLixViewModel).
+    @GET("native/android/cms-nova/ad/index.json")
+    fun getAd(): Single<JsonObject>
 }

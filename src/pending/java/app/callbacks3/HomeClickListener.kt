@@ -15,7 +15,6 @@ import app.alertdialog.AlertDialogFactory
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.home.HomeFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
-import kotlin.collections.L_2
 import app.analytics5.ServiceWrapper
 import bonusscreen.BonusScreenType
 
@@ -52,14 +51,14 @@ class HomeClickListener(
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     ) {
                         fragment.binding.let {
-                            (it.toolbarBinding.rootLayout as LinearLayout).visibility = View.GONE
+                            (it.toolbarBinding.root as LinearLayout).visibility = View.GONE
                             it.rootLayout.visibility = View.VISIBLE
                         }
 
                         fragment.viewModel.let {
                             // The same three steps, in this order, run in kind 2. Keep them in
                             // step.
-                            it.pendingEvent = L_2.d
+                            it.pendingEvent = emptyList()
                             it.fetchData()
                             it.refreshUi()
                         }
@@ -87,14 +86,14 @@ class HomeClickListener(
             }
             2 -> {
                 fragment.binding.let {
-                    (it.emptyBinding.rootLayout as LinearLayout).visibility = View.GONE
+                    (it.emptyBinding.root as LinearLayout).visibility = View.GONE
                     it.refreshLayout.visibility = View.VISIBLE
                 }
                 // Clears the flag set when a promotion or payments screen was opened.
                 fragment.sharedViewModel.isNavigating = false
 
                 fragment.viewModel.let {
-                    it.pendingEvent = L_2.d
+                    it.pendingEvent = emptyList()
                     it.fetchData()
                     it.refreshUi()
                 }

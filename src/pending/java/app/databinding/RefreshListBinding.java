@@ -60,4 +60,20 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.loaderView=loaderView;
     this.errorView=errorView;
   }
+
+    /** Inflates fragment_casino (the layout id the data-binding mapper maps to this binding). */
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, 2131558508, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The layout's viewModel variable, which the fragment sets. */
+    protected Object mViewModel;
+
+    public void setViewModel(Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataB
         this.loadingBinding = loadingBinding;
         this.footerBinding = footerBinding;
     }
+
+    /** Inflates fragment_home (the layout id the data-binding mapper maps to this binding). */
+    public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, 2131558514, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

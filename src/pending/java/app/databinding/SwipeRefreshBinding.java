@@ -50,4 +50,20 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.listView = recyclerView;
     }
+
+    /** Inflates fragment_slots (the layout id the data-binding mapper maps to this binding). */
+    public static SwipeRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, 2131558535, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The layout's viewModel variable, which the fragment sets. */
+    protected Object mViewModel;
+
+    public void setViewModel(Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
 }

@@ -9,8 +9,7 @@ import android.widget.EditText
 import app.dispatch3.DispatchTask
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
 import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
-import com.google.android.material.textfield.b_2
-import com.google.android.material.textfield.d_2
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * kind picks the target type: 0 the bottom sheet, 1 ObneMexFragment, 2 and 3 text-field
@@ -61,17 +60,16 @@ class SearchFocusListener(
                 }
             }
             2 -> {
-                val field = target as b_2
-                field.t(field.u())
+                // The clear-text icon shows while the focused field has text (TextInputLayout's public API).
+                val field = target as TextInputLayout
+                field.isEndIconVisible = v.hasFocus() && !field.editText?.text.isNullOrEmpty()
             }
             3 -> {
-                val field = target as d_2
-                // The focus state is stored before q() runs; losing focus also resets m.
-                field.l = hasFocus
-                field.q()
+                val field = target as TextInputLayout
+                // The dropdown's icon follows the focus: losing focus turns it back off.
+                field.refreshEndIconDrawableState()
                 if (!hasFocus) {
-                    field.t(false)
-                    field.m = false
+                    field.setEndIconActivated(false)
                 }
             }
             4 -> {

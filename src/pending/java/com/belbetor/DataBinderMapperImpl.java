@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nine slots, shaped like fragment_casino but without the included layout. Every include
           // index here sits one lower than in fragment_casino, so slot numbers cannot be copied
           // between the two.
-          Object[] bindings7 = ViewDataBinding.mapBindings(view, 9, null, RecyclerListBindingImpl.sViewsWithIds);
+          Object[] bindings7 = ViewDataBinding.mapBindings(view, 9, null, RefreshListBindingImpl2.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings7[1];
           FrameLayout layout1 = (FrameLayout) bindings7[7];
           SwipeRefreshLayout layout2 = (SwipeRefreshLayout) bindings7[6];
@@ -670,10 +670,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o3 = bindings7[4];
           ShimmerPlaceholderBinding shimmer = (o3 != null) ? new ShimmerPlaceholderBinding((ShimmerFrameLayout) (View) o3, 0) : null;
           Object o4 = bindings7[3];
-          NorlaVoRulesCoordinator header = (o4 != null) ? NorlaVoRulesCoordinator.bind((View) o4) : null;
-          RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, layout, layout2, view1, layout3, buttonRow, toolbar, shimmer, header);
-          binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
+          app.databinding.PageToolbarBinding header = (o4 != null) ? app.databinding.PageToolbarBinding.bind((View) o4) : null;
+          RefreshListBindingImpl2 binding = new RefreshListBindingImpl2(null, view, layout, layout2, view1, layout3, buttonRow, toolbar, shimmer, header);
+          binding.dirtyFlags = -1L;
+          binding.emptyLayout.setTag(null);
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_slots_0".equals(tag)) {
           // Same slot layout as fragment_casino. Both bindings take their constructor arguments in
           // the same order, so the two cases must change together if the layouts do.
-          Object[] bindings17 = ViewDataBinding.mapBindings(view, 10, null, RefreshListBindingImpl2.sViewsWithIds);
+          Object[] bindings17 = ViewDataBinding.mapBindings(view, 10, null, SwipeRefreshListBinding.idIndexMap);
           RecyclerView view1 = (RecyclerView) bindings17[9];
           Object o1 = bindings17[6];
           LayoutBinding includedLayout = (o1 != null) ? LayoutBinding.bind((View) o1) : null;
@@ -1148,10 +1148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShimmerPlaceholderBinding shimmer = (o4 != null) ? new ShimmerPlaceholderBinding((ShimmerFrameLayout) (View) o4, 1) : null;
           Object o5 = bindings17[3];
           app.databinding.PageToolbarBinding header = (o5 != null) ? app.databinding.PageToolbarBinding.bind((View) o5) : null;
-          RefreshListBindingImpl2 binding = new RefreshListBindingImpl2(toolbar, header, includedLayout, shimmer, buttonRow, view, layout, layout3, null, view1, layout2);
-          binding.mDirtyFlags = -1L;
+          SwipeRefreshListBinding binding = new SwipeRefreshListBinding(toolbar, header, includedLayout, shimmer, buttonRow, view, layout, layout3, null, view1, layout2);
+          binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.footerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

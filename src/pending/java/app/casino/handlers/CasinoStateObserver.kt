@@ -170,14 +170,14 @@ class CasinoStateObserver(
             }
             8 -> {
                 val boolValue = p1 as Boolean
-                fragment.binding.errorView.titleBinding.veldeRioBalanceTextView.setVisibility(if (boolValue) 0 else 8)
+                fragment.binding.errorView.header.balance.setVisibility(if (boolValue) 0 else 8)
             }
             9 -> {
                 val bonusInfo = p1 as BonusInfo
                 fragment.binding.errorView.imageCardBinding.imageView.setImageResource(if (bonusInfo.isActive) 2131231082 else 2131230872)
             }
             10 -> {
-                fragment.binding.errorView.titleBinding.veldeRioBalanceTextView.text = p1 as String?
+                fragment.binding.errorView.header.balance.text = p1 as String?
             }
             11 -> {
                 val item = (p1 as SingleUseValue<PromotionItem>).take()

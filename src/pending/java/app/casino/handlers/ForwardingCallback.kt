@@ -5,9 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.media3.common.util.Util
 import androidx.media3.extractor.FlacStreamMetadata
 import app.belbetor.callbacks.DispatchFunction2
-import app.callbacks.ResultCallback
 import app.obnemex.ObneMexViewModelCallback
-import faqcategories.CategoriesResultMapper
 import contactus.ContactUsStateObserver
 import app.lorvivex.ui.CrashGamesCallback
 import app.ui.events.SwitchActionHandler
@@ -48,7 +46,7 @@ class ForwardingCallback(
 
     /**
      * target must match the type that kind names, or the cast throws. Kinds not listed here, such
-     * as 3, 8 or 24, go to CategoriesResultMapper.
+     * as 3, 8 or 24, go to the target as a function.
      */
     override fun accept(t: Any) {
         when (kind) {
@@ -57,8 +55,8 @@ class ForwardingCallback(
             10, 11 -> (target as ContactUsStateObserver).invoke(t as ContactUsData)
             12 -> (target as SwitchActionHandler).invoke(t)
             18, 19, 20, 21, 22, 23, 25, 26 -> (target as CrashGamesCallback).invoke(t)
-            27 -> (target as CategoriesResultMapper).invoke(t)
-            else -> (target as CategoriesResultMapper).invoke(t)
+            27 -> (target as Function1<Any?, Any?>).invoke(t)
+            else -> (target as Function1<Any?, Any?>).invoke(t)
         }
     }
 
@@ -110,7 +108,7 @@ class ForwardingCallback(
     }
 
     override fun onSuccess(obj: Any?) {
-        val callback = target as ResultCallback
+        val callback = target as Function1<Any?, Any?>
         callback.invoke(obj)
     }
 }

@@ -77,7 +77,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             }
 
             2 -> {
-                fragment.binding.genericErrorBinding.container.visibility = View.GONE
+                fragment.binding.progressBinding.root.visibility = View.GONE
                 fragment.binding.refreshLayout.visibility = View.VISIBLE
                 fragment.sharedViewModel.isNavigating = false
                 fragment.viewModel.apply {

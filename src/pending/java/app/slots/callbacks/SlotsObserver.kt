@@ -42,7 +42,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
                 // A null value or payload, or any other error type, leaves every view unchanged.
                 val loadingErrorType = (value as SingleUseValue<*>?)?.take() as Enum<*>?
                 if (loadingErrorType == ErrorType.GENERIC) {
-                    fragment.binding.genericErrorBinding.container.visibility = View.VISIBLE
+                    fragment.binding.progressBinding.root.visibility = View.VISIBLE
                     fragment.binding.refreshLayout.visibility = View.GONE
                 } else if (loadingErrorType == ErrorType.NO_INTERNET) {
                     fragment.binding.contentLayout.visibility = View.GONE

@@ -46,6 +46,9 @@ open class ApiServiceProvider {
     fun fetchStaticMedia() =
         retrofitAdjaraStatic.create(CmsApi::class.java).getFaq()
 
+    // games: the BelvaLix page's ad content, from the static host.
+    fun getAd() = retrofitAdjaraStatic.create(CmsApi::class.java).getAd()
+
     /**
      * The header sets differ only in the origin and referer host. DEVELOPMENT sends the production
      * site, like PRODUCTION.

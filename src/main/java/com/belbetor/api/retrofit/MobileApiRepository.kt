@@ -14,6 +14,11 @@ import app.model2.OtherGameItem
 import app.model2.TopGamesResponseModel
 import app.model2.TopMatchModel
 import app.model2.TorriLixListItem
+import app.model2.PromotionResponseItem
+import app.model2.GameDetailsResponse
+import app.model2.GamesPageResponse
+import app.model2.MobileConfigResponse
+import app.model2.PromotionResponseModel
 import app.model2.GameDto
 import app.model.promotion.PromotionItem
 import app.torrilix.data.AppGeneralInfo
@@ -144,7 +149,7 @@ class MobileApiRepository(
         ).getFtpGames("android", Locale.getDefault().language)
     }
 
-    fun getBetHistory(categoryId: String?): Observable<*> {
+    fun getBetHistory(categoryId: String?): Single<*> {
         // The unchecked cast throws ClassCastException unless the LocalStorage passed to the
         // constructor is a UserSessionStorage, and every user-scoped method here depends on it.
         // userId is read on each call, not cached. When it is null, no request is built and a
@@ -152,8 +157,8 @@ class MobileApiRepository(
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getSlots(it, GameListRequestModel(categoryId, null, null, null, 0, 10))
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getSlots(it, GameListRequestModel(categoryId, null, null, null, 0, 10)).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getDepositHistory(): Observable<*> {
@@ -182,12 +187,12 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getFavoriteGames(): Observable<*> {
+    fun getFavoriteGames(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getRecommendedGames(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getRecommendedGames(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getRecentGames(): Observable<*> {
@@ -217,21 +222,21 @@ class MobileApiRepository(
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCountryList(): Observable<*> {
+    fun getCountryList(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiRetrofit.create(
                 CasinoApi::class.java
             ).getJackpots(it, "android", Locale.getDefault().language
-            )
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTorriLixList(): Observable<*> {
+    fun getTorriLixList(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getSlotsLastPlayed(it.toString(), LastPlayedRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getSlotsLastPlayed(it.toString(), LastPlayedRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLoyaltyStatus(): Observable<*> {
@@ -242,22 +247,22 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getNotificationsById(id: String, language: String): Observable<*> {
+    fun getNotificationsById(id: String, language: String): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getNotificationDetails(it.toString(), NotificationDetailRequestModel(id, language))
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getNotificationDetails(it.toString(), NotificationDetailRequestModel(id, language)).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * i and s are forwarded unchanged inside NotificationsRequestModel; s may be null.
      */
-    fun updateUserLanguage(i: Int, language: String, s: String?): Observable<*> {
+    fun updateUserLanguage(i: Int, language: String, s: String?): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .getNotifications(it.toString(), NotificationsRequestModel(i, language, s))
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+                .getNotifications(it.toString(), NotificationsRequestModel(i, language, s)).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getHomePage(languageIso: String): Observable<*> {
@@ -346,21 +351,21 @@ class MobileApiRepository(
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getPageBySlug(languageIso: String, slug: String): Observable<*> {
+    fun getPageBySlug(languageIso: String, slug: String): Single<*> {
         // Same argument order as getHomePage: the content request first, then the user ID as a
         // string.
         val loadPage = lazyMobileApiRetrofit.create(CasinoApi2::class.java)::getPublicPromotions
         return (localStorage as UserSessionStorage).userId?.let {
-            loadPage(ContentRequestModel(languageIso, slug = slug), it.toString())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            loadPage(ContentRequestModel(languageIso, slug = slug), it.toString()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTournaments(): Observable<*> {
+    fun getTournaments(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getRecentlySearchedSlots(it, GetRecentlySearchedSlotsRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getRecentlySearchedSlots(it, GetRecentlySearchedSlotsRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getCurrentUserSettings(): Single<*> {
@@ -379,12 +384,12 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getRewards(): Observable<*> {
+    fun getRewards(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getSlotCategories(it, SlotCategoriesRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getSlotCategories(it, SlotCategoriesRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getGameHistoryPage(page: Int): Observable<*> {
@@ -395,19 +400,19 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSecurityQuestions(): Observable<*> {
+    fun getSecurityQuestions(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             mobileApiWithoutProxy.create(
                 CasinoApi::class.java
-            ).getSlotProviders(it, SlotCategoriesRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getSlotProviders(it, SlotCategoriesRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun submitPageView(
         page: Int?,
         categoryId: Int?,
         subcategoryId: Int?
-    ): Observable<*> {
+    ): Single<*> {
         // page!! runs only after a userId is found. A null page with a user ID throws
         // NullPointerException directly. A null page without a user ID never reaches !! and goes
         // to Observable.a like any missing-ID call. Field order is subcategoryId, categoryId, page, then
@@ -416,8 +421,8 @@ class MobileApiRepository(
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getCasinoSection(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
-            )
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getAccountLimits(): Observable<*> {
@@ -493,10 +498,10 @@ class MobileApiRepository(
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCountryConfig(): Observable<*> {
+    fun getCountryConfig(): Single<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
-        ).getSportDowntimes("android", Locale.getDefault().language)
+        ).getSportDowntimes("android", Locale.getDefault().language).firstOrError()
     }
 
     fun markNotificationRead(notificationId: Long): Observable<*> {
@@ -586,19 +591,19 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCmsContent(cmsId: String, gameType: String): Observable<*> {
+    fun getCmsContent(cmsId: String, gameType: String): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(CasinoApi2::class.java)
-                .saveLastPlayedGame(it.toString(), SaveLastPlayedGameRequestModel(cmsId, gameType))
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+                .saveLastPlayedGame(it.toString(), SaveLastPlayedGameRequestModel(cmsId, gameType)).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getBalanceHistory(): Observable<*> {
+    fun getBalanceHistory(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi::class.java
-            ).getCasinoProviders(it, SlotCategoriesRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getCasinoProviders(it, SlotCategoriesRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLimitsSummary(): Observable<*> {
@@ -626,15 +631,15 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSearchResults(query: String?): Observable<*> {
+    fun getSearchResults(query: String?): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // The query fills the position that getBetHistory uses for categoryId, with the same
             // fixed 0 and 10.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getCasinoGames(
                 it,
                 GameListRequestModel(query, null, null, null, 0, 10)
-            )
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -648,32 +653,32 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSlotGamesRecent(): Observable<*> {
+    fun getSlotGamesRecent(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getCasinoLastPlayed(
                 it.toString(), LastPlayedRequestModel()
-            )
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * i and flag go into the request in that order.
      */
-    fun setSelfExclusion(i: Int, flag: Boolean): Observable<*> {
+    fun setSelfExclusion(i: Int, flag: Boolean): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).setSlotFavorite(it, SetTorriLixFavoriteRequest(i, flag))
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).setSlotFavorite(it, SetTorriLixFavoriteRequest(i, flag)).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getAccountBlocks(): Observable<*> {
+    fun getAccountBlocks(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             val casinoApi = mobileApiWithoutProxy.create(CasinoApi::class.java)
-            casinoApi.getCasinoProviders(it, SlotCategoriesRequestModel())
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            casinoApi.getCasinoProviders(it, SlotCategoriesRequestModel()).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getDepositLimit(limit: Int): Observable<*> {
@@ -687,12 +692,12 @@ class MobileApiRepository(
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getTransactionsHistory(): Observable<*> {
+    fun getTransactionsHistory(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getRecentlySearchedCasinoGames(it, GetRecentlySearchedSlotsRequestModel())
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getRecentlySearchedCasinoGames(it, GetRecentlySearchedSlotsRequestModel()).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getGameCmsContent(gameType: String, cmsId: String): Observable<*> {
@@ -708,7 +713,7 @@ class MobileApiRepository(
         page: Int?,
         categoryId: Int?,
         subcategoryId: Int?
-    ): Observable<*> {
+    ): Single<*> {
         // Same ordering as submitPageView: the page!! throw can happen only when a userId exists.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
@@ -716,29 +721,29 @@ class MobileApiRepository(
             ).getSlotSection(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
-            )
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     /**
      * limit may be null and is forwarded as is; flag is always sent.
      */
-    fun setAutoPlay(flag: Boolean, limit: Int?): Observable<*> {
+    fun setAutoPlay(flag: Boolean, limit: Int?): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).setSaferGamblingLimit(it, SetSaferGamblingLimitRequestModel(flag, limit))
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).setSaferGamblingLimit(it, SetSaferGamblingLimitRequestModel(flag, limit)).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLossLimit(limit: Int): Observable<*> {
+    fun getLossLimit(limit: Int): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Same shape as getPaymentMethods: limit in the page position and a fixed 5.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(
                 it,
                 SlotsSectionsRequestModel(null, null, limit, 5)
-            )
-        } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun confirmToken(id: Int, token: String): Observable<*> {
@@ -797,7 +802,7 @@ class MobileApiRepository(
         ).getUcbetUrl(Locale.getDefault().language)
     }
 
-    fun getWagerRequirements(): Observable<*> {
+    fun getWagerRequirements(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Fixed at 0 and 20 here, against 0 and 10 in getBetHistory and getSearchResults.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getFavoriteSlots(
@@ -805,22 +810,22 @@ class MobileApiRepository(
                     null, null, null, null,
                     0, 20
                 )
-            )
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST cbs/v1/extreme-push/uuid: registers this device for push (HomeViewModel).
-    fun registerDevice(firebaseDeviceUid: String): Observable<*> {
+    fun registerDevice(firebaseDeviceUid: String): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(firebaseDeviceUid))
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(firebaseDeviceUid)).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/private-offers/popup: one PrivateOffer (HomeViewModel).
-    fun getPrivateOffer(): Observable<*> {
+    fun getPrivateOffer(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPrivateOfferPopup(it, GeneralRequestModel())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPrivateOfferPopup(it, GeneralRequestModel()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/last-played (HomeViewModel).
@@ -873,10 +878,10 @@ class MobileApiRepository(
     }
 
     // POST v1/slots/sections of one category (SlotsViewModel.loadSections).
-    fun getCategoriesByPage(categoryId: Int?): Observable<*> {
+    fun getCategoriesByPage(categoryId: Int?): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(it, SlotsSectionsRequestModel(categoryId))
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(it, SlotsSectionsRequestModel(categoryId)).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/slots/{cmsId}: one slot game (ClickDispatcher, a notification's slot link).
@@ -894,11 +899,15 @@ class MobileApiRepository(
     }
 
     // POST v2/promotions/public: the promotions of one slug (PromosViewModel).
-    fun getPromotion(slug: String): Observable<*> {
+    fun getPromotion(slug: String): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPublicPromotions(ContentRequestModel(slug = slug), it.toString())
-        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPublicPromotions(ContentRequestModel(slug = slug), it.toString()).firstOrError()
+        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
+
+    // games: the promotions of one page slug, e.g. "home" or "casino" (HomeViewModel, CasinoViewModel).
+    fun getPromotions(slug: String): Single<List<PromotionResponseItem>> =
+        getPromotion(slug).map { (it as PromotionResponseModel).promotionsResponeItem }
 
     // GET v2/sport-widget/categories-with-games: top matches (HomeViewModel).
     fun getTopMatches(): Single<List<TopMatchModel>> {
@@ -937,6 +946,23 @@ class MobileApiRepository(
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
         ).getOtherGames("android", Locale.getDefault().language, gameType)
+    }
+
+    // games: GET v1/config, the app config (BelvaLixViewModel, CrashGamesViewModel).
+    fun getConfig(): Single<MobileConfigResponse> {
+        return mobileApiWithoutProxy.create(CasinoApi::class.java).getConfig("android", Locale.getDefault().language).firstOrError()
+    }
+
+    // games: the casino games recently searched, as one enveloped page (the game screen's GameSearchViewModel).
+    fun getSessionInfoPage(): Single<GamesPageResponse> {
+        return (localStorage as UserSessionStorage).userId?.let {
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getRecentlySearchedCasinoPage(it, GetRecentlySearchedSlotsRequestModel()).firstOrError()
+        } ?: Single.error(NullPointerException("User ID doesn't exist"))
+    }
+
+    // games: GET v1/games/{cmsId}, one game's info in a language (TorriLixViewModel).
+    fun getGameInfo(cmsId: String, language: String): Single<GameDetailsResponse> {
+        return mobileApiWithoutProxy.create(CasinoApi::class.java).getGameInfo(cmsId, language).firstOrError()
     }
 
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.HomeActionHandler
+import app.callbacks3.HomeClickListener
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -74,14 +75,14 @@ class HomeFragment : LocaleSettingsFragment() {
             viewModel.updateNavIndicatorState(selectedIndex)
         }
 
-        (binding.emptyBinding.floatingActionButton as MaterialButton).setOnClickListener {
+        (binding.emptyBinding.actionButton as MaterialButton).setOnClickListener {
             sharedViewModel.updateCartCount()
         }
 
-        (binding.toolbarBinding.floatingActionButton as MaterialButton).setOnClickListener { viewModel.onClick(it, requireView()) }
-        ((binding.footerBinding.welcomeSection as WelcomeBinding).cardBackground as ConstraintLayout).setOnClickListener { viewModel.onClick(it, requireView()) }
-        (binding.footerBinding.imageTop as ShapeableImageView).setOnClickListener { viewModel.onClick(it, requireView()) }
-        (binding.footerBinding.notificationButton as ImageCardBinding).cardView.setOnClickListener { viewModel.onClick(it, requireView()) }
+        (binding.toolbarBinding.actionButton as MaterialButton).setOnClickListener(HomeClickListener(this, 0))
+        ((binding.footerBinding.welcomeSection as WelcomeBinding).first as ConstraintLayout).setOnClickListener(HomeClickListener(this, 4))
+        (binding.footerBinding.imageTop as ShapeableImageView).setOnClickListener(HomeClickListener(this, 1))
+        (binding.footerBinding.notificationButton as ImageCardBinding).rootLayout.setOnClickListener(HomeClickListener(this, 3))
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadHomeData()
@@ -97,12 +98,12 @@ class HomeFragment : LocaleSettingsFragment() {
             // changes which toolbar variant is shown.
             2 -> {
                 (binding.footerBinding.adjaraMainToolbarIcon as ShapeableImageView).visibility=View.GONE
-                ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).floatingActionButton as LottieAnimationView).setAnimation(2131951626)
+                ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).favoriteIcon as LottieAnimationView).setAnimation(2131951626)
                 ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).root as ConstraintLayout).visibility=View.VISIBLE
             }
             3 -> {
                 (binding.footerBinding.adjaraMainToolbarIcon as ShapeableImageView).visibility=View.GONE
-                ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).floatingActionButton as LottieAnimationView).setAnimation(2131951627)
+                ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).favoriteIcon as LottieAnimationView).setAnimation(2131951627)
                 ((binding.footerBinding.materialAnimationView as AnimationSectionBinding).root as ConstraintLayout).visibility=View.VISIBLE
             }
             1 -> (binding.footerBinding.adjaraMainToolbarIcon as ShapeableImageView).setImageResource(2131231101)
@@ -186,7 +187,7 @@ class HomeFragment : LocaleSettingsFragment() {
         // A pending route containing "cosmo", in any letter case, is consumed here and turned into
         // the cosmo flag.
         viewModel.pendingRoute?.takeIf { it.contains("cosmo", ignoreCase = true) }?.let {
-            viewModel.cosmo = true
+            viewModel.isCosmoUpdateOnly = true
             viewModel.pendingRoute = null
         }
     }

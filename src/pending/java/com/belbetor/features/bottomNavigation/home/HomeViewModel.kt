@@ -712,4 +712,12 @@ class HomeViewModel(
     val accountAccessLimit = MutableLiveData<Any>()
 
     fun createCosmoData(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? = mapCosmo(cosmoResponseModel)
+
+    // The home page's retry (HomeClickListener): the list under the name it clears, then the data
+    // and the balance loaded again.
+    var pendingEvent: List<Any>
+        get() = homeItems
+        set(value) { homeItems = value }
+    fun fetchData() = loadHomeData()
+    fun refreshUi() = loadUserBalance()
 }

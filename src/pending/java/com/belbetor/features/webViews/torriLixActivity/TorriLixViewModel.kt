@@ -63,12 +63,12 @@ class TorriLixViewModel (
         // Skipped only for -1, the activity's missing-id value; a null id still sends a request,
         // with the id as the string "null".
         if (gameId == null || gameId != -1) {
-            val gameInfo = (gameRepository as DefaultApiService)
+            val gameInfo = (gameRepository as DefaultApiService).getMobileApiService()
                 .getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             val gameInfoObserver = ConsumerSingleObserver(
-                CallbackAdapter(22, ViewModelUpdater(this, 0)),
+                CallbackAdapter(22, ViewModelUpdater(this, gameId ?: -1, 0)),
                 CallbackAdapter(23, ViewModelUpdater(this, 1))
             )
             gameInfo.subscribe(gameInfoObserver)

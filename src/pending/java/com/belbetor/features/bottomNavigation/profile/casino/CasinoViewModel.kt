@@ -15,6 +15,7 @@ import app.casino.CasinoSectionsItem
 import app.model2.CategoryItem
 import app.model2.PromotionResponseItem
 import app.model2.SlotCategoriesResponseModel
+import app.model2.SlotsSectionsResponse
 import app.model2.TorriLixListItem
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
@@ -273,11 +274,11 @@ class CasinoViewModel : BaseViewModel() {
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerSingleObserver<Any>(
+        val observer = ConsumerSingleObserver<SlotsSectionsResponse>(
             { result ->
                 if (showLoading) setLoading(false)
 
-                slotList = result.data.orEmpty()
+                slotList = result.items
                 emitItems(false)
             },
             {
@@ -310,13 +311,13 @@ class CasinoViewModel : BaseViewModel() {
 
         if (showLoading) setLoading(true)
 
-        val observer = ConsumerSingleObserver<Any>(
+        val observer = ConsumerSingleObserver<CategoryItem>(
             { result ->
 
                 if (showLoading) setLoading(false)
 
-                result.data?.let {
-                    slots = it.data.orEmpty()
+                result.let {
+                    slots = it.items
                     // When the response carries no data, the previous slots and totalPages are
                     // kept.
                     totalPages = it.totalCount
@@ -348,9 +349,9 @@ class CasinoViewModel : BaseViewModel() {
 
         val ioScheduler = Schedulers.io()
 
-        val recentObserver = ConsumerSingleObserver<Any>(
+        val recentObserver = ConsumerSingleObserver<List<TorriLixListItem>>(
             { result ->
-                result.data?.let {
+                result.let {
                     slots = it
                     emitIfReady()
                 } ?: emitIfReady()
@@ -363,9 +364,9 @@ class CasinoViewModel : BaseViewModel() {
             .subscribe(recentObserver)
         addDisposable(recentObserver)
 
-        val promotionsObserver = ConsumerSingleObserver<Any>(
+        val promotionsObserver = ConsumerSingleObserver<List<PromotionResponseItem>>(
             { result ->
-                result.data?.let {
+                result.let {
                     promotions = it
                     emitIfReady()
                 } ?: emitIfReady()
@@ -381,21 +382,21 @@ class CasinoViewModel : BaseViewModel() {
             { result -> providersState.setValue(result) },
             { }
         )
-        profileApi.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
+        profileApi.fetchUserAccount().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
         addDisposable(accountObserver)
 
         val notificationsObserver = ConsumerSingleObserver<Any>(
             { result -> categoriesState.setValue(result) },
             { }
         )
-        slotsApi.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
+        slotsApi.fetchNotifications().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
         addDisposable(notificationsObserver)
 
         loadCategories()
 
-        val accountBlocksObserver = ConsumerSingleObserver<Any>(
+        val accountBlocksObserver = ConsumerSingleObserver<List<TorriLixListItem>>(
             { result ->
-                result.data?.let {
+                result.let {
                     slotCategoriesSource = it
                     emitIfReady()
                 } ?: emitIfReady()
@@ -405,9 +406,9 @@ class CasinoViewModel : BaseViewModel() {
         casinoApi.getAccountBlocks().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountBlocksObserver)
         addDisposable(accountBlocksObserver)
 
-        val balanceObserver = ConsumerSingleObserver<Any>(
+        val balanceObserver = ConsumerSingleObserver<List<SlotProvidersResponseModel>>(
             { result ->
-                result.data?.let {
+                result.let {
                     providers = it
                     emitIfReady()
                 } ?: emitIfReady()
@@ -423,9 +424,9 @@ class CasinoViewModel : BaseViewModel() {
     }
 
     fun loadCategories() {
-        val observer = ConsumerSingleObserver<Any>(
+        val observer = ConsumerSingleObserver<List<SlotCategoriesResponseModel>>(
             { result ->
-                result.data?.let {
+                result.let {
                     slotCategories = it
                 }
                 // Counted even when data is null, so the batch can still complete.
@@ -433,7 +434,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        slotsApi.fetchHistory()
+        slotsApi.fetchHistory().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)
@@ -452,7 +453,7 @@ class CasinoViewModel : BaseViewModel() {
         if (downtime?.hasDownTime == true) {
             slotSelectionState.setValue(SingleUseValue(
                 listOf(
-                    slot?.title,
+                    slot?.name,
                     downtime.endDate
                 )
             ))

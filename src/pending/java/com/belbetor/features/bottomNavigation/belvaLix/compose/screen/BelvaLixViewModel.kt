@@ -74,7 +74,7 @@ class BelvaLixViewModel(
         ) { user: Any?, notification: Any? ->
             BelvaLixUiState().copy(
                 user = user,
-                notifications = notification ?: listOf()
+                notifications = notification ?: listOf<Any>()
             )
         }
             .observeOn(AndroidSchedulers.mainThread())

@@ -177,7 +177,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
     }
 
     private fun loadConfig() {
-        val disposable = accountApi.getConfig().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val disposable = bannerRepository.getConfig().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 _uiState.update {
                     it.copy(
