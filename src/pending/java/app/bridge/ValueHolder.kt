@@ -65,7 +65,7 @@ import app.runtime.SdkLibraryInfo
 import app.core.Check as Checks
 import app.scopes.Scopes
 import app.screens.ScreenCandidatesLoader
-import app.settings.FeatureStore
+import app.config.store.FeatureChecks
 import app.support.ContentInfoSource
 import app.support.FlingTarget
 import app.support.InsetsControllerApi30
@@ -83,8 +83,6 @@ import com.belbetor.features.authorization.userRecovery.passwordRecovery.Passwor
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo.UpdateContactInfoViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeViewModel
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.d2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import app.util3.AppUtils as b_2
@@ -172,7 +170,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordChangeViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val inputText = viewModel.inputText
+                    val inputText = viewModel.currentPasswordError
                     if (inputText != null) {
                         inputText.setValue(text)
                     }
@@ -184,7 +182,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val inputText = viewModel.inputText
+                    val inputText = viewModel.codeInput
                     if (inputText != null) {
                         inputText.setValue(text)
                     }
@@ -196,7 +194,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryInitViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val inputText = viewModel.inputText
+                    val inputText = viewModel.username
                     if (inputText != null) {
                         inputText.setValue(text)
                     }
@@ -208,7 +206,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: UpdateContactInfoViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val inputText = viewModel.inputText
+                    val inputText = viewModel.phoneField
                     if (inputText != null) {
                         inputText.setValue(text)
                     }
@@ -240,7 +238,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
     }
 
     override fun stopScroll() {
-        (flags as NestedScrollView).m.abortAnimation()
+        (flags as NestedScrollView).smoothScrollBy(0, 0)
     }
 
     fun pickScaledBitmap(
@@ -253,8 +251,8 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             val index =
                 Math.min(
                     if (viewLight.scaleHint == null) {
-                        if (d2.z(
-                                (flags as SdkSettings).features as FeatureStore,
+                        if (FeatureChecks.isEnabled(
+                                (flags as SdkSettings).features,
                                 FeatureFlag.SESSION_REPLAY_HARMONIZED_MASKING
                             )
                         ) 8 else 4

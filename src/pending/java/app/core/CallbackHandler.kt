@@ -22,7 +22,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import app.alertdialog.AlertDialogBundleData
 import app.alertdialog.AlertDialogFragment
-import app.alerts.AlertType
+import snackbar.SnackbarType as AlertType
 import app.analytics5.ServiceWrapper
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
@@ -38,7 +38,7 @@ import app.model.ContactUsData as ContactUsResponse
 import app.model2.DowntimeResponseModel
 import androidx.navigation.fragment.NavHostFragment as AppHelpers
 import app.observers.SessionStore
-import app.payments.ui.ActionPaymentsToWebView
+import app.payments.ui.ActionPaymentsFragmentToPaymentOperationWebViewFragment as ActionPaymentsToWebView
 import payment.state.BackAction
 import payment.state.ChatAction
 import payment.state.DepositAction

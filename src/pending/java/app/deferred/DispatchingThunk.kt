@@ -24,7 +24,8 @@ import app.belvalix.BelvaLixFragmentArgs
 import app.belvalix.viewmodel.BelvaLixViewModelFactory
 import app.personalization.BottomNavPersonalizationFragment
 import app.poker.PokerFragmentArgs
-import app.poker.factory.PokerFragmentHolder
+import androidx.lifecycle.viewmodel.initializer
+import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
 import app.termsandconditions.TermsAndConditionsUiState
 import theme.AppColors
 import app.webview.WebViewViewModelFactory
@@ -335,10 +336,10 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         }
 
         5 -> {
-            val argsLazy = (payload as BelvaLixFragment).argsLazy
+            val args = BelvaLixFragmentArgs.fromBundle((payload as BelvaLixFragment).requireArguments())
             BelvaLixViewModelFactory(
-                (argsLazy.value as BelvaLixFragmentArgs).primaryFlag,
-                (argsLazy.value as BelvaLixFragmentArgs).secondaryFlag
+                args.hasBackButton,
+                args.navigationFromBonuses
             )
         }
 
@@ -373,7 +374,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         }
 
         8 -> WebViewViewModelFactory(
-            (payload as BottomNavPersonalizationFragment).viewModelDependency(),
+            (payload as BottomNavPersonalizationFragment).userLocaleStorage,
             1
         )
 
@@ -386,7 +387,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         10 -> payload as androidx.compose.ui.geometry.Rect
 
         11 -> {
-            (payload as H3.p_2).invoke()
+            (payload as Function0<*>).invoke()
             Unit
         }
 
@@ -398,35 +399,28 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             Unit
         }
 
-        14 -> PokerFragmentHolder(((payload as PokerFragment).argsLazy.value as PokerFragmentArgs).flag, 0)
+        14 -> {
+            val hasBackButton = PokerFragmentArgs.fromBundle((payload as PokerFragment).requireArguments()).hasBackButton
+            androidx.lifecycle.viewmodel.viewModelFactory { initializer { PokerViewModel(hasBackButton) } }
+        }
         15 -> {
-            val telemetry = payload as Li.d_2
-            Sg.e_2.f(
-                "com.solraren.android.internal.core.telemetry.event.TelemetryEvent",
-                Ni.c_2.b,
-                emptyArray<Ni.f_2>(),
-                Li.c_2(telemetry, 0)
-            )
+            // The telemetry event's sealed serializer describes itself.
+            (payload as kotlinx.serialization.KSerializer<*>).descriptor
         }
 
         16 -> StyleOuterNode.c0(payload as StyleOuterNode)
         17 -> {
-            val descriptor = payload as Ni.g_2
-            Pi.P_2.d(descriptor, descriptor.k)
+            val descriptor = payload as kotlinx.serialization.descriptors.SerialDescriptor
+            descriptor.hashCode()
         }
 
-        18 -> payload as h1.g_2
+        18 -> payload
         19 -> (payload as O.d0).d()
         20 -> O.F0_2(payload as B.E0_2, 0.0f)
         21 -> t1.k_2((payload as t1.l_2).c())
         22 -> {
-            val serializer = payload as Pi.v_2
-            Sg.e_2.f(
-                "kotlin.Unit",
-                Ni.l_2.e,
-                emptyArray<Ni.f_2>(),
-                A7.s_2(27, serializer)
-            )
+            // Unit's object serializer describes itself.
+            (payload as kotlinx.serialization.KSerializer<*>).descriptor
         }
 
         23 -> (payload as JalroRenFragment).navigateBack()
@@ -437,14 +431,14 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // The loop retries when another writer changed the value between this read and the
                 // compare-and-set.
                 val current = state.value
-                val items = (current as JalroRenUiState).items
+                val items = (current as JalroRenUiState).jalroRenList
             } while (!state.compareAndSet(current, JalroRenUiState(items, null)))
             Unit
         }
 
         25 -> (payload as V.e_2).y()
         26 -> {
-            (payload as R.g_2).close()
+            (payload as AutoCloseable).close()
             Unit
         }
 
@@ -472,11 +466,11 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
         28 -> (payload as TermsAndConditionsFragment).navigateBack()
         else -> {
             val state = (payload as TermsAndConditionsViewModel).state
-            // Atomically clears the second field of the UI state, keeping its items.
+            // Atomically clears the snackbar of the UI state, keeping its items.
             do {
                 val current = state.value
-                val items = (current as TermsAndConditionsUiState).items
-            } while (!state.compareAndSet(current, TermsAndConditionsUiState(items, null)))
+                val items = (current as TermsAndConditionsUiState).termsAndConditionsList
+            } while (!state.compareAndSet(current, TermsAndConditionsUiState(null, items)))
             Unit
         }
     }

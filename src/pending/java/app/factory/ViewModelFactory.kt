@@ -7,7 +7,7 @@ import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityViewModel
-import com.solraren.android.analytics.internal.features.clientmode.ui.developer.a_2
+import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperViewModel as a_2
 import app.messaging.PreferenceStorage
 import app.preferences.PreferencesStore
 

@@ -13,7 +13,7 @@ import app.tracking2.LegacyComponentsHolder
 import app.webbridge.WebBridgeHandler
 import app.webview.inject.DensityCoordinates
 import com.solraren.android.api.bridge.xpf.XpfInterface
-import com.google.android.gms.internal.measurement.d2
+import app.config.store.FeatureChecks
 import java.lang.ref.WeakReference
 import telemetry.setup.Telemetry
 
@@ -34,7 +34,7 @@ internal class TaskConsumer(private val kind: Int, private val first: Any?, priv
                 // The API call is counted even when registration is skipped.
                 Telemetry.trackApiCall("track_webview")
 
-                if (d2.z(
+                if (FeatureChecks.isEnabled(
                         SchedulerConfigProvider.getConfiguration(),
                         FeatureFlag.WEBVIEW_DISABLE_TAG_INJECTION
                     )
@@ -61,7 +61,7 @@ internal class TaskConsumer(private val kind: Int, private val first: Any?, priv
                 val runtime = output!!
                 XpfInterface.a(
                     first as String,
-                    second as Function2<Any?, SdkConfiguration?, Unit>,
+                    second as Function2<*, *, *>,
                     runtime
                 )
             }

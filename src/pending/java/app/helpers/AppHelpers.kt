@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraph
 import app.util.withComposer
 import kotlinx.coroutines.CoroutineScope
-import account.AccountState
 import android.app.Application
 import android.bluetooth.le.ScanFilter
 import android.content.Context
@@ -61,20 +60,18 @@ import bottomsheet.ModalSheets
 import app.belvalix.buttons.ButtonContent
 import buttons.ButtonRestarter
 import callbacks.SheetRestarter
-import callbacks.ViewModelCallback
 import theme.AppColors as Palette
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.solraren.android.ComposeModule
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.d2
+import app.util.ViewChecks
 import crashgames.CrashGamesActions
 import app.lorvivex.ui.CrashGamesUiState
 import crashgames.NavigationEffect
 import api.model.game.ErrorType as FullScreenErrorType
 import errorscreens.ErrorRestarter
-import f1.w_2
-import f1.x_2
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.Composer as M_2
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -97,7 +94,7 @@ import theme.ThemeType as SeasonalTheme
 
 abstract class AppHelpers {
 
-    abstract fun onUpdate(lazyMessageState: Te.w_2, color: Float, borderColor: Float)
+    abstract fun onUpdate(lazyMessageState: androidx.compose.foundation.lazy.LazyListState, color: Float, borderColor: Float)
 
     companion object {
 
@@ -121,8 +118,8 @@ abstract class AppHelpers {
             if (((dirty and 0x93) != 146) || !composerImpl.skipping) {
                 val compactTopBar = viewModel.isCompactTopBar
                 val accountFlow = sharedViewModel.accountState
-                val accountState = com.bumptech.glide.e_2.E(accountFlow, accountFlow.d(), composerImpl, 0)
-                val isBalanceVisible = com.bumptech.glide.e_2.E(sharedViewModel.isBalanceVisible, true, composerImpl, 48)
+                val accountState = withComposer(composerImpl) { accountFlow.collectAsState(accountFlow.value) }
+                val isBalanceVisible = withComposer(composerImpl) { sharedViewModel.isBalanceVisible.collectAsState(true) }
                 val state = withComposer(composerImpl) { viewModel.uiState.collectAsState() }
                 // The StateReader kept in the slot is reused until state changes or the slot still
                 // holds the empty marker.
@@ -199,12 +196,12 @@ abstract class AppHelpers {
                 val title = (state.value as CrashGamesUiState).title
                 val balanceVisible = isBalanceVisible.value as Boolean
                 val seasonalTheme = viewModel.theme
-                val accountValue = accountState.value as AccountState?
-                val accountActive = accountValue?.isActive ?: false
+                // A balance answer is there only for a signed-in user.
+                val accountActive = accountState.value != null
                 val titleCallbackChanged = composerImpl.changed(state) or composerImpl.changedInstance(viewModel)
                 var titleCallback = composerImpl.rememberedValue()
                 if (titleCallbackChanged || titleCallback === empty) {
-                    titleCallback = ViewModelCallback(22, viewModel, state)
+                    titleCallback = CrashGamesActions(viewModel, 0)
                     composerImpl.updateRememberedValue(titleCallback)
                 }
                 val firstAction = titleCallback as Function0<*>
@@ -228,7 +225,7 @@ abstract class AppHelpers {
                     fourthAction = CrashGamesActions(viewModel, 3)
                     composerImpl.updateRememberedValue(fourthAction)
                 }
-                android.support.v4.media.session.b_2.a(
+                ComposeHelpers.CrashGamesTopBar(
                     title,
                     balanceVisible,
                     compactTopBar,
@@ -250,14 +247,14 @@ abstract class AppHelpers {
                     onRefresh = CrashGamesActions(viewModel, 4)
                     composerImpl.updateRememberedValue(onRefresh)
                 }
-                h0.k_2.a(
+                ComposeHelpers.RefreshBox(
                     isRefreshing,
                     onRefresh as Function0<*>,
                     Modifier.padding(top = 8.dp),
                     null,
                     null,
                     null,
-                    t0.k_2.d(1135945240, ComposableContent(5, errorType, state, viewModel, pagerState), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1135945240, true, ComposableContent(5, errorType, state, viewModel, pagerState)),
                     composerImpl,
                     1573248,
                     56,
@@ -556,7 +553,7 @@ abstract class AppHelpers {
                     // LayerDrawable background, WebViews and views passing the
                     // "CollapsingToolbarLayout" check. With vision-based occlusion, it covers only
                     // the view held in captureConfiguration.c.
-                    view !is ViewGroup || view.background is LayerDrawable || view is WebView || d2.y(view, "CollapsingToolbarLayout")
+                    view !is ViewGroup || view.background is LayerDrawable || view is WebView || ViewChecks.isOfClass(view, "CollapsingToolbarLayout")
                 } -> {
                     // The occlusion detector takes window coordinates, whereas viewBounds was
                     // built from screen coordinates.
@@ -567,7 +564,7 @@ abstract class AppHelpers {
                 captureConfiguration.b -> {
                     val background = view.background
                     viewBounds.g = if (background is ColorDrawable) {
-                        d2.F(background.color)
+                        ViewChecks.colorHex(background.color)
                     } else {
                         "#00FFFFFF"
                     }
@@ -599,7 +596,7 @@ abstract class AppHelpers {
             }
 
             // A view whose id yields no name is reported with the literal string "null".
-            val viewStrId = B1_2.N(view.id, view.context, "null") ?: "null"
+            val viewStrId = ViewChecks.resourceName(view.id, view.context, "null") ?: "null"
             val logger = J9.i_2.I
             val spotlightTransformation = com.bumptech.glide.d_2.f(view)
             val spotlightId = spotlightTransformation?.i
@@ -622,7 +619,7 @@ abstract class AppHelpers {
                 description,
                 throwable?.javaClass?.name ?: "",
                 throwable?.message ?: "",
-                throwable?.let { d2.m(it) } ?: "",
+                throwable?.let { android.util.Log.getStackTraceString(it) } ?: "",
                 null,
             )
         }
@@ -663,34 +660,34 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findSemanticsIndex(node: Ka.b_2, index: Int): Int {
-            val composeNode = node as com.solraren.android.compose.utils.n_2
-            val flatSemanticsNode = composeNode.o().getOrNull(index) as Wa.d_2?
+        fun findSemanticsIndex(node: app.render.ContentRendererHost, index: Int): Int {
+            val composeNode = node as com.solraren.android.compose.utils.ComposeSemanticsNode
+            val flatSemanticsNode = composeNode.children.getOrNull(index) as com.solraren.android.compose.utils.ComposeSemanticsNode?
 
             if (flatSemanticsNode != null) {
-                val flatIndex = flatSemanticsNode.n()
+                val flatIndex = flatSemanticsNode.semanticsState?.config?.getOrNull(SemanticsProperties.CollectionItemInfo)?.rowIndex
                 if (flatIndex != null) {
                     return flatIndex.toInt()
                 }
             }
 
             // Without a semantics node, the index is returned unchanged.
-            val semanticsNode = composeNode.y() ?: return index
+            val semanticsNode = composeNode.semanticsState ?: return index
 
-            val inScrollableContainer = semanticsNode.k().d.b(x_2.f)
-            val scrollRange = w_2.f(semanticsNode.k(), x_2.w) as f1.l_2?
+            val inScrollableContainer = semanticsNode.config.contains(SemanticsProperties.CollectionInfo)
+            val scrollRange = semanticsNode.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
 
             var offset = 0
             if (inScrollableContainer && scrollRange != null) {
-                val firstChild = composeNode.o().firstOrNull() as Wa.d_2?
+                val firstChild = composeNode.children.firstOrNull() as com.solraren.android.compose.utils.ComposeSemanticsNode?
                 if (firstChild != null) {
-                    val viewport = semanticsNode.h()
-                    val inScreenOffset = viewport.b - firstChild.getBounds().top
-                    // The scroll value minus the first child's distance below h().b is counted in
-                    // steps of 500, with integer truncation. For example, a scroll value of 1200,
-                    // h().b of 300 and a first child top of 100 give 1200 - 200 = 1000, so the
-                    // offset is 2.
-                    val viewportHeight = ((scrollRange.a.invoke() as Number).toFloat() - inScreenOffset).toInt()
+                    val viewport = semanticsNode.boundsInRoot
+                    val inScreenOffset = viewport.top - firstChild.getBounds().top
+                    // The scroll value minus the first child's distance below the container's top
+                    // is counted in steps of 500, with integer truncation. For example, a scroll
+                    // value of 1200, a top of 300 and a first child top of 100 give
+                    // 1200 - 200 = 1000, so the offset is 2.
+                    val viewportHeight = (scrollRange.value.invoke() - inScreenOffset).toInt()
                     // A negative result leaves the offset at 0, so the index is never lowered.
                     if (viewportHeight >= 0) {
                         offset = viewportHeight

@@ -2,7 +2,22 @@ package app.helpers
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -75,5 +90,85 @@ object ComposeHelpers {
     @JvmStatic
     fun NoInternetScreen(onButtonClick: () -> Unit, composer: Composer, changed: Int) {
         ErrorScreen(null, 0, R.string.no_internet_title, R.string.no_internet_message, null, onButtonClick, composer, changed, 0)
+    }
+
+    /**
+     * The crash-games screen's top bar: back, the balance ([balance], hidden behind dots unless
+     * [balanceVisible]) with the deposit button for a signed-in user ([signedIn]), else the login
+     * and registration buttons. [compact] draws it lower.
+     */
+    @JvmStatic
+    fun CrashGamesTopBar(
+        balance: String?,
+        balanceVisible: Boolean,
+        compact: Boolean,
+        onBack: Function0<*>,
+        onLogin: Function0<*>,
+        onRegister: Function0<*>,
+        onDeposit: Function0<*>,
+        theme: theme.ThemeType?,
+        signedIn: Boolean,
+        elevated: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        withComposer(composer) {
+            Row(
+                Modifier.fillMaxWidth().height(if (compact) 48.dp else 56.dp).padding(horizontal = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                IconButton({ onBack.invoke() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = AppColors.textPrimary)
+                }
+                if (signedIn) {
+                    Text(
+                        if (balanceVisible) balance.orEmpty() else stringResource(R.string.hidden_balance),
+                        Modifier.weight(1f),
+                        AppColors.textPrimary,
+                        style = AppTypography.titleMedium,
+                    )
+                    Button({ onDeposit.invoke() }) { Text(stringResource(R.string.deposit)) }
+                } else {
+                    Box(Modifier.weight(1f))
+                    TextButton({ onLogin.invoke() }) { Text(stringResource(R.string.auth_login), color = AppColors.textButton) }
+                    Button({ onRegister.invoke() }) { Text(stringResource(R.string.register)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * A box whose [content] the user pulls down to refresh: the pull calls [onRefresh], and the
+     * indicator shows while [isRefreshing].
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun RefreshBox(
+        isRefreshing: Boolean,
+        onRefresh: Function0<*>,
+        modifier: Modifier?,
+        indicatorModifier: Modifier?,
+        contentAlignment: Alignment?,
+        threshold: Any?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        withComposer(composer) {
+            val state = rememberPullToRefreshState()
+            if (state.isRefreshing) {
+                LaunchedEffect(Unit) { onRefresh.invoke() }
+            }
+            LaunchedEffect(isRefreshing) {
+                if (isRefreshing) state.startRefresh() else state.endRefresh()
+            }
+            Box((modifier ?: Modifier).nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<BoxScope, Composer, Int, Unit>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                PullToRefreshContainer(state, (indicatorModifier ?: Modifier).align(Alignment.TopCenter))
+            }
+        }
     }
 }

@@ -237,8 +237,8 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
             else -> (target as VelderioWebView).apply {
                 if (useLocalAsset) {
                     val fragment = callback as VeldeRioFragment
-                    val wrapper = fragment.sportBookWebViewWrapper
-                    val token = fragment.loginToken
+                    val wrapper = fragment.veldeRioBridge!!
+                    val token = sessionToken
                     val script = " window.postMessage({ action: 'login', payload: { token: '$token'}});"
                     wrapper.webView.evaluateJavascript(script, EvaluateResultCallback(1))
                 }

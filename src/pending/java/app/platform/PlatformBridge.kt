@@ -19,7 +19,7 @@ import collector.CollectorFactory
 import color.ColorFactory
 import color.ColorMath
 import color.ColorValue
-import com.solraren.android.compose.utils.n_2
+import com.solraren.android.compose.utils.ComposeSemanticsNode as n_2
 import config.ConfigReader
 import connection.HttpResponse
 import app.debuglog.LogSink
@@ -35,8 +35,8 @@ import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
 import network.WatchdogThread
 import app.render.ContentRenderer
-import render.HitTestNode
-import semantics.SemanticsIndexes
+import app.render.ContentRendererHost as HitTestNode
+import app.helpers.AppHelpers as SemanticsIndexes
 import app.services.IntegrityHelper
 import styles.ThemeResolver
 import tasks.Task
@@ -52,7 +52,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.TimeUnit
 
-open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, ThemeResolver, ChatListener, TimeSource, FlagProvider, LogSink, ColorFactory, ConfigReader, io.sentry.util.runtime.b_2 {
+open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, ThemeResolver, ChatListener, TimeSource, FlagProvider, LogSink, ColorFactory, ConfigReader {
     constructor()
 
     open fun isPlaceholder(): Boolean {
@@ -225,7 +225,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             // first, depth first.
             if (composeNode.getBounds().contains(point.x, point.y)) {
                 hits.add(composeNode)
-                composeNode.o()
+                composeNode.children
                     .filterIsInstance<HitTestNode>()
                     .forEach { collectHitNodes(hits, it, point) }
             }
@@ -345,7 +345,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             // Each child is clipped against this node's clipped viewport, so clipping accumulates
             // down the tree.
             composeNode
-                .o()
+                .children
                 .filterIsInstance<HitTestNode>()
                 .forEachIndexed { index, child ->
                     traverseNode(
@@ -499,7 +499,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
         throwable: Throwable
     ): Int = Log.d(tag, msg, throwable)
 
-    override fun <T> v(callback: io.sentry.util.runtime.a_2<T>): T = callback.run()
+    fun <T> v(callback: java.util.concurrent.Callable<T>): T = callback.call()
 
     override fun getScale(): Float = 1f
 

@@ -2,14 +2,11 @@ package app.platform2
 
 import android.content.Context
 import android.graphics.Typeface
-import android.location.Location
 import android.os.Bundle
-import android.os.Parcel
 import android.util.Log
 import com.bumptech.glide.load.engine.cache.DiskCache.Writer as Y_2
 import app.regulations.RegulationsDialogBundleData
 import app.regulations.RegulationsDialogFragment
-import binder.BaseProxy
 import cache.CacheKey
 import cache.CachedSnapshot
 import com.bumptech.glide.manager.Lifecycle as h_2
@@ -17,7 +14,6 @@ import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory 
 import com.bumptech.glide.RequestManager as o_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.firebase.components.ComponentRegistrar
 import common.SelectionResult
 import common.SessionSettings
@@ -29,11 +25,6 @@ import events.BundleReceiver
 import flags.FeatureFlags
 import io.reactivex.rxjava3.functions.Consumer
 import input.KeyPressNode
-import location.LocationRequestUpdateData
-import location.LocationServiceClient
-import location.LocationServiceProxy
-import location.LocationStatusStub
-import location.ParcelCodec
 import galroren.GalroRenLogger
 import media.SeekIndex
 import media.StreamOutput
@@ -45,8 +36,6 @@ import modules.VersionSource
 import payment.PaymentApiService
 import pool.Resetter
 import processing.RegistrarProcessor
-import request.LocationQuery
-import service.ServiceClient
 import settings.Settings
 import settings.SettingsParser
 import com.google.android.gms.tasks.TaskCompletionSource as ResultSink
@@ -71,64 +60,13 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
 		io.reactivex.rxjava3.functions.BiConsumer<Any, Any>, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
 
     /**
-     * Tries three location paths in order: callback-based updates, then last location with a
-     * request, then a synchronous call. Each of the first two needs its feature at version 1 or
-     * higher.
+     * Asks the fused location client for the current location: the last known one (null when
+     * there is none) completes resultSink, a failure fails it.
      */
-    override fun accept(o1: Any?, o2: Any?) {
+    override fun accept(o1: Any, o2: Any) {
         val resultSink: ResultSink<Any?> = o2 as ResultSink<Any?>
-        val locationServiceClient: ServiceClient = o1 as LocationServiceClient
-        val request = LocationQuery(Long.MAX_VALUE, 0, false, null)
-        
-        // A null feature list counts as the feature being unavailable.
-        var locationsApiService = locationServiceClient.getAvailableFeatures()
-        val useDetailsWithCallback = locationsApiService?.find { it.name == "location_updates_with_callback" }
-        
-        if (useDetailsWithCallback != null && useDetailsWithCallback.getVersion() >= 1L) {
-            val service: BaseProxy = locationServiceClient.getService() as LocationServiceProxy
-            val callback = LocationStatusStub(resultSink, 1)
-            val updateData = LocationRequestUpdateData(4, null, callback, null, null)
-            val data = service.obtainData()
-            ParcelCodec.writeTyped(data, request)
-            ParcelCodec.writeTyped(data, updateData)
-            // Returns straight after sending; the location reaches resultSink through the
-            // callback, not here.
-            service.send(data, 90)
-            return
-        }
-        
-        locationsApiService = locationServiceClient.getAvailableFeatures()
-        val useLastLocationDetails = locationsApiService?.find { it.name == "get_last_location_with_request" }
-        
-        if (useLastLocationDetails != null && useLastLocationDetails.getVersion() >= 1L) {
-            val service: BaseProxy = locationServiceClient.getService() as LocationServiceProxy
-            val callback = LocationStatusStub(resultSink, 1)
-            val data = service.obtainData()
-            ParcelCodec.writeTyped(data, request)
-            data.writeStrongBinder(callback)
-            service.send(data, 82)
-            return
-        }
-        
-        // The fallback sends nothing from request and blocks until the reply arrives.
-        val service: BaseProxy = locationServiceClient.getService() as LocationServiceProxy
-        val data = service.obtainData()
-        val reply = Parcel.obtain()
-        try {
-            service.remote.transact(7, data, reply, 0)
-            // Rethrows any exception the remote side wrote into the reply.
-            reply.readException()
-        } catch (runtimeException: RuntimeException) {
-            reply.recycle()
-            throw runtimeException
-        } finally {
-            data.recycle()
-        }
-        
-        // A null result fails this cast instead of reaching resultSink.
-        val location = ParcelCodec.readTyped(reply, Location.CREATOR) as Location
-        reply.recycle()
-        resultSink.setResult(location)
+        (o1 as com.google.android.gms.location.FusedLocationProviderClient).lastLocation
+            .addOnSuccessListener { resultSink.setResult(it) }.addOnFailureListener { resultSink.setException(it) }
     }
 
     override fun track(id: Int, type: Int): TrackSink {
@@ -226,7 +164,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
         return super.toString()
     }
 
-    override fun accept(a: Any?) {
+    override fun accept(a: Any) {
         // No operation
     }
 
@@ -290,7 +228,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
     }
 
     override fun create(container: com.google.firebase.components.ComponentContainer): Any {
-        return AnalyticsConnectorRegistrar.zza(container)
+        return analyticsconnector.AnalyticsConnectorStandIn(container.get(Context::class.java))
     }
 
     @Suppress("UNCHECKED_CAST")

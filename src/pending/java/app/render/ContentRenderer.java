@@ -1,10 +1,10 @@
 package app.render;
 
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 
 public interface ContentRenderer {
     /**
      * Receives both content and viewport rectangles, plus frame index and progress.
      */
-    Object render(Object animationData, ContentRendererHost host, FloatRect contentBounds, FloatRect viewportBounds, String assetName, int frameIndex, float progress);
+    Object render(Object animationData, ContentRendererHost host, Rect contentBounds, Rect viewportBounds, String assetName, int frameIndex, float progress);
 }

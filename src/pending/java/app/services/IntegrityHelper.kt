@@ -1,6 +1,7 @@
 package app.services
 
-import B2.Q_2
+import integrity.IntegrityLogger
+import integrity.IntegrityServiceException
 import media.SeekIndex as A_2
 import media.TrackSink as H_2
 import android.os.Bundle
@@ -21,7 +22,7 @@ class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOu
     }
 
     fun a_4(): Any {
-        return gf.x_2("IntegrityService")
+        return IntegrityLogger("IntegrityService")
     }
 
     override fun onFailure(e: Exception) {
@@ -35,13 +36,13 @@ class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOu
     /**
      * Returns the error carried in [bundle], or `null` when its "error" code is 0.
      */
-    fun readObject(bundle: Bundle): Nd.f_2? {
+    fun readObject(bundle: Bundle): IntegrityServiceException? {
         val errorCode = bundle.getInt("error")
         return if (errorCode == 0) {
             null
         }
         else {
-            ef.a_2(errorCode, null, 1)
+            IntegrityServiceException(errorCode, null)
         }
     }
 
@@ -96,21 +97,21 @@ class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOu
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun openConnection2(options: Q_2): HttpURLConnection {
+        fun openConnection2(options: ConnectionOptions): HttpURLConnection {
             // The cast below throws ClassCastException if the URL scheme does not yield an
             // HttpURLConnection.
-            val connection = AppUtils.wrapConnection(URL(options.d as String?).openConnection()) as URLConnection
+            val connection = AppUtils.wrapConnection(URL(options.url).openConnection()) as URLConnection
             val httpConnection = connection as HttpURLConnection
             httpConnection.setRequestProperty("Charset", Charsets.UTF_8.name())
             // Caching is off, so every request goes to the server.
             httpConnection.useCaches = false
             httpConnection.allowUserInteraction = false
             // Both timeouts are in milliseconds; 0 waits without limit.
-            httpConnection.connectTimeout = options.b
-            httpConnection.readTimeout = options.c
+            httpConnection.connectTimeout = options.connectTimeout
+            httpConnection.readTimeout = options.readTimeout
             // Headers are set after Charset, so an entry keyed "Charset" replaces it; keys and
             // values must be String or null, or the casts throw.
-            for ((key, value) in options.e as Map<*, *>) {
+            for ((key, value) in options.headers) {
                 httpConnection.setRequestProperty(key as String?, value as String?)
             }
             return httpConnection

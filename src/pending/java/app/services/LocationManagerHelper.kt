@@ -14,7 +14,15 @@ import app.location.GeoLocationManager
 import app.platform2.PlatformBridge
 import app.push.InboxPushHandler
 import app.util3.AppUtils
-import com.google.android.gms.internal.measurement.z1_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
+import app.support2.CallbackHub
+import apiclient.ApiOptionDefaults
+import apiclient.ClientSettings
+import location.FusedLocationClient
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver
 import io.sentry.SentryOptions as E2_2
@@ -92,10 +100,10 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
         // In the same process the binder's own interface object is returned directly; otherwise a
         // proxy is built around the remote binder.
         val localInterface = binder.queryLocalInterface("com.google.android.play.core.integrity.protocol.IIntegrityService")
-        return if (localInterface is gf.w_2) {
+        return if (localInterface is integrity.IntegrityService) {
                 localInterface
             } else {
-                gf.u_2(binder, "com.google.android.play.core.integrity.protocol.IIntegrityService", 5)
+                integrity.IntegrityServiceProxy(binder, "com.google.android.play.core.integrity.protocol.IIntegrityService", 5)
             }
     }
 
@@ -188,7 +196,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
          * The geofences still waiting to be replaced.
          */
         @JvmField
-        var geofences: ArrayList<de.n_2>? = null
+        var geofences: ArrayList<Geofence>? = null
 
         @JvmField
         var lastUpdated: Long? = null
@@ -219,8 +227,8 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
                 }
                 getInstance()
                 val pending = geofences
-                // A null queue becomes an empty list and counts as 0, so the prompt runs when
-                // nothing is queued.
+                // A null queue becomes an empty list and counts as 0, so a location fetch starts
+                // when nothing is queued.
                 val geofenceCount = if (pending == null) {
                     geofences = ArrayList()
                     0
@@ -229,10 +237,10 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
                 }
                 if (geofenceCount == 0) {
                     GeoLocationManager.getInstance()
-                    GeoLocationManager.triggerPrompt(true)
+                    GeoLocationManager.getLastLocation(true)
                 }
                 // Once set, the flag stays set here even if a later check passes.
-                if (!z1_2.s(InboxPushHandler.appContext.get() as Context?)) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(InboxPushHandler.appContext.get() as Context) != ConnectionResult.SUCCESS) {
                     servicesUnavailable = true
                 }
             } catch (e: Exception) {
@@ -308,13 +316,13 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
          * @param context the context to use
          */
         @JvmStatic
-        fun startLocation(context: Context?) {
+        fun startLocation(context: Context) {
             try {
                 if (AppUtils.isGeoEnabled(context)) {
                     GeoLocationManager.getInstance()
-                    GeoLocationManager.locationClient = de.b_2(context, de.b_2.i, Nd.b_2.a, Nd.g_2.b)
+                    GeoLocationManager.locationClient = FusedLocationClient(context, FusedLocationClient.LOCATION_API, ApiOptionDefaults.none, ClientSettings.defaults)
                     GeoLocationManager.getInstance()
-                    GeoLocationManager.triggerPrompt(true)
+                    GeoLocationManager.getLastLocation(true)
                 }
                 if (!AppUtils.isBeaconEnabled(context)) {
                     BeaconLocationReceiver.a()
@@ -357,15 +365,16 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
                 val pending = geofences
                 // Each call sends one request id and removes only the head of the queue.
                 if (pending != null && pending.size > 0) {
-                    val requestIds = ArrayList<Any?>()
-                    requestIds.add(geofences!![0].d)
+                    val requestIds = ArrayList<String>()
+                    requestIds.add(geofences!![0].requestId)
                     // A completion listener is attached only while the context is still reachable.
                     if (reference.get() != null) {
-                        he.e_2.a(reference.get() as Context?).c(requestIds)
-                                .addOnCompleteListener(jj.e_2(12))
+                        @Suppress("UNCHECKED_CAST")
+                        LocationServices.getGeofencingClient(reference.get() as Context).removeGeofences(requestIds)
+                                .addOnCompleteListener(CallbackHub(12) as OnCompleteListener<Void>)
                     }
                     else {
-                        he.e_2.a(reference.get() as Context?).c(requestIds)
+                        LocationServices.getGeofencingClient(reference.get() as Context).removeGeofences(requestIds)
                     }
                     // The head is dropped as soon as the request is issued, before it completes;
                     // if an exception is thrown earlier, it stays queued for the next call.

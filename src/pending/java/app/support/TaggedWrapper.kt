@@ -10,13 +10,12 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.ContentInfo
 import android.view.View
-import androidx.biometric.m_2
-import androidx.biometric.n_2
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import com.google.android.gms.common.api.ApiException as ApiError
 import app.appset.AppSetClient
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import androidx.biometric.BiometricPrompt.PromptInfo as AuthPromptInfo
 import app.bridge.ValueHolder
@@ -50,19 +49,16 @@ import app.platform2.PlatformBridge
 import app.push.tasks.RequestCallback
 import app.push.tasks.RedeemResultTask
 import app.runner.DispatchRunnable
-import app.security.BiometricAvailability
-import app.security.injection.ContextInjector
-import app.settings.Settings
-import app.settings.SettingsTransform
+import settings.Settings
+import settings.SettingsParser as SettingsTransform
 import app.support2.CallbackHub
 import app.tasks.TaskContinuation
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import app.ui.InsetsAwareView
 import app.util.Utils
-import com.bumptech.glide.h_2
-import com.google.android.gms.internal.measurement.B1_2
+import app.push.PushSessions
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.r_2
+import app.support.MaskingStateManager as r_2
 import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -108,12 +104,11 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     /**
      * Copies the map, so later changes to a.a are not seen, and the copy rejects writes.
      */
-    constructor(a: h_2) : this(22, Collections.unmodifiableMap(HashMap(a.a)))
+    constructor(a: Map<*, *>) : this(22, Collections.unmodifiableMap(HashMap(a)))
     /**
-     * On API 30 and above, ResizeEventBuilder is used with its view set. Older releases get
-     * ViewEventBuilder.
+     * The view's soft-keyboard controller (the platform's inset controller on API 30 and above).
      */
-    constructor(a: View) : this(1, if (Build.VERSION.SDK_INT >= 30) ResizeEventBuilder(a).also { it.view = a } else ViewEventBuilder(a))
+    constructor(a: View) : this(1, androidx.core.view.SoftwareKeyboardControllerCompat(a))
     /**
      * Copies the bundle, so filtering and reads are unaffected by later changes to the caller's
      * instance.
@@ -149,7 +144,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         when (kind) {
             9 -> { val b: OtpBinding = target as OtpBindingImpl
                 val v = TextBindings.getTextString(b.otpInput)
-                b.viewModel?.otpText?.setValue(v)
+                b.viewModel?.otpCode?.setValue(v)
             }
             10 -> { val b: PasswordChangeBinding = target as PasswordChangeBindingImpl
                 val v = TextBindings.getTextString(b.repeatEditText)
@@ -157,7 +152,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             }
             11 -> { val b: PasswordRecoveryBinding = target as PasswordRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.codeEditText)
-                b.viewModel?.codeText?.setValue(v)
+                b.viewModel?.codeInput?.setValue(v)
             }
             12 -> { val b: ContactInfoBinding = target as ContactInfoBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
@@ -165,7 +160,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             }
             else -> { val b: UsernameRecoveryBinding = target as UsernameRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)
-                b.viewModel?.documentText?.setValue(v)
+                b.mViewModel?.documentText?.setValue(v)
             }
         }
     }
@@ -228,16 +223,16 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             if (Integer.parseInt(JSONObject(r).getString("code")) == 200) {
                 val task = target as DispatchRunnable
                 if (!Utils.isResponseHandled(r)) {
-                    // Sorted by key. Entries from B1_2.i0 are added second, so they overwrite
-                    // task.second on a shared key.
+                    // Sorted by key. Stored entries are added second, so they overwrite
+                    // task.target on a shared key.
                     val treeMap = TreeMap<String, String>()
-                    val reference = task.first as WeakReference<Any>
-                    treeMap.putAll(task.second as Map<String, String>)
-                    treeMap.putAll(B1_2.i0(reference))
-                    B1_2.j0(reference, treeMap, null, null, -1)
+                    val reference = task.argument as WeakReference<Any>
+                    treeMap.putAll(task.target as Map<String, String>)
+                    treeMap.putAll(PushSessions.load(reference))
+                    PushSessions.store(reference, treeMap, false)
                     return
                 }
-                B1_2.i = false
+                PushSessions.sending = false
                 return
             }
             onFailure(call, null)
@@ -248,14 +243,14 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
 
     @Suppress("UNCHECKED_CAST")
     override fun onFailure(call: HttpCall, iOException: IOException?) {
-        // This is the same merge as the unhandled-success path in tagResponse, with i0 values
+        // This is the same merge as the unhandled-success path in tagResponse, with stored values
         // taking priority.
         val treeMap = TreeMap<String, String>()
         val task = target as DispatchRunnable
-        treeMap.putAll(task.second as Map<String, String>)
-        val reference = task.first as WeakReference<Any>
-        treeMap.putAll(B1_2.i0(reference))
-        B1_2.j0(reference, treeMap, null, null, -1)
+        treeMap.putAll(task.target as Map<String, String>)
+        val reference = task.argument as WeakReference<Any>
+        treeMap.putAll(PushSessions.load(reference))
+        PushSessions.store(reference, treeMap, false)
     }
 
     override fun onApplyWindowInsets(view: View, f0: WindowInsetsHolder): WindowInsetsHolder {
@@ -294,46 +289,17 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             return
         }
         // Per the log text, this refuses to start once the state has been saved.
-        if (fragmentManager.S()) {
+        if (fragmentManager.isStateSaved) {
             SentryLogcatAdapter.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
             return
         }
-        // Reuses a fragment already added under this tag, so repeated calls never add a second
-        // one.
-        var fragment = fragmentManager.F("androidx.biometric.BiometricFragment") as n_2?
-        if (fragment == null) {
-            fragment = n_2()
-            val transaction = a_2(fragmentManager)
-            transaction.g(0, fragment, "androidx.biometric.BiometricFragment", 1)
-            transaction.m(true, true)
-            fragmentManager.A(true)
-            fragmentManager.G()
-        }
-        val activity = fragment.activity
+        // The prompt runs in the activity that hosts the client's fragments.
+        val activity = fragmentManager.fragments.firstOrNull()?.activity
         if (activity == null) {
             SentryLogcatAdapter.e("BiometricFragment", "Not launching prompt. Client activity was null.")
             return
         }
-        val viewModel = fragment.e
-        viewModel.i = promptInfo
-        viewModel.m = null
-        if (fragment.k()) {
-            fragment.e.H = fragment.getString(2132017343)
-        } else {
-            fragment.e.H = null
-        }
-        if (fragment.k() && BiometricAvailability(ContextInjector(activity, 1)).canAuthenticate() != 0) {
-            fragment.e.K = true
-            fragment.m()
-            return
-        }
-        if (fragment.e.M) {
-            // When e.M is set, launch is deferred by 600 ms through m_2 instead of calling r()
-            // now.
-            fragment.d.postDelayed(m_2(fragment), 600L)
-            return
-        }
-        fragment.r()
+        BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), object : BiometricPrompt.AuthenticationCallback() {}).authenticate(promptInfo)
     }
 
     // endregion
@@ -459,7 +425,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
         } else {
             PlatformBridge(15)
         }
-        return cVar.buildFromJson(target as PlatformBridge, jSONObject)
+        return cVar.parse(target as PlatformBridge, jSONObject)
     }
 
     companion object {

@@ -30,7 +30,8 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as D
 import app.platform2.PlatformBridge
 import playback.CodecHolder
 import policy.PolicyFactory
-import region.ScrollRegion
+import settings.Settings
+import settings.SettingsParser
 import resolve.AttributeResolver
 import resolve.AttributeSource
 import screenshot.ScreenshotRegion
@@ -96,12 +97,13 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     ScaleEvaluator,
     BinderAdapter,
     InitListener,
-    LazyValue {
+    LazyValue,
+    SettingsParser {
 
     /**
      * Both arguments are ignored, and instances built this way always have kind 20.
      */
-    constructor(source: com.bumptech.glide.manager.k_2, fragmentManager: FragmentManager) : this(20)
+    constructor(source: Any, fragmentManager: FragmentManager) : this(20)
 
     companion object {
         @JvmField
@@ -340,14 +342,14 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                         for (beac in BeaconLocationService.m!!.keys) {
                             val timeSinceLastDetection = timeNow - BeaconLocationService.m!![beac]!!
                             val exitDelaySeconds: Float
-                            exitDelaySeconds = if (ie.b_2.h(service)) {
+                            exitDelaySeconds = if (app.util3.AppUtils.isContextValid(service)) {
                                 service.getSharedPreferences("gcmlib_pref", 0)
                                     .getFloat("SHARED_BEACON_EXIT_DELAY", 13.0f)
                             } else {
                                 13.0f
                             }
                             // The delay is stored in seconds, so the default of 13.0 gives 13000
-                            // ms. The stored preference is read only when ie.b_2.h(service)
+                            // ms. The stored preference is read only when isContextValid(service)
                             // returns true.
                             val exitDelay = (exitDelaySeconds * 1000.0f).toLong()
                             // An exit is sent only once a lost beacon has gone unseen for at least
@@ -697,7 +699,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 val surf = d0.surface as Surface?
                 // Configure without an output surface on API 35+ when the codec supports it
                 val decryptHdr: Int = if (surf == null
-                    && (d0.codecInfo as KeyPressNodeConfig).detachedSurfaceSupported
+                    && (d0.codecInfo as KeyPressNodeConfig).capabilities?.isFeatureSupported("detached-surface") == true
                     && Build.VERSION.SDK_INT >= 35
                     ) 8 else 0
 
@@ -710,7 +712,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 Trace.endSection()
                 // From here the returned holder owns the codec, and this method no longer releases
                 // it.
-                return CodecHolder(codec, d0.scrollRegion as ScrollRegion)
+                return CodecHolder(codec)
 
         } catch (e: IOException) {
             codec?.release()
@@ -728,13 +730,11 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     }
     @Synchronized
     fun getSurveyModule(): SurveyModule {
-        // Reuses the module stored in SurveyModule.i and stores a new one there only when it is
-        // null.
-        var module = SurveyModule.i
-        if (module == null) {
-            module = SurveyModule()
-            SurveyModule.i = module
-        }
-        return module
+        // The one shared module.
+        return SurveyModule.e
     }
+
+    /** Settings of an unknown settings version: the defaults, cached for an hour. */
+    override fun parse(bridge: PlatformBridge, json: JSONObject): Settings =
+        Settings(System.currentTimeMillis() + 3600 * 1000L, 3600)
 }

@@ -26,7 +26,6 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProt
 import analytics.UrlBuilder
 import androidx.compose.ui.res.stringResource
 import app.ui.button.TitleAction as B1_2
-import com.google.android.gms.internal.measurement.d2
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.ui.button.CustomTitleAction
 import dialogs.ShowDialogContent
@@ -44,13 +43,10 @@ import net.syrovel.MonitoredHttpConnection
 import monitoring.MonitoredHttpsConnection
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.Dialog
-import parcels.ParcelHelper
 import prefs.HashCombiner
 import promos.PromosScreen
 import app.push.InboxPushHandler
-import renderer.RendererCallback
 import analytics.events.SdkState
-import selection.DownTime
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.Alignment
 import java.io.IOException
@@ -133,69 +129,8 @@ abstract class AppUtils {
         @Synchronized
         @JvmStatic
         fun initializeRenderer(context: Context): Int {
-            Preconditions.checkNotNull(context, "Context is null")
-
-            "preferredRenderer: " + "null"
-
-            if (!initialized) {
-                val rendererService = try {
-                    d2.K(context)
-                } catch (e: ErrorCodeException) {
-                    return e.errorCode
-                }
-
-                try {
-                    val cameraUpdateFactoryDelegate = rendererService.newCameraUpdateFactoryDelegate()
-                    Preconditions.checkNotNull(cameraUpdateFactoryDelegate)
-                    cameraUpdateFactory = cameraUpdateFactoryDelegate
-
-                    val ddDelegate = rendererService.newPromosDelegate()
-                    // An already installed delegate is kept. The new one is checked and stored
-                    // only when none exists.
-                    if (PromosScreen.delegate == null) {
-                        Preconditions.checkNotNull(ddDelegate, "delegate must not be null")
-                        PromosScreen.delegate = ddDelegate
-                    }
-                } catch (e: RemoteException) {
-                    // A remote failure here leaves initialized false, so a later call repeats the
-                    // whole setup.
-                    throw UploadStoppedException(e)
-                }
-
-                // Set before the renderer-type query, so a failure there is only logged and does
-                // not make setup run again. rendererType then keeps its current value.
-                initialized = true
-
-                try {
-                    // The reply parcel is recycled right after its single int is read. Only a
-                    // reply of 2 changes rendererType; any other value leaves it unchanged.
-                    val parcel = rendererService.transactAndRead(rendererService.obtainParcel(), 9)
-                    val rendererVal = parcel.readInt()
-                    parcel.recycle()
-
-                    if (rendererVal == 2) {
-                        rendererType = 2
-                    }
-
-                    val rendererCallback = RendererCallback(context)
-                    val parcel2 = rendererService.obtainParcel()
-                    ParcelHelper.writeBinder(parcel2, rendererCallback)
-                    parcel2.writeInt(0)
-                    // Sent one-way, so no reply is read. The callback binder is followed by an int
-                    // 0.
-                    rendererService.transactOneWay(parcel2, 10)
-                } catch (e: RemoteException) {
-                    SentryLogcatAdapter.e("b", "Failed to retrieve renderer type or log initialization.", e)
-                }
-
-                "loadedRenderer: " + when (rendererType) {
-                    1 -> "LEGACY"
-                    2 -> "LATEST"
-                    else -> "null"
-                }
-            }
-
-            return 0
+            // The maps SDK's own initializer: 0 once set up, else the error code.
+            return com.google.android.gms.maps.MapsInitializer.initialize(context)
         }
 
         @JvmStatic
@@ -687,18 +622,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun resolveWordBoundary(layout: TextLayoutResult, offset: Int): DownTime {
-            val text = layout.input.content.text
-            if (text.isNotEmpty()) {
-                val currentSegment = layout.paragraphs.segmentOf(offset)
-
-                // Neighbouring offsets in the same segment select the inner boundary
-                if (offset != 0 && currentSegment == layout.paragraphs.segmentOf(offset - 1) ||
-                    offset != text.length && currentSegment == layout.paragraphs.segmentOf(offset + 1)) {
-                    return layout.boundaryInsideSegment(offset)
-                }
-            }
-            return layout.boundaryAtSegmentEdge(offset)
+        fun resolveWordBoundary(layout: TextLayoutResult, offset: Int): androidx.compose.ui.text.TextRange {
+            // The text layout's own word boundary at offset.
+            return layout.getWordBoundary(offset)
         }
 
 
