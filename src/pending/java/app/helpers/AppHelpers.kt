@@ -467,7 +467,7 @@ abstract class AppHelpers {
             if (scope != null) {
                 // The restarter receives the resolved values together with the original defaults
                 // bits.
-                scope.updateScope(ButtonRestarter(text, onClick, modifier, currentStartIcon, currentEndIcon, currentLoading, changed, defaults))
+                scope.updateScope { c, _ -> Button(text, onClick, modifier, currentStartIcon, currentEndIcon, currentLoading, c, changed or 1, defaults) }
             }
         }
 
@@ -662,7 +662,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun findSemanticsIndex(node: app.render.ContentRendererHost, index: Int): Int {
             val composeNode = node as com.solraren.android.compose.utils.ComposeSemanticsNode
-            val flatSemanticsNode = composeNode.children.getOrNull(index) as com.solraren.android.compose.utils.ComposeSemanticsNode?
+            val flatSemanticsNode = composeNode.getChildren().getOrNull(index) as com.solraren.android.compose.utils.ComposeSemanticsNode?
 
             if (flatSemanticsNode != null) {
                 val flatIndex = flatSemanticsNode.semanticsState?.config?.getOrNull(SemanticsProperties.CollectionItemInfo)?.rowIndex
@@ -679,7 +679,7 @@ abstract class AppHelpers {
 
             var offset = 0
             if (inScrollableContainer && scrollRange != null) {
-                val firstChild = composeNode.children.firstOrNull() as com.solraren.android.compose.utils.ComposeSemanticsNode?
+                val firstChild = composeNode.getChildren().firstOrNull() as com.solraren.android.compose.utils.ComposeSemanticsNode?
                 if (firstChild != null) {
                     val viewport = semanticsNode.boundsInRoot
                     val inScreenOffset = viewport.top - firstChild.getBounds().top

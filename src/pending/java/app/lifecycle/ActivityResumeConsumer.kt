@@ -4,7 +4,7 @@ import analytics.tracking.ActivityLifecycleTracker
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.binding.header.ToolbarBinding
+import androidx.core.provider.FontsContractCompat
 import app.pool.ResultConsumer as PostMessageAction
 import app.analytics3.EventTracker
 import functions.SelectorBlock
@@ -19,10 +19,10 @@ import java.util.WeakHashMap
 
 class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
 
-    // Selects the branch run by accept (0 = binding, 1 = pending callbacks, else = activity resumed)
+    // Selects the branch run by accept (0 = font result, 1 = pending callbacks, else = activity resumed)
     val type: Int
 
-    // A binding, the key of the pending callbacks, or the lifecycle tracker
+    // A font request's callback, the key of the pending callbacks, or the lifecycle tracker
     val payload: Any
 
     init {
@@ -36,7 +36,9 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                 // A missing result is replaced by one with code -3
                 val state = obj as FetchResult?
                 val finalState = state ?: FetchResult(-3)
-                (payload as ToolbarBinding).applyState(finalState)
+                val callback = payload as FontsContractCompat.FontRequestCallback
+                val typeface = finalState.typeface
+                if (typeface != null) callback.onTypefaceRetrieved(typeface) else callback.onTypefaceRequestFailed(finalState.code)
             }
 
             1 -> {

@@ -225,7 +225,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             // first, depth first.
             if (composeNode.getBounds().contains(point.x, point.y)) {
                 hits.add(composeNode)
-                composeNode.children
+                composeNode.getChildren()
                     .filterIsInstance<HitTestNode>()
                     .forEach { collectHitNodes(hits, it, point) }
             }
@@ -345,7 +345,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             // Each child is clipped against this node's clipped viewport, so clipping accumulates
             // down the tree.
             composeNode
-                .children
+                .getChildren()
                 .filterIsInstance<HitTestNode>()
                 .forEachIndexed { index, child ->
                     traverseNode(
