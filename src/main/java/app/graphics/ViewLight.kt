@@ -76,6 +76,10 @@ class ViewLight {
     var accessibilityInfo: Any? = null
     var textInfo: Any? = null
 
+    /** Whether the recorder draws the view from a scaled-down bitmap, and the scale it asks for. */
+    var useScaledBitmap: Boolean? = null
+    var scaleHint: Any? = null
+
     /** Hands out the lights that a tree builder fills for one capture, reusing released ones. */
     class Pool {
         private val free = ArrayDeque<ViewLight>()

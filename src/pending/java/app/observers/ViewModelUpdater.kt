@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.observers
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.h0_2
 import app.base.locale.SingleUseValue
-import app.dialog.DialogButtonListener
 import app.game.category.GameDowntimeInfoModel
 import app.game.category.GameInfoModel
 import games.GameItem
@@ -82,14 +82,14 @@ class ViewModelUpdater(
             }
 
             // Kinds 2 and 4 return the state helper's result as is, rather than Unit.
-            2 -> return LazyListState.d(owner as LazyListState, number, value as h0_2)
+            2 -> return (owner as LazyListState).snapToItemIndexInternal(number, 0)
 
             3 -> {
                 val callback = owner as Function2<Any?, Any?, Any?>
                 // Int.MIN_VALUE means no item was read, so an empty values list never invokes the
                 // callback.
                 var random = Int.MIN_VALUE
-                for (item in (value as DialogButtonListener).values) {
+                for (item in (value as Map<*, *>).values) {
                     random = IntArrays.maxOf(intArrayOf(), (item as Number).toInt())
                 }
 
@@ -98,7 +98,7 @@ class ViewModelUpdater(
                 }
             }
 
-            4 -> return LazyGridState.b(owner as LazyGridState, number, value as h0_2)
+            4 -> return (owner as LazyGridState).snapToItemIndexInternal(number, 0)
 
             5 -> {
                 // Same lookup as kind 1, but the result goes to BonusesViewModel.handleStatus.

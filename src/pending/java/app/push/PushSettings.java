@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.belbetor.BelbetorApp;
-import com.google.android.gms.internal.measurement.B1_2;
+import app.push.PushSessions;
 
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver;
 import ie.imobile.extremepush.location.GeoLocationService;
@@ -180,7 +180,7 @@ public final class PushSettings {
             DefaultValues.getInstance().configure(context, tagBatching, impBatching, publicKeys,
                     tagStoreLimit, impStoreLimit);
             // The session limit is not passed to configure; it is assigned here on its own.
-            B1_2.w = sessionStoreLimit;
+            PushSessions.sessionStoreLimit = sessionStoreLimit;
             if (CoreBroadcastReceiver.b(context)) {
                 // Beacon startup needs both the beacon flag and CoreBroadcastReceiver.a. The queue
                 // is marked ready only after the receiver steps below have all run.

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e0_2;
 import androidx.recyclerview.widget.z0_2;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import app.push.PushSessions;
 import com.google.android.gms.internal.measurement.L_2;
 import com.google.android.gms.internal.measurement.M3_2;
 import com.google.android.gms.internal.measurement.U_2;
@@ -1207,10 +1207,10 @@ public final class DispatchRunnable implements Runnable {
 				Map sessions = (Map) target;
 				T1.d_2 responseCallback = new T1.d_2(14, this);
 				statistics.getClass();
-				// Every path that does not send the request clears B1_2.i. On the sending path it
+				// Every path that does not send the request clears PushSessions.sending. On the sending path it
 				// is left as it is, and responseCallback holds this runnable.
 				if (ie.b_2.M(context).isEmpty()) {
-					B1_2.i = false;
+					PushSessions.sending = false;
 				} else {
 					F_2 httpClient = Vg.w_2.a;
 					String url = ie.b_2.N(context) + "/push/api/deviceStatistics";
@@ -1223,7 +1223,7 @@ public final class DispatchRunnable implements Runnable {
 						Ti.M_2 body = Vg.r_2.l(context, sessions);
 						if (body == null) {
 							Yg.g_2.d("w", "Sessions of 0-second-duration have been ignored");
-							B1_2.i = false;
+							PushSessions.sending = false;
 							return;
 						}
 						H_2 requestBuilder = new H_2();
@@ -1240,7 +1240,7 @@ public final class DispatchRunnable implements Runnable {
 					} catch (NullPointerException e) {
 						error = e;
 					}
-					B1_2.i = false;
+					PushSessions.sending = false;
 					Yg.g_2.d("w", error.toString());
 				}
 				return;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import common.MessageBus;
+import galroren.EventBus;
 import galroren.GalroRenLogger;
 
 import ie.imobile.extremepush.api.model.InboxMessage;
@@ -68,9 +68,9 @@ public final class InboxResponseHandler implements RequestCallback {
 
             // Empty html is posted as null content, the same signal as a failed fetch.
             if (!TextUtils.isEmpty(htmlContent)) {
-                MessageBus.getInstance().post(new InboxMessage(htmlContent));
+                EventBus.getInstance().post(new InboxMessage(htmlContent));
             } else {
-                MessageBus.getInstance().post(new InboxMessage(null));
+                EventBus.getInstance().post(new InboxMessage(null));
             }
         }
     }
@@ -80,6 +80,6 @@ public final class InboxResponseHandler implements RequestCallback {
         // Broadcast an empty inbox message
         GalroRenLogger.logDebug("InboxResponseHandler", "Failed to retrieve inbox: ");
         // Status and body are ignored, so every failure looks the same to listeners.
-        MessageBus.getInstance().post(new InboxMessage(null));
+        EventBus.getInstance().post(new InboxMessage(null));
     }
 }
