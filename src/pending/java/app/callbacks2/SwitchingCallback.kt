@@ -332,13 +332,13 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             }
             19 -> {
                 val binding = target as PasswordRecoveryInitBindingImpl
-                val text = Helpers.textOf(binding.input)
-                binding.viewModel?.inputText?.k(text)
+                val text = Helpers.textOf(binding.newPasswordField)
+                binding.viewModel?.username?.setValue(text)
             }
             else -> {
                 val binding = target as UsernameRecoveryBindingImpl
-                val text = Helpers.textOf(binding.input)
-                binding.viewModel?.inputText?.k(text)
+                val text = Helpers.textOf(binding.usernameInput)
+                binding.mViewModel?.usernameText?.setValue(text)
             }
         }
     }

@@ -191,7 +191,7 @@ class HomeActionHandler(val fragment: HomeFragment) : Function8Handler {
               }
             )
             // The path is stored under this key before the navigation below runs.
-            fragment.veldeRioDynamicRoutUrlStorage.d("get_sport_book_dynamic_rout_url", path)
+            fragment.settingsStorage.d("get_sport_book_dynamic_rout_url", path)
           }
           // Navigation runs only when the current destination id is 2131362770, and it is not
           // gated by the blank-path check. From any other destination the path is stored but

@@ -37,7 +37,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         }
         model.saferGamblingLimitEvent.setValue(SingleUseValue(saferGamblingLimit))
         val noUpdate = updateCheck.latestVersion == null
-        val hasLimit = saferGamblingLimit.hasLimit
+        val hasLimit = saferGamblingLimit.canActivateLimit
         if (noUpdate && !hasLimit) {
           // A null setting counts as enabled, so no prompt is shown.
           val notificationsEnabled = model.notificationsEnabled ?: true

@@ -163,7 +163,7 @@ class CallbackAdapter(
         // The result is only type-checked and its contents are not read. Any LaunchResult reloads,
         // and any other type throws.
         result as LaunchResult
-        (fragment.viewModelDelegate.value as PokerViewModel).reload()
+        fragment.pokerViewModel.reload()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.text.ComposeLambdaWrapper
-import app.support.TaggedWrapper
+import app.ui.support.ComponentDispatcher
 import app.slots.SlotItemAdapter
 
 class RecyclerViewHolder(
@@ -37,7 +37,7 @@ class RecyclerViewHolder(
         sectionList.setRecycledViewPool(recycledViewPool)
         sectionList.setHasFixedSize(true)
         // A new adapter is made on every bind, so the previous section's items are never reused.
-        val sectionAdapter = SlotItemAdapter(TaggedWrapper(ComposeLambdaWrapper(7, this, item)), 1)
+        val sectionAdapter = SlotItemAdapter(ComponentDispatcher(ComposeLambdaWrapper(7, this, item)), 1)
         sectionList.adapter = sectionAdapter
         sectionAdapter.submitList(item.games)
     }

@@ -142,7 +142,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         } else {
                             val navUrl = didNavigate?.data?.url
                             if (navUrl != null && navUrl.contains(BottomNavRoute.HOME.route + "?activeSportId", ignoreCase = false)) {
-                                val storage = veldeRioFragment.veldeRioDynamicRoutUrlStorage
+                                val storage = veldeRioFragment.settingsStorage
                                 // A missing key gives null, which isNullOrEmpty treats the same as
                                 // an empty string.
                                 val  rUrl = storage.preferences.getString("get_sport_book_dynamic_rout_url", null)
@@ -177,7 +177,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                                 val disposable = (viewModel.mobileApi as MobileApiRepository).getCashbackOffers()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(ConsumerAdapter(14, VeldeRioObserver(viewModel, 4)), ErrorConsumer(22, ErrorMapper(8)))
+                                    .subscribe(ConsumerAdapter(14, VeldeRioObserver(viewModel, 4)), ErrorConsumer(22, ErrorMapper(8, { error: Throwable -> error.printStackTrace() })))
                                 // The subscription is registered with the view model so it is
                                 // disposed together with it.
                                 viewModel.addDisposable(disposable)

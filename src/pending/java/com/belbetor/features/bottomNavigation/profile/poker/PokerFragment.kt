@@ -20,7 +20,7 @@ class PokerFragment : LocaleSettingsFragment() {
     private val args: PokerFragmentArgs by navArgs()
 
     // The factory passes the navigation argument to the view model, built on first access.
-    private val pokerViewModel: PokerViewModel by viewModels {
+    val pokerViewModel: PokerViewModel by viewModels {
         viewModelFactory {
             initializer { PokerViewModel(args.hasBackButton) }
         }
