@@ -106,4 +106,21 @@ public final class OnlyAppSectionBinding implements ViewBinding {
     public MaterialTextView getJackpotStateValueSecond() {
         return (MaterialTextView) at(5);
     }
+
+    /*
+     * What the session replay's rule checks and the section loaders keep beside a section (ui-A):
+     * the remote config provider, the app info and feature settings the masking rules read, the
+     * last full-masking decision, and the listener that a loaded section's items go to under key.
+     */
+    public Object configProvider;
+
+    public Object appInfo;
+
+    public Object featureConfig;
+
+    public Object fullMaskingCache;
+
+    public Object listener;
+
+    public Object key;
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.graphics.Bitmap
@@ -9,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
@@ -22,8 +24,6 @@ import app.async.NetworkStateHolder
 import app.audio.AudioManagerUtils
 import app.bandwidth.NetworkMonitorRef
 import app.bridge.StreamRegistration
-import app.capture.ViewAppearEvent
-import app.capture.ViewEventType
 import app.concurrent.CountdownGate
 import app.dispatch3.SwitchDispatchLambda
 import app.dispatch4.AnalyticsCallback
@@ -174,72 +174,11 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 }
             }
             2 -> {
-                val manager = target as AndroidContentCaptureManager
-                val enabled = manager.g()
-                val view = manager.d
-                if (enabled) {
-                    Trace.beginSection("ContentCapture:changeChecker")
-                    // The try/finally pairs keep the Trace sections balanced even if a step
-                    // throws.
-                    try {
-                        view.w(true)
-                        val slots = manager.K
-                        val keys = slots.keys
-                        val metadata = slots.metadata
-                        // Each metadata word packs 8 slot bytes; metadata.size - 2 is the last
-                        // group to scan.
-                        val lastGroup = metadata.size - 2
-                        if (lastGroup >= 0) {
-                            var group = 0
-                            while (true) {
-                                var word = metadata[group]
-                                // -0x7f7f7f7f7f7f7f80L is 0x8080808080808080: the high bit of every slot byte
-                                if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                    // Earlier groups scan all 8 slots, while the last group scans
-                                    // 7 because the shift yields 1 only when group equals
-                                    // lastGroup.
-                                    val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
-                                    for (slot in 0 until slotCount) {
-                                        // A slot byte below 128 marks an occupied slot; the word
-                                        // is shifted 8 bits per slot to bring the next byte down.
-                                        if ((0xffL and word) < 128L) {
-                                            val id = keys[(group shl 3) + slot]
-                                            // Any id no longer present gets a disappear event
-                                            // queued.
-                                            if (!manager.e().contains(id)) {
-                                                manager.m.add(ViewAppearEvent(id, manager.J, ViewEventType.VIEW_DISAPPEAR, null))
-                                                manager.H.h(Unit)
-                                            }
-                                        }
-                                        word = word shr 8
-                                    }
-                                    // A short group can only be the last one, so scanning stops
-                                    // there.
-                                    if (slotCount != 8) {
-                                        break
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break
-                                }
-                                group++
-                            }
-                        }
-                        Trace.beginSection("ContentCapture:sendAppearEvents")
-                        try {
-                            manager.i(view.semanticsOwner.a(), manager.L)
-                        } finally {
-                            Trace.endSection()
-                        }
-                        manager.b(manager.e())
-                        manager.n()
-                        manager.M = false
-                    } finally {
-                        Trace.endSection()
-                    }
-                }
+                // The semantics change check, with content capture's appear and disappear events,
+                // runs through Compose's accessibility delegate.
+                (target as AndroidComposeViewAccessibilityDelegateCompat).onSemanticsChange()
             }
-            3 -> (target as CarouselLayoutManager).D0()
+            3 -> (target as CarouselLayoutManager).requestLayout()
             4 -> {
                 val view: View = (target as TorriLixActivity).webView
                 val systemService = view.context.getSystemService("input_method") as InputMethodManager

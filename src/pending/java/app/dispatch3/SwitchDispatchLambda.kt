@@ -40,7 +40,7 @@ import config.RemoteConfigProvider
 import constraints.ConstraintListener
 import constraints.ConstraintWatcher
 import kotlinx.coroutines.shim.CoroutineLauncher
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import android.app.Dialog as AppDialog
 import enums.EnumOrdinals
 import events.VisibilityChange
@@ -66,8 +66,8 @@ import androidx.compose.ui.layout.LayoutCoordinates as AttachableCoordinates
 import preferences.PreferenceStoreSpec
 import properties.UserProperties
 import reasons.BlockReason
-import recording.PendingStopTask
-import recording.StopSourceTask
+import app.recording.pendingSuspendCoroutine
+import app.recording.stopRecordingSourceCoroutine
 import recordinglog.RecordingLog
 import androidx.compose.ui.geometry.Offset
 import replay.ReplayAllowed
@@ -175,7 +175,7 @@ class SwitchDispatchLambda(
                 if (blockedAppVersions != null) {
                     val appVersion = (captured as AppInfo).appVersion()
                     for (blocked in blockedAppVersions) {
-                        if (appVersion == blocked || f_2.v(blocked, appVersion)) {
+                        if (appVersion == blocked || f_2.matchesVersion(blocked, appVersion)) {
                             return ReplayBlocked(BlockReason.APP_VERSION_BLOCKED)
                         }
                     }
@@ -208,8 +208,8 @@ class SwitchDispatchLambda(
                         } else {
                             // The SDK list is checked only when an SDK version is known. The
                             // decision is cached under the rules' hash code.
-                            remoteMasked = fullMasking.appList.any { pattern -> f_2.v(pattern, appVersion) } ||
-                                (sdkVersion != null && fullMasking.sdkList.any { pattern -> f_2.v(pattern, sdkVersion) })
+                            remoteMasked = fullMasking.appList.any { pattern -> f_2.matchesVersion(pattern, appVersion) } ||
+                                (sdkVersion != null && fullMasking.sdkList.any { pattern -> f_2.matchesVersion(pattern, sdkVersion) })
                             rules.fullMaskingCache = MaskingDecision(remoteMasked, hashCode)
                         }
                     } else {
@@ -279,23 +279,9 @@ class SwitchDispatchLambda(
                 return Unit
             }
             10 -> {
-                val scope = NodeCoordinator.graphicsLayerScope
-                (target as Function1<Any?, Any?>).invoke(scope)
-                val coordinator = captured as NodeCoordinator
-                val shapeUnchanged = coordinator.lastShape == scope.O
-                val clipChanged = coordinator.lastClip != scope.P
-                if (!shapeUnchanged || clipChanged) {
-                    coordinator.lastShape = scope.O
-                    coordinator.lastClip = scope.P
-                    // The layout node is invalidated only after the layer block has run once
-                    // before. The first pass just records shape and clip.
-                    if (coordinator.wasLayerBlockInvoked && (clipChanged || coordinator.lastClip && !shapeUnchanged)) {
-                        coordinator.layoutNode.P()
-                    }
-                }
-                coordinator.wasLayerBlockInvoked = true
-                // W is recomputed on every pass from the current shape, even when nothing changed.
-                scope.W = scope.O.a(scope.R, scope.T, scope.S)
+                // The coordinator's layer block runs again and its layer takes the new parameters
+                // (shape, clip, outline), through Compose's public layer update.
+                (captured as NodeCoordinator).updateLayerBlock(target as Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit>, true)
                 return Unit
             }
             11 -> {
@@ -413,7 +399,7 @@ class SwitchDispatchLambda(
                 for (entry in (target as Map<*, *>).entries) {
                     // Each source's stop task blocks the calling thread in turn, in the map's
                     // iteration order.
-                    CoroutineLauncher.blockOn(StopSourceTask(entry, null))
+                    CoroutineLauncher.blockOn { stopRecordingSourceCoroutine(entry) }
                     RecordingLog.debug(
                         "Source " + (entry.key as String) + " has completed all work related to stopRecording."
                     )
@@ -426,7 +412,7 @@ class SwitchDispatchLambda(
                 // Any element fails here: null is dereferenced, anything else fails its cast
                 if (iterator.next() == null) {
                     // The pending stop task runs before the exception is thrown.
-                    CoroutineLauncher.blockOn(PendingStopTask(2, null))
+                    CoroutineLauncher.blockOn { pendingSuspendCoroutine() }
                     throw NullPointerException()
                 }
                 throw ClassCastException()
@@ -438,7 +424,7 @@ class SwitchDispatchLambda(
                 return context.dataStoreFile(name + ".preferences_pb")
             }
             21 -> {
-                return (target as io.sentry.android.sqlite.e_2).d.g0(captured as SqlQuery)
+                return (target as androidx.sqlite.db.SupportSQLiteDatabase).query(captured as SqlQuery)
             }
             22 -> {
                 val record = target as MetricsRecord

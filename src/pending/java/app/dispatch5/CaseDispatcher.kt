@@ -46,9 +46,9 @@ import app.base.locale.SingleUseValue
 import app.jalroren.JalroRenUiState
 import app.jalroren.OnOpenWebView
 import app.jalroren.OnDefaultEvent
-import lazyitems.KeyLambda
+import lazylist.ListLambda as KeyLambda
 import lazyitems.SlotContent
-import lazylist.KeyPressNode
+import textfield.KeyPressNode
 import lazylist.ResultCallback
 import app.otp.OtpVerification as LoginFlowType
 import app.notifications2.NotificationListModel
@@ -91,20 +91,20 @@ class CaseDispatcher(
 
     override operator fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val holder = first as PromotionHolder
+            val holder = first as ImageViewHolder
             val item = second as CasinoPagePromotionItem
             val promotion = value as PromotionItem
             // Only the item and the promotion are forwarded. The other slots are passed as null.
-            holder.listener?.invoke(item, null, null, null, null, promotion)
+            holder.handler?.invoke(item, null, null, null, null, promotion)
             Unit
         }
 
         1 -> {
-            val holder = first as PaymentApiService
+            val holder = first as TextViewHolder
             val selectedProviderItem = second as CasinoProvidersItem
             val position = value as Int
             // Forwards the provider item and its position, with the unused slots passed as null.
-            holder.listener?.invoke(selectedProviderItem, position, null, null, null, null)
+            holder.handler?.invoke(selectedProviderItem, position, null, null, null, null)
             Unit
         }
 
@@ -119,7 +119,7 @@ class CaseDispatcher(
             val content = SlotContent(list, onItemClick)
             // Emits one item per list element, with keys and content types derived from the same
             // list.
-            scope.items(size, key, contentType, t0.f_2(true, 802480018, content))
+            scope.items(size, key, contentType, slots.SlotContent(true, 802480018, content))
             Unit
         }
 
@@ -224,8 +224,8 @@ class CaseDispatcher(
             val response = second as AuthResponse
             val userId = response.userId
             (api.storageManager as UserSessionStorage).saveUserId(userId)
-            val token = response.getToken()
-            (api.storageManager as UserSessionStorage).saveToken(token ?: "")
+            val token = response.userName
+            (api.storageManager as UserSessionStorage).saveUserName(token ?: "")
             Unit
         }
 
@@ -239,8 +239,8 @@ class CaseDispatcher(
 
             val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-            val onSuccess = com.google.firebase.messaging.E_2(12, AuthResultHandler(viewModel, 6))
-            val onError = MessagingCallback(24, com.zoho.livechat.android.utils.c_2(6))
+            val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
+            val onError = MessagingCallback(24)
             val subscription = ConsumerSingleObserver(onSuccess, onError)
             summary.subscribe(subscription)
 
@@ -302,7 +302,7 @@ class CaseDispatcher(
             // Both states are shown before the adapter receives the list, in this order.
             fragment.showErrorState()
             fragment.showEmptyState()
-            adapter.b(list)
+            adapter.submitList(list)
             Unit
         }
 
@@ -406,10 +406,10 @@ class CaseDispatcher(
         }
 
         22 -> {
-            val dispatcher = first as app.core.A_2
-            val scope = second as t.P_2?
-            (dispatcher as j0.r_2).A(value)
-            scope?.d(value)
+            val dispatcher = first as androidx.compose.runtime.ControlledComposition
+            val scope = second as androidx.collection.MutableScatterSet<Any>?
+            dispatcher.recordWriteOf(value as Any)
+            scope?.add(value)
             Unit
         }
 
@@ -804,14 +804,14 @@ class CaseDispatcher(
                     if (exception.statusCode == 122 && exception.fieldErrorList?.get(0)?.otp == 119) {
                         target.handleCodeEvent(119)
                     } else if (exception.statusCode == 104 && exception.fieldErrorList?.get(0)?.otp == 119) {
-                        errorCode.k(fallbackCode)
+                        errorCode.setValue(fallbackCode)
                     } else {
-                        errorCode.k(fallbackCode)
+                        errorCode.setValue(fallbackCode)
                     }
                 }
 
                 UnknownHostException::class.java -> target.snackbarEvent.k(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
-                else -> errorCode.k(-100)
+                else -> errorCode.setValue(-100)
             }
             // Loading is cleared on every path that does not throw.
             target.setLoading(false)
@@ -819,11 +819,11 @@ class CaseDispatcher(
         }
 
         else -> {
-            val scope = first as Ai.A_2
-            val target = second as J.c_2
+            val scope = first as kotlinx.coroutines.CoroutineScope
+            val target = second as androidx.compose.foundation.pager.PagerState
             val position = value as Int
             // Launches the scroll to position in scope.
-            Ai.D_2.x(scope, null, null, ScrollToPageJob(target, position, null), 3)
+            kotlinx.coroutines.shim.CoroutineLauncher.launch(scope, null, null, ScrollToPageJob(target, position, null), 3)
             Unit
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import android.content.Context
@@ -110,7 +112,7 @@ class DispatchLambda(private val type: Int, private val instance: Any?) : () -> 
             }
 
             13 -> {
-                (instance as VectorPainter).H.value = Unit
+                (instance as VectorPainter).vector.invalidateCallback.invoke()
                 Unit
             }
 

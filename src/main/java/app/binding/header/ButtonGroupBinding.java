@@ -92,4 +92,7 @@ public final class ButtonGroupBinding implements ViewBinding {
     public CardContentBinding getSecondaryCard() {
         return (CardContentBinding) at(1);
     }
+
+    /* The dialog the buttons stand in, which a button's action dismisses before it runs (ui-A). */
+    public Object dialog;
 }

@@ -4,4 +4,7 @@ package com.solraren.android.api.bridge.xpf
 interface ExternalBridgeInterface {
     /** Asks the bridge to send its initial screen content again. */
     fun notifyShouldSendInitialInsertion()
+
+    /** Tells the bridge that the session recording's quality changed (ui-A: the bridge registry's call). */
+    fun notifyNorlaVoQualityChanged(quality: String)
 }
