@@ -25,7 +25,7 @@ import androidx.room.J_2
 
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
 import com.solraren.android.analytics.internal.features.deeplink.DeepLinkActivity
-import com.solraren.android.compose.utils.n_2
+import com.solraren.android.compose.utils.ComposeSemanticsNode
 
 import app.filelock.T_2
 
@@ -263,9 +263,9 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
         }
         22 -> {
             ((payload as WeakReference<*>).get() as LayoutNode?)?.let { node ->
-                val m = n_2.m
-                val b = m.remove(node) as Va.b_2?
-                n_2.l.a("scrollWatchers num = ${m.size}, removed $b")
+                val m = ComposeSemanticsNode.nodeWatchers
+                val b = m.remove(node)
+                logging.Logger("ComposeUiNodeImpl").debug("scrollWatchers num = ${m.size}, removed $b")
             }
             Unit
         }

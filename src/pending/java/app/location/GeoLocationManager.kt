@@ -24,7 +24,7 @@ import tracing.StackTraceTrimmer
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import buffers.InputBuffer
 import capture.CaptureScheduler
-import com.google.android.gms.internal.measurement.B1_2
+import app.scroll3.awaitLayout
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
 import crypto.CipherFactory
@@ -285,7 +285,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
 
         requestLayout()
 
-        B1_2.Q(this)
+        awaitLayout()
 
         // A zero or negative delay returns without suspending.
         if (delay <= 0) return
@@ -296,7 +296,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
     suspend fun RecyclerView.smoothScrollToStart(delay: Int) {
         smoothScrollToPosition(0)
 
-        B1_2.Q(this)
+        awaitLayout()
 
         if (delay <= 0) return
 
@@ -373,9 +373,9 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
             GalroRenLogger.logError("d", e.message)
         }
 
-        // High-rate updates need hiResRate > 0. Also, when ie.b_2.h(service) is true, the
+        // High-rate updates need hiResRate > 0. Also, when AppUtils.isContextValid(service) is true, the
         // "low_power_geo" preference must be off.
-        if ((if (ie.b_2.h(service)) !service.getSharedPreferences("gcmlib_pref", 0)
+        if ((if (app.util3.AppUtils.isContextValid(service)) !service.getSharedPreferences("gcmlib_pref", 0)
                 .getBoolean("low_power_geo", false) else true) && hiResRate > 0) {
             try {
                 val request = LocationRequest.create()

@@ -66,7 +66,7 @@ abstract class BaseComposeScrollWatcher(
             val scrollState = lastScrollState.get()
             val scrollNode = nodeStateProvider.layoutNodeRef.get() as LayoutNode?
             if (scrollNode != null) {
-                newScroll = com.bumptech.glide.c_2.M(scrollNode, io.sentry.hints.j()).scrollableNode().scrollState
+                newScroll = com.solraren.android.compose.utils.ComposeSemanticsNode(scrollNode, NoInteropScrollContext).layoutInfo.scrollState
             }
             if (newScroll != null && newScroll !== scrollState) {
                 lastScrollState = WeakReference(newScroll)

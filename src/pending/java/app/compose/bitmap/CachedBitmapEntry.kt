@@ -10,7 +10,8 @@ import app.graphics.InputMode
 import app.graphics.MaskedCanvas
 import app.graphics.ScreenshotCanvas
 import app.helpers.ComposeButtonHelpers
-import com.solraren.android.compose.utils.q_2
+import com.solraren.android.compose.utils.PainterReader
+import geometry.PainterSize
 
 /**
  * All drawing happens once, at construction; the stored fields let ComposeBitmapProvider decide
@@ -39,9 +40,9 @@ internal class CachedBitmapEntry(data: CompositionData) {
     val nodeBounds: ArrayList<androidx.compose.ui.geometry.Rect> = data.nodes.map {
         it.modifierInfoData.modifierInfo.coordinates.boundsInWindow()
     } as ArrayList<androidx.compose.ui.geometry.Rect>
-    val nodeModifiers: ArrayList<F0.e_2> = data.nodes.map {
-        q_2.a(it.drawModifierNode)
-    } as ArrayList<F0.e_2>
+    val nodeModifiers: ArrayList<PainterSize?> = data.nodes.map {
+        PainterReader.run { it.drawModifierNode.getPainterSize() }
+    } as ArrayList<PainterSize?>
 
     private val logger = Logger2("ComposeUiNodeToBitmapConverter")
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import android.graphics.Bitmap
 import app.adapter3.DelegatingAdapter
 import app.graphics.BitmapProvider
-import com.solraren.android.compose.utils.q_2
+import com.solraren.android.compose.utils.PainterReader
 
 internal class ComposeBitmapProvider(
     private val data: CompositionData,
@@ -25,7 +25,7 @@ internal class ComposeBitmapProvider(
         if (width <= 0 || height <= 0) return false
 
         // Throws if the adapter's delegate is not a SizedLruCache.
-        val cache = nodeCache.delegate as SizedLruCache
+        val cache = nodeCache.networkFetcher as SizedLruCache
         val key = data.contentHash
         val existing = cache.get(key) as CachedBitmapEntry?
 
@@ -46,7 +46,7 @@ internal class ComposeBitmapProvider(
                 }) &&
             (data.nodes.size != existing.nodeModifiers.size ||
                 data.nodes.indices.all { i ->
-                    existing.nodeModifiers[i] == q_2.a(data.nodes[i].drawModifierNode)
+                    existing.nodeModifiers[i] == PainterReader.run { data.nodes[i].drawModifierNode.getPainterSize() }
                 })
         ) {
             existing.apply { rendered = true }

@@ -1,7 +1,7 @@
 package com.solraren.android.compose.utils
 
 import androidx.compose.ui.node.DrawModifierNode
-import drawing.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import geometry.PainterSize
 import java.lang.reflect.Field
 import java.util.concurrent.ConcurrentHashMap
