@@ -6,7 +6,7 @@ package app.dispatch2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
-import access.AccessRestrictions
+import app.account.checks.DepositChecks
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
@@ -22,11 +22,13 @@ import android.net.ConnectivityManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.lazy.grid.LazyGridDslKt
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import api.model.game.SlotListModel
 import app.gamesearch.GameSearchBottomSheet
-import bonusscreen.BonusesScreen
-import casinoargs.ObneMexArgs
+import bonuses.screen.BonusesScreenBase
+import app.search.GameSearchFragmentArgs
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.belbetor.features.bottomNavigation.profile.casino.search.ObneMexFragment
@@ -38,11 +40,13 @@ import com.belbetor.features.bottomNavigation.slots.search.GameSearchFragment
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.listeners.OpenArticleListener
 import com.zoho.salesiqembed.ZohoSalesIQ
-import depositscreen.DepositScreen
+import depositui.DepositScreen
 import app.base.locale.SingleUseValue
-import app.ui3.Q2_2
-import gameaccess.GameAccessCheck
-import hubnav.ProfileHubDirections
+import androidx.compose.foundation.layout.padding
+import app.account.access.BetCalculator
+import io.sentry.hints.AppUtils
+import app.util.withComposer
+import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
@@ -78,7 +82,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 val y = p2 as Float
                 // The handler reports the scroll as consumed by returning true right after
                 // launching the animation.
-                Ai.D_2.x(scrollHost.coroutineScope, null, null, ScrollAnimation(scrollHost, x, y, null), 3)
+                scrollHost.coroutineScope.launch { scrollHost.scrollBy(x, y) }
                 true
             }
             1 -> {
@@ -163,8 +167,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         .setSelfExclusion(slotListModel.id, slotListModel.isFavorite ?: false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    val observer = ConsumerSingleObserver(b6.h_2(22), A2.c_2(29, F.L_2(9)))
-                    request.subscribe(observer)
+                    val observer = ConsumerSingleObserver<Any>({ }, { })
+                    request.firstOrError().subscribe(observer)
                     gameSearchViewModel.addDisposable(observer)
                 } else {
                     val gameSearchViewModel2 = gameSearchBottomSheet.viewModel
@@ -173,21 +177,21 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     // or false posts the game as an event.
                     if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                         if (downTime.hasDownTime == true) {
-                            gameSearchViewModel2.hintsLiveData.k(
+                            gameSearchViewModel2.lastResult.setValue(
                                 SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                             )
                         }
                     } else {
-                        gameSearchViewModel2.eventLiveData.k(SingleUseValue(slotListModel))
+                        (gameSearchViewModel2.pendingResults as androidx.lifecycle.MutableLiveData<Any?>).setValue(SingleUseValue(slotListModel))
                     }
                 }
                 Unit
             }
             8 -> {
-                LazyGridDslKt.f(this.target as F.f_2, p1 as t1.c_2, p2 as t1.a_2)
+                with(this.target as GridCells) { (p1 as Density).calculateCrossAxisCellSizes((p2 as Constraints).maxWidth, 0) }
             }
             9 -> {
-                LazyGridDslKt.e(this.target as F.h_2, p1 as t1.c_2, p2 as t1.a_2)
+                with(this.target as GridCells) { (p1 as Density).calculateCrossAxisCellSizes((p2 as Constraints).maxHeight, 0) }
             }
             10 -> {
                 val profileFragment = this.target as ProfileFragment
@@ -202,18 +206,18 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 98 -> {
                                     // Any nonzero restriction code shows the dialog instead of
                                     // navigating.
-                                    val code = AccessRestrictions.codeForSession(profileFragment.userSession())
+                                    val code = profileFragment.computeStatusCode()
                                     if (code != 0) {
-                                        ProfileFragment.showRestrictionDialog(profileFragment, code)
+                                        ProfileFragment.showAlertDialog(profileFragment, code)
                                     } else {
                                         androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361900, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
                                     }
                                 }
                                 2 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361897, androidx.core.os.bundleOf("hasBackButton" to true), null, null)
                                 4 -> {
-                                    val code = AccessRestrictions.codeForSession(profileFragment.userSession())
+                                    val code = profileFragment.computeStatusCode()
                                     if (code != 0) {
-                                        ProfileFragment.showRestrictionDialog(profileFragment, code)
+                                        ProfileFragment.showAlertDialog(profileFragment, code)
                                     } else {
                                         val brandValue = hubItem.brand
                                         val downTime = hubItem.downTime
@@ -237,14 +241,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                             // A missing game id is passed on as -1.
                                             val gameId = hubItem.gameId?.toInt() ?: -1
                                             val context = profileFragment.requireContext()
-                                            val intent = io.sentry.hints.j.y(gameId, context,
-                                                titles?.en, hubItem.cmsId.toString(), hubItem.imageUrl,
-                                                null, null, brand, false, 96)
+                                            val intent = AppUtils.createTorriLixIntent(gameId, context,
+                                                titles?.en, hubItem.cmsId.toString(), null,
+                                                null, hubItem.imageUrl, brand, false)
                                             profileFragment.requireActivity().startActivity(intent)
                                         }
                                     }
                                 }
-                                7 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(ProfileHubDirections(true))
+                                7 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361891, androidx.core.os.bundleOf("isUserAuthorized" to true), null, null)
                                 8 -> {
                                     val promotionUrls = hubItem.locale
                                     // Unlike the hub title, the promotion URL falls back to the en
@@ -279,12 +283,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 4 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361924, null, null, null)
                                 5 -> {
                                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment)
-                                    val userId = profileFragment.userId
+                                    val userId = profileFragment.userIdentifier
                                     val userName = profileFragment.userName
                                     navController.navigate(ProfileToMyAccountAction(userName, userId))
                                 }
                                 6 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361917, null, null, null)
-                                7 -> profileFragment.openAmlRules(profileFragment.userSession())
+                                7 -> profileFragment.handleResultCode(profileFragment.computeStatusCode())
                                 8 -> {
                                     androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(androidx.navigation.ActionOnlyNavDirections(2131361920))
                                     app.analytics5.ServiceWrapper(profileFragment.requireContext(), 21).logEvent("profile_faq_selected_footer", null)
@@ -306,8 +310,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                             throw UninitializedPropertyAccessException("lateinit property environmentLocaleStorage has not been initialized")
                                         } catch (e: Exception) {
                                             val fallbackUrl = pair.second
-                                            profileFragment.startActivity(io.sentry.hints.j.p(fallbackUrl, profileFragment.requireContext(),
-                                                WebViewType.TERMS, false, false, null, null, 120))
+                                            profileFragment.startActivity(AppUtils.createWebViewIntent(fallbackUrl, profileFragment.requireContext(),
+                                                WebViewType.DEFAULT))
                                         }
                                     } else {
                                         val vibratorContext = profileFragment.requireContext()
@@ -345,13 +349,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             14 -> {
                 val obneMexFragment = this.target as ObneMexFragment
                 val slotListModel2 = p1 as SlotListModel
-                val args = obneMexFragment.args
-                val statusCode = GameAccessCheck((args.value as ObneMexArgs).userState, (args.value as ObneMexArgs).userLevel).statusCode()
+                val args = GameSearchFragmentArgs.fromBundle(obneMexFragment.requireArguments())
+                val statusCode = BetCalculator(args.getUserStatusId(), args.getAccountAccessLimitType()).compute()
                 // Restricted users get the alert and the search is closed; the game is not
                 // registered or opened.
-                if (AccessRestrictions.codeForStatus(statusCode) != 0) {
+                if (DepositChecks.check(statusCode) != 0) {
                     AlertDialogFactory.create(statusCode, 254, null, null).show(obneMexFragment.parentFragmentManager, "GAME_SEARCH_DIALOG_ALERT")
-                    obneMexFragment.closeSearch()
+                    obneMexFragment.hideKeyboard()
                 } else {
                     val obneMexViewModel = obneMexFragment.viewModel
                     val gameType = slotListModel2.type
@@ -363,8 +367,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         .subscribeOn(Schedulers.io())
                     // The open is registered before the game activity starts, and the request is
                     // tied to the view model's disposables.
-                    val observer = ConsumerSingleObserver(b6.h_2(22), O2.c_2(7, O.c0_2(16)))
-                    request.subscribe(observer)
+                    val observer = ConsumerSingleObserver<Any>({ }, { })
+                    request.firstOrError().subscribe(observer)
                     obneMexViewModel.addDisposable(observer)
                     val gameId = slotListModel2.gameId.toInt()
                     val context = obneMexFragment.requireContext()
@@ -375,7 +379,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val categoryId = category?.id ?: 0
                     val imageUrl = slotListModel2.imageUrl
                     val categoryName = category?.name
-                    obneMexFragment.startActivity(io.sentry.hints.j.w(gameId, context, name, idText, categoryId, categoryName,
+                    obneMexFragment.startActivity(AppUtils.createTorriLixIntent(gameId, context, name, idText, categoryId, categoryName,
                         imageUrl, "casino", true))
                     obneMexFragment.searchView.clearFocus()
                 }
@@ -384,7 +388,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             15 -> {
                 val composer = p1 as Composer
                 composer.startReplaceableGroup(666084174)
-                val label = (this.target as R.d_2).b
+                val label = (this.target as contextmenu.TextMenuItem).label
                 composer.endReplaceableGroup()
                 label
             }
@@ -411,24 +415,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 // is called on the composer.
                 val shouldCompose = (changed and 3) != 2
                 if (shouldCompose || !composer.skipping) {
-                    Q2_2.b(
-                        text,
-                        F.c_2.r(androidx.compose.foundation.layout.b_2.a, 0.0f, 2f, 0.0f, 0.0f, 13),
-                        AppColors.labelColor,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        AppTypography.labelStyle,
-                        composer,
-                        432,
-                        1572864,
-                        65528
-                    )
+                    withComposer(composer) {
+                        androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.padding(top = androidx.compose.ui.unit.Dp(2f)),
+                            color = AppColors.labelColor, style = AppTypography.labelStyle)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -447,13 +437,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 ZohoLiveChat.FAQ.b(this.target as OpenArticleListener, p1 as Int?, p2 as String?)
             }
             21 -> {
-                val rangeCheck = this.target as e7.e_2
-                val first = androidx.compose.ui.graphics.E_2.I(p1 as RectF)
-                val second = androidx.compose.ui.graphics.E_2.I(p2 as RectF)
-                when (rangeCheck.d) {
+                val rangeCheck = this.target as Int
+                val first = (p1 as RectF).let { androidx.compose.ui.geometry.Rect(it.left, it.top, it.right, it.bottom) }
+                val second = (p2 as RectF).let { androidx.compose.ui.geometry.Rect(it.left, it.top, it.right, it.bottom) }
+                when (rangeCheck) {
                     // Only d equal to 6 uses the i combination; every other value uses the a path.
-                    6 -> first.i(second)
-                    else -> second.a(first.b())
+                    6 -> first.overlaps(second)
+                    else -> second.contains(first.center)
                 }
             }
             22 -> {
@@ -473,7 +463,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 }
                 notificationsFragment.selectedFilterId = filterId
                 // The tab index is stored whether the filter was toggled off or changed.
-                notificationsFragment.viewModel.selectedTab = tabIndex
+                notificationsFragment.viewModel.pageSize = tabIndex
                 Unit
             }
             23 -> {
@@ -594,7 +584,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 handleGameInfo(this.target as GameSearchFragment, p1 as SlotListModel, p2)
             }
             else -> {
-                BonusesScreen.content(this.target as BonusesViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                withComposer(p1 as Composer) { BonusesScreenBase.BonusesScreen(this.target as BonusesViewModel) }
                 Unit
             }
         }
@@ -610,20 +600,20 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 .subscribeOn(Schedulers.io())
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
             // downtime before posting the game.
-            val observer = ConsumerSingleObserver(b6.h_2(22), io.sentry.android.replay.capture.n_2(14, m1.v_2(2)))
-            request.subscribe(observer)
+            val observer = ConsumerSingleObserver<Any>({ }, { })
+            request.firstOrError().subscribe(observer)
             gameSearchViewModel.addDisposable(observer)
         } else {
             val gameSearchViewModel3 = gameSearchFragment.viewModel
             val downTime = slotListModel.downTime
             if ((downTime == null || downTime.hasDownTime != false) && downTime?.hasDownTime != null) {
                 if (downTime.hasDownTime == true) {
-                    gameSearchViewModel3.hintsLiveData.k(
+                    gameSearchViewModel3.filterList.setValue(
                         SingleUseValue(listOf<String?>(slotListModel.name, downTime.endDate))
                     )
                 }
             } else {
-                gameSearchViewModel3.eventLiveData.k(SingleUseValue(slotListModel))
+                gameSearchViewModel3.gameList.setValue(SingleUseValue(slotListModel))
             }
         }
         return Unit

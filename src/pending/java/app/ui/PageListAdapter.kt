@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.floatingactionbutton.d_2
+import app.slots.SlotListener as d_2
 import app.text.ComposeLambdaWrapper
 import app.home.ClickCallbackHolder
 import app.home.MultiActionFunction
@@ -41,12 +41,15 @@ import app.dispatch5.RecyclerViewHolder
 import app.dispatch5.TextViewHolder
 import app.databinding.AbstractHeaderBinding
 import app.databinding.AbstractListBinding
-import app.databinding.CategoriesListBinding
-import app.databinding.GameListBinding
+import app.databinding.RecyclerBinding3 as CategoriesListBinding
+import app.databinding.AbstractHeaderBinding as GameListBinding
 import app.databinding.IconTextBinding
 import app.databinding.PagerBinding
 import app.databinding.RecyclerBinding
-import app.databinding.SectionsBinding
+import app.databinding.TextListBinding as SectionsBinding
+import app.databinding.HeaderBinding
+import api.model.game.SlotProvidersListModel
+import promoclicks.PromotionClickListener
 import net.rallazo.TaggedAdapter
 import promotion.PromoItemDecoration
 import androidx.media3.common.Player as X_2
@@ -132,14 +135,14 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // ids. Every CasinoPageListData subtype must appear here; any other one throws.
         1 -> when (((payload as List<CasinoPageListData>)[position]) as CasinoPageListData) {
 
-            is CasinoListEmptyState -> R.layout.item_empty_state
-            is CasinoPageLastPlayedSection -> R.layout.item_promotion_section
-            is CasinoGameHeader -> R.layout.item_game_header
-            is CasinoCategoriesItem -> R.layout.item_categories
-            is CasinoSectionsItem -> R.layout.item_sections
-            is CasinoGameListItem -> R.layout.item_games
-            is CasinoPagePromotionItem -> R.layout.item_promotion_banners
-            is CasinoProvidersItem -> R.layout.item_providers
+            is CasinoListEmptyState -> R.layout.item_promo
+            is CasinoPageLastPlayedSection -> R.layout.casino_page_last_played_list_item
+            is CasinoGameHeader -> R.layout.casino_page_section_header_item
+            is CasinoCategoriesItem -> R.layout.casino_page_categories_list_item
+            is CasinoSectionsItem -> R.layout.casino_page_sections_list_item
+            is CasinoGameListItem -> R.layout.casino_page_game_item
+            is CasinoPagePromotionItem -> R.layout.layout_promotion_item
+            is CasinoProvidersItem -> R.layout.casino_page_providers_list_item
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -287,10 +290,10 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // list has no such item.
                 when (viewType) {
 
-                    R.layout.item_categories -> {
+                    R.layout.casino_page_categories_list_item -> {
                         val binding = DataBindingUtil.inflate<CategoriesListBinding>(
                             inflater,
-                            R.layout.item_categories,
+                            R.layout.casino_page_categories_list_item,
                             parent,
                             false
                         )
@@ -300,20 +303,20 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         val state = (payload as List<CasinoPageListData>).first { it.stateKind == 3 } as CasinoCategoriesItem
 
-                        holder.binding.casinoCategoriesRecyclerView.apply {
+                        holder.binding.recyclerView.apply {
                             val handle = MultiActionFunction(29, holder, state)
-                            val vendorAdapter = VendorListAdapter(CallbackHolder(0, handle), this)
+                            val vendorAdapter = VendorListAdapter(CallbackHolder(0, handle as (String) -> Unit), this)
                             adapter = vendorAdapter
-                            vendorAdapter.b(state.slotCategories)
+                            vendorAdapter.submitList(state.slotCategoriesItem)
                         }
                     }
 
-                    R.layout.item_sections -> {
+                    R.layout.casino_page_sections_list_item -> {
 
-                        // The item_sections view type inflates the item_sections_list layout.
+                        // The sections view type inflates the section container layout.
                         val binding = DataBindingUtil.inflate<SectionsBinding>(
                             inflater,
-                            R.layout.item_sections_list,
+                            R.layout.item_settings_section_container,
                             parent,
                             false
                         )
@@ -323,7 +326,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val holder =
                             RecyclerViewHolder(
                                 binding,
-                                source as RecyclerView.RecycledViewPool?
+                                source as RecyclerView.RecycledViewPool
                             )
                         result = holder
 
@@ -333,11 +336,11 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     }
 
-                    R.layout.item_providers -> {
+                    R.layout.casino_page_providers_list_item -> {
 
                         val binding = DataBindingUtil.inflate<RecyclerBinding>(
                             inflater,
-                            R.layout.item_providers,
+                            R.layout.casino_page_providers_list_item,
                             parent,
                             false
                         )
@@ -349,18 +352,18 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val state =
                             (payload as List<CasinoPageListData>).first { it.stateKind == 2 } as CasinoProvidersItem
 
-                        holder.binding.casinoProvidersRecyclerView.apply {
+                        holder.binding.list.apply {
                             val handle = CaseDispatcher(1, holder, state)
                             val vendorAdapter = VendorAdapter(ClickCallbackHolder(1, handle), this)
                             adapter = vendorAdapter
-                            vendorAdapter.b(state.providersItem)
+                            vendorAdapter.submitList(state.providersItem.mapTo(ArrayList()) { SlotProvidersListModel(it.id, it.name ?: "", 0, it.icon) })
                         }
                     }
 
-                    R.layout.item_promotion_section -> {
+                    R.layout.casino_page_last_played_list_item -> {
                         val binding = DataBindingUtil.inflate<AbstractListBinding>(
                             inflater,
-                            R.layout.item_promotion_section,
+                            R.layout.casino_page_last_played_list_item,
                             parent,
                             false
                         )
@@ -372,23 +375,23 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val state =
                             (payload as List<CasinoPageListData>).first { it.stateKind == 1 } as CasinoPageLastPlayedSection
 
-                        holder.binding.casinolastPlayedHorizontalRecycler.apply {
+                        holder.binding.recycler.apply {
                             val handle = ComposeLambdaWrapper(6, holder, state)
                             val lastPlayedAdapter = LastPlayedAdapter(
                                 d_2(handle),
-                                1,
+                                true,
                                 2
                             )
                             adapter = lastPlayedAdapter
-                            lastPlayedAdapter.b(state.lastPlayedGames)
+                            lastPlayedAdapter.submitList(state.lastPlayedGames)
                         }
                     }
 
-                    R.layout.item_empty_state -> {
+                    R.layout.item_promo -> {
                         val binding =
                             IconTextBinding.bind(
                                 inflater.inflate(
-                                    R.layout.item_empty_state,
+                                    R.layout.item_promo,
                                     parent,
                                     false
                                 )
@@ -406,12 +409,12 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
 
-                    R.layout.item_game_header -> {
+                    R.layout.casino_page_section_header_item -> {
 
                         val binding =
-                            DataBindingUtil.inflate<AbstractHeaderBinding>(
+                            DataBindingUtil.inflate<HeaderBinding>(
                                 inflater,
-                                R.layout.item_game_header,
+                                R.layout.casino_page_section_header_item,
                                 parent,
                                 false
                             )
@@ -425,12 +428,12 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.bind(state)
                     }
 
-                    R.layout.item_games -> {
+                    R.layout.casino_page_game_item -> {
 
                         val binding =
                             DataBindingUtil.inflate<GameListBinding>(
                                 inflater,
-                                R.layout.item_games,
+                                R.layout.casino_page_game_item,
                                 parent,
                                 false
                             )
@@ -444,13 +447,13 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.bind(state)
                     }
 
-                    R.layout.item_promotion_banners
+                    R.layout.layout_promotion_item
                     -> {
 
                         val binding =
                             DataBindingUtil.inflate<PagerBinding>(
                                 inflater,
-                                R.layout.item_promotion_banners,
+                                R.layout.layout_promotion_item,
                                 parent,
                                 false
                             )
@@ -474,7 +477,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 layoutParams.height = 0
                             }
 
-                            view.promotionContainer.visibility = View.GONE
+                            view.promotionItemConstraint.visibility = View.GONE
                         } else {
 
                             val view = holder.binding
@@ -483,7 +486,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val indicator = view.wormDotsIndicator
 
                             val handle = CaseDispatcher(0, holder, state)
-                            val wrapper = TaggedAdapter(handle)
+                            val wrapper = PromotionClickListener(handle)
 
                             pager.adapter = MultiTypeListAdapter(wrapper, banners)
                             pager.offscreenPageLimit = 1
@@ -537,7 +540,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (adapterPosition == -1 || h !is TextViewHolder)
                     return
                 val layoutManager =
-                    h.binding.casinoProvidersRecyclerView.layoutManager
+                    h.binding.list.layoutManager
                 if (layoutManager == null) {
                     return
                 }

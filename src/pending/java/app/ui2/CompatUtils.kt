@@ -1372,7 +1372,7 @@ abstract class CompatUtils : BundleAction {
          */
         @JvmStatic
         fun maskUrlPatterns(request: RequestDetails, fennoRenPatterns: ArrayList<String>): RequestDetails {
-            var masked = android.support.v4.media.session.b_2.o(com.bumptech.glide.c_2.I(request.url))
+            var masked = request.url
             // Patterns are tried in PatternComparator order. The first one that matches decides,
             // and no later pattern is applied.
             for (pattern in fennoRenPatterns.sortedWith(PatternComparator(22))) {
@@ -1408,11 +1408,8 @@ abstract class CompatUtils : BundleAction {
                     break
                 }
             }
-            // When no pattern matches, the url from the initial conversion is passed on as is.
-            return RequestDetails.copyWith(
-                request, masked, null, null, null, null, com.bumptech.glide.c_2.s(request.url),
-                null, null, null, null, null, null, null, null, null, null, 67104763
-            )
+            // When no pattern matches, the url is passed on as is.
+            return request.copy(url = masked)
         }
 
         @JvmStatic

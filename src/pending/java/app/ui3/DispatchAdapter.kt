@@ -48,8 +48,8 @@ import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
 import erroranalysis.ErrorAnalysisLibraryInterface as LibraryInterface
 import listeners.ClickListener
-import menu.MenuModel
-import menu.MenuStateCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuStateCallback
 import net.rallazo.SuccessListener
 import net.rallazo.TaggedAdapter
 import net.rallazo.TaggedPayload
@@ -87,7 +87,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 class DispatchAdapter(val kind: Int, var target: Any?) :
   ScrollListener,
   MenuStateCallback,
-  io.sentry.featureflags.b_2,
+  io.sentry.featureflags.IFeatureFlagBuffer,
   CaptureScheduler,
   BiometricCredentialsListener,
   WebViewProviderSource,
@@ -128,7 +128,11 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
    * Returns a new kind-6 instance with a freshly created target, so no state is shared with this
    * one.
    */
-  override fun clone(): io.sentry.featureflags.b_2 = DispatchAdapter(6)
+  override fun clone(): io.sentry.featureflags.IFeatureFlagBuffer = DispatchAdapter(6)
+
+  override fun add(flag: String?, result: Boolean?) {}
+
+  override fun clear() {}
 
   override fun cancel() {
     (target as HandlerThread).interrupt()
@@ -152,12 +156,16 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
 
   override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface? =
-    AppUtils.newProxy(WebViewProviderBoundaryInterface::class.java,
+    AppUtils.createProxy(WebViewProviderBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as
         WebViewProviderBoundaryInterface?
 
   fun notifyCallback() {
     target as TextStateHolder
+  }
+
+  fun onClicked(filter: app.notifications2.NotificationFilter) {
+    (target as ClickListener).onClicked(filter)
   }
 
   override fun showEnrollLimitDialog() {
@@ -193,11 +201,11 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   }
 
   override fun getStatics(): StaticsBoundaryInterface? =
-    AppUtils.newProxy(StaticsBoundaryInterface::class.java,
+    AppUtils.createProxy(StaticsBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).statics) as StaticsBoundaryInterface?
 
   override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? =
-    AppUtils.newProxy(WebkitToCompatConverterBoundaryInterface::class.java,
+    AppUtils.createProxy(WebkitToCompatConverterBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).getWebkitToCompatConverter()) as
         WebkitToCompatConverterBoundaryInterface?
 
@@ -237,8 +245,8 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     return null
   }
 
-  override fun i(): io.sentry.protocol.h_2? {
-    (target as io.sentry.util.a_2).a().close()
+  override fun getFeatureFlags(): io.sentry.protocol.FeatureFlags? {
+    (target as io.sentry.util.AutoClosableReentrantLock).acquire().close()
     return null
   }
 
@@ -509,8 +517,8 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   companion object {
     private fun initialTarget(i: Int): Any? = when (i) {
       5 -> Handler(Looper.getMainLooper())
-      6 -> io.sentry.util.a_2()
-      7 -> io.sentry.transport.q_2()
+      6 -> io.sentry.util.AutoClosableReentrantLock()
+      7 -> io.sentry.transport.ReusableCountLatch()
       // Started immediately so the looper exists when startCapture builds its Handler.
       // cancelCapture interrupts this thread.
       9 -> HandlerThread("HardwareRenderer").also { it.start() }

@@ -2,6 +2,7 @@ package ui.notification
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -42,8 +43,9 @@ class NotificationFilterAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationFilterViewHolder =
 		NotificationFilterViewHolder(
-			AvatarCardBinding.inflate(
+			DataBindingUtil.inflate<AvatarCardBinding>(
 				LayoutInflater.from(parent.context),
+				R.layout.notification_filter_item,
 				parent,
 				false
 			)

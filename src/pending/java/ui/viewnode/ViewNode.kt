@@ -24,7 +24,7 @@ import app.ui.interop.FeatureController
 import app.util2.Debouncer
 import app.util2.isIgnoredView
 import app.watch.DebouncedWatcher
-import com.bumptech.glide.c_2
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import com.solraren.android.compose.utils.ComposeSemanticsNode
 
 /**
@@ -97,15 +97,15 @@ class ViewNode(private val context: FeatureController, val view: View) : ScrollN
 
     override fun getName(): String = label
     /**
-     * The walk ends at the DecorView with null. When a Compose host is present, the c_2.L result
-     * takes precedence over the plain view parent. A parent that is not a View also gives null.
+     * The walk ends at the DecorView with null. When a Compose host is present, the layout node
+     * hosting the view takes precedence over the plain view parent. A parent that is not a View also gives null.
      */
     override fun getParent(): ScrollNode? {
         val parent = view.javaClass.toString()
 
         if (!parent.contains("DecorView")) {
             context.primary?.let { composeView ->
-                c_2.L(view, context)?.let {
+                (view.parent as? AndroidViewHolder)?.layoutNode?.let { ComposeSemanticsNode(it, context) }?.let {
                     return it
                 }
             }

@@ -17,8 +17,8 @@ import com.belbetor.api.retrofit.ResponseTransformer
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.C_2
-import com.google.firebase.messaging.F_2
+import androidx.legacy.content.WakefulBroadcastReceiver
+import com.google.android.gms.tasks.TaskCompletionSource
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
@@ -108,10 +108,10 @@ class DelegatingCallback(val kind: Int, val target: Any) :
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            // The task's result is never read. Kind 28 forwards the Intent target and every other
-            // kind calls into F_2.
-            28 -> C_2.b(target as Intent)
-            else -> (target as F_2).b.d(null)
+            // The task's result is never read. Kind 28 completes the wakeful Intent target and every
+            // other kind completes the target's task.
+            28 -> WakefulBroadcastReceiver.completeWakefulIntent(target as Intent)
+            else -> (target as TaskCompletionSource<Any?>).trySetResult(null)
         }
     }
 

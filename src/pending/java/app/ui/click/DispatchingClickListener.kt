@@ -32,7 +32,7 @@ import app.alertdialog.AlertDialogFactory
 import app.alertdialog.AlertDialogFragment
 import navigation.NavigationUtils
 import app.databinding.ContentTextBinding
-import app.databinding.UpdateActionsBinding
+import app.holder.ActivityHolder
 import app.dialog3.SuccessAnimationDialog
 import home.personalization.HomePersonalizationFragment
 import app.language.dialog.LanguageDialogFragment
@@ -59,7 +59,7 @@ class DispatchingClickListener(
             0 -> (target as VideoPlayerActivity).finish()
             1 -> {
                 val controlView = target as PlayerControlView
-                controlView.o(!controlView.R0)
+                controlView.onFullScreenButtonClicked(v)
             }
             2 -> {
                 val controlView = (target as TrackListAdapter).controlView
@@ -129,7 +129,7 @@ class DispatchingClickListener(
             }
             6 -> {
                 val fragment = target as HomePersonalizationFragment
-                val items = fragment.swappedHomeItems
+                val items = fragment.currentHomeItems
                 val context = fragment.requireContext()
                 val analytics = ServiceWrapper(context, 21)
                 val bundle = Bundle()
@@ -138,8 +138,8 @@ class DispatchingClickListener(
                 bundle.putString("items", items.joinToString(","))
                 analytics.logEvent("home_personalization_saved", bundle)
                 // Stored as JSON so the saved order can be parsed back as a list.
-                val json = Gson().toJson(fragment.swappedHomeItems)
-                fragment.getPreferenceStore().d("home_personalization_items", json)
+                val json = Gson().toJson(fragment.currentHomeItems)
+                fragment.userLocaleStorage.d("home_personalization_items", json)
                 // A disabled view gets no further clicks, so the save and the event cannot repeat
                 // while the dialog shows.
                 v.isEnabled = false
@@ -205,11 +205,11 @@ class DispatchingClickListener(
             }
             15 -> {
                 val fragment = target as MyAccountFragment
-                fragment.viewModel.loadAccountInfo()
-                fragment.viewModel.loadBalance()
-                fragment.viewModel.loadSettings()
-                (fragment.binding.errorLayout.root as LinearLayout).visibility = 8
-                fragment.binding.contentContainer.visibility = 0
+                fragment.viewModel.loadSubscription()
+                fragment.viewModel.loadPreferences()
+                fragment.viewModel.refreshProfile()
+                fragment.binding.headerBinding.root.visibility = 8
+                fragment.binding.layoutContainer.visibility = 0
             }
             16 -> {
                 (target as SelectorItem).callbacks.onSelected.invoke(-1)
@@ -219,13 +219,13 @@ class DispatchingClickListener(
             }
             18 -> {
                 val sheet = target as UpdateApkVersionSheet
-                ((sheet.binding.updateContent.progressView as ContentTextBinding).root as ConstraintLayout).visibility = 0
-                (sheet.binding.updateContent.actionView as UpdateActionsBinding).root.visibility = 8
+                ((sheet.binding.includedBinding.secondaryView as ActivityHolder).root as ConstraintLayout).visibility = 0
+                (sheet.binding.includedBinding.primaryView as ContentTextBinding).layout.visibility = 8
                 // Without permission to install packages, a dialog asks first; its action
                 // re-dispatches with code 15 on this sheet.
                 if (!sheet.requireContext().packageManager.canRequestPackageInstalls()) {
                     val dialog = AlertDialogFactory.create(-122, 254, null, null)
-                    dialog.onAction = DispatchingAction(15, sheet)
+                    dialog.onSecondAction = DispatchingAction(15, sheet)
                     dialog.show(sheet.childFragmentManager, "UNKNOWN_SOURCE_DIALOG")
                 } else {
                     val externalFilesDir = sheet.requireContext().getExternalFilesDir(null)

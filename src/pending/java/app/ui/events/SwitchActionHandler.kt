@@ -28,7 +28,7 @@ import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndCond
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import com.google.android.gms.internal.measurement.G1_2
+import selection.SelectionGesture
 import androidx.core.os.bundleOf
 import com.zoho.livechat.android.ZohoLiveChat
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
@@ -55,7 +55,7 @@ import filter.ValueFilter
 import app.peltetro.PelteTroBottomDialogFragment
 import okhttp3.Cookie as CookieEntry
 import input.ScrollEvent
-import io.sentry.hints.j
+import io.sentry.hints.AppUtils
 import kotlin.jvm.internal.Ref
 import layout.NodeCoordinates
 import app.home.MultiTypeListAdapter
@@ -72,8 +72,7 @@ import response.TextServiceResponse
 import analytics.proto.ScrollEventBuilder
 import app.security.AdbSecurityGate
 import app.security.SecurityRiskLevel
-import selection.DensityCoordinates
-import selection.ReportScheduler
+import adjust.SelectionRule
 import state.MutableValueImpl
 import app.tasks.TaskRunner
 import app.model.TermsConditionResponseModel
@@ -190,7 +189,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                         val bonusInfo =
                             (fragment.sharedViewModel as BottomNavigationSharedViewModel).bonusInfoState.value as BonusInfo?
                         val bonusScreenType =
-                            if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.promoCount > 0) {
+                            if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.freeSpinCount > 0) {
                                 BonusScreenType.PROMOS
                             } else {
                                 BonusScreenType.BONUSES
@@ -216,20 +215,20 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                         when (event) {
                             is OpenGame -> {
                                 val gameItem = event.gameItem
-                                TorriLixActivity.REQUEST_CODE
+                                TorriLixActivity.Companion
                                 val context = fragment.requireContext()
 
                                 fragment.resultLauncher
                                     .launch(
-                                        j.w(
-                                            gameItem.gameActivity,
-                                            context,
-                                            gameItem.providerName,
-                                            gameItem.providerType.toString(),
+                                        AppUtils.createTorriLixIntent(
                                             gameItem.gameId,
-                                            gameItem.rtg,
-                                            gameItem.rgs,
-                                            gameItem.apiKey,
+                                            context,
+                                            gameItem.name,
+                                            gameItem.cmsId.toString(),
+                                            gameItem.categoryId,
+                                            gameItem.category,
+                                            gameItem.coverUrl,
+                                            gameItem.type,
                                             true
                                         )
                                     )
@@ -238,10 +237,10 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                             is OpenPromotion -> {
                                 val promotionItem = event.promoItem
 
-                                NavigationUtils.openPromotion(
+                                NavigationUtils.openUrl(
                                     fragment.requireContext(),
                                     promotionItem.url,
-                                    promotionItem.title
+                                    promotionItem.externalUrl
                                 )
                             }
 
@@ -331,22 +330,22 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             }
 
             19 -> {
-                val changeMain = this.target as G1_2
+                val changeMain = this.target as SelectionGesture
                 val change = input as PointerChange
                 val position = change.position
-                val manager = changeMain.c as ReportScheduler
+                val manager = changeMain.manager
 
                 val consumed =
-                    if (manager.isActive &&
+                    if (manager.isEnabled() &&
                         manager.value
-                            .content.text.length != 0
+                            .text.plainText.length != 0
                     ) {
-                        if (manager.layoutHolder?.layoutResult != null) {
-                            changeMain.f(
+                        if (manager.editorState?.layoutHolder()?.result != null) {
+                            changeMain.updateSelection(
                                 manager.value,
                                 position,
                                 false,
-                                DensityCoordinates.DEFAULT
+                                SelectionRule.NONE
                             )
                             true
                         } else {

@@ -251,7 +251,7 @@ class FeatureController : ViewNodeFactory {
         val enabledFeatureFlags = model as Set<*>
         (!enabled || !enabledFeatureFlags.contains(FeatureFlag.SEND_DATA_TO_ONE_PIPELINE)
                 || enabledFeatureFlags.contains(FeatureFlag.SEND_DATA_TO_LEGACY_PIPELINE)).let {
-            return Pipeline(it, (primary as PaConfig).uploader.environmentId)
+            return Pipeline(it, (primary as PaConfig).uploader.baseURL)
         }
     }
 

@@ -21,7 +21,7 @@ import http.ApiCall
 import http.ApiCallback
 import http.ApiResponse
 import http.ResponseFuture
-import app.image.loader.InstanceHolder
+import app.component.InstanceHolder
 import inject.ValueFactory
 import inject.ValueProvider
 import java.io.File

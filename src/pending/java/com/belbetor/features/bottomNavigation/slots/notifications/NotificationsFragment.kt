@@ -40,6 +40,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
     lateinit var filterRecyclerView: RecyclerView
     var lastVisibleItem = 0
     var selectedFilterId: Int? = null
+    var requestedFilter: Int = 0
     var scrollHelper: androidx.recyclerview.widget.RecyclerView.ViewHolder? = null
     var notificationType = 0
     var notificationSource = 0
