@@ -3,8 +3,15 @@ package app.dispatch5
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import api.model.game.SlotListModel
+import app.casino.CasinoListState
+import app.model.promotion.PromotionItem
 
 /** A row of the casino page list, on its root view or on the binding it was inflated with. */
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     constructor(binding: ViewDataBinding) : this(binding.root)
+
+    /** The page's click handler (row, category, provider, last played, section game, promotion); set on every bind. */
+    @JvmField
+    var handler: Function6<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit>? = null
 }
