@@ -335,11 +335,11 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             11 -> {
-                O.Y_2.k(this.target as c0.h0_2, p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                withComposer(p1 as Composer) { androidx.compose.foundation.text.TextFieldCursorHandle(this.target as androidx.compose.foundation.text.selection.TextFieldSelectionManager) }
                 Unit
             }
             12 -> {
-                (this.target as O.r0_2).e((p2 as F0.b_2).a_3)
+                (this.target as androidx.compose.foundation.text.TextDragObserver).onDrag(p2 as Offset)
                 Unit
             }
             13 -> {
