@@ -11,6 +11,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import java.time.format.DateTimeFormatter
 import io.sentry.hints.AppUtils
+import app.home.ClickDispatcher
 
 /**
  * type picks how p1 is read: 0 as ActionHolder, 1 as TorriLixInfo, any other value as
@@ -23,21 +24,19 @@ class NotificationDetailsCallback(private val fragment: NotificationDetailsFragm
                 val actionHolder = p1 as ActionHolder
 
                 with(fragment.binding){
-                    Glide.with(notificationDetailImg).load(actionHolder.imageUrl).into(notificationDetailImg)
+                    Glide.with(image).load(actionHolder.imageUrl).into(image)
 
-                    notificationDetailHeader.text = actionHolder.title
+                    title.text = actionHolder.title
                     // The date must match yyyy-MM-dd'T'HH:mm:ss exactly, with no zone or fraction,
                     // or parse throws DateTimeParseException.
                     val accessor = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").parse(actionHolder.date)
                     // The month name follows the device's default locale.
-                    notificationDetailDate.text = DateTimeFormatter.ofPattern("d MMMM, HH:mm").format(accessor)
-                    notificationDetailDescription.text = actionHolder.description
-                    notificationDetailButton.text = actionHolder.action.label
-                    notificationDetailStatus.visibility = if(actionHolder.isFooterVisible) View.VISIBLE else View.GONE
+                    subtitle.text = DateTimeFormatter.ofPattern("d MMMM, HH:mm").format(accessor)
+                    description.text = actionHolder.description
+                    button.text = actionHolder.action?.label
+                    footnote.visibility = if(actionHolder.isFooterVisible) View.VISIBLE else View.GONE
 
-                    notificationDetailButton.setOnClickListener {
-                        fragment.onActionClick(actionHolder)
-                    }
+                    button.setOnClickListener(ClickDispatcher(18, fragment, actionHolder))
                 }
             }
             1->{
@@ -56,7 +55,7 @@ class NotificationDetailsCallback(private val fragment: NotificationDetailsFragm
                     val context = fragment.requireContext()
                     val caption = torriLixInfo.name
                     val subCaption = torriLixInfo.id
-                    val giftedProgramId = torriLixInfo.freeSpinInfo?.id
+                    val giftedProgramId = torriLixInfo.category?.id
                     // The provider, image and game type are left at their defaults
                     val torriLixIntent = AppUtils.createTorriLixIntent(torriLixIdInteger, context, caption, subCaption, giftedProgramId, visibilityFold = false)
                     fragment.startActivity(torriLixIntent)

@@ -39,9 +39,7 @@ class NotificationsObserver(
                 val disposable = request.subscribe(
                     SentryHelper(
                         11,
-                        LazyValue(
-                            23,
-                        ),
+                        { _: Any? -> },
                     ),
                     SlotsCallbackDispatcher(
                         24,
@@ -115,15 +113,11 @@ class NotificationsObserver(
                 val disposable = request.subscribe(
                     SentryHelper(
                         9,
-                        LazyValue(
-                            21,
-                        ),
+                        { _: Any? -> },
                     ),
                     SentryHelper(
                         10,
-                        LazyValue(
-                            22,
-                        ),
+                        { _: Any? -> },
                     ),
                 )
                 viewModel.onReceive(disposable)

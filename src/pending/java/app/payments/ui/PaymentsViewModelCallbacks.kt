@@ -11,6 +11,8 @@ import com.belbetor.api.repository.BannerRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import java.net.UnknownHostException
 import java.util.Locale
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.update
 import payment.state.SelectMethod
 
@@ -32,11 +34,10 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
                 // A successful methods request continues at kind 4 and a failed one at kind 5.
                 val request = viewModel.mobileApiRepository.createPayment(viewModel.operationType, Locale.getDefault().language, null, null, null)
                 viewModel.setRefreshing(true)
-                val scheduled = request.e(Ih.b_2.a()).h(Xh.f_2.b)
+                val scheduled = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 val onSuccess = DelegatingConsumer(11, PaymentsViewModelCallbacks(viewModel, 4))
                 val onError = DelegatingConsumer(12, PaymentsViewModelCallbacks(viewModel, 5))
-                val observer = Ph.c_2(onSuccess, onError)
-                scheduled.f(observer)
+                val observer = scheduled.subscribe(onSuccess, onError)
                 viewModel.addDisposable(observer)
             }
             1 -> {
@@ -72,30 +73,24 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
             }
             4 -> {
                 val response = value as PaymentMethodResponse
-                val mainMethods = response.list.filter { it.group == "main" }
-                val otherMethods = response.list.filter { it.group == "other" }
+                val mainMethods = response.list.filter { it.methodType == "main" }
+                val otherMethods = response.list.filter { it.methodType == "other" }
                 val subMethods = response.list.flatMap { it.subChannels ?: emptyList() }
-                // This is the first method whose operationType matches. With no match,
-                // operationMethods is null.
-                val currentMethod = response.list.firstOrNull { it.operationType == viewModel.operationType }
-                val operationMethods = currentMethod?.items
                 viewModel.mutableUiState.update {
                     it.copy(
                         operationType = viewModel.operationType,
                         paymentMethods = mainMethods,
                         otherPaymentMethods = otherMethods,
-                        subChannels = subMethods,
-                        operationMethods = operationMethods
+                        subChannels = subMethods
                     )
                 }
                 // A successful cards request continues at the else branch and a failed one at kind
                 // 1.
                 val scheduled = viewModel.mobileApiRepository.getProfileTemplate(Locale.getDefault().language, viewModel.operationType)
-                    .e(Ih.b_2.a()).h(Xh.f_2.b)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 val onSuccess = DelegatingConsumer(13, PaymentsViewModelCallbacks(viewModel, 6))
                 val onError = DelegatingConsumer(6, PaymentsViewModelCallbacks(viewModel, 1))
-                val observer = Ph.c_2(onSuccess, onError)
-                scheduled.f(observer)
+                val observer = scheduled.subscribe(onSuccess, onError)
                 viewModel.addDisposable(observer)
             }
             5 -> {
@@ -125,7 +120,7 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
                 // indexOfFirst gives -1 when no "deposit_amex" entry exists. The preselected
                 // branch indexes with that value, so it needs such an entry present.
                 val amexIndex = methods.indexOfFirst { it.flowId == "deposit_amex" }
-                if (viewModel.preselectedMethod != null) {
+                if (viewModel.transactionReference != null) {
                     viewModel.selectMethod(SelectMethod(amexIndex, methods[amexIndex]))
                 } else if (methods.isNotEmpty() && state.selectedMethod == null) {
                     viewModel.selectMethod(SelectMethod(0, methods.first()))

@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Each instance performs the behaviour selected by its kind.
-public final class SentryHelper implements Lh.b_2, s_2, g_2, v0_2, io.sentry.util.e_2, t1_2, io.sentry.transport.f_2 {
+public final class SentryHelper implements io.reactivex.rxjava3.functions.Consumer<Object>, s_2, g_2, v0_2, io.sentry.util.e_2, t1_2, io.sentry.transport.f_2 {
     /**
      * The kind value chooses each method's behaviour; most methods act on only a few kind values.
      */

@@ -28,7 +28,7 @@ import e4.h_2
 class SlotsCallbackDispatcher(
     val type: Int,
     val target: Any?
-) : Lh.b_2, f.b_2, Te.m_2, h_2, S2_2, x1_2,
+) : io.reactivex.rxjava3.functions.Consumer<Any?>, f.b_2, Te.m_2, h_2, S2_2, x1_2,
     io.sentry.util.runtime.a_2 {
 
     /**
