@@ -173,7 +173,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
             }
         }
 
-        sharedViewModel.balanceVisibility.observe(viewLifecycleOwner) {
+        sharedViewModel._balanceVisibility.observe(viewLifecycleOwner) {
             if (it) {
                 binding.errorState.header.hiddenBalance.visibility = View.GONE
                 binding.errorState.header.rightArrow.visibility = View.VISIBLE

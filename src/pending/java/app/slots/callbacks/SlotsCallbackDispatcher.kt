@@ -10,6 +10,7 @@ import app.profile.account.MyAccountViewModelCallback
 import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
 import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
 import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -33,7 +34,7 @@ import io.sentry.util.LazyEvaluator
 class SlotsCallbackDispatcher(
     val type: Int,
     val target: Any?
-) : Consumer<Any?>, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
+) : Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
     LazyEvaluator.Evaluator<Any?> {
 
     /**
@@ -44,7 +45,7 @@ class SlotsCallbackDispatcher(
         scope: ITransaction
     ) : this(28, scope)
 
-    fun a() {
+    override fun onRefresh() {
         val fragment = target as NotificationsFragment
         // A null selected filter is treated as filter 0.
         fragment.viewModel.filterByType(fragment.selectedFilterId ?: 0)

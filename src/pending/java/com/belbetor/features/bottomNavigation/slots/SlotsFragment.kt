@@ -10,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CallbackAdapter
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.google.firebase.messaging.E_2
 import app.databinding.SwipeRefreshBinding
@@ -61,7 +60,7 @@ class SlotsFragment : LocaleSettingsFragment() {
         adapter.gameClickListener = SlotsActionHandler(this)
         // Every observer uses viewLifecycleOwner, so it is dropped in onDestroyView and not
         // registered twice when the view is rebuilt.
-        sharedViewModel.balanceVisibility.observe(
+        sharedViewModel._balanceVisibility.observe(
             viewLifecycleOwner,
             ObserverWrapper(11, SlotsObserver(this, 8))
         )
@@ -208,7 +207,7 @@ class SlotsFragment : LocaleSettingsFragment() {
      * Registered in a field initializer because activity-result launchers must be registered
      * before the fragment is started.
      */
-    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CallbackAdapter(26))
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
 
     fun resetSlotList() {
         // Skipped while isFirstLoad is true, so the current list and filters are kept.

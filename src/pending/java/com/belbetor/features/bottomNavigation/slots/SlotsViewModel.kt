@@ -290,7 +290,7 @@ class SlotsViewModel(
         z3.subscribe(disposable3)
         addDisposable(disposable3)
         val api4 = configService as GamesApi
-        val z4 = api4.fetchUserAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val z4 = api4.fetchUserAccount().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable4 = ConsumerSingleObserver(
             CallbackConsumer(17, SlotsViewModelCallback(this, 0)),
             CallbackConsumer(28, KindFunction(8))
@@ -298,7 +298,7 @@ class SlotsViewModel(
         z4.subscribe(disposable4)
         addDisposable(disposable4)
         val api5 = userProfileRepository as UserDataRepository
-        val z5 = api5.fetchNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val z5 = api5.fetchNotifications().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable5 = ConsumerSingleObserver(
             CallbackConsumer(8, SlotsViewModelCallback(this, 19)),
             CallbackConsumer(27, KindFunction(7))
@@ -363,7 +363,7 @@ class SlotsViewModel(
 
     fun loadFeatured() {
         val api = userProfileRepository as UserDataRepository
-        val observable = api.fetchHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val observable = api.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable = ConsumerSingleObserver(
             CallbackConsumer(27, SlotsViewModelCallback(this, 10)),
             CallbackConsumer(28, SlotsViewModelCallback(this, 11))

@@ -79,7 +79,7 @@ class CasinoFragment() : LocaleSettingsFragment() {
 
         // Shared-model observers are bound to viewLifecycleOwner, so they are removed when the
         // view is destroyed and are not stacked again on the next onCreateView.
-        getSharedViewModel().balanceVisibility.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this, 8)))
+        getSharedViewModel()._balanceVisibility.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this, 8)))
 
         binding.refreshLayout.setOnRefreshListener(RefreshListener(16, this))
 

@@ -15,7 +15,7 @@ import com.belbetor.R
 import app.ui2.CompatUtils
 import app.databinding.ListScreenBinding
 import app.dispatch2.LambdaDispatcher
-import app.binding.header.CardContentBinding
+import app.norlavo.NorlaVoBridge
 import ui.notification.NotificationFilterAdapter
 import app.notifications.FilterToggleClickListener
 import app.notifications.NotificationSwipeCallback
@@ -63,7 +63,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
 
         recyclerView = binding.list
         adapter = MultiTypeAdapter(
-            CardContentBinding(
+            NorlaVoBridge(
                 NotificationsObserver(this, 6),
                 NotificationsObserver(this, 1)
             )
@@ -80,8 +80,8 @@ class NotificationsFragment : LocaleSettingsFragment() {
         )
         filterRecyclerView.adapter = filterAdapter
 
-        val toolbar = binding.notificationToolbar
-        CompatUtils.setupToolbar(toolbar.reusableToolbar, this)
+        val toolbar = binding.footer
+        CompatUtils.setupToolbarWithNavController(toolbar.reusableToolbar, this)
         toolbar.toolbarTitle.setText(R.string.notifications_title)
         recyclerView.addOnScrollListener(ScrollDispatchListener(4, this))
 
@@ -90,7 +90,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
 
         (binding.loader.actionButton as View).setOnClickListener(FilterToggleClickListener(this, 0))
         (binding.emptyState.actionButton as View).setOnClickListener(FilterToggleClickListener(this, 1))
-        binding.refreshLayout.setOnRefreshListener(LambdaDispatcher(23, this))
+        binding.refreshLayout.setOnRefreshListener(SlotsCallbackDispatcher(22, this))
 
         // A null selectedFilterId loads the ALL filter. Loading before observe is fine because
         // LiveData delivers its latest value when an observer attaches.

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.slots.notifications
 
+import app.slots.callbacks.SlotsCallbackDispatcher
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
@@ -73,8 +74,8 @@ class NotificationsViewModel : DisposableViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = ConsumerSingleObserver<Any>(
-            LambdaDispatcher(25, CaseDispatcher(19, this, typeKey)),
-            LambdaDispatcher(26, NotificationsErrorHandler(this, 1))
+            SlotsCallbackDispatcher(25, CaseDispatcher(19, this, typeKey)),
+            SlotsCallbackDispatcher(26, NotificationsErrorHandler(this, 1))
         )
         request.subscribe(observer)
         // Registered with the view model so the subscription's lifetime follows it.
