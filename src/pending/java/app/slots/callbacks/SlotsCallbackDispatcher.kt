@@ -34,8 +34,8 @@ import io.sentry.util.LazyEvaluator
 class SlotsCallbackDispatcher(
     val type: Int,
     val target: Any?
-) : Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
-    LazyEvaluator.Evaluator<Any?> {
+) : Consumer<Any>, SwipeRefreshLayout.OnRefreshListener, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
+    LazyEvaluator.Evaluator<Any> {
 
     /**
      * Fixes type 28 and uses the scope as target.
@@ -56,7 +56,7 @@ class SlotsCallbackDispatcher(
         )
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (type) {
             0, 1, 2, 3, 4, 5, 7, 8 ->
                 (target as SlotsViewModelCallback).invoke(value)
@@ -107,7 +107,7 @@ class SlotsCallbackDispatcher(
         scope.withTransaction { if (it == transaction) scope.clearTransaction() }
     }
 
-    override fun evaluate(): Any? {
+    override fun evaluate(): Any {
         return AndroidEnvelopeCache.hasStartupCrashMarker(target as SentryOptions)
     }
 }

@@ -14,6 +14,9 @@ import app.model2.OtherGameItem
 import app.model2.TopGamesResponseModel
 import app.model2.TopMatchModel
 import app.model2.TorriLixListItem
+import app.model.SlotProvidersResponseModel
+import app.model2.CategoryItem
+import app.model2.SlotsSectionsResponse
 import app.model2.PromotionResponseItem
 import app.model2.GameDetailsResponse
 import app.model2.GamesPageResponse
@@ -187,12 +190,12 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getFavoriteGames(): Single<*> {
+    fun getFavoriteGames(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
-            ).getRecommendedGames(it.toString(), LastPlayedRequestModel()).firstOrError()
-        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+            ).getRecommendedGames(it.toString(), LastPlayedRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     fun getRecentGames(): Observable<*> {
@@ -498,10 +501,10 @@ class MobileApiRepository(
         } ?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getCountryConfig(): Single<*> {
+    fun getCountryConfig(): Observable<*> {
         return mobileApiWithoutProxy.create(
             CasinoApi::class.java
-        ).getSportDowntimes("android", Locale.getDefault().language).firstOrError()
+        ).getSportDowntimes("android", Locale.getDefault().language)
     }
 
     fun markNotificationRead(notificationId: Long): Observable<*> {
@@ -598,12 +601,12 @@ class MobileApiRepository(
         }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getBalanceHistory(): Single<*> {
+    fun getBalanceHistory(): Single<List<SlotProvidersResponseModel>> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi::class.java
             ).getCasinoProviders(it, SlotCategoriesRequestModel()).firstOrError()
-        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     fun getLimitsSummary(): Observable<*> {
@@ -653,14 +656,14 @@ class MobileApiRepository(
         }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getSlotGamesRecent(): Single<*> {
+    fun getSlotGamesRecent(): Single<List<TorriLixListItem>> {
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
                 CasinoApi2::class.java
             ).getCasinoLastPlayed(
                 it.toString(), LastPlayedRequestModel()
             ).firstOrError()
-        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+        }?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -713,7 +716,7 @@ class MobileApiRepository(
         page: Int?,
         categoryId: Int?,
         subcategoryId: Int?
-    ): Single<*> {
+    ): Single<CategoryItem> {
         // Same ordering as submitPageView: the page!! throw can happen only when a userId exists.
         return (localStorage as UserSessionStorage).userId?.let {
             lazyMobileApiRetrofit.create(
@@ -722,7 +725,7 @@ class MobileApiRepository(
                 it,
                 SlotsSectionsRequestModel(subcategoryId, categoryId, page!!, 10)
             ).firstOrError()
-        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+        } ?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     /**
@@ -736,14 +739,14 @@ class MobileApiRepository(
         } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
-    fun getLossLimit(limit: Int): Single<*> {
+    fun getLossLimit(limit: Int): Single<SlotsSectionsResponse> {
         return (localStorage as UserSessionStorage).userId?.let {
             // Same shape as getPaymentMethods: limit in the page position and a fixed 5.
             lazyMobileApiRetrofit.create(CasinoApi2::class.java).getSlotSections(
                 it,
                 SlotsSectionsRequestModel(null, null, limit, 5)
             ).firstOrError()
-        } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+        } ?: Single.error(NullPointerException("User ID doesn't exist"))
     }
 
     fun confirmToken(id: Int, token: String): Observable<*> {
@@ -815,17 +818,17 @@ class MobileApiRepository(
     }
 
     // POST cbs/v1/extreme-push/uuid: registers this device for push (HomeViewModel).
-    fun registerDevice(firebaseDeviceUid: String): Single<*> {
+    fun registerDevice(firebaseDeviceUid: String): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(firebaseDeviceUid)).firstOrError()
-        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getExtremePushUuid(it, SaveUserIdForExtremePushRequestModel(firebaseDeviceUid))
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/private-offers/popup: one PrivateOffer (HomeViewModel).
-    fun getPrivateOffer(): Single<*> {
+    fun getPrivateOffer(): Observable<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPrivateOfferPopup(it, GeneralRequestModel()).firstOrError()
-        }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
+            lazyMobileApiRetrofit.create(CasinoApi2::class.java).getPrivateOfferPopup(it, GeneralRequestModel())
+        }?: Observable.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
     // POST v1/home-page/last-played (HomeViewModel).

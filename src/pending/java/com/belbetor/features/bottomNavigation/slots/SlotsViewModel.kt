@@ -333,7 +333,7 @@ class SlotsViewModel(
         // the home load.
         loadSections(showLoading = false)
         val api9 = apiService as MobileApiRepository
-        val z9 = api9.getFavoriteGames().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val z9 = api9.getFavoriteGames().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val disposable9 = ConsumerSingleObserver(
             CallbackConsumer(2, SlotsViewModelCallback(this, 14)),
             CallbackConsumer(3, SlotsViewModelCallback(this, 15))

@@ -394,10 +394,10 @@ class CasinoViewModel : BaseViewModel() {
 
         loadCategories()
 
-        val accountBlocksObserver = ConsumerSingleObserver<List<TorriLixListItem>>(
+        val accountBlocksObserver = ConsumerSingleObserver<Any>(
             { result ->
                 result.let {
-                    slotCategoriesSource = it
+                    slotCategoriesSource = it as List<TorriLixListItem>
                     emitIfReady()
                 } ?: emitIfReady()
             },
@@ -424,10 +424,10 @@ class CasinoViewModel : BaseViewModel() {
     }
 
     fun loadCategories() {
-        val observer = ConsumerSingleObserver<List<SlotCategoriesResponseModel>>(
+        val observer = ConsumerSingleObserver<Any>(
             { result ->
                 result.let {
-                    slotCategories = it
+                    slotCategories = it as List<SlotCategoriesResponseModel>
                 }
                 // Counted even when data is null, so the batch can still complete.
                 emitIfReady()
