@@ -27,7 +27,7 @@ class StateUpdateFunction(
                 val params = p1 as StringBuilder
                 val batch = state.buildBatch()
                 val sessionId = batch?.paEnvironment?.session?.sessionId?.toString()
-                val userId = batch?.userId?.toString()
+                val userId = batch?.javascriptCompatibleUserId?.toString()
                 val identity = batch?.identity
                 params.append("{")
                 val withSessionId = DimensionUtils.appendField(params, "sessionId", sessionId)
@@ -61,10 +61,10 @@ class StateUpdateFunction(
                     val appInfoBuilder = ApplicationInfo.newBuilder()
                     // The new ApplicationInfo takes name and bundle identifier from the current
                     // app info, and the version from lastObservedAppVersion.
-                    val name = infoBuilder.getAppInfo().name
+                    val name = infoBuilder.getAppInfo().appName
                     appInfoBuilder.edit()
                     ApplicationInfo.applyName(appInfoBuilder.message, name)
-                    val bundleIdentifier = infoBuilder.getAppInfo().bundleIdentifier
+                    val bundleIdentifier = infoBuilder.getAppInfo().packageName
                     appInfoBuilder.edit()
                     ApplicationInfo.applyBundleIdentifier(appInfoBuilder.message, bundleIdentifier)
                     appInfoBuilder.edit()

@@ -96,7 +96,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
                 // PROMOS is chosen only when there are no bonuses and at least one promo. Null
                 // bonus info or a null promoCount falls back to BONUSES.
                 val isPromos = (fragment.sharedViewModel.bonusInfoState.value as BonusInfo?)?.let {
-                    it.bonusCount == 0 && (it.promoCount ?: 0) > 0
+                    it.bonusCount == 0 && (fragment.sharedViewModel.bonusCountsState.value?.promos ?: 0) > 0
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES
                 val bundle = bundleOf("bonusScreenTypes" to bonusTabIndex.name)

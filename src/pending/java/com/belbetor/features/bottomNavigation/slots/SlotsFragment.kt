@@ -75,15 +75,15 @@ class SlotsFragment : LocaleSettingsFragment() {
         binding.sortBinding.secondaryActionLayout.root.setOnClickListener(
             SlotsClickListener(this, 5)
         )
-        binding.headerBinding.actionButton.setOnClickListener(
+        (binding.headerBinding.actionButton as View).setOnClickListener(
             SlotsClickListener(this, 1)
         )
-        binding.progressBinding.actionButton.setOnClickListener(
+        (binding.progressBinding.actionButton as View).setOnClickListener(
             SlotsClickListener(this, 2)
         )
         binding.listView.addOnScrollListener(ScrollDispatchListener(3, this))
 
-        sharedViewModel.errorState.observe(
+        sharedViewModel.searchLiveData.observe(
             viewLifecycleOwner,
             ObserverWrapper(11, SlotsObserver(this, 9))
         )

@@ -95,18 +95,18 @@ class CasinoFragment() : LocaleSettingsFragment() {
             CasinoClickListener(this, 5)
         )
 
-        binding.headerBinding.actionButton.setOnClickListener(
+        (binding.headerBinding.actionButton as View).setOnClickListener(
             CasinoClickListener(this, 4)
         )
 
-        binding.statusView.actionButton.setOnClickListener(
+        (binding.statusView.actionButton as View).setOnClickListener(
             CasinoClickListener(this, 2)
         )
-        getSharedViewModel().errorState.observe(
+        getSharedViewModel().scrollRequest.observe(
             viewLifecycleOwner,
             ObserverWrapper(4, CasinoStateObserver(this, 0))
         )
-        getSharedViewModel().notificationState.observe(
+        getSharedViewModel().bonusInfoState.observe(
             viewLifecycleOwner,
             ObserverWrapper(4, CasinoStateObserver(this, 9))
         )
