@@ -641,7 +641,7 @@ abstract class AppHelpers {
 
                 // If Content-Length header is set and too large, avoid reading the body to memory
                 if (requestBody.contentLength() > 64000L) {
-                    jb.a_2.a
+                    ByteArray(0)
                 } else {
                     val buffer = okio.Buffer()
                     requestBody.writeTo(buffer)
@@ -654,7 +654,7 @@ abstract class AppHelpers {
                     }
                 }
             } catch (t: IOException) {
-                db.e_2(null).e("Cannot read request body : $t")
+                logging.Logger.error("Cannot read request body : $t")
                 null
             }
         }
