@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CompleterCoroutine(
     private val block: suspend CoroutineScope.() -> Any?,
-    private val completer: Completer
+    private val completer: Completer<Any?>
 ) {
 
     /**
@@ -23,22 +23,14 @@ internal class CompleterCoroutine(
     suspend fun invokeSuspend(scope: CoroutineScope) {
         try {
             val result = block.invoke(scope)
-            completer.complete(result)
+            completer.set(result)
         } catch (e: CancellationException) {
             // mark the completer as cancelled and release its references
-            completer.attemptedSetting = true
-            val future = completer.future
-            // References are cleared only when cancelling the delegate succeeds; a missing or
-            // already finished future leaves them set.
-            if (future != null && future.delegate.cancel(true)) {
-                completer.tag = null
-                completer.future = null
-                completer.cancellationFuture = null
-            }
+            completer.setCancelled()
         } catch (error: Throwable) {
             // Any other throwable, including one thrown by complete(), goes to the completer
             // instead of propagating.
-            completer.completeExceptionally(error)
+            completer.setException(error)
         }
     }
 }
