@@ -8,7 +8,7 @@ import java.util.TreeSet
 /** Orders layout nodes by depth, then by identity, so parents come before their children. */
 object NodeComparator {
     @JvmField
-    val DEFAULT: Comparator<LayoutNode> = Comparator { a, b ->
+    internal val DEFAULT: Comparator<LayoutNode> = Comparator { a, b ->
         val byDepth = a.depth.compareTo(b.depth)
         if (byDepth != 0) byDepth else System.identityHashCode(a).compareTo(System.identityHashCode(b))
     }

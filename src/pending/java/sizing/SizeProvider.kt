@@ -1,8 +1,6 @@
 package sizing
 
-import awaiting.SuspendCallback
-
-/** Gives a size once it is known, resuming [continuation] with it when that is later. */
+/** Gives a size, suspending until it is known. */
 interface SizeProvider {
-    fun size(continuation: SuspendCallback): Any?
+    suspend fun size(): Any?
 }

@@ -4,7 +4,7 @@ import coil.size.Dimension
 import coil.size.Dimension.Undefined as Original
 
 /** An immutable value type representing a width/height pair. */
-internal class Size(
+class Size(
     val width: Dimension,
     val height: Dimension,
 ) {

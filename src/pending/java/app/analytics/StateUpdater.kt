@@ -276,7 +276,7 @@ class StateUpdater private constructor(
               }
 
               // Reset the current session when not tracking and without an active configuration
-              if (sdkState.trackingState !== TrackingState.TRACKING && !sdkState.effectiveConfig.configuration.isActive && sdkState.persistedState.getUser().hasSession()) {
+              if (sdkState.trackingState !== TrackingState.TRACKING && sdkState.effectiveConfig.environmentId == null && sdkState.persistedState.getUser().hasSession()) {
                 // The session is cleared only when tracking is off, the effective configuration is
                 // inactive and a session exists. Only the plugin branch does this.
                 val stateBuilder = sdkState.persistedState.toBuilder() as SdkStateBuilder

@@ -113,6 +113,7 @@ import providers.InstanceProvider
 
 import push.PushEvent
 
+import app.size.Size
 import app.size.SizeResolver
 
 import results.ResultSet
@@ -371,7 +372,7 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
       val eventDispatcher = (delegate as SessionState).eventDispatcher
       val handler = eventDispatcher.handler as Handler?
       if (handler != null) {
-         handler.post(DispatchTask(eventDispatcher, error, 8))
+         handler.post { eventDispatcher.audioSinkError(error) }
       }
    }
 
@@ -503,11 +504,11 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
    }
 
    /**
-    * Suspends until the painter's draw size flow yields its first non-null value.
+    * Suspends until the painter's request resolves the size to load at.
     */
-   override fun size(continuation: SuspendCallback): Any? {
-      val drawSize = (delegate as AsyncImagePainter).w
-      return FlowUtils.awaitFirst(NotNullFlow(drawSize, 1), continuation)
+   override suspend fun size(): Size {
+      val drawSize = (delegate as AsyncImagePainter).request.sizeResolver.size()
+      return Size(drawSize.width, drawSize.height)
    }
 
    override fun onComplete(task: Task<Any>) {

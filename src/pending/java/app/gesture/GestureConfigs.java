@@ -1,13 +1,13 @@
 package app.gesture;
 
-import app.core.ComposerUtils;
-import app.core.ScreenviewEvent;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class GestureConfigs {
-    public static final ScreenviewEvent gestureConfig;
+    public static final ProvidableCompositionLocal<Boolean> gestureConfig;
 
     static {
-        // Built once, when this class loads, from the default listener.
-        gestureConfig = ComposerUtils.rememberEvent(StatClickListener.defaultListener);
+        // Built once, when this class loads, with its default: not excluded from gestures.
+        gestureConfig = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
     }
 }

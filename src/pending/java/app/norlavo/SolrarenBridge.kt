@@ -11,7 +11,7 @@ import app.customvar.CustomVar
 import app.customvar.CustomVarChecks
 import app.handlers.TaskConsumer
 import app.handlers.WebViewLogger
-import app.options.LogLevel
+import logging.LogLevel
 import app.options.SdkOptions
 import app.platform.PlatformBridge
 import app.sdkstate.ActionCallback
@@ -30,7 +30,7 @@ object SolrarenBridge {
 	val config: DXAConfig
 
 	@JvmField
-	val fabPlaceholder: com.google.android.material.floatingactionbutton.d_2
+	val fabPlaceholder: java.util.concurrent.atomic.AtomicReference<Any?>
 
 	init {
 		val platformBridge = PlatformBridge()
@@ -43,7 +43,7 @@ object SolrarenBridge {
 		Heap.setLogChannel(AllGamesClickListener(serviceWrapper))
 		val sdkOptions = SdkOptions()
 		config = DXAConfig(sdkOptions)
-		fabPlaceholder = com.google.android.material.floatingactionbutton.d_2(5)
+		fabPlaceholder = java.util.concurrent.atomic.AtomicReference<Any?>(5)
 	}
 
 	@JvmStatic

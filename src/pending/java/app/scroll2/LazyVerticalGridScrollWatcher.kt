@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 internal class LazyVerticalGridScrollWatcher(
     nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
-    onCanceled: SwitchLambda
+    onCanceled: () -> Unit
 ) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled as () -> Unit, CoroutineScope(Dispatchers.Default)) {
 
         private var totalScrollOffset = 0

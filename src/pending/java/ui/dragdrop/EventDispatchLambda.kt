@@ -18,7 +18,9 @@ import ui.layout.InsetsSides
 import ui.layout.InsetsState
 
 import ui.node.InputNode
+import ui.node.InputSessionOwner
 import ui.node.RulerScope
+import ui.layout.InsetsHost
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraverseAction
 
 import android.content.res.Resources
@@ -26,9 +28,8 @@ import android.graphics.Rect
 import android.os.CancellationSignal
 import android.view.View
 
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.platform.s0_2
-import androidx.compose.ui.platform.u0_2
+import androidx.compose.ui.graphics.Canvas
+import app.dragdrop.ClippedLayer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as EnvelopeEvent
@@ -47,9 +48,9 @@ import app.core.ProcessingScope
 
 import analytics.proto.ProtoWrapperS
 
-import draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-import graphics.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 import collection.ContentCaptureSlots
 
@@ -126,16 +127,16 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             1 -> {
                 val drawSkiaLayerWithClip = p1 as DrawScope
-                val drawSkiaLayerClippingTest = clientSubdir as GraphicsLayer
+                val drawSkiaLayerClippingTest = clientSubdir as ClippedLayer
                 val childPath = drawSkiaLayerClippingTest.outlinePath
                 // The path clip is applied only when the layer uses path clipping, has clipping on
                 // and has an outline path. Otherwise the layer draws unclipped.
                 if (drawSkiaLayerClippingTest.usePathForClip && drawSkiaLayerClippingTest.clip && childPath != null) {
-                    val drawContext = drawSkiaLayerWithClip.drawContext()
-                    val size = drawContext.currentSize()
-                    drawContext.canvas().g()
+                    val drawContext = drawSkiaLayerWithClip.drawContext
+                    val size = drawContext.size
+                    drawContext.canvas.save()
                     try {
-                        ((drawContext.transform as DrawTransform).context as ContentDrawScope).canvas().j(childPath)
+                        drawContext.transform.clipPath(childPath)
                         drawSkiaLayerClippingTest.drawWithChildTracking(drawSkiaLayerWithClip)
                     } finally {
                         // Being in finally, this runs even when drawing throws, and puts back the
@@ -290,53 +291,53 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             19 -> {
                 val scope = p1 as RulerScope
-                val v = (clientSubdir as androidx.compose.ui.platform.j).e
+                val v = clientSubdir as InsetsHost
                 // Nothing is provided and the scope is not marked active unless the count is
                 // positive.
-                if (v.getInsetsListener().G.k() > 0) {
+                if (v.getInsetsListener().rulerReaders > 0) {
                     val defaultRulers = InsetsRulers.defaultRulers
                     scope.active = true
                     val owner = scope.owner
                     val containerCoords = owner.getCoordinates()
                     // Position and size are stored only while screenPosition still equals this
                     // constant, so later passes reuse the first values.
-                    if (PackedLongResult.matches(scope.screenPosition, 9223372034707292159L)) {
-                        scope.screenPosition = AppUtils.roundFloatPair(containerCoords.localToScreen_MK_Hz9U(0L))
-                        scope.coordinatesSize = containerCoords.getSize_YbymL2g()
+                    if (scope.screenPosition == 9223372034707292159L) {
+                        scope.screenPosition = AppUtils.roundFloatPair(InsetsRulers.packedWindowPosition(containerCoords))
+                        scope.coordinatesSize = InsetsRulers.packedSize(containerCoords)
                     }
-                    owner.getLayoutNode().r().b()
+                    owner.requestRelayout()
                     // For example, a packed size of 0x0000019000000320 gives width 400 and height
                     // 800.
-                    val size = containerCoords.getSize_YbymL2g()
-                    val insetsByType = v.getInsetsListener().w
+                    val size = InsetsRulers.packedSize(containerCoords)
+                    val insetsByType = v.getInsetsListener().states
                     // Width and height are packed into the upper and lower 32 bits
                     val width = (size shr 32).toInt()
                     val height = (size and 0xffffffffL).toInt()
                     for (type in InsetsRulers.types) {
                         // The !! throws if a type in InsetsRulers.types has no entry in the
                         // listener's map.
-                        val insets = insetsByType.lookup(type)!! as InsetsState
+                        val insets = insetsByType[type]!! as InsetsState
                         val rulerSet = type as InsetsRulerSet
                         InsetsRulers.provideRulers(scope, rulerSet.rulers, insets.current, width, height)
                         // Animation source and target rulers are added only while animating.
                         // Current and maximum rulers are always provided.
-                        if (insets.isAnimating.getValue() as Boolean) {
+                        if (insets.isAnimating.value) {
                             InsetsRulers.provideRulers(scope, insets.animationSourceRulers, insets.animationSource, width, height)
                             InsetsRulers.provideRulers(scope, insets.animationTargetRulers, insets.animationTarget, width, height)
                         }
                         InsetsRulers.provideRulers(scope, rulerSet.maximumRulers, insets.maximum, width, height)
                     }
-                    val boundsStates = v.getInsetsListener().H
+                    val boundsStates = v.getInsetsListener().boundsStates
                     if (boundsStates.isNotEmpty()) {
-                        val sides = v.getInsetsListener().I
-                        val items = boundsStates.items
-                        val count = boundsStates.count
+                        val sides = v.getInsetsListener().boundsSides
+                        val items = boundsStates
+                        val count = boundsStates.size
                         // sides is read by the same index, so it must line up with boundsStates
                         // and be at least count long.
                         for (index in 0 until count) {
-                            val state = items[index] as MutableState
+                            val state = items[index] as MutableState<*>
                             val side = sides.get(index) as InsetsSides
-                            val r = state.getValue() as Rect
+                            val r = state.value as Rect
                             scope.provide(side.left(), r.left)
                             scope.provide(side.top(), r.top)
                             scope.provide(side.right(), r.right)
@@ -353,7 +354,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
             }
 
             21 -> {
-                return androidx.compose.ui.platform.B_2.b(p1 as SemanticsEntry, clientSubdir as Resources)
+                return (p1 as SemanticsEntry).describe(clientSubdir as Resources)
             }
 
             22 -> {
@@ -373,10 +374,10 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
 
             24 -> {
                 val onViewTapped = p1 as DrawScope
-                val drawForegroundParams = clientSubdir as s0_2
-                onViewTapped.drawContext().canvas().let {
-                    // Nothing is drawn when m is null.
-                    drawForegroundParams.m?.invoke(it, onViewTapped.drawContext().layer as GraphicsLayer)
+                val drawForegroundParams = clientSubdir as ((Canvas) -> Unit)?
+                onViewTapped.drawContext.canvas.let {
+                    // Nothing is drawn when the block is null.
+                    drawForegroundParams?.invoke(it)
                 }
                 return Unit
             }
@@ -390,8 +391,8 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
                     def.closeConnection(connection)
                     def.connection = null
                 }
-                val inputOwner = clientSubdir as u0_2
-                val sessions = inputOwner.d
+                val inputOwner = clientSubdir as InputSessionOwner
+                val sessions = inputOwner.sessions
                 val content = sessions.content
                 val length = sessions.length
                 var index = 0
@@ -414,7 +415,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
                 // The callback runs whenever the list ends up empty, even when def was not found
                 // in an already empty list.
                 if (sessions.length == 0) {
-                    inputOwner.b.invoke()
+                    inputOwner.onSessionsEnded.invoke()
                 }
                 return Unit
             }

@@ -43,3 +43,25 @@ object NodeOwners {
 
 /** A node of the text input sessions list. */
 interface InputNode
+
+/** The text input sessions of a compose view, in the order they started. */
+class InputSessions {
+    var content: Array<Any?> = arrayOfNulls(4)
+        private set
+    var length = 0
+        private set
+
+    fun add(node: InputNode) {
+        if (length == content.size) content = content.copyOf(length * 2)
+        content[length++] = node
+    }
+
+    fun removeAt(index: Int) {
+        if (index < 0 || index >= length) throw IndexOutOfBoundsException("index $index, length $length")
+        System.arraycopy(content, index + 1, content, index, length - index - 1)
+        content[--length] = null
+    }
+}
+
+/** A compose view's text input: its sessions, and what runs once the last of them has ended. */
+class InputSessionOwner(val sessions: InputSessions, val onSessionsEnded: () -> Unit)

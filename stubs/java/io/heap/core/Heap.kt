@@ -4,6 +4,7 @@
 // transition, is kept in order.
 package io.heap.core
 
+import android.content.Context
 import app.pageview.Pageview
 import app.pageview.PageviewProperties
 import app.pageview.SourceInfo
@@ -15,6 +16,40 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object Heap {
     private var session: CommonProtos.SessionInfo? = null
+
+    /** The SDK's API object for the application; ensureHeapApiCreated makes it once. */
+    class HeapApi internal constructor(val context: Context)
+
+    @Volatile
+    var heapApi: HeapApi? = null
+        private set
+
+    @Synchronized
+    fun ensureHeapApiCreated(context: Context) {
+        if (heapApi == null) heapApi = HeapApi(context.applicationContext ?: context)
+    }
+
+    /** How much the SDK logs. */
+    enum class LogLevel { NONE, ERROR, WARN, INFO, DEBUG, TRACE }
+
+    @Volatile
+    private var level = LogLevel.INFO
+
+    /** Where the SDK's log lines go; null keeps them in the SDK. */
+    @Volatile
+    private var channel: Any? = null
+
+    fun getLogChannel(): Any? = channel
+
+    fun getLogLevel(): LogLevel = level
+
+    fun setLogLevel(logLevel: LogLevel) {
+        level = logLevel
+    }
+
+    fun setLogChannel(logChannel: Any?) {
+        channel = logChannel
+    }
 
     /** Every pageview tracked so far, oldest first. */
     val trackedPageviews: MutableList<Pageview> = CopyOnWriteArrayList()

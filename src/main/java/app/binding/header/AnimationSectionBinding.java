@@ -37,6 +37,18 @@ public final class AnimationSectionBinding implements ViewBinding {
                 Arrays.copyOf(viewsAndVariant, viewsAndVariant.length - 1));
     }
 
+    /**
+     * Kind 27 (telemetry: a native library found in an APK) holds no views: the APK opened as a zip
+     * and the library's entry in it.
+     */
+    public java.util.zip.ZipFile zipFile;
+
+    public java.util.zip.ZipEntry zipEntry;
+
+    public AnimationSectionBinding(int variant, boolean hasViews) {
+        this(variant, (View) null, new Object[0]);
+    }
+
     public static AnimationSectionBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");

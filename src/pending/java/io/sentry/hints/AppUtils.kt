@@ -51,8 +51,8 @@ import app.util3.AppUtils as PushUtils
 import app.services2.AppServices
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver
 import ij.HexCodec
-import io.sentry.android.core.G_2
-import io.sentry.util.e_2
+import android.os.Build
+import io.sentry.util.LazyEvaluator
 import je.PushPayloadBuilder
 import app.location.GeoLocationManager
 import m2.EditBatcher
@@ -70,7 +70,7 @@ class AppUtils() : CipherFactory,
     ScrollNodeFactory,
     TaskCallback, ConfigProvider, ActivityListener, ConnectionListener,
     g_2, StackTraceFilter, ColorProvider, ScrollProcessor,
-    e_2
+    LazyEvaluator.Evaluator<Any?>
 
 {
     constructor(config: ServiceConfig, processor: ScrollProcessor) : this()
@@ -303,8 +303,9 @@ class AppUtils() : CipherFactory,
         return DefaultState()
     }
 
-    override fun c(): Any? {
-        return G_2.i()
+    // The device family the crash reporter lazily reads: the first word of the model name.
+    override fun evaluate(): Any {
+        return Build.MODEL.split(" ")[0]
     }
 
     // Every log level here, except publicLog, discards the message and returns 0.
