@@ -198,4 +198,8 @@ internal class EventTracker(
             builder.commit()
         }
     }
+
+    companion object {
+        val logger = logging.Logger("EventTracker")
+    }
 }

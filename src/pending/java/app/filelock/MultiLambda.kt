@@ -6,7 +6,7 @@ import app.proto.builder.MessageBuilder
 import android.os.Handler
 import androidx.compose.ui.node.LayoutNode
 import analytics.proto.ProtoWrapperS
-import app.animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import app.casino.handlers.ForwardingCallback
 import kotlinx.coroutines.launch
 import app.core.ValueState
@@ -61,14 +61,14 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 SemanticsSetters.setStringProperty(arg as SemanticsReceiver, (captured as Pair<*, *>).first as String)
             }
             2 -> {
-                val floatValue = ((captured as AnimatedValue).currentValue() as Number).toFloat()
-                val component1X = ComposeRememberHelper.horizontalExtent(arg as androidx.compose.ui.graphics.F_2, floatValue)
+                val floatValue = ((captured as Animatable<*, *>).value as Number).toFloat()
+                val component1X = ComposeRememberHelper.horizontalExtent(arg as androidx.compose.ui.graphics.GraphicsLayerScope, floatValue)
                 val component1Y = ComposeRememberHelper.verticalExtent(arg, floatValue)
                 // A zero vertical extent gives a factor of 1 instead of Infinity or NaN. For
                 // example, 200 over 100 gives 2.
                 val scaleFactor = if (component1Y == 0f) 1f else component1X / component1Y
-                (arg as androidx.compose.ui.graphics.V_2).x(scaleFactor)
-                arg.C(ComposeRememberHelper.origin)
+                arg.scaleX = scaleFactor
+                arg.transformOrigin = ComposeRememberHelper.origin
                 return Unit
             }
             3 -> {
@@ -111,24 +111,20 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 val date = arg as Date
                 // With no strategy this branch does nothing, and the call below is skipped by the
                 // safe call.
-                val strategy = (captured as ReplayIntegration).M
-                // checkNotNull throws IllegalStateException if j() returns null. The incremented
-                // value is passed on before m(date) runs.
+                val strategy = captured as io.sentry.android.replay.capture.CaptureStrategy?
+                // The segment number is moved on before the segment's timestamp is set.
                 if (strategy != null) {
-                    (strategy as io.sentry.android.replay.capture.c_2).l(
-                        checkNotNull(strategy.j()) + 1
-                    )
+                    strategy.currentSegment = strategy.currentSegment + 1
                 }
 
-                (captured.M as io.sentry.android.replay.capture.c_2?)?.m(date)
+                strategy?.segmentTimestamp = date
             }
             11 -> {
                 val views = arg as ArrayList<*>
-                // use closes the object from e.a() even if addAll throws. The result is the list m
-                // after the views are appended.
-                return (captured as io.sentry.android.replay.q_2).e.a().use {
-                    captured.m.apply { addAll(views) }
-                }
+                // Every listener of the spy is told of every root view added; the result is the views.
+                val spy = captured as io.sentry.android.replay.RootViewsSpy
+                views.forEach { view -> spy.listeners.forEach { it.onRootViewsChanged(view as android.view.View, true) } }
+                return views
             }
             12 -> {
                 // The call is only type-checked. The listener returned always comes from the
@@ -150,11 +146,11 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 }
             }
             14 -> {
-                (captured as io.sentry.protocol.p_2).H =
+                (captured as io.sentry.protocol.Request).bodySize =
                     (arg as Number).toLong()
             }
             15 -> {
-                (captured as io.sentry.protocol.r_2).m =
+                (captured as io.sentry.protocol.Response).bodySize =
                     (arg as Number).toLong()
             }
             16 -> {

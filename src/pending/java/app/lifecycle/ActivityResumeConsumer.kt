@@ -10,7 +10,7 @@ import app.analytics3.EventTracker
 import functions.SelectorBlock
 import functions.SelectorLambda
 import logutil.LogUtils
-import overlay.OverlayState
+import app.window.WindowCallbackWrapper.Companion as OverlayState
 import rendering.PreDrawTracker
 import screenview.ScreenViewRecorders
 import tasks.TaskLauncher
@@ -61,12 +61,12 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
             else -> {
                 // Activity resumed: obj is the activity, payload the tracker
                 val activity = obj as Activity
-                val tracker = payload as ActivityLifecycleTracker
+                val tracker = payload as LifecycleTracker
                 val logger = tracker.logger
                 logger.debug("executeOnResume")
                 tracker.resumeListener.onResume()
 
-                val hideRunnable = tracker.hideRunnable
+                val hideRunnable = tracker.pendingHide
                 // A queued hide runnable is cancelled. The block below runs only when none was
                 // queued.
                 if (hideRunnable != null) {
@@ -76,12 +76,12 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                     // The block runs with the dispatcher's flag set and cleared afterwards
                     val recorder = ScreenViewRecorders.screenViewRecorder
                     val block = SelectorLambda(20, tracker)
-                    recorder.v = true
+                    recorder.dispatching = true
                     // The finally clears the flag even if the block throws.
                     try {
                         block.invoke()
                     } finally {
-                        recorder.v = false
+                        recorder.dispatching = false
                     }
                 }
 
@@ -100,8 +100,8 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                     // Activities matching skipFilter keep the decor view reference but get no
                     // layout listener or window callback.
                     if (!glass.skipFilter.test(activity)) {
-                        val attacher = glass.attacher
-                        val layoutObserver = attacher.layoutObserver
+                        val attacher = glass.interceptors
+                        val layoutObserver = attacher.layoutListener
                         val listeners = attacher.listeners
                         OverlayState.listeners = listeners
                         val layoutLogger = layoutObserver.logger
@@ -121,7 +121,7 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                         }
                         val attachedWindow = activity.window
                         if (attachedWindow != null) {
-                            attacher.windowHelper.install(attachedWindow, OverlayState.windowCallback)
+                            attacher.windowHelper.install(attachedWindow, OverlayState.staticProvider2)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                             dispatcher = eventTracker.dispatcher
                         )
                     } catch (e: Throwable) {
-                        LogUtils.error(EventTracker.logger, "Failed to track Activity Appeared event", e)
+                        LogUtils.logError(EventTracker.logger, "Failed to track Activity Appeared event", e)
                     }
                 }
             }

@@ -2,9 +2,9 @@ package app.config.refresh;
 
 import jsonconfig.JsonFormat;
 
-import ei.n_2;
+import kotlin.LazyKt;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.ui2.CompatUtils;
 
@@ -15,5 +15,5 @@ public final class RemoteConfigHolder {
 
     public final JsonFormat stateFlow = CompatUtils.createJson(JsonConfigInitializer.INSTANCE);
 
-    public final LazyValue configFlow = n_2.c(DefaultConfigProvider.INSTANCE);
+    public final Lazy<Object> configFlow = LazyKt.lazy(DefaultConfigProvider.INSTANCE);
 }

@@ -1,18 +1,16 @@
 package com.solraren.android.compose.utils;
 
 import androidx.compose.ui.graphics.Canvas;
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.node.LayoutNode;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function2;
 
-import outcome.Failure;
-import outcome.Result;
-import outcome.ResultCompanion;
+import kotlin.Result;
+import kotlin.Result.Failure;
 
 /**
  * Every lookup here runs once, when this class initializes, and then holds for the whole process.
@@ -46,20 +44,21 @@ public abstract class LayoutNodeReflection {
             // GraphicsLayer overload.
             result = new LayoutNodeMethodInvoker(draw, 0);
         } catch (Throwable t) {
-            ResultCompanion companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(t);
         }
 
         // Fall back to the overload that also takes a GraphicsLayer
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Failure) {
             try {
-                GraphicsLayer.Companion companion = GraphicsLayer.Companion;
+                // Looked up by name: only Compose UI builds from 1.7 on have graphics layers.
+                Class<?> graphicsLayer = Class.forName("androidx.compose.ui.graphics.layer.GraphicsLayer");
                 String name = "draw" + ComposeVersionInternals.uiSuffix;
-                Class<?>[] paramType = new Class[]{Canvas.class, GraphicsLayer.class};
+                Class<?>[] paramType = new Class[]{Canvas.class, graphicsLayer};
                 Method draw = LayoutNode.class.getDeclaredMethod(name, paramType);
                 result = new LayoutNodeMethodInvoker(draw, 1);
             } catch (Throwable t) {
-                ResultCompanion companion = Result.Companion;
+                Result.Companion companion = Result.Companion;
                 result = ResultKt.createFailure(t);
             }
         }
@@ -84,11 +83,11 @@ public abstract class LayoutNodeReflection {
             String uiSuffix = ComposeVersionInternals.uiSuffix;
             result = LayoutNode.class.getDeclaredMethod("getMDrawScope" + uiSuffix);
         } catch (Throwable t) {
-            ResultCompanion companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             result = (Object) ResultKt.createFailure(t);
         }
 
-        Throwable throwable = Result.exceptionOrNull(result);
+        Throwable throwable = result instanceof Failure ? ((Failure) result).exception : null;
         if (throwable != null) {
             ComposeVersionInternals.logger.d("Method not found: LayoutNode.getMDrawScope", throwable);
         }
