@@ -102,10 +102,19 @@ class ReplayController(
         }
     }
 
-    /** Views registered for masking: [i] holds them weakly. */
+    /**
+     * What is registered for masking: [i] views masked (true) or unmasked by hand, held weakly;
+     * [m] handlers that mask every view of their kind (such as text fields); [v] menu items by id.
+     */
     class ViewRegistry {
         @JvmField
-        val i: java.util.WeakHashMap<Any, Any> = java.util.WeakHashMap()
+        val i: java.util.WeakHashMap<Any, Boolean> = java.util.WeakHashMap()
+
+        @JvmField
+        val m: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+
+        @JvmField
+        val v: MutableMap<Int, Boolean> = java.util.concurrent.ConcurrentHashMap()
     }
 
     companion object {

@@ -3,7 +3,6 @@
 package screenshot
 
 import android.graphics.Point
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,9 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
-import app.binding.header.ActionsBinding
-import app.binding.header.CardContentBinding
-import app.binding.row.ButtonRowBinding
 import app.compose.LazyViewCoordinateAdapter
 import app.config.Registry
 import app.config.model.FeatureFlag
@@ -27,11 +23,12 @@ import app.services.LocationManagerHelper
 import app.support.TaggedWrapper
 import screenshot.ViewChildren as TopGamesBinding
 import system.SystemInstantiable
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.platform.PlatformBridge
+import app.scroll2.NoInteropScrollContext
+import com.solraren.android.compose.utils.ComposeSemanticsNode
+import replay.ReplayController
 import com.solraren.android.ComposeModule
 import app.config.store.FeatureChecks
-import io.sentry.hints.j
 import java.lang.ref.WeakReference
 
 /**
@@ -41,10 +38,10 @@ import java.lang.ref.WeakReference
 internal class ViewLightTreeBuilder(
     systemInstantiable: SystemInstantiable,
     private val composeModule: ComposeModule?,
-    private val viewRefRegistry: ActionsBinding?,
+    private val viewRefRegistry: ViewRefRegistry?,
     private val viewCache: SnapshotCache,
     private val viewMaskingTagger: TaggedWrapper,
-    private val norlaVoBridgeInterface: CardContentBinding,
+    private val norlaVoBridgeInterface: NorlaVoBridgeInterface,
     private val norlaVoConfiguration: OnlyAppSectionBinding,
     private val stateManager: StateManager,
 ) {
@@ -56,7 +53,7 @@ internal class ViewLightTreeBuilder(
     @Suppress("ktlint")
     private val tmpLocation = IntArray(2)
 
-    private val rectCalculator: ButtonRowBinding = ButtonRowBinding(22)
+    private val rectCalculator = RectCalculator()
 
 
     fun createViewLight(
@@ -103,11 +100,11 @@ internal class ViewLightTreeBuilder(
             rotation = intersection.rotation
             this.translateX = translateX.toFloat()
             this.translateY = translateY.toFloat()
-            offset = d_2.f(childView)
+            offset = ViewExtras.lookup(childView)
                 ?.let { (x, y) -> Offset(x, y) }
             var currentAnimating = false
             viewRefRegistry?.also { store ->
-                if (LocationManagerHelper.isViewAnimating(childView)) {
+                if (ViewExtras.isViewAnimating(childView)) {
                     val objectHashCode = System.identityHashCode(childView).toLong()
                     if (!store.trackedViews.containsKey(objectHashCode)) {
                         store.trackedViews[objectHashCode] = WeakReference(childView)
@@ -130,7 +127,7 @@ internal class ViewLightTreeBuilder(
                 ignored = true
             }
 
-            val maskingInstance = viewMaskingTagger.target
+            val maskingInstance = viewMaskingTagger.target as ReplayController.ViewRegistry
             // Retrieve associated flag (if any)
             val viewFlag = maskingInstance.i[childView]
 
@@ -143,7 +140,7 @@ internal class ViewLightTreeBuilder(
                 }
             }
             val findItemFlags = pureViewFlag ?: run {
-                val maskingTarget = viewMaskingTagger.target
+                val maskingTarget = viewMaskingTagger.target as ReplayController.ViewRegistry
                 val item = if (childView.javaClass.name.contains("ListMenuItemView"))
                     try {
                         val field = childView.javaClass.getDeclaredField("mItemData")
@@ -165,21 +162,21 @@ internal class ViewLightTreeBuilder(
             }
             visibilityFlag = findItemFlags
             if (captureImages) {
-                extraData = d_2.f(childView)?.extraData
+                extraData = ViewExtras.lookup(childView)?.extraData
             }
         }
         val viewTmpLocation = tmpLocation
        do {
             // Compose views: hit-test the layout tree, then visit the Android views embedded in it
             if (composeModule != null && childView is AndroidComposeView && childView is ViewGroup) {
-                val hitTestResult = j()
-                val semanticsNode = c_2.M(childView.root, hitTestResult)
-                val composeHitTester = composeModule.e
-                val packedCoordinates = b_2.i(viewLight.left, viewLight.top)
+                val hitTestResult = NoInteropScrollContext
+                val semanticsNode = ComposeSemanticsNode(childView.root, hitTestResult)
+                val composeHitTester = composeModule.viewLightProcessor
+                val packedCoordinates = (viewLight.left.toLong() shl 32) or (viewLight.top.toLong() and 0xffffffffL)
                 val result = LazyViewCoordinateAdapter(
                     viewLight, composeHitTester, debugMode, captureImages
                 )
-                composeHitTester.platformBridge.dispatchHitTest(
+                PlatformBridge.dispatchHitTest(
                     semanticsNode,
                     true,
                     true,

@@ -74,6 +74,9 @@ class Glass {
 
     val interceptors = GlassInterceptors()
 
+    /** Turns the touches the glass captures into gestures; set when the SDK starts the glass. */
+    lateinit var gestureProcessor: app.gestures.TouchGestureProcessor
+
     /** Activities the glass is not laid over (it keeps their decor view, but adds no listener). */
     @Volatile
     var skipFilter: Predicate<Activity> = Predicate { false }

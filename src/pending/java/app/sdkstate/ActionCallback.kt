@@ -114,7 +114,7 @@ class ActionCallback(
                                             val downX = recognizer.downX
                                             val downY = recognizer.downY
                                             val targets = ArrayList<Any?>()
-                                            val targetProcessor = io.sentry.android.core.internal.threaddump.b_2(targets, downX, downY)
+                                            val targetProcessor = TargetProcessor(targets, downX, downY)
                                             val viewFilter = scanner.viewFilter
                                             val nodeFactory = scanner.nodeFactory
                                             val walker = ViewTreeWalker(targetProcessor, viewFilter)
@@ -128,7 +128,7 @@ class ActionCallback(
                                             val scanner = recognizer.viewScanner
                                             val downX = recognizer.downX
                                             val downY = recognizer.downY
-                                            val collector = io.sentry.internal.debugmeta.c_2(28)
+                                            val collector = ArrayList<Any?>()
                                             val targetProcessor = TargetProcessor(collector, downX, downY)
                                             val viewFilter = scanner.viewFilter
                                             val traverser = ViewTraverser(targetProcessor, viewFilter)

@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import app.compose.bitmap.ComposeCaptureContext
 import app.compose.bitmap.SizedLruCache
-import com.bumptech.glide.c_2
+import app.scroll2.NoInteropScrollContext
 import com.solraren.android.compose.analytics.NodeImageCapture
 import com.solraren.android.compose.utils.ComposeSemanticsNode
-import io.sentry.hints.j
 import matching.PromosScreen
 import model.ComposeNodeMatch
 import modules.FeatureModule
@@ -56,7 +55,7 @@ class ComposeModule(
         // A null point skips hit testing entirely and goes straight to the root fallback.
         val match: ComposeNodeMatch? =
             point?.let { p ->
-                c_2.N(rootNode, j()).let { root ->
+                ComposeSemanticsNode(rootNode.layoutNode, NoInteropScrollContext).let { root ->
                     val hitNodes = ArrayList<Any>()
                     PlatformBridge.collectHitNodes(hitNodes, root, p)
                     // Only the first hit whose semantics node produces a match is used; later hits

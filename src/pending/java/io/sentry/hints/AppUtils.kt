@@ -420,7 +420,7 @@ class AppUtils() : CipherFactory,
                     )
                 }
                 PushUtils.saveLocation(InboxPushHandler.instance.contextRef.get() as Context, location)
-                val geofences = ArrayList<Any?>()
+                val geofences = ArrayList<GeofenceItem>()
                 LocationManagerHelper.geofences = geofences
                 val geofence = GeofenceBuilder()
                 geofence.requestId = "XP_Location_GEO"

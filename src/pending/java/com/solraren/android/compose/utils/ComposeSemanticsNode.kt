@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 internal class ComposeSemanticsNode(
     private val layoutNode: LayoutNode,
     val context: ScrollContext
-) : ContentRendererHost {
+) : ContentRendererHost, render.HitTestNode {
 
     val layoutInfo: ComposeNodeInfo by lazy {
         collectLayoutInfo()
