@@ -351,10 +351,12 @@ class RunnableTask(
                 latch.countDown()
             }
             28 -> {
-                androidx.activity.l_2.`_access$addObserverForBackInvoker`(
-                    target as androidx.activity.l_2,
-                    arg as androidx.activity.A_2,
-                )
+                // From API 33 the activity's own back invoker feeds the back dispatcher (the
+                // public counterpart of ComponentActivity's back-invoker observer).
+                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    (arg as androidx.activity.OnBackPressedDispatcher)
+                        .setOnBackInvokedDispatcher((target as androidx.activity.ComponentActivity).onBackInvokedDispatcher)
+                }
             }
             else -> {
                 val command = target as Runnable

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.dispatch5
 
@@ -238,7 +239,7 @@ class CaseDispatcher(
             viewModel.loginStatus = response
 
             val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).singleOrError()
             val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
             val onError = MessagingCallback(24)
             val subscription = ConsumerSingleObserver(onSuccess, onError)
@@ -342,7 +343,7 @@ class CaseDispatcher(
 
         20 -> {
             val composition = first as j0.f0_2
-            val method = second as Ci.A_2
+            val method = second as androidx.compose.runtime.RecomposeScopeImpl
             composition.m.add(j0.c0_2(value, method))
             Unit
         }
@@ -357,9 +358,9 @@ class CaseDispatcher(
                 val target = composition.v
                 val found = scopes.d(value)
                 if (found != null) {
-                    if (found is t.P_2) {
-                        val elements = found.b
-                        val metadata = found.a
+                    if (found is androidx.collection.MutableScatterSet<*>) {
+                        val elements = found.elements
+                        val metadata = found.metadata
                         // With fewer than two metadata words, lastIndex is negative and nothing is
                         // visited.
                         val lastIndex = metadata.size - 2
@@ -383,7 +384,7 @@ class CaseDispatcher(
                                         // index*8 + k; for example, index 2 and offset 3 give
                                         // element 19.
                                         if ((slot and 0xffL) < 128L) {
-                                            target.d(elements[(index shl 3) + offset] as Ci.A_2)
+                                            target.d(elements[(index shl 3) + offset] as androidx.compose.runtime.RecomposeScopeImpl)
                                         }
                                         slot = slot shr 8
                                     }
@@ -398,7 +399,7 @@ class CaseDispatcher(
                             }
                         }
                     } else {
-                        target.d(found as Ci.A_2)
+                        target.d(found as androidx.compose.runtime.RecomposeScopeImpl)
                     }
                 }
             }

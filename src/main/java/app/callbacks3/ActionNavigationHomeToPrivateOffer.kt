@@ -1,14 +1,14 @@
 package app.callbacks3
 
 import android.os.Bundle
-import H3.D_2
+import androidx.navigation.NavDirections as D_2
 
 /**
  * Navigation action carrying privateOfferData under the key "privateOfferData". Equality and hash
  * code depend only on that string, so two actions with the same payload are equal.
  */
 class ActionNavigationHomeToPrivateOffer(val privateOfferData: String) : D_2 {
-  override fun a(): Int = 2131361915
+  override val actionId: Int = 2131361915
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -20,7 +20,7 @@ class ActionNavigationHomeToPrivateOffer(val privateOfferData: String) : D_2 {
     return privateOfferData == other.privateOfferData
   }
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val bundle = Bundle()
     bundle.putString("privateOfferData", privateOfferData)
     return bundle
