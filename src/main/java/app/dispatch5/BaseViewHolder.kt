@@ -15,5 +15,6 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * The page's click handler, set again on every bind: a row hands it its item with the one
      * argument that its kind of click fills (category, provider, slot or promotion).
      */
+    @JvmField
     var handler: Function6<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit>? = null
 }
