@@ -16,7 +16,7 @@ import com.belbetor.R
 import com.belbetor.features.bottomNavigation.home.HomeFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import app.analytics5.ServiceWrapper
-import bonusscreen.BonusScreenType
+import app.bonus.BonusScreenType
 
 /**
  * Kind 0 restores the no-internet layout, 1 opens notifications, 2 restores the generic-error
@@ -73,7 +73,7 @@ class HomeClickListener(
                 // The action is defined from the home destination. NavController throws if it runs
                 // from elsewhere, for example after a repeated tap.
                 if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id ==
-                    R.id.home_fragment_navigation_home
+                    R.id.navigation_home
                 ) {
                     NavigationUtils.findNavController(fragment)
                         .navigate(
@@ -99,12 +99,12 @@ class HomeClickListener(
                 }
             }
             3 -> {
-                val bonusInfo = fragment.sharedViewModel.bonusInfo.value
+                val bonusInfo = fragment.sharedViewModel.bonusCountsState.value
 
                 // PROMOS only when there are no bonuses but at least one promo. A null bonusInfo
                 // and every other case open BONUSES. promosCount!! is evaluated only when
                 // bonusesCount is 0.
-                val bonusScreenType = if (bonusInfo != null && bonusInfo.bonusesCount!! == 0 && bonusInfo.promosCount!! > 0)
+                val bonusScreenType = if (bonusInfo != null && bonusInfo.bonuses!! == 0 && bonusInfo.promos!! > 0)
                     BonusScreenType.PROMOS else BonusScreenType.BONUSES
 
                 // Passed by enum name, so the receiver must parse it back with that name.
@@ -115,7 +115,7 @@ class HomeClickListener(
                     .logEvent("home_toolbar_promos_clicked", null)
 
                 NavigationUtils.findNavController(fragment)
-                    .navigate(R.id.bonuses, bundle, null, null)
+                    .navigate(R.id.bonusesFragment, bundle, null, null)
             }
             else -> {
                 val bet = BetCalculator(
