@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as g0_2
 import app.api.errors.ApiResponseException
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -189,10 +189,10 @@ class CaseDispatcher(
         }
 
         7 -> {
-            val observer = first as x0.h_2
-            val stateHolder = second as x0.f_2
+            val observer = first as androidx.compose.runtime.saveable.SaveableStateRegistry
+            val stateHolder = second as androidx.compose.runtime.saveable.SaveableStateHolder
             val state = value as Map<*, *>
-            g0_2(observer, state, stateHolder)
+            g0_2(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
         }
 
         8 -> {
@@ -343,7 +343,7 @@ class CaseDispatcher(
 
         20 -> {
             val composition = first as j0.f0_2
-            val method = second as androidx.compose.runtime.RecomposeScopeImpl
+            val method = second as Ci.A_2
             composition.m.add(j0.c0_2(value, method))
             Unit
         }
@@ -384,7 +384,7 @@ class CaseDispatcher(
                                         // index*8 + k; for example, index 2 and offset 3 give
                                         // element 19.
                                         if ((slot and 0xffL) < 128L) {
-                                            target.d(elements[(index shl 3) + offset] as androidx.compose.runtime.RecomposeScopeImpl)
+                                            target.d(elements[(index shl 3) + offset] as Ci.A_2)
                                         }
                                         slot = slot shr 8
                                     }
@@ -399,7 +399,7 @@ class CaseDispatcher(
                             }
                         }
                     } else {
-                        target.d(found as androidx.compose.runtime.RecomposeScopeImpl)
+                        target.d(found as Ci.A_2)
                     }
                 }
             }
@@ -440,11 +440,11 @@ class CaseDispatcher(
         }
 
         24 -> {
-            val preferences = first as jg.g_2
+            val preferences = first as app.location.HeartBeatStore
             val date = second as String
-            val mutablePreferences = value as i2.c_2
-            mutablePreferences.d(jg.g_2.d, date)
-            preferences.d(mutablePreferences, date)
+            val mutablePreferences = value as prefs.EditablePreferences
+            mutablePreferences.set(app.location.HeartBeatStore.DATE_KEY, date)
+            preferences.removeDate(mutablePreferences, date)
             null
         }
 
