@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.dispatch5
 
@@ -24,7 +25,7 @@ import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as g0_2
 import app.api.errors.ApiResponseException
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -188,10 +189,10 @@ class CaseDispatcher(
         }
 
         7 -> {
-            val observer = first as x0.h_2
-            val stateHolder = second as x0.f_2
+            val observer = first as androidx.compose.runtime.saveable.SaveableStateRegistry
+            val stateHolder = second as androidx.compose.runtime.saveable.SaveableStateHolder
             val state = value as Map<*, *>
-            g0_2(observer, state, stateHolder)
+            g0_2(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
         }
 
         8 -> {
@@ -238,7 +239,7 @@ class CaseDispatcher(
             viewModel.loginStatus = response
 
             val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).singleOrError()
             val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
             val onError = MessagingCallback(24)
             val subscription = ConsumerSingleObserver(onSuccess, onError)
@@ -357,9 +358,9 @@ class CaseDispatcher(
                 val target = composition.v
                 val found = scopes.d(value)
                 if (found != null) {
-                    if (found is t.P_2) {
-                        val elements = found.b
-                        val metadata = found.a
+                    if (found is androidx.collection.MutableScatterSet<*>) {
+                        val elements = found.elements
+                        val metadata = found.metadata
                         // With fewer than two metadata words, lastIndex is negative and nothing is
                         // visited.
                         val lastIndex = metadata.size - 2
@@ -439,11 +440,11 @@ class CaseDispatcher(
         }
 
         24 -> {
-            val preferences = first as jg.g_2
+            val preferences = first as app.location.HeartBeatStore
             val date = second as String
-            val mutablePreferences = value as i2.c_2
-            mutablePreferences.d(jg.g_2.d, date)
-            preferences.d(mutablePreferences, date)
+            val mutablePreferences = value as prefs.EditablePreferences
+            mutablePreferences.set(app.location.HeartBeatStore.DATE_KEY, date)
+            preferences.removeDate(mutablePreferences, date)
             null
         }
 
