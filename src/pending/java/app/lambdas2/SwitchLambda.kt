@@ -9,7 +9,7 @@ import Di.v0_2
 
 import Uf.u0_2
 
-import W0.D0_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import W0.Q_2
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -21,7 +21,9 @@ import androidx.compose.ui.platform.j0_2
 import androidx.compose.ui.platform.m0_2
 import androidx.compose.ui.platform.p0_2
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
-import androidx.room.J_2
+import androidx.room.SharedSQLiteStatement
+import androidx.compose.ui.modifier.ModifierLocalManager
+import okhttp3.Connection
 
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionFragment
 import com.solraren.android.analytics.internal.features.deeplink.DeepLinkActivity
@@ -61,58 +63,8 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         2 -> {
-            val y = (payload as D0_2).a()
-            val rootNode = y.d
-            val childCount = ((rootNode.p() as k0.b_2).e as k0.e_2).i
-            // Nodes are flagged and the root re-requested only when N differs from the child count
-            // read from the root.
-            if (y.N != childCount) {
-                // Walk the scatter map's metadata groups and flag every stored node state
-                val keys = y.w
-                val values = keys.c
-                val metadata = keys.a
-                // Each metadata long holds eight one-byte slot markers, so the last long is
-                // excluded from the walk.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // This mask test skips a whole group of eight when it reports no occupied
-                        // slot.
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // Yields 8 for every group before lastIndex and 7 for the group at
-                            // lastIndex: for i less than lastIndex, i - lastIndex is negative, its
-                            // inverse is non-negative and the shift gives 0; for i equal to
-                            // lastIndex, the inverse of 0 is -1 and the shift gives 1.
-                            val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until slotCount) {
-                                // A marker byte below 128 means the slot holds a value.
-                                if ((slot and 0xffL) < 128L) {
-                                    (values[(i shl 3) + j] as Q_2).d = true
-                                }
-                                slot = slot shr 8
-                            }
-                            // Only the short last group scans fewer than eight slots, so finishing
-                            // it ends the walk.
-                            if (slotCount != 8) {
-                                break
-                            }
-                        }
-                        if (i == lastIndex) {
-                            break
-                        }
-                        i++
-                    }
-                }
-                // Which of n0 or p0 is called depends on whether H is set, and each runs only when
-                // its own check returns false.
-                if (rootNode.H != null) {
-                    if (!rootNode.v()) LayoutNode.n0(rootNode, false, 7)
-                } else if (!rootNode.y()) {
-                    LayoutNode.p0(rootNode, false, 7)
-                }
-            }
+            // The subcompositions recompose when the root's child count no longer matches.
+            (payload as SubcomposeLayoutState).forceRecomposeChildren()
             Unit
         }
         3 -> (payload as FragmentOwnerLambda).invoke().let { it as h0_2 }
@@ -122,45 +74,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         5 -> {
-            val manager = payload as X0.d_2
-            val compatNodeKeys = manager.c
-            val compatNodes = manager.b
-            val layoutNodeKeys = manager.e
-            // f is cleared before the lists are walked.
-            manager.f = false
-            val consumers = HashSet<BackwardsCompatNode>()
-
-            val layoutNodes = manager.d
-            val subscribed = layoutNodes.d
-            val liSize = layoutNodes.i
-            for (i in 0 until liSize) {
-                val layoutNode = subscribed[i] as LayoutNode
-                val key = layoutNodeKeys.d[i] as X0.c_2
-                // Detached nodes are skipped, yet their entries are still dropped when both lists
-                // are cleared below.
-                if (layoutNode.nodes.head.isAttached) {
-                    X0.d_2.a(layoutNode.nodes.head, key)
-                }
-            }
-            // Nodes and keys are paired by index, so each pair of lists is cleared together.
-            layoutNodes.h()
-            layoutNodeKeys.h()
-
-            val subscribed2 = compatNodes.d
-            val semSize = compatNodes.i
-            for (i in 0 until semSize) {
-                val bcn = subscribed2[i] as BackwardsCompatNode
-                val key = compatNodeKeys.d[i] as X0.c_2
-                if (bcn.isAttached) {
-                    X0.d_2.a(bcn, key)
-                }
-            }
-            compatNodes.h()
-            compatNodeKeys.h()
-
-            for (el in consumers) {
-                el.updateModifierLocalConsumer()
-            }
+            (payload as ModifierLocalManager).triggerUpdates()
             Unit
         }
         6 -> {
@@ -174,8 +88,8 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
         }
         7 -> {
             // Throws NullPointerException when e is null.
-            val handshake = (payload as Xi.j).e!!
-            handshake.a().map { it as X509Certificate }
+            val handshake = (payload as Connection).handshake()!!
+            handshake.peerCertificates.map { it as X509Certificate }
         }
         8 -> {
             val element = (payload as BackwardsCompatNode).element
@@ -188,13 +102,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             throw ClassCastException()
         }
         9 -> {
-            val lookaheadDelegate = (payload as LayoutNode).r()
-            val placement = lookaheadDelegate.p
-            placement.U = true
-            val q = lookaheadDelegate.q
-            if (q != null) {
-                q.O = true
-            }
+            (payload as LayoutNode).invalidateParentData()
             Unit
         }
         10 -> {
@@ -259,7 +167,8 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         21 -> {
-            (payload as J_2).createNewStatement()
+            val statement = payload as SharedSQLiteStatement
+            statement.acquire().also { statement.release(it) }
         }
         22 -> {
             ((payload as WeakReference<*>).get() as LayoutNode?)?.let { node ->
@@ -270,10 +179,10 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         23 -> {
-            val callback: androidx.activity.v_2 = payload as d.b_2
-            // a is set before the callback runs, so it already reads true inside the callback.
-            callback.a = true
-            (callback.c as Function0<*>?)?.invoke()
+            val callback = payload as androidx.activity.OnBackPressedCallback
+            // isEnabled is set before the enabled-changed callback runs, so it already reads true
+            // inside that callback.
+            callback.isEnabled = true
             Unit
         }
         24 -> {

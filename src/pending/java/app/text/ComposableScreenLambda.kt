@@ -36,7 +36,6 @@ import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.Poker
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.z1_2
 import crashgames.CrashGamesAction
 import crashgames.CrashGamesItemAction
 import app.lorvivex.ui.CrashGamesUiState
@@ -355,7 +354,7 @@ class ComposableScreenLambda : ComposableLambda3 {
 									onGameClick = BranchLambda(viewModel, game, uiState, 4)
 									runtime.updateRememberedValue(onGameClick)
 								}
-								z1_2.f(game, onGameClick as Function1<Any?, Unit>, context, 0)
+								ListItems.belvaLixGame(game, onGameClick as Function1<Any?, Unit>, context, 0)
 							}
 							runtime.endGroup(false)
 						}
@@ -971,7 +970,7 @@ class ComposableScreenLambda : ComposableLambda3 {
 							onMethodClick = BranchLambda(onSelect, method, onClose)
 							runtime.updateRememberedValue(onMethodClick)
 						}
-						android.support.v4.media.session.b_2.j(method, onMethodClick as Function1<Any?, Unit>, context, 0)
+						ListItems.paymentMethod(method, onMethodClick as Function1<Any?, Unit>, context, 0)
 					}
 					runtime.endGroup(false)
 					val buttonText = com.bumptech.glide.d_2.D(context, 2132018269)

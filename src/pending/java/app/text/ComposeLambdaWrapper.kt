@@ -11,9 +11,10 @@ import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.lazy.layout.D_2
 import androidx.compose.foundation.lazy.layout.E_2
 import androidx.compose.foundation.lazy.layout.F_2
-import androidx.compose.foundation.lazy.layout.J_2
-import androidx.compose.foundation.lazy.layout.K_2
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.foundation.lazy.layout.r_2
 import api.model.game.SlotListModel
 import api.model.game.SlotSectionItem
@@ -36,15 +37,15 @@ import app.core.ForgettableValue
 import app.core.KeyPressNode
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.core.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import androidx.compose.runtime.RememberObserver
 import app.core.SkippableMarker
 import app.core.SnapshotHolder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
 import app.destinations.NavigationTarget
-import app.gestures.FlingDecay
-import app.history.DimensionUtils
+import androidx.compose.foundation.gestures.ScrollScope
+import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.MainContent
 import app.dispatch5.BannerViewHolder
 import app.dispatch5.RecyclerViewHolder
 import app.model2.PaymentMethod
@@ -76,33 +77,34 @@ import app.ui.events.EventPainter
 import app.ui.events.EventRenderer
 import app.ui.events.SwitchActionHandler
 import app.ui2.CompatUtils
+import app.util.withComposer
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.z1_2
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.salesiqembed.ZohoSalesIQ
-import compose.BaseModifier
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
-import compose.ComposeModifier
-import compose.ContentAlignment
-import compose.focus.FocusTarget
+import androidx.compose.ui.Modifier as ComposeModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusManager
 import compose.focus.SwitchFunctionRef
 import compose.lambdas.SlotContent
-import compose.layouts.BoxMeasurePolicy
-import compose.layouts.ComposeModifiers
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.ui.unit.dp
 import io.seon.androidsdk.service.O_2
 import io.sentry.config.a_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import ui.density.converter.PackedIntArg
-import ui.layout.LayoutMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import ui.node.ComposeSetters
+import node.NodeOps
 
 /**
  * One Function2 serves many call sites, and arity picks the branch. Each branch casts the two
@@ -134,7 +136,7 @@ class ComposeLambdaWrapper(
             }
             1 -> {
                 val vm = capturedPrimary as PaymentWithdrawalViewModel
-                val context = capturedSecondary as FocusTarget
+                val context = capturedSecondary as FocusManager
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 // Whether the body runs is decided by the low two bits of flags and by whether the
@@ -207,7 +209,7 @@ class ComposeLambdaWrapper(
                     // happens when the body actually runs.
                     val checkedOffer = offer!!
                     val component = fragment
-                    val binding = component.viewModel.value as PrivateOfferViewModel
+                    val binding = component.viewModel
                     // Both callbacks are keyed on the fragment alone, so they are rebuilt together
                     // when it changes.
                     val exitSignal = c.changed(component)
@@ -244,19 +246,19 @@ class ComposeLambdaWrapper(
                 val changedFlags = 1
                 val flags = p2 as Int
                 val tileFlags = updateChangedFlags(changedFlags)
-                z1_2.f(product, onCardClick, composer, tileFlags)
+                ListItems.belvaLixGame(product, onCardClick, composer, tileFlags)
                 return Unit
             }
             5 -> {
                 val scope = capturedPrimary as Ref.FloatRef
-                val anim = capturedSecondary as FlingDecay
+                val anim = capturedSecondary as ScrollScope
                 val leftOvervo = p1 as Float
                 val newOffset = p2 as Float
                 // The float ref holds the running total, so only the part not yet counted is
                 // decayed. For example, with a total of 10f and p1 of 25f, 15f is passed to decay,
                 // and its result is added to the total.
                 val velocity = leftOvervo - scope.element
-                val consumed = anim.decayer.decay(velocity)
+                val consumed = anim.scrollBy(velocity)
                 scope.element += consumed
                 return Unit
             }
@@ -308,13 +310,13 @@ class ComposeLambdaWrapper(
                     // The state is rebuilt from a new SwitchFunctionRef only when the store value
                     // changes. Otherwise the same observable state is reused, and its current
                     // value is rendered.
-                    val stateParam = c.changedValue(store)
+                    val stateParam = c.changed(store)
                     val modelState = c.rememberedValue()
                     val shouldValue = stateParam or (modelState === Composer.Empty)
                     var model = modelState
                     if (shouldValue) {
                         val valueAction = SwitchFunctionRef(store)
-                        val created = ComposerUtils.createMutableState(valueAction)
+                        val created = derivedStateOf(valueAction)
                         c.updateRememberedValue(created)
                         model = created
                     }
@@ -365,7 +367,7 @@ class ComposeLambdaWrapper(
                 val changedFlags = 1
                 val flags = p2 as Int
                 val routerFlags = updateChangedFlags(changedFlags)
-                DimensionUtils.showTransactionHistory(vm, onBack, composer, routerFlags)
+                withComposer(composer) { MainContent(vm, onBack) }
                 return Unit
             }
             14 -> {
@@ -421,26 +423,26 @@ class ComposeLambdaWrapper(
                         c.updateRememberedValue(valueAction)
                         model = valueAction
                     }
-                    ComposerUtils.sideEffect(key, model as Function1<Any?, Unit>, composer)
+                    ComposerUtils.disposableEffect(key, model as Function1<Any?, Any?>, composer)
                 } else {
                     c.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
-                val item = capturedPrimary as E_2
-                val encoder = capturedSecondary as J_2
-                val measureScope = p1 as LayoutMeasureScope
-                val measureConstraints = p2 as PackedIntArg
+                val item = capturedPrimary as LazyLayoutItemContentFactory
+                val encoder = capturedSecondary as LazyLayoutMeasureScope.(Constraints) -> MeasureResult
+                val measureScope = p1 as SubcomposeMeasureScope
+                val measureConstraints = p2 as Constraints
                 val loaded = measureConstraints.value
                 // This branch returns the measure result instead of Unit. The packed constraints
                 // are unwrapped before being passed on.
-                val measured = encoder.a(K_2(item, measureScope), loaded)
+                val measured = encoder(LazyLayoutMeasureScopeImpl(item, measureScope), Constraints(loaded))
                 return measured
             }
             16 -> {
                 val content = capturedPrimary as SlotContent
-                val parent = capturedSecondary as g0_2
+                val parent = capturedSecondary
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val mask = flags and 3
@@ -585,7 +587,7 @@ class ComposeLambdaWrapper(
                 val section = capturedSecondary as SlotSectionItem
                 val tile = p1 as SlotListModel?
                 val secondBadge = p2 as Boolean?
-                val sink = holder.handler
+                val sink = holder.itemModel
                 if (sink != null) {
                     // Unlike the other holder branches, the badge flag is passed on together with
                     // the tile.
@@ -660,7 +662,7 @@ class ComposeLambdaWrapper(
                 val changedFlags = 7
                 val flags = p2 as Int
                 val commissionFlags = updateChangedFlags(changedFlags)
-                AppUtils.AmexCommissionRow(modifier, label, composer, commissionFlags)
+                AppUtils.AmexCommissionFee(modifier, label, composer, commissionFlags)
                 return Unit
             }
             26 -> {
@@ -675,9 +677,9 @@ class ComposeLambdaWrapper(
                 val c = composer as ComposerImpl
                 val skip = (changedExpected || !c.skipping)
                 if (skip) {
-                    val padding = ComposeModifiers.padding(BaseModifier.instance, 8)
-                    val align = ContentAlignment.start
-                    val measure = BoxMeasurePolicy.create(align, false)
+                    val padding = ComposeModifier.padding(8.dp)
+                    val align = Alignment.TopStart
+                    val measure = withComposer(composer) { rememberBoxMeasurePolicy(align, false) }
                     val compound = c.compoundKeyHash
                     val hash = compound.hashCode()
                     val locals = c.currentCompositionLocalMap
@@ -699,7 +701,7 @@ class ComposeLambdaWrapper(
                     Updater<ComposeUiNode>(composer).set(measure, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposerUtils.init(composer, ComposeSetters.initNode)
+                    ComposerUtils.init(composer, NodeOps.attach)
                     Updater<ComposeUiNode>(composer).set(layout, ComposeUiNode.SetModifier)
                     val offers = view
                     val title = offers.title
@@ -719,7 +721,7 @@ class ComposeLambdaWrapper(
                     // A null title is shown as an empty string. The description is passed through
                     // unchanged.
                     val safeTitle = title ?: ""
-                    AppHelpers.showDismissibleDialog(safeTitle, description, onDismiss, composer, 384)
+                    AppHelpers.showDismissibleDialog(safeTitle, description as List<String>?, onDismiss, composer, 384)
                     // endGroup(true) closes the node opened by startNode above.
                     c.endNode()
                 } else {
@@ -734,7 +736,7 @@ class ComposeLambdaWrapper(
                 val changedFlags = 1
                 val flags = p2 as Int
                 val actionFlags = updateChangedFlags(changedFlags)
-                android.support.v4.media.session.b_2.j(method, onClick, composer, actionFlags)
+                ListItems.paymentMethod(method, onClick, composer, actionFlags)
                 return Unit
             }
         }

@@ -5,7 +5,7 @@ package compose.focus
 import android.os.Build
 import android.os.Looper
 import android.view.View
-import androidx.activity.A_2
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.Z_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -252,14 +252,14 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             }
 
             6 -> {
-                val registration = receiver as A_2
-                registration.e()
+                val registration = receiver as OnBackPressedDispatcher
+                registration.updateEnabledCallbacks()
                 Unit
             }
 
             7 -> {
-                val registration = receiver as A_2
-                registration.e()
+                val registration = receiver as OnBackPressedDispatcher
+                registration.updateEnabledCallbacks()
                 Unit
             }
 

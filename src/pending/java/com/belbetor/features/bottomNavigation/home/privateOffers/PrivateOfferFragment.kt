@@ -16,7 +16,7 @@ import app.lambdas.PrivateOfferFragmentArgs
 import app.settings.locale.LocaleSettingsFragment
 
 class PrivateOfferFragment : LocaleSettingsFragment() {
-    private val viewModel: PrivateOfferViewModel by viewModels()
+    val viewModel: PrivateOfferViewModel by viewModels()
     private val dataViewModel: PrivateOfferFragmentArgs by navArgs()
 
     /**
