@@ -283,7 +283,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 4 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361924, null, null, null)
                                 5 -> {
                                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment)
-                                    val userId = profileFragment.userIdentifier
+                                    val userId = profileFragment.sessionCode
                                     val userName = profileFragment.userName
                                     navController.navigate(ProfileToMyAccountAction(userName, userId))
                                 }
@@ -361,7 +361,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     val gameType = slotListModel2.type
                     val id = slotListModel2.id
                     val cmsId = id.toString()
-                    val request = (obneMexViewModel.api as MobileApiRepository)
+                    val request = (obneMexViewModel.apiService as MobileApiRepository)
                         .getCmsContent(cmsId, gameType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())

@@ -138,7 +138,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     (target as HandlerThread).interrupt()
   }
 
-  override fun onMenuModeChange(menu: MenuModel?) {
+  override fun onMenuModeChange(menu: MenuModel) {
     val host = target as ToolbarMenuHost
     val callback = host.windowCallback
     // While the overflow menu is showing, a mode change is reported as a panel close and nothing
@@ -181,7 +181,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       .show((target as BiometricFragment).childFragmentManager, "BIOMETRIC_ENROLL_LIMIT_REACHED")
   }
 
-  override fun onMenuItemSelected(menu: MenuModel?, menuItem: MenuItem?): Boolean = false
+  override fun onMenuItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean = false
 
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment
@@ -195,7 +195,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         Bundle().apply { putString("listener_key", "success_anim_request_key") }
     animateDialog.show(frag.childFragmentManager, "BIOMETRIC_SUCCESS")
 
-    Handler(Looper.getMainLooper()).postDelayed(com.zoho.salesiqembed.android.tracking.a_2(26, frag), 2000L)
+    Handler(Looper.getMainLooper()).postDelayed({ androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack() }, 2000L)
 
     frag.sharedPref.edit().putBoolean("biometric_switch_state", true).apply()
   }
