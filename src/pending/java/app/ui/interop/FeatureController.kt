@@ -268,7 +268,7 @@ class FeatureController : ViewNodeFactory {
     // Hit-tests the new pointer changes, dispatches them and returns a bit mask:
     // bit 0 dispatch result, bit 1 a moved change was consumed, bit 2 any change was consumed.
     fun hitTestAndDispatch(
-        newComponents: TaggedHolder,
+        newComponents: input.PointerEvent,
         footprintUrl: AndroidComposeView,
         source: Boolean
     ): Int {
