@@ -11,7 +11,10 @@ import app.model.promotion.PromotionItem
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     constructor(binding: ViewDataBinding) : this(binding.root)
 
-    /** The page's click handler (row, category, provider, last played, section game, promotion); set on every bind. */
+    /**
+     * The page's click handler, set again on every bind: a row hands it its item with the one
+     * argument that its kind of click fills (category, provider, slot or promotion).
+     */
     @JvmField
     var handler: Function6<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit>? = null
 }
