@@ -8,8 +8,8 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 
-import account.UserAccountSettings
-import account.UserInfoResponse
+import app.account.response.AccountAccessLimitResponse as UserAccountSettings
+import app.account.response.UserProfileResponseModel as UserInfoResponse
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope

@@ -1,11 +1,12 @@
 package app.payments.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.analytics5.ServiceWrapper
 import app.viewmodel.payment.AppViewModelFactory
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
 
-class PaymentsFactoryLambda(val fragment: PaymentsFragment, val kind: Int) : Function0<Any> {
-    override fun invoke(): Any {
+class PaymentsFactoryLambda(val fragment: PaymentsFragment, val kind: Int) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
         // Kind 0 builds the factory from locale storage and operation type. Any other kind builds
         // one around a ServiceWrapper instead.
         when (kind) {
@@ -14,7 +15,7 @@ class PaymentsFactoryLambda(val fragment: PaymentsFragment, val kind: Int) : Fun
                 val operationType = fragment.operationType
                 val factory = AppViewModelFactory(0)
                 factory.userLocaleStorage = userLocaleStorage
-                factory.operationType = operationType
+                factory.dependency = operationType
                 return factory
             }
             else -> {

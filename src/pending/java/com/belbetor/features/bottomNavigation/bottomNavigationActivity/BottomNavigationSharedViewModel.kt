@@ -273,6 +273,14 @@ class BottomNavigationSharedViewModel(
         addDisposable(observer)
     }
 
+    /** Set while the pages (home, casino, slots) have loaded once; cleared to reload them. */
+    var isFirstLoad: Boolean
+        get() = _isFirstLoad.value == true
+        set(value) { _isFirstLoad.value = value }
+
+    /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
+    var isNavigating = false
+
     /** The first-load flag under the name the home page's refresh uses. */
     var firstLoad: Boolean
         get() = isFirstLoad

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.settings.locale.LocaleSettingsFragment
+import app.belbetor.callbacks.MultiActionLambda
+import app.deferred.DispatchingThunk
+import profile.cards.compose.CardsScreen
 
 class CardsFragment : LocaleSettingsFragment() {
     /** The lazy view model, as the screen's callbacks read it. */
@@ -18,7 +21,7 @@ class CardsFragment : LocaleSettingsFragment() {
         // called on this fragment.
         return ComposeView(requireContext()).apply {
         setContent {
-            (this@CardsFragment).CardsScreen()
+            CardsScreen(viewModel, { MultiActionLambda(20, this@CardsFragment).invoke(it) }, { DispatchingThunk(12, this@CardsFragment).invoke() })
             }
         }
     }

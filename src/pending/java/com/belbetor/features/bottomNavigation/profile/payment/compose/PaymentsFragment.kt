@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import basefragment.BaseFragment
+import app.settings.locale.LocaleSettingsFragment as BaseFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
-import payments.PaymentsViewModelFactoryProducer
+import app.payments.ui.PaymentsFactoryLambda as PaymentsViewModelFactoryProducer
 
 class PaymentsFragment : BaseFragment() {
 
