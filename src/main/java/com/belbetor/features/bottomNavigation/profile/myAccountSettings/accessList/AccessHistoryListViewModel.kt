@@ -26,8 +26,8 @@ class AccessHistoryListViewModel(val userProfileRepository: AccountApi) : Dispos
     var toDate: String = DateUtils.getTomorrowDate()
     var searchQuery: String = ""
 
-    val emptyState = MutableLiveData<Unit>()
-    val errorState = MutableLiveData<Unit>()
+    val emptyState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
 
     init {
         // Starts as an empty list, so the adapter receives a list before any response arrives.

@@ -29,9 +29,9 @@ class AccessHistoryResultHandler(
                     // a null IP becomes an empty string.
                     val items = response.accessList?.map {
                         AccessListModel(
-                            agent = it.userAgent.toString(),
+                            userAgent = it.userAgent.toString(),
                             date = it.authDate.toString(),
-                            ip = it.authIp ?: ""
+                            ipAddress = it.authIp ?: ""
                         )
                     } ?: emptyList()
                     // Flag entries whose day differs from the day of the following entry
