@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belbetor.R
 import com.google.android.material.textview.MaterialTextView
 import com.zoho.salesiqembed.android.tracking.a_2
-import io.sentry.android.core.I_2
+import androidx.navigation.fragment.NavHostFragment
 
 class PasswordRecoveryFragment : LocaleSettingsFragment() {
 
@@ -171,7 +171,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
         parentFragmentManager.setFragmentResultListener(
             "success_anim_request_key",
             viewLifecycleOwner,
-            I_2(14, this)
+            { _, result -> if (result.getBoolean("success_anim_bundle_key")) NavHostFragment.findNavController(this).popBackStack() }
         )
 
         // post runs the task after the current layout pass.
