@@ -20,4 +20,8 @@ object ErrorLogger {
         }
         Logger2.log(verbosity, message, throwable)
     }
+
+    /** Logs [message] at debug level (the SDK's progress and web-view notes). */
+    @JvmStatic
+    fun report(message: String) = log(1, message, null)
 }

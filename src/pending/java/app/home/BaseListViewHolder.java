@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.callbacks3.HomeActionHandler;
 
 public abstract class BaseListViewHolder extends RecyclerView.ViewHolder {
@@ -14,7 +14,7 @@ public abstract class BaseListViewHolder extends RecyclerView.ViewHolder {
      */
     public HomeActionHandler listener;
 
-    public BaseListViewHolder(BindingRoot bindingRoot) {
+    public BaseListViewHolder(ViewBinding bindingRoot) {
         super(bindingRoot.getRoot());
     }
 

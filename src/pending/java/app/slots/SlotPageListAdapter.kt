@@ -257,7 +257,7 @@ class SlotPageListAdapter(
                                 val vendorAdapter =
                                     VendorListAdapter(CallbackHolder(0, ItemClickAction(
                                         15, this@apply, slotCategoy
-                                    )),
+                                    ) as (String) -> Unit),
                                         this)
                                 adapter = vendorAdapter
                                 vendorAdapter.submitList(slotCategoy.slotCategoriesItem as List<api.model.game.SlotCategoriesListModel>)

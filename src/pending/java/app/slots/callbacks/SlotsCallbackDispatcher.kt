@@ -11,6 +11,8 @@ import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsF
 import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.notifications2.NotificationFilter
+import listeners.ClickListener
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -34,7 +36,7 @@ import io.sentry.util.LazyEvaluator
 class SlotsCallbackDispatcher(
     val type: Int,
     val target: Any?
-) : Consumer<Any>, SwipeRefreshLayout.OnRefreshListener, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
+) : Consumer<Any>, SwipeRefreshLayout.OnRefreshListener, ClickListener, ShapeAppearanceModel.CornerSizeUnaryOperator, ActivityResultCallback<Any?>, SpanFinishedCallback, ScopeCallback,
     LazyEvaluator.Evaluator<Any> {
 
     /**
@@ -54,6 +56,12 @@ class SlotsCallbackDispatcher(
             com.zoho.salesiqembed.android.tracking.a_2(8, fragment),
             300L
         )
+    }
+
+    override fun onClicked(filter: NotificationFilter) {
+        // The tapped chip's filter becomes the selection, and the list is loaded for it.
+        (target as NotificationsFragment).selectedFilterId = filter.filterEnum.id
+        onRefresh()
     }
 
     override fun accept(value: Any) {
