@@ -36,8 +36,8 @@ import theme.AppTypography
  * Content that the AppHelpers screens hand to a container. [kind] 9: the payment sheet's other
  * methods, one row each (a tap closes the sheet and hands the method on), then the privacy
  * policy link when the screen gives one. [kind] 5: the crash-games screen's refreshable body,
- * its full-screen error when there is one, else the promotions pager (a tap selects the
- * promotion) and the games (a tap opens the game).
+ * its full-screen error (the button loads the screen again) when there is one, else the
+ * promotions pager (a tap selects the promotion) and the games (a tap opens the game).
  */
 class ComposableContent(
     private val paymentMethods: List<*>?,
@@ -66,7 +66,7 @@ class ComposableContent(
                 val viewModel = viewModel!!
                 val error = errorType
                 if (error != null) {
-                    AppHelpers.FullScreenError(error, { viewModel.refresh() }, currentComposer, 0)
+                    AppHelpers.FullScreenError(error, { viewModel.reset() }, currentComposer, 0)
                 } else {
                     val uiState = state!!.value as CrashGamesUiState
                     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
