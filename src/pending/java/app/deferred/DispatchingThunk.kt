@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deferred
 
 import android.app.ActivityOptions
@@ -416,7 +418,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
 
         18 -> payload
         19 -> (payload as O.d0).d()
-        20 -> O.F0_2(payload as B.E0_2, 0.0f)
+        20 -> androidx.compose.foundation.text.TextFieldScrollerPosition(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
         21 -> t1.k_2((payload as t1.l_2).c())
         22 -> {
             // Unit's object serializer describes itself.
