@@ -3,6 +3,7 @@ package app.handlers
 import android.webkit.WebView
 import app.analytics3.ByteBufferDecoderB
 import app.analytics3.EventTracker
+import app.analytics3.LastScreen
 import app.config.ConfigManager
 import app.config.model.FeatureFlag
 import app.config3.SchedulerConfigProvider
@@ -16,6 +17,7 @@ import com.solraren.android.api.bridge.xpf.XpfInterface
 import app.config.store.FeatureChecks
 import java.lang.ref.WeakReference
 import telemetry.setup.Telemetry
+import logging.logError
 
 /**
  * One consumer for three tasks chosen by kind. first and second are cast per kind, so a mismatched
@@ -75,11 +77,10 @@ internal class TaskConsumer(private val kind: Int, private val first: Any?, priv
                 // Any Throwable from tracking is logged and swallowed, so it never propagates out
                 // of accept.
                 try {
-                    EventTracker.trackEvent(
-                        legacyComponents.eventSource,
+                    legacyComponents.eventSource.trackEvent(
                         MultiLambda(23, validator),
-                        ByteBufferDecoderB,
-                        legacyComponents.sdkLibraryInfo
+                        LastScreen,
+                        libraryInfo = legacyComponents.sdkLibraryInfo
                     )
                 } catch (t: Throwable) {
                     LegacyComponentsHolder.LOGGER.logError(
