@@ -115,7 +115,7 @@ class HomeClickListener(
                     .logEvent("home_toolbar_promos_clicked", null)
 
                 NavigationUtils.findNavController(fragment)
-                    .navigate(R.id.bonusesFragment, bundle, null, null)
+                    .navigate(R.id.action_home_container_app_nav_graph_to_bonusesFragment, bundle, null, null)
             }
             else -> {
                 val bet = BetCalculator(

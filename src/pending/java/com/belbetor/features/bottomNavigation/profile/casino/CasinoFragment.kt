@@ -79,7 +79,7 @@ class CasinoFragment() : LocaleSettingsFragment() {
 
         // Shared-model observers are bound to viewLifecycleOwner, so they are removed when the
         // view is destroyed and are not stacked again on the next onCreateView.
-        getSharedViewModel().balanceVisibility.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this, 8)))
+        getSharedViewModel()._balanceVisibility.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this, 8)))
 
         binding.refreshLayout.setOnRefreshListener(RefreshListener(16, this))
 
@@ -95,18 +95,18 @@ class CasinoFragment() : LocaleSettingsFragment() {
             CasinoClickListener(this, 5)
         )
 
-        binding.headerBinding.actionButton.setOnClickListener(
+        (binding.headerBinding.actionButton as View).setOnClickListener(
             CasinoClickListener(this, 4)
         )
 
-        binding.statusView.actionButton.setOnClickListener(
+        (binding.statusView.actionButton as View).setOnClickListener(
             CasinoClickListener(this, 2)
         )
-        getSharedViewModel().errorState.observe(
+        getSharedViewModel().scrollRequest.observe(
             viewLifecycleOwner,
             ObserverWrapper(4, CasinoStateObserver(this, 0))
         )
-        getSharedViewModel().notificationState.observe(
+        getSharedViewModel().bonusInfoState.observe(
             viewLifecycleOwner,
             ObserverWrapper(4, CasinoStateObserver(this, 9))
         )
