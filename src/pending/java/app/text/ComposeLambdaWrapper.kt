@@ -27,7 +27,7 @@ import app.belbetor.callbacks.WithdrawalViewModelAction
 import app.casino.CasinoPageLastPlayedSection
 import app.casino.CasinoSectionsItem
 import app.changes.SnapshotWriter
-import app.content.ContentState
+import textmenu.FocusTargetNodeHolder as ContentState
 import app.contextmenu.ClassificationSink
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -320,7 +320,7 @@ class ComposeLambdaWrapper(
                         c.updateRememberedValue(created)
                         model = created
                     }
-                    val contentModel = (model as ObservableState).value as ContentModel
+                    val contentModel = (model as ObservableState<*>).value as ContentModel
                     val flags2 = 0
                     EventRenderer.render(host, contentModel, composer, flags2)
                 } else {
