@@ -12,8 +12,9 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     constructor(binding: ViewDataBinding) : this(binding.root)
 
     /**
-     * The casino page's event handler (the row's item, a category id, a provider id, a
-     * last-played game, a section's game, a promotion), set by the list adapter on every bind.
+     * The page's click handler, set again on every bind: a row hands it its item with the one
+     * argument that its kind of click fills (category, provider, slot or promotion).
      */
-    var handler: ((CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?) -> Unit)? = null
+    @JvmField
+    var handler: Function6<CasinoListState, Int?, Int?, SlotListModel?, SlotListModel?, PromotionItem?, Unit>? = null
 }

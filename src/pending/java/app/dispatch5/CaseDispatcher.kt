@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.dispatch5
 
@@ -24,7 +25,7 @@ import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as g0_2
 import app.api.errors.ApiResponseException
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -46,9 +47,9 @@ import app.base.locale.SingleUseValue
 import app.jalroren.JalroRenUiState
 import app.jalroren.OnOpenWebView
 import app.jalroren.OnDefaultEvent
-import lazyitems.KeyLambda
+import lazylist.ListLambda as KeyLambda
 import lazyitems.SlotContent
-import lazylist.KeyPressNode
+import textfield.KeyPressNode
 import lazylist.ResultCallback
 import app.otp.OtpVerification as LoginFlowType
 import app.notifications2.NotificationListModel
@@ -91,20 +92,20 @@ class CaseDispatcher(
 
     override operator fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val holder = first as PromotionHolder
+            val holder = first as ImageViewHolder
             val item = second as CasinoPagePromotionItem
             val promotion = value as PromotionItem
             // Only the item and the promotion are forwarded. The other slots are passed as null.
-            holder.listener?.invoke(item, null, null, null, null, promotion)
+            holder.handler?.invoke(item, null, null, null, null, promotion)
             Unit
         }
 
         1 -> {
-            val holder = first as PaymentApiService
+            val holder = first as TextViewHolder
             val selectedProviderItem = second as CasinoProvidersItem
             val position = value as Int
             // Forwards the provider item and its position, with the unused slots passed as null.
-            holder.listener?.invoke(selectedProviderItem, position, null, null, null, null)
+            holder.handler?.invoke(selectedProviderItem, position, null, null, null, null)
             Unit
         }
 
@@ -119,7 +120,7 @@ class CaseDispatcher(
             val content = SlotContent(list, onItemClick)
             // Emits one item per list element, with keys and content types derived from the same
             // list.
-            scope.items(size, key, contentType, t0.f_2(true, 802480018, content))
+            scope.items(size, key, contentType, slots.SlotContent(true, 802480018, content))
             Unit
         }
 
@@ -188,10 +189,10 @@ class CaseDispatcher(
         }
 
         7 -> {
-            val observer = first as x0.h_2
-            val stateHolder = second as x0.f_2
+            val observer = first as androidx.compose.runtime.saveable.SaveableStateRegistry
+            val stateHolder = second as androidx.compose.runtime.saveable.SaveableStateHolder
             val state = value as Map<*, *>
-            g0_2(observer, state, stateHolder)
+            g0_2(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
         }
 
         8 -> {
@@ -224,8 +225,8 @@ class CaseDispatcher(
             val response = second as AuthResponse
             val userId = response.userId
             (api.storageManager as UserSessionStorage).saveUserId(userId)
-            val token = response.getToken()
-            (api.storageManager as UserSessionStorage).saveToken(token ?: "")
+            val token = response.userName
+            (api.storageManager as UserSessionStorage).saveUserName(token ?: "")
             Unit
         }
 
@@ -238,9 +239,9 @@ class CaseDispatcher(
             viewModel.loginStatus = response
 
             val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-            val onSuccess = com.google.firebase.messaging.E_2(12, AuthResultHandler(viewModel, 6))
-            val onError = MessagingCallback(24, com.zoho.livechat.android.utils.c_2(6))
+                .subscribeOn(Schedulers.io()).singleOrError()
+            val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
+            val onError = MessagingCallback(24)
             val subscription = ConsumerSingleObserver(onSuccess, onError)
             summary.subscribe(subscription)
 
@@ -302,7 +303,7 @@ class CaseDispatcher(
             // Both states are shown before the adapter receives the list, in this order.
             fragment.showErrorState()
             fragment.showEmptyState()
-            adapter.b(list)
+            adapter.submitList(list)
             Unit
         }
 
@@ -357,9 +358,9 @@ class CaseDispatcher(
                 val target = composition.v
                 val found = scopes.d(value)
                 if (found != null) {
-                    if (found is t.P_2) {
-                        val elements = found.b
-                        val metadata = found.a
+                    if (found is androidx.collection.MutableScatterSet<*>) {
+                        val elements = found.elements
+                        val metadata = found.metadata
                         // With fewer than two metadata words, lastIndex is negative and nothing is
                         // visited.
                         val lastIndex = metadata.size - 2
@@ -406,10 +407,10 @@ class CaseDispatcher(
         }
 
         22 -> {
-            val dispatcher = first as app.core.A_2
-            val scope = second as t.P_2?
-            (dispatcher as j0.r_2).A(value)
-            scope?.d(value)
+            val dispatcher = first as androidx.compose.runtime.ControlledComposition
+            val scope = second as androidx.collection.MutableScatterSet<Any>?
+            dispatcher.recordWriteOf(value as Any)
+            scope?.add(value)
             Unit
         }
 
@@ -439,11 +440,11 @@ class CaseDispatcher(
         }
 
         24 -> {
-            val preferences = first as jg.g_2
+            val preferences = first as app.location.HeartBeatStore
             val date = second as String
-            val mutablePreferences = value as i2.c_2
-            mutablePreferences.d(jg.g_2.d, date)
-            preferences.d(mutablePreferences, date)
+            val mutablePreferences = value as prefs.EditablePreferences
+            mutablePreferences.set(app.location.HeartBeatStore.DATE_KEY, date)
+            preferences.removeDate(mutablePreferences, date)
             null
         }
 
@@ -804,14 +805,14 @@ class CaseDispatcher(
                     if (exception.statusCode == 122 && exception.fieldErrorList?.get(0)?.otp == 119) {
                         target.handleCodeEvent(119)
                     } else if (exception.statusCode == 104 && exception.fieldErrorList?.get(0)?.otp == 119) {
-                        errorCode.k(fallbackCode)
+                        errorCode.setValue(fallbackCode)
                     } else {
-                        errorCode.k(fallbackCode)
+                        errorCode.setValue(fallbackCode)
                     }
                 }
 
                 UnknownHostException::class.java -> target.snackbarEvent.k(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
-                else -> errorCode.k(-100)
+                else -> errorCode.setValue(-100)
             }
             // Loading is cleared on every path that does not throw.
             target.setLoading(false)
@@ -819,11 +820,11 @@ class CaseDispatcher(
         }
 
         else -> {
-            val scope = first as Ai.A_2
-            val target = second as J.c_2
+            val scope = first as kotlinx.coroutines.CoroutineScope
+            val target = second as androidx.compose.foundation.pager.PagerState
             val position = value as Int
             // Launches the scroll to position in scope.
-            Ai.D_2.x(scope, null, null, ScrollToPageJob(target, position, null), 3)
+            kotlinx.coroutines.shim.CoroutineLauncher.launch(scope, null, null, ScrollToPageJob(target, position, null), 3)
             Unit
         }
     }

@@ -48,8 +48,8 @@ import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
 import erroranalysis.ErrorAnalysisLibraryInterface as LibraryInterface
 import listeners.ClickListener
-import menu.MenuModel
-import menu.MenuStateCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuStateCallback
 import net.rallazo.SuccessListener
 import net.rallazo.TaggedAdapter
 import net.rallazo.TaggedPayload
@@ -87,7 +87,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 class DispatchAdapter(val kind: Int, var target: Any?) :
   ScrollListener,
   MenuStateCallback,
-  io.sentry.featureflags.b_2,
+  io.sentry.featureflags.IFeatureFlagBuffer,
   CaptureScheduler,
   BiometricCredentialsListener,
   WebViewProviderSource,
@@ -128,13 +128,17 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
    * Returns a new kind-6 instance with a freshly created target, so no state is shared with this
    * one.
    */
-  override fun clone(): io.sentry.featureflags.b_2 = DispatchAdapter(6)
+  override fun clone(): io.sentry.featureflags.IFeatureFlagBuffer = DispatchAdapter(6)
+
+  override fun add(flag: String?, result: Boolean?) {}
+
+  override fun clear() {}
 
   override fun cancel() {
     (target as HandlerThread).interrupt()
   }
 
-  override fun onMenuModeChange(menu: MenuModel?) {
+  override fun onMenuModeChange(menu: MenuModel) {
     val host = target as ToolbarMenuHost
     val callback = host.windowCallback
     // While the overflow menu is showing, a mode change is reported as a panel close and nothing
@@ -152,12 +156,16 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
 
   override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface? =
-    AppUtils.newProxy(WebViewProviderBoundaryInterface::class.java,
+    AppUtils.createProxy(WebViewProviderBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as
         WebViewProviderBoundaryInterface?
 
   fun notifyCallback() {
     target as TextStateHolder
+  }
+
+  fun onClicked(filter: app.notifications2.NotificationFilter) {
+    (target as ClickListener).onClicked(filter)
   }
 
   override fun showEnrollLimitDialog() {
@@ -173,7 +181,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       .show((target as BiometricFragment).childFragmentManager, "BIOMETRIC_ENROLL_LIMIT_REACHED")
   }
 
-  override fun onMenuItemSelected(menu: MenuModel?, menuItem: MenuItem?): Boolean = false
+  override fun onMenuItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean = false
 
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment
@@ -187,17 +195,17 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         Bundle().apply { putString("listener_key", "success_anim_request_key") }
     animateDialog.show(frag.childFragmentManager, "BIOMETRIC_SUCCESS")
 
-    Handler(Looper.getMainLooper()).postDelayed(com.zoho.salesiqembed.android.tracking.a_2(26, frag), 2000L)
+    Handler(Looper.getMainLooper()).postDelayed({ androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack() }, 2000L)
 
     frag.sharedPref.edit().putBoolean("biometric_switch_state", true).apply()
   }
 
   override fun getStatics(): StaticsBoundaryInterface? =
-    AppUtils.newProxy(StaticsBoundaryInterface::class.java,
+    AppUtils.createProxy(StaticsBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).statics) as StaticsBoundaryInterface?
 
   override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? =
-    AppUtils.newProxy(WebkitToCompatConverterBoundaryInterface::class.java,
+    AppUtils.createProxy(WebkitToCompatConverterBoundaryInterface::class.java,
       (target as WebViewProviderFactoryBoundaryInterface).getWebkitToCompatConverter()) as
         WebkitToCompatConverterBoundaryInterface?
 
@@ -237,8 +245,8 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     return null
   }
 
-  override fun i(): io.sentry.protocol.h_2? {
-    (target as io.sentry.util.a_2).a().close()
+  override fun getFeatureFlags(): io.sentry.protocol.FeatureFlags? {
+    (target as io.sentry.util.AutoClosableReentrantLock).acquire().close()
     return null
   }
 
@@ -509,8 +517,8 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   companion object {
     private fun initialTarget(i: Int): Any? = when (i) {
       5 -> Handler(Looper.getMainLooper())
-      6 -> io.sentry.util.a_2()
-      7 -> io.sentry.transport.q_2()
+      6 -> io.sentry.util.AutoClosableReentrantLock()
+      7 -> io.sentry.transport.ReusableCountLatch()
       // Started immediately so the looper exists when startCapture builds its Handler.
       // cancelCapture interrupts this thread.
       9 -> HandlerThread("HardwareRenderer").also { it.start() }
