@@ -5,7 +5,7 @@ package app.lambdas2
 import Ai.D_2
 import Ai.P_2
 
-import Di.v0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import Uf.u0_2
 
@@ -69,8 +69,8 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
         }
         3 -> (payload as FragmentOwnerLambda).invoke().let { it as h0_2 }
         4 -> {
-            val actions = ((((payload as ActionsController).host.binding as ActionsBinding).state) as v0_2)
-            actions.k(null, EmptyProgress.INSTANCE)
+            val actions = ((((payload as ActionsController).host.binding as ActionsBinding).state) as MutableStateFlow<Any?>)
+            actions.value = EmptyProgress.INSTANCE
             Unit
         }
         5 -> {
