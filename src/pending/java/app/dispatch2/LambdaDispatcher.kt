@@ -67,7 +67,8 @@ import app.game.category.BrowserOptions as WebViewType
  * type that handler expects, so a mismatched pair fails with ClassCastException.
  */
 class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?) :
-    Function2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
+    io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     // The middle argument is not used.
     constructor(target: Any?, unused: Int, caseIndex: Int) : this(caseIndex, target)
@@ -168,7 +169,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     val observer = ConsumerSingleObserver<Any>({ }, { })
-                    request.firstOrError().subscribe(observer)
+                    request.subscribe(observer)
                     gameSearchViewModel.addDisposable(observer)
                 } else {
                     val gameSearchViewModel2 = gameSearchBottomSheet.viewModel
@@ -368,7 +369,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                     // The open is registered before the game activity starts, and the request is
                     // tied to the view model's disposables.
                     val observer = ConsumerSingleObserver<Any>({ }, { })
-                    request.firstOrError().subscribe(observer)
+                    request.subscribe(observer)
                     obneMexViewModel.addDisposable(observer)
                     val gameId = slotListModel2.gameId.toInt()
                     val context = obneMexFragment.requireContext()
@@ -590,6 +591,20 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
         }
     }
 
+    /** Kind 23: the notifications list was pulled down; it loads again with the selected filter. */
+    override fun onRefresh() {
+        val notificationsFragment = this.target as NotificationsFragment
+        notificationsFragment.viewModel.filterByType(notificationsFragment.selectedFilterId ?: 0)
+    }
+
+    /** Kind 25 hands a loaded notifications page on to its CaseDispatcher; kind 26 a failure to the error handler. */
+    override fun accept(value: Any?) {
+        when (this.caseIndex) {
+            25 -> (this.target as app.dispatch5.CaseDispatcher).invoke(value)
+            else -> (this.target as app.notifications.NotificationsErrorHandler).invoke(value as Throwable)
+        }
+    }
+
     private fun handleGameInfo(gameSearchFragment: GameSearchFragment, slotListModel: SlotListModel, p2: Any?): Any {
         val bool = p2 as Boolean?
         if (bool != null) {
@@ -601,7 +616,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
             // Same rule as the bottom sheet: non-null flag toggles the favorite, null checks
             // downtime before posting the game.
             val observer = ConsumerSingleObserver<Any>({ }, { })
-            request.firstOrError().subscribe(observer)
+            request.subscribe(observer)
             gameSearchViewModel.addDisposable(observer)
         } else {
             val gameSearchViewModel3 = gameSearchFragment.viewModel
