@@ -82,7 +82,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
         filterRecyclerView.adapter = filterAdapter
 
         val toolbar = binding.notificationToolbar
-        CompatUtils.setupToolbar(toolbar.reusableToolbar, this)
+        CompatUtils.setupToolbarWithNavController(toolbar.reusableToolbar, this)
         toolbar.toolbarTitle.setText(R.string.notifications_title)
         recyclerView.addOnScrollListener(ScrollDispatchListener(4, this))
 
