@@ -68,7 +68,7 @@ import app.game.category.BrowserOptions as WebViewType
  */
 class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?) :
     Function2<Any?, Any?, Any?>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
-    io.reactivex.rxjava3.functions.Consumer<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any> {
 
     // The middle argument is not used.
     constructor(target: Any?, unused: Int, caseIndex: Int) : this(caseIndex, target)
@@ -598,7 +598,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
     }
 
     /** Kind 25 hands a loaded notifications page on to its CaseDispatcher; kind 26 a failure to the error handler. */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (this.caseIndex) {
             25 -> (this.target as app.dispatch5.CaseDispatcher).invoke(value)
             else -> (this.target as app.notifications.NotificationsErrorHandler).invoke(value as Throwable)
