@@ -5,17 +5,17 @@ import payment.state.OpenWebView
 
 suspend fun PaymentSubmitCoroutine(viewModel: PaymentsViewModel, requestId: String) {
     val uiState = viewModel.uiState
-    val amountText = uiState.value.amount.content.text
+    val amountText = uiState.value.amount.text
     val method = uiState.value.selectedMethod
     // flowId stays null when no payment method is selected; the event is still emitted with that
     // null.
     val flowId = method?.flowId
-    viewModel.eventFlow.emit(
+    viewModel.sendAction(
         OpenWebView(
             requestId,
             amountText,
             flowId,
-            viewModel.isChannelUnset,
+            viewModel.isChannelUnset(),
             null,
             null,
         )

@@ -15,10 +15,13 @@ import app.model2.GetSaferGamblingLimitResponseModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import payment.state.PaymentDepositAmount
+import androidx.compose.ui.text.input.TextFieldValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
+import payment.state.AmountChanged
 import payment.state.PaymentDepositEvent
-import payment.state.PaymentDepositLoading
-import payment.state.PaymentDepositRedirect
+import payment.state.PaymentDepositEvent.PaymentDepositLoading
 import app.payments.ui.PaymentSubmitCoroutine
 
 /**
@@ -32,25 +35,22 @@ class PaymentDepositActionHandler(
         when (id) {
             0 -> {
                 val url = obj as String
-                // The redirect flag is cleared before the submit coroutine starts with the url.
-                viewModel.handleEvent(
-                    PaymentDepositRedirect(false)
-                )
-                viewModel.viewModelScope.launch(block = PaymentSubmitCoroutine(viewModel, url, null))
+                // The submit coroutine starts with the url.
+                viewModel.viewModelScope.launch { PaymentSubmitCoroutine(viewModel, url) }
             }
 
             1 -> {
                 // Loading is switched off before the amount is posted.
-                viewModel.handleEvent(PaymentDepositLoading(false))
-                viewModel.handleEvent(
-                    PaymentDepositAmount(obj as Int)
+                viewModel.onEvent(PaymentDepositLoading(false))
+                viewModel.onEvent(
+                    AmountChanged(TextFieldValue((obj as Int).toString()))
                 )
             }
 
-            2 -> viewModel.handleEvent(obj as PaymentDepositEvent)
+            2 -> viewModel.onEvent(obj as PaymentDepositEvent)
             3 -> {
                 val depositBonusData = obj as DepositBonusResponseModel
-                viewModel._uiState.update { state ->
+                viewModel.mutableUiState.update { state ->
 
                     val title = depositBonusData.title
                     // A null description stays null instead of becoming an empty list.
@@ -69,9 +69,9 @@ class PaymentDepositActionHandler(
 
                     state.copy(
                         showDepositBonus = DepositBonusModel(
-                            title,
-                            image,
-                            description
+                            title = title,
+                            image = image,
+                            description = description
                         )
                     )
                 }
@@ -87,9 +87,9 @@ class PaymentDepositActionHandler(
                 val userId = paymentSettings.statusId ?: 0
                 val limitType = finalPair.item?.limitType ?: 0
                 val amexCommission = BetCalculator(userId, limitType).calculate()
-                viewModel._uiState.update { state ->
+                viewModel.mutableUiState.update { state ->
                     state.copy(
-                        amexCommission = if (DepositChecks.supportedCommissions.contains(amexCommission)) {
+                        restrictionType = if (DepositChecks.check(amexCommission) != 0) {
                             amexCommission
                         } else {
                             0
@@ -101,8 +101,8 @@ class PaymentDepositActionHandler(
             5 -> {
                 // On failure the commission resets to 0; the error is not inspected.
                 val paymentSettings = obj as Throwable
-                viewModel._uiState.update { state ->
-                    state.copy(amexCommission = 0)
+                viewModel.mutableUiState.update { state ->
+                    state.copy(restrictionType = 0)
                 }
             }
 
@@ -113,34 +113,35 @@ class PaymentDepositActionHandler(
                 val responseModel = responseModelList.financialLimits
                     ?.firstOrNull() as FinancialLimitsResponseModel?
 
-                viewModel.usedLimit = responseModel?.usedLimitAmount
-                viewModel.maxFeePercent = responseModel?.activeLimitAmount
+                viewModel.minBalanceValue = responseModel?.usedLimitAmount
+                viewModel.maxAllowedBalance = responseModel?.activeLimitAmount
 
                 // Only periodType 3 sends the used and active amounts; otherwise the fetch takes
                 // operationType alone.
                 if (responseModel != null && (responseModel.periodType == 3)) {
                     val operationType = viewModel.operationType
 
-                    return viewModel.mobileApiRepository.fetchPaymentLimits(
+                    return viewModel.mobileApiRepository.createPayment(
                         operationType,
+                        Locale.getDefault().language,
                         null,
-                        viewModel.usedLimit,
-                        viewModel.maxFeePercent
+                        viewModel.minBalanceValue,
+                        viewModel.maxAllowedBalance
                     )
-                        .h(Xh.f_2.b)
-                        .e(Ih.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 } else {
-                    return viewModel.mobileApiRepository.fetchPaymentLimits(viewModel.operationType)
-                        .h(Xh.f_2.b)
-                        .e(Ih.b_2.a())
+                    return viewModel.mobileApiRepository.createPayment(viewModel.operationType, Locale.getDefault().language, null, null, null)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
             }
 
             7 -> {
-                val response = (obj as ContactUsData).response
-                viewModel._uiState.update { state ->
+                val response = (obj as ContactUsData).data
+                viewModel.mutableUiState.update { state ->
                     val submitButtonText = "${response.phoneList[0]}, ${response.phoneList[1]}"
-                    state.copy(submitButtonText = submitButtonText)
+                    state.copy(contactNum = submitButtonText)
                 }
             }
 
@@ -156,8 +157,8 @@ class PaymentDepositActionHandler(
                         limits = getSaferGamblingLimitResponse.limits,
                         limitUpdatedDate = getSaferGamblingLimitResponse.lastUpdateDate
                     )
-                    viewModel._uiState.update { state ->
-                        state.copy(depositLimit = depositLimitModel)
+                    viewModel.mutableUiState.update { state ->
+                        state.copy(showDepositLimit = depositLimitModel)
 
                     }
                 }

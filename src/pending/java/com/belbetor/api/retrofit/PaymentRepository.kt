@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 import androidx.compose.foundation.P0_2
 import app.api.PaymentApi
 import app.api.WebsiteApi
+import api.request2.CheckedRequest
+import app.config.AppEnvironment
 import app.api.errors.AuthDataMissingException
 import app.api.errors.HttpStatusException
 import app.auth2.PaymentRequestModel
@@ -122,6 +124,13 @@ class PaymentRepository(
         }
         return Observable.error<Any>(AuthDataMissingException())
     }
+
+    // wallet: the deposit screen's user limits (a website-service request) for the stored user
+    fun getUserId(): String = (storageManager as UserSessionStorage).userId.toString()
+
+    fun getUserLimits(request: CheckedRequest): Observable<*> =
+        singularApi.getWebsiteContent(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>)
+            .flatMap { request.parse(it) }
 
     companion object {
         /**

@@ -1,40 +1,40 @@
 package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit
 
 import androidx.lifecycle.viewModelScope
-import com.belbetor.api.repository.AuthRepository
+import com.belbetor.api.repository.ApiRepository as AuthRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.PaymentApiRepository
-import com.belbetor.api.retrofit.AuthRepositoryImpl
-import com.belbetor.api.retrofit.MobileApiRepositoryImpl
-import com.belbetor.api.retrofit.PaymentApiRepositoryImpl
-import com.belbetor.api.retrofit.StaticRepository
+import com.belbetor.api.retrofit.PaymentRepository as PaymentApiRepositoryImpl
+import com.belbetor.api.retrofit.ApiServiceProvider as StaticRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
-import com.google.firebase.messaging.t_2
-import depositcallbacks.DepositCallbacks
-import depositcallbacks.DepositCoroutine
-import depositdata.DepositData
+import app.messaging.PreferenceStorage as t_2
+import app.viewmodel.payment.PaymentDepositActionHandler as DepositCallbacks
+import app.model2.DepositBonusResponseModel as DepositData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import limits.UserLimitsRequest
-import paymentresult.PaymentResultCallback
+import api.request2.FinancialLimitsRequest as UserLimitsRequest
+import payment.state.DepositAction
 import payment.state.DepositLimit as AmountAboveLimit
 import payment.state.AmountChanged
-import paymentscreen.AmountOptionSelected
+import payment.state.AmountOptionSelected
 import app.commission.Commission as CommissionBreakdown
-import paymentscreen.CommissionRate
-import paymentscreen.ConfirmationRequested
-import paymentscreen.ContinueClicked
+import app.commission.CommissionRate
+import payment.state.ConfirmationRequested
+import payment.state.ContinueClicked
 import payment.state.PaymentMethodLimit as InvalidAmount
 import payment.state.RestrictionNotice
 import payment.state.SaveForRecurringChanged as OptionToggled
-import paymentscreen.PaymentClicked
+import payment.state.PaymentClicked
 import payment.state.PaymentDepositEvent as PaymentEvent
 import payment.state.SelectMethod as PaymentMethodSelected
-import paymentscreen.ServicePaymentClicked
+import payment.state.ServicePaymentClicked
 import payment.state.SubmitClicked
-import rxlambdas.ErrorLogger
-import rxlambdas.ResultCombiner
+import responseMapping.SimpleCallback as ErrorLogger
+import app.belbetor.callbacks.DispatchFunction2 as ResultCombiner
 import app.account.AccountApi
 
 // ViewModel for the deposit screen.
@@ -56,33 +56,19 @@ class PaymentDepositViewModel(
     var maxAllowedBalance: Double? = null
 
     init {
-        val sessionRequest = Rh.f_2((authRepository as AuthRepositoryImpl).getSession().h(Xh.f_2.b), 0)
-        val accountRequest =
-            Rh.f_2((this.paymentApiRepository as PaymentApiRepositoryImpl).getAccountInfo().h(Xh.f_2.b), 0)
-        val combined = Hh.i_2.c(sessionRequest, accountRequest, ResultCombiner(5))
-        val mainThread = Ih.b_2.a()
-        val observer = Ph.b_2(DepositCallbacks(this, 4), DepositCallbacks(this, 5))
-        // A NullPointerException passes through unchanged. Any other Throwable becomes the cause
-        // of a new NullPointerException, so subscription failures here always surface as
-        // NullPointerException.
-        try {
-            combined.a(Sh.a_2(observer, mainThread))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            je.c_2.R(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+        // The account's access limit and the user info, one answer each, paired
+        val sessionRequest = authRepository.fetchUserAccount().subscribeOn(Schedulers.io()).firstOrError()
+        val accountRequest = userProfileRepository.fetchNotifications().subscribeOn(Schedulers.io()).firstOrError()
+        val combined = Single.zip(sessionRequest as Single<Any>, accountRequest as Single<Any>) { session, account -> ResultCombiner(5)(session, account) as Pair<*, *> }
+        val mainThread = AndroidSchedulers.mainThread()
+        val observer = combined.observeOn(mainThread).subscribe({ DepositCallbacks(this, 4)(it) }, { DepositCallbacks(this, 5)(it) })
         addDisposable(observer)
         loadPaymentSettings()
 
-        val depositRequest = (this.mobileApiRepository as MobileApiRepositoryImpl).getDepositData()
-            .h(Xh.f_2.b)
-            .e(Ih.b_2.a())
-        val depositObserver = Ph.c_2(DepositCallbacks(this, 3), ErrorLogger(14))
-        depositRequest.f(depositObserver)
+        val depositRequest = this.mobileApiRepository.getAccountLimits()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val depositObserver = depositRequest.subscribe({ DepositCallbacks(this, 3)(it) }, { ErrorLogger(14)(it) })
         addDisposable(depositObserver)
     }
 
@@ -175,6 +161,7 @@ class PaymentDepositViewModel(
                 updateCommission()
                 checkAmountLimit(state.value.amount.text)
             }
+            is ConfirmationRequested -> mutableState.update { it.copy(showDepositLimitModal = event.value) }
             is SubmitClicked -> {
                 // The confirmation request goes back through onEvent and returns without setting
                 // loading or submitting.
@@ -194,49 +181,46 @@ class PaymentDepositViewModel(
             is ServicePaymentClicked -> requestPayment(true, event.serviceId)
             is PaymentClicked -> requestPayment(false, null)
             is ContinueClicked -> {
-                val serviceId = state.value.selectedServiceId
+                val serviceId = getSubChannelId() ?: 0
                 // A selectedServiceId of 0 takes the coroutine path instead of loading static
                 // data.
                 if (serviceId != 0) {
-                    val staticDataRequest = staticRepository.getStaticData()
-                        .e(Ih.b_2.a())
-                        .h(Xh.f_2.b)
-                    val observer = Ph.c_2(DepositCallbacks(this, 7), ErrorLogger(12))
-                    staticDataRequest.f(observer)
+                    val staticDataRequest = staticRepository.fetchStaticContent()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                    val observer = staticDataRequest.subscribe({ DepositCallbacks(this, 7)(it) }, { ErrorLogger(12)(it) })
                     addDisposable(observer)
-                    // requestedServiceId is set right away, before the static data arrives.
-                    mutableState.update { it.copy(requestedServiceId = serviceId) }
                 } else {
-                    viewModelScope.launch(block = DepositCoroutine(this, null))
+                    sendAction(DepositAction)
                 }
             }
             else -> Unit
         }
     }
 
-    override fun loadPaymentServices(): Hh.b_2<*> {
+    override fun createOperationRequest(): Single<*> {
         // The flag reads false when it was never stored, and then services are fetched by
         // operation type.
         if (userLocaleStorage.a.getBoolean("user_limit_flag", false)) {
             val paymentApi = paymentApiRepository as PaymentApiRepositoryImpl
             val limitsRequest = paymentApi.getUserLimits(UserLimitsRequest(paymentApi.getUserId()))
-                .h(Xh.f_2.b)
-                .e(Ih.b_2.a())
-            val handled = Rh.d_2(limitsRequest, ErrorLogger(10), 0)
-            val mapped = handled.c(DepositCallbacks(this, 6))
-            return Rh.d_2(mapped, ErrorLogger(11), 3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val handled = limitsRequest.doOnError { ErrorLogger(10)(it) }
+            val mapped = handled.flatMap { DepositCallbacks(this, 6)(it) as Observable<*> }
+            return mapped.doOnError { ErrorLogger(11)(it) }.firstOrError()
         }
-        return mobileApiRepository.getPaymentServices(operationType)
-            .h(Xh.f_2.b)
-            .e(Ih.b_2.a())
+        return mobileApiRepository.createPayment(operationType, Locale.getDefault().language, null, null, null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .firstOrError()
     }
 
     fun loadPaymentSettings() {
-        val settingsRequest = (mobileApiRepository as MobileApiRepositoryImpl).getPaymentSettings()
-            .h(Xh.f_2.b)
-            .e(Ih.b_2.a())
-        val observer = Ph.c_2(DepositCallbacks(this, 8), ErrorLogger(15))
-        settingsRequest.f(observer)
+        val settingsRequest = mobileApiRepository.getFreeSpins()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = settingsRequest.subscribe({ DepositCallbacks(this, 8)(it) }, { ErrorLogger(15)(it) })
         addDisposable(observer)
     }
 
@@ -249,16 +233,20 @@ class PaymentDepositViewModel(
         startPayment(amountText, state.value.saveForRecurring, serviceName, serviceId, serviceCode)
     }
 
+    /** Starts the payment through the given service, or through the selected channel. */
     fun requestPayment(isServicePayment: Boolean, serviceId: Int?) {
-        val paymentRequest = (mobileApiRepository as MobileApiRepositoryImpl).createPayment(isServicePayment, serviceId)
-            .h(Xh.f_2.b)
-            .e(Ih.b_2.a())
-        val observer = Ph.c_2(PaymentResultCallback(7, this, serviceId), ErrorLogger(13))
-        paymentRequest.f(observer)
-        addDisposable(observer)
+        val channelId = if (isServicePayment && serviceId != null) serviceId else getSubChannelId() ?: -1
+        startPayment(state.value.amount.text, state.value.saveForRecurring, getSubChannelName(), channelId, getCardId())
+    }
+
+    /** A deposit above what the deposit limit still leaves asks for the limit's confirmation first. */
+    fun needsConfirmation(): Boolean {
+        val left = state.value.showDepositLimit?.activeLimit ?: return false
+        val amount = state.value.amount.text.toDoubleOrNull() ?: return false
+        return amount > left
     }
 
     fun setDepositData(depositData: DepositData) {
-        mutableState.update { it.copy(depositData = depositData) }
+        DepositCallbacks(this, 3)(depositData)
     }
 }
