@@ -102,8 +102,8 @@ class HomeClickListener(
                 val bonusInfo = fragment.sharedViewModel.bonusCountsState.value
 
                 // PROMOS only when there are no bonuses but at least one promo. A null bonusInfo
-                // and every other case open BONUSES. promosCount!! is evaluated only when
-                // bonusesCount is 0.
+                // and every other case open BONUSES. promos!! is evaluated only when bonuses
+                // is 0.
                 val bonusScreenType = if (bonusInfo != null && bonusInfo.bonuses!! == 0 && bonusInfo.promos!! > 0)
                     BonusScreenType.PROMOS else BonusScreenType.BONUSES
 
