@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
-import com.google.firebase.messaging.E_2
 import app.databinding.SwipeRefreshBinding
 import app.settings.locale.LocaleSettingsFragment
 import app.observers.ObserverWrapper
@@ -65,7 +64,7 @@ class SlotsFragment : LocaleSettingsFragment() {
             ObserverWrapper(11, SlotsObserver(this, 8))
         )
 
-        binding.refreshLayout.setOnRefreshListener(E_2(16, this))
+        binding.refreshLayout.setOnRefreshListener { viewModel.loadHomeData() }
         binding.sortBinding.actionIcon.setOnClickListener(
             SlotsClickListener(this, 0)
         )
