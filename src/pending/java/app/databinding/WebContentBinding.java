@@ -32,4 +32,15 @@ public abstract class WebContentBinding extends ViewDataBinding {
         this.errorState = state;
         this.webView = view;
     }
+
+    /** The layout's viewModel variable, which the fragment sets. */
+    protected Object mViewModel;
+
+    public void setViewModel(Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
 }

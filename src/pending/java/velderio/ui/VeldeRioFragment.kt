@@ -185,7 +185,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
 
         // Error, loading and downtime updates all hide the web view, and none of them show it
         // again.
-        viewModel.errorData.observe(viewLifecycleOwner) {
+        viewModel.favoritesErrorData.observe(viewLifecycleOwner) {
             veldeRioWebView.visibility = View.GONE
         }
 
@@ -223,7 +223,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
             binding.errorState.header.root.contentDescription = phones
         }
 
-        viewModel.sportDowntimeData.observe(viewLifecycleOwner) {
+        viewModel.countryConfigData.observe(viewLifecycleOwner) {
             veldeRioWebView.visibility = View.GONE
         }
 
