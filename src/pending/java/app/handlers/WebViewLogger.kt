@@ -7,3 +7,6 @@ object WebViewLogger {
     @JvmField
     val logger = Logger2("WebView")
 }
+
+/** The web view support under the name the scheduler's tasks read its log by. */
+typealias WebViewTracker = WebViewLogger
