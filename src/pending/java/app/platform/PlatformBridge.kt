@@ -35,7 +35,7 @@ import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
 import network.WatchdogThread
 import app.render.ContentRenderer
-import app.render.ContentRendererHost as HitTestNode
+import render.HitTestNode
 import app.helpers.AppHelpers as SemanticsIndexes
 import app.services.IntegrityHelper
 import styles.ThemeResolver
