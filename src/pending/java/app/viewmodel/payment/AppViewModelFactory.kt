@@ -68,7 +68,7 @@ class AppViewModelFactory private constructor(
                     val singularApiService = RepositoryHolder.apiService.singularApiService
                     val accountApi = RepositoryHolder.apiService.gameRetrieverApiService
 
-                    val userLocaleStorage = userLocaleStorage
+                    val userLocaleStorage = userLocaleStorage!!
                     // A non-String dependency throws ClassCastException here.
                     val operationType = dependency as String?
 
