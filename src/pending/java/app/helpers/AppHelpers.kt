@@ -611,10 +611,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun db.e_2.logError(description: String, throwable: Throwable?) {
+        fun logging.Logger.logError(description: String, throwable: Throwable?) {
             // With a null throwable, each argument derived from the throwable is sent as an empty
             // string.
-            d(description, throwable)
+            error(description, throwable)
             vb.a_2.a.b(
                 description,
                 throwable?.javaClass?.name ?: "",
