@@ -1,5 +1,6 @@
 package app.lambdas
 
+import app.lambdas.OpenOffer as PrivateOfferNavEvent
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -11,15 +12,15 @@ class NavActionsInvokeRef(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<PrivateOfferNavEvent, Continuation<*>, Unit> {
+    Function2<PrivateOfferNavEvent, Continuation<*>, Any?> {
 
     /**
      * The continuation is ignored; the receiver runs directly, so handling never suspends.
      */
-    override fun invoke(event: PrivateOfferNavEvent, continuation: Continuation<*>) {
+    override fun invoke(event: PrivateOfferNavEvent, continuation: Continuation<*>): Any? {
         // The receiver must be a one-argument function of the event, or this throws
         // ClassCastException.
         @Suppress("UNCHECKED_CAST")
-        (receiver as Function1<PrivateOfferNavEvent, Unit>).invoke(event)
+        return (receiver as Function1<PrivateOfferNavEvent, Unit>).invoke(event)
     }
 }

@@ -1,5 +1,6 @@
 package app.lambdas
 
+import app.lambdas.OpenOffer as PrivateOfferNavEvent
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.collectLatest
