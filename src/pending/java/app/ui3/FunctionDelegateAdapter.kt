@@ -1,19 +1,18 @@
 package app.ui3
 
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.graphics.x_2
+import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.ColorProducer as x_2
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class FunctionDelegateAdapter(val propertyRef: PropertyReference0Impl) :
   x_2, FunctionAdapter {
 
-  override fun a(): Long {
-    return (propertyRef.invoke() as v_2).a
+  override fun invoke(): v_2 {
+    return propertyRef.invoke() as v_2
   }
 
-  override val functionDelegate: Function<*>
-    get() {
+  override fun getFunctionDelegate(): Function<*> {
       return propertyRef
     }
 
