@@ -1,20 +1,19 @@
 package app.ui.button
 
-import F.x0_2
+import androidx.compose.material3.Text
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import theme.AppColors
 import theme.AppTypography
-import com.bumptech.glide.d_2
-import app.ui3.Q2_2
+import androidx.compose.ui.res.stringResource
 
 /**
  * textResId must be a string resource; color and style always come from the theme.
  */
 @Composable
-internal fun app.ui.button.TextButtonLabel(@StringRes textResId: Int) {
-    Q2_2.b(
-        text = d_2.D(textResId),
+internal fun TextButtonLabel(@StringRes textResId: Int) {
+    Text(
+        text = stringResource(textResId),
         color = AppColors.textButton,
         style = AppTypography.textButton)
 }
