@@ -1,6 +1,6 @@
 package app.ui.button
 
-import com.google.android.gms.internal.measurement.B1_2
+import app.ui.button.TitleAction as B1_2
 
 /**
  * Equality and hashCode cover onClick as well as title.
