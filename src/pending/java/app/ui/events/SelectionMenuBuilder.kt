@@ -2,12 +2,12 @@ package app.ui.events
 
 import android.view.Menu
 import android.view.View
-import app.menu.MenuAction
-import app.menu.MenuData
-import app.menu.MenuEntry
-import app.menu.MenuGroupSeparator
-import app.menu.MenuKeys
-import app.menu.TextClassificationEntry
+import contextmenu.TextMenuItem as MenuAction
+import contextmenu.MenuItems as MenuData
+import kotlin.Any as MenuEntry
+import contextmenu.MenuSeparator as MenuGroupSeparator
+import contextmenu.MenuKeys
+import contextmenu.ClassificationItem as TextClassificationEntry
 
 /**
  * Fills the text selection menu from the entries supplied by [dataSupplier].
