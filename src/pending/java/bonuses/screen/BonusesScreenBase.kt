@@ -22,6 +22,7 @@ import api.model.game.ErrorType
 import app.belbetor.callbacks.SwitchingLambda
 import app.helpers.FullScreenError
 import app.text.ContentLambda
+import bonuses.BonusesRetry as RepositoryHolder
 import theme.AppColors
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.google.android.gms.internal.measurement.H1_2
@@ -69,13 +70,13 @@ sealed class BonusesScreenBase {
                 state = lazyListState,
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                content = SwitchingLambda(
+                content = { SwitchingLambda(
                     9,
                     activeBonusItems,
                     inactiveBonusItems,
                     viewModel,
                     context
-                )
+                ).invoke(this) }
             )
             // Keyed on the list state, so collection restarts only if that state object changes;
             // each new layoutInfo is passed on.

@@ -26,6 +26,8 @@ class HomePersonalizationFragment : LocaleSettingsFragment() {
      */
     var currentHomeItems: List<String> = DataStore.defaultItemIds
     var allItems: List<Any>? = null
+    /** The home sections' order as the user last rearranged it, saved by the save button. */
+    var swappedHomeItems: List<Any?> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

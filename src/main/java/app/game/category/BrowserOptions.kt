@@ -6,5 +6,7 @@ enum class BrowserOptions {
     PROMOTIONS,
     FREE_TO_PLAY,
     INCOGNITO,
-    DEPOSIT_LIMIT
+    DEPOSIT_LIMIT,
+    /** The terms and conditions page. */
+    TERMS
 }

@@ -90,7 +90,7 @@ import app.jalroren.OpenWebView
 import app.jalroren.TermsDefaultEvent
 import app.jalroren.JalroRenNavActions as TermsEvent
 import toggle.ToggleState
-import webpages.WebPageType
+import app.game.category.BrowserOptions
 import app.personalization.BottomNavPersonalizationFragment
 import widgets.Action
 import widgets.PointerIconType
@@ -443,7 +443,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             gameItem.type,
                             true
                         )
-                        fragment.gameLauncher.launch(intent)
+                        fragment.activityLauncher.launch(intent)
                     }
 
                     is OpenPromotion -> {
@@ -526,7 +526,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 // Save is enabled only while the swapped list differs from the original by
                 // element-wise List equality. Reordering back to the original order disables it
                 // again.
-                fragment.binding.saveButton.isEnabled = fragment.swappedHomeItems != fragment.homeItems
+                (fragment.binding.actionButton as android.view.View).isEnabled = fragment.swappedHomeItems != fragment.currentHomeItems
             }
 
             19 -> {
@@ -613,7 +613,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             gameItem.type,
                             true
                         )
-                        fragment.gameLauncher.launch(intent)
+                        fragment.activityResultLauncher.launch(intent)
                     }
 
                     is PokerOpenPromotion -> {
@@ -626,7 +626,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     }
 
                     PokerRefreshEvent -> {
-                        ViewModelProvider(fragment)[PokerViewModel::class.java].refresh()
+                        ViewModelProvider(fragment)[PokerViewModel::class.java].reload()
                     }
                     is app.poker2.OpenGame -> Unit
                 }
@@ -715,7 +715,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                             val url = urls.first as String
                             val context = fragment.requireContext()
                             fragment.startActivity(
-                                j.p(url, context, WebPageType.TERMS, false, false, null, null, 120)
+                                AppUtils.createWebViewIntent(url, context, BrowserOptions.TERMS)
                             )
                         }
                     }

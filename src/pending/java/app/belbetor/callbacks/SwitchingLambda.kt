@@ -199,7 +199,7 @@ class SwitchingLambda(
                         openPolicy.invoke(body)
                         return Unit
                     } else {
-                        tncVm.showCategories(categories, true)
+                        tncVm.setTerms(categories, true)
                         return Unit
                     }
                 } else {
@@ -245,7 +245,7 @@ class SwitchingLambda(
                 // A stored date equal to today means today was already recorded. Then today's
                 // entry is only moved if it is filed under a different user's key.
                 if ((EditablePreferences.getOrDefault(prefs, HeartBeatStore.DATE_KEY, "") as String) == today) {
-                    val existing = repo.keyForDate(prefs, today)
+                    val existing = repo.findDateKey(prefs, today)
                     if (existing != null && existing.name != userId) {
                         synchronized(repo) {
                             repo.removeDate(prefs, today)

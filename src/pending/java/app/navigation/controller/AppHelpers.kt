@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Y_2
+import app.ui3.DispatchAdapter as Y_2
 import app.config2.AggregatedRules
 import app.config2.CaptureDirection
 import app.config2.PerformanceLevelReporter
@@ -691,7 +691,7 @@ fun Y_2.encodeJson(event: Map<String, Any?>?): ByteArray? {
 
     // A null or empty map yields null without encoding.
     return if (event.isNullOrEmpty()) null
-    else this.Q(JSONObject(event).toString().toByteArray())
+    else this.encryptWithPublicKey(JSONObject(event).toString().toByteArray())
 
 }
 

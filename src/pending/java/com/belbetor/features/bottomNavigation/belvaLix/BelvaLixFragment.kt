@@ -41,7 +41,7 @@ class BelvaLixFragment : LocaleSettingsFragment() {
      * Registered as a field so it exists before the fragment starts, as the activity result API
      * requires. Only a RESULT_OK result triggers a reload.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

@@ -44,7 +44,7 @@ class PokerFragment : LocaleSettingsFragment() {
      * registerForActivityResult must run before the fragment is created, which this property
      * initializer ensures. The callback reloads whatever the result code is.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         pokerViewModel.reload()
     }
 }
