@@ -14,3 +14,6 @@ object PaymentClicked : PaymentDepositEvent()
 
 /** The user pressed the pay button of the service [serviceId]. */
 data class ServicePaymentClicked(val serviceId: Int) : PaymentDepositEvent()
+
+/** The payment's redirect to the provider's page is on its way (true) or over (false). */
+data class PaymentDepositRedirect(val value: Boolean) : PaymentDepositEvent()

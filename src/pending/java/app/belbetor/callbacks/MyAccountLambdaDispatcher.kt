@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
-import O.Q_2
+import androidx.compose.ui.semantics.AccessibilityAction
 import O.h0_2
 import app.profile.account.MyAccountFragmentArgs
 import app.profile.account.UpdateContactInfoArgs
@@ -59,7 +59,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.IconButton
 import resources.Painters
 import com.belbetor.R
-import h1.D_2
 import app.core.M_2
 import app.core.i0_2
 import kotlin.coroutines.CoroutineContext
@@ -337,44 +336,9 @@ class MyAccountLambdaDispatcher(
                 f.invoke(m, 0)
                 Unit
             }
-            10 -> {
-                val p = captured as Y.p_2
-                val pos = p1 as Int
-                val aich = p2 as Int
-                val from = p3 as Boolean
-                // With from false both ends go through p.v.j first, so the bounds check below
-                // tests the mapped values.
-                val start = if (from) pos else p.v.j(pos)
-                val end = if (from) aich else p.v.j(aich)
-                // Nothing changes and false is returned while p.m is false.
-                if (!p.m) false
-                else {
-                    val e6 = p.e.b
-                    // e6 packs the current start in its high 32 bits and the end in its low 32
-                    // bits; start 3, end 7 gives (3 shl 32) or 7. A range equal to it returns
-                    // false without touching p.w or invoking the callback.
-                    if (start == (e6 shr 32).toInt() && end == (e6 and 0xFFFFFFFFL).toInt()) false
-                    else if (min(start, end) < 0 || max(start, end) > p.e.a.e.length) {
-                        p.w.t(false)
-                        p.w.q(Q_2.None)
-                        false
-                    } else {
-                        // Coordinates passed directly (from true) and collapsed ranges both reset
-                        // p.w; only a mapped, non-empty range calls h(true).
-                        if (from || start == end) {
-                            p.w.t(false)
-                            p.w.q(Q_2.None)
-                        } else {
-                            p.w.h(true)
-                        }
-                        val isUseCase = p.i.v
-                        val e2 = p.e
-                        val e3 = D_2.b(start, end)
-                        isUseCase.invoke(m1.w_2(e2.a, e3, null))
-                        true
-                    }
-                }
-            }
+            // The text field's set-selection action (a copy of foundation's internal one): handed
+            // on to the field's own public semantics action.
+            10 -> (captured as AccessibilityAction<(Int, Int, Boolean) -> Boolean>).action?.invoke(p1 as Int, p2 as Int, p3 as Boolean) ?: false
             11 -> {
                 val h = captured as c0.h0_2
                 val r = p1 as A0.r_2

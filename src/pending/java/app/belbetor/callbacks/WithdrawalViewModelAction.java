@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import payment.state.BackAction;
 import payment.state.DepositAction;
-import payment.state.NavigateOnSuccess;
+import payment.state.PaymentDepositEvent;
 import payment.state.PaymentDepositRedirect;
 
 /**
@@ -34,19 +34,19 @@ public final class WithdrawalViewModelAction implements Function0 {
                 viewModel.resetState();
                 return Unit.INSTANCE;
             case 2:
-                viewModel.handleEvent(NavigateOnSuccess.INSTANCE);
+                viewModel.onEvent(new PaymentDepositEvent.NavigateOnSuccess(true));
                 return Unit.INSTANCE;
             case 3:
                 {
                     // Modes 3 and 4 differ only in the redirect flag.
                     PaymentDepositRedirect redirect = new PaymentDepositRedirect(true);
-                    viewModel.handleEvent(redirect);
+                    viewModel.onEvent(redirect);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     PaymentDepositRedirect redirect = new PaymentDepositRedirect(false);
-                    viewModel.handleEvent(redirect);
+                    viewModel.onEvent(redirect);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -54,13 +54,13 @@ public final class WithdrawalViewModelAction implements Function0 {
                     // The redirect event is handled before the deposit action is launched.
                     PaymentDepositRedirect redirect = new PaymentDepositRedirect(false);
                     PaymentWithdrawalViewModel paymentWithdrawalViewModel2 = viewModel;
-                    paymentWithdrawalViewModel2.handleEvent(redirect);
-                    paymentWithdrawalViewModel2.launchAction(DepositAction.INSTANCE);
+                    paymentWithdrawalViewModel2.onEvent(redirect);
+                    paymentWithdrawalViewModel2.sendAction(DepositAction.INSTANCE);
                     return Unit.INSTANCE;
                 }
             // Any mode above 5 launches the back action.
             default:
-                viewModel.launchAction(BackAction.INSTANCE);
+                viewModel.sendAction(BackAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

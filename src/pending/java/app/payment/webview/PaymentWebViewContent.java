@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import surface.SurfaceUtils;
+import themed.ThemedContent;
 
-import composables.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 /**
  * Compose content for the payment web view. Kind 0 wraps a kind-1 instance inside a surface.
@@ -34,7 +34,7 @@ public final class PaymentWebViewContent implements Function2 {
                 // (intValue & 3) == 2 means nothing changed, and the composer may then skip the
                 // body.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    SurfaceUtils.showSurface(false, ComposableLambdas.composableLambda(1753115783, new PaymentWebViewContent(this.fragment, 1), composer), composer, 48);
+                    ThemedContent.render(false, ComposableLambdas.remember(1753115783, new PaymentWebViewContent(this.fragment, 1), composer), composer, 48);
                     break;
                 } else {
                     composer.skipToGroupEnd();

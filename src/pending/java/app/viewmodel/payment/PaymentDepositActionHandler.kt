@@ -22,6 +22,7 @@ import java.util.Locale
 import payment.state.AmountChanged
 import payment.state.PaymentDepositEvent
 import payment.state.PaymentDepositEvent.PaymentDepositLoading
+import payment.state.PaymentDepositRedirect
 import app.payments.ui.PaymentSubmitCoroutine
 
 /**
@@ -35,7 +36,10 @@ class PaymentDepositActionHandler(
         when (id) {
             0 -> {
                 val url = obj as String
-                // The submit coroutine starts with the url.
+                // The redirect flag is cleared before the submit coroutine starts with the url.
+                viewModel.onEvent(
+                    PaymentDepositRedirect(false)
+                )
                 viewModel.viewModelScope.launch { PaymentSubmitCoroutine(viewModel, url) }
             }
 
