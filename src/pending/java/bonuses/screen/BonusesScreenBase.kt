@@ -20,22 +20,24 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import api.model.game.ErrorType
 import app.belbetor.callbacks.SwitchingLambda
-import app.helpers.FullScreenError
+import app.helpers.AppHelpers
+import androidx.compose.runtime.currentComposer
 import app.text.ContentLambda
 import bonuses.BonusesRetry as RepositoryHolder
 import theme.AppColors
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.d2
-import t0.f_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Sealed: every subtype, like OnBonusItemClicked, must sit in this package and module.
  */
 sealed class BonusesScreenBase {
     companion object {
-        val emptyStateLambda = f_2(false, -516420627, ContentLambda(4))
-        val errorLambda = f_2(false, 1225517028, ContentLambda(5))
+        val emptyStateLambda = composableLambdaInstance(-516420627, false, ContentLambda(4)) as @Composable LazyItemScope.() -> Unit
+        val errorLambda = composableLambdaInstance(1225517028, false, ContentLambda(5)) as @Composable LazyItemScope.() -> Unit
 
         @JvmStatic
         @Composable
@@ -59,7 +61,7 @@ sealed class BonusesScreenBase {
                         .padding(horizontal = 16.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    FullScreenError(ErrorType.GENERIC, RepositoryHolder(viewModel, 0))
+                    AppHelpers.FullScreenError(ErrorType.GENERIC, RepositoryHolder(viewModel, 0), currentComposer, 0)
                 }
             }
             // Null lists become empty, so after an error the list shows no items.
