@@ -5,7 +5,7 @@ import account.SelfSuspendResponse
 import account.StatusResponse
 import account.TelVerificationResponse
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import apierror.ErrorResponseWrapper
 import com.google.gson.Gson
 import app.dialog.ErrorCodeException
@@ -29,7 +29,7 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             4 -> return p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             // Devices that report the "android.software.leanback" feature, which marks TV devices,
             // get the first result and all others get the second.
-            5 -> return if (((p1 as j0.t_2).getCurrentValue(AndroidCompositionLocals_androidKt.b) as Context).packageManager.hasSystemFeature("android.software.leanback")) B.e_2.b else B.b_2.c
+            5 -> return if (((p1 as j0.t_2).getCurrentValue(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) B.e_2.b else B.b_2.c
             6 -> return true
             7 -> return Unit
             // Returns false only for a non-null value whose a equals 2. A null argument yields
