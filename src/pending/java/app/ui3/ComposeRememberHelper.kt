@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.TransformOrigin
 /** Extents of a graphics layer at an animation's value, for the layer's scale. */
 object ComposeRememberHelper {
     /** The point the layer scales about: its centre. */
-    @JvmField
     val origin: TransformOrigin = TransformOrigin.Center
 
     /** The layer's width at [fraction] of its size. */
