@@ -155,7 +155,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         when (kind) {
             0 -> (target as TorriLixActivity).apply {
-                binding.headerBinding.progressBar.visibility = View.GONE
+                binding.headerBinding.root.visibility = View.GONE
                 if (gameCategoryId == 1001 || gameCategoryId == 27) {
                     webView.evaluateJavascript(
                         """

@@ -49,8 +49,8 @@ class TorriLixActivity : BaseLocaleActivity() {
         // Only portrait and landscape are handled; any other orientation value leaves the header
         // as it was.
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_PORTRAIT -> binding.hiddenHeader.visibility = View.VISIBLE
-            Configuration.ORIENTATION_LANDSCAPE -> binding.hiddenHeader.visibility = View.GONE
+            Configuration.ORIENTATION_PORTRAIT -> binding.contentLayout.visibility = View.VISIBLE
+            Configuration.ORIENTATION_LANDSCAPE -> binding.contentLayout.visibility = View.GONE
         }
     }
 
@@ -105,14 +105,14 @@ class TorriLixActivity : BaseLocaleActivity() {
         WebViewConfigurator.configure(webView)
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        binding.torriLixClosedIcon.setOnClickListener(TorriLixClickListener(this, 5))
-        binding.torriLixDepositIcon.setOnClickListener(TorriLixClickListener(this, 6))
-        (binding.moneyBonusIcon.iconView as MaterialButton).setOnClickListener(TorriLixClickListener(this, 1))
-        (binding.freeSpinsBonusIcon.iconView as MaterialButton).setOnClickListener(TorriLixClickListener(this, 2))
-        binding.promotionBonusIcon.setOnClickListener(TorriLixClickListener(this, 0))
-        if(!foldIconVisible) binding.gameFoldIcon.visibility = View.GONE
-        binding.loginBar.setOnClickListener(TorriLixClickListener(this, 4))
-        binding.gameFoldIcon.setOnClickListener(TorriLixClickListener(this, 3))
+        binding.coverView.setOnClickListener(TorriLixClickListener(this, 5))
+        binding.logoView.setOnClickListener(TorriLixClickListener(this, 6))
+        (binding.stepBinding.actionButton as MaterialButton).setOnClickListener(TorriLixClickListener(this, 1))
+        (binding.buttonBinding.actionButton as MaterialButton).setOnClickListener(TorriLixClickListener(this, 2))
+        binding.iconView.setOnClickListener(TorriLixClickListener(this, 0))
+        if(!foldIconVisible) binding.avatarView.visibility = View.GONE
+        binding.rootLayout.setOnClickListener(TorriLixClickListener(this, 4))
+        binding.avatarView.setOnClickListener(TorriLixClickListener(this, 3))
 
         // A null gameType is sent as an empty string.
         val eventValue = mapOf("game_type" to gameType.orEmpty())
