@@ -2,9 +2,12 @@ package storage
 
 import android.content.Context
 import com.bumptech.glide.e_2
-import com.solraren.proto.state.v1.LegacyState
-import com.solraren.proto.state.v1.State
-import com.google.android.gms.internal.measurement.B1_2
+import com.solraren.proto.state.v1.`LegacyState$LegacyHeapSdkState`
+import com.solraren.proto.state.v1.`State$SdkState`
+import com.solraren.proto.state.v1.`State$Value`
+import com.solraren.proto.state.v1.SdkStateWrapper
+import com.solraren.proto.state.v1.copy
+import io.sentry.instrumentation.file.SentryFileInputStream
 import com.google.protobuf.Timestamp
 import app.runtime.Logger2
 import app.runtime.PaIdUtils
@@ -18,8 +21,8 @@ import analytics.events.SdkState
 import org.json.JSONException
 import org.json.JSONObject
 import app.services.LocationManagerHelper
-import util.addThirteenMonths
-import util.timestampFromMillis
+import app.messaging.util.MessagingUtils
+import timeutils.timestampFromMillis
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -45,7 +48,7 @@ internal class SdkStateStore(
         val sdkStateFile = File(filePathProvider.getStateDirectory(), "csq-state")
         if (!sdkStateFile.exists()) {
             Logger2.debug("No SDK state file found at: ${sdkStateFile.path}")
-            val initialState = State.SdkState.newBuilder().build()
+            val initialState = `State$SdkState`.newBuilder().build()
             val context = initialStateProvider.context
             var state = e_2.g(initialState, context)
 
@@ -64,22 +67,22 @@ internal class SdkStateStore(
                 try {
                     val userJson =
                         JSONObject(prefs.getString(PrefKey.USER_ID.key, "") ?: "")
-                    state = state.toBuilder().apply {
-                        user = user.toBuilder().apply {
+                    state = state.copy {
+                        user = user.copy {
                             visitorId = userJson.getString("uid")
                             javascriptCompatibleUserId = PaIdUtils.derivePaId(userJson.getString("uid"))
                             userExpirationDate =
-                                Timestamp.newBuilder().addThirteenMonths(userJson.getLong("timestamp"))
-                            session = session.toBuilder().apply {
+                                MessagingUtils.timestampAfterThirteenMonths(Timestamp.newBuilder(), userJson.getLong("timestamp"))
+                            session = session.copy {
                                 this.sessionNumber = sessionNumber
                                 screenCount = prefs.getInt("SCREEN_NUMBER", 0).toLong()
                                 lastScreenViewDate = timestampFromMillis(prefs.getLong("SCREEN_TIMESTAMP", 0L))
-                            }.build()
+                            }
                             sessionCount = sessionNumber
-                        }.build()
+                        }
                         // When no build number was stored, the migrated value is the string "-1".
                         lastObservedAppBuildNumber = prefs.getLong("LAST_APP_VERSION_NUMBER", -1L).toString()
-                    }.build()
+                    }
                 } catch (e: JSONException) {
                     Logger2.errorWithCause("DXA state migration, Failed to deserialize user", e)
                 }
@@ -107,8 +110,8 @@ internal class SdkStateStore(
                     null
                 } else {
                     val legacyFile = heapStateCleaner.legacyFiles.first()
-                    B1_2.V(legacyFile, FileInputStream(legacyFile)).use { fis ->
-                        LegacyState.LegacyHeapSdkState.parseFrom(fis)
+                    SentryFileInputStream.Factory.create(FileInputStream(legacyFile), legacyFile).use { fis ->
+                        `LegacyState$LegacyHeapSdkState`.parseFrom(fis)
                     }
                 }
             } catch (e: IOException) {
@@ -124,7 +127,7 @@ internal class SdkStateStore(
 
             if (heapState != null) {
                 try {
-                    val migratedStateBuilder = state.toBuilder()
+                    val migratedStateBuilder = SdkStateWrapper(state.toBuilder())
                     // A user not yet set is built from the legacy state. An existing user keeps
                     // its fields, with only the identity and environment id copied onto it.
                     val migratedUser = when {
@@ -137,7 +140,7 @@ internal class SdkStateStore(
                         }
 
                         migratedStateBuilder.hasUser() -> {
-                            migratedStateBuilder.user.toBuilder().apply {
+                            migratedStateBuilder.user.copy {
                                 if (heapState.hasIdentity()) {
                                     identity = heapState.identity
                                 }
@@ -145,7 +148,7 @@ internal class SdkStateStore(
                                 if (heapState.hasUserId()) {
                                     paEnvironmentId = heapState.envId.toLong()
                                 }
-                            }.build()
+                            }
                         }
 
                         else -> {
@@ -160,8 +163,8 @@ internal class SdkStateStore(
                     val properties = heapState
                         .propertiesMap
                         .mapValues {
-                            State.Value.newBuilder().apply {
-                                stringValue = it.value.string
+                            `State$Value`.newBuilder().apply {
+                                edit(); `State$Value`.setStringOf(it.value.string, message)
                             }.build()
                         }
 
@@ -192,7 +195,7 @@ internal class SdkStateStore(
                 Logger2.debug("DXA Migration Initial state loaded with migrations applied $state")
                 SdkState(
                     state,
-                    initialStateProvider.telephonyManagerHolder.infoBuilder,
+                    infoBuilder,
                     LocationManagerHelper(),
                 )
             } else {
@@ -202,9 +205,9 @@ internal class SdkStateStore(
             // A corrupt file raises InvalidProtocolBufferException, which is an IOException, so it
             // also yields null.
             return try {
-                B1_2.V(sdkStateFile, FileInputStream(sdkStateFile))
+                SentryFileInputStream.Factory.create(FileInputStream(sdkStateFile), sdkStateFile)
                     .use { inputStream ->
-                        val sdkState = State.SdkState.parseFrom(inputStream)
+                        val sdkState = `State$SdkState`.parseFrom(inputStream)
                         SdkState(sdkState, infoBuilder)
                     }
             } catch (e: IOException) {

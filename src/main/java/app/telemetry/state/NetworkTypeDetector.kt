@@ -8,4 +8,6 @@ class NetworkTypeDetector(val context: Context, val kind: Int) {
     val connectivityManager: Lazy<ConnectivityManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         context.getSystemService(ConnectivityManager::class.java)
     }
+    /** The legacy heap-state files that the SDK state store migrates. */
+    val legacyHeapState: storage.HeapStateCleaner by lazy { storage.HeapStateCleaner(context) }
 }

@@ -1,10 +1,10 @@
 package app.network.events;
 
-import app.debuglog.Logger;
+import app.debuglog.Logger2;
 
 public abstract class UrlMaskValidators {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final Logger UrlMaskValidator = new Logger("UrlMaskValidator");
+    public static final Logger2 UrlMaskValidator = new Logger2("UrlMaskValidator");
 }

@@ -46,6 +46,15 @@ class SdkStateWrapper(@JvmField val builder: SdkStateBuilder) {
         `State$SdkState`.mutableCustomEventPropertiesOf(builder.message as `State$SdkState`).clear()
     }
 
+    fun hasUser(): Boolean = (builder.message as `State$SdkState`).hasUser()
+
+    fun hasLastObservedAppVersion(): Boolean = (builder.message as `State$SdkState`).hasLastObservedAppVersion()
+
+    fun putAllCustomEventProperties(values: Map<String, `State$Value`>) {
+        builder.edit()
+        `State$SdkState`.mutableCustomEventPropertiesOf(builder.message as `State$SdkState`).putAll(values)
+    }
+
     fun build(): `State$SdkState` {
         val message: GeneratedMessageLite<*, *> = builder.build()
         // Throws ClassCastException if builder.a() yields any other message type.
