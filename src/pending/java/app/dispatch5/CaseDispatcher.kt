@@ -231,7 +231,7 @@ class CaseDispatcher(
         }
 
         11 -> MessagesDao_Impl.f(first as MessagesDao_Impl, second as List<Nothing>, value as hi.c_2<Any?>)
-        12 -> DeviceIntegrity.d(first as String, second as Context, value as ef.b_2)
+        12 -> DeviceIntegrity.d(first as String, second as Context, value as com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityToken)
         13 -> {
             val viewModel = first as AuthViewModel
             val type = second as Enum<*>?

@@ -30,7 +30,18 @@ class DeviceIntegrity {
         val requestIntegrityToken = integrityTokenProvider
             .request(StandardIntegrityTokenRequest.builder().setRequestHash("2cp24cfg4gbvftyui1234").setVerdictOptOut(emptySet()).build())
 
-        requestIntegrityToken.addOnSuccessListener {
+        requestIntegrityToken.addOnFailureListener {
+            CoroutineScope(Dispatchers.IO).launch {
+                SentryLogcatAdapter.e("Integrity response failure", "Error" + it?.localizedMessage)
+            }
+        }
+        requestIntegrityToken.addOnSuccessListener { d(packageName, appContext, it) }
+    }
+
+    companion object {
+        /** The verdict request's success: the token is decoded for the package and the verdict logged. */
+        @JvmStatic
+        fun d(packageName: String, appContext: Context, it: StandardIntegrityToken) {
             val endpoint = "https://playintegrity.googleapis.com/v1/${packageName}:decodeIntegrityToken"
             val requestJson = JSONObject()
                 .put("integrity_token", (it as StandardIntegrityToken).token())
@@ -64,12 +75,6 @@ class DeviceIntegrity {
                         Log.i("Verdict", "MEETS_STRONG_INTEGRITY")
                     }
                 }
-            }
-        }
-
-        requestIntegrityToken.addOnFailureListener {
-            CoroutineScope(Dispatchers.IO).launch {
-                SentryLogcatAdapter.e("Integrity response failure", "Error" + it?.localizedMessage)
             }
         }
     }

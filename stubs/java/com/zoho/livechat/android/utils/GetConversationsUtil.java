@@ -12,6 +12,13 @@ public final class GetConversationsUtil {
         lastResult = result;
     }
 
+    /** A conversation loaded at a list position, with its last message: kept as the latest result. */
+    public static void b(com.zoho.livechat.android.models.SalesIQChat chat, int position, String lastMessage) {
+        if (chat != null) {
+            lastResult = chat;
+        }
+    }
+
     public static Object lastResult() {
         return lastResult;
     }

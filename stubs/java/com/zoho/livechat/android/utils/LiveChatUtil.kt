@@ -2,7 +2,10 @@
 // writes to the system log under the SDK's tag.
 package com.zoho.livechat.android.utils
 
+import android.app.Dialog
 import android.util.Log
+import android.view.View
+import android.widget.EditText
 
 object LiveChatUtil {
     private const val TAG = "LiveChat"
@@ -10,5 +13,20 @@ object LiveChatUtil {
     @JvmStatic
     fun log(message: String?) {
         Log.d(TAG, message ?: "null")
+    }
+
+    /** The visitor's name as last entered in the name dialog. */
+    @Volatile
+    var visitorName: String? = null
+        private set
+
+    /** Save click of the name dialog: a non-blank entry becomes the visitor's name and the dialog closes. */
+    @JvmStatic
+    fun e(nameField: EditText, dialog: Dialog, view: View?) {
+        val name = nameField.text?.toString()?.trim().orEmpty()
+        if (name.isNotEmpty()) {
+            visitorName = name
+            dialog.dismiss()
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in: the chat SDK's pre-chat form screen, which the app's function hubs reach through its
-// static helpers. The SDK can't be had here; the form holds no fields and keeps its host.
+// static helpers. The SDK can't be had here; the form keeps its host, the department chosen for a
+// trigger and the fields given when a chat is started from it.
 package com.zoho.livechat.android.modules.conversations.ui.fragments;
 
 import androidx.fragment.app.Fragment;
@@ -15,5 +16,39 @@ public class PrechatFormFragment extends Fragment {
 
     public static Fragment host() {
         return host;
+    }
+
+    private com.zoho.livechat.android.modules.core.domain.entities.Channel.Department department;
+    private String triggerName;
+    private Object startMessage;
+    private java.util.List<String> providedFields = new java.util.ArrayList<>();
+
+    public com.zoho.livechat.android.modules.core.domain.entities.Channel.Department department() {
+        return department;
+    }
+
+    public String triggerName() {
+        return triggerName;
+    }
+
+    public Object startMessage() {
+        return startMessage;
+    }
+
+    public java.util.List<String> providedFields() {
+        return providedFields;
+    }
+
+    /** A department chosen in the form for the named trigger. */
+    public static void l(PrechatFormFragment form, com.zoho.livechat.android.modules.core.domain.entities.Channel.Department department, String triggerName) {
+        form.department = department;
+        form.triggerName = triggerName;
+    }
+
+    /** The form submitted from the activity: the message and the fields given start the chat; gives Unit back. */
+    public static kotlin.Unit t(PrechatFormFragment form, androidx.fragment.app.FragmentActivity activity, Object message, java.util.ArrayList<String> fields, boolean triggered) {
+        form.startMessage = message;
+        form.providedFields = new java.util.ArrayList<>(fields);
+        return kotlin.Unit.INSTANCE;
     }
 }

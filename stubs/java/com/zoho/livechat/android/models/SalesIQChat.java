@@ -1,0 +1,40 @@
+// Stand-in for the chat SDK's conversation record (the vendor's SDK can't be had here): the fields
+// and constructor that the app's chat code and callback hubs use, kept as plain data.
+package com.zoho.livechat.android.models;
+
+public class SalesIQChat {
+    public enum Type { Chat, Call }
+
+    /** Media data of a call conversation, read from the server's JSON. */
+    public static class Media {
+    }
+
+    public String visitorid;
+    public String chid;
+    public String convID;
+    public long lastmsgtime;
+    public int status;
+    public Type type;
+    public String deptid;
+    public String departmentName;
+    public Media media;
+    public Long chatLastInitiatedTime;
+    private Boolean triggeredChat;
+
+    public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {
+        this.visitorid = visitorid;
+        this.chid = chid;
+        this.convID = convID;
+        this.lastmsgtime = lastmsgtime;
+        this.status = status;
+        this.type = type;
+    }
+
+    public Boolean isTriggeredChat() {
+        return triggeredChat;
+    }
+
+    public void setTriggeredChat(Boolean triggeredChat) {
+        this.triggeredChat = triggeredChat;
+    }
+}

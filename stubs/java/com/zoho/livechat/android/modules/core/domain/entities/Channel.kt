@@ -1,0 +1,29 @@
+// Stand-in for the chat SDK's channel entity (the vendor's SDK can't be had here): the channel's
+// call settings and its departments, as the app's chat code and hubs read them (Gson fills them).
+package com.zoho.livechat.android.modules.core.domain.entities
+
+data class Channel(
+    val callConfigurations: CallConfigurations? = null,
+    val departments: List<Department>? = null
+) {
+    data class CallConfigurations(
+        val appName: String? = null,
+        val messages: Messages? = null
+    ) {
+        data class Messages(val waiting: String? = null)
+    }
+
+    data class Department(
+        val displayName: String,
+        val engaged: Any?,
+        val id: String,
+        val name: String,
+        val online: Boolean,
+        val operators: List<Any?>,
+        val icon: String? = null,
+        val status: String? = null,
+        val description: String? = null
+    ) {
+        val isOnline: Boolean get() = online
+    }
+}
