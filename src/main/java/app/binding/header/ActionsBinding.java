@@ -22,6 +22,13 @@ public final class ActionsBinding implements ViewBinding {
      */
     public final Object card;
 
+    /**
+     * The status of the item's snapshot, which the actions hub resets to EmptyProgress; starts
+     * empty.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> state =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.snapshot.EmptyProgress.INSTANCE);
+
     public ActionsBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;

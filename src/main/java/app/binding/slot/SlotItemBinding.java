@@ -39,6 +39,9 @@ public final class SlotItemBinding implements ViewBinding {
 
     public final Object G;
 
+    /** The dialog that shows these views, set by whoever shows it; the hubs dismiss it. */
+    public Object dialog;
+
     public SlotItemBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;

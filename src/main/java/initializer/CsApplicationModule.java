@@ -1,0 +1,23 @@
+package initializer;
+
+import android.app.Application;
+
+import logging.Logger;
+
+/**
+ * The analytics SDK's application-wide module: made once from the application at the SDK's start
+ * and kept in {@link #instance}, which later starts reuse (PerformanceDataCollector); TaggedHolder
+ * keeps it beside the state manager.
+ */
+public final class CsApplicationModule {
+    /** The module made at the first start; null until then. */
+    public static CsApplicationModule instance;
+
+    public static final Logger logger = new Logger("CsApplicationModule");
+
+    public final Application application;
+
+    public CsApplicationModule(Application application) {
+        this.application = application;
+    }
+}
