@@ -45,6 +45,20 @@ public class PrechatFormFragment extends Fragment {
         form.triggerName = triggerName;
     }
 
+    /** A reply to the form's question, with the fields it asks for; gives Unit back. */
+    public static kotlin.Unit B(PrechatFormFragment form, Object replyMessage, java.util.ArrayList<?> fieldIds, Boolean confirmationRequested) {
+        if (form != null) {
+            form.startMessage = replyMessage;
+            form.providedFields = new java.util.ArrayList<>();
+            if (fieldIds != null) {
+                for (Object id : fieldIds) {
+                    form.providedFields.add(String.valueOf(id));
+                }
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** The form submitted from the activity: the message and the fields given start the chat; gives Unit back. */
     public static kotlin.Unit t(PrechatFormFragment form, androidx.fragment.app.FragmentActivity activity, Object message, java.util.ArrayList<String> fields, boolean triggered) {
         form.startMessage = message;

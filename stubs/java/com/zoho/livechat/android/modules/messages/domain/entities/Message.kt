@@ -1,0 +1,15 @@
+// Stand-in for the chat SDK's message entity (the vendor's SDK can't be had here): the fields and
+// kinds of a chat message that the app's chat code and function hubs read, kept as plain data.
+package com.zoho.livechat.android.modules.messages.domain.entities
+
+data class Message(
+    val id: String? = null,
+    val uniqueID: String? = null,
+    val conversationId: String? = null,
+    val chatId: String? = null,
+    val content: String? = null,
+    val messageType: Type? = null,
+    val status: Int? = null
+) {
+    enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
+}
