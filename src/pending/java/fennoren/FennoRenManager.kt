@@ -3,7 +3,7 @@ package fennoren
 import com.solraren.android.ErrorAnalysisModule
 import events.MetricsRecord
 import app.network.events.UrlMaskValidators
-import masking.UrlMaskingLog
+import masking.UrlMasking
 import telemetry.setup.Telemetry
 import java.util.regex.PatternSyntaxException
 
@@ -37,16 +37,16 @@ class FennoRenManager {
                 var valid = true
                 for (pattern in value) {
                     // Path parameter placeholders are replaced by a segment group before the pattern is compiled
-                    val regexPattern = UrlMaskValidators.pathParameterRegex.replace(pattern, "/([^/?]+)")
+                    val regexPattern = UrlMasking.PARAMETER_REGEX.replace(pattern, "/([^/?]+)")
                     try {
                         // Compiled only to validate; the result is discarded.
                         Regex(regexPattern)
                     } catch (e: PatternSyntaxException) {
-                        val logger = UrlMaskingLog.logger
+                        val logger = UrlMaskValidators.UrlMaskValidator
                         logger.error(
-                            "Error setting URL masking patterns! Pattern is invalid: $pattern.\\ Please don't use special characters from this list: ${UrlMaskValidators.specialCharacters}"
+                            "Error setting URL masking patterns! Pattern is invalid: $pattern.\\ Please don't use special characters from this list: ${UrlMasking.SPECIAL_CHARACTERS}"
                         )
-                        logger.exception(e.message, e)
+                        logger.errorWithThrowable(e.message, e)
                         valid = false
                         // One invalid pattern rejects the whole list; the store keeps its previous
                         // patterns while the field holds the new list.

@@ -12,7 +12,7 @@ import api.model.game.SlotListModel
 import api.model.game.SlotProvidersListModel
 import app.binding.header.AnimationSectionBinding
 import app.databinding.DualTextBinding
-import app.dispatch.TaskRunnable
+import app.async.TaskRunnable
 import app.home.model.CosmoItem
 import app.home.model.CosmoItemModel
 import app.home.model.OnlyAppItem

@@ -43,7 +43,6 @@ import app.languages.LanguageItem
 import languages.LanguageViewHolder
 import listholders.ListItemViewHolder
 import app.model2.ActionHolder
-import app.model2.PromoInfoPopup
 import navext.NavExtensions
 import navigation.NavigationController
 import navigationconfig.NavigationConfiguration
@@ -54,7 +53,7 @@ import paymentcallbacks.PaymentMethodCallback
 import paymentmethods.PaymentMethodItem
 import app.viewholder.AccountViewHolderBase as ProfileItemViewHolder
 import app.userinfo.UserInfo as ProfileItem
-import app.slots.PromoViewHolder
+import promotion.PromotionViewHolder
 import app.analytics5.ServiceWrapper
 import notificationdetails.NotificationDetailsViewModelCallback
 import api.model.game.SlotListModel
@@ -345,11 +344,11 @@ class ClickDispatcher(
             else -> {
                 // This branch catches every kind not listed above, including negative values and
                 // values above 21.
-                val vh = owner as PromoViewHolder
-                val item = payload as PromoInfoPopup
-                val button: MaterialButton = vh.binding.promoInfoPopup
-                // A null title or description is shown as an empty string.
-                TooltipHelper.showInfo(button, item.title() ?: "", item.description() ?: "")
+                val vh = owner as PromotionViewHolder
+                val item = payload as String
+                val button: MaterialButton = vh.binding.button
+                // The promotion's info popup text is shown as the tooltip's title.
+                TooltipHelper.showInfo(button, item, "")
             }
         }
     }

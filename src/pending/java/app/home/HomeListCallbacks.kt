@@ -94,11 +94,14 @@ class ItemSelectionCallback(val holder: HomeViewHolder, val item: TopGamesListIt
     }
 }
 
-/** A "see all" button of the home list: kind 0 (recommended games) opens the slots page. */
+/**
+ * A "see all" button of the recommended games: kind 0 (home list) and 4 (slots page list) open the
+ * slots page from its top.
+ */
 class SimpleClickListener(val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> view.findNavController().navigate(R.id.navigation_slots)
+            0, 4 -> view.findNavController().navigate(R.id.navigation_slots)
         }
     }
 }

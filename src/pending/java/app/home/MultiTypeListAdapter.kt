@@ -917,7 +917,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val list = items as ArrayList<HomePersonalizationItem>
                 personalizationHolder.binding.titleText.setText(list[position].title)
                 // The icon field is a drawable resource id, not a URL.
-                personalizationHolder.binding.iconImage.setImageResource(list[position].icon)
+                personalizationHolder.binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(list[position].icon, 0, 0, 0)
             }
             1 -> {
                 val slotHolder = holder as SlotViewHolder

@@ -15,7 +15,7 @@ import app.dispatch5.CaseDispatcher as ItemClickAction
 import app.dispatch5.SlotSpanSizeLookup
 import app.extensions.collapse
 import app.favorites.FavoritesClickAction
-import app.home.ClickActionListener
+import app.home.SimpleClickListener
 import app.home.ClickCallbackHolder
 import app.home.MultiTypeListAdapter
 import app.jackpot.pager.JackpotPagerAdapter
@@ -427,7 +427,7 @@ class SlotPageListAdapter(
                                             recGamesRecyclerView.setInfinite(isInfinite = true)
                                             recGamesRecyclerView.setAlpha(isAlpha = true)
                                         }
-                                    seeAllButton.setOnClickListener(ClickActionListener(4))
+                                    seeAllButton.setOnClickListener(SimpleClickListener(4))
                                 }
                             }
                         }

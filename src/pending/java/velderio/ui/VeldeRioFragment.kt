@@ -19,11 +19,14 @@ import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
-import com.belbetor.features.bottomNavigation.velderio.SportBookMenuItemTheme
 import com.belbetor.features.bottomNavigation.velderio.VeldeRioViewModel
 import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookHelperState
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView
 import app.account.checks.DepositChecks
+import app.account.response.AuthTokenResponse
+import app.account.response.UserBalanceResponseModel
+import app.base.locale.SingleUseValue
+import app.util.AppUtils
 import navigation.navigateOnMainThread
 
 /**
@@ -74,18 +77,18 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         binding.errorState.refreshButton.visibility = View.VISIBLE
         binding.errorState.bonusesLayout.bonusesTitle.visibility = View.GONE
 
-        when (viewModel.theme) {
-            SportBookMenuItemTheme.ADJARA -> {
+        when (viewModel.theme.ordinal) {
+            1 -> {
                 binding.errorState.adjaraMainToolbarIcon.setImageResource(R.drawable.logo_adjara)
             }
 
-            SportBookMenuItemTheme.INFORMATIVE -> {
+            2 -> {
                 binding.errorState.adjaraMainToolbarIcon.visibility = View.GONE
                 binding.errorState.loadingRow.logoAnimation.setAnimation(R.raw.logo_animated_informative)
                 binding.errorState.loadingRow.root.visibility = View.VISIBLE
             }
 
-            SportBookMenuItemTheme.TRANSACTIONAL -> {
+            3 -> {
                 binding.errorState.adjaraMainToolbarIcon.visibility = View.GONE
                 binding.errorState.loadingRow.logoAnimation.setAnimation(R.raw.logo_transactional)
                 binding.errorState.loadingRow.root.visibility = View.VISIBLE
@@ -147,27 +150,27 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         // disableTab(false) again, so other types keep the earlier disableTab(true).
         sharedViewModel.bonusInfoState.observe(viewLifecycleOwner) { data ->
             binding.errorState.bonusesLayout.bonusesButton.isEnabled = true
-            (activity as? BottomNavigationActivity)?.disableTab(true)
-            when (data.type) {
+            (activity as? BottomNavigationActivity)?.viewModel?.isEnabled = false
+            when (data.bonusCount) {
                 0 -> {
                     // A count of 0 or below disables the button and clears its background instead
                     // of showing the count.
-                    if (data.count > 0) {
+                    if (data.freeSpinCount > 0) {
                         data.let {
-                            binding.errorState.bonusesLayout.count = data.count
-                            binding.errorState.bonusesLayout.type = data.type
+                            binding.errorState.bonusesLayout.count = data.freeSpinCount
+                            binding.errorState.bonusesLayout.type = data.bonusCount
                         }
                     } else {
                         binding.errorState.bonusesLayout.bonusesButton.isEnabled = false
                         binding.errorState.bonusesLayout.bonusesButton.setBackgroundResource(R.drawable.rectangle_transparent_without_stroke)
                     }
-                    (activity as? BottomNavigationActivity)?.disableTab(false)
+                    (activity as? BottomNavigationActivity)?.viewModel?.isEnabled = true
                 }
 
                 1 -> {
                     data.let {
-                        binding.errorState.bonusesLayout.amount = data.amount
-                        binding.errorState.bonusesLayout.type = data.type
+                        binding.errorState.bonusesLayout.amount = data.bonusCount
+                        binding.errorState.bonusesLayout.type = data.bonusCount
                     }
                 }
             }
@@ -200,35 +203,35 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
             veldeRioWebView.visibility = View.GONE
         }
 
-        viewModel.bannersData.observe(viewLifecycleOwner) { token ->
-            pendingMessage = token
+        viewModel.sessionInfoData.observe(viewLifecycleOwner) { token ->
+            pendingMessage = (token as AuthTokenResponse).token
         }
 
         viewModel.favoritesData.observe(viewLifecycleOwner) {
             veldeRioWebView.reload()
         }
 
-        viewModel.liveEventsData.observe(viewLifecycleOwner) {
+        viewModel.settingsData.observe(viewLifecycleOwner) {
             // Nothing loads if the profile has not arrived yet, because currentUrl is still null.
             currentUrl?.let { url ->
                 veldeRioWebView.loadUrl(url)
             }
         }
 
-        viewModel.categoriesData.observe(viewLifecycleOwner) { balance ->
-            binding.errorState.header.balance.text = balance
+        viewModel.historyData.observe(viewLifecycleOwner) { balance ->
+            binding.errorState.header.balance.text = (balance as UserBalanceResponseModel).let { AppUtils.formatPriceWithCurrency(it.balance, it.curencyId) }
         }
 
-        viewModel.sportsListData.observe(viewLifecycleOwner) { phones ->
-            binding.errorState.header.root.contentDescription = phones
+        viewModel.sportsFilterData.observe(viewLifecycleOwner) { phones ->
+            binding.errorState.header.root.contentDescription = phones as CharSequence?
         }
 
         viewModel.countryConfigData.observe(viewLifecycleOwner) {
             veldeRioWebView.visibility = View.GONE
         }
 
-        viewModel.oddsData.observe(viewLifecycleOwner) { promo ->
-            promo.getValueOnce()?.let { url ->
+        viewModel.selectedSportData.observe(viewLifecycleOwner) { promo ->
+            (promo as SingleUseValue<String>).take()?.let { url ->
                 veldeRioWebView.loadUrl(url)
             }
         }
@@ -266,7 +269,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         val deposit = sharedViewModel.bonusInfoState.value
         // "PROMOS" is chosen only for type 0 with a positive count. A null state or any other type
         // gives "BONUSES".
-        val action = if (deposit != null && deposit.type == 0 && deposit.count > 0) {
+        val action = if (deposit != null && deposit.bonusCount == 0 && deposit.freeSpinCount > 0) {
             true
         } else {
             false

@@ -195,7 +195,7 @@ class CasinoStateObserver(
                 // A null statusId is stored as 0. The stored value feeds BetCalculator on later
                 // game and deposit taps.
                 fragment.pendingCount = responseModel.statusId ?: 0
-                fragment.singularApi().sendEvent(
+                fragment.userRestrictionLocaleStorage.c(
                     fragment.pendingCount,
                     "update_profile_blocked_status"
                 )
@@ -205,7 +205,7 @@ class CasinoStateObserver(
                 // A null item or limit type is stored as 0. It becomes the second BetCalculator
                 // argument.
                 fragment.lastPosition = response?.limitType ?: 0
-                fragment.singularApi().sendEvent(
+                fragment.userRestrictionLocaleStorage.c(
                     fragment.lastPosition,
                     "get_account_access_limit_status"
                 )

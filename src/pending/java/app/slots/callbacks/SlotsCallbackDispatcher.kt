@@ -53,7 +53,7 @@ class SlotsCallbackDispatcher(
         fragment.viewModel.filterByType(fragment.selectedFilterId ?: 0)
         // Runs 300 ms later on the main thread, after filterByType has already been called.
         Handler(Looper.getMainLooper()).postDelayed(
-            com.zoho.salesiqembed.android.tracking.a_2(8, fragment),
+            { fragment.binding.refreshLayout.isRefreshing = false },
             300L
         )
     }

@@ -188,7 +188,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
             11 -> {
                 (value as UserProfileResponseModel).let { profile ->
                     fragment.slotListPosition = profile.statusId ?: 0
-                    fragment.statusTracker().update(
+                    fragment.userRestrictionLocaleStorage.c(
                         fragment.slotListPosition,
                         "update_profile_blocked_status"
                     )
@@ -209,7 +209,7 @@ class SlotsObserver(val fragment: SlotsFragment, val i: Int) : (Any?) -> Unit {
             else -> {
                 (value as AccountAccessLimitResponse).let { response ->
                     fragment.slotListState = response.getItem()?.limitType ?: 0
-                    fragment.statusTracker().update(
+                    fragment.userRestrictionLocaleStorage.c(
                         fragment.slotListState,
                         "get_account_access_limit_status"
                     )

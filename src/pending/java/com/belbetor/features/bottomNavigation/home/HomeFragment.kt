@@ -76,7 +76,7 @@ class HomeFragment : LocaleSettingsFragment() {
         }
 
         (binding.emptyBinding.actionButton as MaterialButton).setOnClickListener {
-            sharedViewModel.updateCartCount()
+            HomeClickListener(this, 2).onClick(it)
         }
 
         (binding.toolbarBinding.actionButton as MaterialButton).setOnClickListener(HomeClickListener(this, 0))

@@ -21,8 +21,8 @@ import app.observers.TorriLixClickListener
 import app.observers.TorriLixUpdateHandler
 import app.observers.TorriLixJsBridge
 import app.observers.TorriLixViewModelFactory
-import tasks.ActivityRunnable
-import webview.WebViewConfigurator
+import app.dispatch.TaskRunnable as ActivityRunnable
+import app.norlavo.SolrarenBridge
 import java.util.Locale
 import kotlin.collections.mapOf
 
@@ -102,7 +102,7 @@ class TorriLixActivity : BaseLocaleActivity() {
         if (gameCategoryId == 1001 || gameCategoryId == 27)
             webView.addJavascriptInterface(TorriLixJsBridge(this@TorriLixActivity), "AndroidInterface")
 
-        WebViewConfigurator.configure(webView)
+        SolrarenBridge.attachWebView(webView)
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         binding.coverView.setOnClickListener(TorriLixClickListener(this, 5))

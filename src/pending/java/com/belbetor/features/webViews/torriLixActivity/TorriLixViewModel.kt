@@ -13,7 +13,7 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import functions.KindFunction
 import slotcallbacks.CallbackConsumer
-import app.observers.TorriLixUpdateHandler
+import app.observers.TorriLixEventHandler
 import app.observers.ViewModelUpdater
 
 class TorriLixViewModel (
@@ -48,11 +48,11 @@ class TorriLixViewModel (
     }
 
     fun loadGame(gameId: Int) {
-        val games = (apiService as MobileApiRepository).getGamesExcluding(listOf(gameId.toString()))
+        val games = (apiService as MobileApiRepository).getGamesExcluding(listOf(gameId.toString())).firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val gamesObserver = ConsumerSingleObserver(
-            CallbackAdapter(21, TorriLixUpdateHandler(this, gameId, 0)),
+            CallbackAdapter(21, ViewModelUpdater(this, gameId, 0)),
             CallbackConsumer(18, KindFunction(26))
         )
         games.subscribe(gamesObserver)
@@ -69,7 +69,7 @@ class TorriLixViewModel (
                 .subscribeOn(Schedulers.io())
             val gameInfoObserver = ConsumerSingleObserver(
                 CallbackAdapter(22, ViewModelUpdater(this, gameId ?: -1, 0)),
-                CallbackAdapter(23, ViewModelUpdater(this, 1))
+                CallbackAdapter(23, TorriLixEventHandler(this, 1))
             )
             gameInfo.subscribe(gameInfoObserver)
             addDisposable(gameInfoObserver)

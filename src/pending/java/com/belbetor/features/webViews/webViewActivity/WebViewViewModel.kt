@@ -2,6 +2,7 @@ package com.belbetor.features.webViews.webViewActivity
 
 import app.messaging.PreferenceStorage
 import app.game.category.GameInfoModel
+import app.webview.ViewModelResultHandler
 
 import androidx.lifecycle.MutableLiveData
 
@@ -39,13 +40,13 @@ class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : Base
     }
 
     fun loadProfile() {
-        // Only the pokerInfoModel part of the response reaches handleResponse.
+        // Only the first poker game of the response reaches handleResponse.
         api.getPokerGameList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
-                    handleResponse(response.pokerInfoModel)
+                    ViewModelResultHandler(this, 0).invoke(response)
                 },
                 {
 
@@ -63,7 +64,7 @@ class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : Base
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
-                    handleResponse(response.gameInfoModel)
+                    ViewModelResultHandler(this, 1).invoke(response)
                 },
                 {
 

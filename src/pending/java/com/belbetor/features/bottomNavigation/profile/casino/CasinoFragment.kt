@@ -151,14 +151,14 @@ class CasinoFragment() : LocaleSettingsFragment() {
         viewModel.sectionsState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,10)))
         viewModel.sectionsErrorState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,12)))
         viewModel.slotsErrorState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,13)))
-        viewModel.categoriesState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,1)))
+        viewModel.providersState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,1)))
         viewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,2)))
         viewModel.errorState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,3)))
         viewModel.slotListState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,4)))
         viewModel.itemsState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,5)))
         viewModel.slotClickState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,6)))
         viewModel.slotSelectionState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,7)))
-        viewModel.selectedState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,11)))
+        viewModel.categoriesState.observe(viewLifecycleOwner, ObserverWrapper(4, CasinoStateObserver(this,11)))
 
 
         return binding.root

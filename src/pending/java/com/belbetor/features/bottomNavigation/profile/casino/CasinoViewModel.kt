@@ -27,6 +27,9 @@ import app.model.promotion.PromotionItem
 import app.model.SlotProvidersResponseModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
+import api.model.game.ErrorType
+import java.net.UnknownHostException
+import v2.ErrorReporter
 
 class CasinoViewModel : BaseViewModel() {
 
@@ -43,8 +46,8 @@ class CasinoViewModel : BaseViewModel() {
     // ═══════════════════════════════════════════════════════════════
 
     val sectionsState      = MutableLiveData<Any>()
-    val sectionsErrorState = MutableLiveData<SingleUseValue<Boolean>>()
-    val slotsErrorState    = MutableLiveData<SingleUseValue<Boolean>>()
+    val sectionsErrorState = MutableLiveData<Any>()
+    val slotsErrorState    = MutableLiveData<Any>()
     val slotListState      = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
     val itemsState         = MutableLiveData<SingleUseValue<List<CasinoListState>>>()
     val categoriesState    = MutableLiveData<Any>()
@@ -285,7 +288,7 @@ class CasinoViewModel : BaseViewModel() {
                 // Loading is turned off here even when showLoading was false, so a hidden refresh
                 // that fails also ends a visible spinner.
                 setLoading(false)
-                sectionsErrorState.setValue(SingleUseValue(true))
+                ErrorReporter.report(if (it is UnknownHostException) ErrorType.NO_INTERNET else ErrorType.GENERIC, providersState)
             }
         )
         casinoApi.getLossLimit(page)
@@ -328,7 +331,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             {
                 setLoading(false)
-                slotsErrorState.setValue(SingleUseValue(true))
+                ErrorReporter.report(if (it is UnknownHostException) ErrorType.NO_INTERNET else ErrorType.GENERIC, providersState)
             }
         )
         casinoApi.updateBetLimits(page, categoryId, providerId)
@@ -379,14 +382,14 @@ class CasinoViewModel : BaseViewModel() {
         // The account and notifications results go straight to their own LiveData and do not count
         // toward batchSize. Their errors are dropped.
         val accountObserver = ConsumerSingleObserver<Any>(
-            { result -> providersState.setValue(result) },
+            { result -> slotsErrorState.setValue(result) },
             { }
         )
         profileApi.fetchUserAccount().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(accountObserver)
         addDisposable(accountObserver)
 
         val notificationsObserver = ConsumerSingleObserver<Any>(
-            { result -> categoriesState.setValue(result) },
+            { result -> sectionsErrorState.setValue(result) },
             { }
         )
         slotsApi.fetchNotifications().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
