@@ -30,7 +30,7 @@ import app.util.AppUtils
 import navigation.navigateOnMainThread
 
 /**
- * Subclasses supply getTabType(), which picks the navigation action in navigateToBonusScreen: 0
+ * Subclasses supply tabType, which picks the navigation action in navigateToBonusScreen: 0
  * and 1 each have a route, and any other value navigates nowhere.
  */
 abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState {
@@ -44,7 +44,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
     var siteId: Int = 0
     var pendingMessage: String = ""
     lateinit var binding: WebContentBinding
-    abstract fun getTabType(): Int
+    abstract val tabType: Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -277,7 +277,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         // findNavController needs an attached fragment with a view. A late click or an observer
         // firing after the view is gone is dropped here.
         if (isAdded && view != null) {
-            when (getTabType()) {
+            when (tabType) {
                 0 -> {
                     findNavController()
                         .navigateOnMainThread(
