@@ -14,6 +14,6 @@ class ObservePromotionsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the caller's coroutine is cancelled; onItem goes to the collector with
         // selector 0.
-        design.events.collect(BelvaLixEventCollector(0, onItem))
+        design.events.collect(PromotionCollector(0, onItem))
     }
 }

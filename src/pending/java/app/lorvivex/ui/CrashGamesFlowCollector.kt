@@ -9,4 +9,4 @@ import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.Cr
 internal suspend fun CrashGamesFlowCollector(
     viewModel: CrashGamesViewModel,
     callback: (Any) -> Unit
-) = viewModel.eventFlow.flow.collect(PromotionCollector(2, callback))
+) = viewModel.events.collect(PromotionCollector(2, callback))
