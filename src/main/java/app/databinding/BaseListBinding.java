@@ -37,4 +37,24 @@ public abstract class BaseListBinding extends ViewDataBinding {
         toolbarBinding = toolbar;
         slotItemBinding = secondaryPlaceholder;
     }
+
+    /*
+     * The questions screen's views by the names it reads them: the questions list, the toolbar
+     * include, the error state (the header include) and the empty state (the button row include).
+     */
+    public RecyclerView getQuestionRecycler() {
+        return lazyListBinding;
+    }
+
+    public SlotItemBinding getIncludedToolbar() {
+        return slotItemBinding;
+    }
+
+    public ToolbarBinding getIncludedErrorStateWidget() {
+        return toolbarBinding;
+    }
+
+    public ButtonRowBinding getIncludedEmptyStateWidget() {
+        return buttonRowBinding;
+    }
 }

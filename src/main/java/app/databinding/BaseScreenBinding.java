@@ -46,4 +46,51 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
       this.sectionBinding = sectionBinding;
       this.recyclerView = recyclerView;
    }
+
+   /*
+    * The contact-us screen's views by the names it reads them: the offices list, the contact
+    * icons, the mail card, the address text, the scrolling content, the offline footer (the
+    * header include) and the city picker.
+    */
+   private Object viewModel;
+   private SpinnerLayoutBinding spinnerLayout;
+
+   public Object getViewModel() {
+      return viewModel;
+   }
+
+   public void setViewModel(Object viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public RecyclerView getContactUsRecycler() {
+      return recyclerView;
+   }
+
+   public ActivityHolder getIconsLayout() {
+      return toolbarLayout;
+   }
+
+   public ImageCardBinding getContactLayout() {
+      return emptyState;
+   }
+
+   public TextCardBinding getInfoLayout() {
+      return sectionBinding;
+   }
+
+   public NestedScrollView getContentLayout() {
+      return scrollContainer;
+   }
+
+   public ToolbarBinding getNoInternetLayout() {
+      return header;
+   }
+
+   public SpinnerLayoutBinding getSpinnerLayout() {
+      if (spinnerLayout == null) {
+         spinnerLayout = SpinnerLayoutBinding.bind(getRoot());
+      }
+      return spinnerLayout;
+   }
 }

@@ -48,4 +48,15 @@ public abstract class DebugMetaBinding extends ViewDataBinding {
     public ActivityHolder getSelfSuspensionSelectDateLayout() {
         return metaBinding;
     }
+
+    /** The screen's view model, which the layout's expressions read. */
+    private Object viewModel;
+
+    public Object getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
+    }
 }

@@ -85,4 +85,13 @@ public final class ImageCardBinding implements ViewBinding {
     public ConstraintLayout getContainer() {
         return rootLayout;
     }
+
+    /** The contact-us screen's mail card: the card is the button, its text the address. */
+    public View getContactButton() {
+        return rootLayout;
+    }
+
+    public MaterialTextView getContactTextView() {
+        return textView;
+    }
 }

@@ -50,4 +50,9 @@ public final class TextCardBinding implements ViewBinding {
     public MaterialTextView getPasswordValidationRule() {
         return textView;
     }
+
+    /** The contact-us screen's address text: the text view. */
+    public MaterialTextView getInfoText() {
+        return textView;
+    }
 }

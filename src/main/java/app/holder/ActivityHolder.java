@@ -65,6 +65,15 @@ public final class ActivityHolder implements ViewBinding {
         return views.length > 1 ? views[1] : null;
     }
 
+    /** The contact-us screen's two contact icons: the primary and secondary views. */
+    public Object getFirstIcon() {
+        return getPrimaryView();
+    }
+
+    public Object getSecondIcon() {
+        return getSecondaryView();
+    }
+
     public Object getContentTextBinding() {
         return getPrimaryView();
     }

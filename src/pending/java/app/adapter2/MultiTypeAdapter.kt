@@ -106,6 +106,12 @@ class MultiTypeAdapter private constructor(
 
         ) : this(NOTIFICATION, clickListener, 9)
 
+    /** auth: the free-to-play list, whose rows hand their item to the handler. */
+    constructor(clickListener: recycler.RvItemHandler) : this(FREE_TO_PLAY, clickListener, 2)
+
+    /** auth: the FAQ questions list, whose row taps go to the screen's row listener. */
+    constructor(clickListener: app.bridge.ValueHolder, @Suppress("UNUSED_PARAMETER") ignored: Char) : this(LABEL, clickListener, 3)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (viewType) {

@@ -49,7 +49,13 @@ public abstract class BaseGalleryBinding extends androidx.databinding.ViewDataBi
       return imageTwo;
    }
 
-   public NorlaVoRulesCoordinator getMainLayout() {
-      return gridBinding;
+   private PageToolbarBinding mainLayout;
+
+   /** The signed-in user's main layout: the page toolbar include, bound once from its root. */
+   public PageToolbarBinding getMainLayout() {
+      if (mainLayout == null) {
+         mainLayout = PageToolbarBinding.bind(gridBinding.getRoot());
+      }
+      return mainLayout;
    }
 }

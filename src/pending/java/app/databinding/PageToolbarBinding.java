@@ -38,11 +38,11 @@ public final class PageToolbarBinding implements ViewBinding {
     /** The themed animation row shown in place of the logo icon; its animation under both names. */
     public static final class AnimationRow {
         public final View root;
-        public final LottieAnimationView animationView, logoAnimation;
+        public final LottieAnimationView animationView, logoAnimation, newYearLayout;
 
         public AnimationRow(View root, LottieAnimationView animation) {
             this.root = root;
-            this.animationView = this.logoAnimation = animation;
+            this.animationView = this.logoAnimation = this.newYearLayout = animation;
         }
     }
 
@@ -97,6 +97,12 @@ public final class PageToolbarBinding implements ViewBinding {
     public ViewBinding actionLayout, secondaryActionLayout;
     public ImageCardBinding imageCard, imageCardBinding, notificationButton;
     public Header header;
+
+    /** The free-to-play screen's names: balance header, menu icon, bonuses card, animation row, back button. */
+    public Header tvWallet;
+    public View imgProfile, backArrow;
+    public ImageCardBinding loyaltyLayout;
+    public AnimationRow loader;
     public Bonuses bonusesLayout;
 
     /**
@@ -134,6 +140,11 @@ public final class PageToolbarBinding implements ViewBinding {
         b.actionIcon = b.refreshButton = b.imageTop = need(view, 2131363010);
         b.actionLayout = b.imageCard;
         b.secondaryActionLayout = () -> headerRoot;
+        b.tvWallet = b.header;
+        b.imgProfile = b.closeIcon;
+        b.loyaltyLayout = b.imageCard;
+        b.loader = animation;
+        b.backArrow = b.backButton;
         return b;
     }
 

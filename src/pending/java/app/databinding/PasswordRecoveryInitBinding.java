@@ -72,4 +72,20 @@ public abstract class PasswordRecoveryInitBinding extends ViewDataBinding {
     public ConstraintLayout getPasswordRecoveryInitConstraintLayout() {
         return rootLayout;
     }
+
+    /*
+     * The recovery start screen's names: the toolbar include, and the username and mobile fields
+     * (the first field shows in the authorization flow, the second outside it).
+     */
+    public SlotItemBinding getPasswordRecoveryInitToolbar() {
+        return includedHeader;
+    }
+
+    public TextInputEditText getPasswordRecoveryInitUsernameEditText() {
+        return newPasswordField;
+    }
+
+    public TextInputEditText getUsernameRecoveryMobileEditText() {
+        return confirmPasswordField;
+    }
 }

@@ -2,6 +2,8 @@ package app.binding.header;
 
 import android.view.View;
 
+import com.belbetor.R;
+
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
@@ -65,5 +67,15 @@ public final class ToolbarBinding implements ViewBinding {
 
     public Object getHeaderButton() {
         return actionButton;
+    }
+
+    /** As the questions screen's error state: its retry button, by its id. */
+    public View getTextViewTryAgainButton() {
+        return root.findViewById(R.id.textViewTryAgainButton);
+    }
+
+    /** As a form's footer: its next button. */
+    public View getNextButton() {
+        return (View) actionButton;
     }
 }

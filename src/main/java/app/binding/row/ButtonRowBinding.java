@@ -1,6 +1,9 @@
 package app.binding.row;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.belbetor.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,5 +62,14 @@ public final class ButtonRowBinding implements ViewBinding {
 
     public View getContainer() {
         return root;
+    }
+
+    /** As the questions screen's empty state: its message and its retry button, by their ids. */
+    public TextView getTextViewSorryElementInMobileVersionIsMissing() {
+        return root.findViewById(R.id.textViewSorryElementInMobileVersionIsMissing);
+    }
+
+    public View getTextViewTryAgainButton() {
+        return root.findViewById(R.id.textViewTryAgainButton);
     }
 }

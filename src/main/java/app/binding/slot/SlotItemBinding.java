@@ -175,4 +175,23 @@ public final class SlotItemBinding implements ViewBinding {
     public MaterialTextView getCopyrightText() {
         return getTitleView();
     }
+
+    /** As the questions screen's toolbar include: its title. */
+    public MaterialTextView getTestBetSelectPhotoTextView() {
+        return getToolbarTitle();
+    }
+
+    /** As a screen toolbar: its back button (the back icon) and its close button. */
+    public View getBackButton() {
+        return getIvBack();
+    }
+
+    public View getCloseButton() {
+        return (View) at(3);
+    }
+
+    /** As a screen toolbar include: its toolbar. */
+    public Object getContent() {
+        return at(2);
+    }
 }

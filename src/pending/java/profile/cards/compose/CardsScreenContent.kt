@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -12,10 +11,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import snackbar.SnackbarType
-import app.ui.theme.ErrorOverlayBackground
+import theme.AppColors
+import app.dialog2.showTimedDialog as ShowTimedDialog
+import app.cards.actions.DeletionAlertDismissClicked
+import app.cards.actions.FullScreenButtonClicked
+import app.cards.actions.OnDeleteCardClicked
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
 import app.cards.actions.NavigateToOtp as CardsNavActions
-import com.belbetor.features.bottomNavigation.profile.cards.uistate.OnRefresh
 import kotlinx.coroutines.flow.update
 
 // --- Final composable entry point ---
@@ -31,7 +33,7 @@ fun CardsScreen(
     // The Unit key starts collection once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event -> onCardsNavigation(event) }
+        viewModel.events.collect { event -> onCardsNavigation(event as CardsNavActions) }
     }
 
     Box(
@@ -40,11 +42,10 @@ fun CardsScreen(
         contentAlignment = Alignment.TopStart,
 
         ) {
-        // Pull-to-refresh sends OnRefresh with isRefresh = false. The error overlay's retry calls
-        // onRefresh with refresh = true instead.
+        // Pull-to-refresh reloads the cards. The error overlay's retry clears the error first.
         PullToRefreshBox(
             isRefreshing = uiState.isRefreshing,
-            onRefresh = {viewModel.onEvent(OnRefresh(isRefresh = false)) }
+            onRefresh = { viewModel.reload() }
         ) { CardsContent(uiState = uiState, onBackClick = onBackClick, viewModel = viewModel) }
 
         // Full-screen error overlay
@@ -52,12 +53,12 @@ fun CardsScreen(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ErrorOverlayBackground),
+                    .background(AppColors.background),
                 contentAlignment = Alignment.Center
             ) {
                 CardsFullScreenError(
                     errorType = errorType,
-                    onRetry = { viewModel.onRefresh(false, refresh = true) },
+                    onRetry = { viewModel.onEvent(FullScreenButtonClicked.INSTANCE) },
                 )
             }
         }
@@ -65,7 +66,7 @@ fun CardsScreen(
         // take() runs on every recomposition, and the icon shows only while it returns a non-null
         // value.
         if (uiState.successAnimation?.take() != null) {
-            CloseIcon(onDismiss = { viewModel.closeSuccessAnimation() })
+            CloseIcon(onDismiss = { viewModel.mutableUiState.update { it.copy(successAnimation = null) } })
         }
     }
 
@@ -81,7 +82,7 @@ fun CardsScreen(
                 content = { ErrorSnackbarMessage() },
                 onDismiss = {
                     viewModel.setLoading(false)
-                    viewModel._uiState.update { it.copy(snackBar = null) }
+                    viewModel.mutableUiState.update { it.copy(snackBar = null) }
                 }
             )
         }
@@ -90,13 +91,13 @@ fun CardsScreen(
             ContactDialog(
                 type = type,
                 contactNum = uiState.contactNum,
-                onDismiss = { viewModel.hideDialog() }
+                onDismiss = { viewModel.mutableUiState.update { it.copy(dialogAlert = null) } }
             )
         }
         uiState.deletionAlert?.let { index ->
             renderConfirmDialog(
-                onDismiss = { viewModel.hideDeletionDialog() },
-                onConfirm = { viewModel.accountDeletion(index) }
+                onDismiss = { viewModel.onEvent(DeletionAlertDismissClicked.INSTANCE) },
+                onConfirm = { viewModel.onEvent(OnDeleteCardClicked(index)) }
             )
         }
     }

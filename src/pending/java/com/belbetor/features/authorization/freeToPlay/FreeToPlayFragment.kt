@@ -24,6 +24,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 import app.databinding.BaseGalleryBinding
 import app.settings.locale.LocaleSettingsFragment
 import recycler.RvItemHandler
+import com.belbetor.api.repository.RepositoryHolder
 import theme.ThemeType
 
 class FreeToPlayFragment : LocaleSettingsFragment() {
@@ -103,17 +104,17 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
             //Set user personal info
             val freeToPlayViewModel = viewModel
             val profileRepository = freeToPlayViewModel.profileRepository
-            val userMenu = profileRepository.getSingleUserMenu().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val userMenu = RepositoryHolder.getApiProvider().getMobileApiService().getUserMenu().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             val userMenuObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.processingState.postValue(it) }, { })
             userMenu.subscribe(userMenuObserver)
             // Each subscription is tied to the ViewModel's lifetime, not the view's. A recreated
             // view issues these three requests again and registers more disposables.
             freeToPlayViewModel.addDisposable(userMenuObserver)
-            val balance = freeToPlayViewModel.singularApiRepository.getBalance().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val balance = profileRepository.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             val balanceObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.logOut.postValue(it) }, { })
             balance.subscribe(balanceObserver)
             freeToPlayViewModel.addDisposable(balanceObserver)
-            val userData = profileRepository.getUserData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            val userData = profileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             val userDataObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.onProgressChanged.postValue(it) }, { })
             userData.subscribe(userDataObserver)
             freeToPlayViewModel.addDisposable(userDataObserver)

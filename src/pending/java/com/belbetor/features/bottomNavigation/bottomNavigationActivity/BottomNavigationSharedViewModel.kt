@@ -111,6 +111,8 @@ class BottomNavigationSharedViewModel(
     val keyboardVisible = MutableLiveData<Boolean>()
     val searchLiveData = MutableLiveData<Any?>()
     val scrollRequest = MutableLiveData<Any?>()
+    /** auth: the bottom sheet's animation event; the free-to-play screen replays its themed animation on it. */
+    val animation = MutableLiveData<Any?>()
     val bonusInfo: MutableLiveData<BonusInfo> get() = bonusInfoState
     val bonusInfoLiveData: MutableLiveData<BonusInfo> get() = bonusInfoState
     val isBalanceVisible: Flow<Boolean> get() = _balanceVisibility.asFlow()

@@ -14,6 +14,7 @@ import app.databinding.BaseScreenBinding
 import app.settings.locale.LocaleSettingsFragment
 import app.ui2.CompatUtils
 import contactus.ViewModelFactory
+import contactus.ContactUsActionHandler
 import com.belbetor.R
 import java.util.Locale
 
@@ -49,11 +50,8 @@ class ContactUsFragment : LocaleSettingsFragment() {
         binding.viewModel = contactUsViewModel
         binding.lifecycleOwner = this
         recyclerView = binding.contactUsRecycler
-        // Category taps only re-filter the list already loaded; a null or empty category shows
-        // everything.
-        val contactUsActionHandler = ContactUsActionHandler {
-            contactUsViewModel.filterItems(it)
-        }
+        // A tap on an office opens its place in the maps app.
+        val contactUsActionHandler = ContactUsActionHandler(this)
         val adapter = MultiTypeAdapter(contactUsActionHandler)
         recyclerView.adapter = adapter
 
@@ -78,14 +76,14 @@ class ContactUsFragment : LocaleSettingsFragment() {
         CompatUtils.setupToolbarWithNavController(binding.navigationBinding.reusableToolbar, this)
 
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle.
-        binding.footerText.button.setOnClickListener {
+        (binding.footerText.button as View).setOnClickListener {
             val contactUsBottomSheet = ContactUsBottomSheetFragment()
             contactUsBottomSheet.show(
                 childFragmentManager,
                 ContactUsBottomSheetFragment.TAG
             )
         }
-        binding.navigationBinding.title.text = getText(R.string.contact_us)
+        binding.navigationBinding.toolbarTitle.text = getText(R.string.contact_us)
 
         return binding.root
     }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.settings.locale.LocaleSettingsFragment
 import com.belbetor.R
 import app.databinding.PasswordRecoveryInitBinding
-import app.databinding.HeaderBinding
+import app.binding.slot.SlotItemBinding
 import app.observers.ObserverWrapper
 import app.passwordrecovery2.PasswordRecoveryInitCallback
 import app.passwordrecovery2.PasswordRecoveryInitFragmentArgs
@@ -32,7 +32,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
     lateinit var binding: PasswordRecoveryInitBinding
 
     lateinit var viewModel: PasswordRecoveryInitViewModel
-    private lateinit var toolbar: HeaderBinding
+    private lateinit var toolbar: SlotItemBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +55,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
         binding.lifecycleOwner = this
         toolbar = binding.passwordRecoveryInitToolbar
 
-        toolbar.title.setText(R.string.activity_password_recovery_toolbar_title)
+        toolbar.toolbarTitle.setText(R.string.activity_password_recovery_toolbar_title)
 
         // Outside the authorization flow the plain back button is shown. Inside it, the toolbar
         // follows the navigation controller instead.

@@ -60,7 +60,7 @@ class QuestionsFragment : LocaleSettingsFragment() {
 
         // Observe the list of questions
         questionsViewModel.questions.observe(viewLifecycleOwner, Observer { t ->
-                adapter.updateState(t)
+                adapter.submitList(t)
         })
 
         // A null value counts as false and hides the empty widget; the message text is set again

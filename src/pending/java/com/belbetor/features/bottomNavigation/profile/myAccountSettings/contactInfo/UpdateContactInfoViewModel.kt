@@ -43,8 +43,8 @@ class UpdateContactInfoViewModel(
         // nothing is typed.
         phoneField.value = ""
         passwordField.value = ""
-        val request = api.fetchEmailLookupToken().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val observer = ConsumerSingleObserver(
+        val request = api.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<Any>(
             { loadingData.value = false },
             { error -> error.printStackTrace() }
         )

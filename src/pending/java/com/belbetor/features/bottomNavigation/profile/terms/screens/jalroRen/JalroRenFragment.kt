@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import jalroren.JalroRenContent
+import app.jalroren.JalroRenScreen
+import app.belbetor.callbacks.MultiActionLambda
 import app.settings.locale.LocaleSettingsFragment
 
 class JalroRenFragment : LocaleSettingsFragment() {
@@ -17,7 +18,7 @@ class JalroRenFragment : LocaleSettingsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            JalroRenContent()
+            JalroRenScreen(viewModel, { MultiActionLambda(29, this@JalroRenFragment).invoke(it) }, { navigateBack() })
         }
     }
 

@@ -10,7 +10,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import java.util.Locale
 import app.settings.locale.LocaleSettingsFragment
-import termsandconditions.TermsContent
+import app.termsandconditions.TermsAndConditionsScreen
+import app.ui.events.SwitchActionHandler
 
 class TermsAndConditionsFragment : LocaleSettingsFragment() {
 
@@ -26,7 +27,7 @@ class TermsAndConditionsFragment : LocaleSettingsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            TermsContent()
+            TermsAndConditionsScreen(viewModel, { SwitchActionHandler(2, this@TermsAndConditionsFragment).invoke(it) }, { navigateBack() })
         }
     }
 

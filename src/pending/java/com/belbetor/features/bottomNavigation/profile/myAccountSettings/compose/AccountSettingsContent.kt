@@ -1,0 +1,36 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import theme.AppColors
+import theme.AppTypography
+
+/**
+ * The account settings menu: one row per menu item, titled through [getString]; a tap selects
+ * the item in the view model.
+ */
+@Composable
+fun AccountSettingsContent(viewModel: AccountSettingsViewModel, getString: (Int) -> String) {
+    val uiState by viewModel.uiState.collectAsState()
+    LazyColumn(Modifier.fillMaxSize().background(AppColors.background)) {
+        items(uiState.accountSettingsListData) { item ->
+            Text(
+                getString(item.title),
+                Modifier.fillMaxWidth().clickable { viewModel.selectItem(item.id) }.padding(16.dp),
+                color = AppColors.textPrimary,
+                style = AppTypography.titleMedium,
+            )
+        }
+    }
+}
