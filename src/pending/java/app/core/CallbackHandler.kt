@@ -22,6 +22,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import app.alertdialog.AlertDialogBundleData
 import app.alertdialog.AlertDialogFragment
+import app.alertdialog.description
 import snackbar.SnackbarType as AlertType
 import app.analytics5.ServiceWrapper
 import app.auth.SalesIQResultListener
@@ -199,7 +200,7 @@ class CallbackHandler(
             when (error.javaClass) {
                 SingularAuthException::class.java -> viewModel.handleCodeEvent((error as SingularAuthException).statusCode)
                 SingularApiException::class.java -> viewModel.handleCodeEvent((error as SingularApiException).statusCode)
-                UnknownHostException::class.java -> viewModel._messageEvent.k(SingleUseValue(AlertType.SNACKBAR_ERROR))
+                UnknownHostException::class.java -> viewModel._messageEvent.setValue(SingleUseValue(AlertType.SNACKBAR_ERROR))
                 else -> viewModel.errorCode.setValue(-100)
             }
             // Loading is cleared after every branch.
@@ -216,12 +217,12 @@ class CallbackHandler(
             } else {
                 null
             }
-            val countryNameRes = bundleData?.countryName
+            val countryNameRes = bundleData?.description
             val context = dialog.context
             // Falls back to a default string when there is no bundle data or no country name. With
             // no attached context, the name is null.
             val countryName = context?.getString(countryNameRes ?: 2132017547)
-            (dialog.binding.itemBinding.descriptionView as MaterialTextView).text =
+            (dialog.binding.itemBinding.description as MaterialTextView).text =
                 dialog.getString(2132017238, countryName, phoneNumber)
             Unit
         }

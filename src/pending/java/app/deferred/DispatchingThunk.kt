@@ -17,7 +17,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.style.StyleOuterNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.graphics.toArgb
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -395,9 +396,9 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
 
         12 -> (payload as CardsFragment).navigateBack()
         13 -> {
-            val node = payload as L.g_2
-            // Calls the callback with the negated current value of X.
-            node.Y.invoke(!node.X)
+            val node = payload as androidx.compose.runtime.MutableState<Boolean>
+            // Flips the toggle's current value.
+            node.value = !node.value
             Unit
         }
 
@@ -410,16 +411,16 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             (payload as kotlinx.serialization.KSerializer<*>).descriptor
         }
 
-        16 -> StyleOuterNode.c0(payload as StyleOuterNode)
+        16 -> (payload as DrawModifierNode).invalidateDraw()
         17 -> {
             val descriptor = payload as kotlinx.serialization.descriptors.SerialDescriptor
             descriptor.hashCode()
         }
 
         18 -> payload
-        19 -> (payload as O.d0).d()
+        19 -> (payload as androidx.compose.foundation.text.TextFieldState).layoutResult
         20 -> androidx.compose.foundation.text.TextFieldScrollerPosition(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
-        21 -> t1.k_2((payload as t1.l_2).c())
+        21 -> (payload as androidx.compose.ui.unit.IntRect).size
         22 -> {
             // Unit's object serializer describes itself.
             (payload as kotlinx.serialization.KSerializer<*>).descriptor
@@ -438,7 +439,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             Unit
         }
 
-        25 -> (payload as V.e_2).y()
+        25 -> (payload as java.util.concurrent.Callable<*>).call()
         26 -> {
             (payload as AutoCloseable).close()
             Unit

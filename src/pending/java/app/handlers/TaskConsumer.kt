@@ -11,7 +11,7 @@ import app.customvar.DynamicVarStringValidator
 import app.debuglog.Logger2
 import app.filelock.MultiLambda
 import app.tracking2.LegacyComponentsHolder
-import app.webbridge.WebBridgeHandler
+import com.solraren.internal.CsqWebViewApiImpl as WebBridgeHandler
 import app.webview.inject.DensityCoordinates
 import com.solraren.android.api.bridge.xpf.XpfInterface
 import app.config.store.FeatureChecks

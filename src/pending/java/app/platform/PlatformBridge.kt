@@ -26,10 +26,9 @@ import app.debuglog.LogSink
 import errors.UnexpectedStateException
 import flags.FlagHelpers
 import flags.FlagProvider
-import geometry.ByteOffset
+import app.platform.HitTestOffsets as ByteOffset
 import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
-import layout.EventCollector
 import app.util3.AppUtils as ConnectionInstrumenter
 import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
@@ -246,8 +245,8 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             val rootViewport =
                 if (needsTimestamp) {
                     rootNode
-                        .x()
-                        .k(timestamp)
+                        .getRootBounds()
+                        .translate(ByteOffset.toOffset(timestamp))
                 } else {
                     rootNode.getBounds().toComposeRect()
                 }
@@ -277,12 +276,12 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             renderer: ContentRenderer,
         ) {
             val composeNode = node as n_2
-            val layoutInfo = composeNode.w()
+            val layoutInfo = composeNode.collectLayoutInfo()
             val nodeViewport =
                 if (needsTimestamp) {
                     composeNode
-                        .x()
-                        .k(ByteOffset.plus(renderTimestamp, layoutInfo.d))
+                        .getRootBounds()
+                        .translate(ByteOffset.toOffset(ByteOffset.plus(renderTimestamp, layoutInfo.offset)))
                 } else {
                     composeNode.getBounds().toComposeRect()
                 }
@@ -330,13 +329,9 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 )
             val nextScrollOffset =
                 if (needsTimestamp) {
-                    val shifted = ByteOffset.minus(renderTimestamp, layoutInfo.c)
-                    ByteOffset.plus(
-                        EventCollector
-                            .forOwner(composeNode.a.f0.c)
-                            .rootOffset(),
-                        shifted,
-                    )
+                    // Root bounds already hold the node's place in the root, so the children keep
+                    // the view's offset, moved back by this node's scroll extent.
+                    ByteOffset.minus(renderTimestamp, layoutInfo.size)
                 } else {
                     // Without timestamps, children always receive 0.
                     0L

@@ -20,16 +20,16 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import anchors.Anchor
 import banner.BannerRestarter
 import callbacks.IndexedCallback
 import cancellation.CancelCallback
 import capture.CaptureHandler
 import capture.CaptureStore
-import common.LayoutDirectionBlock
+import androidx.compose.foundation.pager.PagerDefaults
 import common.RestartBlock
-import config.Mode
+import sampling.SamplingMode as Mode
 import events.ScreenviewEvent
 import executors.TaskRunners
 import filters.DefaultCaptureHandler
@@ -115,6 +115,21 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 abstract class AppUtils {
     open fun createClient(
@@ -149,8 +164,8 @@ abstract class AppUtils {
 
         // True when the reversed delta, or otherwise the viewport size, is not positive
         @JvmStatic
-        fun isScrollExhausted(state: J.H_2, delta: Float): Boolean {
-            return !((if (state.j()) -delta else viewportMainAxisSize(state)) > 0f)
+        fun isScrollExhausted(state: PagerState, delta: Float): Boolean {
+            return !((if (state.layoutInfo.reverseLayout) -delta else viewportMainAxisSize(state)) > 0f)
         }
 
         @JvmStatic
@@ -488,45 +503,45 @@ abstract class AppUtils {
             spacing: Float,
             changed: Int,
             defaults: Int,
-            horizontalAlignment: A0.d_2,
+            horizontalAlignment: Alignment.Horizontal,
             modifier: r_2,
-            flingBehavior: C.i_2,
-            snapPosition: C.n_2,
-            contentPadding: F.m0_2,
-            itemSpec: J.k_2,
-            state: J.H_2,
-            scrollConnection: R0.a_2,
+            flingBehavior: SnapFlingBehavior,
+            snapPosition: SnapPositionInLayout,
+            contentPadding: PaddingValues,
+            itemSpec: PageSize,
+            state: PagerState,
+            scrollConnection: NestedScrollConnection,
             overscrollEffect: OverscrollEffect,
             composer: m_2,
-            content: t0.f_2,
+            content: @Composable PagerScope.(Int) -> Unit,
             userScrollEnabled: Boolean
         ) {
             var spacingValue = spacing
             var alignment = horizontalAlignment
             var scrollEnabled = userScrollEnabled
             val composerImpl = composer as M_2
-            composerImpl.c0(1860873769)
+            composerImpl.startRestartGroup(1860873769)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(state)) 4 else 2) or changed
+                (if (composerImpl.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             val paddingDefault = defaults and 4
-            var padding: F.m0_2 = contentPadding
+            var padding: PaddingValues = contentPadding
             if (paddingDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
             }
             var dirtyWithSpacing = dirty or 0x6c00
             val spacingDefault = defaults and 0x20
             if (spacingDefault != 0) {
                 dirtyWithSpacing = 0x36c00 or dirty
             } else if ((changed and 0x30000) == 0) {
-                dirtyWithSpacing = dirtyWithSpacing or (if (composerImpl.d(spacing)) 131072 else 65536)
+                dirtyWithSpacing = dirtyWithSpacing or (if (composerImpl.changed(spacing)) 131072 else 65536)
             }
             var flags = 0x180000 or dirtyWithSpacing
             if ((0xc00000 and changed) == 0) {
@@ -536,24 +551,24 @@ abstract class AppUtils {
             if (scrollEnabledDefault != 0) {
                 flags = flags or 0x6000000
             } else if ((0x6000000 and changed) == 0) {
-                flags = flags or (if (composerImpl.h(userScrollEnabled)) 67108864 else 33554432)
+                flags = flags or (if (composerImpl.changed(userScrollEnabled)) 67108864 else 33554432)
             }
             val allFlags = flags or 0x30000000
-            val resolvedAlignment: A0.d_2
-            val resolvedFling: C.i_2
-            val resolvedSnapPosition: C.n_2
-            val resolvedItemSpec: J.k_2
-            val resolvedConnection: R0.a_2
+            val resolvedAlignment: Alignment.Horizontal
+            val resolvedFling: SnapFlingBehavior
+            val resolvedSnapPosition: SnapPositionInLayout
+            val resolvedItemSpec: PageSize
+            val resolvedConnection: NestedScrollConnection
             val resolvedOverscroll: OverscrollEffect
             // 306783378 is 0x12492492: every three-bit parameter slot reads 2, meaning unchanged,
             // and bit 1 is clear. Only then is the whole body skipped.
-            if (composerImpl.R(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
-                composerImpl.W()
+            if ((0x12492493 and allFlags) != 306783378 || !composerImpl.skipping) {
+                composerImpl.startDefaults()
                 val finalFlags: Int
-                // When bit 1 is set and z() is false, the values passed in are reused as they are
+                // When bit 1 is set and the defaults are valid, the values passed in are reused as they are
                 // and no defaults are computed.
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.U()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     finalFlags = allFlags and 0xfe3fffff.toInt()
                     resolvedFling = flingBehavior
                     resolvedSnapPosition = snapPosition
@@ -566,67 +581,50 @@ abstract class AppUtils {
                     // userScrollEnabled was omitted (true).
                     if (paddingDefault != 0) {
                         val zero = 0f
-                        padding = F.o0_2(zero, zero, zero, zero)
+                        padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
                     }
                     spacingValue = if (spacingDefault != 0) 0f else spacingValue
-                    val defaultAlignment = A0.b_2.K
+                    val defaultAlignment = Alignment.CenterHorizontally
                     val snapFlags = (allFlags and 0xe) or 0x30000
-                    val snapCalculator = J.A_2()
-                    val decay = androidx.compose.animation.g0_2.a(composerImpl)
-                    val snapSpec = v.d_2.l(1, 1f)
-                    val density = composerImpl.k(androidx.compose.ui.platform.k0_2.h) as t1.c_2
-                    val layoutDirection = composerImpl.k(androidx.compose.ui.platform.k0_2.n) as t1.n_2
+                    val snapCalculator = PagerSnapDistance.atMost(1)
+                    val decay = withComposer(composerImpl) { rememberSplineBasedDecay<Float>() }
+                    val snapSpec = spring<Float>(stiffness = Spring.StiffnessMediumLow)
                     alignment = defaultAlignment
-                    // The remembered fling behavior is rebuilt when state, decay, the snap spec,
-                    // the calculator, density or layout direction changes, or when nothing has
-                    // been stored yet.
-                    val invalid = ((((snapFlags and 0xe) xor 6) > 4 && composerImpl.g(state) || (snapFlags and 6) == 4)
-                        or composerImpl.g(decay) or composerImpl.g(snapSpec) or composerImpl.g(snapCalculator)
-                        or composerImpl.g(density) or composerImpl.e(layoutDirection.ordinal))
-                    var remembered = composerImpl.O()
-                    val empty = j0.l_2.a
-                    if (invalid || remembered === empty) {
-                        val directionBlock = LayoutDirectionBlock(1, state, layoutDirection)
-                        val layoutProvider = C.c_2(state, directionBlock, snapCalculator)
-                        remembered = C.i_2(layoutProvider, decay, snapSpec)
-                        composerImpl.l0(remembered)
+                    // PagerDefaults remembers the fling behavior and rebuilds it when state, the
+                    // snap distance, the specs, density or layout direction change.
+                    resolvedFling = withComposer(composerImpl) {
+                        PagerDefaults.flingBehavior(state, snapCalculator, highVelocityAnimationSpec = decay, snapAnimationSpec = snapSpec)
                     }
-                    resolvedFling = remembered as C.i_2
+                    val empty = Composer.Empty
                     finalFlags = allFlags and 0xfe3fffff.toInt()
                     if (scrollEnabledDefault != 0) {
                         scrollEnabled = true
                     }
                     val connectionFlags = (allFlags and 0xe) or 0x1b0
                     val connectionInvalid =
-                        ((connectionFlags and 0xe) xor 6) > 4 && composerImpl.g(state) || (connectionFlags and 6) == 4
-                    var rememberedConnection = composerImpl.O()
+                        ((connectionFlags and 0xe) xor 6) > 4 && composerImpl.changed(state) || (connectionFlags and 6) == 4
+                    var rememberedConnection = composerImpl.rememberedValue()
                     // The remembered connection depends only on state and is rebuilt when state
                     // changes.
                     if (connectionInvalid || rememberedConnection === empty) {
-                        rememberedConnection = J.a_2(state)
-                        composerImpl.l0(rememberedConnection)
+                        rememberedConnection = PagerDefaults.pageNestedScrollConnection(state, Orientation.Vertical)
+                        composerImpl.updateRememberedValue(rememberedConnection)
                     }
-                    val connection = rememberedConnection as J.a_2
-                    resolvedOverscroll = OverscrollKt.rememberOverscrollEffect(composerImpl, 0)
-                    resolvedItemSpec = J.k_2.a
-                    resolvedSnapPosition = C.n_2.a
+                    val connection = rememberedConnection as NestedScrollConnection
+                    resolvedOverscroll = withComposer(composerImpl) { ScrollableDefaults.overscrollEffect() }
+                    resolvedItemSpec = PageSize.Fill
+                    resolvedSnapPosition = SnapPositionInLayout.CenterToCenter
                     resolvedConnection = connection
                 }
                 resolvedAlignment = alignment
-                composerImpl.r()
-                val shiftedRight = finalFlags shr 6
-                val shiftedLeft = finalFlags shl 12
-                s4.t_2.g(
-                    spacingValue,
-                    ((finalFlags shr 3) and 0xe) or 0x6000 or ((finalFlags shl 3) and 0x70) or (finalFlags and 0x380) or
-                        ((finalFlags shr 18) and 0x1c00) or (0x380000 and shiftedRight) or (0xe000000 and shiftedLeft) or
-                        (shiftedLeft and 0x70000000),
-                    ((finalFlags shr 9) and 0xe) or 0xd80 or (0xe000 and shiftedRight) or 0x1b0000,
-                    resolvedAlignment, modifier, resolvedFling, resolvedSnapPosition, padding, resolvedItemSpec, state,
-                    resolvedConnection, resolvedOverscroll, composerImpl, content, scrollEnabled
-                )
+                composerImpl.endDefaults()
+                // The pager takes the resolved values.
+                withComposer(composerImpl) { VerticalPager(
+                    state, modifier, padding, resolvedItemSpec, 0, spacingValue.dp, resolvedAlignment, resolvedFling,
+                    scrollEnabled, false, null, resolvedConnection, content
+                ) }
             } else {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
                 resolvedFling = flingBehavior
                 resolvedSnapPosition = snapPosition
                 resolvedItemSpec = itemSpec
@@ -634,14 +632,14 @@ abstract class AppUtils {
                 resolvedAlignment = alignment
                 resolvedOverscroll = overscrollEffect
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart block receives the resolved values together with the original
                 // changed and defaults, so the next run applies the same default rules.
-                scope.d = J.e_2(
-                    state, modifier, padding, resolvedItemSpec, spacingValue, resolvedAlignment, resolvedFling,
-                    scrollEnabled, resolvedConnection, resolvedSnapPosition, resolvedOverscroll, content, changed, defaults
-                )
+                scope.updateScope { c, _ -> SnapLazyColumn(
+                    spacingValue, changed or 1, defaults, resolvedAlignment, modifier, resolvedFling, resolvedSnapPosition, padding,
+                    resolvedItemSpec, state, resolvedConnection, resolvedOverscroll, c, content, scrollEnabled
+                ) }
             }
         }
 
@@ -785,7 +783,7 @@ abstract class AppUtils {
             offset: Float,
             bias: Float,
             mode: UpdateMode,
-            continuation: ji.i_2,
+            continuation: Continuation<Any?>,
             mask: Int
         ): Any? {
             val currentIndex = controller.currentIndex()
@@ -805,13 +803,11 @@ abstract class AppUtils {
                 bias
             }
             val resolvedMode = if ((mask and 0x100) != 0) UpdateMode.Immediately else mode
-            val result = androidx.compose.foundation.K0_2.b(
-                controller.mutex,
-                ScrollAction(controller, currentIndex, index, animated, resolvedOffset, anchor, resolvedBias, false, false, resolvedMode, null),
-                continuation
-            )
+            val result = (suspend { controller.mutex.mutate {
+                ScrollAction(controller, currentIndex, index, animated, resolvedOffset, anchor, resolvedBias, false, false, resolvedMode, null).run()
+            } }).startCoroutineUninterceptedOrReturn(continuation)
             // A suspended result is passed through; any completed result is reported as Unit.
-            if (result === ii.a_2.COROUTINE_SUSPENDED) {
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
             return Unit
@@ -863,13 +859,13 @@ abstract class AppUtils {
             return hint
         }
 
-        // The viewport size is packed as width in the high and height in the low 32 bits
+        // The viewport's width for a horizontal pager, else its height
         @JvmStatic
-        fun viewportMainAxisSize(state: J.H_2): Float {
-            if (state.e().e == B.E0_2.Horizontal) {
-                return Float.fromBits((state.i() shr 32).toInt())
+        fun viewportMainAxisSize(state: PagerState): Float {
+            if (state.layoutInfo.orientation == Orientation.Horizontal) {
+                return state.layoutInfo.viewportSize.width.toFloat()
             }
-            return Float.fromBits((state.i() and 0xffffffffL).toInt())
+            return state.layoutInfo.viewportSize.height.toFloat()
         }
 
         @JvmStatic

@@ -692,7 +692,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun toDxaScreenUrl(sdkState: SdkState, dxaScreenName: String): String {
-            val authority = sdkState.app.current().name.lowercase(Locale.ROOT)
+            val authority = sdkState.infoBuilder.getAppInfo().appName.lowercase(Locale.ROOT)
             return Uri.Builder().scheme("app-and").authority(authority).appendPath("root").appendPath("null")
                 .appendQueryParameter("title", dxaScreenName).build().toString()
         }

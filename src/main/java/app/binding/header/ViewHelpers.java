@@ -13,7 +13,20 @@ import java.util.List;
  * header (its id and size) and its value. Null values are left out.
  */
 public final class ViewHelpers {
-    private ViewHelpers() {
+    private final android.view.View view;
+
+    /** A helper over one view, whose state the instance setters below change. */
+    public ViewHelpers(android.view.View view) {
+        this.view = view;
+    }
+
+    /** Shows the view as expanded (activated) or collapsed. */
+    public void setExpandedState(boolean expanded) {
+        view.setActivated(expanded);
+    }
+
+    public void setSelectedState(boolean selected) {
+        view.setSelected(selected);
     }
 
     /** Opens the object; give the result to endVariableHeader. The header id is the object's. */

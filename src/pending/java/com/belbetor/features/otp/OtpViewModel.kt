@@ -29,6 +29,8 @@ class OtpViewModel(
 
     val showSuccess = MutableLiveData<Any>()
     val loading = MutableLiveData<Boolean>()
+    /** One-time snackbar messages, such as a lost connection while verifying (CallbackHandler posts them). */
+    val _messageEvent = MutableLiveData<Any?>()
     val resetInput = MutableLiveData<Any>()
     val closeScreen = MutableLiveData<Any>()
     var preferredCurrency = 0
