@@ -16,12 +16,3 @@ class MemoryDataProvider : PerformanceDataSource {
 
     override fun getName(): String = "ram"
 }
-
-/** Samples [provider]'s process memory every 300 ms: the total PSS in MB. */
-internal fun memoryUsageFlow(provider: MemoryDataProvider): Flow<Float> = kotlinx.coroutines.flow.flow {
-    while (true) {
-        Debug.getMemoryInfo(provider.memoryInfo)
-        emit(provider.memoryInfo.totalPss / 1024f)
-        kotlinx.coroutines.delay(300L)
-    }
-}

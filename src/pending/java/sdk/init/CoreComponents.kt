@@ -3,11 +3,11 @@ package sdk.init
 import android.content.Context
 import app.adapter3.DelegatingAdapter
 import app.analytics3.EventTracker
-import app.binding.header.ButtonGroupBinding
+import storage.StateStoreService
 import app.config.store.StateManager
 import app.database.DatabaseAccessor
 import app.runtime.ApplicationInfo2
-import app.runtime.ContextInfoHolder
+import app.runtime.SdkContext
 import app.runtime.Logger2
 import app.telemetry.state.NetworkTypeDetector
 import app.upload.EventUploader
@@ -17,7 +17,7 @@ import com.solraren.core.events.ManualScreenViewDispatcher
 /**
  * Core SDK components holder.
  */
-class CoreComponents(context: Context, stateStoreService: ButtonGroupBinding, dataStoreServiceProvider: DelegatingAdapter, contextInfoBuilder: ContextInfoHolder) {
+class CoreComponents(context: Context, stateStoreService: StateStoreService, dataStoreServiceProvider: DelegatingAdapter, contextInfoBuilder: SdkContext) {
 
     val stateRepository: StateManager
     val dataRepository: DatabaseAccessor
@@ -34,9 +34,9 @@ class CoreComponents(context: Context, stateStoreService: ButtonGroupBinding, da
         stateRepository = StateManager(stateStoreService, contextInfoBuilder)
         // Reading value forces the lazy DatabaseAccessor to be created here, during construction,
         // rather than on first use.
-        dataRepository = dataStoreServiceProvider.dataStoreService.value
+        dataRepository = (dataStoreServiceProvider.networkFetcher as Lazy<DatabaseAccessor>).value
         dispatcher = Logger2
-        contextInfo = contextInfoBuilder.lazyInfo.value
+        contextInfo = contextInfoBuilder.appInfo.value
         
         consumerRegistry = EventTracker(stateRepository, context)
         

@@ -3,14 +3,15 @@ package sdk.init
 import Fi.v_2
 import android.content.Context
 import app.adapter3.DelegatingAdapter
-import app.binding.header.ButtonGroupBinding
+import storage.StateStoreService
 import app.config.refresh.RemoteConfigManager
 import app.database.DatabaseAccessor
 import app.database.consumer.DatabaseConsumer
 import app.network.HttpClient
-import app.runtime.ContextInfoHolder
+import app.runtime.SdkContext
 import app.runtime.Logger2
 import app.services.LocationManagerHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -25,10 +26,10 @@ internal suspend fun initCoreCoroutine(onInitComplete: (CoreComponents) -> Unit,
             // The long-lived components hold the application context, never the context that was
             // passed in.
             val safeContext = context.applicationContext
-            val stateStore = ButtonGroupBinding(safeContext, SdkCore.backgroundScope.value)
+            val stateStore = StateStoreService(safeContext, SdkCore.backgroundScope.value)
             val dataStore = DelegatingAdapter()
-            dataStore.dataStoreService = lazy { DatabaseAccessor(safeContext) }
-            val infoBuilder = ContextInfoHolder(safeContext)
+            dataStore.networkFetcher = lazy { DatabaseAccessor(safeContext) }
+            val infoBuilder = SdkContext(safeContext)
             val newInstance = CoreComponents(safeContext, stateStore, dataStore, infoBuilder)
             // The instance is published before the later phases because SdkCore.core reads it and
             // would throw while it is still null.
@@ -61,11 +62,11 @@ internal suspend fun initCoreCoroutine(onInitComplete: (CoreComponents) -> Unit,
 
             // Activate config refresher
             val configAutoRefresher = SdkCore.configAutoRefresher
-            Logger2.log("ConfigurationAutoRefresher - Activating...")
+            Logger2.debug("ConfigurationAutoRefresher - Activating...")
             configAutoRefresher.prepare()
             // Lifecycle observation runs in the refresher's own scope, so it continues after this
             // function returns and the lock is released.
-            configAutoRefresher.scope.launch(Dispatchers.Main.immediate) {
+            (configAutoRefresher.scope as CoroutineScope).launch(Dispatchers.Main.immediate) {
                 configAutoRefresher.observeAppLifecycle()
             }
         } else {

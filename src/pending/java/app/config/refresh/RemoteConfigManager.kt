@@ -85,6 +85,16 @@ class RemoteConfigManager {
         }
     }
 
+    /** Activation: the first download starts at once, before the lifecycle is observed. */
+    fun prepare() {
+        startConfigurationDownload()
+    }
+
+    /** From here on each return of the app to the foreground refreshes the configuration (main thread). */
+    fun observeAppLifecycle() {
+        (lifecycleOwner as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(appLifeCycleObserver as androidx.lifecycle.LifecycleObserver)
+    }
+
     fun startConfigurationDownload() {
         (downloadJob as Job?).takeIf { job -> job?.isActive == true }?.let {
             Logger2.debug("Configuration download already in progress. Skipping.")

@@ -19,6 +19,11 @@ class StateManager(initialState: SdkState) {
 
     private val listeners = CopyOnWriteArrayList<StateListener>()
 
+    /** The core's state manager: starts from the state the store loads and writes each change back. */
+    constructor(stateStore: storage.StateStoreService, infoBuilder: app.runtime.SdkContext) : this(stateStore.loadState(infoBuilder)) {
+        addListener(stateStore)
+    }
+
     fun addListener(listener: StateListener) {
         listeners.addIfAbsent(listener)
     }
