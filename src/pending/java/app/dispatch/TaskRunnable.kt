@@ -113,7 +113,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             0 -> {
                 val client = target as SchedulingClient
                 val scheduler = client.scheduler
-                val task = SwitchDispatchLambda(5, client)
+                val task = SwitchDispatchLambda(5, client, null)
                 (scheduler as SchedulerQueue).schedule(task)
             }
             1 -> {
@@ -188,7 +188,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             6 -> (target as LayoutRefresher).refresh()
             7 -> {
                 val action = target as DeferredAction
-                (action.taskExecutor as AsyncTaskQueue).submit(QueuedAction(action, 5), true)
+                AsyncTaskQueue.shared.submit(QueuedAction(action, 5), true)
             }
             8 -> {
                 val manager = target as VideoGlManager
@@ -292,12 +292,12 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     throw RuntimeException(e)
                 }
             }
-            19 -> (target as DefaultTimeBar).d(false)
-            20 -> (target as PlayerControlView).s()
+            19 -> (target as DefaultTimeBar).stopScrubbing(false)
+            20 -> (target as PlayerControlView).updateProgress()
             21 -> (target as PlayerView).invalidate()
             // Clears the flag so the next back press is treated as the first one again.
             22 -> (target as WebViewActivity).backPressedOnce = false
-            23 -> (target as CallbackAdapter).invoke()
+            23 -> (target as CallbackAdapter).execute()
             24 -> {
                 val collector = target as AnalyticsCollector
                 // The event is sent before the listeners are released so they still receive it.

@@ -509,11 +509,9 @@ class DispatchTask : Runnable {
             12 -> {
                 val first = target as SpecialEffectsController.Operation
                 val second = argument as SpecialEffectsController.Operation
-                val aux = payload as androidx.fragment.app.p_2
+                val forward = payload as Boolean
                 val firstFragment = first.fragment
                 val secondFragment = second.fragment
-                val forward = aux.o
-                val manager = aux.n
                 val join = FragmentTransition.PLATFORM_IMPL
                 if (forward) {
                     secondFragment.getEnterTransitionCallback()
@@ -564,35 +562,8 @@ class DispatchTask : Runnable {
                 PrechatFormFragment.l(fields, department, triggerName)
             }
             19 -> {
-                val strategy = target as io.sentry.android.replay.screenshot.f_2
-                val controller = argument as io.sentry.android.replay.viewhierarchy.f_2
-                val config = strategy.m
-                val uiScope = strategy.b
-                val boundries = strategy.g
-                // Masking is skipped, with a debug log, once the strategy is closed or its bitmap
-                // has been recycled.
-                if (config.get() || boundries.isRecycled) {
-                    uiScope.getLogger().s(
-                        SentryLevel.DEBUG,
-                        "PixelCopyStrategy is closed, skipping masking",
-                    )
-                } else {
-                    val regions = ArrayList<Any?>()
-                    val canvas = Canvas(boundries)
-                    canvas.setMatrix((strategy.i as LazyValue).value as Matrix)
-                    controller.a(
-                        io.sentry.android.replay.capture.h_2(
-                            strategy,
-                            regions,
-                            canvas,
-                        ),
-                    )
-                    uiScope.getReplayController()
-                    // The flags change only after the masked bitmap has been passed on.
-                    strategy.a.Y(boundries)
-                    strategy.j.set(true)
-                    strategy.l.set(false)
-                }
+                // The strategy masks its own capture; the public call hands the last one on again.
+                (target as io.sentry.android.replay.screenshot.PixelCopyStrategy).emitLastScreenshot()
             }
             20 -> {
                 val cache = target as PersistingScopeObserver

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import ui.dragdrop.EventDispatchLambda as DispatchAction
@@ -293,14 +295,14 @@ class RunnableTask(
             24 -> {
                 val textureCanvas = target as SphericalGLSurfaceView
                 val glSurfaceView = arg as SurfaceTexture
-                val shift = textureCanvas.G
-                val shiftY = textureCanvas.H
+                val shift = textureCanvas.surfaceTexture
+                val shiftY = textureCanvas.surface
                 // The old surface and texture are captured before being replaced. Players move to
                 // the new surface before the old ones are released.
                 val sphericalSurface = Surface(glSurfaceView)
-                textureCanvas.G = glSurfaceView
-                textureCanvas.H = sphericalSurface
-                for (proxy in textureCanvas.d as CopyOnWriteArrayList<PlayerListener>) {
+                textureCanvas.surfaceTexture = glSurfaceView
+                textureCanvas.surface = sphericalSurface
+                for (proxy in textureCanvas.videoSurfaceListeners as CopyOnWriteArrayList<PlayerListener>) {
                     (proxy
                         .player).setVideoSurface(sphericalSurface)
                 }

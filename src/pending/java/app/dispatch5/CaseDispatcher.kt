@@ -170,22 +170,22 @@ class CaseDispatcher(
         }
 
         5 -> {
-            val node = first as androidx.compose.foundation.lazy.layout.d_2
-            val handle = second as androidx.compose.foundation.lazy.layout.e_2
+            val node = first as Ref.ObjectRef<kotlinx.coroutines.DisposableHandle?>
+            val handle = second as Ref.ObjectRef<kotlin.coroutines.Continuation<Unit>?>
             // Each reference is cleared right after it is invoked, so a repeat call does not run
             // it twice.
-            node.d?.b()
-            node.d = null
-            handle.e?.P(Unit)
-            handle.e = null
+            node.element?.dispose()
+            node.element = null
+            handle.element?.resumeWith(Result.success(Unit))
+            handle.element = null
             Unit
         }
 
         6 -> {
             val state = first as g0_2
             val key = second
-            state.i.j(key)
-            F.I0_2(4, state, key)
+            state.previouslyComposedKeys.remove(key)
+            (value as androidx.compose.runtime.DisposableEffectScope).onDispose { state.previouslyComposedKeys.add(key!!) }
         }
 
         7 -> {
@@ -198,7 +198,7 @@ class CaseDispatcher(
         8 -> {
             val onDone = first as () -> Unit
             val predicate = second as (() -> Boolean)?
-            val position = value as R.g_2
+            val position = value as AutoCloseable
             onDone.invoke()
             // A null predicate counts as true, so position is closed. onDone always runs first.
             if (predicate?.invoke() ?: true) position.close()
@@ -230,7 +230,7 @@ class CaseDispatcher(
             Unit
         }
 
-        11 -> MessagesDao_Impl.f(first as MessagesDao_Impl, second as List<Nothing>, value as hi.c_2<Any?>)
+        11 -> MessagesDao_Impl.f(first as MessagesDao_Impl, second as List<Nothing>, value as kotlin.coroutines.Continuation<Any?>)
         12 -> DeviceIntegrity.d(first as String, second as Context, value as com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityToken)
         13 -> {
             val viewModel = first as AuthViewModel
@@ -342,67 +342,18 @@ class CaseDispatcher(
         }
 
         20 -> {
-            val composition = first as j0.f0_2
-            val method = second as Ci.A_2
-            composition.m.add(j0.c0_2(value, method))
+            val composition = first as androidx.compose.runtime.ControlledComposition
+            // The composition records the read for the scope that is composing.
+            composition.recordReadOf(value as Any)
             Unit
         }
 
         21 -> {
             val fire = first as Set<Any?>
-            val composition = second as j0.f0_2
-            // Values that are not in the set are ignored. A found entry is either one target or a
-            // packed set of targets that must be walked.
-            if (value in fire) {
-                val scopes = composition.i
-                val target = composition.v
-                val found = scopes.d(value)
-                if (found != null) {
-                    if (found is androidx.collection.MutableScatterSet<*>) {
-                        val elements = found.elements
-                        val metadata = found.metadata
-                        // With fewer than two metadata words, lastIndex is negative and nothing is
-                        // visited.
-                        val lastIndex = metadata.size - 2
-                        if (lastIndex >= 0) {
-                            var index = 0
-                            // Walk the metadata groups and visit every occupied slot.
-                            while (true) {
-                                var slot = metadata[index]
-                                // Skips a metadata word only when every one of its eight bytes has
-                                // the top bit set and the low bit clear. Any other word may hold
-                                // occupied slots and is scanned byte by byte.
-                                if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                    // Evaluates to 8 while index is below lastIndex and to 7 when
-                                    // index equals lastIndex, so the final group scans seven
-                                    // bytes. The walk stops after the final group, and the last
-                                    // metadata word is never read.
-                                    val slots = 8 - ((index - lastIndex).inv() ushr 31)
-                                    for (offset in 0 until slots) {
-                                        // A byte below 128 has its top bit clear, which marks an
-                                        // occupied slot. Byte k of word index maps to element
-                                        // index*8 + k; for example, index 2 and offset 3 give
-                                        // element 19.
-                                        if ((slot and 0xffL) < 128L) {
-                                            target.d(elements[(index shl 3) + offset] as Ci.A_2)
-                                        }
-                                        slot = slot shr 8
-                                    }
-                                    if (slots != 8) {
-                                        break
-                                    }
-                                }
-                                if (index == lastIndex) {
-                                    break
-                                }
-                                index++
-                            }
-                        }
-                    } else {
-                        target.d(found as Ci.A_2)
-                    }
-                }
-            }
+            val composition = second as androidx.compose.runtime.ControlledComposition
+            // Values that are not in the set are ignored; the composition invalidates the scopes
+            // that read a found value.
+            if (value in fire) composition.recordModificationsOf(setOf(value as Any))
             Unit
         }
 
@@ -417,10 +368,10 @@ class CaseDispatcher(
         23 -> {
             var firstFailure = second as Throwable?
             var terminalFailure = value as Throwable?
-            val recomposer = first as app.core.M0_2
-            // The failure is settled and the state set to ShutDown under recomposer.c, so both
+            val recomposer = first as androidx.compose.runtime.Recomposer
+            // The failure is settled and the state set to ShutDown under the state lock, so both
             // change together.
-            synchronized(recomposer.c) {
+            synchronized(recomposer.stateLock) {
                 if (firstFailure != null) {
                     if (terminalFailure != null) {
                         // A cancellation is never attached as suppressed. Any other terminal
@@ -433,8 +384,8 @@ class CaseDispatcher(
                         }
                     }
                 } else firstFailure = null
-                recomposer.e = firstFailure
-                recomposer.u.k(null, app.core.G0_2.ShutDown)
+                recomposer.closeCause = firstFailure
+                recomposer._state.value = androidx.compose.runtime.Recomposer.State.ShutDown
             }
             Unit
         }
@@ -449,12 +400,8 @@ class CaseDispatcher(
         }
 
         25 -> {
-            val resolve = first as l1.j
+            val resolver = first as androidx.compose.ui.text.font.FontFamily.Resolver
             val request = second as TypefaceRequest
-            val onAsyncCompletion = value as Function1<*, *>
-            val adapter = resolve.d
-            val loader = resolve.a
-            val fallback = resolve.f
             val family = request.fontFamily
             var result: Any?
             if (family !is FontListFontFamily) {
@@ -632,99 +579,28 @@ class CaseDispatcher(
                         }
                     }
                 }
-                val cache = adapter.a
-                val pair: Pair<List<*>?, Any?>
-                if (matched.size > 0) {
-                    // Only the first matched font is loaded. The others are ignored.
-                    val font = matched[0] as Font
-                    val lock = cache.d as ne.w_2
-                    val loaded: Any? = run lookup@{
-                        // Looks the font up under the cache lock, but loads it outside the lock,
-                        // so two callers can load the same font at once. The second store
-                        // overwrites the first.
-                        synchronized(lock) {
-                            val key = l1.e_2(font)
-                            var cached = (cache.b as t.z_2).c(key) as l1.d_2?
-                            if (cached == null) {
-                                cached = (cache.c as t.O_2).d(key) as l1.d_2?
-                            }
-                            if (cached != null) {
-                                // A cached entry whose value is null returns null here, which
-                                // sends the request to the fallback below.
-                                return@lookup cached.a
-                            }
-                        }
-                        val typeface = try {
-                            loader.e(font)
-                        } catch (exception: Exception) {
-                            // A loader exception is replaced by the fallback typeface, and that
-                            // result is cached under the font's key as if it had loaded.
-                            fallback.invoke(request)
-                        }
-                        val key = l1.e_2(font)
-                        synchronized(cache.d as ne.w_2) {
-                            // A null typeface is stored in cache.c, while a loaded one is stored
-                            // in cache.b.
-                            if (typeface == null) {
-                                (cache.c as t.O_2).m(key, l1.d_2(null))
-                            } else {
-                                (cache.b as t.z_2).d(key, l1.d_2(typeface))
-                            }
-                        }
-                        typeface
-                    }
-                    val typeface = loaded ?: fallback.invoke(request)
-                    val synthesized = request.fontSynthesis.synthesizeTypeface(typeface as Any, font, request.fontWeight, request.fontStyle)
-                    pair = Pair(null, synthesized)
-                } else {
-                    val typeface = fallback.invoke(request)
-                    pair = Pair(null, typeface)
-                }
-                val asyncFonts = pair.first
-                val resolved = pair.second
-                if (asyncFonts == null) {
-                    result = l1.D_2(resolved, true)
-                } else {
-                    val asyncState = l1.c_2(asyncFonts, resolved, request, adapter.a, onAsyncCompletion, loader)
-                    Ai.D_2.x(adapter.b, null, Ai.B_2.UNDISPATCHED, l1.m_2(asyncState, null), 1)
-                    result = l1.C_2(asyncState)
-                }
+                // The public resolver loads the first matched font (with its cache, async loading
+                // and synthesis); with no match it gives the default typeface.
+                val font = matched.firstOrNull() as Font?
+                val chosen = if (font != null) androidx.compose.ui.text.font.FontFamily(font) else androidx.compose.ui.text.font.FontFamily.Default
+                result = resolver.resolve(chosen, request.fontWeight, request.fontStyle, request.fontSynthesis)
             }
-            // A null result means the family was not an l1.l_2. A null or l1.f_2 family resolves
-            // with no family; l1.u_2 resolves by its own field; l1.v_2 throws; any other type
-            // fails with IllegalStateException.
+            // A family that is not a font list resolves through the public resolver as it is.
             if (result == null) {
-                val fontFamily = request.a
-                val fontStyle = request.c
-                val fontWeight = request.b
-                val typefaceResult: l1.D_2? = if (fontFamily != null && fontFamily !is l1.f_2) {
-                    when (fontFamily) {
-                        is l1.u_2 -> l1.D_2(wj.d_2.l(fontFamily.i, fontWeight, fontStyle), true)
-                        is l1.v_2 -> throw NullPointerException(
-                            "null cannot be cast to non-null type androidx.compose.ui.text.platform.AndroidTypeface"
-                        )
-                        else -> null
-                    }
-                } else {
-                    l1.D_2(wj.d_2.l(null, fontWeight, fontStyle), true)
-                }
-                if (typefaceResult == null) {
-                    throw IllegalStateException("Could not load font")
-                }
-                result = typefaceResult
+                result = resolver.resolve(family, request.fontWeight, request.fontStyle, request.fontSynthesis)
             }
             result
         }
 
         26 -> {
-            val binding = first as io.sentry.internal.debugmeta.c_2
+            val binding = first as androidx.compose.ui.text.font.TypefaceRequestCache
             val request = second as TypefaceRequest
-            val result = value as l1.E_2
-            synchronized(binding.e as ne.w_2) {
-                // Only results whose c() is true are kept, and any other result removes the
-                // request's entry.
-                if (result.c()) (binding.i as t.z_2).d(request, result)
-                else (binding.i as t.z_2).e(request)
+            val result = value as androidx.compose.ui.text.font.TypefaceResult
+            synchronized(binding.lock) {
+                // Only cacheable results are kept, and any other result removes the request's
+                // entry.
+                if (result.cacheable) binding.resultCache.put(request, result)
+                else binding.resultCache.remove(request)
             }
             Unit
         }
@@ -811,7 +687,7 @@ class CaseDispatcher(
                     }
                 }
 
-                UnknownHostException::class.java -> target.snackbarEvent.k(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
+                UnknownHostException::class.java -> target.snackbarEvent.setValue(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
                 else -> errorCode.setValue(-100)
             }
             // Loading is cleared on every path that does not throw.

@@ -10,6 +10,8 @@ import app.holder.TaggedHolder
 import app.messaging.PreferenceStorage
 import app.passwordrecovery.OtpCountdownTimer
 import app.analytics5.ServiceWrapper
+import app.base.locale.SingleUseValue
+import snackbar.SnackbarType
 
 class OtpViewModel(
     private val bundle: Bundle,
@@ -55,6 +57,13 @@ class OtpViewModel(
     val params: Bundle
         get() = Bundle(bundle).apply { putString("otpCode", otpCode.value) }
     var codeSubmitted = false
+
+    /** Phone-change flows: set by the first rejected code; the second posts [repeatedFailure] and clears it. */
+    var hasFailedOnce = false
+    val repeatedFailure = MutableLiveData<Any?>()
+    val snackbarEvent = MutableLiveData<SingleUseValue<SnackbarType>>()
+    val analytics: ServiceWrapper
+        get() = firebaseInstance
 
     /**
      * Start with an empty code, resend off and the field unfocused; the countdown runs from
