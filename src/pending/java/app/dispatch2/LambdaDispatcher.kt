@@ -48,7 +48,6 @@ import io.sentry.hints.AppUtils
 import app.util.withComposer
 import kotlinx.coroutines.launch
 import java.util.Locale
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
@@ -155,7 +154,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 alignment.align(IntSize.Zero, size, layoutDirection)
             }
             6 -> {
-                com.google.android.gms.internal.measurement.B1_2.K(this.target as PaymentWithdrawalViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                depositui.WithdrawalScreen.content(this.target as PaymentWithdrawalViewModel, p1 as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             7 -> {
@@ -344,7 +343,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             13 -> {
-                (this.target as O.M0_2).a(p1 as Composer, ComposerUtils.updateChangedFlags(1))
+                withComposer(p1 as Composer) { (this.target as androidx.compose.ui.platform.AbstractComposeView).Content() }
                 Unit
             }
             14 -> {
@@ -468,25 +467,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             23 -> {
-                val observerHolder = this.target as io.seon.androidsdk.service.O_2
-                // These type checks are not exclusive; one object can take several of the branches
-                // below.
-                if (p2 is j0.h_2) {
-                    var lifecycleSet = observerHolder.i as t.P_2?
-                    if (lifecycleSet == null) {
-                        // The set is created on the first j0.h_2 and reused afterwards.
-                        lifecycleSet = t.P_2()
-                        observerHolder.i = lifecycleSet
-                    }
-                    lifecycleSet.k(p2)
-                    (observerHolder.g as k0.e_2).b(p2)
-                }
-                if (p2 is app.core.P0_2) {
-                    observerHolder.f(p2)
-                }
-                if (p2 is app.core.B0_2) {
-                    p2.d()
-                }
+                // A slot of a removed group: a node is released and a remembered value forgotten;
+                // one object can be both.
+                (p2 as? androidx.compose.runtime.ComposeNodeLifecycleCallback)?.onRelease()
+                (p2 as? androidx.compose.runtime.RememberObserver)?.onForgotten()
                 Unit
             }
             24 -> {
@@ -501,84 +485,22 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                 Unit
             }
             25 -> {
-                val owner = this.target as j0.f0_2
-                val changedSet = p1 as Set<*>
-                // Observed elements and channels are walked under owner.e so no other thread
-                // changes them mid-walk.
-                synchronized(owner.e) {
-                    val observed = owner.i
-                    @Suppress("UNCHECKED_CAST")
-                    val action = Q6.g_2(21, changedSet, owner) as (Any?) -> Unit
-                    forEachSetElement(observed.a, observed.b, action)
-                    val channels = owner.v
-                    forEachSetElement(channels.a, channels.b) { channel ->
-                        (channel as Ci.A_2).h(Unit)
-                    }
-                    // Channels are cleared after all of them were signalled, so each change
-                    // notifies them once.
-                    owner.v.f()
-                }
+                // The observer of applied snapshot changes is handed the changed set.
+                @Suppress("UNCHECKED_CAST")
+                (this.target as (Set<Any>, androidx.compose.runtime.snapshots.Snapshot) -> Unit)(p1 as Set<Any>, p2 as androidx.compose.runtime.snapshots.Snapshot)
                 Unit
             }
             26 -> {
-                val recomposer = this.target as app.core.M0_2
-                val changedSet = p1 as Set<*>
-                var continuation: Any? = null
-                synchronized(recomposer.c) {
-                    // Changes are recorded only while the recomposer state is at least Idle.
-                    if ((recomposer.u.value as app.core.G0_2).compareTo(app.core.G0_2.Idle) >= 0) {
-                        val invalidated = recomposer.h
-                        if (changedSet is k0.h_2) {
-                            val elements = changedSet.d
-                            forEachSetElement(elements.a, elements.b) { element ->
-                                if (element !is y0.D_2 || element.g(1)) {
-                                    invalidated.d(element)
-                                }
-                            }
-                        } else {
-                            for (element in changedSet) {
-                                if (element is y0.D_2 && !element.g(1)) {
-                                    continue
-                                }
-                                invalidated.d(element)
-                            }
-                        }
-                        continuation = recomposer.y()
-                    }
-                }
-                // The continuation is resumed after the lock is released.
-                if (continuation != null) {
-                    (continuation as Ai.k_2).resumeWith(Result.success(Unit))
-                }
+                // The recomposer's own apply observer records the changed states; pending changes
+                // are sent on to it.
+                this.target as androidx.compose.runtime.Recomposer
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
                 Unit
             }
             27 -> {
-                val scopeOwner = this.target as app.core.V0_2
+                // The changes go to the flow's channel, whose collector checks them against what it read.
                 @Suppress("UNCHECKED_CAST")
-                val changedSet = p1 as Set<Any?>
-                var channel: Ci.A_2? = null
-                synchronized(scopeOwner.e) {
-                    val observed = scopeOwner.v
-                    if (observed == null) {
-                        // With no observed set, the check falls back to scopeOwner.i.
-                        if (CollectionsKt.D(changedSet, scopeOwner.i)) {
-                            channel = scopeOwner.G
-                        }
-                    } else {
-                        run search@{
-                            forEachSetElement(observed.a, observed.b) { element ->
-                                if (changedSet.contains(element)) {
-                                    channel = scopeOwner.G
-                                    // The walk stops at the first observed element found among the
-                                    // changes.
-                                    return@search
-                                }
-                            }
-                        }
-                    }
-                }
-                // The channel is signalled outside the lock, at most once per call.
-                channel?.h(Unit)
+                (this.target as kotlinx.coroutines.channels.SendChannel<Set<Any?>>).trySend(p1 as Set<Any?>)
                 Unit
             }
             28 -> {

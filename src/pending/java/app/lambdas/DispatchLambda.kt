@@ -176,7 +176,7 @@ class DispatchLambda(private val type: Int, private val instance: Any?) : () -> 
 
             24 -> {
                 val applicationContext = (instance as DeveloperActivationActivity).applicationContext
-                ViewModelFactory(AppServices.registry.B(applicationContext).repository)
+                ViewModelFactory(AppServices.getInstance(applicationContext).preferences)
             }
 
             // A null or non-String preference fails the cast and throws. An empty string gives

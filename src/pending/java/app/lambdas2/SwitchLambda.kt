@@ -2,24 +2,22 @@
 
 package app.lambdas2
 
-import Ai.D_2
-import Ai.P_2
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.DisposableHandle as P_2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import Uf.u0_2
+import androidx.compose.ui.unit.IntSize
 
 import androidx.compose.ui.layout.SubcomposeLayoutState
-import W0.Q_2
+import androidx.compose.runtime.ReusableComposition as Q_2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.C0_2
-import androidx.compose.ui.platform.M_2
-import androidx.compose.ui.platform.j0_2
-import androidx.compose.ui.platform.m0_2
-import androidx.compose.ui.platform.p0_2
+import androidx.compose.runtime.RememberObserver as C0_2
+import kotlinx.coroutines.CoroutineScope as M_2
+import android.view.View as j0_2
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
 import androidx.room.SharedSQLiteStatement
 import androidx.compose.ui.modifier.ModifierLocalManager
@@ -31,15 +29,20 @@ import com.solraren.android.compose.utils.ComposeSemanticsNode
 
 import app.filelock.T_2
 
-import app.ui3.N_2
+import android.graphics.Point as N_2
 
 import app.binding.header.ActionsBinding
 import app.binding.header.ButtonGroupBinding
 import app.lorvivex.FragmentOwnerLambda
-import app.dialogs.AppDialog
+import android.content.DialogInterface as AppDialog
 import app.layout2.ActionsController
 import app.binding.slot.SlotItemBinding
 import app.snapshot.EmptyProgress
+import analytics.events.TrackingState
+import app.analytics.StateUpdater
+import app.runtime.Logger2
+import app.services2.AppServices
+import sdk.init.SdkCore
 import app.tasks.LazyDatabase
 import clientmode.overlay.OverlayAction
 import java.io.File
@@ -54,12 +57,13 @@ import java.security.cert.X509Certificate
 class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (payload as ItemClickListener).owner.state.k(null, EmptyProgress.INSTANCE)
+            (payload as ItemClickListener).owner.state.value = EmptyProgress.INSTANCE
             Unit
         }
         1 -> {
             val state = payload as Q_2
-            if (!(state.g.value as Boolean)) (state.c as j0.r_2?)?.p()
+            // An inactive subcomposition's composition is deactivated (kept for reuse).
+            state.deactivate()
             Unit
         }
         2 -> {
@@ -80,7 +84,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
         6 -> {
             // Throws instead of building a path under a null directory; the result is
             // filesDir/cs/states.
-            val filesDir = (payload as Xc.a_2).a.filesDir
+            val filesDir = (payload as android.content.Context).filesDir
                 ?: throw IllegalStateException(
                     "Application filesDir is null. Context may not be initialized properly."
                 )
@@ -116,19 +120,9 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         12 -> {
-            val databaseName = (payload as a4.h_2).e
-            (if (databaseName != null && payload.m) {
-                val file = File(payload.d.noBackupFilesDir, databaseName)
-                a4.g_2(
-                    payload.d, file.absolutePath,
-                    a4.c_2(), payload.i, payload.v
-                )
-            } else {
-                a4.g_2(
-                    payload.d, payload.e,
-                    a4.c_2(), payload.i, payload.v
-                )
-            }).also { it.setWriteAheadLoggingEnabled(payload.G) }
+            // The framework helper opens a named database under noBackupFilesDir when the
+            // configuration asks for it, else under its name.
+            androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(payload as androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration)
         }
         13 -> (payload as TransactionFragment)
         14 -> (payload as SwitchLambda).invoke().let { it as h0_2 }
@@ -142,28 +136,17 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         17 -> {
-            D_2.h((payload as M_2).i, null)
+            (payload as M_2).cancel()
             Unit
         }
         18 -> Unit
         19 -> {
-            val cs = (payload as j0_2).a
-            val selection = if (!t1.m_2.b(0L, 0L)) {
-                val scculConstraints = (s4.t_2.e(cs.context).toDpSize_k_rfVVM(u0_2.d0(0L)))
-                m0_2(0L, scculConstraints)
-            } else {
-                p0_2.c(cs)
-            }
-            selection
+            // The window size is read from the view.
+            (payload as j0_2).let { IntSize(it.width, it.height) }
         }
         20 -> {
-            val store = (payload as C0_2).a.e as v0.c_2
-            // i records that a() has run; entering again while e is unset reports the message.
-            if (!store.e) {
-                if (store.i) w0.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                store.a()
-                store.i = true
-            }
+            // The store enters the composition.
+            (payload as C0_2).onRemembered()
             Unit
         }
         21 -> {
@@ -197,45 +180,34 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         25 -> {
-            (payload as P_2).a()
+            (payload as P_2).dispose()
             Unit
         }
         26 -> {
-            val hints = Ta.a_2.d
             val deepLinkActivity = (payload as DeepLinkActivity)
-            val preferencesStore = hints.B(deepLinkActivity.application).a
-            val iClientMode = wj.d_2(22)
-            db.e_2("ConfigureFromDeepLink")
-            val stateManager = Sg.e_2.z()
-            val sc = ea.b_2(deepLinkActivity, deepLinkActivity, iClientMode, stateManager)
+            val preferencesStore = AppServices.getInstance(deepLinkActivity.application).preferences
+            Logger2.debug("ConfigureFromDeepLink")
+            // The SDK's state manager exists once its start() has run.
+            val stateManager = SdkCore.instance?.stateRepository
             // Deep-link activation proceeds only once the state manager is no longer STOPPED.
-            if (Uc.f_2.b(stateManager).f() != Vc.t_2.STOPPED) {
+            if (stateManager != null && stateManager.currentState().trackingState != TrackingState.STOPPED) {
                 val data = deepLinkActivity.intent.data
                 if (deepLinkActivity.intent.action == "android.intent.action.VIEW" && data != null) {
                     // The scheme must be "cs-" followed by the app's package name.
-                    if ("cs-${sc.i.packageName}" == data.scheme) {
+                    if ("cs-${deepLinkActivity.packageName}" == data.scheme) {
                         val activationKey = data.getQueryParameter("activationKey")
                         val userId = data.getQueryParameter("userId")
                         // Both query parameters are required; if either is missing, the link is
                         // ignored.
                         if (activationKey != null && userId != null) {
-                            stateManager.a(sc)
-                            try {
-                                val instant = System.currentTimeMillis()
-                                bd.g_2.d("SDKStateManager: attemptToEnableInAppFeatures called")
-                                stateManager.i(instant, Da.d_2(userId, instant, 1, activationKey))
-                            } catch (e: Throwable) {
-                                // On failure, sc is handed to l on e before the error is rethrown,
-                                // so both paths release sc.
-                                sc.e.l(sc)
-                                throw e
-                            }
-                            stateManager.l(sc)
+                            val instant = System.currentTimeMillis()
+                            Logger2.debug("SDKStateManager: attemptToEnableInAppFeatures called")
+                            stateManager.update(instant, StateUpdater(userId, instant, 1, activationKey))
                         }
                     }
                 }
             } else {
-                deepLinkActivity.d.f(
+                deepLinkActivity.d.warn(
                     "In-app features could not be enabled because start() was not called."
                 )
             }
