@@ -21,6 +21,7 @@ import app.elements.ElementFactory
 import app.elements.ElementHolder
 import app.factory.ViewModelFactory
 import app.links.LinkSource
+import app.ui.interop.FeatureController
 import app.nodes.RefreshableNode
 import app.pending.DefaultAction
 import app.pending.PendingActionHost
@@ -182,7 +183,7 @@ class DispatchLambda(private val type: Int, private val instance: Any?) : () -> 
             // A null or non-String preference fails the cast and throws. An empty string gives
             // null without trying URL, and a malformed one gives null.
             25 -> {
-                ((instance as LinkSource).preferences as String)
+                ((instance as FeatureController).preferences as String)
                     .takeIf {
                         it
                             .length > 0
