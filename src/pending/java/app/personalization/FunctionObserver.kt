@@ -1,10 +1,10 @@
 package app.personalization
 
-import T.s_2
+import app.navigation.listeners.ViewModelObserver
 import androidx.lifecycle.Observer
 import app.belbetor.callbacks.ActionFunction
 import app.belbetor.callbacks.MultiActionLambda
-import app.core.E0_2
+import app.navigation.listeners.ActivityObserverCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver private constructor(
@@ -14,8 +14,8 @@ class FunctionObserver private constructor(
 
     constructor(func: MultiActionLambda) : this(0, func)
     constructor(func: ActionFunction) : this(1, func)
-    constructor(func: s_2) : this(2, func)
-    constructor(func: E0_2) : this(3, func)
+    constructor(func: ViewModelObserver) : this(2, func)
+    constructor(func: ActivityObserverCallback) : this(3, func)
 
     /**
      * The unchecked cast means a value of the wrong type fails with ClassCastException inside the

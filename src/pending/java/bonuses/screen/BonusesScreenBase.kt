@@ -1,6 +1,6 @@
 package bonuses.screen
 
-import Di.r_2
+import app.flow.StateEventCollector
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,8 +26,7 @@ import app.text.ContentLambda
 import bonuses.BonusesRetry as RepositoryHolder
 import theme.AppColors
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.d2
+import profile.cards.compose.ContactDialog
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -81,15 +80,15 @@ sealed class BonusesScreenBase {
                 ).invoke(this) }
             )
             // Keyed on the list state, so collection restarts only if that state object changes;
-            // each new layoutInfo is passed on.
+            // the keys of the items each new layoutInfo shows are passed on.
             LaunchedEffect(lazyListState) {
-                snapshotFlow { lazyListState.layoutInfo }
-                    .collect(r_2(10, viewModel))
+                snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.mapTo(HashSet()) { it.key.toString() } }
+                    .collect(StateEventCollector(10, viewModel))
             }
             // The dialog appears only while dialogAlert is set and shows whatever contactNum
             // holds.
             uiState.dialogAlert?.let {
-                H1_2.b(
+                ContactDialog(
                     it,
                     uiState.contactNum,
                     RepositoryHolder(viewModel, 1)
@@ -97,7 +96,7 @@ sealed class BonusesScreenBase {
             }
             // The downtime alert appears only while gameDowntimeAlert is non-null.
             uiState.gameDowntimeAlert?.let {
-                d2.a(it, RepositoryHolder(viewModel, 2))
+                GameDowntimeAlert(it, RepositoryHolder(viewModel, 2))
             }
         }
     }

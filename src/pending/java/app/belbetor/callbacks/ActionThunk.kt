@@ -52,7 +52,7 @@ import games.GameItem
 import androidx.compose.ui.geometry.Offset
 import app.grid.GridContent
 import app.grid.GridItemProvider
-import app.lambdas.PrivateOfferEvent
+import app.lambdas.OpenOffer
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.math.MathUtils
 import app.navigation.NavEntry
@@ -189,7 +189,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
             5 -> {
                 val viewModel = first as PrivateOfferViewModel
                 val context = second as Context
-                viewModel.onEvent(PrivateOfferEvent.BUTTON_CLICK)
+                viewModel.onEvent(OpenOffer(null))
                 ServiceWrapper(context, 21).logEvent("private_offer_popup_button_clicked", null)
                 Unit
             }
@@ -480,7 +480,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 val calculator = first as BoundsCalculator
                 val coordinates = second as Function0<*>
                 // The measured bounds are rounded and packed into one long.
-                PackedLongResult(AppUtils.roundToPacked(calculator.measure(coordinates.invoke() as LayoutCoordinates)))
+                PackedLongResult(AppUtils.roundFloatPair(calculator.measure(coordinates.invoke() as LayoutCoordinates)))
             }
             18 -> {
                 val ref = first as Ref.ObjectRef<Any?>

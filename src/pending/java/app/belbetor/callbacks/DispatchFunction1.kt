@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.belbetor.callbacks
 
 import account.ActionOtpResponse
@@ -6,6 +8,10 @@ import account.StatusResponse
 import account.TelVerificationResponse
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
 import apierror.ErrorResponseWrapper
 import com.google.gson.Gson
 import app.dialog.ErrorCodeException
@@ -28,13 +34,14 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             3 -> return p1 as? kotlinx.coroutines.CoroutineDispatcher
             4 -> return p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             // Devices that report the "android.software.leanback" feature, which marks TV devices,
-            // get the first result and all others get the second.
-            5 -> return if (((p1 as j0.t_2).getCurrentValue(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) B.e_2.b else B.b_2.c
+            // get the first result and all others get the second. The served foundation has no
+            // public pivot spec for TV, so both get its public default bring-into-view spec.
+            5 -> return if (((p1 as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) ScrollableDefaults.bringIntoViewSpec() else ScrollableDefaults.bringIntoViewSpec()
             6 -> return true
             7 -> return Unit
-            // Returns false only for a non-null value whose a equals 2. A null argument yields
+            // Returns false only for a non-null mouse pointer type. A null argument yields
             // true.
-            8 -> return (p1 as S0.H_2?).let { (it != null && it.a == 2).not() }
+            8 -> return (p1 as PointerType?).let { it != PointerType.Mouse }
             9 -> return Unit
             10 -> return Unit
             11 -> {

@@ -86,20 +86,20 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
             // later elements are ignored.
             10 -> return (p1 as ThreadContextElement<*>?) ?: (p2 as CoroutineContext.Element).let { if (it is ThreadContextElement<*>) it else null }
             11 -> {
-                val state = p1 as Fi.B_2
+                val state = p1 as ThreadContextState
                 val element = p2 as CoroutineContext.Element
                 if (element is ThreadContextElement<*>) {
                     // updateThreadContext installs this element's value on the current thread and
                     // returns the previous state, which is saved so it can be restored later.
-                    val oldState = element.updateThreadContext(state.a)
-                    val values = state.b
-                    val index = state.d
-                    // values and elements share index d, so each saved state stays paired with its
-                    // element. d grows by one per thread context element, so both arrays need room
+                    val oldState = element.updateThreadContext(state.context)
+                    val values = state.values
+                    val index = state.index
+                    // values and elements share index, so each saved state stays paired with its
+                    // element. index grows by one per thread context element, so both arrays need room
                     // for every such element.
                     values[index] = oldState
-                    val elements = state.c
-                    state.d = index + 1
+                    val elements = state.elements
+                    state.index = index + 1
                     @Suppress("UNCHECKED_CAST")
                     elements[index] = element as ThreadContextElement<Any?>
                 }

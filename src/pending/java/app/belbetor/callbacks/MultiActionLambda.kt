@@ -9,8 +9,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.core.os.bundleOf
-import androidx.compose.foundation.style.StyleOuterNode
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.lifecycle.ViewModelProvider
@@ -632,7 +631,9 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 }
             }
 
-            23 -> return StyleOuterNode.b0(target as StyleOuterNode, p1 as F_2)
+            // A style node's layer block (Compose's newer style API, which the served 1.6.5 lacks),
+            // as a public layer block: it is applied to the layer's scope.
+            23 -> return (target as GraphicsLayerScope.() -> Unit).invoke(p1 as GraphicsLayerScope)
             24 -> {
                 val descriptor = target as EnumDescriptor
                 val index = p1 as Int

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.semantics.AccessibilityAction
-import O.h0_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.profile.account.MyAccountFragmentArgs
 import app.profile.account.UpdateContactInfoArgs
 import app.userinfo.AccountInformationViewItem
@@ -44,8 +44,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.platform.k0_2
-import c0.l0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.clickable
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
 import app.ui.button.TitleAction
 import app.ui.button.OpenChatAction
@@ -59,8 +59,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.IconButton
 import resources.Painters
 import com.belbetor.R
-import app.core.M_2
-import app.core.i0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min
@@ -134,13 +132,15 @@ class MyAccountLambdaDispatcher(
                 Unit
             }
             2 -> {
-                val h0 = captured as h0_2
-                val x = p1 as S0.x_2
-                val x1 = p2 as S0.x_2
-                val b = p3 as F0.b_2
-                // Only the second argument's c is used; p1 and p3 are cast but ignored.
-                val c1 = x1.c
-                h0.e.d(c1, c0.A_2.d)
+                // A drag's start past touch slop (the down change, the change that crossed the slop
+                // and the offset over it; a copy of a foundation internal): the captured observer
+                // gets the start position.
+                val h0 = captured as (Offset) -> Unit
+                val x = p1 as PointerInputChange
+                val x1 = p2 as PointerInputChange
+                val b = p3 as Offset
+                // Only the second argument's position is used; p1 and p3 are cast but ignored.
+                h0(x1.position)
                 Unit
             }
             3 -> {
@@ -339,44 +339,9 @@ class MyAccountLambdaDispatcher(
             // The text field's set-selection action (a copy of foundation's internal one): handed
             // on to the field's own public semantics action.
             10 -> (captured as AccessibilityAction<(Int, Int, Boolean) -> Boolean>).action?.invoke(p1 as Int, p2 as Int, p3 as Boolean) ?: false
-            11 -> {
-                val h = captured as c0.h0_2
-                val r = p1 as A0.r_2
-                val m = p2 as j0.m_2
-                p3 as Int
-                val m1 = m as M_2
-                m1.a0(1980580247)
-                val c = m1.k(k0_2.h) as t1.c_2
-                val o4 = app.textinput.O().let {
-                    if (it === j0.l_2.a) {
-                        val v = j0.g_2.z(t1.m_2(0L))
-                        m1.l0(v)
-                        v
-                    } else it
-                } as i0_2
-                // o4 is created once and kept. o5 is rebuilt whenever h changed or nothing was
-                // stored yet, and o6 the same way for c.
-                val i2 = m1.i(h)
-                val o5 = app.textinput.O().let {
-                    if (i2 || it === j0.l_2.a) {
-                        val cl = DropdownMenuLambda(24, h, o4)
-                        m1.l0(cl)
-                        cl
-                    } else it
-                } as () -> Unit
-                val g1 = m1.g(c)
-                val o6 = app.textinput.O().let {
-                    if (g1 || it === j0.l_2.a) {
-                        val cl = l0_2(c, o4, 0)
-                        m1.l0(cl)
-                        cl
-                    } else it
-                } as (Any?) -> Unit
-                val r1 = A0.a_2.a(r, V7.c_2(o5, o6))
-                // The a0 group opened above must be closed before r1 is returned.
-                m1.q(false)
-                r1
-            }
+            // A dropdown menu anchor's composed modifier (a copy of a material internal), on the
+            // nearest public API: a click on the anchor opens or closes the captured menu state.
+            11 -> (captured as MutableState<Boolean>).let { h -> (p1 as Modifier).clickable { h.value = !h.value } }
             else -> {
                 val fragment = captured as MyAccountFragment
                 val j2 = lazy { MyAccountFragmentArgs.fromBundle(fragment.requireArguments()) }

@@ -21,7 +21,7 @@ import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormF
 import com.zoho.livechat.android.modules.messages.data.local.dao.MessagesDao_Impl
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import tasks.TaskScope
-import database.DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
 import app.account.checks.DepositChecks
 import app.location.HeartBeatStore
 import androidx.compose.runtime.DisposableEffectScope

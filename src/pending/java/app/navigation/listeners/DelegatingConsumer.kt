@@ -16,7 +16,6 @@ import io.reactivex.rxjava3.functions.Function
 import lazylist.AuthBindingImpl
 import mappers.MapperFunction
 import responseMapping.ResponseMapper
-import y0.m_2
 
 /**
  * Serves several RxJava callback roles plus swipe-refresh. flag selects the expected delegate
@@ -96,9 +95,9 @@ class DelegatingConsumer(
         val delegate = delegate as Function2<*, *, *>
         // Builds a new list and swaps it in under the lock instead of mutating in place. Code
         // still holding the old list keeps an unchanged copy.
-        synchronized(m_2.c) {
+        synchronized(ApplyObservers.lock) {
             // Drops only the first registration of this listener
-            val listeners = m_2.h as Iterable<*>
+            val listeners = ApplyObservers.observers as Iterable<*>
             // Presizes to the current size when the source is a Collection, and to 10 otherwise.
             val remaining = ArrayList<Any?>(if (listeners is Collection<*>) listeners.size else 10)
             var removed = false
@@ -109,7 +108,7 @@ class DelegatingConsumer(
                     remaining.add(listener)
                 }
             }
-            m_2.h = remaining
+            ApplyObservers.observers = remaining
         }
     }
 }
