@@ -192,8 +192,8 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
             veldeRioWebView.visibility = View.GONE
         }
 
-        // These values feed openPayments and the URL loaded when liveEventsData fires.
-        viewModel.userProfileData.observe(viewLifecycleOwner) { data ->
+        // These values feed openPayments and the URL loaded when settingsData fires.
+        viewModel.sessionInfoData.observe(viewLifecycleOwner) { data -> data as AuthTokenResponse
             currentUrl = data.velderioUrl
             regionId = data.regionId
             siteId = data.siteId

@@ -7,5 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class AuthTokenResponse(
     @SerializedName("Token")
-    val token: String
+    val token: String,
+    // games: the provider's lobby URL with its region and site ids, which the sportsbook screen
+    // loads (VeldeRioFragment).
+    @SerializedName("LobbyUrl")
+    val velderioUrl: String? = null,
+    @SerializedName("RegionId")
+    val regionId: Int = 0,
+    @SerializedName("SiteId")
+    val siteId: Int = 0,
 ) : SingularBaseResponse()
