@@ -2,6 +2,8 @@ package initializer;
 
 import android.app.Application;
 
+import app.sdkstate.BridgeRegistry;
+
 import logging.Logger;
 
 /**
@@ -16,6 +18,9 @@ public final class CsApplicationModule {
     public static final Logger logger = new Logger("CsApplicationModule");
 
     public final Application application;
+
+    /** The external bridges (web views, cross-platform layers) registered with the SDK. */
+    public final BridgeRegistry bridgeManager = new BridgeRegistry();
 
     public CsApplicationModule(Application application) {
         this.application = application;

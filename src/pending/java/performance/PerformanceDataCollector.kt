@@ -7,16 +7,16 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import capture.TouchCaptureSetup
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import com.solraren.android.reactnative.workaround.ReactNativeProcessLifecycle
-import com.google.android.gms.internal.measurement.SdkEnvironment
+import initializer.SdkEnvironment
 import config.ConfigStore
-import events.ScreenEvent
-import events.SessionEvent
+import app.analytics.optin.ScreenEvent
+import events.Event as SessionEvent
 import initializer.ApplicationHolder
 import initializer.ComponentRegistry
 import initializer.ConfigApplier
 import initializer.CsApplicationModule
 import initializer.SdkInitializer
-import io.sentry.hints.ProcessLifecycleListener
+import lifecycle.ProcessLifecycleListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import lifecycle.AppLifecycleObserver
-import payload.UploadPayload
+import app.analytics.batch.AnalyticsBatch as UploadPayload
 import reporting.reportError
 import repository.DataRepository
 import sampling.ValueSource

@@ -1,6 +1,7 @@
 package com.solraren.android.internal.features.initialize
 
 import android.app.Application
+import app.runtime.LiveActivityProvider
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
 import replay.SessionReplayProperties
 import java.util.UUID
@@ -14,6 +15,13 @@ class SolrarenModule private constructor(val application: Application) : Session
 
     @Volatile
     var sessionNumber: Int = 0
+
+    /** The resumed activity, followed once the SDK's callbacks are registered (ComponentRegistry). */
+    val liveActivityProvider: LiveActivityProvider = LiveActivityProvider()
+
+    /** Whether the UI tracking captures touches. */
+    @Volatile
+    var captureTouchEvent: Boolean = true
 
     override fun propertiesAt(timestampMillis: Long): ReplayProperties =
         ReplayProperties(visitorId, projectId, sessionNumber)
