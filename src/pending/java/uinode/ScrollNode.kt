@@ -37,6 +37,9 @@ interface ScrollNode {
 
     fun getVisibilityOverride(): Boolean? = null
 
+    /** The node's transformation while animated (its scale), null when it has none. */
+    fun getTransformation(): app.overlay.ElementTransform? = null
+
     fun getSiblingIndex(): Int = 0
 
     fun getLayoutNode(): Any? = null

@@ -65,6 +65,17 @@ import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNav
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.solraren.android.ComposeModule
 import app.util.ViewChecks
+import app.overlay.CaptureConfiguration
+import app.overlay.ElementTransform
+import app.overlay.ScrollCaptureResult
+import app.runtime.Logger2
+import com.solraren.android.analytics.internal.features.clientmode.ClientModeModule
+import elements.ImageElement
+import reporting.Reporter
+import screenshot.BitmapScreenshot
+import selectors.Selector
+import selectors.ViewPath
+import uinode.ScrollNode
 import crashgames.CrashGamesActions
 import app.lorvivex.ui.CrashGamesUiState
 import crashgames.NavigationEffect
@@ -472,30 +483,30 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getClientModeModule(application: Application): Lb.g_2 {
+        fun getClientModeModule(application: Application): ClientModeModule {
             // The module is created on the first call and reused afterwards; the log line runs
             // only on creation.
-            if (Lb.g_2.j == null) {
-                Lb.g_2.j = Lb.g_2(application)
-                Lb.g_2.i.a("CsClientModeModule singleton is now initialized.")
+            if (ClientModeModule.instance == null) {
+                ClientModeModule.instance = ClientModeModule(application)
+                ClientModeModule.logger.debug("CsClientModeModule singleton is now initialized.")
             }
-            return Lb.g_2.j!!
+            return ClientModeModule.instance!!
         }
 
         @JvmStatic
-        fun buildNodeElement(node: Wa.d_2, distinctId: String?, isAnimating: Boolean, movedNodeBounds: Rect?): M9.h_2 {
-            val element = M9.h_2()
+        fun buildNodeElement(node: ScrollNode, distinctId: String?, isAnimating: Boolean, movedNodeBounds: Rect?): ScrollCaptureResult {
+            val element = ScrollCaptureResult()
 
-            val nodeSemantics = node.i()
+            val nodeSemantics = node.getTransformation()
 
-            element.b = nodeSemantics?.i
+            element.spotlightId = nodeSemantics?.id
 
-            val textExtractor = B3.G_2(0, 6, node.getName(), null, node.b())
-            element.c = textExtractor.a()
+            val textExtractor = Selector(node.getName(), null, node.getIdentifier())
+            element.selector = textExtractor.toJson()
 
             // movedNodeBounds, when given, replaces the node's own bounds.
             val bounds = movedNodeBounds ?: node.getBounds()
-            val nodeBounds = R9.b_2(
+            val nodeBounds = ImageElement(
                 bounds.width(),
                 bounds.height(),
                 bounds.left,
@@ -505,25 +516,25 @@ abstract class AppHelpers {
                 "#00FFFFFF",
                 node.isVisible(),
                 1.0f,
-                node.c(),
-                1040,
+                node.getVisibilityOverride(),
+                null,
             )
             // Scale values are attached only while animating, and only when the node has semantics
             // to read them from.
             if (isAnimating && nodeSemantics != null) {
-                nodeBounds.k = R9.a_2(nodeSemantics.b(), nodeSemantics.c())
+                nodeBounds.scale = ImageElement.Scale(nodeSemantics.scaleX, nodeSemantics.scaleY)
             }
-            element.f = nodeBounds.a()
+            element.config = nodeBounds.toJson()
             return element
         }
 
         @JvmStatic
-        fun buildViewElement(view: View, occlusionDetector: la.b_2, captureConfiguration: M9.m_2, composeModule: ComposeModule?): M9.h_2 {
-            val visionBasedOcclusionEnabled = captureConfiguration.a
+        fun buildViewElement(view: View, occlusionDetector: BitmapScreenshot, captureConfiguration: CaptureConfiguration, composeModule: ComposeModule?): ScrollCaptureResult {
+            val visionBasedOcclusionEnabled = captureConfiguration.visionBasedOcclusion
 
-            val viewHierarchy = za.a_2(ja.a_2())
+            val viewHierarchy = ViewPath()
             val simpleName = view.javaClass.simpleName
-            val viewWrapper = B3.G_2(0, 12, simpleName, viewHierarchy.b(view), null)
+            val viewWrapper = Selector(simpleName, viewHierarchy.of(view), null)
 
             // The Compose view types are recognised only when composeModule is present; without
             // it, such views are reported as plain VIEW.
@@ -536,18 +547,18 @@ abstract class AppHelpers {
             val viewLocation = IntArray(2).apply {
                 view.getLocationOnScreen(this)
             }
-            val viewBounds = R9.b_2(view.width, view.height, viewLocation[0], viewLocation[1], view.z, null, null, false, 0.0f, null, 2016)
-            viewBounds.h = view.visibility == View.VISIBLE
+            val viewBounds = ImageElement(view.width, view.height, viewLocation[0], viewLocation[1], view.z)
+            viewBounds.visible = view.visibility == View.VISIBLE
 
-            val viewIsMasked = hb.f_2.d(view)
+            val viewIsMasked = view.getTag(2131362511) == true
 
             // The branches are exclusive and their order matters. A masked view only gets the
             // transparent color. The occlusion capture is tried next. Background color and alpha
             // are recorded only when neither applies and captureConfiguration.b is set.
             when {
-                viewIsMasked -> viewBounds.g = "#00FFFFFF"
+                viewIsMasked -> viewBounds.backgroundColor = "#00FFFFFF"
                 if (visionBasedOcclusionEnabled) {
-                    view == captureConfiguration.c
+                    view == captureConfiguration.occlusionTarget
                 } else {
                     // Without vision-based occlusion, the capture covers leaf views, views with a
                     // LayerDrawable background, WebViews and views passing the
@@ -559,18 +570,18 @@ abstract class AppHelpers {
                     // built from screen coordinates.
                     val locationInWindow = IntArray(2)
                     view.getLocationInWindow(locationInWindow)
-                    viewBounds.f = (occlusionDetector as la.e_2).a(locationInWindow[0], locationInWindow[1], view.width, view.height)
+                    viewBounds.data = occlusionDetector.encode(locationInWindow[0], locationInWindow[1], view.width, view.height)
                 }
-                captureConfiguration.b -> {
+                captureConfiguration.captureBackground -> {
                     val background = view.background
-                    viewBounds.g = if (background is ColorDrawable) {
+                    viewBounds.backgroundColor = if (background is ColorDrawable) {
                         ViewChecks.colorHex(background.color)
                     } else {
                         "#00FFFFFF"
                     }
                     // Alpha is recorded only for a ViewGroup with a plain color background; every
                     // other view reports 1.0.
-                    viewBounds.i = if (view is ViewGroup && view.background is ColorDrawable) {
+                    viewBounds.opacity = if (view is ViewGroup && view.background is ColorDrawable) {
                         view.alpha
                     } else {
                         1.0f // Default opaque value
@@ -579,34 +590,34 @@ abstract class AppHelpers {
             }
 
             // j is false for AndroidViewsHandler and for masked views, and null for all others.
-            viewBounds.j = when {
+            viewBounds.visibilityOverride = when {
                 viewType == ViewKind.ANDROID_VIEWS_HANDLER -> false
                 viewIsMasked -> false
                 else -> null
             }
 
             if (visionBasedOcclusionEnabled) {
-                val logger = J9.i_2.I
-                val spotlightTransformation = com.bumptech.glide.d_2.f(view)
+                val logger = Logger2
+                val spotlightTransformation = ElementTransform.of(view)
                 if (spotlightTransformation != null) {
-                    val spotlightScaleX = spotlightTransformation.b()
-                    val spotlightScaleY = spotlightTransformation.c()
-                    viewBounds.k = R9.a_2(spotlightScaleX, spotlightScaleY)
+                    val spotlightScaleX = spotlightTransformation.scaleX
+                    val spotlightScaleY = spotlightTransformation.scaleY
+                    viewBounds.scale = ImageElement.Scale(spotlightScaleX, spotlightScaleY)
                 }
             }
 
             // A view whose id yields no name is reported with the literal string "null".
             val viewStrId = ViewChecks.resourceName(view.id, view.context, "null") ?: "null"
-            val logger = J9.i_2.I
-            val spotlightTransformation = com.bumptech.glide.d_2.f(view)
-            val spotlightId = spotlightTransformation?.i
+            val logger = Logger2
+            val spotlightTransformation = ElementTransform.of(view)
+            val spotlightId = spotlightTransformation?.id
 
-            return M9.h_2().apply {
-                f = viewBounds.a()
-                c = viewWrapper.a()
-                a = viewStrId
-                h = viewType
-                b = spotlightId
+            return ScrollCaptureResult().apply {
+                config = viewBounds.toJson()
+                selector = viewWrapper.toJson()
+                id = viewStrId
+                type = viewType
+                this.spotlightId = spotlightId
             }
         }
 
@@ -615,7 +626,7 @@ abstract class AppHelpers {
             // With a null throwable, each argument derived from the throwable is sent as an empty
             // string.
             error(description, throwable)
-            vb.a_2.a.b(
+            Reporter.reportError(
                 description,
                 throwable?.javaClass?.name ?: "",
                 throwable?.message ?: "",
