@@ -22,8 +22,12 @@ class PointerEventData(
 /** What is remembered of a pointer that is down, for the change of its next event. */
 class PointerData(val uptime: Long, val positionOnScreen: Long, val down: Boolean)
 
-/** The changes of one pointer event by pointer id (b), with the event itself (c). */
+/**
+ * The changes of one pointer event by pointer id (b), with the event itself (c); a is set when the
+ * movement of these changes must not count as consumed.
+ */
 class PointerSnapshot {
+    @JvmField var a: Boolean = false
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null
 }

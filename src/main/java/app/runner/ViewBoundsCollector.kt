@@ -8,7 +8,7 @@ import java.util.logging.Logger
 // The fields hold either device info with a list, or a lock with a lazily created logger.
 internal class ViewBoundsCollector {
 
-    private val lock: Any
+    var lock: Any?
     @Volatile private var _logger: Any? = null
     private var loggerName: Any? = null
 
@@ -44,7 +44,7 @@ internal class ViewBoundsCollector {
     fun getLogger(): Logger {
         // The volatile read skips the lock once the logger is set. The second check inside
         // synchronized stops two threads from both creating one.
-        return _logger as Logger? ?: synchronized(lock) {
+        return _logger as Logger? ?: synchronized(lock!!) {
             _logger as Logger? ?: Logger.getLogger(loggerName as String).also { _logger = it }
         }
     }

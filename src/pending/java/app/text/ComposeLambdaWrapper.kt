@@ -8,14 +8,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.lazy.layout.D_2
-import androidx.compose.foundation.lazy.layout.E_2
-import androidx.compose.foundation.lazy.layout.F_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent as D_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as E_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as F_2
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.foundation.lazy.layout.r_2
 import api.model.game.SlotListModel
 import api.model.game.SlotSectionItem
 import app.bonus.PrivateOfferModel
@@ -26,21 +25,19 @@ import app.belbetor.callbacks.StateToggleAction
 import app.belbetor.callbacks.WithdrawalViewModelAction
 import app.casino.CasinoPageLastPlayedSection
 import app.casino.CasinoSectionsItem
-import app.changes.SnapshotWriter
 import textmenu.FocusTargetNodeHolder as ContentState
 import app.contextmenu.ClassificationSink
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.core.ComposerUtils
 import androidx.compose.runtime.updateChangedFlags
-import app.core.ForgettableValue
-import app.core.KeyPressNode
+import androidx.compose.runtime.RecomposeScopeImpl as ForgettableValue
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as ObservableState
 import androidx.compose.runtime.RememberObserver
-import app.core.SkippableMarker
-import app.core.SnapshotHolder
+import androidx.compose.runtime.ReusableRememberObserver as SkippableMarker
+import androidx.compose.runtime.ComposeNodeLifecycleCallback as SnapshotHolder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
 import app.destinations.NavigationTarget
@@ -58,9 +55,9 @@ import androidx.compose.foundation.pager.PagerState as SliderState
 import app.promos.PromosScreen
 import app.selection.ClassificationHelper
 import app.slots.NestedListViewHolder
-import app.slottable.SlotWriter
+import androidx.compose.runtime.SlotWriter
 import app.support3.AppUtils
-import app.tasks.TaskScope
+import tasks.TaskScope
 import app.terms.TermsRowUiModel
 import app.textfield.AuthBindingImpl
 import app.textfield.ReportScheduler
@@ -69,8 +66,8 @@ import app.textfield.StorageSession
 import app.textlayout.DurationValue
 import app.textlayout.PackedOffset
 import app.textmenu.ClassificationAction
-import app.textmenu.ContentHost
-import app.textmenu.ContentModel
+import contextmenu.MenuState as ContentHost
+import contextmenu.MenuItems as ContentModel
 import app.time.TimeUtils
 import app.transactionHistory.DateRangeSelected
 import app.ui.events.EventPainter
@@ -82,7 +79,6 @@ import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFra
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel
-import com.bumptech.glide.e_2
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -95,8 +91,10 @@ import compose.focus.SwitchFunctionRef
 import compose.lambdas.SlotContent
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.unit.dp
-import io.seon.androidsdk.service.O_2
-import io.sentry.config.a_2
+import androidx.compose.runtime.RememberManager as O_2
+import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferScreen
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Constraints
@@ -178,7 +176,7 @@ class ComposeLambdaWrapper(
                         c.updateRememberedValue(withdrawalAction)
                         doneAction = withdrawalAction
                     }
-                    e_2.e(launcher, doneAction as Function0<Unit>, composer, 0)
+                    WithdrawalSnackbar.content(launcher, doneAction as Function0<Unit>, composer, 0)
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -233,7 +231,7 @@ class ComposeLambdaWrapper(
                         linkAction = launcher
                     }
                     val linkCallback = linkAction as Function0<Unit>
-                    a_2.b(checkedOffer, binding, cardCallback, linkCallback, composer, 0)
+                    withComposer(composer) { PrivateOfferScreen(checkedOffer, linkCallback) }
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -382,21 +380,21 @@ class ComposeLambdaWrapper(
                 val c = composer as ComposerImpl
                 val skip = (changedExpected || !c.skipping)
                 if (skip) {
-                    val itemProvider = item.b.invoke()
+                    val itemProvider = item.itemProvider.invoke()
                     val item2 = itemProvider as F_2
-                    var index = scope.c
-                    val key = scope.a
+                    var index = scope.index
+                    val key = scope.key
                     // The count guards the cached index, and the short-circuit keeps a(index) from
                     // being called out of range. For example, with count 5 and a cached index of
                     // 7, the item is found again by key.
-                    val count = item2.b()
+                    val count = item2.itemCount
                     // The cached index may be stale; look the key up again
-                    if (index >= count || item2.a(index) != key) {
+                    if (index >= count || item2.getKey(index) != key) {
                         // e returns -1 when the key is no longer present. scope.c is only
                         // overwritten on a hit, so a miss leaves the earlier index in place.
-                        val resolved = item2.e(key)
+                        val resolved = item2.getIndex(key)
                         index = resolved
-                        if (resolved != -1) scope.c = resolved
+                        if (resolved != -1) scope.index = resolved
                     }
                     // Both outcomes open a replaceable group, each with its own key. The empty
                     // group on the -1 path keeps the group structure balanced when the item
@@ -404,8 +402,8 @@ class ComposeLambdaWrapper(
                     if (index != -1) {
                         val groupKey = -1664741271
                         c.startReplaceableGroup(groupKey)
-                        val content = item.a
-                        r_2.g(item2, content, index, scope.a, composer, 0)
+                        val content = item.saveableStateHolder
+                        withComposer(composer) { content.SaveableStateProvider(scope.key) { item2.Item(index, scope.key) } }
                         c.endReplaceableGroup()
                     } else {
                         val groupKey = -1664505826
@@ -468,7 +466,7 @@ class ComposeLambdaWrapper(
                 val changedFlags = 49
                 val flags = p2 as Int
                 val rowFlags = updateChangedFlags(changedFlags)
-                a_2.c(modifier, content, composer, rowFlags)
+                withComposer(composer) { Row(modifier) { content(this, currentComposer, 0) } }
                 return Unit
             }
             18 -> {
@@ -506,7 +504,7 @@ class ComposeLambdaWrapper(
                     val sessionId = gateway.sessionKey
                     val mute = gateway.mutex
                     // Reuse the cached classification only if it belongs to the same range and text
-                    if (mute.isLocked()) {
+                    if (mute.isLocked) {
                         val gated = gateway.cachedValue.value as AuthBindingImpl?
                         classification = if (gated != null && DurationValue.matches(filter, gated.expiry) && actionLabel == gated.label) {
                             gated.classification
@@ -615,8 +613,7 @@ class ComposeLambdaWrapper(
                 // The checks run in a fixed order. A value that is both a SnapshotHolder and a
                 // RememberObserver only reaches the recorder.
                 if (value is SnapshotHolder) {
-                    val recorder = composer.g as SnapshotWriter
-                    recorder.recordChange(value)
+                    composer.deactivating(value)
                     return Unit
                 }
                 // Markers and values of any type not listed are ignored without recording a slot.
@@ -624,13 +621,13 @@ class ComposeLambdaWrapper(
                 if (value is RememberObserver) {
                     // The slot is recorded before the value is handed on, in both the observer
                     // case and the forgettable case.
-                    KeyPressNode.recordSlot(writer, groupIndex, value)
-                    composer.f(value)
+                    writer.set(groupIndex, Composer.Empty)
+                    composer.forgetting(value)
                     return Unit
                 }
                 if (value is ForgettableValue) {
-                    KeyPressNode.recordSlot(writer, groupIndex, value)
-                    value.forget()
+                    writer.set(groupIndex, Composer.Empty)
+                    value.release()
                     return Unit
                 }
                 return Unit

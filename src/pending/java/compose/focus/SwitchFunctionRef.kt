@@ -6,7 +6,8 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.foundation.Z_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as Z_2
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import app.crashlytics.workers.CrashlyticsWorkers
@@ -265,7 +266,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
 
             8 -> {
                 val holder = receiver as Z_2
-                FocusValues.from(holder.w)
+                holder.currentValueOf(androidx.compose.ui.layout.LocalPinnableContainer)
             }
 
             9 -> {

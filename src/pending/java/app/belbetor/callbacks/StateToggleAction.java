@@ -2,7 +2,7 @@ package app.belbetor.callbacks;
 
 import androidx.compose.foundation.lazy.layout.F_2;
 
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.State;
 import app.errors.AbortFlowException;
 import app.items.ItemCallbackWrapper;

@@ -54,7 +54,7 @@ import errors.UnexpectedStateException
 import filter.ValueFilter
 import app.peltetro.PelteTroBottomDialogFragment
 import okhttp3.Cookie as CookieEntry
-import input.ScrollEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$ScrollEvent` as ScrollEvent
 import io.sentry.hints.AppUtils
 import kotlin.jvm.internal.Ref
 import layout.NodeCoordinates
@@ -66,7 +66,7 @@ import node.ModifierLocalHolder
 import node.TraversalAction
 import node.TraversalNode
 import pointer.PointerChange
-import response.AsyncSupplier
+import java.lang.Exception as AsyncSupplier
 import response.ServiceResponse
 import response.TextServiceResponse
 import analytics.proto.ScrollEventBuilder
@@ -257,7 +257,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             9 -> {
                 val holder = this.target as ScrollEventBuilder
 
-                holder.add(input as ScrollEvent)
+                holder.mergeFrom(input as ScrollEvent)
 
                 Unit
             }

@@ -39,6 +39,13 @@ class DeviceIntegrity {
     }
 
     companion object {
+        /** The token provider's preparation failed: logged, and the callback told the device is not verified. */
+        @JvmStatic
+        fun b(integrity: DeviceIntegrity, error: Exception) {
+            SentryLogcatAdapter.e("prepareStandard Token", "Failed to get Integrity token")
+            integrity.deviceIntegrityCallback.deviceNotVerified()
+        }
+
         /** The verdict request's success: the token is decoded for the package and the verdict logged. */
         @JvmStatic
         fun d(packageName: String, appContext: Context, it: StandardIntegrityToken) {
@@ -94,10 +101,7 @@ class DeviceIntegrity {
             getVerdict(appContext, appContext.packageName)
         }
 
-        standardIntegrityManager.addOnFailureListener {
-            SentryLogcatAdapter.e("prepareStandard Token", "Failed to get Integrity token")
-            deviceIntegrityCallback.deviceNotVerified()
-        }
+        standardIntegrityManager.addOnFailureListener { b(this, it) }
     }
 
     internal fun checkIntegrity(mContext: Context?, integrityCallback: DeviceIntegrityCallback) {
