@@ -33,7 +33,8 @@ import events.SessionListener
 import factories.InstanceFactory
 import locationapi.LocationFeatures
 import fit.FitResult
-import location.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import app.graphics.ScreenshotCanvas
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver
 import ie.imobile.extremepush.location.GeoLocationService
@@ -308,7 +309,6 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
      */
     fun startLocationUpdates(service: GeoLocationService, intervalMin: Long, minMovement: Float, hiResRate: Long) {
         val apiOptions = ApiOptionDefaults.none
-        val api = FusedLocationClient.LOCATION_API
         InboxPushHandler.appContext = WeakReference(service.applicationContext)
         // When the check fails, a retry is scheduled instead of a request. The delay uses the same
         // number as seconds: intervalMin 5 retries after 5000 ms.
@@ -359,12 +359,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
             // Created once and kept in the companion. It is shared by both requests and by
             // getLastLocation.
             if (locationClient == null) {
-                locationClient = FusedLocationClient(
-                    service,
-                    api,
-                    apiOptions,
-                    ClientSettings.defaults
-                )
+                locationClient = LocationServices.getFusedLocationProviderClient(service)
             }
 
             locationClient?.requestLocationUpdates(request, pendingIntent)
@@ -388,12 +383,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                 val pendingIntentLocationUpdate = PendingIntent.getBroadcast(service, 0, intentLocationUpdate, 134217728)
                 GalroRenLogger.logDebug("d", "Google API Connected - setLocationCheckRate")
                 if (locationClient == null) {
-                    locationClient = FusedLocationClient(
-                        service,
-                        api,
-                        apiOptions,
-                        ClientSettings.defaults
-                    )
+                    locationClient = LocationServices.getFusedLocationProviderClient(service)
                 }
 
                 locationClient?.requestLocationUpdates(request, pendingIntentLocationUpdate)
@@ -441,7 +431,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
         @JvmField
         var retryCount = 0
         @JvmField
-        var locationClient: FusedLocationClient? = null
+        var locationClient: FusedLocationProviderClient? = null
         @JvmField
         var lastLocation: Location? = null
 
@@ -566,12 +556,8 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                 if (connectApi) {
                     // Throws if startLocationUpdates never created the client. The catch logs it
                     // and still returns the cached value.
-                    val lastLocation1 = locationClient!!.doCall(0, ApiCallBuilder.create().apply {
-                            this.features = LocationFeatures.lastLocationFeatures
-                            this.methodKey = 2414
-                        }.build()
-                    )
-                    lastLocation1.addListener(TaskExecutors.defaultExecutor) { location -> lastLocation = location as Location? }
+                    val lastLocation1 = locationClient!!.lastLocation
+                    lastLocation1.addOnSuccessListener(TaskExecutors.defaultExecutor) { location -> lastLocation = location }
                 }
 
                 return lastLocation

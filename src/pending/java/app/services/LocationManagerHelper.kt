@@ -22,7 +22,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import app.support2.CallbackHub
 import apiclient.ApiOptionDefaults
 import apiclient.ClientSettings
-import location.FusedLocationClient
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver
 import io.sentry.SentryOptions as E2_2
@@ -320,7 +319,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
             try {
                 if (AppUtils.isGeoEnabled(context)) {
                     GeoLocationManager.getInstance()
-                    GeoLocationManager.locationClient = FusedLocationClient(context, FusedLocationClient.LOCATION_API, ApiOptionDefaults.none, ClientSettings.defaults)
+                    GeoLocationManager.locationClient = LocationServices.getFusedLocationProviderClient(context)
                     GeoLocationManager.getInstance()
                     GeoLocationManager.getLastLocation(true)
                 }
