@@ -45,6 +45,10 @@ class ViewLight {
 
     val children: MutableList<ViewLight> = ArrayList()
 
+    // Where the window capture found the tree: its path (such as "[window:1]") and the window's index among the roots.
+    var path: String? = null
+    var windowIndex: Int = 0
+
     // What the recorder resets before a light goes back to the pool (AppHelpers.recycle).
     var x: Int = 0
     var y: Int = 0

@@ -120,6 +120,13 @@ public final class OnlyAppSectionBinding implements ViewBinding {
 
     public Object fullMaskingCache;
 
+    /** The session replay's remote text-masking rule, when the configuration gives one. */
+    public maskcache.TextMaskingRules textMaskingRules;
+
+    public maskcache.TextMaskingRules textMaskingRules() {
+        return textMaskingRules;
+    }
+
     public Object listener;
 
     public Object key;

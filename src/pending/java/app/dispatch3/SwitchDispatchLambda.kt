@@ -35,7 +35,7 @@ import com.bumptech.glide.f_2
 import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
 import com.solraren.proto.state.v1.`RemoteConfig$MaskingRulesTextMasking` as MaskingRulesTextMasking
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
-import com.google.android.gms.internal.measurement.d2
+import app.config.model.FeatureFlag
 import config.RemoteConfigProvider
 import constraints.ConstraintListener
 import constraints.ConstraintWatcher
@@ -193,7 +193,7 @@ class SwitchDispatchLambda(
                     val current = root as View
                     val maskingChecker = capturer.maskingChecker
                     val treeBuilder = capturer.treeBuilder
-                    val rules = maskingChecker.e as OnlyAppSectionBinding
+                    val rules = maskingChecker.rules
                     val norlaVo = (rules.configProvider as RemoteConfigProvider).currentConfig().norlaVo
                     val fullMasking = if (norlaVo != null) norlaVo.maskingRules.fullMasking else null
                     val remoteMasked: Boolean
@@ -217,13 +217,13 @@ class SwitchDispatchLambda(
                     }
                     val source = if (remoteMasked) {
                         remoteForceMasking
-                    } else if ((maskingChecker.i as AnimationDetector?)?.isAnimating(current) == true) {
+                    } else if (maskingChecker.animationDetector?.isAnimating(current) == true) {
                         ForceMaskingSource.ANIMATION_DETECTED
                     } else {
                         none
                     }
                     if (source != none) {
-                        (maskingChecker.v as ReplayLogger).info("Force Masking is enabled. Reason: " + source.reason)
+                        maskingChecker.logger.info("Force Masking is enabled. Reason: " + source.reason)
                     }
                     if (source == remoteForceMasking) {
                         UserProperties.set(true, "remote_force_masking")
@@ -237,21 +237,21 @@ class SwitchDispatchLambda(
                     // over a 1080x2400 window at index 1 is masked.
                     val forceMaskWindow = index > 0 &&
                         (current.width < windowSize.x || current.height < windowSize.y) &&
-                        d2.z(capturer.sdkComponents.featureConfig as FeatureConfigHolder, FeatureKind.SR_MULTIWINDOW_FORCE_MASK)
-                    val featureConfig = treeBuilder.featureConfig
-                    val location = treeBuilder.location
-                    treeBuilder.snapshotCaptureEnabled = d2.z(featureConfig, FeatureKind.SNAPSHOT_CAPTURE_SR)
-                    treeBuilder.heatmapEnabled = d2.z(featureConfig, FeatureKind.HEATMAP)
-                    // The location buffer belongs to treeBuilder and is overwritten for each root.
+                        capturer.stateManager.hasFeature(FeatureFlag.SR_MULTIWINDOW_FORCE_MASK)
+                    val featureConfig = capturer.stateManager
+                    val location = capturer.location
+                    treeBuilder.captureImages = featureConfig.hasFeature(FeatureFlag.SNAPSHOT_CAPTURE_SR)
+                    capturer.heatmapEnabled = featureConfig.hasFeature(FeatureFlag.HEATMAP)
+                    // The location buffer belongs to the capturer and is overwritten for each root.
                     // With left 40 and width 900, right is 940.
                     current.getLocationInWindow(location)
                     val left = location[0]
                     val top = location[1]
                     val right = current.width + left
                     val bottom = current.height + location[1]
-                    val parseViewCoordinates = treeBuilder.buildTree(left, top, right, bottom, current, location[0], location[1])
+                    val parseViewCoordinates = treeBuilder.createViewLight(left, top, right - left, bottom - top, current, location[0], location[1])
                     if (forceMaskWindow) {
-                        ViewLightTreeBuilder.forceMask(parseViewCoordinates.subtree)
+                        capturer.forceMaskingTracker.forceMask(parseViewCoordinates)
                     }
                     val windowType = WindowTypes.typeOf(current)
                     // Only mapped values 1 to 5 are accepted. Any other window type throws, which
@@ -270,7 +270,7 @@ class SwitchDispatchLambda(
                     current.getLocationOnScreen(screenLocation)
                     // The tree is built in window coordinates and then shifted by the root's
                     // on-screen position.
-                    ViewLightTreeBuilder.applyScreenOffset(parseViewCoordinates, screenLocation[0], screenLocation[1])
+                    ViewLightTreeBuilder.offsetLight(parseViewCoordinates, screenLocation[0], screenLocation[1])
                     parseViewCoordinates
                 }
             }
@@ -364,7 +364,7 @@ class SwitchDispatchLambda(
                             // The fast-lookup regex only pre-filters. If it is absent or fails to
                             // compile, the full regex alone decides. If the full regex fails to
                             // compile, that pattern never masks.
-                            if ((fastLookup == null || fastLookup.a(s)) && full != null && full.a(s)) {
+                            if ((fastLookup == null || fastLookup.containsMatchIn(s)) && full != null && full.containsMatchIn(s)) {
                                 return TextMasked("TextRemote")
                             }
                         }
@@ -449,7 +449,7 @@ class SwitchDispatchLambda(
                 return result
             }
             23 -> {
-                (target as TaggedHolder).accept(captured as Activity)
+                (target as androidx.core.util.Consumer<Activity>).accept(captured as Activity)
                 return Unit
             }
             24 -> {

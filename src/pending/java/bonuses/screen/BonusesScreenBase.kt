@@ -1,6 +1,5 @@
 package bonuses.screen
 
-import app.flow.StateEventCollector
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -80,10 +79,10 @@ sealed class BonusesScreenBase {
                 ).invoke(this) }
             )
             // Keyed on the list state, so collection restarts only if that state object changes;
-            // the keys of the items each new layoutInfo shows are passed on.
+            // each new layoutInfo is passed on.
             LaunchedEffect(lazyListState) {
-                snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.mapTo(HashSet()) { it.key.toString() } }
-                    .collect(StateEventCollector(10, viewModel))
+                snapshotFlow { lazyListState.layoutInfo }
+                    .collect(SeenBonusesCollector(viewModel))
             }
             // The dialog appears only while dialogAlert is set and shows whatever contactNum
             // holds.

@@ -33,12 +33,15 @@ data class FeatureFlag(
         @JvmField val SESSION_RECORDING_ENABLED = known("session_recording_enabled")
         @JvmField val SESSION_REPLAY_HARMONIZED_MASKING = known("session_replay_harmonized_masking")
         @JvmField val SIMPLIFIED_SNAPSHOTS = known("simplified_snapshots")
+        @JvmField val SNAPSHOT_CAPTURE_SR = known("snapshot_capture_sr")
+        @JvmField val SR_MULTIWINDOW_FORCE_MASK = known("sr_multiwindow_force_mask")
         @JvmField val WEBVIEW_DISABLE_TAG_INJECTION = known("webview_disable_tag_injection")
 
         fun values(): List<FeatureFlag> = listOf(
             DISABLE_ANALYTICS_TAP_ON_SCROLLING, EXPOSURE_METRICS, HEATMAP, HEATMAP_COMPOSE,
             LOG_MONITORING, SEND_DATA_TO_LEGACY_PIPELINE, SEND_DATA_TO_ONE_PIPELINE,
             SESSION_RECORDING_ENABLED, SESSION_REPLAY_HARMONIZED_MASKING, SIMPLIFIED_SNAPSHOTS,
+            SNAPSHOT_CAPTURE_SR, SR_MULTIWINDOW_FORCE_MASK,
             WEBVIEW_DISABLE_TAG_INJECTION,
         )
     }
