@@ -1,15 +1,15 @@
 package app.belbetor.callbacks;
 
-import androidx.compose.foundation.lazy.layout.F_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-import app.core.MutableState;
-import app.core.State;
-import app.errors.AbortFlowException;
-import app.items.ItemCallbackWrapper;
-import app.logging.Logger;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import errors.UnexpectedStateException;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import app.runtime.Logger2;
 import app.store.DataStore;
 
-import lazylist.LazyListKeyMapper;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Function0 over one MutableState. The mode decides whether it writes true or false, reads the
@@ -54,9 +54,9 @@ public final class StateToggleAction implements Function0 {
             case 4:
                 // Modes 4 and 5 wrap the function held at call time. Later writes to the state do
                 // not reach an existing wrapper.
-                return new LazyListKeyMapper((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 5:
-                return new ItemCallbackWrapper((Function1) this.state.getValue());
+                return new LazyGridIntervalContent((Function1) this.state.getValue());
             case 6:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -77,8 +77,8 @@ public final class StateToggleAction implements Function0 {
                     // aborted instead of returning null.
                     LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                     if (value == null) {
-                        Logger.error("Required value was null.");
-                        throw new AbortFlowException(0);
+                        Logger2.INSTANCE.error("Required value was null.");
+                        throw new UnexpectedStateException(0);
                     }
                     return value;
                 }
@@ -86,8 +86,8 @@ public final class StateToggleAction implements Function0 {
                 {
                     LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                     if (value == null) {
-                        Logger.error("Required value was null.");
-                        throw new AbortFlowException(0);
+                        Logger2.INSTANCE.error("Required value was null.");
+                        throw new UnexpectedStateException(0);
                     }
                     return value;
                 }
@@ -95,8 +95,8 @@ public final class StateToggleAction implements Function0 {
                 {
                     LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                     if (value == null) {
-                        Logger.error("Required value was null.");
-                        throw new AbortFlowException(0);
+                        Logger2.INSTANCE.error("Required value was null.");
+                        throw new UnexpectedStateException(0);
                     }
                     return value;
                 }
@@ -115,7 +115,7 @@ public final class StateToggleAction implements Function0 {
             case 17:
                 // The stored value must be a Function0. It is invoked on every call and its result
                 // is returned.
-                return (F_2) ((Function0) this.state.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
             case 18:
                 return (DataStore) this.state.getValue();
             case 19:
