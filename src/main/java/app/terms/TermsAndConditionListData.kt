@@ -11,4 +11,8 @@ data class TermsAndConditionListData(
     var title :  String? = "",
     var description :  String? = "",
     var categories :  List<TermsAndConditionList>? = null,
-)
+) {
+    /** A leaf term's document: its description when that is a web address. */
+    val link: String?
+        get() = description?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+}

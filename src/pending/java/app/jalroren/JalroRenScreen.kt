@@ -8,8 +8,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.components.AppSnackbar
-import app.promos.PromosScreen
+import app.dialog2.showTimedDialog as AppSnackbar
+import app.dialog2.SnackBarContent as JalroRenSnackbarContent
+import app.dispatch5.CaseDispatcher
+import com.belbetor.R
+import kotlinx.coroutines.flow.update
+import components.Content as PromosScreen
 import app.terms.TermsRowUiModel
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
 
@@ -31,15 +35,15 @@ fun JalroRenScreen(
     // A null list renders as an empty list of rows, so the screen still draws.
     val termsItems = uiState.jalroRenList?.map { item ->
         TermsRowUiModel(
-            termsId = item.termsId,
-            titleText = stringResource(item.titleRes)
+            id = item.termsId,
+            title = stringResource(item.titleRes)
         )
     } ?: emptyList()
 
     PromosScreen(
-        privacyTitle = stringResource(R.string.activation_page_boarding1_title),
-        termsItems = termsItems,
-        onTermsClick = { item -> viewModel.onReceive(context) },
+        toolbarTitle = stringResource(R.string.activation_page_boarding1_title),
+        terms = termsItems,
+        onTermClick = { item -> CaseDispatcher(3, context, viewModel).invoke(item) },
         onBackClick = onBackClick
     )
     // Snackbar overlay shown over the whole screen while the state holds one
@@ -47,7 +51,7 @@ fun JalroRenScreen(
         Box(modifier = Modifier.fillMaxSize()) {
             AppSnackbar(
                 content = { JalroRenSnackbarContent() },
-                onDismiss = { viewModel.onSnackbarDismissed() }
+                onDismiss = { viewModel.state.update { it.copy(snackBar = null) } }
             )
         }
     }

@@ -14,9 +14,9 @@ import app.dialog2.showTimedDialog
 import app.terms.TermsRowUiModel
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
 import components.Content
-import navigation.SystemBackHandler
+import androidx.activity.compose.BackHandler
 
 @Composable
 fun TermsAndConditionsScreen(
@@ -33,10 +33,10 @@ fun TermsAndConditionsScreen(
         ?: emptyList()
 
     // System back and toolbar back both go through viewModel.onBackClick, so they behave the same.
-    SystemBackHandler({ viewModel.onBackClick(onBackClick) }, false)
+    BackHandler { viewModel.onBackClick(onBackClick) }
 
     Content(
-        toolbarTitle = d_2.D(currentComposer, R.string.terms_and_conditions_header_keys),
+        toolbarTitle = stringResource(R.string.terms_and_conditions_header_keys),
         terms = terms,
         onTermClick = { termId ->
             uiState.termsAndConditionsList

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import snackbar.SnackbarType
 import theme.AppColors
 import app.dialog2.showTimedDialog as ShowTimedDialog
+import app.dialog2.SnackBarContent as ErrorSnackbarMessage
 import app.cards.actions.DeletionAlertDismissClicked
 import app.cards.actions.FullScreenButtonClicked
 import app.cards.actions.OnDeleteCardClicked

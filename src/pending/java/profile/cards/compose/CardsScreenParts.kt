@@ -115,16 +115,6 @@ fun CloseIcon(onDismiss: () -> Unit) {
     IconButton(onDismiss, Modifier.padding(8.dp)) { Icon(Icons.Filled.Close, null, tint = AppColors.textPrimary) }
 }
 
-/** The error snackbar's message. */
-@Composable
-fun ErrorSnackbarMessage() {
-    Text(
-        stringResource(R.string.general_error),
-        Modifier.fillMaxWidth().padding(16.dp).background(AppColors.errorBackground, RoundedCornerShape(8.dp)).padding(16.dp),
-        color = AppColors.textPrimary, style = AppTypography.body,
-    )
-}
-
 /** The dialog that asks the user to contact support, showing the support numbers. */
 @Composable
 fun ContactDialog(type: Int, contactNum: String, onDismiss: () -> Unit) {

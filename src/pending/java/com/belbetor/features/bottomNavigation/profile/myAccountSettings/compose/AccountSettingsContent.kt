@@ -21,7 +21,7 @@ import theme.AppTypography
  * the item in the view model.
  */
 @Composable
-fun AccountSettingsContent(viewModel: AccountSettingsViewModel, getString: (Int) -> String) {
+internal fun AccountSettingsContent(viewModel: AccountSettingsViewModel, getString: (Int) -> String) {
     val uiState by viewModel.uiState.collectAsState()
     LazyColumn(Modifier.fillMaxSize().background(AppColors.background)) {
         items(uiState.accountSettingsListData) { item ->

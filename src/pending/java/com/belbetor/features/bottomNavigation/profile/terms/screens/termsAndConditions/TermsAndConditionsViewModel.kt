@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
+import android.content.Context
 import android.util.Log
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
@@ -109,6 +110,21 @@ class TermsAndConditionsViewModel(val currentLanguage: String?) : DisposableView
         } else {
             false
         }
+    }
+
+    /** Back goes up one list level; from the first list it leaves the screen through [onBack]. */
+    fun onBackClick(onBack: () -> Unit) {
+        if (!goBack()) onBack()
+    }
+
+    /** A term without a document of its own: its sub-terms become the next list level. */
+    fun openWebLink(context: Context, termsList: List<TermsAndConditionListData>?, termId: Int) {
+        val subTerms = termsList?.firstOrNull { it.id == termId }?.categories
+        if (!subTerms.isNullOrEmpty()) setTerms(subTerms, true)
+    }
+
+    fun onDismissSnackBar() {
+        state.update { it.copy(snackBar = null) }
     }
 
     /**
