@@ -39,10 +39,15 @@ public abstract class BaseListBinding extends ViewDataBinding {
     }
 
     /*
-     * The questions screen's views by the names it reads them: the questions list, the toolbar
+     * The questions (and categories) screen's views by the names it reads them: the questions list, the toolbar
      * include, the error state (the header include) and the empty state (the button row include).
      */
     public RecyclerView getQuestionRecycler() {
+        return lazyListBinding;
+    }
+
+    /** The FAQ categories screen reads the same layout shape, its list under this name. */
+    public RecyclerView getCategoriesRecycler() {
         return lazyListBinding;
     }
 

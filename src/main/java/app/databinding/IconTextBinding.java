@@ -109,4 +109,21 @@ public final class IconTextBinding implements ViewBinding {
                 return rootView;
         }
     }
+
+    /** As the access history's event-type notice: its layout, icon, title and description. */
+    public ConstraintLayout getLayout() {
+        return rootView;
+    }
+
+    public ShapeableImageView getImage() {
+        return imageView;
+    }
+
+    public MaterialTextView getTitle() {
+        return titleView;
+    }
+
+    public MaterialTextView getDescription() {
+        return subtitleView;
+    }
 }

@@ -47,7 +47,7 @@ class AccessHistoryClickListener(
                 // Passes the observer's own constant so the observer reaches its range-selection
                 // branch. Its value differs from this class's CALLBACK_DATE_PICKER.
                 picker.addOnPositiveButtonClickListener(
-                    AccessHistoryStateObserver(fragment, AccessHistoryStateObserver.CALLBACK_DATE_PICKER)
+                    AccessHistoryStateObserver(fragment, AccessHistoryStateObserver.CALLBACK_DATE_PICKER)::invoke
                 )
             }
             else ->

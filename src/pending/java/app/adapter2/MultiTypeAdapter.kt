@@ -109,6 +109,9 @@ class MultiTypeAdapter private constructor(
     /** auth: the free-to-play list, whose rows hand their item to the handler. */
     constructor(clickListener: recycler.RvItemHandler) : this(FREE_TO_PLAY, clickListener, 2)
 
+    /** auth: the FAQ categories list, whose row taps go to the screen's row listener. */
+    constructor(clickListener: app.bridge.ValueHolder) : this(CATEGORY, clickListener, 1)
+
     /** auth: the FAQ questions list, whose row taps go to the screen's row listener. */
     constructor(clickListener: app.bridge.ValueHolder, @Suppress("UNUSED_PARAMETER") ignored: Char) : this(LABEL, clickListener, 3)
 

@@ -71,4 +71,24 @@ public abstract class UsernameRecoveryBinding extends ViewDataBinding {
   public TextInputEditText getInput() {
     return usernameInput;
   }
+
+  /*
+   * The username recovery screen's names: its view model, the toolbar include and the personal
+   * document field (the second input).
+   */
+  public UsernameRecoveryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(UsernameRecoveryViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  public SlotItemBinding getUsernameRecoveryToolbar() {
+    return helperView;
+  }
+
+  public TextInputEditText getUsernameRecoveryDocumentEditText() {
+    return emailInput;
+  }
 }

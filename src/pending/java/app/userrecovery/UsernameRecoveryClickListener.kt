@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * kind 0 navigates up and 1 hides the keyboard. Kind 2 submits the form, 3 switches to step 1, and
  * any other value switches to step 2.
  */
-class UsernameRecoveryClickListener(
+internal class UsernameRecoveryClickListener(
 	val fragment: UsernameRecoveryFragment,
 	val kind: Int
 ) : View.OnClickListener {

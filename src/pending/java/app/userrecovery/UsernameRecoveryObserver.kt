@@ -14,7 +14,7 @@ import notice.ViewSnackbar
  * kind picks which observed value this handles and what type it is cast to. A value of another
  * type fails at the cast.
  */
-class UsernameRecoveryObserver(
+internal class UsernameRecoveryObserver(
 	val fragment: UsernameRecoveryFragment,
 	val kind: Int
 ) : (Any?) -> Unit {

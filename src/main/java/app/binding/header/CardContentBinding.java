@@ -90,4 +90,13 @@ public final class CardContentBinding implements ViewBinding {
         }
         return ((ViewGroup) root).getChildAt(0);
     }
+
+    /** In the username recovery's step switch: its two step labels, the first and second children. */
+    public Object getTitle() {
+        return views.length > 0 ? views[0] : ((ViewGroup) root).getChildAt(0);
+    }
+
+    public Object getSubtitle() {
+        return views.length > 1 ? views[1] : ((ViewGroup) root).getChildAt(1);
+    }
 }

@@ -78,4 +78,9 @@ public final class ToolbarBinding implements ViewBinding {
     public View getNextButton() {
         return (View) actionButton;
     }
+
+    /** As the access history's no-internet section: its layout, the root. */
+    public View getLayout() {
+        return root;
+    }
 }

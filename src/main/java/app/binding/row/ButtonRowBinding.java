@@ -72,4 +72,9 @@ public final class ButtonRowBinding implements ViewBinding {
     public View getTextViewTryAgainButton() {
         return root.findViewById(R.id.textViewTryAgainButton);
     }
+
+    /** As the access history's empty state: its layout, the root. */
+    public View getLayout() {
+        return root;
+    }
 }

@@ -7,7 +7,7 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
  * An ordinal of 0 builds a ViewModelFactory over toggleButtonStorage. Any other value returns the
  * result of dismiss().
  */
-class AccountSecurityFunction(
+internal class AccountSecurityFunction(
     val accountSecurityFragment: AccountSecurityFragment,
     ordinal: Int
 ) :  () -> Any {

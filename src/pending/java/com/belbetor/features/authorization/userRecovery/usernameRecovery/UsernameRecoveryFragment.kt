@@ -17,7 +17,7 @@ import app.settings.locale.LocaleSettingsFragment
 import app.observers.ObserverWrapper
 import app.userrecovery.UsernameRecoveryClickListener
 import app.userrecovery.UsernameRecoveryObserver
-import views.SlotItemBinding
+import app.binding.slot.SlotItemBinding
 
 internal class UsernameRecoveryFragment : LocaleSettingsFragment() {
 

@@ -3,7 +3,7 @@ package com.belbetor.features.bottomNavigation.profile.faq.categories
 import app.bridge.ValueHolder
 import com.belbetor.features.bottomNavigation.profile.faq.CellAction
 import contactus.ViewModelFactory
-import databinding.RecyclerBinding
+import app.databinding.BaseListBinding as RecyclerBinding
 import app.adapter2.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.belbetor.R
-import extensions.setupToolbarWithNavController
+import app.ui2.CompatUtils
 import app.settings.locale.LocaleSettingsFragment
 import java.util.Locale
 
@@ -57,7 +57,7 @@ class CategoriesFragment : LocaleSettingsFragment() {
         // Tied to the view lifecycle so observers are dropped with the view and not stacked when
         // the view is recreated.
         categoriesViewModel.categories.observe(viewLifecycleOwner, Observer { t ->
-            adapter.updateState(t)
+            adapter.submitList(t)
         })
 
         categoriesViewModel.emptyState.observe(viewLifecycleOwner, androidx.lifecycle.Observer { t ->
@@ -66,7 +66,7 @@ class CategoriesFragment : LocaleSettingsFragment() {
         })
 
         val toolbar = binding.includedToolbar.reusableToolbar
-        toolbar.setupToolbarWithNavController(this)
+        CompatUtils.setupToolbarWithNavController(toolbar, this)
         binding.includedToolbar.testBetSelectPhotoTextView.text = getString(R.string.questions)
         // Both the error and empty widgets retry through the same reload.
         binding.includedErrorStateWidget.textViewTryAgainButton.setOnClickListener { categoriesViewModel.loadCategories() }
