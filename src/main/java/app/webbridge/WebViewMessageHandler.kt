@@ -1,6 +1,5 @@
 package app.webbridge
 
-import com.google.android.gms.internal.measurement.d2
 import org.json.JSONObject
 
 internal class WebViewMessageHandler(private val csqWebViewApi: CsqWebViewApi) {
@@ -10,7 +9,7 @@ internal class WebViewMessageHandler(private val csqWebViewApi: CsqWebViewApi) {
      * or failures give false.
      */
     fun handleMessage(obj: JSONObject): Boolean {
-        val typeValue = d2.s("type", obj) ?: return false
+        val typeValue = (if (obj.has("type")) obj.optInt("type") else null) ?: return false
 
         val dataJson = obj.optJSONObject("data")
 
@@ -20,7 +19,7 @@ internal class WebViewMessageHandler(private val csqWebViewApi: CsqWebViewApi) {
                     try {
                         // Inside let, this return leaves handleMessage, so a missing name yields
                         // false without tracking.
-                        val eventName = d2.u("customEventName", it) ?: return false
+                        val eventName = (if (it.isNull("customEventName")) null else it.optString("customEventName")) ?: return false
                         val properties = parseProperties(it)
                         csqWebViewApi.trackCustomEvent(eventName, properties)
                         true
@@ -35,9 +34,9 @@ internal class WebViewMessageHandler(private val csqWebViewApi: CsqWebViewApi) {
             6, 100, 101 -> {
                 dataJson?.let {
                     try {
-                        val hrchy = d2.u("hrchy", it) ?: return false
+                        val hrchy = (if (it.isNull("hrchy")) null else it.optString("hrchy")) ?: return false
                         // text may be null, and only hrchy is required.
-                        val text = d2.u("text", it)
+                        val text = if (it.isNull("text")) null else it.optString("text")
 
                         val properties = parseProperties(it)
 
