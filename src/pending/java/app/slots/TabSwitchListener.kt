@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 
 import home.personalization.RecyclerTaskRunnable
 
-import tabs.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 
 import kotlin.jvm.internal.Ref
 
@@ -39,13 +39,13 @@ class TabSwitchListener(
         when (tab.position) {
             0 -> {
                 recyclerView.adapter = firstAdapter
-                firstAdapter.submitItems(firstItems.element)
+                firstAdapter.submitList(firstItems.element.map { it.slotListItem })
                 firstAdapter.notifyItemChanged(0)
                 EmptyStateViewHolder.updateEmptyState(firstItems, emptyStateHolder, secondItems, 0)
             }
             1 -> {
                 recyclerView.adapter = secondAdapter
-                secondAdapter.submitItems(secondItems.element)
+                secondAdapter.submitList(secondItems.element.map { it.slotListItem })
                 secondAdapter.notifyItemChanged(0)
                 EmptyStateViewHolder.updateEmptyState(
                     firstItems,
