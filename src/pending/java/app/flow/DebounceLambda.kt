@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * value arrived within the timeout of [debounceTimeout].
  */
 class DebounceLambda(
-    val debounceTimeout: DebounceWatcher,
+    val debounceTimeout: app.util2.Debouncer,
     val source: Flow<Any?>,
 ) : suspend (CoroutineScope, FlowCollector<Any?>) -> Unit {
 
@@ -35,7 +35,7 @@ class DebounceLambda(
             // The timeout is read again for every pending value. A negative timeout fails, and
             // zero emits at once without waiting.
             if (lastValue != null) {
-                timeoutMillis = debounceTimeout.timeoutMillis
+                timeoutMillis = debounceTimeout.delayMillis
                 if (timeoutMillis < 0L) {
                     throw IllegalArgumentException("Debounce timeout should not be negative")
                 }

@@ -1,7 +1,6 @@
 package app.handlers
 
 import app.debuglog.Logger2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

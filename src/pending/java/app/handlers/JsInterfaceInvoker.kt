@@ -3,6 +3,7 @@ package app.handlers
 import android.webkit.JavascriptInterface
 import app.debuglog.Logger2
 import app.webview.inject.JsInterface
+import logging.logError
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -787,7 +787,7 @@ object AppUtils {
                 decrypted = String(cipher.doFinal(encryptedBytes))
             } catch (e: Exception) {
                 GalroRenLogger.logDebug("b", e.message)
-                Rg.e_2.J.g()
+                app.push.InboxPushHandler.instance.generateKeyPair()
             }
             decrypted
         } catch (e: Exception) {

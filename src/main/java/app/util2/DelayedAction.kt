@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Executes the [action] after a specified period of time.
  */
-internal suspend fun CoroutineScope.delayedAction(views: StatClickListener, action: () -> Unit) {
+internal suspend fun CoroutineScope.delayedAction(views: Debouncer, action: () -> Unit) {
     val expireTime: Long = views.delayMillis
 
     // Cancelling the scope during this wait means action never runs; zero or negative delays

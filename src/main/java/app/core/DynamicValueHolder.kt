@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+
 data class DynamicValueHolder<T>(
     val state: MutableState<T>,
 ) : ComputedValue {

@@ -1,17 +1,15 @@
 package app.resource;
 
-import app.location.GeoLocationManager;
-import app.pool.PoolFactory;
-import app.pool.Poolable;
-import app.pool.StateVerifier;
-import app.util.ContentDrawScope;
+import androidx.core.util.Pools;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Wraps a resource and holds back its recycling while it is locked.
  */
-public final class LazyValue implements ScreenviewEvent, Poolable {
-    public static final ContentDrawScope POOL = PoolFactory.create(20, new GeoLocationManager());
-    public final StateVerifier stateVerifier = new StateVerifier();
+public final class LazyValue implements ScreenviewEvent, FactoryPools.Poolable {
+    public static final Pools.Pool<LazyValue> POOL = FactoryPools.threadSafe(20, LazyValue::new);
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public ScreenviewEvent delegate;
     public boolean locked;
     public boolean recycleRequested;
@@ -20,7 +18,7 @@ public final class LazyValue implements ScreenviewEvent, Poolable {
      * Throws if not locked, so each lock must be matched by exactly one unlock.
      */
     public final synchronized void unlock() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         if (!locked) {
             throw new IllegalStateException("Already unlocked");
         } else {
@@ -34,7 +32,7 @@ public final class LazyValue implements ScreenviewEvent, Poolable {
 
     @Override
     public final synchronized void recycle() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         // Set even while locked, so that unlock can finish the recycle later.
         recycleRequested = true;
         // The delegate becomes null here, so get, getSize and getResourceClass fail until it is
@@ -62,7 +60,7 @@ public final class LazyValue implements ScreenviewEvent, Poolable {
     }
 
     @Override
-    public final StateVerifier getStateVerifier() {
+    public final StateVerifier getVerifier() {
         return stateVerifier;
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.CompositionLocalMap
+
 /**
  * Wraps a lambda as a ComputedValue; compute passes the map through to it unchanged.
  */
