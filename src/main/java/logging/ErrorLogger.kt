@@ -21,6 +21,11 @@ object ErrorLogger {
         Logger2.log(verbosity, message, throwable)
     }
 
+    /** Logs [message] and the [exception] that caused it at error level. */
+    @JvmStatic
+    @JvmOverloads
+    fun error(message: String, exception: Throwable? = null) = log(2, message, exception)
+
     /** Logs [message] at debug level (the SDK's progress and web-view notes). */
     @JvmStatic
     fun report(message: String) = log(1, message, null)

@@ -221,8 +221,8 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
             try {
                 // Only a stored value that is neither null nor empty is passed on.
                 if (AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != null && AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != "") {
-                    Vg.p_2(InboxPushHandler.appContext.get() as Context?)
-                        .i(200, AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?))
+                    app.push.tasks.LocationsResponseHandler(InboxPushHandler.appContext.get() as Context?)
+                        .onSuccess(200, AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?))
                 }
                 getInstance()
                 val pending = geofences

@@ -1,12 +1,12 @@
 package app.bridge.config
 
-import app.config.model.MaskOnly
+import app.config.model.MaskingRulesTextMaskingMaskOnly as MaskOnly
 import app.config.model.MaskingRules
 import app.config.model.MaskingRulesFullMasking
 import app.config.model.MaskingRulesImageMasking
 import app.config.model.MaskingRulesTextMaskedPatterns
 import app.config.model.MaskingRulesTextMasking
-import com.solraren.proto.state.v1.RemoteConfig
+import com.solraren.proto.state.v1.`RemoteConfig$MaskingRules`
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.Encoder
  * Copies the proto masking rules into MaskingRules and encodes that, reusing its descriptor for
  * the output shape.
  */
-object MaskingRulesSerializer : KSerializer<RemoteConfig.MaskingRules> {
+object MaskingRulesSerializer : KSerializer<`RemoteConfig$MaskingRules`> {
     private val serializer = MaskingRules.serializer()
     override val descriptor: SerialDescriptor = serializer.descriptor
 
-    override fun serialize(encoder: Encoder, value: RemoteConfig.MaskingRules) {
+    override fun serialize(encoder: Encoder, value: `RemoteConfig$MaskingRules`) {
         val fullMasking = value.fullMasking
         val full = MaskingRulesFullMasking(fullMasking.appList, fullMasking.sdkList, fullMasking.flutterPluginList)
         val textMasking = value.textMaskingList.map { masking ->
@@ -50,5 +50,5 @@ object MaskingRulesSerializer : KSerializer<RemoteConfig.MaskingRules> {
     /**
      * Decoding always throws UnsupportedOperationException.
      */
-    override fun deserialize(decoder: Decoder): RemoteConfig.MaskingRules = throw UnsupportedOperationException("BridgeConfig is a write-only serialization contract")
+    override fun deserialize(decoder: Decoder): `RemoteConfig$MaskingRules` = throw UnsupportedOperationException("BridgeConfig is a write-only serialization contract")
 }

@@ -1,6 +1,7 @@
 package app.bridge.config
 
-import com.solraren.proto.state.v1.RemoteConfig
+import com.solraren.proto.state.v1.`RemoteConfig$FeatureFlag`
+import com.solraren.proto.state.v1.`RemoteConfig$MaskingRules`
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ data class BridgeConfig(
     val isCrashReporterEnabled: Boolean,
     val isApiErrorsEnabled: Boolean,
     val tagId: String?,
-    val enabledFeatureFlags: List<@Serializable(with = FeatureFlagSerializer::class) RemoteConfig.FeatureFlag>,
+    val enabledFeatureFlags: List<@Serializable(with = FeatureFlagSerializer::class) `RemoteConfig$FeatureFlag`>,
     @Serializable(with = MaskingRulesSerializer::class)
-    val maskingRules: RemoteConfig.MaskingRules,
+    val maskingRules: `RemoteConfig$MaskingRules`,
 )

@@ -1,19 +1,19 @@
 package app.util
 
-import com.google.crypto.tink.internal.s_2
-import components.ComponentDependency
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer as s_2
+import com.google.firebase.components.Qualified.qualified as ComponentDependency
+import com.google.firebase.components.ComponentFactory
 import kotlinx.coroutines.shim.CoroutineLauncher
-import executors.ExecutorProvider
-import executors.ExecutorProvider2
-import executors.ExecutorProvider3
-import executors.ExecutorProvider4
+import com.google.firebase.annotations.concurrent.Lightweight as ExecutorProvider
+import com.google.firebase.annotations.concurrent.UiThread as ExecutorProvider2
+import com.google.firebase.annotations.concurrent.Background as ExecutorProvider3
+import com.google.firebase.annotations.concurrent.Blocking as ExecutorProvider4
 import java.util.concurrent.Executor
 
 /**
  * Looks up the executor bound to the qualifier selected by `kind` and wraps it.
  */
-class ExecutorComponentFactory(val kind: Int) : ComponentFactory {
+class ExecutorComponentFactory(val kind: Int) : ComponentFactory<Any> {
 
     /**
      * The Executor cast throws ClassCastException if the binding is not an Executor. Kind 4 and
@@ -21,19 +21,19 @@ class ExecutorComponentFactory(val kind: Int) : ComponentFactory {
      */
     override fun create(c: s_2): Any = when (kind) {
         0 -> CoroutineLauncher.fromExecutor(
-            c.h(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
+            c.get(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
         )
         1 -> CoroutineLauncher.fromExecutor(
-            c.h(ComponentDependency(ExecutorProvider::class.java, Executor::class.java)) as Executor,
+            c.get(ComponentDependency(ExecutorProvider::class.java, Executor::class.java)) as Executor,
         )
         2 -> CoroutineLauncher.fromExecutor(
-            c.h(ComponentDependency(ExecutorProvider3::class.java, Executor::class.java)) as Executor,
+            c.get(ComponentDependency(ExecutorProvider3::class.java, Executor::class.java)) as Executor,
         )
         3 -> CoroutineLauncher.fromExecutor(
-            c.h(ComponentDependency(ExecutorProvider2::class.java, Executor::class.java)) as Executor,
+            c.get(ComponentDependency(ExecutorProvider2::class.java, Executor::class.java)) as Executor,
         )
         else -> CoroutineLauncher.fromExecutor(
-            c.h(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
+            c.get(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
         )
     }
 

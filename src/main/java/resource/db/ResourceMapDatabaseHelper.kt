@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.media.FeatureConfig
-import com.google.android.gms.internal.measurement.H1_2
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import logging.ErrorLogger
@@ -53,7 +53,7 @@ internal class ResourceMapDatabaseHelper(
         context.assets.open(DATABASE_NAME).use { input ->
             // Copy into a temp file first, then move it into place
             val tempFile = File(context.cacheDir, "temp_res.db")
-            H1_2.h(FileOutputStream(tempFile), tempFile).use { output -> input.copyTo(output) }
+            SentryFileOutputStream.Factory.create(FileOutputStream(tempFile), tempFile).use { output -> input.copyTo(output) }
             // renameTo can fail, for example across file systems; copy and delete give the same
             // end state.
             if (!tempFile.renameTo(databaseFile)) {
