@@ -1,7 +1,7 @@
 package app.config2
 
 import app.debuglog.Logger2
-import ranges.ValueRange
+import kotlin.ranges.ClosedFloatingPointRange
 
 class EventProcessorPerformanceManager(
 	private val msTimer: () -> Long,
@@ -12,9 +12,9 @@ class EventProcessorPerformanceManager(
 	private val logger = Logger2("EventProcessorPerformanceManager")
 
 	companion object {
-		private val FAST_RANGE = ValueRange(Double.NEGATIVE_INFINITY, 1.0)
-		private val MEDIUM_RANGE = ValueRange(1.0, 2.0)
-		private val SLOW_RANGE = ValueRange(2.0, 4.0)
+		private val FAST_RANGE: ClosedFloatingPointRange<Double> = Double.NEGATIVE_INFINITY..1.0
+		private val MEDIUM_RANGE: ClosedFloatingPointRange<Double> = 1.0..2.0
+		private val SLOW_RANGE: ClosedFloatingPointRange<Double> = 2.0..4.0
 
 		// Returns 0 to 3 by duration relative to the slice. Example: 30 over 20 is 1.5, so 1.
 		fun classifyDuration(duration: Number, usageTimeSlice: Long): Int {

@@ -1,7 +1,7 @@
 package app.recording
 
 import android.os.Handler
-import app.analytics.EventKind
+import app.analytics3.EventType as EventKind
 import app.analytics.EventOrigin
 import app.analytics3.EventSink
 import app.analytics3.SessionExtendPolicy
@@ -53,7 +53,7 @@ import app.upload.UploadCoordinator
 import app.upload.store.UploaderOperations
 import app.uploader.DataUploaderService
 import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event.KindCase
+import analytics.proto.EventType as KindCase
 import com.google.protobuf.Empty
 import io.heap.core.api.plugin.contract.Source
 import io.heap.core.common.proto.CommonProtos

@@ -25,7 +25,7 @@ class DatabaseConsumer(private val dataRepository: DatabaseAccessor) : EventSink
             values.put("screenview_info", screenviewInfo)
         }
         values.put("event_in_batch", eventsOnlyBatch(event))
-        values.put("event_type", event.kindCase.ordinal)
+        values.put("event_type", event.kindCase.code)
         values.put("timestamp", header.eventInfo.time.toMillis())
         dataRepository.runDbBlock("insertEvent") { db ->
             db.insertOrThrow("pending_events", null, values)
