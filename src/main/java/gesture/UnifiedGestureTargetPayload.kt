@@ -1,6 +1,6 @@
 package gesture
 
-import app.gesture2.GestureTarget
+import app.gesture2.GesturePayload
 import uinode.ScrollNode
 
 /**
@@ -8,4 +8,4 @@ import uinode.ScrollNode
  */
 data class UnifiedGestureTargetPayload(
     val node: ScrollNode
-) : GestureTarget
+) : GesturePayload

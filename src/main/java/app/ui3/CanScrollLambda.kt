@@ -1,10 +1,11 @@
 package app.ui3
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.launch
 
 class CanScrollLambda(
     val listState: LazyListState,
-    val scope: Ai.A_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val kind: Int
 ) : () -> Boolean {
     /**
@@ -13,11 +14,11 @@ class CanScrollLambda(
      */
     override fun invoke(): Boolean = when (kind) {
         0 -> if (!listState.canScrollForward) false else {
-            Ai.D_2.x(scope, null, null, Check(listState, null), 3)
+            scope.launch { listState.animateScrollToItem(listState.firstVisibleItemIndex + 1) }
             true
         }
         else -> if (!listState.canScrollBackward) false else {
-            Ai.D_2.x(scope, null, null, ScrollBackwardAction(listState, null), 3)
+            scope.launch { listState.animateScrollToItem(maxOf(listState.firstVisibleItemIndex - 1, 0)) }
             true
         }
     }
