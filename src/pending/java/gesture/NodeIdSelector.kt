@@ -12,6 +12,6 @@ class NodeIdSelector private constructor() : Function1<ScrollNode, CharSequence>
     }
 
     override fun invoke(node: ScrollNode): CharSequence {
-        return node.name()
+        return node.getName() ?: ""
     }
 }

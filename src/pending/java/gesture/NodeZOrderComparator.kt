@@ -15,9 +15,9 @@ class NodeZOrderComparator : Function2<ScrollNode, ScrollNode, Int> {
     }
 
     override fun invoke(a: ScrollNode, b: ScrollNode): Int {
-        var result = a.zIndex().compareTo(b.zIndex())
+        var result = a.getZIndex().compareTo(b.getZIndex())
         if (result == 0) {
-            result = a.drawOrder().compareTo(b.drawOrder())
+            result = a.getSiblingIndex().compareTo(b.getSiblingIndex())
         }
         // Zero only when both zIndex and drawOrder are equal.
         return result

@@ -10,5 +10,5 @@ object ScrollableNodeFilter {
     /**
      * Filter predicate that matches nodes that have a scroller.
      */
-    val FILTER: (ScrollNode) -> Boolean = { it.scroller() != null }
+    val FILTER: (ScrollNode) -> Boolean = { it.getScrollAction() != null }
 }

@@ -7,8 +7,8 @@ import uinode.ScrollNode
  */
 object BoundsTopLeftComparator : (ScrollNode, ScrollNode) -> Int {
     override fun invoke(a: ScrollNode, b: ScrollNode): Int {
-        val bounds1 = a.bounds
-        val bounds2 = b.bounds
+        val bounds1 = a.getBounds()
+        val bounds2 = b.getBounds()
         return if (bounds1.top != bounds2.top) {
             bounds1.top - bounds2.top
         } else {

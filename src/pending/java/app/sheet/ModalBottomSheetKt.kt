@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.belbetor.callbacks.DispatchFunction2
 import app.theme.SheetContentBackground
 import app.theme.SheetOuterBackground
-import com.bumptech.glide.d_2
+import androidx.compose.runtime.SideEffect
 
 /**
  * Default sheetContent, which ModalBottomSheet passes to the Material3 sheet as its drag handle.
@@ -43,7 +43,7 @@ fun ModalBottomSheet(
 ) {
     // Remembered without keys, so the action is built once with the first screenName and later
     // values are not picked up.
-    d_2.d(remember { DeferredAction(screenName, 0) })
+    remember { DeferredAction(screenName, 0) }.let { report -> SideEffect { report() } }
 
     // sheetContent becomes the drag handle; passing null shows none. containerColor colours the
     // Material3 sheet itself.

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import kotlin.jvm.internal.Lambda
 import semantics.SemanticsBuilder
-import semantics.SemanticsPropertyTable
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * One class serves four callbacks chosen by kind: 0 and 1 set a content description, 2 marks the
@@ -16,11 +16,11 @@ class SentFlagUpdateLambda(val environmentId: String, val userId: String, val ki
         when (this.kind) {
             0 -> {
                 // The description joins both ids, for example "env1" and "u7" give "env1, u7".
-                SemanticsPropertyTable.setContentDescription(p1 as SemanticsBuilder, environmentId + ", " + userId)
+                (p1 as SemanticsBuilder).contentDescription = environmentId + ", " + userId
                 return Unit
             }
             1 -> {
-                SemanticsPropertyTable.setContentDescription(p1 as SemanticsBuilder, environmentId + ", " + userId)
+                (p1 as SemanticsBuilder).contentDescription = environmentId + ", " + userId
                 return Unit
             }
             2 -> {

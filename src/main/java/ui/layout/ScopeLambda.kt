@@ -1,6 +1,7 @@
 package ui.layout
 
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as F_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Only casts its argument. A value of the wrong type for its kind throws ClassCastException.
