@@ -23,6 +23,7 @@ import material.Icons
 import material.Texts
 import resources.Painters
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import com.belbetor.BelbetorApp
 import composables.ComposableContent
 import emptystate.EmptyStateView
@@ -106,7 +107,8 @@ class DispatchFunction2(@JvmField val caseId: Int) : (Any?, Any?) -> Any? {
                 return state
             }
             12 -> return with(LazyListState.Saver) { (p1 as SaverScope).save(p2 as LazyListState) }
-            13 -> return I.b_2(mj.h_2.b(1))
+            // A lazy grid's default item span (its scope and index are ignored): one cell.
+            13 -> return GridItemSpan(1)
             14 -> return with(LazyGridState.Saver) { (p1 as SaverScope).save(p2 as LazyGridState) }
             15 -> {
                 val composer = p1 as Composer

@@ -1,7 +1,7 @@
 package app.belbetor.callbacks
 
-import I.H_2
-import I.b_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import app.model.MethodOption
 import app.model.SelectableItem
 import app.state.SelectItemAction
@@ -28,7 +28,7 @@ class DispatchFunction22(
 		p1 as Int; p2 as MethodOption;action(SelectMethodAction(p1, p2));Unit
 		}
 		2 -> {
-		p1 as H_2;p2 as Int;action(p1) as b_2
+		p1 as LazyGridItemSpanScope;p2 as Int;action(p1) as GridItemSpan
 		}
 		else -> {
 		p2 as Unit;action(p1);Unit
