@@ -28,7 +28,6 @@ import androidx.navigation.ActivityNavigator.Destination as ActivityTarget
 import androidx.navigation.NavDestination as NavNames
 import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.NavController as RouteController
-import app.obvobex.ResourceFdFetcher
 import androidx.navigation.NavDestination.Companion.hierarchy
 import app.belbetor.callbacks.DispatchFunction2
 import androidx.media3.exoplayer.DecoderCounters as DecodeCounters
