@@ -54,6 +54,11 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
         return textView;
     }
 
+    /** The username recovery's error include reads its container under this name. */
+    public View getLayout() {
+        return getRoot();
+    }
+
     /** As a field's error row: its container and its text. */
     public View getErrorContainer() {
         return getRoot();

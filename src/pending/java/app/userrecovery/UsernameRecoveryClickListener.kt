@@ -43,7 +43,7 @@ internal class UsernameRecoveryClickListener(
 				// Loading is switched on before the request, and both result handlers switch it
 				// off.
 				viewModel.isLoading.setValue(true)
-				val repository: BannerRepository = viewModel.repository
+				val repository = viewModel.repository
 				// A missing username is sent as "0".
 				val personalID = viewModel.usernameText.value as String? ?: "0"
 				val documentNumber = viewModel.documentText.value as String?

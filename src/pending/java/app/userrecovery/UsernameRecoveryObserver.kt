@@ -8,7 +8,8 @@ import app.databinding.UsernameRecoveryBinding
 import app.alertdialog.AlertDialogFactory
 import app.base.locale.SingleUseValue
 import app.dialog3.BlockingDialogFragment
-import notice.ViewSnackbar
+import snackbar.ErrorSnackbar as ViewSnackbar
+import snackbar.SnackbarType
 
 /**
  * kind picks which observed value this handles and what type it is cast to. A value of another
@@ -29,9 +30,9 @@ internal class UsernameRecoveryObserver(
 			1 -> {
 				val visible = throwable as Boolean
 				if (visible) {
-					fragment.loadingDialog.show(fragment.childFragmentManager, "USERNAME_RESET_FRAGMENT_LOADING")
+					fragment.loader.show(fragment.childFragmentManager, "USERNAME_RESET_FRAGMENT_LOADING")
 				} else {
-					fragment.loadingDialog.dismiss()
+					fragment.loader.dismiss()
 				}
 			}
 			2 -> {
@@ -48,7 +49,7 @@ internal class UsernameRecoveryObserver(
 					e.printStackTrace()
 				}
 				val message = fragment.requireView()
-				val duration = BlockingDialogFragment.SNACKBAR_ERROR
+				val duration = SnackbarType.SNACKBAR_ERROR
 				val snackbar = ViewSnackbar(message)
 				snackbar.show()
 			}

@@ -4,13 +4,13 @@ import com.belbetor.features.authorization.userRecovery.usernameRecovery.Usernam
 import com.google.gson.Gson
 import http.ApiResponse
 import java.net.UnknownHostException
-import response.ErrorResponse
+import apierror.ErrorResponseWrapper as ErrorResponse
 import util.HashCombiner
 
 /**
  * Kind 0 handles a completed response, and any other kind handles a thrown error.
  */
-class UsernameRecoveryResultHandler(
+internal class UsernameRecoveryResultHandler(
 	val viewModel: UsernameRecoveryViewModel,
 	val kind: Int
 ) : (Any?) -> Unit {
@@ -20,7 +20,7 @@ class UsernameRecoveryResultHandler(
 		when (kind) {
 			0 -> {
 				val result = throwable as ApiResponse
-				val response = result.rawResponse
+				val response = result.raw()
 				val code = 204
 				val statusCode = response.code
 				// A 204 status counts as a username error. Any other status is read from the error
@@ -29,14 +29,14 @@ class UsernameRecoveryResultHandler(
 					viewModel.hideLoading()
 					viewModel.usernameError.setValue(true)
 				} else {
-					val errorBody = result.errorBody
+					val errorBody = result.errorBody()
 					if (errorBody != null) {
 						viewModel.hideLoading()
 						// The body is parsed as ErrorResponse JSON. Missing error info or a
 						// missing code falls back to handleErrorCode(null).
 						val errorDetails = Gson().fromJson(errorBody.string(), ErrorResponse::class.java) as ErrorResponse?
-						val error = errorDetails?.errorInfo()
-						val predicate = error?.errorCode() as Int?
+						val error = errorDetails?.error
+						val predicate = error?.code
 						if (predicate != null) {
 							viewModel.hideLoading()
 							viewModel.handleErrorCode(predicate)

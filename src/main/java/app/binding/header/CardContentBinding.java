@@ -99,4 +99,13 @@ public final class CardContentBinding implements ViewBinding {
     public Object getSubtitle() {
         return views.length > 1 ? views[1] : ((ViewGroup) root).getChildAt(1);
     }
+
+    /** The same two step labels under the names the step switch's click listener reads. */
+    public Object getFirstOption() {
+        return getTitle();
+    }
+
+    public Object getSecondOption() {
+        return getSubtitle();
+    }
 }

@@ -23,10 +23,10 @@ import app.settings.locale.LocaleSettingsFragment
 import app.analytics5.ServiceWrapper
 
 class OtpFragment : LocaleSettingsFragment() {
-    private lateinit var binding: OtpScreenBinding
-    private lateinit var viewModel: OtpViewModel
+    lateinit var binding: OtpScreenBinding
+    lateinit var viewModel: OtpViewModel
     private lateinit var retrieveEncryptedData: TaggedHolder
-    private lateinit var bundle: Bundle
+    lateinit var bundle: Bundle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         bundle = requireArguments()
@@ -136,7 +136,7 @@ class OtpFragment : LocaleSettingsFragment() {
         }
     }
 
-    private fun navigateWithArgs() {
+    fun navigateWithArgs() {
         // bundle is the fragment's own arguments object, so these values travel in the arguments
         // passed to navigate.
         bundle.putInt("preferredCurrency", viewModel.preferredCurrency)
@@ -145,7 +145,7 @@ class OtpFragment : LocaleSettingsFragment() {
             .navigate(R.id.otpKycFragment2, arguments, null, null)
     }
 
-    private fun tryBiometricLogin() {
+    fun tryBiometricLogin() {
         // The stored entry is rewritten only when the biometric switch is on, stored data exists
         // and newPassword is present; the success animation is shown in every case.
         if (preferences.sharedPreferences.getBoolean("biometric_switch_state", false)) {
@@ -161,7 +161,7 @@ class OtpFragment : LocaleSettingsFragment() {
         showSuccessAnimation()
     }
 
-    private fun updateNavBackground(selected: Boolean) {
+    fun updateNavBackground(selected: Boolean) {
         // true marks the field with the overlay background after a wrong code or an error; false
         // restores it when the overlay is hidden.
         val background: Drawable? = if (selected) {
@@ -172,12 +172,12 @@ class OtpFragment : LocaleSettingsFragment() {
         binding.otpInputLayout.setItemBackground(background)
     }
 
-    private fun hideOverlay() {
+    fun hideOverlay() {
         binding.inputField.root.visibility = View.GONE
         updateNavBackground(false)
     }
 
-    private fun showSuccessAnimation() {
+    fun showSuccessAnimation() {
         // The key matches the listener registered in onCreateView that continues after the
         // animation.
         val args = bundleOf("listener_key" to "success_anim_request_key")

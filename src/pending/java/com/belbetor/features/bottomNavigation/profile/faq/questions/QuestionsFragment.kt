@@ -26,8 +26,8 @@ class QuestionsFragment : LocaleSettingsFragment() {
      * Arguments are read lazily, on first access in onCreateView.
      */
     private val navArgs by navArgs<QuestionsFragmentArgs>()
-    private lateinit var binding: BaseListBinding
-    private lateinit var questionsViewModel: QuestionsViewModel
+    lateinit var binding: BaseListBinding
+    lateinit var questionsViewModel: QuestionsViewModel
     private lateinit var recyclerView: RecyclerView
     private val currentLanguage: String = Locale.getDefault().getLanguage()
 

@@ -11,7 +11,7 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.disposable.DisposableViewModel
 import app.model.CategoriesResponse
 
-class QuestionsViewModel(private val categoryId: Int, private val language: String) : DisposableViewModel() {
+class QuestionsViewModel(val categoryId: Int, val language: String) : DisposableViewModel() {
 
     private val apiService = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     internal val questions = MutableLiveData<List<QuestionDisplayable>>()
