@@ -22,7 +22,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import app.support2.CallbackHub
 import apiclient.ApiOptionDefaults
 import apiclient.ClientSettings
-import location.FusedLocationClient
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver
 import io.sentry.SentryOptions as E2_2
@@ -222,8 +221,8 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
             try {
                 // Only a stored value that is neither null nor empty is passed on.
                 if (AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != null && AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) != "") {
-                    Vg.p_2(InboxPushHandler.appContext.get() as Context?)
-                        .i(200, AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?))
+                    app.push.tasks.LocationsResponseHandler(InboxPushHandler.appContext.get() as Context?)
+                        .onSuccess(200, AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?))
                 }
                 getInstance()
                 val pending = geofences
@@ -320,7 +319,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
             try {
                 if (AppUtils.isGeoEnabled(context)) {
                     GeoLocationManager.getInstance()
-                    GeoLocationManager.locationClient = FusedLocationClient(context, FusedLocationClient.LOCATION_API, ApiOptionDefaults.none, ClientSettings.defaults)
+                    GeoLocationManager.locationClient = LocationServices.getFusedLocationProviderClient(context)
                     GeoLocationManager.getInstance()
                     GeoLocationManager.getLastLocation(true)
                 }
