@@ -9,4 +9,4 @@ import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.Cr
 internal suspend fun CrashGamesFlowCollector(
     viewModel: CrashGamesViewModel,
     callback: (Any) -> Unit
-) = viewModel.events.collect(PromotionCollector(2, callback))
+): Nothing = viewModel.events.collect(PromotionCollector(2, callback))
