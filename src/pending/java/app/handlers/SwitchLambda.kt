@@ -29,9 +29,9 @@ import channels.FailedResult
 import channels.SendScope
 import com.belbetor.BelbetorApp
 import com.solraren.android.ComposeModule
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.CustomEvent
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEventsProtos.VisibleComponentTransitionEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$CustomEvent` as CustomEvent
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent` as VisibleComponentTransitionEvent
 import com.google.protobuf.V_2
 import components.VisibleComponent
 import console.ConsoleLogger
