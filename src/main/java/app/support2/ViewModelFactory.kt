@@ -1,7 +1,6 @@
 package app.support2
 
-import androidx.lifecycle.E_2
-import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStore as E_2
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactory(i: Int, @JvmField val const: Int) : Lambda<E_2>(i),
