@@ -7,5 +7,5 @@ import payment.state.PaymentAction
  * The action is forwarded unchanged to the view model's event stream.
  */
 suspend fun emitPaymentAction(viewModel: PaymentsViewModel, action: PaymentAction) {
-    viewModel.mutableEvents.emit(action)
+    viewModel.sendAction(action)
 }
