@@ -70,11 +70,11 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
         boolean validForm = false;
 
         if ((flags & 15) != 0) {
-            MutableLiveData phoneField = (vm != null) ? vm.phoneField : null;
+            MutableLiveData phoneField = (vm != null) ? vm.getPhoneField() : null;
             // Index 0 pairs with the branch in t0 that sets bit 1.
-            y0(0, phoneField);
+            updateLiveDataRegistration(0, phoneField);
 
-            phone = phoneField != null ? (String) phoneField.d() : null;
+            phone = phoneField != null ? (String) phoneField.getValue() : null;
             String trimmedPhone = phone != null ? phone.toString() : null;
             // Only a non-null empty string counts as empty, and null counts as filled. For
             // example, null gives phoneNotEmpty true, while "" gives false.
@@ -88,18 +88,18 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
 
             // 14 = 2|4|8: the second field is read for its own text binding.
             if ((flags & 14) != 0) {
-                MutableLiveData passwordField = (vm != null) ? vm.passwordField : null;
-                y0(1, passwordField);
-                password = passwordField != null ? (String) passwordField.d() : null;
+                MutableLiveData passwordField = (vm != null) ? vm.getPasswordField() : null;
+                updateLiveDataRegistration(1, passwordField);
+                password = passwordField != null ? (String) passwordField.getValue() : null;
             }
         }
 
         // Bit 32 comes only from the step above, so an empty first field skips this check and
         // validForm stays false.
         if ((flags & 32) != 0) {
-            MutableLiveData passwordField = (vm != null) ? vm.passwordField : null;
-            y0(1, passwordField);
-            password = passwordField != null ? (String) passwordField.d() : null;
+            MutableLiveData passwordField = (vm != null) ? vm.getPasswordField() : null;
+            updateLiveDataRegistration(1, passwordField);
+            password = passwordField != null ? (String) passwordField.getValue() : null;
             String trimmed = password != null ? password.toString() : null;
             // For example, "" gives false, while null or "x" gives true.
             validForm = !(trimmed != null && trimmed.isEmpty());
@@ -166,5 +166,10 @@ public final class ContactInfoBindingImpl extends ContactInfoBinding {
             this.pendingFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

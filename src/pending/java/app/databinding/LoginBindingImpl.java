@@ -65,7 +65,10 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
     public LoginBindingImpl(View view) {
         // 18 slots: 0 to 3 for the root, the layout and the two text inputs, and 4 to 17 from
         // viewIdIndexes.
-        Object[] values = mapBindings(null, view, 18, null, viewIdIndexes);
+        this(view, mapBindings(null, view, 18, null, viewIdIndexes));
+    }
+
+    private LoginBindingImpl(View view, Object[] values) {
         // An included layout is bound only when its slot is filled; otherwise null is passed. A
         // present layout that lacks a required child throws.
         super(null, view, (ShapeableImageView) values[11], (ConstraintLayout) values[1], values[5] != null ? SingleTextBinding.bind((View) values[5]) : null, values[10] != null ? SlotItemBinding.bind((View) values[10]) : null, (ShapeableImageView) values[16], values[9] != null ? bindFeedbackBinding((View) values[9]) : null, (TextInputEditText) values[3], (TextInputLayout) values[13], (AppCompatCheckBox) values[14], (MaterialButton) values[17], values[6] != null ? bindButtonGroup((View) values[6]) : null, values[7] != null ? bindWelcome((View) values[7]) : null, values[8] != null ? bindPanel((View) values[8]) : null, (MaterialTextView) values[15], values[4] != null ? SingleTextBinding.bind((View) values[4]) : null, (TextInputEditText) values[2], (TextInputLayout) values[12]);
@@ -187,20 +190,20 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
             // 13 = 1|4|8. This field is reread when it reports a change, on bit 4, or on the first
             // bind. With no view model, null is observed and null text is set.
             if ((13 & flags) != 0) {
-                MutableLiveData passwordData = (authViewModel != null ? authViewModel.passwordData : null);
+                MutableLiveData passwordData = (authViewModel != null ? authViewModel.getPasswordData() : null);
                 // Index 0 must match the branch in t0 that sets bit 1.
-                y0(0, passwordData);
+                updateLiveDataRegistration(0, passwordData);
                 if (passwordData != null) {
-                    passwordValue = (String) passwordData.d();
+                    passwordValue = (String) passwordData.getValue();
                 }
             }
             // 14 = 2|4|8, the same rule for the second field.
             if ((14 & flags) != 0) {
-                MutableLiveData usernameData = (authViewModel != null ? authViewModel.usernameData : null);
+                MutableLiveData usernameData = (authViewModel != null ? authViewModel.getUsernameData() : null);
                 // Index 1 pairs with the branch in t0 that sets bit 2.
-                y0(1, usernameData);
+                updateLiveDataRegistration(1, usernameData);
                 if (usernameData != null) {
-                    usernameValue = (String) usernameData.d();
+                    usernameValue = (String) usernameData.getValue();
                 }
             }
         }
@@ -266,7 +269,12 @@ public final class LoginBindingImpl extends AuthBinding implements ClickListener
         // Does nothing until a view model is set.
         AuthViewModel authViewModel = this.viewModel;
         if (authViewModel != null) {
-            authViewModel.errorEvent.k(Boolean.TRUE);
+            authViewModel.getErrorEvent().setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -50,7 +50,10 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
     public PasswordRecoveryInitBindingImpl(View root) {
         // The array has 11 slots, 0 to 10. The included layouts may be absent, so each is bound
         // only when present.
-        Object[] boundViews = mapBindings(null, root, 11, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
+    }
+
+    private PasswordRecoveryInitBindingImpl(View root, Object[] boundViews) {
         super(null, root,
             boundViews[8] != null ? SingleTextBinding.bind((View)boundViews[8]) : null,
             (ConstraintLayout)boundViews[0],
@@ -99,13 +102,13 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
 
         if (bits != 0L) {
             if (vm != null) {
-                usernameLiveData = vm.username;
+                usernameLiveData = vm.getUsername();
             }
             // This is registered even when null, so slot 0 tracks the current live data. Its
             // changes return through t0 as bit 1.
-            y0(0, usernameLiveData);
+            updateLiveDataRegistration(0, usernameLiveData);
             if (usernameLiveData != null) {
-                usernameInput = (String)usernameLiveData.d();
+                usernameInput = (String)usernameLiveData.getValue();
             }
             String usernameString = usernameInput != null ? usernameInput.toString() : null;
             // A null username counts as not empty, so usernameIsFilled is true until the value is
@@ -121,21 +124,21 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
             // 0xe covers bits 2, 4 and 8, so this doesn't run when only username changed.
             if ((flags & 0xeL) != 0L) {
                 if (vm != null) {
-                    errorLiveData = vm.usernameError;
+                    errorLiveData = vm.getUsernameError();
                 }
-                y0(1, errorLiveData);
+                updateLiveDataRegistration(1, errorLiveData);
                 if (errorLiveData != null) {
-                    errorText = (String)errorLiveData.d();
+                    errorText = (String)errorLiveData.getValue();
                 }
             }
         }
         if ((flags & 0x80L) != 0L) {
             if (vm != null) {
-                errorLiveData = vm.usernameError;
+                errorLiveData = vm.getUsernameError();
             }
-            y0(1, errorLiveData);
+            updateLiveDataRegistration(1, errorLiveData);
             if (errorLiveData != null) {
-                errorText = (String)errorLiveData.d();
+                errorText = (String)errorLiveData.getValue();
             }
             if (errorText != null) {
                 errorString = errorText.toString();
@@ -156,11 +159,11 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
 
         if ((flags & 0x20L) != 0L) {
             if (vm != null) {
-                errorLiveData = vm.usernameError;
+                errorLiveData = vm.getUsernameError();
             }
-            y0(1, errorLiveData);
+            updateLiveDataRegistration(1, errorLiveData);
             if (errorLiveData != null) {
-                errorText = (String)errorLiveData.d();
+                errorText = (String)errorLiveData.getValue();
             }
             errorLength = errorText != null ? errorText.length() : 0;
             // For example, 9 characters give true, while 8, 10 or null give false.
@@ -243,7 +246,7 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
             case 1: {
                 baseVm = viewModel;
                 if (baseVm != null) {
-                    baseVm.navigationEvent.k(Boolean.TRUE);
+                    baseVm.getNavigationEvent().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -255,5 +258,10 @@ public final class PasswordRecoveryInitBindingImpl extends PasswordRecoveryInitB
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

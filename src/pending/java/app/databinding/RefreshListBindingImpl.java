@@ -73,4 +73,9 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

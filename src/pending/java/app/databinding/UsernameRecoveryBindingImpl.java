@@ -139,13 +139,13 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
         // here.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                viewModelUsername = viewModel.username;
+                viewModelUsername = viewModel.getUsernameText();
             } else {
                 viewModelUsername = null;
             }
-            y0(0, viewModelUsername);
+            updateLiveDataRegistration(0, viewModelUsername);
             if (viewModelUsername != null) {
-                viewModelUsernameGetValue = (String) viewModelUsername.d();
+                viewModelUsernameGetValue = (String) viewModelUsername.getValue();
             } else {
                 viewModelUsernameGetValue = null;
             }
@@ -157,13 +157,13 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
         // The document is read whenever any low bit is set, because the button state depends on
         // it.
         if (viewModel != null) {
-            viewModelDocument = viewModel.document;
+            viewModelDocument = viewModel.getDocumentText();
         } else {
             viewModelDocument = null;
         }
-        y0(1, viewModelDocument);
+        updateLiveDataRegistration(1, viewModelDocument);
         if (viewModelDocument != null) {
-            viewModelDocumentValue = (String) viewModelDocument.d();
+            viewModelDocumentValue = (String) viewModelDocument.getValue();
         } else {
             viewModelDocumentValue = null;
         }
@@ -202,11 +202,11 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
     if ((dirtyFlags & 0x20L) != 0) {
         // The username is read again here because a document-only pass skipped it above.
         if (viewModel != null) {
-            viewModelUsername = viewModel.username;
+            viewModelUsername = viewModel.getUsernameText();
         }
-        y0(0, viewModelUsername);
+        updateLiveDataRegistration(0, viewModelUsername);
         if (viewModelUsername != null) {
-            viewModelUsernameGetValue = (String) viewModelUsername.d();
+            viewModelUsernameGetValue = (String) viewModelUsername.getValue();
         }
         if (viewModelUsernameGetValue != null) {
             viewModelUsernameGetValueToString = viewModelUsernameGetValue.toString();
