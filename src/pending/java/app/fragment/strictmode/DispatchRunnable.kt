@@ -118,7 +118,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
 
                         // A tabType of 0 checks the home route and 1 checks the live route. Any
                         // other value leaves isOnRootPage unchanged.
-                        val screenType = veldeRioFragment.getTabType()
+                        val screenType = veldeRioFragment.tabType
 
                         if (screenType != 0) {
                             if (screenType == 1) {
@@ -133,7 +133,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                         // Both branches act only on a home URL that carries an activeSportId
                         // query. The flagged live tab posts after 300 ms. Otherwise the post waits
                         // 500 ms and needs a stored, non-empty dynamic route URL.
-                        if (FeatureFlags.isEnabled() && veldeRioFragment.getTabType() == 1) {
+                        if (FeatureFlags.isEnabled() && veldeRioFragment.tabType == 1) {
                             // perform action after 300ms
                             val navUrl = didNavigate?.data?.url
                             if (navUrl != null && navUrl.contains(BottomNavRoute.HOME.route + "?activeSportId", ignoreCase = false)) {
