@@ -4,8 +4,8 @@ import Ai.D_2;
 
 import G2.o0_2;
 
-import Ti.F_2;
-import Ti.H_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -1178,7 +1178,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 11:
-				((Q1.e_2) argument).accept(target);
+				((androidx.core.util.Consumer) argument).accept(target);
 				return;
 			case 12:
 				((Rh.d_2) target).d.f((Rh.w_2) argument);
@@ -1202,36 +1202,39 @@ public final class DispatchRunnable implements Runnable {
 				((Yg.c_2) target).f(argument);
 				return;
 			case 16: {
-				B2.u_2 statistics = B2.u_2.c();
+				PushSessions statistics = PushSessions.INSTANCE;
 				Context context = (Context) ((WeakReference) argument).get();
 				Map sessions = (Map) target;
-				T1.d_2 responseCallback = new T1.d_2(14, this);
+				app.support.TaggedWrapper responseCallback = new app.support.TaggedWrapper(14, this);
 				statistics.getClass();
 				// Every path that does not send the request clears PushSessions.sending. On the sending path it
 				// is left as it is, and responseCallback holds this runnable.
-				if (ie.b_2.M(context).isEmpty()) {
+				if (pushprefs.PushPrefs.getToken(context).isEmpty()) {
 					PushSessions.sending = false;
 				} else {
-					F_2 httpClient = Vg.w_2.a;
-					String url = ie.b_2.N(context) + "/push/api/deviceStatistics";
+					OkHttpClient httpClient = app.push.tasks.PushClient.client;
+					String url = app.util3.AppUtils.getServerUrl(context) + "/push/api/deviceStatistics";
 					Exception error;
 					try {
 						if (false) {
 							throw (UnsupportedEncodingException) null;
 						}
-						Vg.w_2.a(context);
-						Ti.M_2 body = Vg.r_2.l(context, sessions);
+						app.push.tasks.PushClient.prepare(context);
+						okhttp3.RequestBody body = app.push.tasks.RequestBuilder.deviceStatisticsRequest(context, sessions);
 						if (body == null) {
-							Yg.g_2.d("w", "Sessions of 0-second-duration have been ignored");
+							Log.d("w", "Sessions of 0-second-duration have been ignored");
 							PushSessions.sending = false;
 							return;
 						}
-						H_2 requestBuilder = new H_2();
-						requestBuilder.i(url);
-						requestBuilder.f(body);
-						Ti.I_2 request = requestBuilder.b();
-						Vg.w_2.a.a(request).d(responseCallback);
-						Yg.g_2.d("w", "Sent request to: ".concat(url));
+						Request.Builder requestBuilder = new Request.Builder();
+						requestBuilder.url(url);
+						requestBuilder.post(body);
+						Request request = requestBuilder.build();
+						app.push.tasks.PushClient.client.newCall(request).enqueue(new okhttp3.Callback() {
+							public void onResponse(okhttp3.Call call, okhttp3.Response response) { responseCallback.tagResponse(call, response); }
+							public void onFailure(okhttp3.Call call, java.io.IOException e) { responseCallback.onFailure(call, e); }
+						});
+						Log.d("w", "Sent request to: ".concat(url));
 						return;
 					} catch (JSONException e) {
 						error = e;
@@ -1241,7 +1244,7 @@ public final class DispatchRunnable implements Runnable {
 						error = e;
 					}
 					PushSessions.sending = false;
-					Yg.g_2.d("w", error.toString());
+					Log.d("w", error.toString());
 				}
 				return;
 			}

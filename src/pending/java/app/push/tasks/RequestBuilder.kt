@@ -100,4 +100,12 @@ object RequestBuilder {
 
     @JvmStatic @Throws(JSONException::class, UnsupportedEncodingException::class)
     fun impressionsBody(context: Context, impressions: List<*>): RequestBody = body(context) { put("impressions", JSONArray(impressions)) }
+
+    // java part: the device statistics request of DispatchRunnable (kind 16)
+    /** The stored app sessions (start -> seconds) as device statistics; null when every session lasted 0 seconds. */
+    @JvmStatic @Throws(JSONException::class, UnsupportedEncodingException::class)
+    fun deviceStatisticsRequest(context: Context, sessions: Map<*, *>): RequestBody? {
+        val kept = sessions.filterValues { (it?.toString()?.toLongOrNull() ?: 0L) > 0L }
+        return if (kept.isEmpty()) null else body(context) { put("sessions", JSONObject(kept.mapKeys { it.key.toString() })) }
+    }
 }
