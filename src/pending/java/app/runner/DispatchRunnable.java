@@ -980,6 +980,13 @@ public final class DispatchRunnable implements Runnable {
 	 * from the queue under the queue's own lock, and the task itself runs outside that lock so it
 	 * can submit more work.
 	 */
+	/** Marks the stored app set id as used now: its lifetime counts from the last use. */
+	private static void touchAppSetId(Context context) throws java.io.IOException {
+		if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+			throw new java.io.IOException("Failed to store the app set ID last used time.");
+		}
+	}
+
 	public void drainQueue() {
 		boolean workerStarted = false;
 		boolean interrupted = false;
@@ -1249,11 +1256,11 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 17: {
-				Zd.e_2 appSetClient = (Zd.e_2) argument;
-				se.g_2 result = (se.g_2) target;
-				Context context = (Context) appSetClient.e;
-				String appSetId = Zd.e_2.C(context).getString("app_set_id", null);
-				long lastUsed = Zd.e_2.C(context).getLong("app_set_id_last_used_time", -1L);
+				app.appset.AppSetClient appSetClient = (app.appset.AppSetClient) argument;
+				com.google.android.gms.tasks.TaskCompletionSource result = (com.google.android.gms.tasks.TaskCompletionSource) target;
+				Context context = (Context) appSetClient.context;
+				String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
+				long lastUsed = context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
 				// The fixed lifetime is counted from the last-used time.
 				long expiry = 33696000000L;
 				// A last-used time of -1 means never used. Expiry is then -1, so the stored id
@@ -1267,9 +1274,9 @@ public final class DispatchRunnable implements Runnable {
 
 				if (appSetId != null && System.currentTimeMillis() <= expiry) {
 					try {
-						Zd.e_2.D(context);
-					} catch (Zd.d_2 e) {
-						result.a(e);
+						touchAppSetId(context);
+					} catch (java.io.IOException e) {
+						result.setException(e);
 						return;
 					}
 				} else {
@@ -1281,24 +1288,24 @@ public final class DispatchRunnable implements Runnable {
 						if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
 							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID generated for App ".concat(appPackage) : new String("Failed to store app set ID generated for App "));
-							throw new Zd.d_2("Failed to store the app set ID.");
+							throw new java.io.IOException("Failed to store the app set ID.");
 						}
 
-						Zd.e_2.D(context);
+						touchAppSetId(context);
 						SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
 						long currentTimeMillis = System.currentTimeMillis();
 						if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
 							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID creation time for App ".concat(appPackage) : new String("Failed to store app set ID creation time for App "));
-							throw new Zd.d_2("Failed to store the app set ID creation time.");
+							throw new java.io.IOException("Failed to store the app set ID creation time.");
 						}
-					} catch (Zd.d_2 e) {
-						result.a(e);
+					} catch (java.io.IOException e) {
+						result.setException(e);
 						return;
 					}
 				}
 
-				result.b(new Id.a_2(appSetId, 1));
+				result.setResult(new app.appset.AppSetIdInfo(appSetId, 1));
 				return;
 			}
 			case 18: {
