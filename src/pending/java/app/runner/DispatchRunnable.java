@@ -1,6 +1,6 @@
 package app.runner;
 
-import Ai.D_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import G2.o0_2;
 
@@ -1082,7 +1082,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 1:
-				((Ai.k_2) target).C((Ai.a0_2) argument, Unit.a);
+				((CancellableContinuation) target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) argument, Unit.INSTANCE);
 				return;
 			case 2:
 				synchronized (((B4.g_2) target).i) {
@@ -1113,17 +1113,17 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			case 4:
-				((Ai.k_2) argument).C((Bi.d_2) target, Unit.a);
+				((CancellableContinuation) argument).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) target, Unit.INSTANCE);
 				return;
 			case 5: {
 				Fi.h_2 dispatched = (Fi.h_2) target;
-				Ai.w_2 dispatcher = dispatched.m;
+				kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatched.m;
 				// Runs queued tasks in a batch of up to 16 before yielding back to the dispatcher.
 				do {
 					try {
 						((Runnable) argument).run();
 					} catch (Throwable t) {
-						D_2.t(t, kotlin.coroutines.g_2.d);
+						kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, t);
 					}
 					// In a batch, argument always holds the task to run next. When the dispatcher
 					// takes this runnable back, that pending task is therefore carried along with
@@ -1133,17 +1133,17 @@ public final class DispatchRunnable implements Runnable {
 						return;
 					}
 					argument = next;
-				} while (++index < 16 || !dispatcher.z0(dispatched));
+				} while (++index < 16 || !dispatcher.isDispatchNeeded(dispatched));
 				// This is reached only after at least 16 tasks, and only once z0 returns true. It
 				// hands this runnable back to the dispatcher, so the remaining tasks resume on a
 				// later dispatch.
-				dispatcher.x0(dispatched, this);
+				dispatcher.dispatch(dispatched, this);
 				return;
 			}
 			case 6: {
 				Ii.f_2 selectable = (Ii.f_2) argument;
 				Ii.b_2 clause = (Ii.b_2) target;
-				Unit unit = Unit.a;
+				Unit unit = Unit.INSTANCE;
 				((Ii.e_2) selectable).g(clause, unit);
 				return;
 			}
