@@ -36,8 +36,6 @@ import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.z0_2;
 
 import app.push.PushSessions;
 import com.google.android.gms.internal.measurement.L_2;
@@ -1336,14 +1334,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 20: {
 				E_2 recoverAnimation = (E_2) argument;
-				z0_2 viewHolder = recoverAnimation.e;
+				RecyclerView.ViewHolder viewHolder = recoverAnimation.e;
 				I_2 touchHelper = (I_2) target;
 				RecyclerView recyclerView = touchHelper.r;
 				// Nothing is done if the view is detached, if the view or the animation is
 				// flagged, or if the holder has no adapter position.
-				if (recyclerView != null && recyclerView.S && !recoverAnimation.k && viewHolder.getAbsoluteAdapterPosition() != -1) {
-					e0_2 itemAnimator = touchHelper.r.getItemAnimator();
-					if (itemAnimator == null || !itemAnimator.f()) {
+				if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnimation.k && viewHolder.getAbsoluteAdapterPosition() != -1) {
+					RecyclerView.ItemAnimator itemAnimator = touchHelper.r.getItemAnimator();
+					if (itemAnimator == null || !itemAnimator.isRunning()) {
 						ArrayList animations = touchHelper.p;
 						int size = animations.size();
 						while (true) {
