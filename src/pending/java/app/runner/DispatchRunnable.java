@@ -1,11 +1,11 @@
 package app.runner;
 
-import Ai.D_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import G2.o0_2;
 
-import Ti.F_2;
-import Ti.H_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -36,8 +36,6 @@ import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.z0_2;
 
 import app.push.PushSessions;
 import com.google.android.gms.internal.measurement.L_2;
@@ -980,6 +978,13 @@ public final class DispatchRunnable implements Runnable {
 	 * from the queue under the queue's own lock, and the task itself runs outside that lock so it
 	 * can submit more work.
 	 */
+	/** Marks the stored app set id as used now: its lifetime counts from the last use. */
+	private static void touchAppSetId(Context context) throws java.io.IOException {
+		if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+			throw new java.io.IOException("Failed to store the app set ID last used time.");
+		}
+	}
+
 	public void drainQueue() {
 		boolean workerStarted = false;
 		boolean interrupted = false;
@@ -1075,7 +1080,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 1:
-				((Ai.k_2) target).C((Ai.a0_2) argument, Unit.a);
+				((CancellableContinuation) target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) argument, Unit.INSTANCE);
 				return;
 			case 2:
 				synchronized (((B4.g_2) target).i) {
@@ -1106,17 +1111,17 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			case 4:
-				((Ai.k_2) argument).C((Bi.d_2) target, Unit.a);
+				((CancellableContinuation) argument).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) target, Unit.INSTANCE);
 				return;
 			case 5: {
 				Fi.h_2 dispatched = (Fi.h_2) target;
-				Ai.w_2 dispatcher = dispatched.m;
+				kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatched.m;
 				// Runs queued tasks in a batch of up to 16 before yielding back to the dispatcher.
 				do {
 					try {
 						((Runnable) argument).run();
 					} catch (Throwable t) {
-						D_2.t(t, kotlin.coroutines.g_2.d);
+						kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, t);
 					}
 					// In a batch, argument always holds the task to run next. When the dispatcher
 					// takes this runnable back, that pending task is therefore carried along with
@@ -1126,17 +1131,17 @@ public final class DispatchRunnable implements Runnable {
 						return;
 					}
 					argument = next;
-				} while (++index < 16 || !dispatcher.z0(dispatched));
+				} while (++index < 16 || !dispatcher.isDispatchNeeded(dispatched));
 				// This is reached only after at least 16 tasks, and only once z0 returns true. It
 				// hands this runnable back to the dispatcher, so the remaining tasks resume on a
 				// later dispatch.
-				dispatcher.x0(dispatched, this);
+				dispatcher.dispatch(dispatched, this);
 				return;
 			}
 			case 6: {
 				Ii.f_2 selectable = (Ii.f_2) argument;
 				Ii.b_2 clause = (Ii.b_2) target;
-				Unit unit = Unit.a;
+				Unit unit = Unit.INSTANCE;
 				((Ii.e_2) selectable).g(clause, unit);
 				return;
 			}
@@ -1178,7 +1183,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 11:
-				((Q1.e_2) argument).accept(target);
+				((androidx.core.util.Consumer) argument).accept(target);
 				return;
 			case 12:
 				((Rh.d_2) target).d.f((Rh.w_2) argument);
@@ -1202,36 +1207,39 @@ public final class DispatchRunnable implements Runnable {
 				((Yg.c_2) target).f(argument);
 				return;
 			case 16: {
-				B2.u_2 statistics = B2.u_2.c();
+				PushSessions statistics = PushSessions.INSTANCE;
 				Context context = (Context) ((WeakReference) argument).get();
 				Map sessions = (Map) target;
-				T1.d_2 responseCallback = new T1.d_2(14, this);
+				app.support.TaggedWrapper responseCallback = new app.support.TaggedWrapper(14, this);
 				statistics.getClass();
 				// Every path that does not send the request clears PushSessions.sending. On the sending path it
 				// is left as it is, and responseCallback holds this runnable.
-				if (ie.b_2.M(context).isEmpty()) {
+				if (pushprefs.PushPrefs.getToken(context).isEmpty()) {
 					PushSessions.sending = false;
 				} else {
-					F_2 httpClient = Vg.w_2.a;
-					String url = ie.b_2.N(context) + "/push/api/deviceStatistics";
+					OkHttpClient httpClient = app.push.tasks.PushClient.client;
+					String url = app.util3.AppUtils.getServerUrl(context) + "/push/api/deviceStatistics";
 					Exception error;
 					try {
 						if (false) {
 							throw (UnsupportedEncodingException) null;
 						}
-						Vg.w_2.a(context);
-						Ti.M_2 body = Vg.r_2.l(context, sessions);
+						app.push.tasks.PushClient.prepare(context);
+						okhttp3.RequestBody body = app.push.tasks.RequestBuilder.deviceStatisticsRequest(context, sessions);
 						if (body == null) {
-							Yg.g_2.d("w", "Sessions of 0-second-duration have been ignored");
+							Log.d("w", "Sessions of 0-second-duration have been ignored");
 							PushSessions.sending = false;
 							return;
 						}
-						H_2 requestBuilder = new H_2();
-						requestBuilder.i(url);
-						requestBuilder.f(body);
-						Ti.I_2 request = requestBuilder.b();
-						Vg.w_2.a.a(request).d(responseCallback);
-						Yg.g_2.d("w", "Sent request to: ".concat(url));
+						Request.Builder requestBuilder = new Request.Builder();
+						requestBuilder.url(url);
+						requestBuilder.post(body);
+						Request request = requestBuilder.build();
+						app.push.tasks.PushClient.client.newCall(request).enqueue(new okhttp3.Callback() {
+							public void onResponse(okhttp3.Call call, okhttp3.Response response) { responseCallback.tagResponse(call, response); }
+							public void onFailure(okhttp3.Call call, java.io.IOException e) { responseCallback.onFailure(call, e); }
+						});
+						Log.d("w", "Sent request to: ".concat(url));
 						return;
 					} catch (JSONException e) {
 						error = e;
@@ -1241,16 +1249,16 @@ public final class DispatchRunnable implements Runnable {
 						error = e;
 					}
 					PushSessions.sending = false;
-					Yg.g_2.d("w", error.toString());
+					Log.d("w", error.toString());
 				}
 				return;
 			}
 			case 17: {
-				Zd.e_2 appSetClient = (Zd.e_2) argument;
-				se.g_2 result = (se.g_2) target;
-				Context context = (Context) appSetClient.e;
-				String appSetId = Zd.e_2.C(context).getString("app_set_id", null);
-				long lastUsed = Zd.e_2.C(context).getLong("app_set_id_last_used_time", -1L);
+				app.appset.AppSetClient appSetClient = (app.appset.AppSetClient) argument;
+				com.google.android.gms.tasks.TaskCompletionSource result = (com.google.android.gms.tasks.TaskCompletionSource) target;
+				Context context = (Context) appSetClient.context;
+				String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
+				long lastUsed = context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
 				// The fixed lifetime is counted from the last-used time.
 				long expiry = 33696000000L;
 				// A last-used time of -1 means never used. Expiry is then -1, so the stored id
@@ -1264,9 +1272,9 @@ public final class DispatchRunnable implements Runnable {
 
 				if (appSetId != null && System.currentTimeMillis() <= expiry) {
 					try {
-						Zd.e_2.D(context);
-					} catch (Zd.d_2 e) {
-						result.a(e);
+						touchAppSetId(context);
+					} catch (java.io.IOException e) {
+						result.setException(e);
 						return;
 					}
 				} else {
@@ -1278,24 +1286,24 @@ public final class DispatchRunnable implements Runnable {
 						if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
 							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID generated for App ".concat(appPackage) : new String("Failed to store app set ID generated for App "));
-							throw new Zd.d_2("Failed to store the app set ID.");
+							throw new java.io.IOException("Failed to store the app set ID.");
 						}
 
-						Zd.e_2.D(context);
+						touchAppSetId(context);
 						SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
 						long currentTimeMillis = System.currentTimeMillis();
 						if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
 							String appPackage = String.valueOf(context.getPackageName());
 							SentryLogcatAdapter.e("AppSet", appPackage.length() != 0 ? "Failed to store app set ID creation time for App ".concat(appPackage) : new String("Failed to store app set ID creation time for App "));
-							throw new Zd.d_2("Failed to store the app set ID creation time.");
+							throw new java.io.IOException("Failed to store the app set ID creation time.");
 						}
-					} catch (Zd.d_2 e) {
-						result.a(e);
+					} catch (java.io.IOException e) {
+						result.setException(e);
 						return;
 					}
 				}
 
-				result.b(new Id.a_2(appSetId, 1));
+				result.setResult(new app.appset.AppSetIdInfo(appSetId, 1));
 				return;
 			}
 			case 18: {
@@ -1326,14 +1334,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 20: {
 				E_2 recoverAnimation = (E_2) argument;
-				z0_2 viewHolder = recoverAnimation.e;
+				RecyclerView.ViewHolder viewHolder = recoverAnimation.e;
 				I_2 touchHelper = (I_2) target;
 				RecyclerView recyclerView = touchHelper.r;
 				// Nothing is done if the view is detached, if the view or the animation is
 				// flagged, or if the holder has no adapter position.
-				if (recyclerView != null && recyclerView.S && !recoverAnimation.k && viewHolder.getAbsoluteAdapterPosition() != -1) {
-					e0_2 itemAnimator = touchHelper.r.getItemAnimator();
-					if (itemAnimator == null || !itemAnimator.f()) {
+				if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnimation.k && viewHolder.getAbsoluteAdapterPosition() != -1) {
+					RecyclerView.ItemAnimator itemAnimator = touchHelper.r.getItemAnimator();
+					if (itemAnimator == null || !itemAnimator.isRunning()) {
 						ArrayList animations = touchHelper.p;
 						int size = animations.size();
 						while (true) {
