@@ -1,6 +1,6 @@
 package app.profile.account;
 
-import F3.C_2;
+import android.content.pm.PackageManager;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -17,16 +17,16 @@ import g4.r_2;
 import g4.s_2;
 import g4.t_2;
 
-import i3.g_2;
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 
-import io.sentry.E2_2;
+import io.sentry.SentryOptions;
 import io.sentry.J1_2;
 import io.sentry.P2_2;
-import io.sentry.e2_2;
+import io.sentry.SentryLevel;
 import io.sentry.t1_2;
-import io.sentry.util.i_2;
-import io.sentry.util.j;
-import io.sentry.util.n_2;
+import io.sentry.util.Random;
+import io.sentry.util.SentryRandom;
+import io.sentry.util.UUIDStringUtils;
 import io.sentry.v0_2;
 
 import java.util.Timer;
@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Each instance performs the behaviour selected by its kind.
-public final class SentryHelper implements io.reactivex.rxjava3.functions.Consumer<Object>, s_2, g_2, v0_2, io.sentry.util.e_2, t1_2, io.sentry.transport.f_2 {
+public final class SentryHelper implements io.reactivex.rxjava3.functions.Consumer<Object>, s_2, FramePredicate, v0_2, io.sentry.util.LazyEvaluator.Evaluator<Object>, t1_2, io.sentry.transport.ICurrentDateProvider {
     /**
      * The kind value chooses each method's behaviour; most methods act on only a few kind values.
      */
@@ -56,36 +56,36 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
         switch (this.kind) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return;
             }
             case 9: {
                 GeneralUnusedResponseModel generalUnusedResponseModel = (GeneralUnusedResponseModel) obj;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return;
             }
             case 10: {
                 Throwable error = (Throwable) obj;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return;
             }
             default: {
                 NotificationDeleteResponse notificationDeleteResponse = (NotificationDeleteResponse) obj;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return;
             }
         }
     }
 
     @Override
-    public final boolean b(int first, int second, int third, int fourth, int fifth) {
+    public final boolean evaluate(int first, int second, int third, int fourth, int fifth) {
         // Always answers false, for every kind.
         return false;
     }
 
     @Override
-    public final Object c() {
-        // kind 13 gives E2_2.empty(), 15 a new J1_2, 16 a random id string, 18 a
+    public final Object evaluate() {
+        // kind 13 gives SentryOptions.empty(), 15 a new J1_2, 16 a random id string, 18 a
         // FrameMetricsAggregator, 25 the model prefix; any other kind gives a daemon Timer.
         int kind = this.kind;
         if (kind != 13) {
@@ -103,16 +103,16 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
                             // "Pixel"; any failure returns null.
                             str = Build.MODEL.split(" ", -1)[0];
                         } catch (Throwable ignored) {
-                            e2_2 level = e2_2.DEBUG;
+                            SentryLevel level = SentryLevel.DEBUG;
                         }
                         return str;
                     }
                     return new FrameMetricsAggregator();
                 }
                 // 8 random bytes with the version nibble set to 4
-                i_2 random = j.a();
+                Random random = SentryRandom.current();
                 byte[] bytes = new byte[8];
-                random.b(bytes);
+                random.nextBytes(bytes);
                 // Keeps the low nibble and forces the high nibble to 0100, e.g. 0xA7 becomes 0x47.
                 bytes[6] = (byte) ((bytes[6] & 15) | 64);
                 long bits = 0;
@@ -122,12 +122,12 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
                     bits = (bits << 8) | ((long) (bytes[index] & 255));
                 }
                 char[] chars = new char[16];
-                n_2.a(chars, bits);
+                UUIDStringUtils.toSentrySpanIdString(bits).getChars(0, 16, chars, 0);
                 return new String(chars);
             }
             return new J1_2();
         }
-        return E2_2.empty();
+        return SentryOptions.empty();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
         switch (this.kind) {
             case 20:
                 try {
-                    return context.getPackageManager().getPackageInfo(context.getPackageName(), C_2.h());
+                    return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                 } catch (Throwable ignored) {
                     return null;
                 }
@@ -189,7 +189,7 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
                 }
             case 23:
                 try {
-                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), C_2.f());
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.ApplicationInfoFlags.of(128));
                 } catch (Throwable ignored) {
                     return null;
                 }
@@ -208,7 +208,7 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
     }
 
     @Override
-    public final long f() {
+    public final long getCurrentTimeMillis() {
         // Uptime does not count deep sleep; it suits measuring intervals, not wall-clock time.
         return SystemClock.uptimeMillis();
     }
