@@ -46,7 +46,7 @@ public final class FusedLocationClient extends ApiInstance {
 
     public PendingTask requestLocationUpdates(LocationRequest locationRequest, PendingIntent locationUpdateIntent) {
         ApiCallBuilder task = ApiCallBuilder.create();
-        task.remoteCall = new io.sentry.internal.debugmeta.c_2(20, locationUpdateIntent, locationRequest);
+        task.remoteCall = new PathBuilder(20, locationUpdateIntent, locationRequest);
         task.methodKey = 2417;
         return submitCall(1, task.build());
     }

@@ -13,18 +13,18 @@ import listeners.NotifierTask;
 import locationapi.LocationListenerBinder;
 
 /**
- * Location listener binder. Its d_2 holder is shared and can be repointed, so each call reads the
+ * Location listener binder. Its holder ref is shared and can be repointed, so each call reads the
  * current holder under that holder's lock.
  */
 public final class LocationListenerStub extends RemoteStub implements LocationListenerBinder {
     public static final int INITIAL_STATE;
-    public final com.google.android.material.floatingactionbutton.d_2 listenerHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef listenerHolder;
 
     static {
         INITIAL_STATE = 0;
     }
 
-    public LocationListenerStub(com.google.android.material.floatingactionbutton.d_2 listenerHolder) {
+    public LocationListenerStub(kotlin.jvm.internal.Ref.ObjectRef listenerHolder) {
         super("com.google.android.gms.location.ILocationListener", 2);
         this.listenerHolder = listenerHolder;
     }
@@ -42,14 +42,14 @@ public final class LocationListenerStub extends RemoteStub implements LocationLi
 
         Location location = (Location)LocationParcels.readTyped(data, Location.CREATOR);
         LocationParcels.enforceNoDataAvail(data);
-        com.google.android.material.floatingactionbutton.d_2 holderRef = this.listenerHolder;
+        kotlin.jvm.internal.Ref.ObjectRef holderRef = this.listenerHolder;
         CallbackHolder holder;
         // Uses the same lock LocationUpdatesResult takes when it swaps holders.
         synchronized (holderRef) {
-            holder = (CallbackHolder)holderRef.d;
+            holder = (CallbackHolder)holderRef.element;
         }
 
-        com.google.android.material.floatingactionbutton.d_2 locationRef = new com.google.android.material.floatingactionbutton.d_2(location);
+        listeners.LocationNotifier locationRef = new listeners.LocationNotifier(location);
         NotifierTask task = new NotifierTask(holder, locationRef);
         // Delivery runs on the holder's executor, not on the binder thread.
         holder.executor.execute(task);
@@ -57,10 +57,10 @@ public final class LocationListenerStub extends RemoteStub implements LocationLi
     }
 
     public final void notifyAvailability() {
-        com.google.android.material.floatingactionbutton.d_2 holderRef = this.listenerHolder;
+        kotlin.jvm.internal.Ref.ObjectRef holderRef = this.listenerHolder;
         CallbackHolder holder;
         synchronized (holderRef) {
-            holder = (CallbackHolder)holderRef.d;
+            holder = (CallbackHolder)holderRef.element;
         }
 
         SwitchingCallback callback = new SwitchingCallback(28, this);

@@ -50,18 +50,18 @@ public final class LocationUpdatesResult extends BasePendingResult {
     public final void startLocationUpdates(ConnectedClient client) {
         LocationServiceClient serviceClient = (LocationServiceClient)client;
         CallbackHolder listenerHolder = this.listenerHolder;
-        com.google.android.material.floatingactionbutton.d_2 holderRef = new com.google.android.material.floatingactionbutton.d_2();
-        holderRef.d = listenerHolder;
+        kotlin.jvm.internal.Ref.ObjectRef holderRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        holderRef.element = listenerHolder;
         LocationRequest locationRequest = this.locationRequest;
         CompletionSource completionSource = new CompletionSource();
         // Completion of this source is routed back to this result through SwitchingCallback case
         // 27.
         completionSource.task.addOnCompleteListener(new SwitchingCallback(27, this));
         CallbackHolder currentHolder;
-        // Readers of a d_2 holder lock it, because LocationListenerStub and the reuse branch below
+        // Readers of a holder ref lock it, because LocationListenerStub and the reuse branch below
         // read and swap its holder under that monitor.
         synchronized (holderRef) {
-            currentHolder = (CallbackHolder)holderRef.d;
+            currentHolder = (CallbackHolder)holderRef.element;
         }
 
         // The listener key identifies this registration in pendingByRequest; a null key throws
@@ -102,13 +102,13 @@ public final class LocationUpdatesResult extends BasePendingResult {
             // Without the callback feature, an existing stub is reused and pointed at the current
             // holder. The old holder's listener and key are cleared so it stops receiving updates.
             if (existing != null && useCallback == 0) {
-                com.google.android.material.floatingactionbutton.d_2 existingRef = existing.listenerHolder;
+                kotlin.jvm.internal.Ref.ObjectRef existingRef = existing.listenerHolder;
                 synchronized (existingRef) {
-                    CallbackHolder previousHolder = (CallbackHolder)existingRef.d;
+                    CallbackHolder previousHolder = (CallbackHolder)existingRef.element;
                     if (previousHolder != currentHolder) {
                         previousHolder.listener = null;
                         previousHolder.listenerKey = null;
-                        existingRef.d = currentHolder;
+                        existingRef.element = currentHolder;
                     }
 
                     listener = existing;
@@ -155,8 +155,8 @@ public final class LocationUpdatesResult extends BasePendingResult {
     }
 
     public final void setFailedResult(Status status) {
-        // Rejects a status whose d is zero or negative.
-        Checks.checkArgument("Failed result must not be success", !(status.d <= 0));
+        // Rejects a status whose code is zero or negative.
+        Checks.checkArgument("Failed result must not be success", !(status.getStatusCode() <= 0));
         this.Z(status);
     }
 }
