@@ -5,16 +5,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import bindings.OnlyAppSectionBinding;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import common.RemoteServiceClient;
 
 import app.dialog.NamedVersion;
 
-import gmsapi.ConnectionFailureListener;
-import gmsapi.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 import locationapi.LocationFeatures;
 
@@ -23,11 +23,11 @@ import locationapi.LocationFeatures;
  * and listener; each is guarded by synchronizing on the map itself.
  */
 public final class LocationServiceClient extends RemoteServiceClient {
-    public final CompactMap pendingByRequest = new CompactMap(0);
-    public final CompactMap pendingByIntent = new CompactMap(0);
-    public final CompactMap pendingByListener = new CompactMap(0);
+    public final SimpleArrayMap pendingByRequest = new SimpleArrayMap(0);
+    public final SimpleArrayMap pendingByIntent = new SimpleArrayMap(0);
+    public final SimpleArrayMap pendingByListener = new SimpleArrayMap(0);
 
-    public LocationServiceClient(Context context, Looper looper, OnlyAppSectionBinding settings, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    public LocationServiceClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 23, settings, connectionListener, failureListener);
     }
 

@@ -14,7 +14,7 @@ import common.Checks;
 
 import app.dialog.NamedVersion;
 
-import gmsapi.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import gmsapi.ConnectedClient;
 import gmsapi.ServiceApi;
 import gmsapi.ServiceClientKey;
@@ -36,7 +36,7 @@ public final class LocationUpdatesResult extends BasePendingResult {
     public final ServiceClientKey clientKey;
     public final ServiceApi api;
 
-    public LocationUpdatesResult(ApiClient apiClient, CallbackHolder listenerHolder, LocationRequest locationRequest) {
+    public LocationUpdatesResult(GoogleApiClient apiClient, CallbackHolder listenerHolder, LocationRequest locationRequest) {
         super(apiClient);
         this.listenerHolder = listenerHolder;
         this.locationRequest = locationRequest;
