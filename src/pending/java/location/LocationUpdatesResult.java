@@ -157,6 +157,11 @@ public final class LocationUpdatesResult extends BasePendingResult {
     public final void setFailedResult(Status status) {
         // Rejects a status whose code is zero or negative.
         Checks.checkArgument("Failed result must not be success", !(status.getStatusCode() <= 0));
-        this.Z(status);
+        this.setResult(status);
+    }
+
+    @Override
+    protected final Status createFailedResult(Status status) {
+        return status;
     }
 }
