@@ -33,8 +33,8 @@ import coil.target.GenericViewTarget;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.L_2;
-import kotlin.collections.V_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Mutable request builder. Fields left null are filled in build() from defaults, carried-over
@@ -79,7 +79,7 @@ public final class ImageRequestBuilder {
         this.sizeResolver = settings.sizeConfig;
         this.target_lifecycle_placeholder = imageRequestHolder.limits.newBuilder();
         Parameters params = imageRequestHolder.parameters;
-        this.parameters = V_2.n(params.entries);
+        this.parameters = (LinkedHashMap) MapsKt.toMutableMap(params.entries);
         this.allowHardware = imageRequestHolder.allowHardware;
         this.allowRgb565 = imageRequestHolder.allowRgb565;
         this.extras = new ScrollProcessor(imageRequestHolder.extras);
@@ -263,7 +263,7 @@ public final class ImageRequestBuilder {
         this.target = null;
         this.listener = null;
         this.memoryCacheKey = null;
-        this.transformations = L_2.d;
+        this.transformations = CollectionsKt.emptyList();
         this.sizeResolver = null;
         this.target_lifecycle_placeholder = null;
         this.parameters = null;
