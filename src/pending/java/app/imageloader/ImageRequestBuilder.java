@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import kotlinx.coroutines.shim.Interceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.payments.EventsProvidersManager;
 import app.payments.PaymentLimits;
@@ -18,13 +18,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.DrawableLoadListener;
 import app.image.DecoderFactory;
-import app.size.DimensionMode;
-import app.size.ImageListener;
+import coil.size.Scale;
+import coil.request.ImageRequest;
 import app.size.SizeResolver;
 import app.size.ViewSizeResolver;
 import app.size.ScreenSizeResolver;
-import app.sizing.SizeConfig;
-import app.sizing.TimedSizeConfig;
+import coil.transition.Transition;
+import coil.transition.CrossfadeTransition;
 
 import app.imageutil.ImageDefaults;
 import coil.lifecycle.helpers.ImageUtils2;
@@ -46,17 +46,17 @@ public final class ImageRequestBuilder {
     public final boolean allowRgb565;
     public final Context context;
     public StatClickListener defaults;
-    public ImageListener listener;
+    public ImageRequest.Listener listener;
     public Integer diskCacheKey;
     public DrawableLoadListener target;
     public Lifecycle lifecycle;
     public Object data;
     public DecoderFactory memoryCacheKey;
-    public DimensionMode scale;
+    public Scale scale;
     public SizeResolver sizeOutput;
     public SizeResolver fallbackSize;
-    public SizeConfig sizeResolver;
-    public DimensionMode fallbackScale;
+    public Transition.Factory sizeResolver;
+    public Scale fallbackScale;
     public final EventsProvidersManager target_lifecycle_placeholder;
     public final LinkedHashMap parameters;
     public final ScrollProcessor extras;
@@ -109,18 +109,18 @@ public final class ImageRequestBuilder {
         Object requestData = value;
         DrawableLoadListener target = this.target;
         Bitmap.Config config = this.defaults.bitmapConfig;
-        ImageListener listener = this.listener;
+        ImageRequest.Listener listener = this.listener;
         // A null listener or size config falls back to the defaults.
         if (listener == null) {
             listener = this.defaults.listener;
         }
-        ImageListener listener2 = listener;
+        ImageRequest.Listener listener2 = listener;
         DecoderFactory key = this.memoryCacheKey;
-        SizeConfig sizeConfig = this.sizeResolver;
+        Transition.Factory sizeConfig = this.sizeResolver;
         if (sizeConfig == null) {
             sizeConfig = this.defaults.sizeConfig;
         }
-        SizeConfig resolvedSizeConfig = sizeConfig;
+        Transition.Factory resolvedSizeConfig = sizeConfig;
         EventsProvidersManager builder = this.target_lifecycle_placeholder;
         PaymentLimits headers = null;
         if (builder != null) {
@@ -145,10 +145,10 @@ public final class ImageRequestBuilder {
         PostMessageAction memoryCachePolicy = defaults2.memoryCachePolicy;
         PostMessageAction diskCachePolicy = defaults2.diskCachePolicy;
         PostMessageAction networkCachePolicy = defaults2.networkCachePolicy;
-        Interceptor interceptor = defaults2.interceptorDispatcher;
-        Interceptor interceptor2 = defaults2.fetcherDispatcher;
-        Interceptor interceptor3 = defaults2.decoderDispatcher;
-        Interceptor interceptor4 = defaults2.transformationDispatcher;
+        CoroutineDispatcher interceptor = defaults2.interceptorDispatcher;
+        CoroutineDispatcher interceptor2 = defaults2.fetcherDispatcher;
+        CoroutineDispatcher interceptor3 = defaults2.decoderDispatcher;
+        CoroutineDispatcher interceptor4 = defaults2.transformationDispatcher;
         // Lifecycle order: explicit lifecycle, then the first LifecycleOwner found by unwrapping
         // ContextWrapper base contexts, then GlobalLifecycle.
         Lifecycle currentLifecycle = this.lifecycle;
@@ -197,7 +197,7 @@ public final class ImageRequestBuilder {
         }
         // Scale order: explicit, then carried-over fallback, then derived from the view of an
         // explicit ViewSizeResolver. A resolver created just above is not consulted here.
-        DimensionMode resolvedScale = this.scale;
+        Scale resolvedScale = this.scale;
         if (resolvedScale == null) {
             resolvedScale = this.fallbackScale;
             if (resolvedScale == null) {
@@ -208,7 +208,7 @@ public final class ImageRequestBuilder {
                 ViewSizeResolver viewSizeResolver = (ViewSizeResolver) currentSize;
                 View view2 = viewSizeResolver != null ? viewSizeResolver.view : null;
                 if (!(view2 instanceof ImageView)) {
-                    resolvedScale = DimensionMode.FIT;
+                    resolvedScale = Scale.FIT;
                 } else {
                     Bitmap.Config[] configArr2 = ImageUtils2.allowedConfigs;
                     ImageView.ScaleType scaleType = ((ImageView) view2).getScaleType();
@@ -216,11 +216,11 @@ public final class ImageRequestBuilder {
                     // FILL. Every other type (FIT_CENTER, FIT_XY and so on) gives FIT, as does any
                     // non-ImageView view.
                     if (scaleType == null) {
-                        resolvedScale = DimensionMode.FILL;
+                        resolvedScale = Scale.FILL;
                     } else if (scaleType != ImageView.ScaleType.CENTER && scaleType != ImageView.ScaleType.CENTER_CROP && scaleType != ImageView.ScaleType.CENTER_INSIDE && scaleType != ImageView.ScaleType.MATRIX) {
-                        resolvedScale = DimensionMode.FIT;
+                        resolvedScale = Scale.FIT;
                     } else {
-                        resolvedScale = DimensionMode.FILL;
+                        resolvedScale = Scale.FILL;
                     }
                 }
             }
@@ -237,7 +237,7 @@ public final class ImageRequestBuilder {
         }
         Integer num = this.diskCacheKey;
         Context requestContext = this.context;
-        ImageListener listener4 = this.listener;
+        ImageRequest.Listener listener4 = this.listener;
         // Records the unresolved values, not the fallbacks, so a builder made from the result can
         // tell which were set explicitly.
         RequestSettings settings = new RequestSettings(this.sizeOutput, this.scale, this.sizeResolver, listener4);
@@ -246,10 +246,10 @@ public final class ImageRequestBuilder {
     }
 
     /**
-     * Replaces any size config with a TimedSizeConfig(100); a config set earlier is lost.
+     * Replaces any transition factory with a CrossfadeTransition.Factory(100); a factory set earlier is lost.
      */
     public final void resetSize() {
-        this.sizeResolver = new TimedSizeConfig(100);
+        this.sizeResolver = new CrossfadeTransition.Factory(100);
     }
 
     /**
