@@ -2,8 +2,8 @@ package app.imageloader;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.payments.EventsProvidersManager;
-import app.payments.PaymentLimits;
+import okhttp3.Headers;
+import okhttp3.Headers.Builder;
 
 import app.util.DimensionUtils;
 
@@ -27,7 +27,7 @@ import coil.transition.Transition;
 import coil.transition.CrossfadeTransition;
 
 import app.imageutil.ImageDefaults;
-import coil.lifecycle.helpers.ImageUtils2;
+import coil.lifecycle.helpers.ImageUtils2Kt;
 import coil.target.GenericViewTarget;
 
 import java.util.LinkedHashMap;
@@ -57,7 +57,7 @@ public final class ImageRequestBuilder {
     public SizeResolver fallbackSize;
     public Transition.Factory sizeResolver;
     public Scale fallbackScale;
-    public final EventsProvidersManager target_lifecycle_placeholder;
+    public final Builder target_lifecycle_placeholder;
     public final LinkedHashMap parameters;
     public final ScrollProcessor extras;
 
@@ -121,17 +121,17 @@ public final class ImageRequestBuilder {
             sizeConfig = this.defaults.sizeConfig;
         }
         Transition.Factory resolvedSizeConfig = sizeConfig;
-        EventsProvidersManager builder = this.target_lifecycle_placeholder;
-        PaymentLimits headers = null;
+        Builder builder = this.target_lifecycle_placeholder;
+        Headers headers = null;
         if (builder != null) {
-            headers = builder.getProviders();
+            headers = builder.build();
         }
         // With no header builder, or no providers from it, the default headers are used.
         if (headers == null) {
-            PaymentLimits headers2 = ImageUtils2.defaultHeaders;
+            Headers headers2 = ImageUtils2Kt.getDefaultHeaders();
             headers = headers2;
         } else {
-            Bitmap.Config[]configArr = ImageUtils2.allowedConfigs;
+            Bitmap.Config[]configArr = ImageUtils2Kt.getAllowedConfigs();
         }
         LinkedHashMap parametersMap = this.parameters;
         // A builder made from a context alone has no parameters map and gets Parameters.DEFAULT.
@@ -210,7 +210,7 @@ public final class ImageRequestBuilder {
                 if (!(view2 instanceof ImageView)) {
                     resolvedScale = Scale.FIT;
                 } else {
-                    Bitmap.Config[] configArr2 = ImageUtils2.allowedConfigs;
+                    Bitmap.Config[] configArr2 = ImageUtils2Kt.getAllowedConfigs();
                     ImageView.ScaleType scaleType = ((ImageView) view2).getScaleType();
                     // A null scale type and CENTER, CENTER_CROP, CENTER_INSIDE or MATRIX give
                     // FILL. Every other type (FIT_CENTER, FIT_XY and so on) gives FIT, as does any
