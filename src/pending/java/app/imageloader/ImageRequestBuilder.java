@@ -17,8 +17,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.DrawableLoadListener;
-import app.image.DecoderFactory;
+import coil.memory.MemoryCache;
 import coil.size.Scale;
+import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import app.size.SizeResolver;
 import app.size.ViewSizeResolver;
@@ -51,7 +52,7 @@ public final class ImageRequestBuilder {
     public DrawableLoadListener target;
     public Lifecycle lifecycle;
     public Object data;
-    public DecoderFactory memoryCacheKey;
+    public MemoryCache.Key memoryCacheKey;
     public Scale scale;
     public SizeResolver sizeOutput;
     public SizeResolver fallbackSize;
@@ -115,7 +116,7 @@ public final class ImageRequestBuilder {
             listener = this.defaults.listener;
         }
         ImageRequest.Listener listener2 = listener;
-        DecoderFactory key = this.memoryCacheKey;
+        MemoryCache.Key key = this.memoryCacheKey;
         Transition.Factory sizeConfig = this.sizeResolver;
         if (sizeConfig == null) {
             sizeConfig = this.defaults.sizeConfig;
@@ -142,9 +143,9 @@ public final class ImageRequestBuilder {
         boolean defaultAllowHardware = this.defaults.allowHardware;
         this.defaults.getClass();
         StatClickListener defaults2 = this.defaults;
-        PostMessageAction memoryCachePolicy = defaults2.memoryCachePolicy;
-        PostMessageAction diskCachePolicy = defaults2.diskCachePolicy;
-        PostMessageAction networkCachePolicy = defaults2.networkCachePolicy;
+        CachePolicy memoryCachePolicy = defaults2.memoryCachePolicy;
+        CachePolicy diskCachePolicy = defaults2.diskCachePolicy;
+        CachePolicy networkCachePolicy = defaults2.networkCachePolicy;
         CoroutineDispatcher interceptor = defaults2.interceptorDispatcher;
         CoroutineDispatcher interceptor2 = defaults2.fetcherDispatcher;
         CoroutineDispatcher interceptor3 = defaults2.decoderDispatcher;
