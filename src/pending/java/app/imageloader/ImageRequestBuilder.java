@@ -1,9 +1,9 @@
 package app.imageloader;
 
-import kotlinx.coroutines.shim.Interceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.payments.EventsProvidersManager;
-import app.payments.PaymentLimits;
+import okhttp3.Headers;
+import okhttp3.Headers.Builder;
 
 import app.util.DimensionUtils;
 
@@ -17,24 +17,25 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.DrawableLoadListener;
-import app.image.DecoderFactory;
-import app.size.DimensionMode;
-import app.size.ImageListener;
+import coil.memory.MemoryCache;
+import coil.size.Scale;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import app.size.SizeResolver;
 import app.size.ViewSizeResolver;
 import app.size.ScreenSizeResolver;
-import app.sizing.SizeConfig;
-import app.sizing.TimedSizeConfig;
+import coil.transition.Transition;
+import coil.transition.CrossfadeTransition;
 
 import app.imageutil.ImageDefaults;
-import coil.lifecycle.helpers.ImageUtils2;
+import coil.lifecycle.helpers.ImageUtils2Kt;
 import coil.target.GenericViewTarget;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.L_2;
-import kotlin.collections.V_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Mutable request builder. Fields left null are filled in build() from defaults, carried-over
@@ -46,18 +47,18 @@ public final class ImageRequestBuilder {
     public final boolean allowRgb565;
     public final Context context;
     public StatClickListener defaults;
-    public ImageListener listener;
+    public ImageRequest.Listener listener;
     public Integer diskCacheKey;
     public DrawableLoadListener target;
     public Lifecycle lifecycle;
     public Object data;
-    public DecoderFactory memoryCacheKey;
-    public DimensionMode scale;
+    public MemoryCache.Key memoryCacheKey;
+    public Scale scale;
     public SizeResolver sizeOutput;
     public SizeResolver fallbackSize;
-    public SizeConfig sizeResolver;
-    public DimensionMode fallbackScale;
-    public final EventsProvidersManager target_lifecycle_placeholder;
+    public Transition.Factory sizeResolver;
+    public Scale fallbackScale;
+    public final Builder target_lifecycle_placeholder;
     public final LinkedHashMap parameters;
     public final ScrollProcessor extras;
 
@@ -79,7 +80,7 @@ public final class ImageRequestBuilder {
         this.sizeResolver = settings.sizeConfig;
         this.target_lifecycle_placeholder = imageRequestHolder.limits.newBuilder();
         Parameters params = imageRequestHolder.parameters;
-        this.parameters = V_2.n(params.entries);
+        this.parameters = (LinkedHashMap) MapsKt.toMutableMap(params.entries);
         this.allowHardware = imageRequestHolder.allowHardware;
         this.allowRgb565 = imageRequestHolder.allowRgb565;
         this.extras = new ScrollProcessor(imageRequestHolder.extras);
@@ -109,29 +110,29 @@ public final class ImageRequestBuilder {
         Object requestData = value;
         DrawableLoadListener target = this.target;
         Bitmap.Config config = this.defaults.bitmapConfig;
-        ImageListener listener = this.listener;
+        ImageRequest.Listener listener = this.listener;
         // A null listener or size config falls back to the defaults.
         if (listener == null) {
             listener = this.defaults.listener;
         }
-        ImageListener listener2 = listener;
-        DecoderFactory key = this.memoryCacheKey;
-        SizeConfig sizeConfig = this.sizeResolver;
+        ImageRequest.Listener listener2 = listener;
+        MemoryCache.Key key = this.memoryCacheKey;
+        Transition.Factory sizeConfig = this.sizeResolver;
         if (sizeConfig == null) {
             sizeConfig = this.defaults.sizeConfig;
         }
-        SizeConfig resolvedSizeConfig = sizeConfig;
-        EventsProvidersManager builder = this.target_lifecycle_placeholder;
-        PaymentLimits headers = null;
+        Transition.Factory resolvedSizeConfig = sizeConfig;
+        Builder builder = this.target_lifecycle_placeholder;
+        Headers headers = null;
         if (builder != null) {
-            headers = builder.getProviders();
+            headers = builder.build();
         }
         // With no header builder, or no providers from it, the default headers are used.
         if (headers == null) {
-            PaymentLimits headers2 = ImageUtils2.defaultHeaders;
+            Headers headers2 = ImageUtils2Kt.getDefaultHeaders();
             headers = headers2;
         } else {
-            Bitmap.Config[]configArr = ImageUtils2.allowedConfigs;
+            Bitmap.Config[]configArr = ImageUtils2Kt.getAllowedConfigs();
         }
         LinkedHashMap parametersMap = this.parameters;
         // A builder made from a context alone has no parameters map and gets Parameters.DEFAULT.
@@ -142,13 +143,13 @@ public final class ImageRequestBuilder {
         boolean defaultAllowHardware = this.defaults.allowHardware;
         this.defaults.getClass();
         StatClickListener defaults2 = this.defaults;
-        PostMessageAction memoryCachePolicy = defaults2.memoryCachePolicy;
-        PostMessageAction diskCachePolicy = defaults2.diskCachePolicy;
-        PostMessageAction networkCachePolicy = defaults2.networkCachePolicy;
-        Interceptor interceptor = defaults2.interceptorDispatcher;
-        Interceptor interceptor2 = defaults2.fetcherDispatcher;
-        Interceptor interceptor3 = defaults2.decoderDispatcher;
-        Interceptor interceptor4 = defaults2.transformationDispatcher;
+        CachePolicy memoryCachePolicy = defaults2.memoryCachePolicy;
+        CachePolicy diskCachePolicy = defaults2.diskCachePolicy;
+        CachePolicy networkCachePolicy = defaults2.networkCachePolicy;
+        CoroutineDispatcher interceptor = defaults2.interceptorDispatcher;
+        CoroutineDispatcher interceptor2 = defaults2.fetcherDispatcher;
+        CoroutineDispatcher interceptor3 = defaults2.decoderDispatcher;
+        CoroutineDispatcher interceptor4 = defaults2.transformationDispatcher;
         // Lifecycle order: explicit lifecycle, then the first LifecycleOwner found by unwrapping
         // ContextWrapper base contexts, then GlobalLifecycle.
         Lifecycle currentLifecycle = this.lifecycle;
@@ -197,7 +198,7 @@ public final class ImageRequestBuilder {
         }
         // Scale order: explicit, then carried-over fallback, then derived from the view of an
         // explicit ViewSizeResolver. A resolver created just above is not consulted here.
-        DimensionMode resolvedScale = this.scale;
+        Scale resolvedScale = this.scale;
         if (resolvedScale == null) {
             resolvedScale = this.fallbackScale;
             if (resolvedScale == null) {
@@ -208,19 +209,19 @@ public final class ImageRequestBuilder {
                 ViewSizeResolver viewSizeResolver = (ViewSizeResolver) currentSize;
                 View view2 = viewSizeResolver != null ? viewSizeResolver.view : null;
                 if (!(view2 instanceof ImageView)) {
-                    resolvedScale = DimensionMode.FIT;
+                    resolvedScale = Scale.FIT;
                 } else {
-                    Bitmap.Config[] configArr2 = ImageUtils2.allowedConfigs;
+                    Bitmap.Config[] configArr2 = ImageUtils2Kt.getAllowedConfigs();
                     ImageView.ScaleType scaleType = ((ImageView) view2).getScaleType();
                     // A null scale type and CENTER, CENTER_CROP, CENTER_INSIDE or MATRIX give
                     // FILL. Every other type (FIT_CENTER, FIT_XY and so on) gives FIT, as does any
                     // non-ImageView view.
                     if (scaleType == null) {
-                        resolvedScale = DimensionMode.FILL;
+                        resolvedScale = Scale.FILL;
                     } else if (scaleType != ImageView.ScaleType.CENTER && scaleType != ImageView.ScaleType.CENTER_CROP && scaleType != ImageView.ScaleType.CENTER_INSIDE && scaleType != ImageView.ScaleType.MATRIX) {
-                        resolvedScale = DimensionMode.FIT;
+                        resolvedScale = Scale.FIT;
                     } else {
-                        resolvedScale = DimensionMode.FILL;
+                        resolvedScale = Scale.FILL;
                     }
                 }
             }
@@ -237,7 +238,7 @@ public final class ImageRequestBuilder {
         }
         Integer num = this.diskCacheKey;
         Context requestContext = this.context;
-        ImageListener listener4 = this.listener;
+        ImageRequest.Listener listener4 = this.listener;
         // Records the unresolved values, not the fallbacks, so a builder made from the result can
         // tell which were set explicitly.
         RequestSettings settings = new RequestSettings(this.sizeOutput, this.scale, this.sizeResolver, listener4);
@@ -246,10 +247,10 @@ public final class ImageRequestBuilder {
     }
 
     /**
-     * Replaces any size config with a TimedSizeConfig(100); a config set earlier is lost.
+     * Replaces any transition factory with a CrossfadeTransition.Factory(100); a factory set earlier is lost.
      */
     public final void resetSize() {
-        this.sizeResolver = new TimedSizeConfig(100);
+        this.sizeResolver = new CrossfadeTransition.Factory(100);
     }
 
     /**
@@ -263,7 +264,7 @@ public final class ImageRequestBuilder {
         this.target = null;
         this.listener = null;
         this.memoryCacheKey = null;
-        this.transformations = L_2.d;
+        this.transformations = CollectionsKt.emptyList();
         this.sizeResolver = null;
         this.target_lifecycle_placeholder = null;
         this.parameters = null;
