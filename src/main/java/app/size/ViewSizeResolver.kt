@@ -8,7 +8,7 @@ import coil.size.Dimension.Undefined as Original
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ViewSizeResolver(
-    private val view: View,
+    @JvmField val view: View,
 ) : SizeResolver {
 
     /**
