@@ -6,6 +6,8 @@ import http.ApiResponse
 import java.net.UnknownHostException
 import apierror.ErrorResponseWrapper as ErrorResponse
 import util.HashCombiner
+import app.base.locale.SingleUseValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Kind 0 handles a completed response, and any other kind handles a thrown error.
@@ -56,7 +58,7 @@ internal class UsernameRecoveryResultHandler(
 				// This is an exact class match, so subclasses of UnknownHostException take the
 				// generic error path.
 				if (error.javaClass === UnknownHostException::class.java) {
-					HashCombiner.emit(true, viewModel.navigationEvent)
+					(viewModel.navigationEvent as MutableLiveData<Any?>).setValue(SingleUseValue(true))
 				} else {
 					viewModel.handleErrorCode(null)
 				}

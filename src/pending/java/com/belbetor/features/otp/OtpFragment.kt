@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.belbetor.R
@@ -31,7 +31,7 @@ class OtpFragment : LocaleSettingsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         bundle = requireArguments()
 
-        binding = d_2.c(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.otpScreen,
             container,
@@ -41,7 +41,7 @@ class OtpFragment : LocaleSettingsFragment() {
         val factory = OtpViewModelFactory(bundle, userLocaleStorage, ServiceWrapper(requireContext(), 21))
         viewModel = ViewModelProvider(this, factory)[OtpViewModel::class.java]
         binding.viewModel = viewModel
-        binding.w0(this)
+        binding.lifecycleOwner = this
         binding.toolbar.setupWithFragment(this)
 
         if (bundle.getInt("contact_update_type") == 1) {
@@ -51,10 +51,10 @@ class OtpFragment : LocaleSettingsFragment() {
 
         // Fires when the success dialog reports back under the key given in showSuccessAnimation,
         // and continues to navigateWithArgs.
-        childFragmentManager.l0("success_anim_request_key", this) { _, _ ->
+        childFragmentManager.setFragmentResultListener("success_anim_request_key", this) { _, _ ->
             navigateWithArgs()
         }
-        childFragmentManager.l0("success_anim_request_key123", this) { _, _ ->
+        childFragmentManager.setFragmentResultListener("success_anim_request_key123", this) { _, _ ->
             hideOverlay()
         }
 
@@ -72,28 +72,28 @@ class OtpFragment : LocaleSettingsFragment() {
         }
         model.inputFocused.observe(viewLifecycleOwner) {
             // Only true moves focus; false or null leave it where it is.
-            if (it == true) binding.otpInputLayout.requestFocus()
+            if (it == true) binding.otpInput.requestFocus()
         }
         model.wrongCode.observe(viewLifecycleOwner) {
             binding.inputField.root.visibility = View.VISIBLE
             updateNavBackground(true)
         }
         model.hideKeyboard.observe(viewLifecycleOwner) {
-            val imm = binding.uOtpConstraint.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.uOtpConstraint.windowToken, 0)
+            val imm = binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
         }
-        model.errorEvent.e(viewLifecycleOwner) {
+        model.errorCode.observe(viewLifecycleOwner) {
             updateNavBackground(true)
         }
         model.showSuccess.observe(viewLifecycleOwner) {
             showSuccessAnimation()
         }
         model.resetInput.observe(viewLifecycleOwner) {
-            binding.otpInputLayout.text?.clear()
+            binding.otpInput.text?.clear()
         }
         model.loading.observe(viewLifecycleOwner) {
             // The field is disabled only while loading is true; false or null enable it again.
-            binding.otpInputLayout.isEnabled = it != true
+            binding.otpInput.isEnabled = it != true
         }
         model.otpCode.observe(viewLifecycleOwner) {
             viewModel.codeSubmitted = false
@@ -108,20 +108,20 @@ class OtpFragment : LocaleSettingsFragment() {
     override fun onPause() {
         // The keyboard is closed on every pause, so it does not stay open over whatever screen
         // comes next.
-        val imm = binding.uOtpConstraint.context
+        val imm = binding.root.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.uOtpConstraint.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // First focus attempt, made after the first layout pass.
-        binding.otpInputLayout.post {
-            binding.otpInputLayout.requestFocus()
+        binding.otpInput.post {
+            binding.otpInput.requestFocus()
         }
         val activity = requireActivity()
-        val source = binding.otpInputLayout
+        val source = binding.otpInput
         // Opens the keyboard for the code field once the screen has settled
         if (!activity.isFinishing && !isDetached) {
             // Focus is requested again after a delay before the keyboard is shown; isAdded skips
@@ -148,13 +148,13 @@ class OtpFragment : LocaleSettingsFragment() {
     fun tryBiometricLogin() {
         // The stored entry is rewritten only when the biometric switch is on, stored data exists
         // and newPassword is present; the success animation is shown in every case.
-        if (preferences.sharedPreferences.getBoolean("biometric_switch_state", false)) {
+        if (toggleButtonStorage.preferences.getBoolean("biometric_switch_state", false)) {
             retrieveEncryptedData = TaggedHolder(requireContext(), 7)
-            retrieveEncryptedData.readData()?.let { stored ->
+            retrieveEncryptedData.readCachedFile()?.let { stored ->
                 // Stored credentials start with the user part before ':'
-                val prefix = stored.substring(0, stored.H(":", 0, false, 6))
+                val prefix = stored.substring(0, stored.indexOf(":"))
                 bundle.getString("newPassword")?.let {
-                    retrieveEncryptedData.saveData(prefix, it)
+                    retrieveEncryptedData.sendBasicAuth(prefix, it)
                 }
             }
         }
@@ -169,7 +169,7 @@ class OtpFragment : LocaleSettingsFragment() {
         } else {
             requireContext().getDrawable(R.drawable.phone_layout)
         }
-        binding.otpInputLayout.setItemBackground(background)
+        binding.otpInput.setItemBackground(background)
     }
 
     fun hideOverlay() {

@@ -1,0 +1,10 @@
+package extensions
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.MaterialToolbar
+
+/** The toolbar's back arrow leaves [fragment]'s screen: one step up its navigation graph. */
+fun MaterialToolbar.setupWithFragment(fragment: Fragment) {
+    setNavigationOnClickListener { fragment.findNavController().navigateUp() }
+}
