@@ -2,10 +2,10 @@ package app.bonuses.compose
 
 import android.os.Bundle
 import app.game.DeepLinkParser
-import app.game.GameListActions
+import app.game.Destination
 import app.game.NoGameSelected
 import app.game.OpenSlots
-import util.HashCombiner
+import androidx.core.os.bundleOf
 import navigation.NavigationUtils
 import bonuses.screen.BonusNavigationEvent
 import bonuses.screen.BackToBonuses
@@ -15,8 +15,7 @@ import app.promos.OpenPromo
 import app.promos.ShowScreenEvent
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bonuses.screens.InitBonusesFragment
-import io.sentry.hints.j
-import androidx.compose.foundation.lazy.layout.z_2
+import io.sentry.hints.AppUtils
 
 /**
  * Kind 0 takes BonusNavigationEvent and any other kind takes BonusesEvent. An event of the other
@@ -42,17 +41,17 @@ class BonusesEventHandler(
                         val imgUrl = gameInfo.imgUrl
                         val gameType = gameInfo.type
 
-                        val intent = j.y(
+                        val intent = AppUtils.createTorriLixIntent(
                             gameId,
                             fragment.requireContext(),
                             gameName,
                             cmsId.toString(),
                             categoryId,
+                            providerName,
                             imgUrl,
                             gameType,
-                            providerName,
                         )
-                        fragment.torriLixLauncher.launch(intent)
+                        fragment.resultLauncher.launch(intent)
                     }
 
                     is BackToBonuses -> {
@@ -63,7 +62,7 @@ class BonusesEventHandler(
                             putBoolean("hasBackButton", true)
                             putBoolean("navigationFromBonuses", true)
                         }
-                        navController.navigate(R.id.allGamesScreenFragment, bundle, null, null)
+                        navController.navigate(R.id.action_home_container_app_nav_graph_to_gameListFragmentTest, bundle, null, null)
                     }
                 }
             }
@@ -73,7 +72,7 @@ class BonusesEventHandler(
                 when (event) {
                     is OpenPromo -> {
                         val promoData = event.promoData
-                        NavigationUtils.openPromoUrl(
+                        NavigationUtils.openUrl(
                             context = fragment.requireContext(),
                             url = promoData.url,
                             externalUrl = promoData.externalUrl,
@@ -86,75 +85,75 @@ class BonusesEventHandler(
                         when (DeepLinkParser.resolveDestination(event.promo?.ctaUrl ?: "", null)) {
                             is OpenSlots -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("HAS_BACK_BUTTON", true)
-                                navController.navigate(R.id.slotsScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("HAS_BACK_BUTTON" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getSlotsFragment_2, bundle, null, null)
                             }
 
-                            GameListActions.CASINO -> {
+                            Destination.CASINOS -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.casinoScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getCasinosFragment_2, bundle, null, null)
                             }
 
                             is NoGameSelected -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.favoritesScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getLiveCasinoFragment, bundle, null, null)
                             }
 
-                            GameListActions.RECENT -> {
+                            Destination.LIVE_SPORTS -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.recentScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getVirtualSportFragment, bundle, null, null)
                             }
 
-                            GameListActions.MOST_PLAYED -> {
+                            Destination.POKER -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.mostPlayedScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getFavouritesFragment, bundle, null, null)
                             }
 
-                            GameListActions.SEARCH -> {
+                            Destination.SPORTS -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.searchScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_getSportsFragment2, bundle, null, null)
                             }
 
-                            GameListActions.ALL_GAMES -> {
+                            Destination.TABLE_GAMES -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("hasBackButton", true)
-                                navController.navigate(R.id.allGamesScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("hasBackButton" to true)
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_gameListFragmentTest, bundle, null, null)
                             }
 
-                            GameListActions.BONUSES -> {
+                            Destination.BONUSES -> {
                                 val navController = NavigationUtils.navController(fragment)
                                 // The bonuses screen gets a screen type argument instead of a
                                 // back-button flag.
-                                val bundle = z_2.i("bonusScreenTypes", "BONUSES")
-                                navController.navigate(R.id.bonusesScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("bonusScreenTypes" to "BONUSES")
+                                navController.navigate(R.id.action_home_container_app_nav_graph_to_bonusesFragment, bundle, null, null)
                             }
 
-                            // The refresh actions only toggle the fragment's refresh state and
+                            // The payment actions open payments (a withdrawal for the second) and
                             // return without navigating.
-                            GameListActions.STOP_REFRESH -> {
-                                fragment.setRefreshing(false)
+                            Destination.DEPOSIT -> {
+                                fragment.openPayments(false)
                                 return
                             }
 
-                            GameListActions.START_REFRESH -> {
-                                fragment.setRefreshing(true)
+                            Destination.DEPOSIT_AMEX -> {
+                                fragment.openPayments(true)
                                 return
                             }
 
                             // This destination gets an incognito flag instead of a back-button
                             // flag.
-                            GameListActions.INCOGNITO -> {
+                            Destination.INCOGNITO -> {
                                 val navController = NavigationUtils.navController(fragment)
-                                val bundle = HashCombiner.bundleOf("openIncognito", true)
-                                navController.navigate(R.id.bountyScreenFragment, bundle, null, null)
+                                val bundle = bundleOf("openIncognito" to true)
+                                navController.navigate(R.id.action_incognito, bundle, null, null)
                             }
 
-                            else -> fragment.finishScreen()
+                            else -> fragment.navigateBack()
                         }
                     }
                 }

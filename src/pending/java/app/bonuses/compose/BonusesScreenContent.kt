@@ -1,19 +1,20 @@
 package app.bonuses.compose
 
-import app.bonuses.model.BonusScreenType
-import app.core.Composer
-import app.core.ComposerImpl
-import app.core.Composers
+import bonusesnav.BonusesTab as BonusScreenType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.currentComposer
+import app.util.withComposer
 import com.belbetor.features.bottomNavigation.bonuses.screens.InitBonusesFragment
 import com.bumptech.glide.f_2
 import lambdas.ComposableLambdas
-import theme.ThemeKt
+import theme.BelbetorTheme
 import ui.ActionLambda
 
 class BonusesScreenContent(
     private val fragment: InitBonusesFragment,
     private val tab: String,
-    private val source: String,
+    private val source: String?,
     private val flag: Boolean?,
     private val kind: Int,
 ) : Function2<Composer?, Int, Unit> {
@@ -26,20 +27,17 @@ class BonusesScreenContent(
                 // When the low two bits of changed are exactly 2 the caller reports nothing new,
                 // so the group may be skipped; any other value runs it. For example, changed = 6
                 // gives 6 and 3 = 2.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     // The theme content is a copy with kind 1, so it takes the other branch and
                     // draws the screen; passing kind 0 would nest the theme inside itself without
                     // end.
-                    ThemeKt.appTheme(
-                        false,
+                    val content =
                         ComposableLambdas.remember(
                             -1934068818,
                             BonusesScreenContent(fragment, tab, source, flag, 1),
                             composer,
-                        ),
-                        composer,
-                        48,
-                    )
+                        )
+                    withComposer(composer) { BelbetorTheme { content.invoke(currentComposer, 0) } }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -47,18 +45,18 @@ class BonusesScreenContent(
 
             else -> {
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composerImpl.skipping) {
                     val fragment = fragment
-                    val viewModel = fragment.bonusesViewModel.value
-                    val promoViewModel = fragment.promosViewModel.value
-                    val sharedViewModel = fragment.sharedViewModel.value
+                    val viewModel = fragment.bonusesViewModel
+                    val promoViewModel = fragment.promosViewModel
+                    val sharedViewModel = fragment.bottomNavigationSharedViewModel
 
                     // Handlers are remembered and only recreated when the fragment instance changes.
                     val navigationChanged = composerImpl.changedInstance(fragment)
                     // Remembered values are read back in call order, so these three blocks must
                     // keep their order for each to get its own handler back.
                     var navigationEventHandler = composerImpl.rememberedValue()
-                    val empty = Composers.empty
+                    val empty = Composer.Empty
                     if (navigationChanged || navigationEventHandler === empty) {
                         navigationEventHandler = BonusesEventHandler(fragment, 0)
                         composerImpl.updateRememberedValue(navigationEventHandler)
@@ -80,12 +78,12 @@ class BonusesScreenContent(
 
                     // Any tab other than exactly "PROMOS" opens the bonuses type; the match is
                     // case-sensitive.
-                    f_2.e(
+                    f_2.BonusesScreen(
                         viewModel,
                         promoViewModel,
                         sharedViewModel,
-                        navigationEventHandler as Function1<Any, Unit>,
-                        eventHandler as Function1<Any, Unit>,
+                        navigationEventHandler as Function1<Any?, Unit>,
+                        eventHandler as Function1<Any?, Unit>,
                         fragmentAction as Function0<Unit>,
                         if (tab == "PROMOS") BonusScreenType.PROMOS else BonusScreenType.BONUSES,
                         source,

@@ -14,7 +14,8 @@ import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesVie
 import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
-import g.c_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import navigation.NavigationUtils
 import results.ResultListener
 
@@ -27,16 +28,16 @@ class InitBonusesFragment : LocaleSettingsFragment() {
      * These two are scoped to this fragment. The shared model is scoped to the activity, so the
      * activity's other fragments see the same instance.
      */
-    private val bonusesViewModel: BonusesViewModel by viewModels()
-    private val promosViewModel: PromosViewModel by viewModels()
-    private val bottomNavigationSharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
+    val bonusesViewModel: BonusesViewModel by viewModels()
+    val promosViewModel: PromosViewModel by viewModels()
+    val bottomNavigationSharedViewModel: BottomNavigationSharedViewModel by activityViewModels()
     
     /**
      * Registered during construction, before the fragment is created, as registerForActivityResult
      * requires.
      */
     val resultLauncher = registerForActivityResult(
-        c_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         ResultListener(6)
     )
 
@@ -48,7 +49,7 @@ class InitBonusesFragment : LocaleSettingsFragment() {
         // The extra is added only for withdrawals; any other payment opens with no operation type.
         if (withdrawal) payIntent.putExtra("payment_operation_type", "withdrawal")
         startActivity(payIntent)
-        NavigationUtils.findNavController(this).g()
+        NavigationUtils.findNavController(this).popBackStack()
     }
 
     override fun onCreateView(
@@ -62,16 +63,15 @@ class InitBonusesFragment : LocaleSettingsFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
+                // The content reaches the view models, resultLauncher and openPayments through
+                // this fragment; kind 0 wraps the screen in the theme.
                 BonusesScreenContent(
-                    bottomNavigationSharedViewModel = bottomNavigationSharedViewModel,
-                    resultLauncher = resultLauncher,
-                    onOpenPayments = { withdrawal: Boolean -> openPayments(withdrawal) },
-                    promosViewModel = promosViewModel,
-                    bonusesViewModel = bonusesViewModel,
-                    bonusScreenTypesPath = bonusScreenTypes,
-                    openDeepLinkPromoId = openDeepLinkPromo,
-                    openYesOrNo = openYesOrNo,
-                )
+                    this@InitBonusesFragment,
+                    bonusScreenTypes ?: "",
+                    openDeepLinkPromo,
+                    openYesOrNo,
+                    0,
+                ).invoke(currentComposer, 0)
             }
         }
     }
