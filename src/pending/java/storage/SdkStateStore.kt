@@ -1,7 +1,6 @@
 package storage
 
 import android.content.Context
-import com.bumptech.glide.e_2
 import com.solraren.proto.state.v1.`LegacyState$LegacyHeapSdkState`
 import com.solraren.proto.state.v1.`State$SdkState`
 import com.solraren.proto.state.v1.`State$Value`
