@@ -1,6 +1,8 @@
 package app.account
 
 import api.request2.ContactInfoRequest
+import app.account.response.EmptyAckResponse
+import app.account.response.EmptyCodeResponse
 import app.request.TelVerificationCodeRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import notifications.NotificationChannel
@@ -11,13 +13,15 @@ import java.util.Locale
 interface AccountApi {
     fun fetchProfile(): Observable<*>
 
-    fun fetchSettings(): Observable<*>
+    /** WS:getActionOTP: sends an action OTP; the answer carries the SMS-login list. */
+    fun fetchSettings(): Observable<EmptyCodeResponse>
 
     fun fetchHistory(): Observable<*>
 
     fun fetchNotifications(): Observable<*>
 
-    fun fetchSummary(): Observable<*>
+    /** WS:isOTPEnabled: status 134 (on) or 120 (off), with the SMS-login settings. */
+    fun fetchSummary(): Observable<EmptyAckResponse>
 
     /** WS:getUserInfo, one answer (BelvaLixViewModel, ProfileFragment). */
     fun fetchUser(): Single<*> = fetchNotifications().firstOrError()

@@ -96,12 +96,15 @@ class ItemSelectionCallback(val holder: HomeViewHolder, val item: TopGamesListIt
 
 /**
  * A "see all" button of the recommended games: kind 0 (home list) and 4 (slots page list) open the
- * slots page from its top.
+ * slots page from its top; kind 5 (self-suspension) opens contact us.
  */
 class SimpleClickListener(val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0, 4 -> view.findNavController().navigate(R.id.navigation_slots)
+            // 5 (ui): the self-suspension screen's blocked-connection section: its button opens contact us,
+            // the way to reach support while an account is suspended.
+            5 -> view.findNavController().navigate(R.id.contactUsFragment)
         }
     }
 }

@@ -11,5 +11,7 @@ data class AccountSecurityUiState(
     val switchState: Boolean,
     val fullScreenError: ErrorType?,
     val navigateToOtp: Bundle?,
-    val isLoading: Boolean
+    val isLoading: Boolean,
+    /** The SMS-login entries from the settings answers; null until one arrives. */
+    val smsLoginList: List<String>? = null
 )

@@ -1,6 +1,8 @@
 package com.belbetor.api.retrofit
 
 import app.account.AccountApi
+import app.account.response.EmptyAckResponse
+import app.account.response.EmptyCodeResponse
 import app.api.WebsiteApi
 import app.api.errors.AuthDataMissingException
 import app.auth2.IsSessionActiveRequest
@@ -39,8 +41,8 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
         } else Observable.error<Any>(AuthDataMissingException())
     }
 
-    override fun fetchSettings(): Observable<*> {
-        return execute(ActionOtpRequest(userId))
+    override fun fetchSettings(): Observable<EmptyCodeResponse> {
+        return execute(ActionOtpRequest(userId)).cast(EmptyCodeResponse::class.java)
     }
 
     override fun fetchHistory(): Observable<*> {
@@ -51,8 +53,8 @@ class UserDataRepository(singularApi: WebsiteApi, storageManager: LocalStorage) 
         return execute(UserProfileRequestAdapter(userId))
     }
 
-    override fun fetchSummary(): Observable<*> {
-        return execute(OtpEnabledRequest(userId))
+    override fun fetchSummary(): Observable<EmptyAckResponse> {
+        return execute(OtpEnabledRequest(userId)).cast(EmptyAckResponse::class.java)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik
 
-import app.home.ClickActionListener
+import app.home.SimpleClickListener as ClickActionListener
 import app.adapter2.SelectionArrayAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
