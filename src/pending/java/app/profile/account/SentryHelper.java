@@ -20,14 +20,14 @@ import g4.t_2;
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 
 import io.sentry.SentryOptions;
-import io.sentry.J1_2;
-import io.sentry.P2_2;
+import io.sentry.SentryAutoDateProvider;
+import io.sentry.Session;
 import io.sentry.SentryLevel;
-import io.sentry.t1_2;
+import io.sentry.Scope;
 import io.sentry.util.Random;
 import io.sentry.util.SentryRandom;
 import io.sentry.util.UUIDStringUtils;
-import io.sentry.v0_2;
+import java.util.concurrent.Callable;
 
 import java.util.Timer;
 
@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Each instance performs the behaviour selected by its kind.
-public final class SentryHelper implements io.reactivex.rxjava3.functions.Consumer<Object>, s_2, FramePredicate, v0_2, io.sentry.util.LazyEvaluator.Evaluator<Object>, t1_2, io.sentry.transport.ICurrentDateProvider {
+public final class SentryHelper implements io.reactivex.rxjava3.functions.Consumer<Object>, s_2, FramePredicate, Callable<Object>, io.sentry.util.LazyEvaluator.Evaluator<Object>, Scope.IWithSession, io.sentry.transport.ICurrentDateProvider {
     /**
      * The kind value chooses each method's behaviour; most methods act on only a few kind values.
      */
@@ -125,7 +125,7 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
                 UUIDStringUtils.toSentrySpanIdString(bits).getChars(0, 16, chars, 0);
                 return new String(chars);
             }
-            return new J1_2();
+            return new SentryAutoDateProvider();
         }
         return SentryOptions.empty();
     }
@@ -203,7 +203,7 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
     }
 
     @Override
-    public final Object e() {
+    public final Object call() {
         return null;
     }
 
@@ -214,6 +214,6 @@ public final class SentryHelper implements io.reactivex.rxjava3.functions.Consum
     }
 
     @Override
-    public final void a(P2_2 value) {
+    public final void accept(Session value) {
     }
 }

@@ -17,13 +17,13 @@ import kotlin.Result.Failure;
  */
 public abstract class LayoutNodeReflection {
     public static final Method parentGetter =
-            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getParent");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNode.class, "getParent");
     public static final Method nodesGetter =
-            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getNodes");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNode.class, "getNodes");
     public static final Method ownerGetter =
-            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getOwner");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNode.class, "getOwner");
     public static final Method childrenGetter =
-            ComposeVersionInternals.findInternalMethod(LayoutNode.class, "getChildren");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNode.class, "getChildren");
 
     /**
      * Wraps whichever draw overload the loaded Compose build declares. Never null: if neither
@@ -35,7 +35,7 @@ public abstract class LayoutNodeReflection {
         Object result;
         try {
             result = Result.Companion;
-            String name = "draw" + ComposeVersionInternals.uiSuffix;
+            String name = "draw" + ComposeVersionInternals.INSTANCE.getUiSuffix();
             Class<?>[] paramType = new Class[]{Canvas.class};
             // getDeclaredMethod matches the exact name and parameter types, so the suffix must
             // equal the one in the loaded Compose UI build.
@@ -53,7 +53,7 @@ public abstract class LayoutNodeReflection {
             try {
                 // Looked up by name: only Compose UI builds from 1.7 on have graphics layers.
                 Class<?> graphicsLayer = Class.forName("androidx.compose.ui.graphics.layer.GraphicsLayer");
-                String name = "draw" + ComposeVersionInternals.uiSuffix;
+                String name = "draw" + ComposeVersionInternals.INSTANCE.getUiSuffix();
                 Class<?>[] paramType = new Class[]{Canvas.class, graphicsLayer};
                 Method draw = LayoutNode.class.getDeclaredMethod(name, paramType);
                 result = new LayoutNodeMethodInvoker(draw, 1);
@@ -80,7 +80,7 @@ public abstract class LayoutNodeReflection {
     static {
         Object result;
         try {
-            String uiSuffix = ComposeVersionInternals.uiSuffix;
+            String uiSuffix = ComposeVersionInternals.INSTANCE.getUiSuffix();
             result = LayoutNode.class.getDeclaredMethod("getMDrawScope" + uiSuffix);
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
@@ -89,7 +89,7 @@ public abstract class LayoutNodeReflection {
 
         Throwable throwable = result instanceof Failure ? ((Failure) result).exception : null;
         if (throwable != null) {
-            ComposeVersionInternals.logger.d("Method not found: LayoutNode.getMDrawScope", throwable);
+            android.util.Log.d("ComposeInternals", "Method not found: LayoutNode.getMDrawScope", throwable);
         }
 
         // Null when the method could not be found

@@ -10,9 +10,9 @@ import java.lang.reflect.Method;
  */
 public abstract class ModifierNodeReflection {
     public static final Method kindSetGetter =
-            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getKindSet");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(Modifier.Node.class, "getKindSet");
     public static final Method childGetter =
-            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getChild");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(Modifier.Node.class, "getChild");
     public static final Method coordinatorGetter =
-            ComposeVersionInternals.findInternalMethod(Modifier.Node.class, "getCoordinator");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(Modifier.Node.class, "getCoordinator");
 }

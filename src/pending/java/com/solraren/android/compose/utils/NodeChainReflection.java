@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class NodeChainReflection {
     public static final Method headGetter =
-            ComposeVersionInternals.findInternalMethod(NodeChain.class, "getHead");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(NodeChain.class, "getHead");
     /**
      * headToTail is matched by its single Function1 parameter. The getHead lookup passes no
      * parameter types.
      */
     public static final Method headToTailMethod =
-            ComposeVersionInternals.findInternalMethod(NodeChain.class, "headToTail", new Class[]{Function1.class});
+            ComposeVersionInternals.INSTANCE.findInternalMethod(NodeChain.class, "headToTail", new Class[]{Function1.class});
 }
