@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Calls each registered [EventSink] with the batch.
  */
-public final class EventBatchDispatcher extends SuspendLambda implements Function2 {
+public final class EventBatchDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $sinks;
    public final EventToCommit batch;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class SessionFlushCoroutine extends SuspendLambda implements Function2 {
+public final class SessionFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $pendingEvents;
    public final Function1 clearEvents;
    public final EventCollector tracker;

@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ArrayList items = this.items;
             int position = this.position;
             // position must index an OnlyAppPromotionItem, or the lookup or the cast throws.
-            PromotionItem promotionItem = new PromotionItem(null, ((OnlyAppPromotionItem) items.get(position)).url, null, ((OnlyAppPromotionItem) items.get(position)).externalUrl, null, null, 96);
+            PromotionItem promotionItem = new PromotionItem(null, ((OnlyAppPromotionItem) items.get(position)).getUrl(), null, ((OnlyAppPromotionItem) items.get(position)).getExternalUrl(), false, null, 100, false);
             homeActionHandler.invoke(this.item, promotionItem, null, null, null, null, null, null);
         }
     }

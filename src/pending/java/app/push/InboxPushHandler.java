@@ -98,12 +98,12 @@ public final class InboxPushHandler implements ActivityListener {
             ActivityHolder.getInstance().listeners.add(this);
         }
 
-        String tag = GalroRenLogger.tag;
+        String tag = GalroRenLogger.logTag;
         if (context != null) {
             try {
                 GalroRenLogger.contextRef = new WeakReference<>(context.getApplicationContext());
-                GalroRenLogger.logIntentsEnabled = AppUtils.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("shared_log_intents_enabled", false) : false;
-                GalroRenLogger.debugLogging = AppUtils.isDebugLoggingEnabled(context);
+                GalroRenLogger.broadcastEnabled = AppUtils.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("shared_log_intents_enabled", false) : false;
+                GalroRenLogger.sentryEnabled = AppUtils.isDebugLoggingEnabled(context);
             } catch (NullPointerException exception) {
                 GalroRenLogger.contextRef = null;
             }

@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             CallbackHolder clickListener = vendorListAdapter.clickListener;
             // The callback receives the item's id, not its position.
-            ((kotlin.jvm.functions.Function1) clickListener.getCallback()).invoke(Integer.valueOf(this.item.id));
+            ((kotlin.jvm.functions.Function1) clickListener.getCallback()).invoke(Integer.valueOf(this.item.getId()));
             // Runs on the main thread 300 ms after the click and opens the gate again.
             new Handler(Looper.getMainLooper()).postDelayed(() -> vendorListAdapter.hasHeader = true, 300);
         }

@@ -33,7 +33,7 @@ public final class PaymentWebViewContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // (intValue & 3) == 2 means nothing changed, and the composer may then skip the
                 // body.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ThemedContent.render(false, ComposableLambdas.remember(1753115783, new PaymentWebViewContent(this.fragment, 1), composer), composer, 48);
                     break;
                 } else {
@@ -43,7 +43,7 @@ public final class PaymentWebViewContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     PaymentOperationWebViewFragment paymentOperationWebViewFragment = this.fragment;
                     // The URL is read from the fragment's navigation arguments on every
                     // recomposition.
