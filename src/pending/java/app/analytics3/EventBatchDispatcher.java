@@ -43,7 +43,7 @@ public final class EventBatchDispatcher extends SuspendLambda implements Functio
       // fails. An empty list dispatches nothing.
       for (EventSink sink : (List<EventSink>) this.$sinks) {
          EventToCommit batch = this.batch;
-         sink.dispatch(batch.event, batch.batchHeader, batch.state);
+         sink.dispatch(batch.getEvent(), batch.getBatchHeader(), batch.getState());
       }
 
       return Unit.INSTANCE;

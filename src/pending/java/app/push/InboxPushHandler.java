@@ -103,7 +103,7 @@ public final class InboxPushHandler implements ActivityListener {
             try {
                 GalroRenLogger.contextRef = new WeakReference<>(context.getApplicationContext());
                 GalroRenLogger.broadcastEnabled = AppUtils.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("shared_log_intents_enabled", false) : false;
-                GalroRenLogger.sentryEnabled = AppUtils.isDebugLoggingEnabled(context);
+                GalroRenLogger.sentryEnabled = AppUtils.isLogsEnabled(context);
             } catch (NullPointerException exception) {
                 GalroRenLogger.contextRef = null;
             }

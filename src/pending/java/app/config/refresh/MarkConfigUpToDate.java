@@ -46,7 +46,7 @@ public final class MarkConfigUpToDate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        StateManager stateManager = (StateManager) this.holder.configFlow;
+        StateManager stateManager = (StateManager) this.holder.getSdkStateManager();
         // One timestamp read serves both arguments of update, so they always agree.
         long currentTimeMillis = System.currentTimeMillis();
         Logger2.INSTANCE.debug("Marking remote config as already up to date");

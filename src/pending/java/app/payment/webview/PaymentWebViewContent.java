@@ -47,7 +47,7 @@ public final class PaymentWebViewContent implements Function2 {
                     PaymentOperationWebViewFragment paymentOperationWebViewFragment = this.fragment;
                     // The URL is read from the fragment's navigation arguments on every
                     // recomposition.
-                    String str = paymentOperationWebViewFragment.getNavArgs().url;
+                    String str = PaymentOperationWebViewFragmentArgs.fromBundle(paymentOperationWebViewFragment.requireArguments()).getUrl();
                     // Each callback is remembered and rebuilt only when the fragment instance
                     // changes or no value is stored yet, so the same Function0 survives
                     // recompositions.
