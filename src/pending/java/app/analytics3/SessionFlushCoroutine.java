@@ -45,7 +45,7 @@ public final class SessionFlushCoroutine extends SuspendLambda implements Functi
          EventCollector tracker = this.tracker;
          // This launch is not awaited, so the clear and send below can run before SetListSuspend
          // finishes.
-         BuildersKt.launch$default(tracker.getScope(), null, null, (launchScope, continuation) -> new SetListSuspend(tracker, this.$pendingEvents).run((Continuation) continuation), 3, null);
+         BuildersKt.launch(tracker.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new SetListSuspend(tracker, this.$pendingEvents).run((Continuation) continuation));
       }
 
       // Events are cleared before sending starts. This order must be kept.
