@@ -27,7 +27,7 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
     sViewsWithIds = new SparseIntArray();
     // Slots 5 to 11 are taken here, and lower slots are not listed.
     sViewsWithIds.put(R.id.errorView, 5);
-    sViewsWithIds.put(R.id.progress, 6);
+    sViewsWithIds.put(R.id.progress_indicator, 6);
     sViewsWithIds.put(R.id.helperView, 7);
     sViewsWithIds.put(R.id.usernameLayout, 8);
     sViewsWithIds.put(R.id.usernameInput, 9);

@@ -23,12 +23,12 @@ public final class LottieResultCallback implements LottieListener<Object> {
             case 0:
                 LottieComposition composition = (LottieComposition) obj;
                 SlotViewHolder slotViewHolder = this.owner;
-                ((LottieAnimationView) slotViewHolder.binding.animationLayout.animationView).setComposition(composition);
-                ((LottieAnimationView) slotViewHolder.binding.animationLayout.animationView).playAnimation();
+                ((LottieAnimationView) java.util.Arrays.stream(slotViewHolder.getBinding().actionSection.views).filter(view -> view instanceof LottieAnimationView).findFirst().get()).setComposition(composition);
+                ((LottieAnimationView) java.util.Arrays.stream(slotViewHolder.getBinding().actionSection.views).filter(view -> view instanceof LottieAnimationView).findFirst().get()).playAnimation();
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                ((CardView) this.owner.binding.animationLayout.animationCard).setVisibility(8);
+                ((CardView) this.owner.getBinding().actionSection.card).setVisibility(8);
                 return;
         }
     }

@@ -21,13 +21,13 @@ public final class VeldeRioWebViewRunnable implements Runnable {
     public final void run() {
         switch (this.caseIndex) {
             case 0:
-                VelderioWebView velderioWebView = this.fragment.getSportBookWebViewWrapper();
+                VelderioWebView velderioWebView = this.fragment.getVeldeRioBridge();
                 velderioWebView.openPage(BottomNavRoute.LIVE.getRoute());
                 return;
             default:
                 VeldeRioFragment veldeRioFragment = this.fragment;
-                VelderioWebView velderioWebView2 = veldeRioFragment.getSportBookWebViewWrapper();
-                String dynamicRoutUrl = veldeRioFragment.getVeldeRioDynamicRoutUrlStorage().preferences.getString("get_sport_book_dynamic_rout_url", null);
+                VelderioWebView velderioWebView2 = veldeRioFragment.getVeldeRioBridge();
+                String dynamicRoutUrl = veldeRioFragment.getSettingsStorage().getPreferences().getString("get_sport_book_dynamic_rout_url", null);
                 // When nothing is stored, an empty route is opened.
                 if (dynamicRoutUrl == null) {
                     dynamicRoutUrl = "";
@@ -35,7 +35,7 @@ public final class VeldeRioWebViewRunnable implements Runnable {
                 velderioWebView2.openPage(dynamicRoutUrl);
                 // The stored route is cleared after use, so a later run does not reopen the same
                 // route.
-                veldeRioFragment.getVeldeRioDynamicRoutUrlStorage().putString("get_sport_book_dynamic_rout_url", "");
+                veldeRioFragment.getSettingsStorage().d("get_sport_book_dynamic_rout_url", "");
                 return;
         }
     }

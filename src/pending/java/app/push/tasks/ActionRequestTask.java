@@ -62,7 +62,7 @@ public final class ActionRequestTask extends ContextTask {
                     // The redeem callback gets its own weak reference to the context, so the
                     // pending response does not hold the context through it.
                     TaggedWrapper taggedWrapper = new TaggedWrapper(5, false);
-                    taggedWrapper.target = new WeakReference<>(context);
+                    taggedWrapper.setTarget(new WeakReference<>(context));
                     PushResponseCallback actionRequest = new PushResponseCallback(context, taggedWrapper);
                     String url = AppUtils.getServerUrl(context) + "/push/api/actionRedeem";
                     try {

@@ -103,12 +103,10 @@ public final class PushRequestTask2 extends ContextTask {
         Location location = (Location) payload;
         // In mode 1, a null location sends nothing.
         if (location == null) return;
-        NorlaVoBridge norlaVoBridge = new NorlaVoBridge(context);
+        DefaultRequestCallback norlaVoBridge = new DefaultRequestCallback(context);
         // This PushRequest, tagged "locationCheck", is itself the callback for the call enqueued
         // below.
-        PushRequest request = new PushRequest(context, norlaVoBridge);
-        request.tag = "locationCheck";
-        request.location = location;
+        PushRequest request = new PushRequest(context, norlaVoBridge, location, null, "locationCheck");
         OkHttpClient client = PushClient.client;
         String url = AppUtils.getServerUrl(context) + "/push/api/locationsCheck";
         try {
@@ -134,14 +132,14 @@ public final class PushRequestTask2 extends ContextTask {
         // pushManager is used even when the context is gone, so in this mode payload must be a
         // non-null PushManager. A missing context and an empty map both stop the manager before
         // anything is built.
-        if (context == null || com.bumptech.glide.f_2.t(context).isEmpty()) {
+        if (context == null || com.bumptech.glide.f_2.collectChangedDeviceInfo(context).isEmpty()) {
             pushManager.running = false;
             pushManager.stop();
             return;
         }
         // The map is fetched a second time here. If it is empty now, the manager is stopped
         // instead of sending.
-        final HashMap buffer = com.bumptech.glide.f_2.t(context);
+        final HashMap buffer = com.bumptech.glide.f_2.collectChangedDeviceInfo(context);
         DeviceUpdateHandler handler = new DeviceUpdateHandler();
         // 300000 ms is five minutes between retries. Attempts start at 0 against a limit of 5.
         Long retryDelay = 300000L;

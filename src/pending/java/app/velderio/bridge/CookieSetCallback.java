@@ -37,11 +37,11 @@ public final class CookieSetCallback implements ValueCallback<Boolean> {
                 // Cookies, third-party ones included, are accepted for this web view before any
                 // are set.
                 cookieManager.setAcceptCookie(true);
-                cookieManager.setAcceptThirdPartyCookies(this.helper.webView, true);
+                cookieManager.setAcceptThirdPartyCookies(this.helper.getWebView(), true);
 
                 final VelderioWebView helper = this.helper;
 
-                final Iterable items = StringsKt.split(helper.sessionToken,
+                final Iterable items = StringsKt.split(helper.getSessionToken(),
                     new String[]{";"}, false, 0);
                 final ArrayList sessionParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
@@ -70,7 +70,7 @@ public final class CookieSetCallback implements ValueCallback<Boolean> {
 
                 // The userId cookie goes last and carries the mode 1 callback, so the page load
                 // starts only after this write reports back.
-                String cookie = "userId="+helper.sessionId+"; Path=/; Domain=.velderio.example;";
+                String cookie = "userId="+helper.getSessionId()+"; Path=/; Domain=.velderio.example;";
                 cookieManager.setCookie("https://www.velderio.example", cookie,
                     new CookieSetCallback(cookieManager, this.helper, url, 1));
                 break;
@@ -78,7 +78,7 @@ public final class CookieSetCallback implements ValueCallback<Boolean> {
                 final CookieManager manager = this.cookieManager;
                 // flush persists the cookies before the page is loaded.
                 manager.flush();
-                this.helper.webView.loadUrl(this.url);
+                this.helper.getWebView().loadUrl(this.url);
                 break;
         }
     }
