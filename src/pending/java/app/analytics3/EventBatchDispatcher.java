@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Calls each registered [EventSink] with the batch.
  */
-public final class EventBatchDispatcher extends SuspendLambda implements Function2 {
+public final class EventBatchDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $sinks;
    public final EventToCommit batch;
 
@@ -43,7 +43,7 @@ public final class EventBatchDispatcher extends SuspendLambda implements Functio
       // fails. An empty list dispatches nothing.
       for (EventSink sink : (List<EventSink>) this.$sinks) {
          EventToCommit batch = this.batch;
-         sink.dispatch(batch.event, batch.batchHeader, batch.state);
+         sink.dispatch(batch.getEvent(), batch.getBatchHeader(), batch.getState());
       }
 
       return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class SessionFlushCoroutine extends SuspendLambda implements Function2 {
+public final class SessionFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $pendingEvents;
    public final Function1 clearEvents;
    public final EventCollector tracker;
@@ -45,7 +45,7 @@ public final class SessionFlushCoroutine extends SuspendLambda implements Functi
          EventCollector tracker = this.tracker;
          // This launch is not awaited, so the clear and send below can run before SetListSuspend
          // finishes.
-         BuildersKt.launch$default(tracker.scope, null, null, new SetListSuspend(tracker, this.$pendingEvents, null), 3, null);
+         BuildersKt.launch(tracker.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> new SetListSuspend(tracker, this.$pendingEvents).run((Continuation) continuation));
       }
 
       // Events are cleared before sending starts. This order must be kept.

@@ -33,7 +33,7 @@ public final class PaymentWebViewContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // (intValue & 3) == 2 means nothing changed, and the composer may then skip the
                 // body.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ThemedContent.render(false, ComposableLambdas.remember(1753115783, new PaymentWebViewContent(this.fragment, 1), composer), composer, 48);
                     break;
                 } else {
@@ -43,11 +43,11 @@ public final class PaymentWebViewContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     PaymentOperationWebViewFragment paymentOperationWebViewFragment = this.fragment;
                     // The URL is read from the fragment's navigation arguments on every
                     // recomposition.
-                    String str = paymentOperationWebViewFragment.getNavArgs().url;
+                    String str = PaymentOperationWebViewFragmentArgs.fromBundle(paymentOperationWebViewFragment.requireArguments()).getUrl();
                     // Each callback is remembered and rebuilt only when the fragment instance
                     // changes or no value is stored yet, so the same Function0 survives
                     // recompositions.
