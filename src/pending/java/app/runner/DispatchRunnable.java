@@ -32,7 +32,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.biometric.BiometricViewModel;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1041,17 +1040,17 @@ public final class DispatchRunnable implements Runnable {
 		int index = 0;
 		switch (taskKind) {
 			case 0: {
-				q_2 callback = (q_2) target;
+				com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) target;
 				Future future = (Future) argument;
 
 				// A failure already stored in a g_2 future is delivered straight away, without
 				// retrieving the result.
-				if (future instanceof pf.a_2) {
-					o_2 abstractFuture = (o_2) (pf.a_2) future;
-					if (abstractFuture instanceof g_2) {
-						Object value = abstractFuture.d;
-						if (value instanceof c_2) {
-							failure = ((c_2) value).a;
+				if (future instanceof com.google.common.util.concurrent.internal.InternalFutureFailureAccess) {
+					com.google.common.util.concurrent.internal.InternalFutureFailureAccess abstractFuture = (com.google.common.util.concurrent.internal.InternalFutureFailureAccess) future;
+					if (((Future) abstractFuture).isDone()) {
+						Object value = com.google.common.util.concurrent.internal.InternalFutures.tryInternalFastPathGetFailure(abstractFuture);
+						if (value instanceof Throwable) {
+							failure = (Throwable) value;
 						}
 					} else {
 						abstractFuture.getClass();
@@ -1092,11 +1091,11 @@ public final class DispatchRunnable implements Runnable {
 					// value. Once the current value is null, a null mapping publishes nothing.
 					if (current == null && mapped != null) {
 						mediator.d = mapped;
-						mediator.v.i(mapped);
+						mediator.v.postValue(mapped);
 					} else if (current != null && !current.equals(mapped)) {
 						B4.g_2 changedMediator = (B4.g_2) target;
 						changedMediator.d = mapped;
-						changedMediator.v.i(mapped);
+						changedMediator.v.postValue(mapped);
 					}
 				}
 				return;
@@ -1139,10 +1138,10 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 6: {
-				Ii.f_2 selectable = (Ii.f_2) argument;
-				Ii.b_2 clause = (Ii.b_2) target;
+				kotlinx.coroutines.selects.SelectInstance selectable = (kotlinx.coroutines.selects.SelectInstance) argument;
+				Object clause = target;
 				Unit unit = Unit.INSTANCE;
-				((Ii.e_2) selectable).g(clause, unit);
+				selectable.trySelect(clause, unit);
 				return;
 			}
 			case 7: {
@@ -1174,11 +1173,11 @@ public final class DispatchRunnable implements Runnable {
 				resetStateOnError();
 				return;
 			case 10: {
-				a9.c_2 fontRequest = (a9.c_2) argument;
+				androidx.core.provider.FontsContractCompat.FontRequestCallback fontRequest = (androidx.core.provider.FontsContractCompat.FontRequestCallback) argument;
 				Typeface typeface = (Typeface) target;
-				I1.b_2 fontCallback = (I1.b_2) fontRequest.d;
+				androidx.core.provider.FontsContractCompat.FontRequestCallback fontCallback = fontRequest;
 				if (fontCallback != null) {
-					fontCallback.j(typeface);
+					fontCallback.onTypefaceRetrieved(typeface);
 				}
 				return;
 			}
@@ -1532,12 +1531,9 @@ public final class DispatchRunnable implements Runnable {
 	public String toString() {
 		switch (this.kind) {
 			case 0: {
-				Y_2 helper = new Y_2(DispatchRunnable.class.getSimpleName(), 3);
-				q_2 callback = (q_2) this.target;
-				A4.b_2 valueHolder = new A4.b_2(23, false);
-				((A4.b_2) helper.d).i = valueHolder;
-				helper.d = valueHolder;
-				valueHolder.e = callback;
+				com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(DispatchRunnable.class.getSimpleName());
+				com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) this.target;
+				helper.addValue(callback);
 				return helper.toString();
 			}
 			case 9: {

@@ -1,0 +1,21 @@
+package Ld;
+
+import android.os.Bundle;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** One request to the bound service: its id, what it carries and the task its answer completes. */
+public final class n_2 {
+	public final int a;
+	public final Bundle data;
+	public final TaskCompletionSource<Bundle> result = new TaskCompletionSource<>();
+
+	public n_2(int id, Bundle data) {
+		this.a = id;
+		this.data = data;
+	}
+
+	/** Fails the request. */
+	public void b(Exception failure) {
+		result.trySetException(failure);
+	}
+}
