@@ -1316,17 +1316,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 19: {
 				Yg.h_2 update = (Yg.h_2) target;
-				androidx.recyclerview.widget.f_2 differ = (androidx.recyclerview.widget.f_2) update.w;
+				androidx.recyclerview.widget.AsyncListDiffer differ = (androidx.recyclerview.widget.AsyncListDiffer) update.w;
 				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.
-				if (differ.g == update.e) {
+				if (differ.getCurrentList() == update.e) {
 					List newList = (List) update.m;
-					androidx.recyclerview.widget.q_2 diffResult = (androidx.recyclerview.widget.q_2) argument;
+					androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) argument;
 					Runnable commitCallback = (Runnable) update.v;
-					differ.e = newList;
-					differ.f = Collections.unmodifiableList(newList);
-					diffResult.a(differ.a);
-					differ.a(commitCallback);
+					differ.submitList(newList, commitCallback);
 				}
 
 				return;

@@ -1,0 +1,16 @@
+package Yg;
+
+import java.util.function.Consumer;
+
+/** Takes a value delivered later (DispatchRunnable kind 15 delivers it) and hands it to its consumer. */
+public final class c_2 {
+	private final Consumer<Object> consumer;
+
+	public c_2(Consumer<Object> consumer) {
+		this.consumer = consumer;
+	}
+
+	public void f(Object value) {
+		consumer.accept(value);
+	}
+}
