@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
 			processor.c = jj.e_2.v();
 		}
 		processor.c.getClass();
-		if (((JobParameters) this.argument).getJobId() == ScanJob.b((ScanJob) this.target, "immediateScanJobId")) {
+		if (((JobParameters) this.argument).getJobId() == ScanJob.getImmediateScanJobId((ScanJob) this.target)) {
 			com.bumptech.glide.d_2.t("ScanJob", "Running immediate scan job: instance is " + (ScanJob) this.target);
 		} else {
 			com.bumptech.glide.d_2.t("ScanJob", "Running periodic scan job: instance is " + (ScanJob) this.target);
@@ -376,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
 				long monitorPeriod = Math.max(0L, ((Long) app.media.C_2.d.a(null)).longValue());
 				m9.c_2 healthMonitor = new m9.c_2();
 				healthMonitor.v = prefs;
-				Pd.C_2.e("health_monitor");
+				com.google.android.gms.common.internal.Preconditions.checkNotEmpty("health_monitor");
 				boolean positivePeriod;
 				if (monitorPeriod > 0L) {
 					positivePeriod = true;
@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
 					positivePeriod = false;
 				}
 
-				Pd.C_2.b(positivePeriod);
+				com.google.android.gms.common.internal.Preconditions.checkArgument(positivePeriod);
 				healthMonitor.e = "health_monitor:start";
 				healthMonitor.i = "health_monitor:count";
 				healthMonitor.m = "health_monitor:value";
@@ -538,7 +538,7 @@ public final class DispatchRunnable implements Runnable {
 					currentIdentity.L = null;
 					ne.i_2 identityConfig = identityService.m;
 					l0_2 configService = (l0_2) identityConfig.e;
-					Pd.C_2.e("analytics.safelisted_events");
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty("analytics.safelisted_events");
 					BaseBundle bundle = identityConfig.R();
 					Integer resourceId;
 					if (bundle == null) {
@@ -594,7 +594,7 @@ public final class DispatchRunnable implements Runnable {
 
 					// N is 1 only when a package manager exists and Vd.a_2.v returns true.
 					if (packageManager != null) {
-						currentIdentity.N = Vd.a_2.v(context) ? 1 : 0;
+						currentIdentity.N = com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context) ? 1 : 0;
 					} else {
 						currentIdentity.N = 0;
 					}
@@ -823,7 +823,7 @@ public final class DispatchRunnable implements Runnable {
 								boolean currentEmpty = TextUtils.isEmpty(currentAppId);
 								boolean storedEmpty = TextUtils.isEmpty(storedAppId);
 								if (!currentEmpty && !storedEmpty) {
-									Pd.C_2.h(currentAppId);
+									com.google.android.gms.common.internal.Preconditions.checkNotEmpty(currentAppId);
 									// When the app id changes, all preferences are cleared. Only
 									// measurement_enabled is carried across the clear, and it is
 									// rewritten only if it had been set. The first-open time and
@@ -923,7 +923,7 @@ public final class DispatchRunnable implements Runnable {
 									errorLog.f("App is missing ACCESS_NETWORK_STATE permission");
 								}
 								Context appContext = service.d;
-								if (!Vd.b_2.a(appContext).g() && !config.J()) {
+								if (!com.google.android.gms.common.wrappers.Wrappers.packageManager(appContext).isCallerInstantApp() && !config.J()) {
 									if (!G1_2.w0(appContext)) {
 										l0_2.l(logger);
 										errorLog.f("AppMeasurementReceiver not registered/enabled");
@@ -1453,7 +1453,7 @@ public final class DispatchRunnable implements Runnable {
 				if (entry.i.e() == null) {
 					worker.getClass();
 					String appId = entry.d;
-					Pd.C_2.h(appId);
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
 					I1_2 app = worker.O(appId);
 					if (app != null) {
 						worker.Y(entry, app);
@@ -1461,7 +1461,7 @@ public final class DispatchRunnable implements Runnable {
 				} else {
 					worker.getClass();
 					String appId = entry.d;
-					Pd.C_2.h(appId);
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
 					I1_2 app = worker.O(appId);
 					if (app != null) {
 						worker.X(entry, app);
