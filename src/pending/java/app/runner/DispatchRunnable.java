@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
 	public Object argument;
 	public final Object target;
 
-	public DispatchRunnable(b0_2 owner, com.google.android.gms.internal.measurement.B_2 service, b0_2 other) {
+	public DispatchRunnable(b0_2 owner, IBinder service, b0_2 other) {
 		this.kind = 25;
 		this.argument = service;
 		this.target = owner;
@@ -1418,13 +1418,13 @@ public final class DispatchRunnable implements Runnable {
 				scheduler.G();
 				Bundle request = new Bundle();
 				request.putString("package_name", referrer.d);
-				com.google.android.gms.internal.measurement.B_2 binder = (com.google.android.gms.internal.measurement.B_2) argument;
+				IBinder binder = (IBinder) argument;
 				try {
-					ae.a_2 proxy = (com.google.android.gms.internal.measurement.z_2) binder;
-					Parcel data = proxy.O();
-					com.google.android.gms.internal.measurement.y_2.b(data, request);
-					Parcel reply = proxy.N(data, 1);
-					Bundle response = (Bundle) com.google.android.gms.internal.measurement.y_2.a(reply, Bundle.CREATOR);
+					IBinder proxy = binder;
+					Parcel data = Parcel.obtain(); data.writeInterfaceToken(proxy.getInterfaceDescriptor());
+					data.writeTypedObject(request, 0);
+					Parcel reply = Parcel.obtain(); proxy.transact(1, data, reply, 0); reply.readException(); data.recycle();
+					Bundle response = reply.readTypedObject(Bundle.CREATOR);
 					reply.recycle();
 					if (response == null) {
 						T_2 referrerLogger = referrerService.w;
