@@ -89,7 +89,7 @@ import app.media.l0_2;
 import app.media.n1_2;
 import app.media.r0_2;
 import app.media.t0_2;
-import app.media.u0_2;
+import app.media.ConsentStatus;
 import app.media.w0_2;
 import app.media.x0_2;
 import app.media.y0_2;
@@ -700,10 +700,10 @@ public final class DispatchRunnable implements Runnable {
 
 						x0_2 storedConsent = prefs.N();
 						int consentSource = storedConsent.b;
-						u0_2 adStorage = config.V("google_analytics_default_allow_ad_storage", false);
+						ConsentStatus adStorage = config.V("google_analytics_default_allow_ad_storage", false);
 
-						u0_2 analyticsStorage = config.V("google_analytics_default_allow_analytics_storage", false);
-						u0_2 uninitialized = u0_2.UNINITIALIZED;
+						ConsentStatus analyticsStorage = config.V("google_analytics_default_allow_analytics_storage", false);
+						ConsentStatus uninitialized = ConsentStatus.UNINITIALIZED;
 						w0_2 analyticsType = w0_2.ANALYTICS_STORAGE;
 						x0_2 consent;
 						// Manifest storage defaults are applied with source -10 only if at least
@@ -734,13 +734,13 @@ public final class DispatchRunnable implements Runnable {
 						measurement.K(consent);
 						prefs.G();
 						int dmaSource = ne.q_2.b(prefs.K().getString("dma_consent_settings", null)).a;
-						u0_2 adPersonalization = config.V("google_analytics_default_allow_ad_personalization_signals", true);
+						ConsentStatus adPersonalization = config.V("google_analytics_default_allow_ad_personalization_signals", true);
 						if (adPersonalization != uninitialized) {
 							l0_2.l(logger);
 							verboseLog.g(adPersonalization, "Default ad personalization consent from Manifest");
 						}
 
-						u0_2 adUserData = config.V("google_analytics_default_allow_ad_user_data", true);
+						ConsentStatus adUserData = config.V("google_analytics_default_allow_ad_user_data", true);
 						// Ad-user-data consent is resolved in order: first the manifest default,
 						// then a reset when an app id exists and the stored DMA source is 0 or 30,
 						// and finally any non-uninitialized values from the launch bundle.
@@ -759,7 +759,7 @@ public final class DispatchRunnable implements Runnable {
 								boolean hasValue = false;
 								Iterator consentIterator = launchConsent.e.values().iterator();
 								while (consentIterator.hasNext()) {
-									if ((u0_2) consentIterator.next() != uninitialized) {
+									if ((ConsentStatus) consentIterator.next() != uninitialized) {
 										hasValue = true;
 										break;
 									}
