@@ -84,7 +84,7 @@ import app.media.T_2;
 import app.media.a0_2;
 import app.media.b0_2;
 import app.media.g1_2;
-import app.media.i0_2;
+import app.media.MeasurementWorker;
 import app.media.l0_2;
 import app.media.n1_2;
 import app.media.r0_2;
@@ -292,14 +292,14 @@ public final class DispatchRunnable implements Runnable {
 		l0_2 service = (l0_2) this.target;
 		A0_2 initParams = (A0_2) this.argument;
 
-		i0_2 scheduler = service.G;
+		MeasurementWorker scheduler = service.G;
 		T_2 logger = service.w;
 		a0_2 prefs = service.v;
 		G1_2 utils = service.I;
 
 		l0_2.l(scheduler);
 
-		scheduler.G();
+		scheduler.checkOnWorkerThread();
 
 		ne.i_2 config = service.m;
 
@@ -647,9 +647,9 @@ public final class DispatchRunnable implements Runnable {
 						long firstOpenTime = service.d0;
 						M0_2 measurement = service.M;
 
-						i0_2 currentScheduler = service.G;
+						MeasurementWorker currentScheduler = service.G;
 						l0_2.l(currentScheduler);
-						currentScheduler.G();
+						currentScheduler.checkOnWorkerThread();
 						l0_2.i(service.U);
 						int jobState = service.U.L();
 
@@ -1397,7 +1397,7 @@ public final class DispatchRunnable implements Runnable {
 				// While ne.d_2.g() is true, this runnable is handed to component.b().P instead of
 				// being run.
 				if (ne.d_2.g()) {
-					component.b().P(this);
+					component.b().schedule(this);
 				} else {
 					ne.p_2 delayed = (ne.p_2) target;
 					// c is reset to zero before a() runs. a() is called only when c was non-zero.
@@ -1413,9 +1413,9 @@ public final class DispatchRunnable implements Runnable {
 			case 25: {
 				b0_2 referrer = (b0_2) target;
 				l0_2 referrerService = referrer.e.d;
-				i0_2 scheduler = referrerService.G;
+				MeasurementWorker scheduler = referrerService.G;
 				l0_2.l(scheduler);
-				scheduler.G();
+				scheduler.checkOnWorkerThread();
 				Bundle request = new Bundle();
 				request.putString("package_name", referrer.d);
 				IBinder binder = (IBinder) argument;
@@ -1436,9 +1436,9 @@ public final class DispatchRunnable implements Runnable {
 					l0_2.l(referrerLogger);
 					referrerLogger.G.g(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
 				}
-				i0_2 currentScheduler = referrerService.G;
+				MeasurementWorker currentScheduler = referrerService.G;
 				l0_2.l(currentScheduler);
-				currentScheduler.G();
+				currentScheduler.checkOnWorkerThread();
 				throw new IllegalStateException("Unexpected call on client side");
 			}
 			case 26:
