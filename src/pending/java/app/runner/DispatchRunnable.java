@@ -43,7 +43,6 @@ import com.google.android.gms.internal.measurement.U_2;
 
 import app.ui3.E0_2;
 
-import io.sentry.I0_2;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.UnsupportedEncodingException;
@@ -180,112 +179,11 @@ public final class DispatchRunnable implements Runnable {
 	}
 
 	private final void runScanJob() {
-		jj.g_2.d((ScanJob) this.target);
+		// The library's own job start does this run's work: it sets up the scan helper, replays the queued
+		// results, starts or ends the scan and finishes the job.
 
 		ScanJob scanJob = (ScanJob) this.target;
-		int ignored = ScanJob.w;
-		scanJob.d = mj.k_2.c(scanJob);
-		B2.L_2 helper = new B2.L_2(scanJob);
-		mj.k_2 state = scanJob.d;
-		System.currentTimeMillis();
-		state.getClass();
-		state = scanJob.d;
-		helper.v = state.e;
-		helper.g(state.d);
-		state = scanJob.d;
-		helper.I = state.i;
-		helper.H = state.m;
-		createScanner: {
-			if ((nj.b_2) helper.m == null) {
-				try {
-					boolean backgroundFlag = state.I;
-					Context context = (Context) helper.J;
-					eb.a_2 callback = (eb.a_2) helper.K;
-					com.bumptech.glide.d_2.t("CycledLeScanner", "Using Android O scanner");
-					helper.m = new nj.b_2(context, backgroundFlag, callback);
-				} catch (OutOfMemoryError e) {
-					// When the scanner cannot be allocated, the job is finished and helper is not
-					// stored in scanJob.i. Execution still continues below the block, and it uses
-					// whatever helper scanJob.i already held.
-					com.bumptech.glide.d_2.F("ScanJob", "Failed to create CycledLeScanner thread.");
-					ignored = ScanJob.w;
-					com.bumptech.glide.d_2.l("ScanJob",
-							"Cannot allocate a scanner to look for beacons.  System resources are low.");
-					((ScanJob) this.target).jobFinished((JobParameters) this.argument, false);
-					break createScanner;
-				}
-			}
-			scanJob.i = helper;
-		}
-		mj.j processor = mj.j.b();
-		((ScanJob) this.target).getApplicationContext();
-		if (processor.c == null) {
-			processor.c = jj.e_2.v();
-		}
-		processor.c.getClass();
-		if (((JobParameters) this.argument).getJobId() == ScanJob.getImmediateScanJobId((ScanJob) this.target)) {
-			com.bumptech.glide.d_2.t("ScanJob", "Running immediate scan job: instance is " + (ScanJob) this.target);
-		} else {
-			com.bumptech.glide.d_2.t("ScanJob", "Running periodic scan job: instance is " + (ScanJob) this.target);
-		}
-		mj.j resultSource = mj.j.b();
-		// The pending results are swapped out for a fresh list before replay. Results that arrive
-		// while the loop runs go into the new list and are left for a later job, not dropped or
-		// replayed twice.
-		ArrayList pending = resultSource.b;
-		resultSource.b = new ArrayList<>();
-		ArrayList list = new ArrayList<>(pending);
-		list.size();
-		for (ScanResult result : (ArrayList<ScanResult>) list) {
-			ScanRecord scanRecord = result.getScanRecord();
-			if (scanRecord != null) {
-				B2.L_2 scanHelper = ((ScanJob) this.target).i;
-				if (scanHelper != null) {
-					BluetoothDevice device = result.getDevice();
-					int rssi = result.getRssi();
-					byte[] bytes = scanRecord.getBytes();
-					// getTimestampNanos counts from boot. The value is converted to wall-clock
-					// milliseconds by adding the gap between the two clocks. For example,
-					// 5,000,000,000 ns becomes 5,000 ms; with currentTimeMillis 1,000,000 and
-					// elapsedRealtime 200,000 the offset is 800,000, giving 805,000.
-					long bootOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime();
-					scanHelper.e(rssi, result.getTimestampNanos() / 1000000L + bootOffset, device, bytes);
-				}
-			}
-		}
-		ignored = ScanJob.w;
-		ScanJob lockedJob;
-		lockedJob = (ScanJob) this.target;
-		// The rest of the method runs under the job's monitor. When job.v is set, the job is
-		// finished at once without starting a scan.
-		synchronized (lockedJob) {
-			ScanJob job = (ScanJob) this.target;
-			if (job.v) {
-				job.jobFinished((JobParameters) this.argument, false);
-			} else {
-				boolean started;
-				started = job.m ? job.c() : ScanJob.a(job);
-				((ScanJob) this.target).e.removeCallbacksAndMessages(null);
-				if (started) {
-					if (((ScanJob) this.target).d != null) {
-						com.bumptech.glide.d_2.t("ScanJob", "Scan job running for "
-								+ ((ScanJob) this.target).d.b()
-								+ " millis");
-						ScanJob runningJob = (ScanJob) this.target;
-						// The scan is ended after d.b() milliseconds by posting a runnable that
-						// holds this one. Every path that finishes the job here passes false, so
-						// the system is never asked to reschedule this run.
-						runningJob.e.postDelayed(new I0_2(11, this), runningJob.d.b());
-					}
-				} else {
-					com.bumptech.glide.d_2.t("ScanJob", "Scanning not started so Scan job is complete.");
-					((ScanJob) this.target).e();
-					((ScanJob) this.target).d.d();
-					Objects.toString((ScanJob) this.target);
-					((ScanJob) this.target).jobFinished((JobParameters) this.argument, false);
-				}
-			}
-		}
+		scanJob.onStartJob((JobParameters) this.argument);
 	}
 
 	private final void initializeMeasurement() {
@@ -1306,12 +1204,10 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 18: {
-				BiometricViewModel biometricViewModel = ((androidx.biometric.n_2) target).e;
-				if (biometricViewModel.e == null) {
-					biometricViewModel.e = new androidx.biometric.r_2();
-				}
+				// The prompt's success goes to the client's callback (the view model's client-callback lookup is
+				// package-private in the served androidx.biometric, so the callback itself is the target).
 
-				biometricViewModel.e.G((androidx.biometric.q_2) argument);
+				((androidx.biometric.BiometricPrompt.AuthenticationCallback) target).onAuthenticationSucceeded((androidx.biometric.BiometricPrompt.AuthenticationResult) argument);
 				return;
 			}
 			case 19: {
@@ -1364,8 +1260,8 @@ public final class DispatchRunnable implements Runnable {
 			// The start time is taken before the post, so the delay the handler adds is included
 			// in what is measured.
 			case 21:
-				((io.sentry.android.core.performance.g_2) target).i = SystemClock.uptimeMillis();
-				((Handler) argument).post(new com.zoho.salesiqembed.android.tracking.a_2(18, this));
+				// Sentry's AppStartMetrics keeps its first-idle uptime behind a package-private setter, so the check holds it.
+				((Handler) argument).post(new HeadlessStartCheck((io.sentry.android.core.performance.AppStartMetrics) target, SystemClock.uptimeMillis()));
 				return;
 			case 22:
 				runScanJob();
