@@ -1206,8 +1206,13 @@ public final class DispatchRunnable implements Runnable {
 			case 18: {
 				// The prompt's success goes to the client's callback (the view model's client-callback lookup is
 				// package-private in the served androidx.biometric, so the callback itself is the target).
+				androidx.biometric.BiometricPrompt.AuthenticationCallback clientCallback = (androidx.biometric.BiometricPrompt.AuthenticationCallback) target;
+				// Without a client callback the success goes nowhere (the library's default callback does nothing).
+				if (clientCallback == null) {
+					return;
+				}
 
-				((androidx.biometric.BiometricPrompt.AuthenticationCallback) target).onAuthenticationSucceeded((androidx.biometric.BiometricPrompt.AuthenticationResult) argument);
+				clientCallback.onAuthenticationSucceeded((androidx.biometric.BiometricPrompt.AuthenticationResult) argument);
 				return;
 			}
 			case 19: {
