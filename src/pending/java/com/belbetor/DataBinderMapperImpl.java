@@ -126,7 +126,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -261,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is compared with String.equals, so a null or non-String tag never matches and throws
    * IllegalArgumentException. An index outside 1 to 50 returns null.
    */
-  public static ViewDataBinding createBinderForLayout(View view, int viewId, Object tag) {
+  public static androidx.databinding.ViewDataBinding createBinderForLayout(View view, int viewId, Object tag) {
     switch(viewId) {
       case  1:
         // Single-line cases give the whole root view to the binding's constructor. Only the exact
@@ -1194,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Example: layoutId 2131558544 maps to index 55, and (55 - 1) / 50 = 1 selects the inline
     // switch. 2131558513 maps to 31, and 30 / 50 = 0 sends it to createBinderForLayout. An id
     // missing from the table gets 0 from SparseIntArray.get and skips everything below, so this
@@ -1885,10 +1886,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checked.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length != 0 && layoutIdToIndex.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0", looked up among the app's layouts; 0 for a
+   * tag of no layout in layoutIdToIndex (DataBindingUtil.bind then finds no binding).
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIdToIndex.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app's layouts bind no variables by name; the base adapters mapper names the library's. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
