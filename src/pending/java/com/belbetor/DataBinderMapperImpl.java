@@ -323,12 +323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/casino_page_last_played_list_item_0".equals(tag)) {
           // Slot 0 is the root, slot 1 the title text and slot 2 the list. The count of 3 must
           // stay one above the highest slot read.
-          Object[] bindings1 = ViewDataBinding.mapBindings(view, 3, null, ListBinding3.sViewsWithIds);
+          Object[] bindings1 = ViewDataBinding.mapBindings(view, 3, null, ListBinding3.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings1[0];
           MaterialTextView view1 = (MaterialTextView) bindings1[1];
           RecyclerView view2 = (RecyclerView) bindings1[2];
           ListBinding3 binding = new ListBinding3(null, view, layout, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Only the views that carried binding tags have them cleared, so the layout tag is not
           // read again from these views.
           binding.rootLayout.setTag(null);
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_alert_dialog_0".equals(tag)) {
           // Slot 1 is the dialog content include. If the slot is null, dialogContent stays null
           // and no child is checked. If it is present, every child below is required.
-          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.sViewsWithIds);
+          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.idIndexMap);
           ConstraintLayout layout = (ConstraintLayout) bindings2[0];
           Object o1 = bindings2[1];
           NorlaVoRulesCoordinator dialogContent;
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             dialogContent = null;
           }
           SingleItemBinding binding = new SingleItemBinding(null, view, layout, dialogContent);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -688,12 +688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_language_dialog_0".equals(tag)) {
           // Four slots. The root at slot 0 is not passed to the constructor; it only has its tag
           // cleared.
-          Object[] bindings8 = ViewDataBinding.mapBindings(view, 4, null, ListBinding2.sViewsWithIds);
+          Object[] bindings8 = ViewDataBinding.mapBindings(view, 4, null, ListBinding2.viewIds);
           ListView view1 = (ListView) bindings8[3];
           MaterialTextView view2 = (MaterialTextView) bindings8[1];
           ShapeableImageView view3 = (ShapeableImageView) bindings8[2];
           ListBinding2 binding = new ListBinding2(null, view, view1, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings8[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  37:
         if ("layout/fragment_my_account_0".equals(tag)) {
           // Five slots. The toolbar and the slot item are optional includes.
-          Object[] bindings10 = ViewDataBinding.mapBindings(view, 5, null, PanelBinding.sViewsWithIds);
+          Object[] bindings10 = ViewDataBinding.mapBindings(view, 5, null, PanelBinding.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings10[1];
           ConstraintLayout layout1 = (ConstraintLayout) bindings10[0];
           Object o1 = bindings10[2];
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o2 = bindings10[3];
           SlotItemBinding slotItem = (o2 != null) ? SlotItemBinding.bind((View) o2) : null;
           PanelBinding binding = new PanelBinding(null, view, layout, layout1, toolbar, view1, slotItem);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -779,12 +779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_my_account is invalid. Received: ")));
       case  38:
         if ("layout/fragment_notification_details_0".equals(tag)) {
-          Object[] bindings11 = ViewDataBinding.mapBindings(view, 8, null, CardBinding2.sViewsWithIds);
+          Object[] bindings11 = ViewDataBinding.mapBindings(view, 8, null, CardBinding2.viewIds);
           // The arguments are read straight from the array in constructor order. Slots 3, 6, 5 and
           // 4 are all MaterialTextView, so a mistyped index compiles and binds the wrong view
           // silently.
           CardBinding2 binding = new CardBinding2(null, view, (ShapeableImageView) bindings11[1], (MaterialButton) bindings11[7], (MaterialTextView) bindings11[3], (MaterialTextView) bindings11[6], (MaterialTextView) bindings11[5], (ShapeableImageView) bindings11[2], (MaterialTextView) bindings11[4]);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((NestedScrollView) bindings11[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout2 = (ConstraintLayout) bindings12[1];
           RecyclerView view2 = (RecyclerView) bindings12[9];
           ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, iconText, view1, buttonRow, toolbar, includedLayout, layout, layout1, slotItem, layout2, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.contentLayout.setTag(null);
           binding.setRootTag(view);
@@ -839,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_questions_0".equals(tag)) {
           // Six slots. The root is not a constructor argument, so its tag is cleared through slot
           // 0 directly.
-          Object[] bindings13 = ViewDataBinding.mapBindings(view, 6, null, ListBinding.sViewsWithIds);
+          Object[] bindings13 = ViewDataBinding.mapBindings(view, 6, null, ListBinding.viewIdIndex);
           RecyclerView view1 = (RecyclerView) bindings13[5];
           ConstraintLayout layout = (ConstraintLayout) bindings13[1];
           Object o1 = bindings13[3];
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o3 = bindings13[4];
           SlotItemBinding slotItem = (o3 != null) ? SlotItemBinding.bind((View) o3) : null;
           ListBinding binding = new ListBinding(toolbar, slotItem, buttonRow, view, layout, null, view1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings13[0]).setTag(null);
           binding.contentLayout.setTag(null);
           binding.setRootTag(view);
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_questions is invalid. Received: ")));
       case  46:
         if ("layout/fragment_regulations_0".equals(tag)) {
-          Object[] bindings14 = ViewDataBinding.mapBindings(view, 2, null, ContentBinding2.sViewsWithIds);
+          Object[] bindings14 = ViewDataBinding.mapBindings(view, 2, null, ContentBinding2.viewIdIndex);
           // The only include is the details block at slot 1. Inside it, the buttons and texts
           // containers are checked in turn, each with its own missing-id variable, so a failure
           // names the view inside whichever container lacked it.
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             details = null;
           }
           ContentBinding2 binding = new ContentBinding2(null, view, details);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings14[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_self_suspend_0".equals(tag)) {
           // Five slots: root, toolbar, slot item, an activity holder with a nested compact
           // toolbar, and a container that needs one button.
-          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, DebugMetaDetailBinding.sViewsWithIds);
+          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, DebugMetaDetailBinding.idIndexMap);
           Object o1 = bindings16[3];
           ActivityHolder activityHolder;
           bindActivityHolder: {
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o4 = bindings16[2];
           SlotItemBinding slotItem = (o4 != null) ? SlotItemBinding.bind((View) o4) : null;
           DebugMetaDetailBinding binding = new DebugMetaDetailBinding(null, view, activityHolder, layout, debugMeta, toolbar, slotItem);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_sports_book_0".equals(tag)) {
           // Five slots. The WebView sits at slot 4 and the three includes at slots 1 to 3 are
           // optional.
-          Object[] bindings18 = ViewDataBinding.mapBindings(view, 5, null, WebContentBindingImpl.sViewsWithIds);
+          Object[] bindings18 = ViewDataBinding.mapBindings(view, 5, null, WebContentBindingImpl.viewIdIndexes);
           Object o1 = bindings18[2];
           ActionsBinding actions = (o1 != null) ? ActionsBinding.bind((View) o1) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings18[0];
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           app.databinding.PageToolbarBinding header = (o3 != null) ? app.databinding.PageToolbarBinding.bind((View) o3) : null;
           WebView view1 = (WebView) bindings18[4];
           WebContentBindingImpl binding = new WebContentBindingImpl(null, view, actions, layout, iconText, header, view1);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_update_contact_info_0".equals(tag)) {
                 // Ten slots with two ImageSwitchBinding includes at slots 5 and 6. Text fields sit
                 // at slots 1 and 2, and their layouts at 8 and 9.
-                Object[] bindings19 = ViewDataBinding.mapBindings(view, 10, null, ContactInfoBindingImpl.sViewsWithIds);
+                Object[] bindings19 = ViewDataBinding.mapBindings(view, 10, null, ContactInfoBindingImpl.viewIdIndexes);
                 MaterialTextView view1 = (MaterialTextView) bindings19[7];
                 MaterialButton button = (MaterialButton) bindings19[3];
                 ConstraintLayout layout = (ConstraintLayout) bindings19[0];
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // They are also created before invalidateAll schedules the first rebind.
                 binding.firstInputListener = new TaggedWrapper(12, binding);
                 binding.secondInputListener = new ValueHolder(20, binding);
-                binding.mDirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 // All four views carried binding tags; each is cleared before the binding is
                 // published on the root.
                 binding.actionButton.setTag(null);
@@ -1394,9 +1394,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  56: {
               if ("layout/hub_title_item_0".equals(tag)) {
-                Object[] bindings24 = ViewDataBinding.mapBindings(view, 2, null, TextSummaryBinding.sViewsWithIds);
+                Object[] bindings24 = ViewDataBinding.mapBindings(view, 2, null, TextSummaryBinding.viewIds);
                 TextSummaryBinding binding = new TextSummaryBinding(null, view, (MaterialTextView) bindings24[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings24[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1406,9 +1406,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  57: {
               if ("layout/layout_bottom_nav_personalisation_vertical_0".equals(tag)) {
-                Object[] bindings25 = ViewDataBinding.mapBindings(view, 4, null, SwitchItemBinding.sViewsWithIds);
+                Object[] bindings25 = ViewDataBinding.mapBindings(view, 4, null, SwitchItemBinding.viewIds);
                 SwitchItemBinding binding = new SwitchItemBinding(null, view, (ShapeableImageView) bindings25[1], (SwitchMaterial) bindings25[3], (MaterialTextView) bindings25[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings25[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1418,9 +1418,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  58: {
               if ("layout/layout_bottom_nav_personalization_horizontal_0".equals(tag)) {
-                Object[] bindings26 = ViewDataBinding.mapBindings(view, 4, null, ImageTextItemBinding.sViewsWithIds);
+                Object[] bindings26 = ViewDataBinding.mapBindings(view, 4, null, ImageTextItemBinding.viewIds);
                 ImageTextItemBinding binding = new ImageTextItemBinding(null, view, (ShapeableImageView) bindings26[1], (ShapeableImageView) bindings26[3], (MaterialTextView) bindings26[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings26[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1444,10 +1444,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/layout_loading_0".equals(tag)) {
                 // Two slots. Only the root's tag is cleared; the constructor receives the whole
                 // view.
-                Object[] bindings28 = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.sViewsWithIds);
+                Object[] bindings28 = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.viewIds);
                 ProgressBar bar = (ProgressBar) bindings28[1];
                 SimpleBinding binding = new SimpleBinding(view, 0, null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings28[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView view1 = (MaterialTextView) bindings29[1];
                 LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings29[3];
                 LinearPanelBindingImpl binding = new LinearPanelBindingImpl(null, view, compat, layout, compat1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1477,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/layout_pending_animation_0".equals(tag)) {
                 Object[] bindings30 = ViewDataBinding.mapBindings(view, 2, null, LottieBindingImpl.sViewsWithIds);
                 LottieBindingImpl binding = new LottieBindingImpl(null, view, (LottieAnimationView) bindings30[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings30[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1491,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Three slots. The constructor receives the root view, then the root layout from
                 // slot 0, then the pager and indicator.
                 PagerBindingImpl binding = new PagerBindingImpl(view, (ConstraintLayout) bindings31[0], null, (ViewPager2) bindings31[1], (WormDotsIndicator) bindings31[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1503,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/notification_filter_item_0".equals(tag)) {
                 Object[] bindings32 = ViewDataBinding.mapBindings(view, 3, null, AvatarCardBindingImpl.sViewsWithIds);
                 AvatarCardBindingImpl binding = new AvatarCardBindingImpl(null, view, (ConstraintLayout) bindings32[0], (ShapeableImageView) bindings32[1], (MaterialTextView) bindings32[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  65: {
               if ("layout/notifications_view_item_0".equals(tag)) {
-                Object[] bindings33 = ViewDataBinding.mapBindings(view, 9, null, CardItemBindingImpl.sViewsWithIds);
+                Object[] bindings33 = ViewDataBinding.mapBindings(view, 9, null, CardItemBindingImpl.sViewIdsMap);
                 CardView view1 = (CardView) bindings33[1];
                 MaterialTextView view2 = (MaterialTextView) bindings33[5];
                 ShapeableImageView view3 = (ShapeableImageView) bindings33[8];
@@ -1523,7 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout layout1 = (RelativeLayout) bindings33[3];
                 MaterialTextView view6 = (MaterialTextView) bindings33[4];
                 CardItemBindingImpl binding = new CardItemBindingImpl(null, view, view1, view2, layout, view4, view5, view6);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings33[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1533,12 +1533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  66: {
               if ("layout/password_validation_background_0".equals(tag)) {
-                Object[] bindings34 = ViewDataBinding.mapBindings(view, 6, null, ItemHeaderBinding.sViewsWithIds);
+                Object[] bindings34 = ViewDataBinding.mapBindings(view, 6, null, ItemHeaderBinding.viewIdIndex);
                 // The five TextCardBinding arguments come from slots 5, 1, 3, 4 and 2, in that
                 // order. All five have the same type, so a swapped index still compiles but binds
                 // the wrong include.
                 ItemHeaderBinding binding = new ItemHeaderBinding(null, view, (bindings34[5] != null) ? TextCardBinding.bind((View) bindings34[5]) : null, (bindings34[1] != null) ? TextCardBinding.bind((View) bindings34[1]) : null, (bindings34[3] != null) ? TextCardBinding.bind((View) bindings34[3]) : null, (bindings34[4] != null) ? TextCardBinding.bind((View) bindings34[4]) : null, (bindings34[2] != null) ? TextCardBinding.bind((View) bindings34[2]) : null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings34[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1548,14 +1548,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  67: {
               if ("layout/profile_page_title_item_0".equals(tag)) {
-                Object[] bindings35 = ViewDataBinding.mapBindings(view, 5, null, TitledImageBinding.sViewsWithIds);
+                Object[] bindings35 = ViewDataBinding.mapBindings(view, 5, null, TitledImageBinding.viewIdIndex);
                 MaterialTextView view1 = (MaterialTextView) bindings35[3];
                 Object o = bindings35[1];
                 ContentTextBinding contentText = (o != null) ? ContentTextBinding.bind((View) o) : null;
                 ShapeableImageView view2 = (ShapeableImageView) bindings35[4];
                 ShapeableImageView view3 = (ShapeableImageView) bindings35[2];
                 TitledImageBinding binding = new TitledImageBinding(null, view, view1, contentText, view3);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings35[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1565,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  68: {
               if ("layout/promotion_list_item_0".equals(tag)) {
-                Object[] bindings36 = ViewDataBinding.mapBindings(view, 5, null, MaterialButtonImageBinding.sViewsWithIds);
+                Object[] bindings36 = ViewDataBinding.mapBindings(view, 5, null, MaterialButtonImageBinding.idIndexMap);
                 MaterialButton button = (MaterialButton) bindings36[4];
                 Object o = bindings36[2];
                 ContentTextBinding contentText;
@@ -1587,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialButtonImageBinding binding = new MaterialButtonImageBinding(null, view, button, contentText, view1);
                 // Two views carry binding tags in this layout, the CardView root and the inner
                 // ConstraintLayout; both are cleared.
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((CardView) bindings36[0]).setTag(null);
                 ((ConstraintLayout) bindings36[1]).setTag(null);
                 binding.setRootTag(view);
@@ -1617,9 +1617,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  70: {
               if ("layout/slot_categories_item_0".equals(tag)) {
-                Object[] bindings38 = ViewDataBinding.mapBindings(view, 3, null, ImageTextPairBinding.sViewsWithIds);
+                Object[] bindings38 = ViewDataBinding.mapBindings(view, 3, null, ImageTextPairBinding.idIndexMap);
                 ImageTextPairBinding binding = new ImageTextPairBinding(null, view, (ConstraintLayout) bindings38[0], (ShapeableImageView) bindings38[1], (MaterialTextView) bindings38[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1629,9 +1629,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  71: {
               if ("layout/slot_categories_list_item_0".equals(tag)) {
-                Object[] bindings39 = ViewDataBinding.mapBindings(view, 2, null, RecyclerSingleBinding.sViewsWithIds);
+                Object[] bindings39 = ViewDataBinding.mapBindings(view, 2, null, RecyclerSingleBinding.idIndexMap);
                 RecyclerSingleBinding binding = new RecyclerSingleBinding(null, view, (RecyclerView) bindings39[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings39[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1641,12 +1641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  72: {
               if ("layout/slot_categories_search_item_0".equals(tag)) {
-                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SwipeRefreshListBinding.sViewsWithIds);
+                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SwipeRefreshListBinding.idIndexMap);
                 ConstraintLayout layout = (ConstraintLayout) bindings40[0];
                 ShapeableImageView view1 = (ShapeableImageView) bindings40[1];
                 MaterialTextView view2 = (MaterialTextView) bindings40[2];
                 SwipeRefreshListBinding binding = new SwipeRefreshListBinding(null, view, layout);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1656,13 +1656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  73: {
               if ("layout/slot_game_header_item_0".equals(tag)) {
-                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, MessageBindingImpl.sViewsWithIds);
+                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, MessageBindingImpl.viewIdIndexes);
                 MaterialTextView view1 = (MaterialTextView) bindings41[2];
                 Object o = bindings41[1];
                 ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
                 ConstraintLayout layout = (ConstraintLayout) bindings41[0];
                 MessageBindingImpl binding = new MessageBindingImpl(buttonRow, view, layout, null, view1);
-                binding.mDirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1782,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/slot_sections_item_0".equals(tag)) {
                 // Same slots and constructor order as slot_game_item. The two cases mirror each
                 // other.
-                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, ProfileCardBindingImpl.sViewsWithIds);
+                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, ProfileCardBindingImpl.viewIds);
                 Object o = bindings48[3];
                 ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bind((View) o) : null;
                 Object o1 = bindings48[5];
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o3 = bindings48[2];
                 ActionsBinding welcome = (o3 != null) ? ActionsBinding.bind((View) o3) : null;
                 ProfileCardBindingImpl binding = new ProfileCardBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings48[1]).setTag(null);
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
@@ -1807,13 +1807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  81: {
               if ("layout/slot_sections_list_item_0".equals(tag)) {
                 // Four slots. The button row include at slot 1 is optional.
-                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, ListSectionBinding.sViewsWithIds);
+                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, ListSectionBinding.viewIds);
                 RecyclerView view1 = (RecyclerView) bindings49[3];
                 MaterialTextView view2 = (MaterialTextView) bindings49[2];
                 Object o = bindings49[1];
                 ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
                 ListSectionBinding binding = new ListSectionBinding(null, view, view1, view2, buttonRow);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings49[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1823,12 +1823,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  82: {
               if ("layout/staging_bottom_sheet_dialog_for_games_0".equals(tag)) {
-                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, PlainItemBinding.sViewsWithIds);
+                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, PlainItemBinding.viewIds);
                 MaterialButton button = (MaterialButton) bindings50[3];
                 TextInputLayout layout = (TextInputLayout) bindings50[1];
                 TextInputEditText text = (TextInputEditText) bindings50[2];
                 PlainItemBinding binding = new PlainItemBinding(view, 0, null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings50[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1840,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/top_games_view_item_0".equals(tag)) {
                 // Nine slots. The include at slot 1 must contain 2131363940, and that child is
                 // passed to TaggedHolder with the container.
-                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, DetailItemBinding.sViewsWithIds);
+                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, DetailItemBinding.viewIds);
                 MaterialTextView view1 = (MaterialTextView) bindings51[3];
                 MaterialTextView view2 = (MaterialTextView) bindings51[2];
                 ShapeableImageView view3 = (ShapeableImageView) bindings51[6];
@@ -1864,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 MaterialTextView view6 = (MaterialTextView) bindings51[4];
                 DetailItemBinding binding = new DetailItemBinding(null, view, view1, view2, view3, view4, view5, taggedHolder, view6);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings51[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
