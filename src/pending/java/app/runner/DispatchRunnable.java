@@ -32,7 +32,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.biometric.BiometricViewModel;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,12 +84,12 @@ import app.media.T_2;
 import app.media.a0_2;
 import app.media.b0_2;
 import app.media.g1_2;
-import app.media.i0_2;
+import app.media.MeasurementWorker;
 import app.media.l0_2;
 import app.media.n1_2;
 import app.media.r0_2;
 import app.media.t0_2;
-import app.media.u0_2;
+import app.media.ConsentStatus;
 import app.media.w0_2;
 import app.media.x0_2;
 import app.media.y0_2;
@@ -108,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
 	public Object argument;
 	public final Object target;
 
-	public DispatchRunnable(b0_2 owner, com.google.android.gms.internal.measurement.B_2 service, b0_2 other) {
+	public DispatchRunnable(b0_2 owner, IBinder service, b0_2 other) {
 		this.kind = 25;
 		this.argument = service;
 		this.target = owner;
@@ -224,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
 			processor.c = jj.e_2.v();
 		}
 		processor.c.getClass();
-		if (((JobParameters) this.argument).getJobId() == ScanJob.b((ScanJob) this.target, "immediateScanJobId")) {
+		if (((JobParameters) this.argument).getJobId() == ScanJob.getImmediateScanJobId((ScanJob) this.target)) {
 			com.bumptech.glide.d_2.t("ScanJob", "Running immediate scan job: instance is " + (ScanJob) this.target);
 		} else {
 			com.bumptech.glide.d_2.t("ScanJob", "Running periodic scan job: instance is " + (ScanJob) this.target);
@@ -293,14 +292,14 @@ public final class DispatchRunnable implements Runnable {
 		l0_2 service = (l0_2) this.target;
 		A0_2 initParams = (A0_2) this.argument;
 
-		i0_2 scheduler = service.G;
+		MeasurementWorker scheduler = service.G;
 		T_2 logger = service.w;
 		a0_2 prefs = service.v;
 		G1_2 utils = service.I;
 
 		l0_2.l(scheduler);
 
-		scheduler.G();
+		scheduler.checkOnWorkerThread();
 
 		ne.i_2 config = service.m;
 
@@ -377,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
 				long monitorPeriod = Math.max(0L, ((Long) app.media.C_2.d.a(null)).longValue());
 				m9.c_2 healthMonitor = new m9.c_2();
 				healthMonitor.v = prefs;
-				Pd.C_2.e("health_monitor");
+				com.google.android.gms.common.internal.Preconditions.checkNotEmpty("health_monitor");
 				boolean positivePeriod;
 				if (monitorPeriod > 0L) {
 					positivePeriod = true;
@@ -385,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
 					positivePeriod = false;
 				}
 
-				Pd.C_2.b(positivePeriod);
+				com.google.android.gms.common.internal.Preconditions.checkArgument(positivePeriod);
 				healthMonitor.e = "health_monitor:start";
 				healthMonitor.i = "health_monitor:count";
 				healthMonitor.m = "health_monitor:value";
@@ -539,7 +538,7 @@ public final class DispatchRunnable implements Runnable {
 					currentIdentity.L = null;
 					ne.i_2 identityConfig = identityService.m;
 					l0_2 configService = (l0_2) identityConfig.e;
-					Pd.C_2.e("analytics.safelisted_events");
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty("analytics.safelisted_events");
 					BaseBundle bundle = identityConfig.R();
 					Integer resourceId;
 					if (bundle == null) {
@@ -595,7 +594,7 @@ public final class DispatchRunnable implements Runnable {
 
 					// N is 1 only when a package manager exists and Vd.a_2.v returns true.
 					if (packageManager != null) {
-						currentIdentity.N = Vd.a_2.v(context) ? 1 : 0;
+						currentIdentity.N = com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context) ? 1 : 0;
 					} else {
 						currentIdentity.N = 0;
 					}
@@ -648,9 +647,9 @@ public final class DispatchRunnable implements Runnable {
 						long firstOpenTime = service.d0;
 						M0_2 measurement = service.M;
 
-						i0_2 currentScheduler = service.G;
+						MeasurementWorker currentScheduler = service.G;
 						l0_2.l(currentScheduler);
-						currentScheduler.G();
+						currentScheduler.checkOnWorkerThread();
 						l0_2.i(service.U);
 						int jobState = service.U.L();
 
@@ -701,10 +700,10 @@ public final class DispatchRunnable implements Runnable {
 
 						x0_2 storedConsent = prefs.N();
 						int consentSource = storedConsent.b;
-						u0_2 adStorage = config.V("google_analytics_default_allow_ad_storage", false);
+						ConsentStatus adStorage = config.V("google_analytics_default_allow_ad_storage", false);
 
-						u0_2 analyticsStorage = config.V("google_analytics_default_allow_analytics_storage", false);
-						u0_2 uninitialized = u0_2.UNINITIALIZED;
+						ConsentStatus analyticsStorage = config.V("google_analytics_default_allow_analytics_storage", false);
+						ConsentStatus uninitialized = ConsentStatus.UNINITIALIZED;
 						w0_2 analyticsType = w0_2.ANALYTICS_STORAGE;
 						x0_2 consent;
 						// Manifest storage defaults are applied with source -10 only if at least
@@ -735,13 +734,13 @@ public final class DispatchRunnable implements Runnable {
 						measurement.K(consent);
 						prefs.G();
 						int dmaSource = ne.q_2.b(prefs.K().getString("dma_consent_settings", null)).a;
-						u0_2 adPersonalization = config.V("google_analytics_default_allow_ad_personalization_signals", true);
+						ConsentStatus adPersonalization = config.V("google_analytics_default_allow_ad_personalization_signals", true);
 						if (adPersonalization != uninitialized) {
 							l0_2.l(logger);
 							verboseLog.g(adPersonalization, "Default ad personalization consent from Manifest");
 						}
 
-						u0_2 adUserData = config.V("google_analytics_default_allow_ad_user_data", true);
+						ConsentStatus adUserData = config.V("google_analytics_default_allow_ad_user_data", true);
 						// Ad-user-data consent is resolved in order: first the manifest default,
 						// then a reset when an app id exists and the stored DMA source is 0 or 30,
 						// and finally any non-uninitialized values from the launch bundle.
@@ -760,7 +759,7 @@ public final class DispatchRunnable implements Runnable {
 								boolean hasValue = false;
 								Iterator consentIterator = launchConsent.e.values().iterator();
 								while (consentIterator.hasNext()) {
-									if ((u0_2) consentIterator.next() != uninitialized) {
+									if ((ConsentStatus) consentIterator.next() != uninitialized) {
 										hasValue = true;
 										break;
 									}
@@ -824,7 +823,7 @@ public final class DispatchRunnable implements Runnable {
 								boolean currentEmpty = TextUtils.isEmpty(currentAppId);
 								boolean storedEmpty = TextUtils.isEmpty(storedAppId);
 								if (!currentEmpty && !storedEmpty) {
-									Pd.C_2.h(currentAppId);
+									com.google.android.gms.common.internal.Preconditions.checkNotEmpty(currentAppId);
 									// When the app id changes, all preferences are cleared. Only
 									// measurement_enabled is carried across the clear, and it is
 									// rewritten only if it had been set. The first-open time and
@@ -924,7 +923,7 @@ public final class DispatchRunnable implements Runnable {
 									errorLog.f("App is missing ACCESS_NETWORK_STATE permission");
 								}
 								Context appContext = service.d;
-								if (!Vd.b_2.a(appContext).g() && !config.J()) {
+								if (!com.google.android.gms.common.wrappers.Wrappers.packageManager(appContext).isCallerInstantApp() && !config.J()) {
 									if (!G1_2.w0(appContext)) {
 										l0_2.l(logger);
 										errorLog.f("AppMeasurementReceiver not registered/enabled");
@@ -1041,17 +1040,17 @@ public final class DispatchRunnable implements Runnable {
 		int index = 0;
 		switch (taskKind) {
 			case 0: {
-				q_2 callback = (q_2) target;
+				com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) target;
 				Future future = (Future) argument;
 
 				// A failure already stored in a g_2 future is delivered straight away, without
 				// retrieving the result.
-				if (future instanceof pf.a_2) {
-					o_2 abstractFuture = (o_2) (pf.a_2) future;
-					if (abstractFuture instanceof g_2) {
-						Object value = abstractFuture.d;
-						if (value instanceof c_2) {
-							failure = ((c_2) value).a;
+				if (future instanceof com.google.common.util.concurrent.internal.InternalFutureFailureAccess) {
+					com.google.common.util.concurrent.internal.InternalFutureFailureAccess abstractFuture = (com.google.common.util.concurrent.internal.InternalFutureFailureAccess) future;
+					if (((Future) abstractFuture).isDone()) {
+						Object value = com.google.common.util.concurrent.internal.InternalFutures.tryInternalFastPathGetFailure(abstractFuture);
+						if (value instanceof Throwable) {
+							failure = (Throwable) value;
 						}
 					} else {
 						abstractFuture.getClass();
@@ -1092,11 +1091,11 @@ public final class DispatchRunnable implements Runnable {
 					// value. Once the current value is null, a null mapping publishes nothing.
 					if (current == null && mapped != null) {
 						mediator.d = mapped;
-						mediator.v.i(mapped);
+						mediator.v.postValue(mapped);
 					} else if (current != null && !current.equals(mapped)) {
 						B4.g_2 changedMediator = (B4.g_2) target;
 						changedMediator.d = mapped;
-						changedMediator.v.i(mapped);
+						changedMediator.v.postValue(mapped);
 					}
 				}
 				return;
@@ -1139,10 +1138,10 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 6: {
-				Ii.f_2 selectable = (Ii.f_2) argument;
-				Ii.b_2 clause = (Ii.b_2) target;
+				kotlinx.coroutines.selects.SelectInstance selectable = (kotlinx.coroutines.selects.SelectInstance) argument;
+				Object clause = target;
 				Unit unit = Unit.INSTANCE;
-				((Ii.e_2) selectable).g(clause, unit);
+				selectable.trySelect(clause, unit);
 				return;
 			}
 			case 7: {
@@ -1174,11 +1173,11 @@ public final class DispatchRunnable implements Runnable {
 				resetStateOnError();
 				return;
 			case 10: {
-				a9.c_2 fontRequest = (a9.c_2) argument;
+				androidx.core.provider.FontsContractCompat.FontRequestCallback fontRequest = (androidx.core.provider.FontsContractCompat.FontRequestCallback) argument;
 				Typeface typeface = (Typeface) target;
-				I1.b_2 fontCallback = (I1.b_2) fontRequest.d;
+				androidx.core.provider.FontsContractCompat.FontRequestCallback fontCallback = fontRequest;
 				if (fontCallback != null) {
-					fontCallback.j(typeface);
+					fontCallback.onTypefaceRetrieved(typeface);
 				}
 				return;
 			}
@@ -1317,17 +1316,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 19: {
 				Yg.h_2 update = (Yg.h_2) target;
-				androidx.recyclerview.widget.f_2 differ = (androidx.recyclerview.widget.f_2) update.w;
+				androidx.recyclerview.widget.AsyncListDiffer differ = (androidx.recyclerview.widget.AsyncListDiffer) update.w;
 				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.
-				if (differ.g == update.e) {
+				if (differ.getCurrentList() == update.e) {
 					List newList = (List) update.m;
-					androidx.recyclerview.widget.q_2 diffResult = (androidx.recyclerview.widget.q_2) argument;
+					androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) argument;
 					Runnable commitCallback = (Runnable) update.v;
-					differ.e = newList;
-					differ.f = Collections.unmodifiableList(newList);
-					diffResult.a(differ.a);
-					differ.a(commitCallback);
+					differ.submitList(newList, commitCallback);
 				}
 
 				return;
@@ -1401,7 +1397,7 @@ public final class DispatchRunnable implements Runnable {
 				// While ne.d_2.g() is true, this runnable is handed to component.b().P instead of
 				// being run.
 				if (ne.d_2.g()) {
-					component.b().P(this);
+					component.b().schedule(this);
 				} else {
 					ne.p_2 delayed = (ne.p_2) target;
 					// c is reset to zero before a() runs. a() is called only when c was non-zero.
@@ -1417,18 +1413,18 @@ public final class DispatchRunnable implements Runnable {
 			case 25: {
 				b0_2 referrer = (b0_2) target;
 				l0_2 referrerService = referrer.e.d;
-				i0_2 scheduler = referrerService.G;
+				MeasurementWorker scheduler = referrerService.G;
 				l0_2.l(scheduler);
-				scheduler.G();
+				scheduler.checkOnWorkerThread();
 				Bundle request = new Bundle();
 				request.putString("package_name", referrer.d);
-				com.google.android.gms.internal.measurement.B_2 binder = (com.google.android.gms.internal.measurement.B_2) argument;
+				IBinder binder = (IBinder) argument;
 				try {
-					ae.a_2 proxy = (com.google.android.gms.internal.measurement.z_2) binder;
-					Parcel data = proxy.O();
-					com.google.android.gms.internal.measurement.y_2.b(data, request);
-					Parcel reply = proxy.N(data, 1);
-					Bundle response = (Bundle) com.google.android.gms.internal.measurement.y_2.a(reply, Bundle.CREATOR);
+					IBinder proxy = binder;
+					Parcel data = Parcel.obtain(); data.writeInterfaceToken(proxy.getInterfaceDescriptor());
+					data.writeTypedObject(request, 0);
+					Parcel reply = Parcel.obtain(); proxy.transact(1, data, reply, 0); reply.readException(); data.recycle();
+					Bundle response = reply.readTypedObject(Bundle.CREATOR);
 					reply.recycle();
 					if (response == null) {
 						T_2 referrerLogger = referrerService.w;
@@ -1440,9 +1436,9 @@ public final class DispatchRunnable implements Runnable {
 					l0_2.l(referrerLogger);
 					referrerLogger.G.g(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
 				}
-				i0_2 currentScheduler = referrerService.G;
+				MeasurementWorker currentScheduler = referrerService.G;
 				l0_2.l(currentScheduler);
-				currentScheduler.G();
+				currentScheduler.checkOnWorkerThread();
 				throw new IllegalStateException("Unexpected call on client side");
 			}
 			case 26:
@@ -1457,7 +1453,7 @@ public final class DispatchRunnable implements Runnable {
 				if (entry.i.e() == null) {
 					worker.getClass();
 					String appId = entry.d;
-					Pd.C_2.h(appId);
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
 					I1_2 app = worker.O(appId);
 					if (app != null) {
 						worker.Y(entry, app);
@@ -1465,7 +1461,7 @@ public final class DispatchRunnable implements Runnable {
 				} else {
 					worker.getClass();
 					String appId = entry.d;
-					Pd.C_2.h(appId);
+					com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
 					I1_2 app = worker.O(appId);
 					if (app != null) {
 						worker.X(entry, app);
@@ -1532,12 +1528,9 @@ public final class DispatchRunnable implements Runnable {
 	public String toString() {
 		switch (this.kind) {
 			case 0: {
-				Y_2 helper = new Y_2(DispatchRunnable.class.getSimpleName(), 3);
-				q_2 callback = (q_2) this.target;
-				A4.b_2 valueHolder = new A4.b_2(23, false);
-				((A4.b_2) helper.d).i = valueHolder;
-				helper.d = valueHolder;
-				valueHolder.e = callback;
+				com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(DispatchRunnable.class.getSimpleName());
+				com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) this.target;
+				helper.addValue(callback);
 				return helper.toString();
 			}
 			case 9: {
