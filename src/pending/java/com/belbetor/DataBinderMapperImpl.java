@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the views that carried binding tags have them cleared, so the layout tag is not
           // read again from these views.
-          binding.rootLayout.setTag(null);
+          binding.layoutContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RefreshListBindingImpl binding = new RefreshListBindingImpl(toolbar, header, includedLayout, shimmer, buttonRow, view, layout, layout3, null, view1, layout2);
           binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.footerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -623,8 +623,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // name, not by position.
           ScreenListBinding binding = new ScreenListBinding(null, view, compactToolbar, layout, imageCard, layout1, toolbar, view1, activityHolder, slotItem, textCard, view3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.content.setTag(null);
+          binding.bottomBar.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout1 = (ConstraintLayout) bindings6[0];
           GalleryBinding binding = new GalleryBinding(null, view, view1, view2, view3, header, layout1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.emptyLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -770,8 +770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SlotItemBinding slotItem = (o2 != null) ? SlotItemBinding.bind((View) o2) : null;
           PanelBinding binding = new PanelBinding(null, view, layout, layout1, toolbar, view1, slotItem);
           binding.dirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.headerLayout.setTag(null);
+          binding.layoutContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -813,8 +813,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view2 = (RecyclerView) bindings12[9];
           ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, iconText, view1, buttonRow, toolbar, includedLayout, layout, layout1, slotItem, layout2, view2);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.content.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListBinding binding = new ListBinding(toolbar, slotItem, buttonRow, view, layout, null, view1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings13[0]).setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1466,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings29[3];
                 LinearPanelBindingImpl binding = new LinearPanelBindingImpl(null, view, compat, layout, compat1);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.centerPanel.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1492,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // slot 0, then the pager and indicator.
                 PagerBindingImpl binding = new PagerBindingImpl(view, (ConstraintLayout) bindings31[0], null, (ViewPager2) bindings31[1], (WormDotsIndicator) bindings31[2]);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.promotionItemConstraint.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] bindings32 = ViewDataBinding.mapBindings(view, 3, null, AvatarCardBindingImpl.sViewsWithIds);
                 AvatarCardBindingImpl binding = new AvatarCardBindingImpl(null, view, (ConstraintLayout) bindings32[0], (ShapeableImageView) bindings32[1], (MaterialTextView) bindings32[2]);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.root.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1689,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProfileItemBindingImpl binding = new ProfileItemBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings42[1]).setTag(null);
-                binding.rootLayout.setTag(null);
+                binding.bodyLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1728,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemListRowBinding binding = new ItemListRowBinding(null, view, toolbar, labels, layout, view1, animationSection, view2);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings44[1]).setTag(null);
-                binding.rootLayout.setTag(null);
+                binding.contentLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // from slot order, where the indicator is slot 2 and the pager slot 1.
                 PagerScreenBinding binding = new PagerScreenBinding(view, layout, null, pager, indicator);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.layout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1797,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProfileCardBindingImpl binding = new ProfileCardBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings48[1]).setTag(null);
-                binding.rootLayout.setTag(null);
+                binding.contentLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
