@@ -1226,10 +1226,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextInputEditText text = (TextInputEditText) bindings19[1];
                 TextInputLayout layout1 = (TextInputLayout) bindings19[8];
                 Object o = bindings19[5];
-                ImageSwitchBinding firstSwitch = (o != null) ? ImageSwitchBinding.bind((View) o) : null;
+                SingleTextBinding firstSwitch = (o != null) ? SingleTextBinding.bind((View) o) : null;
                 TextInputEditText text1 = (TextInputEditText) bindings19[2];
                 Object o1 = bindings19[6];
-                ImageSwitchBinding secondSwitch = (o1 != null) ? ImageSwitchBinding.bind((View) o1) : null;
+                SingleTextBinding secondSwitch = (o1 != null) ? SingleTextBinding.bind((View) o1) : null;
                 TextInputLayout layout2 = (TextInputLayout) bindings19[9];
                 Object o2 = bindings19[4];
                 SlotItemBinding slotItem = (o2 != null) ? SlotItemBinding.bind((View) o2) : null;
@@ -1237,15 +1237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, slotItem);
                 // The two listeners hold the binding, so they are created after the constructor.
                 // They are also created before invalidateAll schedules the first rebind.
-                binding.firstInputListener = new TaggedWrapper(12, binding);
-                binding.secondInputListener = new ValueHolder(20, binding);
+                binding.emailWatcher = new TaggedWrapper(12, binding);
+                binding.phoneWatcher = new ValueHolder(20, binding);
                 binding.pendingFlags = -1L;
                 // All four views carried binding tags; each is cleared before the binding is
                 // published on the root.
-                binding.actionButton.setTag(null);
+                binding.saveButton.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.firstInput.setTag(null);
-                binding.secondInput.setTag(null);
+                binding.emailInput.setTag(null);
+                binding.phoneInput.setTag(null);
                 // This case stores the binding on the root under the keyed tag instead of calling
                 // setRootTag. It is still the last step before invalidateAll.
                 view.setTag(2131362255, binding);
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o1 = bindings21[5];
                 SlotItemBinding slotItem = (o1 != null) ? SlotItemBinding.bind((View) o1) : null;
                 Object o2 = bindings21[7];
-                ImageSwitchBinding imageSwitch = (o2 != null) ? ImageSwitchBinding.bind((View) o2) : null;
+                SingleTextBinding imageSwitch = (o2 != null) ? SingleTextBinding.bind((View) o2) : null;
                 UsernameRecoveryBindingImpl binding = new UsernameRecoveryBindingImpl(null, view, button, layout, text, layout1, text1, layout2, recoveryFields, view3,
                     slotItem, imageSwitch);
                 // The listeners are wired before the dirty flags are set and before the first
@@ -1325,11 +1325,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.firstInputListener = new SwitchingCallback(20, binding);
                 binding.secondInputListener = new TaggedWrapper(13, binding);
                 binding.mDirtyFlags = -1L;
-                binding.actionButton.setTag(null);
-                binding.contentLayout.setTag(null);
-                binding.firstInput.setTag(null);
-                binding.secondInput.setTag(null);
-                binding.rootScrollView.setTag(null);
+                binding.submitButton.setTag(null);
+                binding.rootLayout.setTag(null);
+                binding.usernameInput.setTag(null);
+                binding.emailInput.setTag(null);
+                binding.scrollView.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
