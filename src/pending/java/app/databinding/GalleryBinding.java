@@ -64,4 +64,10 @@ public final class GalleryBinding extends BaseGalleryBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    /** The layout binds no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,4 +58,10 @@ public final class SingleItemBinding extends LayoutViewModelBinding {
     public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
+
+    /** The layout binds no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
