@@ -80,6 +80,7 @@ import app.databinding.AnimationBinding;
 import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.TabsBinding;
+import app.databinding.TabsItemBinding;
 import app.databinding.TextCardBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TextSummaryBinding;
@@ -704,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_last_played_favorite_section_0".equals(tag)) {
           // Four slots. Slots 1 and 2 are includes with required children, and slot 3 is the tab
           // row.
-          Object[] bindings9 = ViewDataBinding.mapBindings(view, 4, null, TabsBinding.sViewsWithIds);
+          Object[] bindings9 = ViewDataBinding.mapBindings(view, 4, null, TabsItemBinding.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings9[0];
           Object o1 = bindings9[2];
           ImageCardBinding imageCard;
@@ -746,8 +747,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             toolbar = null;
           }
           TabLayout layout1 = (TabLayout) bindings9[3];
-          TabsBinding binding = new TabsBinding(null, view, layout, imageCard, toolbar, layout1);
-          binding.mDirtyFlags = -1L;
+          TabsItemBinding binding = new TabsItemBinding(null, view, layout, imageCard, toolbar, layout1);
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
