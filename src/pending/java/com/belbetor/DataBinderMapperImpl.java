@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // optional.
           Object[] bindings18 = ViewDataBinding.mapBindings(view, 5, null, WebContentBindingImpl.viewIdIndexes);
           Object o1 = bindings18[2];
-          ActionsBinding actions = (o1 != null) ? ActionsBinding.bind((View) o1) : null;
+          app.binding.header.WelcomeBinding actions = (o1 != null) ? app.binding.header.WelcomeBinding.bind((View) o1) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings18[0];
           Object o2 = bindings18[3];
           IconTextBinding iconText = (o2 != null) ? IconTextBinding.bind((View) o2) : null;
@@ -1323,8 +1323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     slotItem, imageSwitch);
                 // The listeners are wired before the dirty flags are set and before the first
                 // rebind is scheduled.
-                binding.firstInputListener = new SwitchingCallback(20, binding);
-                binding.secondInputListener = new TaggedWrapper(13, binding);
+                binding.usernameInputListener = new SwitchingCallback(20, binding)::onChange;
+                binding.emailInputListener = new TaggedWrapper(13, binding)::onChange;
                 binding.mDirtyFlags = -1L;
                 binding.submitButton.setTag(null);
                 binding.rootLayout.setTag(null);
