@@ -81,6 +81,9 @@ import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TabsItemBinding;
+import app.databinding.ImageTitleItemBinding;
+import app.databinding.TextTripleBinding;
+import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.TextCardBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TextSummaryBinding;
@@ -1431,9 +1434,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  59: {
               if ("layout/layout_languages_0".equals(tag)) {
-                Object[] bindings27 = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding2.sViewsWithIds);
-                ImageTextBinding2 binding = new ImageTextBinding2(null, view, (ShapeableImageView) bindings27[1], (MaterialTextView) bindings27[2]);
-                binding.mDirtyFlags = -1L;
+                Object[] bindings27 = ViewDataBinding.mapBindings(view, 3, null, ImageTitleItemBinding.viewIds);
+                ImageTitleItemBinding binding = new ImageTitleItemBinding(null, view, (ShapeableImageView) bindings27[1], (MaterialTextView) bindings27[2]);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings27[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1600,15 +1603,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  69: {
               if ("layout/questions_item_0".equals(tag)) {
                 // Four slots. The include at slot 1 goes through bindAlternate and is not kept.
-                Object[] bindings37 = ViewDataBinding.mapBindings(view, 4, null, DualTextBinding.sViewsWithIds);
+                Object[] bindings37 = ViewDataBinding.mapBindings(view, 4, null, TextTripleBinding.idIndexMap);
                 ShapeableImageView view1 = (ShapeableImageView) bindings37[3];
                 Object o = bindings37[1];
                 if (o != null) {
                   LayoutBinding.bindAlternate((View) o);
                 }
                 MaterialTextView view2 = (MaterialTextView) bindings37[2];
-                DualTextBinding binding = new DualTextBinding(null, view, view2);
-                binding.mDirtyFlags = -1L;
+                TextTripleBinding binding = new TextTripleBinding(null, view, view2);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings37[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1642,12 +1645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  72: {
               if ("layout/slot_categories_search_item_0".equals(tag)) {
-                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SwipeRefreshListBinding.idIndexMap);
+                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SimpleLayoutBindingImpl.viewIdIndexes);
                 ConstraintLayout layout = (ConstraintLayout) bindings40[0];
                 ShapeableImageView view1 = (ShapeableImageView) bindings40[1];
                 MaterialTextView view2 = (MaterialTextView) bindings40[2];
-                SwipeRefreshListBinding binding = new SwipeRefreshListBinding(null, view, layout);
-                binding.dirtyFlags = -1L;
+                SimpleLayoutBindingImpl binding = new SimpleLayoutBindingImpl(null, view, layout);
+                binding.pendingFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
