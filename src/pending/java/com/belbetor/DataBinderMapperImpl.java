@@ -81,6 +81,7 @@ import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TabsItemBinding;
+import app.databinding.ConstraintTextsBinding;
 import app.databinding.ImageTitleItemBinding;
 import app.databinding.TextTripleBinding;
 import app.databinding.SimpleLayoutBindingImpl;
@@ -967,9 +968,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_responsible_gambling_bottom_dialog_0".equals(tag)) {
           // Nine slots. Slot 2 holds the actions include, which nests the options container, and
           // slot 3 holds an included layout with one required child.
-          Object[] bindings15 = ViewDataBinding.mapBindings(view, 9, null, RadioGroupBinding.sViewsWithIds);
+          Object[] bindings15 = ViewDataBinding.mapBindings(view, 9, null, ConstraintTextsBinding.idIndexMap);
           Object o1 = bindings15[2];
-          ActionsBinding actions;
+          app.binding.header.WelcomeBinding actions;
           // Two failure paths meet here. A null child inside the options container throws with
           // optionMissingId, read from view2. A null later child of view1 breaks bindOptions and
           // throws with missingId, read from view1.
@@ -1015,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               missingId = 2131363043;
                               MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363043);
                               if (button != null) {
-                                actions = new ActionsBinding(13, layout1, options, layout1, button);
+                                actions = new app.binding.header.WelcomeBinding(13, layout1, options, layout1, button);
                                 break bindActions;
                               }
                             }
@@ -1062,10 +1063,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView view3 = (MaterialTextView) bindings15[4];
           MaterialButton button = (MaterialButton) bindings15[8];
           MaterialTextView view4 = (MaterialTextView) bindings15[6];
-          RadioGroupBinding binding = new RadioGroupBinding(null, view, actions, layout, view1, includedLayout, button, view4);
-          binding.mDirtyFlags = -1L;
+          ConstraintTextsBinding binding = new ConstraintTextsBinding(null, view, actions, layout, view1, includedLayout, button, view4);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings15[0]).setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
