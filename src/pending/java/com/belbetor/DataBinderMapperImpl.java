@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) bindings0[0]).setTag(null);
           // setRootTag records the binding on the root view. It runs after the binding is fully
           // built, so nothing can read a half-built binding from the view.
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           // invalidateAll comes last so the first scheduled rebind sees every field, listener and
           // cleared tag in place. The same order repeats in every case below.
           binding.invalidateAll();
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the views that carried binding tags have them cleared, so the layout tag is not
           // read again from these views.
           binding.layoutContainer.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SingleItemBinding binding = new SingleItemBinding(null, view, layout, dialogContent);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsLayoutBinding binding = new SettingsLayoutBinding(null, view, layout, layout1, layout2);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           binding.footerLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.content.setTag(null);
           binding.bottomBar.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GalleryBinding binding = new GalleryBinding(null, view, view1, view2, view3, header, layout1);
           binding.mDirtyFlags = -1L;
           binding.emptyLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.emptyLayout.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListBinding2 binding = new ListBinding2(null, view, view1, view3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings8[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabsItemBinding binding = new TabsItemBinding(null, view, layout, imageCard, toolbar, layout1);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.headerLayout.setTag(null);
           binding.layoutContainer.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardBinding2 binding = new CardBinding2(null, view, (ShapeableImageView) bindings11[1], (MaterialButton) bindings11[7], (MaterialTextView) bindings11[3], (MaterialTextView) bindings11[6], (MaterialTextView) bindings11[5], (ShapeableImageView) bindings11[2], (MaterialTextView) bindings11[4]);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) bindings11[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.content.setTag(null);
           binding.container.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings13[0]).setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ContentBinding2 binding = new ContentBinding2(null, view, details);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings14[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings15[0]).setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DebugMetaDetailBinding binding = new DebugMetaDetailBinding(null, view, activityHolder, layout, debugMeta, toolbar, slotItem);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           binding.footerLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1179,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebContentBindingImpl binding = new WebContentBindingImpl(null, view, actions, layout, iconText, header, view1);
           binding.pendingFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AvatarPairBindingImpl binding = new AvatarPairBindingImpl(null, view, view1, firstCard, secondCard);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings20[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1351,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemSettingBinding binding = new ItemSettingBinding(null, view, view2, view3);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings22[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1403,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextSummaryBinding binding = new TextSummaryBinding(null, view, (MaterialTextView) bindings24[1]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings24[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SwitchItemBinding binding = new SwitchItemBinding(null, view, (ShapeableImageView) bindings25[1], (SwitchMaterial) bindings25[3], (MaterialTextView) bindings25[2]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings25[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1427,7 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageTextItemBinding binding = new ImageTextItemBinding(null, view, (ShapeableImageView) bindings26[1], (ShapeableImageView) bindings26[3], (MaterialTextView) bindings26[2]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings26[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageTitleItemBinding binding = new ImageTitleItemBinding(null, view, (ShapeableImageView) bindings27[1], (MaterialTextView) bindings27[2]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings27[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SimpleBinding binding = new SimpleBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings28[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1484,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LottieBindingImpl binding = new LottieBindingImpl(null, view, (LottieAnimationView) bindings30[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings30[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1530,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CardItemBindingImpl binding = new CardItemBindingImpl(null, view, view1, view2, layout, view4, view5, view6);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings33[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemHeaderBinding binding = new ItemHeaderBinding(null, view, (bindings34[5] != null) ? TextCardBinding.bind((View) bindings34[5]) : null, (bindings34[1] != null) ? TextCardBinding.bind((View) bindings34[1]) : null, (bindings34[3] != null) ? TextCardBinding.bind((View) bindings34[3]) : null, (bindings34[4] != null) ? TextCardBinding.bind((View) bindings34[4]) : null, (bindings34[2] != null) ? TextCardBinding.bind((View) bindings34[2]) : null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings34[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1562,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TitledImageBinding binding = new TitledImageBinding(null, view, view1, contentText, view3);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings35[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((CardView) bindings36[0]).setTag(null);
                 ((ConstraintLayout) bindings36[1]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1614,7 +1614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextTripleBinding binding = new TextTripleBinding(null, view, view2);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings37[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerSingleBinding binding = new RecyclerSingleBinding(null, view, (RecyclerView) bindings39[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings39[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1695,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings42[1]).setTag(null);
                 binding.bodyLayout.setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1710,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AvatarBindingImpl binding = new AvatarBindingImpl(null, view, animationSection, view1);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings43[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings44[1]).setTag(null);
                 binding.contentLayout.setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FrameCardBinding binding = new FrameCardBinding(null, view, (FrameLayout) bindings46[1], (ShapeableImageView) bindings46[2], (MaterialTextView) bindings46[3]);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings46[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1777,7 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProviderBinding binding = new ProviderBinding(null, view, view2);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings47[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1803,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings48[1]).setTag(null);
                 binding.contentLayout.setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1820,7 +1820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ListSectionBinding binding = new ListSectionBinding(null, view, view1, view2, buttonRow);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings49[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1835,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PlainItemBinding binding = new PlainItemBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings50[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1871,7 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DetailItemBinding binding = new DetailItemBinding(null, view, view1, view2, view3, view4, view5, taggedHolder, view6);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings51[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
