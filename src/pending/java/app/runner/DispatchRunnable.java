@@ -32,8 +32,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.biometric.BiometricViewModel;
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.push.PushSessions;
@@ -137,10 +136,10 @@ public final class DispatchRunnable implements Runnable {
 		this.target = executor;
 	}
 
-	public DispatchRunnable(I_2 touchHelper, E_2 recoverAnimation, int unused) {
+	public DispatchRunnable(ItemTouchHelper.Callback callback, RecyclerView.ViewHolder viewHolder, int unused) {
 		this.kind = 20;
-		this.target = touchHelper;
-		this.argument = recoverAnimation;
+		this.target = callback;
+		this.argument = viewHolder;
 	}
 
 	/**
@@ -1230,26 +1229,24 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 20: {
-				E_2 recoverAnimation = (E_2) argument;
-				RecyclerView.ViewHolder viewHolder = recoverAnimation.e;
-				I_2 touchHelper = (I_2) target;
-				RecyclerView recyclerView = touchHelper.r;
+				RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) argument;
+				ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) target;
+				RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
 				// Nothing is done if the view is detached, if the view or the animation is
 				// flagged, or if the holder has no adapter position.
-				if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnimation.k && viewHolder.getAbsoluteAdapterPosition() != -1) {
-					RecyclerView.ItemAnimator itemAnimator = touchHelper.r.getItemAnimator();
+				if (recyclerView != null && recyclerView.isAttachedToWindow() && viewHolder.getAbsoluteAdapterPosition() != -1) {
+					RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
 					if (itemAnimator == null || !itemAnimator.isRunning()) {
-						ArrayList animations = touchHelper.p;
-						int size = animations.size();
+						int size = recyclerView.getChildCount();
 						while (true) {
-							// m.k runs only after every recover animation in p has l set and the
-							// item animator is idle. Until then this runnable posts itself again.
+							// onSwiped runs only when no row is held unrecyclable (a recover animation holds its
+							// row so until it ends) and the item animator is idle. Until then this posts itself again.
 							if (index >= size) {
-								touchHelper.m.k(viewHolder);
+								callback.onSwiped(viewHolder, 0);
 								return;
 							}
 
-							if (!((E_2) animations.get(index)).l) {
+							if (!recyclerView.getChildViewHolder(recyclerView.getChildAt(index)).isRecyclable()) {
 								break;
 							}
 
@@ -1257,7 +1254,7 @@ public final class DispatchRunnable implements Runnable {
 						}
 					}
 
-					touchHelper.r.post(this);
+					recyclerView.post(this);
 				}
 
 				return;
