@@ -33,7 +33,7 @@ class OtpFragment : LocaleSettingsFragment() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.otpScreen,
+            R.layout.otp_screen,
             container,
             false
         )

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.belbetor.R
 import com.google.android.material.textview.MaterialTextView
-import com.zoho.salesiqembed.android.tracking.a_2
+import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFocusTask as a_2
 import androidx.navigation.fragment.NavHostFragment
 
 class PasswordRecoveryFragment : LocaleSettingsFragment() {
