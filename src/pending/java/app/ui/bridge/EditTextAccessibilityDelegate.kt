@@ -53,14 +53,14 @@ class EditTextAccessibilityDelegate(val type: Int, val target: Any) : View.Acces
                 super.sendAccessibilityEvent(host, eventType)
                 var length = 0
                 if (eventType == AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED) {
-                    var length2 = otpFragment.binding.inputField.text.toString().length
+                    var length2 = otpFragment.binding.otpInput.text.toString().length
 
                     try {
                         if (length2 > 0) {
                             length = length2
-                            length2 = otpFragment.binding.inputField.selectionStart
+                            length2 = otpFragment.binding.otpInput.selectionStart
                             if (length2 != length) {
-                                otpFragment.binding.inputField.setSelection(length)
+                                otpFragment.binding.otpInput.setSelection(length)
                             }
                         }
                     } catch (e: Exception) {

@@ -33,7 +33,7 @@ class OtpFragment : LocaleSettingsFragment() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.otp_screen,
+            R.layout.fragment_otp,
             container,
             false
         )
