@@ -1472,7 +1472,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 28: {
 				L_2 receiver = (L_2) argument;
-				S2.a_2 owner = (M0_2) target;
+				M0_2 owner = (M0_2) target;
 				l0_2 ownerService = (l0_2) owner.e;
 				l0_2 replyService = (l0_2) owner.e;
 				n1_2 sessionComponent = ownerService.H;
