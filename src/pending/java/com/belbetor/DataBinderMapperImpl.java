@@ -80,6 +80,11 @@ import app.databinding.AnimationBinding;
 import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwitchItemBinding;
 import app.databinding.TabsBinding;
+import app.databinding.TabsItemBinding;
+import app.databinding.ConstraintTextsBinding;
+import app.databinding.ImageTitleItemBinding;
+import app.databinding.TextTripleBinding;
+import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.TextCardBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TextSummaryBinding;
@@ -126,7 +131,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -261,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is compared with String.equals, so a null or non-String tag never matches and throws
    * IllegalArgumentException. An index outside 1 to 50 returns null.
    */
-  public static ViewDataBinding createBinderForLayout(View view, int viewId, Object tag) {
+  public static androidx.databinding.ViewDataBinding createBinderForLayout(View view, int viewId, Object tag) {
     switch(viewId) {
       case  1:
         // Single-line cases give the whole root view to the binding's constructor. Only the exact
@@ -281,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) bindings0[0]).setTag(null);
           // setRootTag records the binding on the root view. It runs after the binding is fully
           // built, so nothing can read a half-built binding from the view.
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           // invalidateAll comes last so the first scheduled rebind sees every field, listener and
           // cleared tag in place. The same order repeats in every case below.
           binding.invalidateAll();
@@ -322,16 +328,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/casino_page_last_played_list_item_0".equals(tag)) {
           // Slot 0 is the root, slot 1 the title text and slot 2 the list. The count of 3 must
           // stay one above the highest slot read.
-          Object[] bindings1 = ViewDataBinding.mapBindings(view, 3, null, ListBinding3.sViewsWithIds);
+          Object[] bindings1 = ViewDataBinding.mapBindings(view, 3, null, ListBinding3.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings1[0];
           MaterialTextView view1 = (MaterialTextView) bindings1[1];
           RecyclerView view2 = (RecyclerView) bindings1[2];
           ListBinding3 binding = new ListBinding3(null, view, layout, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Only the views that carried binding tags have them cleared, so the layout tag is not
           // read again from these views.
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.layoutContainer.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -364,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_alert_dialog_0".equals(tag)) {
           // Slot 1 is the dialog content include. If the slot is null, dialogContent stays null
           // and no child is checked. If it is present, every child below is required.
-          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.sViewsWithIds);
+          Object[] bindings2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.idIndexMap);
           ConstraintLayout layout = (ConstraintLayout) bindings2[0];
           Object o1 = bindings2[1];
           NorlaVoRulesCoordinator dialogContent;
@@ -440,9 +446,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             dialogContent = null;
           }
           SingleItemBinding binding = new SingleItemBinding(null, view, layout, dialogContent);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -465,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsLayoutBinding binding = new SettingsLayoutBinding(null, view, layout, layout1, layout2);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -499,8 +505,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RefreshListBindingImpl binding = new RefreshListBindingImpl(toolbar, header, includedLayout, shimmer, buttonRow, view, layout, layout3, null, view1, layout2);
           binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.footerLayout.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -622,9 +628,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // name, not by position.
           ScreenListBinding binding = new ScreenListBinding(null, view, compactToolbar, layout, imageCard, layout1, toolbar, view1, activityHolder, slotItem, textCard, view3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.content.setTag(null);
+          binding.bottomBar.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -643,8 +649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout1 = (ConstraintLayout) bindings6[0];
           GalleryBinding binding = new GalleryBinding(null, view, view1, view2, view3, header, layout1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.emptyLayout.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -675,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.emptyLayout.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -687,14 +693,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_language_dialog_0".equals(tag)) {
           // Four slots. The root at slot 0 is not passed to the constructor; it only has its tag
           // cleared.
-          Object[] bindings8 = ViewDataBinding.mapBindings(view, 4, null, ListBinding2.sViewsWithIds);
+          Object[] bindings8 = ViewDataBinding.mapBindings(view, 4, null, ListBinding2.viewIds);
           ListView view1 = (ListView) bindings8[3];
           MaterialTextView view2 = (MaterialTextView) bindings8[1];
           ShapeableImageView view3 = (ShapeableImageView) bindings8[2];
           ListBinding2 binding = new ListBinding2(null, view, view1, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings8[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -703,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_last_played_favorite_section_0".equals(tag)) {
           // Four slots. Slots 1 and 2 are includes with required children, and slot 3 is the tab
           // row.
-          Object[] bindings9 = ViewDataBinding.mapBindings(view, 4, null, TabsBinding.sViewsWithIds);
+          Object[] bindings9 = ViewDataBinding.mapBindings(view, 4, null, TabsItemBinding.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings9[0];
           Object o1 = bindings9[2];
           ImageCardBinding imageCard;
@@ -745,10 +751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             toolbar = null;
           }
           TabLayout layout1 = (TabLayout) bindings9[3];
-          TabsBinding binding = new TabsBinding(null, view, layout, imageCard, toolbar, layout1);
-          binding.mDirtyFlags = -1L;
+          TabsItemBinding binding = new TabsItemBinding(null, view, layout, imageCard, toolbar, layout1);
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -759,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  37:
         if ("layout/fragment_my_account_0".equals(tag)) {
           // Five slots. The toolbar and the slot item are optional includes.
-          Object[] bindings10 = ViewDataBinding.mapBindings(view, 5, null, PanelBinding.sViewsWithIds);
+          Object[] bindings10 = ViewDataBinding.mapBindings(view, 5, null, PanelBinding.viewIds);
           ConstraintLayout layout = (ConstraintLayout) bindings10[1];
           ConstraintLayout layout1 = (ConstraintLayout) bindings10[0];
           Object o1 = bindings10[2];
@@ -768,24 +774,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o2 = bindings10[3];
           SlotItemBinding slotItem = (o2 != null) ? SlotItemBinding.bind((View) o2) : null;
           PanelBinding binding = new PanelBinding(null, view, layout, layout1, toolbar, view1, slotItem);
-          binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.dirtyFlags = -1L;
+          binding.headerLayout.setTag(null);
+          binding.layoutContainer.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_my_account is invalid. Received: ")));
       case  38:
         if ("layout/fragment_notification_details_0".equals(tag)) {
-          Object[] bindings11 = ViewDataBinding.mapBindings(view, 8, null, CardBinding2.sViewsWithIds);
+          Object[] bindings11 = ViewDataBinding.mapBindings(view, 8, null, CardBinding2.viewIds);
           // The arguments are read straight from the array in constructor order. Slots 3, 6, 5 and
           // 4 are all MaterialTextView, so a mistyped index compiles and binds the wrong view
           // silently.
           CardBinding2 binding = new CardBinding2(null, view, (ShapeableImageView) bindings11[1], (MaterialButton) bindings11[7], (MaterialTextView) bindings11[3], (MaterialTextView) bindings11[6], (MaterialTextView) bindings11[5], (ShapeableImageView) bindings11[2], (MaterialTextView) bindings11[4]);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((NestedScrollView) bindings11[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -811,10 +817,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout2 = (ConstraintLayout) bindings12[1];
           RecyclerView view2 = (RecyclerView) bindings12[9];
           ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view, iconText, view1, buttonRow, toolbar, includedLayout, layout, layout1, slotItem, layout2, view2);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.dirtyFlags = -1L;
+          binding.content.setTag(null);
+          binding.container.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -838,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_questions_0".equals(tag)) {
           // Six slots. The root is not a constructor argument, so its tag is cleared through slot
           // 0 directly.
-          Object[] bindings13 = ViewDataBinding.mapBindings(view, 6, null, ListBinding.sViewsWithIds);
+          Object[] bindings13 = ViewDataBinding.mapBindings(view, 6, null, ListBinding.viewIdIndex);
           RecyclerView view1 = (RecyclerView) bindings13[5];
           ConstraintLayout layout = (ConstraintLayout) bindings13[1];
           Object o1 = bindings13[3];
@@ -848,17 +854,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o3 = bindings13[4];
           SlotItemBinding slotItem = (o3 != null) ? SlotItemBinding.bind((View) o3) : null;
           ListBinding binding = new ListBinding(toolbar, slotItem, buttonRow, view, layout, null, view1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings13[0]).setTag(null);
-          binding.contentLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.rootLayout.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException((HashCombiner.invalidTagMessage(tag, "The tag for fragment_questions is invalid. Received: ")));
       case  46:
         if ("layout/fragment_regulations_0".equals(tag)) {
-          Object[] bindings14 = ViewDataBinding.mapBindings(view, 2, null, ContentBinding2.sViewsWithIds);
+          Object[] bindings14 = ViewDataBinding.mapBindings(view, 2, null, ContentBinding2.viewIdIndex);
           // The only include is the details block at slot 1. Inside it, the buttons and texts
           // containers are checked in turn, each with its own missing-id variable, so a failure
           // names the view inside whichever container lacked it.
@@ -951,9 +957,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             details = null;
           }
           ContentBinding2 binding = new ContentBinding2(null, view, details);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings14[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -962,9 +968,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_responsible_gambling_bottom_dialog_0".equals(tag)) {
           // Nine slots. Slot 2 holds the actions include, which nests the options container, and
           // slot 3 holds an included layout with one required child.
-          Object[] bindings15 = ViewDataBinding.mapBindings(view, 9, null, RadioGroupBinding.sViewsWithIds);
+          Object[] bindings15 = ViewDataBinding.mapBindings(view, 9, null, ConstraintTextsBinding.idIndexMap);
           Object o1 = bindings15[2];
-          ActionsBinding actions;
+          app.binding.header.WelcomeBinding actions;
           // Two failure paths meet here. A null child inside the options container throws with
           // optionMissingId, read from view2. A null later child of view1 breaks bindOptions and
           // throws with missingId, read from view1.
@@ -1010,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               missingId = 2131363043;
                               MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363043);
                               if (button != null) {
-                                actions = new ActionsBinding(13, layout1, options, layout1, button);
+                                actions = new app.binding.header.WelcomeBinding(13, layout1, options, layout1, button);
                                 break bindActions;
                               }
                             }
@@ -1057,11 +1063,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView view3 = (MaterialTextView) bindings15[4];
           MaterialButton button = (MaterialButton) bindings15[8];
           MaterialTextView view4 = (MaterialTextView) bindings15[6];
-          RadioGroupBinding binding = new RadioGroupBinding(null, view, actions, layout, view1, includedLayout, button, view4);
-          binding.mDirtyFlags = -1L;
+          ConstraintTextsBinding binding = new ConstraintTextsBinding(null, view, actions, layout, view1, includedLayout, button, view4);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings15[0]).setTag(null);
-          binding.contentLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.rootLayout.setTag(null);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1070,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_self_suspend_0".equals(tag)) {
           // Five slots: root, toolbar, slot item, an activity holder with a nested compact
           // toolbar, and a container that needs one button.
-          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, DebugMetaDetailBinding.sViewsWithIds);
+          Object[] bindings16 = ViewDataBinding.mapBindings(view, 5, null, DebugMetaDetailBinding.idIndexMap);
           Object o1 = bindings16[3];
           ActivityHolder activityHolder;
           bindActivityHolder: {
@@ -1121,9 +1127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object o4 = bindings16[2];
           SlotItemBinding slotItem = (o4 != null) ? SlotItemBinding.bind((View) o4) : null;
           DebugMetaDetailBinding binding = new DebugMetaDetailBinding(null, view, activityHolder, layout, debugMeta, toolbar, slotItem);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1152,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           binding.footerLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1161,9 +1167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_sports_book_0".equals(tag)) {
           // Five slots. The WebView sits at slot 4 and the three includes at slots 1 to 3 are
           // optional.
-          Object[] bindings18 = ViewDataBinding.mapBindings(view, 5, null, WebContentBindingImpl.sViewsWithIds);
+          Object[] bindings18 = ViewDataBinding.mapBindings(view, 5, null, WebContentBindingImpl.viewIdIndexes);
           Object o1 = bindings18[2];
-          ActionsBinding actions = (o1 != null) ? ActionsBinding.bind((View) o1) : null;
+          app.binding.header.WelcomeBinding actions = (o1 != null) ? app.binding.header.WelcomeBinding.bind((View) o1) : null;
           ConstraintLayout layout = (ConstraintLayout) bindings18[0];
           Object o2 = bindings18[3];
           IconTextBinding iconText = (o2 != null) ? IconTextBinding.bind((View) o2) : null;
@@ -1171,9 +1177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           app.databinding.PageToolbarBinding header = (o3 != null) ? app.databinding.PageToolbarBinding.bind((View) o3) : null;
           WebView view1 = (WebView) bindings18[4];
           WebContentBindingImpl binding = new WebContentBindingImpl(null, view, actions, layout, iconText, header, view1);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(2131362255, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1194,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Example: layoutId 2131558544 maps to index 55, and (55 - 1) / 50 = 1 selects the inline
     // switch. 2131558513 maps to 31, and 30 / 50 = 0 sends it to createBinderForLayout. An id
     // missing from the table gets 0 from SparseIntArray.get and skips everything below, so this
@@ -1218,17 +1224,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_update_contact_info_0".equals(tag)) {
                 // Ten slots with two ImageSwitchBinding includes at slots 5 and 6. Text fields sit
                 // at slots 1 and 2, and their layouts at 8 and 9.
-                Object[] bindings19 = ViewDataBinding.mapBindings(view, 10, null, ContactInfoBindingImpl.sViewsWithIds);
+                Object[] bindings19 = ViewDataBinding.mapBindings(view, 10, null, ContactInfoBindingImpl.viewIdIndexes);
                 MaterialTextView view1 = (MaterialTextView) bindings19[7];
                 MaterialButton button = (MaterialButton) bindings19[3];
                 ConstraintLayout layout = (ConstraintLayout) bindings19[0];
                 TextInputEditText text = (TextInputEditText) bindings19[1];
                 TextInputLayout layout1 = (TextInputLayout) bindings19[8];
                 Object o = bindings19[5];
-                ImageSwitchBinding firstSwitch = (o != null) ? ImageSwitchBinding.bind((View) o) : null;
+                SingleTextBinding firstSwitch = (o != null) ? SingleTextBinding.bind((View) o) : null;
                 TextInputEditText text1 = (TextInputEditText) bindings19[2];
                 Object o1 = bindings19[6];
-                ImageSwitchBinding secondSwitch = (o1 != null) ? ImageSwitchBinding.bind((View) o1) : null;
+                SingleTextBinding secondSwitch = (o1 != null) ? SingleTextBinding.bind((View) o1) : null;
                 TextInputLayout layout2 = (TextInputLayout) bindings19[9];
                 Object o2 = bindings19[4];
                 SlotItemBinding slotItem = (o2 != null) ? SlotItemBinding.bind((View) o2) : null;
@@ -1236,15 +1242,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, slotItem);
                 // The two listeners hold the binding, so they are created after the constructor.
                 // They are also created before invalidateAll schedules the first rebind.
-                binding.firstInputListener = new TaggedWrapper(12, binding);
-                binding.secondInputListener = new ValueHolder(20, binding);
-                binding.mDirtyFlags = -1L;
+                binding.emailWatcher = new TaggedWrapper(12, binding);
+                binding.phoneWatcher = new ValueHolder(20, binding);
+                binding.pendingFlags = -1L;
                 // All four views carried binding tags; each is cleared before the binding is
                 // published on the root.
-                binding.actionButton.setTag(null);
+                binding.saveButton.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.firstInput.setTag(null);
-                binding.secondInput.setTag(null);
+                binding.emailInput.setTag(null);
+                binding.phoneInput.setTag(null);
                 // This case stores the binding on the root under the keyed tag instead of calling
                 // setRootTag. It is still the last step before invalidateAll.
                 view.setTag(2131362255, binding);
@@ -1265,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AvatarPairBindingImpl binding = new AvatarPairBindingImpl(null, view, view1, firstCard, secondCard);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings20[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1316,19 +1322,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o1 = bindings21[5];
                 SlotItemBinding slotItem = (o1 != null) ? SlotItemBinding.bind((View) o1) : null;
                 Object o2 = bindings21[7];
-                ImageSwitchBinding imageSwitch = (o2 != null) ? ImageSwitchBinding.bind((View) o2) : null;
+                SingleTextBinding imageSwitch = (o2 != null) ? SingleTextBinding.bind((View) o2) : null;
                 UsernameRecoveryBindingImpl binding = new UsernameRecoveryBindingImpl(null, view, button, layout, text, layout1, text1, layout2, recoveryFields, view3,
                     slotItem, imageSwitch);
                 // The listeners are wired before the dirty flags are set and before the first
                 // rebind is scheduled.
-                binding.firstInputListener = new SwitchingCallback(20, binding);
-                binding.secondInputListener = new TaggedWrapper(13, binding);
+                binding.usernameInputListener = new SwitchingCallback(20, binding)::onChange;
+                binding.emailInputListener = new TaggedWrapper(13, binding)::onChange;
                 binding.mDirtyFlags = -1L;
-                binding.actionButton.setTag(null);
-                binding.contentLayout.setTag(null);
-                binding.firstInput.setTag(null);
-                binding.secondInput.setTag(null);
-                binding.rootScrollView.setTag(null);
+                binding.submitButton.setTag(null);
+                binding.rootLayout.setTag(null);
+                binding.usernameInput.setTag(null);
+                binding.emailInput.setTag(null);
+                binding.scrollView.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1345,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemSettingBinding binding = new ItemSettingBinding(null, view, view2, view3);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings22[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1393,11 +1399,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  56: {
               if ("layout/hub_title_item_0".equals(tag)) {
-                Object[] bindings24 = ViewDataBinding.mapBindings(view, 2, null, TextSummaryBinding.sViewsWithIds);
+                Object[] bindings24 = ViewDataBinding.mapBindings(view, 2, null, TextSummaryBinding.viewIds);
                 TextSummaryBinding binding = new TextSummaryBinding(null, view, (MaterialTextView) bindings24[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings24[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1405,11 +1411,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  57: {
               if ("layout/layout_bottom_nav_personalisation_vertical_0".equals(tag)) {
-                Object[] bindings25 = ViewDataBinding.mapBindings(view, 4, null, SwitchItemBinding.sViewsWithIds);
+                Object[] bindings25 = ViewDataBinding.mapBindings(view, 4, null, SwitchItemBinding.viewIds);
                 SwitchItemBinding binding = new SwitchItemBinding(null, view, (ShapeableImageView) bindings25[1], (SwitchMaterial) bindings25[3], (MaterialTextView) bindings25[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings25[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1417,11 +1423,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  58: {
               if ("layout/layout_bottom_nav_personalization_horizontal_0".equals(tag)) {
-                Object[] bindings26 = ViewDataBinding.mapBindings(view, 4, null, ImageTextItemBinding.sViewsWithIds);
+                Object[] bindings26 = ViewDataBinding.mapBindings(view, 4, null, ImageTextItemBinding.viewIds);
                 ImageTextItemBinding binding = new ImageTextItemBinding(null, view, (ShapeableImageView) bindings26[1], (ShapeableImageView) bindings26[3], (MaterialTextView) bindings26[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings26[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1429,11 +1435,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  59: {
               if ("layout/layout_languages_0".equals(tag)) {
-                Object[] bindings27 = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding2.sViewsWithIds);
-                ImageTextBinding2 binding = new ImageTextBinding2(null, view, (ShapeableImageView) bindings27[1], (MaterialTextView) bindings27[2]);
-                binding.mDirtyFlags = -1L;
+                Object[] bindings27 = ViewDataBinding.mapBindings(view, 3, null, ImageTitleItemBinding.viewIds);
+                ImageTitleItemBinding binding = new ImageTitleItemBinding(null, view, (ShapeableImageView) bindings27[1], (MaterialTextView) bindings27[2]);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings27[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1443,12 +1449,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/layout_loading_0".equals(tag)) {
                 // Two slots. Only the root's tag is cleared; the constructor receives the whole
                 // view.
-                Object[] bindings28 = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.sViewsWithIds);
+                Object[] bindings28 = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.viewIds);
                 ProgressBar bar = (ProgressBar) bindings28[1];
                 SimpleBinding binding = new SimpleBinding(view, 0, null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings28[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1464,8 +1470,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView view1 = (MaterialTextView) bindings29[1];
                 LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings29[3];
                 LinearPanelBindingImpl binding = new LinearPanelBindingImpl(null, view, compat, layout, compat1);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.centerPanel.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1476,9 +1482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/layout_pending_animation_0".equals(tag)) {
                 Object[] bindings30 = ViewDataBinding.mapBindings(view, 2, null, LottieBindingImpl.sViewsWithIds);
                 LottieBindingImpl binding = new LottieBindingImpl(null, view, (LottieAnimationView) bindings30[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings30[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1490,8 +1496,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Three slots. The constructor receives the root view, then the root layout from
                 // slot 0, then the pager and indicator.
                 PagerBindingImpl binding = new PagerBindingImpl(view, (ConstraintLayout) bindings31[0], null, (ViewPager2) bindings31[1], (WormDotsIndicator) bindings31[2]);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.promotionItemConstraint.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1502,8 +1508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/notification_filter_item_0".equals(tag)) {
                 Object[] bindings32 = ViewDataBinding.mapBindings(view, 3, null, AvatarCardBindingImpl.sViewsWithIds);
                 AvatarCardBindingImpl binding = new AvatarCardBindingImpl(null, view, (ConstraintLayout) bindings32[0], (ShapeableImageView) bindings32[1], (MaterialTextView) bindings32[2]);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.root.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1512,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  65: {
               if ("layout/notifications_view_item_0".equals(tag)) {
-                Object[] bindings33 = ViewDataBinding.mapBindings(view, 9, null, CardItemBindingImpl.sViewsWithIds);
+                Object[] bindings33 = ViewDataBinding.mapBindings(view, 9, null, CardItemBindingImpl.sViewIdsMap);
                 CardView view1 = (CardView) bindings33[1];
                 MaterialTextView view2 = (MaterialTextView) bindings33[5];
                 ShapeableImageView view3 = (ShapeableImageView) bindings33[8];
@@ -1522,9 +1528,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout layout1 = (RelativeLayout) bindings33[3];
                 MaterialTextView view6 = (MaterialTextView) bindings33[4];
                 CardItemBindingImpl binding = new CardItemBindingImpl(null, view, view1, view2, layout, view4, view5, view6);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings33[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1532,14 +1538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  66: {
               if ("layout/password_validation_background_0".equals(tag)) {
-                Object[] bindings34 = ViewDataBinding.mapBindings(view, 6, null, ItemHeaderBinding.sViewsWithIds);
+                Object[] bindings34 = ViewDataBinding.mapBindings(view, 6, null, ItemHeaderBinding.viewIdIndex);
                 // The five TextCardBinding arguments come from slots 5, 1, 3, 4 and 2, in that
                 // order. All five have the same type, so a swapped index still compiles but binds
                 // the wrong include.
                 ItemHeaderBinding binding = new ItemHeaderBinding(null, view, (bindings34[5] != null) ? TextCardBinding.bind((View) bindings34[5]) : null, (bindings34[1] != null) ? TextCardBinding.bind((View) bindings34[1]) : null, (bindings34[3] != null) ? TextCardBinding.bind((View) bindings34[3]) : null, (bindings34[4] != null) ? TextCardBinding.bind((View) bindings34[4]) : null, (bindings34[2] != null) ? TextCardBinding.bind((View) bindings34[2]) : null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings34[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1547,16 +1553,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  67: {
               if ("layout/profile_page_title_item_0".equals(tag)) {
-                Object[] bindings35 = ViewDataBinding.mapBindings(view, 5, null, TitledImageBinding.sViewsWithIds);
+                Object[] bindings35 = ViewDataBinding.mapBindings(view, 5, null, TitledImageBinding.viewIdIndex);
                 MaterialTextView view1 = (MaterialTextView) bindings35[3];
                 Object o = bindings35[1];
                 ContentTextBinding contentText = (o != null) ? ContentTextBinding.bind((View) o) : null;
                 ShapeableImageView view2 = (ShapeableImageView) bindings35[4];
                 ShapeableImageView view3 = (ShapeableImageView) bindings35[2];
                 TitledImageBinding binding = new TitledImageBinding(null, view, view1, contentText, view3);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings35[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1564,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  68: {
               if ("layout/promotion_list_item_0".equals(tag)) {
-                Object[] bindings36 = ViewDataBinding.mapBindings(view, 5, null, MaterialButtonImageBinding.sViewsWithIds);
+                Object[] bindings36 = ViewDataBinding.mapBindings(view, 5, null, MaterialButtonImageBinding.idIndexMap);
                 MaterialButton button = (MaterialButton) bindings36[4];
                 Object o = bindings36[2];
                 ContentTextBinding contentText;
@@ -1586,10 +1592,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialButtonImageBinding binding = new MaterialButtonImageBinding(null, view, button, contentText, view1);
                 // Two views carry binding tags in this layout, the CardView root and the inner
                 // ConstraintLayout; both are cleared.
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((CardView) bindings36[0]).setTag(null);
                 ((ConstraintLayout) bindings36[1]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1598,17 +1604,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  69: {
               if ("layout/questions_item_0".equals(tag)) {
                 // Four slots. The include at slot 1 goes through bindAlternate and is not kept.
-                Object[] bindings37 = ViewDataBinding.mapBindings(view, 4, null, DualTextBinding.sViewsWithIds);
+                Object[] bindings37 = ViewDataBinding.mapBindings(view, 4, null, TextTripleBinding.idIndexMap);
                 ShapeableImageView view1 = (ShapeableImageView) bindings37[3];
                 Object o = bindings37[1];
                 if (o != null) {
                   LayoutBinding.bindAlternate((View) o);
                 }
                 MaterialTextView view2 = (MaterialTextView) bindings37[2];
-                DualTextBinding binding = new DualTextBinding(null, view, view2);
-                binding.mDirtyFlags = -1L;
+                TextTripleBinding binding = new TextTripleBinding(null, view, view2);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings37[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1616,9 +1622,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  70: {
               if ("layout/slot_categories_item_0".equals(tag)) {
-                Object[] bindings38 = ViewDataBinding.mapBindings(view, 3, null, ImageTextPairBinding.sViewsWithIds);
+                Object[] bindings38 = ViewDataBinding.mapBindings(view, 3, null, ImageTextPairBinding.idIndexMap);
                 ImageTextPairBinding binding = new ImageTextPairBinding(null, view, (ConstraintLayout) bindings38[0], (ShapeableImageView) bindings38[1], (MaterialTextView) bindings38[2]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1628,11 +1634,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  71: {
               if ("layout/slot_categories_list_item_0".equals(tag)) {
-                Object[] bindings39 = ViewDataBinding.mapBindings(view, 2, null, RecyclerSingleBinding.sViewsWithIds);
+                Object[] bindings39 = ViewDataBinding.mapBindings(view, 2, null, RecyclerSingleBinding.idIndexMap);
                 RecyclerSingleBinding binding = new RecyclerSingleBinding(null, view, (RecyclerView) bindings39[1]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings39[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1640,12 +1646,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  72: {
               if ("layout/slot_categories_search_item_0".equals(tag)) {
-                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SwipeRefreshListBinding.sViewsWithIds);
+                Object[] bindings40 = ViewDataBinding.mapBindings(view, 3, null, SimpleLayoutBindingImpl.viewIdIndexes);
                 ConstraintLayout layout = (ConstraintLayout) bindings40[0];
                 ShapeableImageView view1 = (ShapeableImageView) bindings40[1];
                 MaterialTextView view2 = (MaterialTextView) bindings40[2];
-                SwipeRefreshListBinding binding = new SwipeRefreshListBinding(null, view, layout);
-                binding.mDirtyFlags = -1L;
+                SimpleLayoutBindingImpl binding = new SimpleLayoutBindingImpl(null, view, layout);
+                binding.pendingFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1655,13 +1661,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  73: {
               if ("layout/slot_game_header_item_0".equals(tag)) {
-                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, MessageBindingImpl.sViewsWithIds);
+                Object[] bindings41 = ViewDataBinding.mapBindings(view, 3, null, MessageBindingImpl.viewIdIndexes);
                 MaterialTextView view1 = (MaterialTextView) bindings41[2];
                 Object o = bindings41[1];
                 ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
                 ConstraintLayout layout = (ConstraintLayout) bindings41[0];
                 MessageBindingImpl binding = new MessageBindingImpl(buttonRow, view, layout, null, view1);
-                binding.mDirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
@@ -1688,8 +1694,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProfileItemBindingImpl binding = new ProfileItemBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings42[1]).setTag(null);
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.bodyLayout.setTag(null);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1704,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AvatarBindingImpl binding = new AvatarBindingImpl(null, view, animationSection, view1);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings43[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1727,8 +1733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemListRowBinding binding = new ItemListRowBinding(null, view, toolbar, labels, layout, view1, animationSection, view2);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings44[1]).setTag(null);
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.contentLayout.setTag(null);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1744,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // from slot order, where the indicator is slot 2 and the pager slot 1.
                 PagerScreenBinding binding = new PagerScreenBinding(view, layout, null, pager, indicator);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.layout.setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1757,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FrameCardBinding binding = new FrameCardBinding(null, view, (FrameLayout) bindings46[1], (ShapeableImageView) bindings46[2], (MaterialTextView) bindings46[3]);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings46[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1771,7 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProviderBinding binding = new ProviderBinding(null, view, view2);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings47[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1781,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/slot_sections_item_0".equals(tag)) {
                 // Same slots and constructor order as slot_game_item. The two cases mirror each
                 // other.
-                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, ProfileCardBindingImpl.sViewsWithIds);
+                Object[] bindings48 = ViewDataBinding.mapBindings(view, 8, null, ProfileCardBindingImpl.viewIds);
                 Object o = bindings48[3];
                 ToolbarBinding toolbar = (o != null) ? ToolbarBinding.bind((View) o) : null;
                 Object o1 = bindings48[5];
@@ -1794,10 +1800,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o3 = bindings48[2];
                 ActionsBinding welcome = (o3 != null) ? ActionsBinding.bind((View) o3) : null;
                 ProfileCardBindingImpl binding = new ProfileCardBindingImpl(null, view, toolbar, labels, layout, view1, animationSection, view2, welcome);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings48[1]).setTag(null);
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.contentLayout.setTag(null);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1806,15 +1812,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  81: {
               if ("layout/slot_sections_list_item_0".equals(tag)) {
                 // Four slots. The button row include at slot 1 is optional.
-                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, ListSectionBinding.sViewsWithIds);
+                Object[] bindings49 = ViewDataBinding.mapBindings(view, 4, null, ListSectionBinding.viewIds);
                 RecyclerView view1 = (RecyclerView) bindings49[3];
                 MaterialTextView view2 = (MaterialTextView) bindings49[2];
                 Object o = bindings49[1];
                 ButtonRowBinding buttonRow = (o != null) ? ButtonRowBinding.bind((View) o) : null;
                 ListSectionBinding binding = new ListSectionBinding(null, view, view1, view2, buttonRow);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings49[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1822,14 +1828,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  82: {
               if ("layout/staging_bottom_sheet_dialog_for_games_0".equals(tag)) {
-                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, PlainItemBinding.sViewsWithIds);
+                Object[] bindings50 = ViewDataBinding.mapBindings(view, 4, null, PlainItemBinding.viewIds);
                 MaterialButton button = (MaterialButton) bindings50[3];
                 TextInputLayout layout = (TextInputLayout) bindings50[1];
                 TextInputEditText text = (TextInputEditText) bindings50[2];
                 PlainItemBinding binding = new PlainItemBinding(view, 0, null);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings50[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1839,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/top_games_view_item_0".equals(tag)) {
                 // Nine slots. The include at slot 1 must contain 2131363940, and that child is
                 // passed to TaggedHolder with the container.
-                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, DetailItemBinding.sViewsWithIds);
+                Object[] bindings51 = ViewDataBinding.mapBindings(view, 9, null, DetailItemBinding.viewIds);
                 MaterialTextView view1 = (MaterialTextView) bindings51[3];
                 MaterialTextView view2 = (MaterialTextView) bindings51[2];
                 ShapeableImageView view3 = (ShapeableImageView) bindings51[6];
@@ -1863,9 +1869,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 MaterialTextView view6 = (MaterialTextView) bindings51[4];
                 DetailItemBinding binding = new DetailItemBinding(null, view, view1, view2, view3, view4, view5, taggedHolder, view6);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings51[0]).setTag(null);
-                binding.setRootTag(view);
+                view.setTag(2131362255, binding);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1885,10 +1891,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checked.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length != 0 && layoutIdToIndex.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0", looked up among the app's layouts; 0 for a
+   * tag of no layout in layoutIdToIndex (DataBindingUtil.bind then finds no binding).
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIdToIndex.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app's layouts bind no variables by name; the base adapters mapper names the library's. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
