@@ -7,6 +7,7 @@ fun logError(logger: Logger2, message: String, throwable: Throwable?) {
     logger.errorWithThrowable(message, throwable ?: RuntimeException(message))
 }
 
+@JvmName("logErrorOn")
 fun Logger2.logError(message: String, throwable: Throwable?) {
     logError(this, message, throwable)
 }

@@ -282,6 +282,7 @@ class BottomNavigationSharedViewModel(
     /** Set while a page navigates away, so that its clicks and observers don't navigate twice. */
     var isNavigating = false
     /** The first-load flag under the name the home page's refresh uses. */
+    @set:JvmName("setFirstLoadAlias")
     var firstLoad: Boolean
         get() = isFirstLoad
         set(value) { isFirstLoad = value }

@@ -9,5 +9,5 @@ import java.lang.reflect.Method;
  */
 public abstract class DelegateReflection {
     public static final Method delegateGetter =
-            ComposeVersionInternals.findInternalMethod(DelegateHolder.class, "getDelegate");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(DelegateHolder.class, "getDelegate");
 }

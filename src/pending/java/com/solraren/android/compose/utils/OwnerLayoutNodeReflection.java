@@ -9,5 +9,5 @@ import java.lang.reflect.Method;
  */
 public abstract class OwnerLayoutNodeReflection {
     public static final Method layoutNodeGetter =
-            ComposeVersionInternals.findInternalMethod(LayoutNodeHolder.class, "getLayoutNode");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNodeHolder.class, "getLayoutNode");
 }

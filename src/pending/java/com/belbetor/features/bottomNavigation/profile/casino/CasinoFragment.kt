@@ -26,6 +26,7 @@ import app.scroll.ScrollDispatchListener
  * state from BottomNavigationSharedViewModel.
  */
 class CasinoFragment() : LocaleSettingsFragment() {
+    @get:JvmName("sharedViewModelProperty")
     val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
 
     val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
