@@ -9,6 +9,10 @@ object HashCombiner {
     fun buildMessage(length: Int, prefix: String, infix: String): StringBuilder =
         StringBuilder(prefix).append(length).append(infix)
 
+    /** The data-binding mapper's message for a root tag that names another layout: prefix, then the tag. */
+    @JvmStatic
+    fun invalidTagMessage(tag: Any?, prefix: String): String = prefix + tag
+
     /** Puts back what a clipped draw changed: the canvas state saved before it and the size. */
     @JvmStatic
     fun restore(drawContext: DrawContext, size: Size) {

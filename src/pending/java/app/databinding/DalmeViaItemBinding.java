@@ -80,7 +80,7 @@ public final class DalmeViaItemBinding extends DalmeViaBinding implements ClickL
         // click id is ignored.
         final LegalPupUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.errorData.k(Boolean.TRUE);
+            viewModel.getErrorData().setValue(Boolean.TRUE);
         }
     }
 

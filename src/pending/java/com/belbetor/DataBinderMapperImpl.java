@@ -152,7 +152,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;
