@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.O_2
 import androidx.compose.ui.graphics.Y_2
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiCallLogger
+import app.analytics.optin.CsLogger as ApiCallLogger
 import api.ConfigureCall
 import bootstrap.ExperienceAnalyticsModule
 import bootstrap.SdkBridge
-import callqueue.PendingCallQueue
+import consent.queue.ConsentActionQueue as PendingCallQueue
 import channels.BlockingSendTask
 import channels.ChannelSendScope
 import channels.FailedResult
@@ -34,7 +34,7 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProt
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent` as VisibleComponentTransitionEvent
 import com.google.protobuf.V_2
 import components.VisibleComponent
-import console.ConsoleLogger
+import app.runtime.Logger2 as ConsoleLogger
 import sdk.init.CoreComponents as CoreSdk
 import sdk.init.SdkCore as CoreSdkInitializer
 import coroutines.CancellableJob
@@ -64,7 +64,7 @@ import layout.PlacedElement
 import layout.Placement
 import layoutwatch.LayoutChangeWatcher
 import legacy.ExperienceAnalytics
-import logging.SdkLogger
+import app.runtime.Logger2 as SdkLogger
 import material.CalendarMetrics
 import material.DateStateData
 import material.DateValidator
@@ -90,7 +90,7 @@ import screens.CaptureRequest
 import screens.CaptureResultTask
 import screens.ScreenCaptureCoordinator
 import sdkstate.SdkStateManager
-import sdkstate.SdkVersionChange
+import app.config.store.SdkStateLambda as SdkVersionChange
 import segments.SegmentTimestampCallback
 import semantics.ActionKeys
 import semantics.PropertyBuilder
@@ -103,7 +103,7 @@ import settingsui.TrackingSettingsFragment
 import shapes.RectBuilder
 import snapshot.FloatValueState
 import startup.StartupCallback
-import statechanges.TimedStateChange
+import app.database.SdkStateUpdater as TimedStateChange
 import suppliers.SizeSupplier
 import tasks.PendingTask
 import tokens.RangeTokens
@@ -177,25 +177,25 @@ class SwitchLambda(
                 SdkLogger.debug("SDKStateManager: setUnifiedSdkVersion called")
                 // Version and consent changes are dispatched before the queue is flushed, so
                 // queued calls are delivered after them.
-                versionManager.dispatch(now, SdkVersionChange(1, 5))
+                versionManager.update(now, SdkVersionChange(1, 5))
                 val consentManager = coreSdk.stateRepository
                 val consentTime = System.currentTimeMillis()
                 SdkLogger.info("SDKStateManager: useUnifiedConsentBehavior called")
-                consentManager.dispatch(consentTime, TimedStateChange(consentTime, 14))
+                consentManager.update(consentTime, TimedStateChange(consentTime, 14))
                 val holder = SdkBridge.coreBinder
                 val stateManager = coreSdk.stateRepository
-                val queue = holder.d as PendingCallQueue
+                val queue: PendingCallQueue = holder
                 // Flush queued calls until the queue is empty, then attach the state manager
                 while (true) {
                     // Copying and clearing in one locked step means each queued call is delivered
                     // once.
                     val batch = synchronized(queue.lock) {
-                        if (queue.pending.isNotEmpty()) {
-                            val snapshot = queue.pending.toList()
-                            queue.pending.clear()
+                        if (queue.pendingActions.isNotEmpty()) {
+                            val snapshot = queue.pendingActions.toList()
+                            queue.pendingActions.clear()
                             snapshot
                         } else {
-                            queue.stateManager = stateManager
+                            queue.consentController = stateManager
                             null
                         }
                     }
@@ -203,18 +203,18 @@ class SwitchLambda(
                         break
                     }
                     for (call in batch) {
-                        queue.deliver(stateManager, call)
+                        queue.applyConsentAction(stateManager, call)
                     }
                 }
                 if (target is ExperienceAnalyticsModule) {
                     ConsoleLogger.info("CSQ 1.11.2 for Experience Analytics is attempting to start.")
                     val configuration = AnalyticsConfiguration()
-                    ApiCallLogger.shared.log("CS_API, configure")
+                    ApiCallLogger.instance.log("CS_API, configure")
                     ExperienceAnalytics.instance.submit(true, ConfigureCall(configuration))
                     val trackingManager = coreSdk.stateRepository
                     val resumeTime = System.currentTimeMillis()
                     SdkLogger.debug("Resuming tracking for this user")
-                    trackingManager.dispatch(resumeTime, TimedStateChange(resumeTime, 12))
+                    trackingManager.update(resumeTime, TimedStateChange(resumeTime, 12))
                     val application = argument as BelbetorApp
                     // started is set before initialize runs, so it is already true when the init
                     // callback fires.
