@@ -1,6 +1,6 @@
 package com.solraren.android.compose.utils;
 
-import delegation.DelegateHolder;
+import androidx.compose.ui.node.DelegatingNode;
 
 import java.lang.reflect.Method;
 
@@ -9,5 +9,5 @@ import java.lang.reflect.Method;
  */
 public abstract class DelegateReflection {
     public static final Method delegateGetter =
-            ComposeVersionInternals.INSTANCE.findInternalMethod(DelegateHolder.class, "getDelegate");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(DelegatingNode.class, "getDelegate");
 }

@@ -1,6 +1,6 @@
 package com.solraren.android.compose.utils;
 
-import layout.LayoutNodeHolder;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.lang.reflect.Method;
 
@@ -9,5 +9,5 @@ import java.lang.reflect.Method;
  */
 public abstract class OwnerLayoutNodeReflection {
     public static final Method layoutNodeGetter =
-            ComposeVersionInternals.INSTANCE.findInternalMethod(LayoutNodeHolder.class, "getLayoutNode");
+            ComposeVersionInternals.INSTANCE.findInternalMethod(SemanticsNode.class, "getLayoutNode");
 }
