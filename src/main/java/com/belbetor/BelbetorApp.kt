@@ -1,8 +1,13 @@
 package com.belbetor
 
 import android.app.Application
+import android.os.Build
+import app.loader.MultiLoaderFactory
+import app.torrilix.data.AppGeneralInfo
+import com.belbetor.api.repository.ApiServiceLocator
 import app.messaging.FirebaseMessagingHolder
 import app.messaging.PreferenceStorage
+import java.util.Locale
 
 /**
  * The app's Application: holds the values that the screens and the push handling share for the
@@ -16,6 +21,11 @@ class BelbetorApp : Application() {
     override fun onCreate() {
         super.onCreate()
         userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        // The repositories' service and session storage, which ApiServiceLocator hands out
+        ApiServiceLocator.initialize(
+            MultiLoaderFactory(this, 0),
+            AppGeneralInfo(Build.VERSION.SDK_INT.toString(), Locale.getDefault().language, "2.46.0", "259")
+        )
     }
 
     companion object {

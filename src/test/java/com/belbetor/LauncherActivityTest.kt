@@ -1,6 +1,8 @@
 package com.belbetor
 
 import android.provider.Settings
+import com.belbetor.features.authorization.loginActivity.LoginActivity
+import navigation.NavigationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,11 +22,15 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun withoutUsbDebuggingTheGateOpensLoginAndFinishes() {
+    fun withoutUsbDebuggingTheGateOpensLoginOnTheLanguagesScreen() {
         val launcher = launch(0)
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(LauncherActivity.LOGIN_ACTIVITY, next.component?.className)
         assertTrue(launcher.isFinishing)
+        // A first launch ("is_first_launch" not yet stored) starts the auth graph at the languages screen
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        val screen = NavigationUtils.findController(login, R.id.loginBaseLayoutNavHost).currentDestination
+        assertEquals(R.id.languages, screen?.id)
     }
 
     @Test
