@@ -370,6 +370,10 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.toggleOffEvent.observe(viewLifecycleOwner) {
             binding.rememberCheckBox.visibility = View.GONE
         }
+        // "Forgot password" opens the recovery chooser (auth_graph) for the username typed so far.
+        viewModel.recoveryEvent.observe(viewLifecycleOwner) { name ->
+            (name as SingleUseValue<*>?)?.take()?.let { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_authFragment_to_userInformationRecoveryBottomSheetDialogFragment, bundleOf("userName" to it)) }
+        }
 
         return binding.root
     }

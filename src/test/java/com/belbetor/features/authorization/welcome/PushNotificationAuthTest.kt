@@ -4,21 +4,29 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.messaging.FirebaseMessagingHolder
 import backend.BackendServer
 import com.belbetor.LauncherActivity
 import com.belbetor.R
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 3: languages -> notifications ("Activate" asks for POST_NOTIFICATIONS) -> login; the first launch is over. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationAuthTest {
+
+    @After
+    fun forget() {
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
+    }
 
     @Test
     fun continueAskForNotificationsThenLogin() {

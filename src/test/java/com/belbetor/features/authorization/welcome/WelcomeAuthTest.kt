@@ -5,21 +5,30 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.header.CardContentBinding
 import app.language.dialog.LanguageDialogFragment
+import app.messaging.FirebaseMessagingHolder
 import backend.BackendServer
 import com.belbetor.LauncherActivity
 import com.belbetor.R
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Job 2: on a first launch the languages screen opens the language dialog, and picking a flag stores and applies it. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeAuthTest {
+
+    @After
+    fun forget() {
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
+        AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+    }
 
     @Test
     fun pickingGeorgianStoresAndAppliesIt() {
