@@ -29,7 +29,6 @@ import executors.PriorityThreadFactory
 import executors.TaskFuture
 import androidx.media3.extractor.SeekMap as SeekIndex
 import app.binding.header.ToolbarBinding
-import fonts.FontCallback
 import futures.CompletableResult
 import handoff.Holder
 import com.google.firebase.inject.Provider as ValueProvider

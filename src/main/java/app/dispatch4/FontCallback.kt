@@ -1,4 +1,4 @@
-package fonts
+package app.dispatch4
 
 import android.graphics.Typeface
 
