@@ -46,13 +46,14 @@ object NetworkFactory {
         builder.addInterceptor(SentryOkHttpInterceptor(captureFailedRequests = true, failedRequestStatusCodes = listOf(HttpStatusCodeRange(400, 599))))
 
         // A run or test points every request at its own server with the setting SERVER_SETTING
-        // (for example http://127.0.0.1:8080); without it the hosts the APIs name are used.
-        System.getProperty(SERVER_SETTING)?.toHttpUrlOrNull()?.let { server ->
-            builder.addInterceptor { chain ->
-                val url = chain.request().url.newBuilder()
-                    .scheme(server.scheme).host(server.host).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }
+        // (for example http://127.0.0.1:8080); without it the hosts the APIs name are used. It is
+        // read at each request, so clients built before the server started (at the app's start) reach it.
+        builder.addInterceptor { chain ->
+            val server = System.getProperty(SERVER_SETTING)?.toHttpUrlOrNull()
+                ?: return@addInterceptor chain.proceed(chain.request())
+            val url = chain.request().url.newBuilder()
+                .scheme(server.scheme).host(server.host).port(server.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
         }
 
         return builder
