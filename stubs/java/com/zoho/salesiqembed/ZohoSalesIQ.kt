@@ -1,7 +1,8 @@
 // Stand-in for the chat vendor's SDK entry class, which the first commit calls (LoginActivity, the
 // profile and auth screens, the SDK's own calls and preferences code) but doesn't hold. Written from
 // those callers only, with the members they call: it keeps the settings the app hands it and the
-// conversations the app starts; no chat screen or chat service stands behind it.
+// conversations the app starts; present() opens the SDK's chat screen (the ChatActivity stand-in)
+// once init has run, as the SDK does; no chat service stands behind it.
 package com.zoho.salesiqembed
 
 import com.zoho.livechat.android.listeners.ConversationListener
@@ -9,6 +10,8 @@ import com.zoho.livechat.android.modules.conversations.domain.entities.Conversat
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 
 import android.app.Application
+import android.content.Intent
+import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
@@ -61,9 +64,12 @@ object ZohoSalesIQ {
     @JvmStatic
     fun getStyleForCurrentThemeMode(): Int = themeResId
 
+    /** Opens the chat screen; before init (or after deInit) the SDK has no chat to show. */
     @JvmStatic
     fun present() {
         presentCount++
+        val app = application ?: return
+        app.startActivity(Intent(app, ChatActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     object Launcher {
