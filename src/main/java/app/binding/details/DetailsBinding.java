@@ -39,7 +39,7 @@ public final class DetailsBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new DetailsBinding(0, rootView);
+        return new DetailsBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

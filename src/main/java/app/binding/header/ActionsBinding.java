@@ -48,7 +48,7 @@ public final class ActionsBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActionsBinding(0, rootView);
+        return new ActionsBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AnimationSectionBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new AnimationSectionBinding(0, rootView);
+        return new AnimationSectionBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ButtonGroupBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ButtonGroupBinding(0, rootView);
+        return new ButtonGroupBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

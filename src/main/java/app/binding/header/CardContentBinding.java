@@ -40,7 +40,7 @@ public final class CardContentBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new CardContentBinding(0, rootView);
+        return new CardContentBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

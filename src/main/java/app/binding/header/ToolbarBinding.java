@@ -47,7 +47,7 @@ public final class ToolbarBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ToolbarBinding(0, rootView);
+        return new ToolbarBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

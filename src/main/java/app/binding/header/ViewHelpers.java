@@ -20,6 +20,26 @@ public final class ViewHelpers {
         this.view = view;
     }
 
+    /**
+     * The children of an included layout that carry an id, depth first in layout order: the views
+     * that the generic bindings' bind(view) hand on as their views.
+     */
+    public static Object[] boundViews(android.view.View root) {
+        java.util.ArrayList<Object> views = new java.util.ArrayList<>();
+        collect(root, views);
+        return views.toArray();
+    }
+
+    private static void collect(android.view.View view, java.util.List<Object> views) {
+        if (!(view instanceof android.view.ViewGroup)) return;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child.getId() != android.view.View.NO_ID) views.add(child);
+            collect(child, views);
+        }
+    }
+
     /** Shows the view as expanded (activated) or collapsed. */
     public void setExpandedState(boolean expanded) {
         view.setActivated(expanded);

@@ -53,7 +53,7 @@ public final class WelcomeBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new WelcomeBinding(0, rootView);
+        return new WelcomeBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

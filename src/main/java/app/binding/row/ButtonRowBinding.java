@@ -47,7 +47,7 @@ public final class ButtonRowBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ButtonRowBinding(0, rootView);
+        return new ButtonRowBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class SlotItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new SlotItemBinding(0, rootView);
+        return new SlotItemBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

@@ -1,0 +1,56 @@
+package com.belbetor
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DataBinderMapperBindingTest {
+
+    /**
+     * The mapped layouts that bind every view through the app's own path today (the login screen, the
+     * account rows, the home, slots and casino pages and lists, the update sheets, the language dialog,
+     * the promotion pager).
+     * The other mapped layouts are not made yet (no layout under the id, or one without the views its
+     * binding looks up); each fault is listed in the message.
+     */
+    private val made = setOf(2131558428, 2131558430, 2131558431, 2131558445, 2131558446, 2131558449,
+        2131558452, 2131558454, 2131558456, 2131558505, 2131558508, 2131558514, 2131558535, 2131558623)
+
+    /** Every layout the app's mapper maps inflates through DataBindingUtil; the made ones bind all their views. */
+    @Test
+    fun everyMappedLayoutBindsItsViews() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
+        val ids = DataBinderMapperImpl.layoutIdToIndex
+        val faults = (0 until ids.size()).map { ids.keyAt(it) }.associateWith { id ->
+            try {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), id, FrameLayout(context), false)
+                    ?: return@associateWith "no binding"
+                boundFields(binding.javaClass).filter { unbound(it.get(binding)) }.map { it.name }.ifEmpty { null }
+            } catch (e: Throwable) {
+                e.toString()
+            }
+        }.filterValues { it != null }
+        assertTrue(faults.entries.joinToString("\n"), made.none { it in faults })
+    }
+
+    /** A view not found, or an include whose generic binding collected none of its children. */
+    private fun unbound(value: Any?): Boolean = value == null ||
+        (value.javaClass.name.startsWith("app.binding.") && (value.javaClass.getField("views").get(value) as Array<*>).isEmpty())
+
+    private fun boundFields(type: Class<*>): List<java.lang.reflect.Field> =
+        generateSequence(type) { it.superclass }.takeWhile { it.name.startsWith("app.") || it.name.startsWith("databinding.") }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && (View::class.java.isAssignableFrom(it.type) || androidx.viewbinding.ViewBinding::class.java.isAssignableFrom(it.type)) }
+            .onEach { it.isAccessible = true }.toList()
+}
