@@ -282,6 +282,7 @@ public final class InboxPushHandler implements ActivityListener {
                 if (!(context instanceof LoginActivity)) {
                     Intent intent5 = new Intent(context, BottomNavigationActivity.class);
                     intent5.addFlags(872415232);
+                    intent5.putExtra("AppLink", url);
                     app.startActivity(intent5);
                 } else {
                     Intent intent6 = new Intent(app, LoginActivity.class);

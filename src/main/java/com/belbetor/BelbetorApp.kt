@@ -7,6 +7,9 @@ import app.torrilix.data.AppGeneralInfo
 import com.belbetor.api.repository.ApiServiceLocator
 import app.messaging.FirebaseMessagingHolder
 import app.messaging.PreferenceStorage
+import app.push.InboxPushHandler
+import app.push.PushSettings
+import lifecycle.ActivityHolder
 import java.util.Locale
 
 /**
@@ -26,6 +29,13 @@ class BelbetorApp : Application() {
             MultiLoaderFactory(this, 0),
             AppGeneralInfo(Build.VERSION.SDK_INT.toString(), Locale.getDefault().language, "2.46.0", "259")
         )
+        // The push settings are stored and the inbox push handler made from them; it opens a push's
+        // deeplink through this app, hears the push events and follows the activities
+        InboxPushHandler.runtimeState = PushSettings().also { it.app = this }
+        PushSettings.restoreConnector(this)
+        InboxPushHandler.instance.app = this
+        InboxPushHandler.registerSubscriber(InboxPushHandler.instance)
+        ActivityHolder.getInstance().register(this)
     }
 
     companion object {

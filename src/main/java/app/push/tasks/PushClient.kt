@@ -21,7 +21,7 @@ object PushClient {
     @JvmStatic
     fun prepare(context: Context) {
         if (client == null) {
-            client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
+            client = com.belbetor.api.retrofit.NetworkFactory.newBaseClientBuilder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
         }
     }
 
