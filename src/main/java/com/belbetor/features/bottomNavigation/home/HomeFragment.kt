@@ -61,7 +61,7 @@ class HomeFragment : LocaleSettingsFragment() {
         // Needed for LiveData expressions in the layout to update while the view is alive.
         binding.lifecycleOwner=this
         viewModel.notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
-        adapter = MultiTypeListAdapter(0)
+        adapter = MultiTypeListAdapter(0).apply { source = viewModel.homeItems }
         recyclerView = binding.listView
 
         // With no animator, rebinding rows after a reload redraws them in place without change
@@ -128,7 +128,7 @@ class HomeFragment : LocaleSettingsFragment() {
                 }
             }
             homeDataSingle.observe(viewLifecycleOwner) {
-                reloadList() }
+                it.take()?.let { items -> adapter.source = items; adapter.notifyDataSetChanged() } }
             balanceVisibility.observe(viewLifecycleOwner) { updateBalanceVisibility(it) }
             pendingRouteState.observe(viewLifecycleOwner) { route ->
                 route?.let {
