@@ -45,7 +45,10 @@ class BackendServer(val state: BackendState = BackendState()) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         when {
             path.endsWith("/WebsiteService") -> website(exchange, form(body))
-            path.contains("paymentswebapi/") || path.contains("/pay-") -> unpaid(exchange)
+            path.contains("paymentswebapi/") || path.contains("/pay-") -> {
+                synchronized(state) { state.paymentRequests.add(path to body) }
+                unpaid(exchange)
+            }
             state.downtime && !path.endsWith("v1/downtimes") -> reply(exchange, 519, JsonObject())
             else -> mobile(exchange, path, if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject)
         }
@@ -340,6 +343,14 @@ class BackendServer(val state: BackendState = BackendState()) {
                     add("items", list(items))
                 })
             }
+            // The payment methods of one operation type (deposit or withdrawal), and the user's saved cards.
+            path.endsWith("v3/payments/payment-methods") -> reply(exchange, 200, JsonObject().apply {
+                add("list", list(state.data.getAsJsonArray("paymentMethods").map { it.asJsonObject }
+                    .filter { it.get("payType").asString == body.get("payType")?.asString }))
+            })
+            path.endsWith("v2/cards") -> reply(exchange, 200, JsonObject().apply {
+                add("cards", list(state.data.getAsJsonArray("cards").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }))
+            })
             path.endsWith("cbs/v1/notifications/read") -> reply(exchange, 200, ok(state.markRead(userId, body.get("id").asInt)))
             path.endsWith("cbs/v1/notifications/delete") ->
                 reply(exchange, 200, JsonObject().apply { addProperty("success", state.delete(userId, body.get("id").asInt)) })

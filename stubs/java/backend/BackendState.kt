@@ -31,6 +31,9 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     /** Fraud-check tokens that the app handed in, by user id. */
     val fraudTokens: MutableMap<Int, String> = mutableMapOf()
 
+    /** The payment steps asked for (path and body), each answered unpaid. */
+    val paymentRequests: MutableList<Pair<String, String>> = mutableListOf()
+
     /** A global downtime: the mobile API answers HTTP 519 while it lasts. */
     @Volatile
     var downtime: Boolean = data.getAsJsonObject("downtime").get("active").asBoolean

@@ -15,7 +15,8 @@ class PaymentsFactoryLambda(val fragment: PaymentsFragment, val kind: Int) : Fun
                 val operationType = fragment.operationType
                 val factory = AppViewModelFactory(0)
                 factory.userLocaleStorage = userLocaleStorage
-                factory.dependency = operationType
+                // The deposit model's transaction reference: the method the screen was opened for
+                factory.dependency = fragment.paymentMethodName
                 return factory
             }
             else -> {

@@ -9,6 +9,7 @@ import app.model2.CardsResponse
 import app.account.response.ApiEnvelope
 import app.model2.Limits
 import app.model2.PaymentMethod
+import app.payments.ui.PaymentsViewModelCallbacks
 import app.ui.sheet.PaymentCardState
 import app.ui.sheet.PaymentDownTime
 import snackbar.SnackbarType
@@ -94,6 +95,9 @@ abstract class PaymentsViewModel(
         // Cards are fetched on every creation; paymentMethods stays empty until the response
         // arrives.
         fetchPaymentMethods() // always call API to get cards
+        // The load chain (PaymentsViewModelCallbacks): the balance, then the methods, then the cards
+        addDisposable(userProfileRepository.fetchHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe({ PaymentsViewModelCallbacks(this, 0)(it) }, { PaymentsViewModelCallbacks(this, 3)(it) }))
     }
 
     abstract fun createOperationRequest(): Single<*>
