@@ -20,8 +20,12 @@ import org.robolectric.Shadows.shadowOf
 class DowntimeNetworkTest {
     private val backend = BackendServer().start()
 
+    // The app's store outlives one test (FirebaseMessagingHolder keeps it): later tests start with a first launch again
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
+        backend.stop()
+    }
 
     private fun <T> await(what: () -> T?): T {
         repeat(200) {
