@@ -32,6 +32,7 @@ class BelbetorApp : Application() {
         // The push settings are stored and the inbox push handler made from them; it opens a push's
         // deeplink through this app, hears the push events and follows the activities
         InboxPushHandler.runtimeState = PushSettings().also { it.app = this }
+        InboxPushHandler.instance = null
         PushSettings.restoreConnector(this)
         InboxPushHandler.instance.app = this
         InboxPushHandler.registerSubscriber(InboxPushHandler.instance)
