@@ -1,6 +1,7 @@
 package com.belbetor
 
 import android.provider.Settings
+import app.messaging.FirebaseMessagingHolder
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import navigation.NavigationUtils
 import org.junit.Assert.assertEquals
@@ -17,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class LauncherActivityTest {
 
     private fun launch(adbEnabled: Int): LauncherActivity {
+        // The app keeps one preference store for the process: start each test as a first launch
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ADB_ENABLED, adbEnabled)
         return Robolectric.buildActivity(LauncherActivity::class.java).create().get()
     }
