@@ -195,6 +195,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             add("UserID", account.get("userId"))
             add("UserName", account.get("userName"))
             add("Language", account.get("language"))
+            add("PreferredCurrency", account.get("preferredCurrency"))
         })
     }
 

@@ -332,8 +332,9 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
             }
             19 -> {
                 val binding = target as PasswordRecoveryInitBindingImpl
-                val text = Helpers.textOf(binding.newPasswordField)
-                binding.viewModel?.username?.setValue(text)
+                // The watcher on the mobile field (input); its text is the usernameError value the binding shows there.
+                val text = Helpers.textOf(binding.input)
+                binding.viewModel?.usernameError?.setValue(text)
             }
             else -> {
                 val binding = target as UsernameRecoveryBindingImpl

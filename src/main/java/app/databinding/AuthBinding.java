@@ -110,12 +110,13 @@ public abstract class AuthBinding extends ViewDataBinding {
         return passwordLayout;
     }
 
+    // Slot 2 (passwordInput) is bound to usernameData and slot 3 (emailInput) to passwordData.
     public TextInputEditText getUsernameEditText() {
-        return emailInput;
+        return passwordInput;
     }
 
     public TextInputEditText getPasswordEditText() {
-        return passwordInput;
+        return emailInput;
     }
 
     public MaterialButton getSubmitButton() {

@@ -152,7 +152,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             }
             11 -> { val b: PasswordRecoveryBinding = target as PasswordRecoveryBindingImpl
                 val v = TextBindings.getTextString(b.codeEditText)
-                b.viewModel?.codeInput?.setValue(v)
+                b.viewModel?.confirmInput?.setValue(v)
             }
             12 -> { val b: ContactInfoBinding = target as ContactInfoBindingImpl
                 val v = TextBindings.getTextString(b.emailInput)

@@ -73,6 +73,8 @@ import flow.AccountFlowType
 
 import app.analytics5.ServiceWrapper
 
+import app.auth.AuthClickListener
+
 import app.languages.WelcomeCallbacks
 
 import app.language.dialog.LanguageDialogFragment
@@ -86,7 +88,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
     private lateinit var animatorSet: AnimatorSet
     private lateinit var snowflakeLoader: ShapeableImageView
     private lateinit var euroBallLoader: ShapeableImageView
-    private var lastClickTime: Long = 0
+    var lastClickTime: Long = 0
     private var errorShown = false
     private var loginType: AccountFlowType? = null
     var biometricRequested = false
@@ -241,14 +243,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
             ThemeType.WORLD_CUP_THEME -> binding.uSubmitWorldCup
             else -> binding.uSubmit
         }
-        submitBinding.root.setOnClickListener {
-            // The themed submit ignores taps only while the loader runs. Unlike loginButton, it
-            // has no time-based debounce.
-            if (!isLoaderRunning()) {
-                clearInputFocus()
-                viewModel.submitLogin(null)
-            }
-        }
+        // The themed submit is the password login (AuthClickListener case 7).
+        submitBinding.root.setOnClickListener(AuthClickListener(this, 7))
         binding.contentLayout.setOnClickListener {
             handleLoaderErrorState()
         }
@@ -463,7 +459,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         }
     }
 
-    private fun startBiometricLogin() {
+    fun startBiometricLogin() {
         biometricRequested = false
         ServiceWrapper(requireContext(), 21).logEvent("login_biometry_auth", null)
         // Posting defers the prompt until the current callback, such as a dialog click, has
@@ -565,7 +561,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.clearValue()
     }
 
-    private fun isLoaderRunning(): Boolean {
+    fun isLoaderRunning(): Boolean {
         // Any exception counts as not running, so a tap still submits.
         return try {
             if (viewModel.theme == ThemeType.NEW_YEAR_THEME || viewModel.theme == ThemeType.WORLD_CUP_THEME) {
@@ -851,7 +847,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
 
 
 
-    private fun clearInputFocus() {
+    fun clearInputFocus() {
         binding.passwordInput.clearFocus()
         binding.emailInput.clearFocus()
     }

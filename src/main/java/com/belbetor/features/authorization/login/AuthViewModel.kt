@@ -90,7 +90,7 @@ class AuthViewModel(
     // The names the login screen and its bindings read some of these by.
     val errorCodeEvent: MutableLiveData<Any?> get() = liveData
     val inputErrorEvent: MutableLiveData<Any?> get() = otpRequestEvent
-    val inputText: MutableLiveData<Any?> get() = usernameData
+    val inputText: MutableLiveData<Any?> get() = passwordData
 
     // The login screen's own events.
     val loginSuccessEvent: MutableLiveData<Any?> = MutableLiveData()

@@ -5,32 +5,27 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.view.SupportMenuInflater
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.material.imageview.ShapeableImageView
 
-import io.sentry.hints.j
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 
 import java.util.LinkedHashMap
 import java.util.Locale
 
 import app.analytics5.ServiceWrapper
-import app.languages.LanguageDialogFragment
+import app.language.dialog.LanguageDialogFragment
 import app.dalmevia.DalmeViaFragment
-import app.login.LoginMethod
-import app.menu.MenuBuilder
-import app.menu.MenuPopupHelper
-import app.navextensions.NavControllerExtensions
-import app.navigation.ActionOnlyNavDirections
-import app.navigation.fragment.NavigatorExtras
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.FragmentNavigator
 import navigation.NavigationUtils
 import app.text.StringBuilderHelper
-import app.ui.FlagLayoutBinding
-import app.ui.PopupMenu
-import app.webview.WebViewMode
+import androidx.appcompat.widget.PopupMenu
+import app.game.category.BrowserOptions
 
 // One listener class serves several auth screen controls; action selects which one.
 class AuthClickListener(
@@ -48,54 +43,46 @@ class AuthClickListener(
                 // already filtered.
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
                 val language = Locale.getDefault().language
-                val bundle = z_2.i("CurrentString", language)
+                val bundle = bundleOf("CurrentString" to language)
                 val dialog = DalmeViaFragment()
                 dialog.arguments = bundle
                 dialog.show(fragment.childFragmentManager, "auth_footer_legal_dialog")
             }
             1 -> if (!fragment.isLoaderRunning()) {
                 hideKeyboard(fragment.binding.authConstraint)
-                fragment.viewModel.preferences.putBoolean("is_biometric_login_requested", false)
-                fragment.viewModel.setLoginMethod(LoginMethod.SMS_LOGIN)
+                fragment.viewModel.userLocaleStorage.putBoolean("is_biometric_login_requested", false)
+                fragment.viewModel.submitLogin(null)
                 ServiceWrapper(fragment.requireContext(), 21).logEvent("login_login_via_sms", null)
             }
             2 -> if (!fragment.isLoaderRunning()) {
-                val entry = NavigationUtils.findNavController(fragment).backStack.lastEntry()
+                val entry = NavigationUtils.findNavController(fragment).currentBackStackEntry
                 // Navigation happens only when the top back-stack entry is this destination. An
                 // empty back stack or any other top screen makes the click do nothing.
                 if (entry != null && entry.destination.id == 2131361993) {
                     val navController = NavigationUtils.findNavController(fragment)
                     // A null user name becomes an empty string, so the recovery action always gets
                     // a non-null argument.
-                    val userName = fragment.viewModel.userName.value as String? ?: ""
+                    val userName = fragment.viewModel.usernameData.value as String? ?: ""
                     navController.navigate(UserInformationRecoveryAction(userName))
                 }
             }
             3 -> if (!fragment.isLoaderRunning()) {
                 val flagLayoutImg =
-                    (fragment.binding.header.flagLayout as FlagLayoutBinding).flagLayoutImg as ShapeableImageView
+                    fragment.binding.logoBinding.flipcard.icon as ShapeableImageView
                 val context = fragment.requireContext()
                 val popupMenu = PopupMenu(context, flagLayoutImg)
-                val helper = popupMenu.popupHelper as MenuPopupHelper
-                SupportMenuInflater(context).inflate(2131689473, popupMenu.menu as MenuBuilder)
-                // Icons are forced on the helper and also on its popup if one already exists.
-                helper.forceShowIcon = true
-                helper.popup?.setForceShowIcon(true)
-                popupMenu.menuItemClickListener = AuthMenuItemListener(fragment)
-                // A menu that is already showing is left alone. Without an anchor the popup cannot
-                // be positioned, so the code throws instead of showing it.
-                if (!helper.isShowing()) {
-                    if (helper.anchorView == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    helper.showPopup(0, 0, false, false)
-                }
+                SupportMenuInflater(context).inflate(2131689473, popupMenu.menu)
+                // Icons are forced on the menu's popup.
+                popupMenu.setForceShowIcon(true)
+                popupMenu.setOnMenuItemClickListener(AuthMenuItemListener(fragment))
+                // A menu that is already showing is left alone (PopupMenu.show throws without an anchor).
+                popupMenu.show()
             }
             4 -> if (!fragment.isLoaderRunning()) {
-                fragment.onBiometricLoginAction()
+                fragment.startBiometricLogin()
             }
             5 -> if (!fragment.isLoaderRunning()) {
-                ((fragment.binding.header.flagLayout as FlagLayoutBinding).flagLayoutImg as ShapeableImageView).isEnabled =
+                (fragment.binding.logoBinding.flipcard.icon as ShapeableImageView).isEnabled =
                     false
                 val dialog = LanguageDialogFragment()
                 // Request code 1 tags this dialog's result for the auth fragment.
@@ -103,16 +90,15 @@ class AuthClickListener(
                 dialog.show(fragment.parentFragmentManager, "AUTH_FRAGMENT_LANGUAGE_CHANGE_DIALOG")
             }
             6 -> {
-                val container = fragment.binding.freeToPlay.container as ConstraintLayout
+                val container = fragment.binding.rootLayout as ConstraintLayout
                 val sharedElements = arrayOf<Pair<View, String>>(Pair(container, "free_to_play_container"))
                 // LinkedHashMap keeps the shared elements in array order.
                 val sharedElementMap = LinkedHashMap<View, String>()
                 for ((sharedElement, name) in sharedElements) {
                     sharedElementMap[sharedElement] = name
                 }
-                val extras = NavigatorExtras(sharedElementMap)
-                NavControllerExtensions.navigateWithExtras(
-                    NavigationUtils.findNavController(fragment),
+                val extras = FragmentNavigator.Extras.Builder().addSharedElements(sharedElementMap).build()
+                NavigationUtils.findNavController(fragment).navigate(
                     ActionOnlyNavDirections(2131361871),
                     extras
                 )
@@ -120,9 +106,9 @@ class AuthClickListener(
             7 -> {
                 // Both credentials must be non-empty before anything is sent. The later !! reads
                 // depend on this check.
-                val userName = fragment.viewModel.userName.value as CharSequence?
+                val userName = fragment.viewModel.usernameData.value as CharSequence?
                 if (!userName.isNullOrEmpty()) {
-                    val password = fragment.viewModel.password.value as CharSequence?
+                    val password = fragment.viewModel.passwordData.value as CharSequence?
                     if (!password.isNullOrEmpty() &&
                         SystemClock.elapsedRealtime() - fragment.lastClickTime >= 1000L &&
                         !fragment.isLoaderRunning()
@@ -132,15 +118,15 @@ class AuthClickListener(
                         // falls inside the 1000 ms window.
                         fragment.lastClickTime = SystemClock.elapsedRealtime()
                         hideKeyboard(fragment.binding.authConstraint)
-                        fragment.viewModel.preferences.putBoolean("is_biometric_login_requested", false)
+                        fragment.viewModel.userLocaleStorage.putBoolean("is_biometric_login_requested", false)
                         // Both alternative login flags are cleared, so this attempt is stored as a
                         // password login.
-                        fragment.viewModel.preferences.putBoolean("sms_login", false)
+                        fragment.viewModel.userLocaleStorage.putBoolean("sms_login", false)
                         val viewModel = fragment.viewModel
-                        val repository = viewModel.apiRepository
-                        val login = viewModel.userName.value!! as String
-                        val loginPassword = viewModel.password.value!! as String
-                        viewModel.handleLogin((repository as GamesApi).login(login, loginPassword), null)
+                        val repository = viewModel.authRepository
+                        val login = viewModel.usernameData.value!! as String
+                        val loginPassword = viewModel.passwordData.value!! as String
+                        viewModel.subscribeLogin((repository as GamesApi).login(login, loginPassword).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
                         // The event is logged once the request has been started, whatever its
                         // outcome.
                         ServiceWrapper(fragment.requireContext(), 21).logEvent("login_login", null)
@@ -163,7 +149,7 @@ class AuthClickListener(
                 // The page is launched only when the concatenation returns a non-null URL.
                 if (url != null) {
                     val context = fragment.requireContext()
-                    fragment.startActivity(j.p(url, context, WebViewMode.DEFAULT, true, true, null, null, 96))
+                    fragment.startActivity(WebViewActivity.createWebViewIntent(url, context, BrowserOptions.DEFAULT, true, true))
                 }
             }
         }
