@@ -45,6 +45,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         when {
             path.endsWith("/WebsiteService") -> website(exchange, form(body))
+            path.contains("/push/api/") -> push(exchange, path.substringAfter("/push/api/"), body)
             path.contains("paymentswebapi/") || path.contains("/pay-") -> {
                 synchronized(state) { state.paymentRequests.add(path to body) }
                 unpaid(exchange)
@@ -331,8 +332,13 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             path.endsWith("v1/slots/get-favorite") -> reply(exchange, 200, page(state.favourites(userId)))
             path.endsWith("cbs/v1/extreme-push/uuid") -> reply(exchange, 200, JsonObject().apply {
-                addProperty("data", state.pushId(userId))
+                addProperty("data", state.pushId(userId, body.get("userId")?.asString))
             })
+            // The user's push-permission status, as the app reports it.
+            path.endsWith("v1/user-segments/notifications-status") -> {
+                synchronized(state) { state.notificationsAllowed[userId] = body.get("allowed").asBoolean }
+                reply(exchange, 200, ok(true))
+            }
             path.endsWith("cbs/v2/notifications") -> {
                 val all = state.notifications(userId)
                 val perPage = body.get("itemsPerPage")?.asInt ?: all.size.coerceAtLeast(1)
@@ -354,6 +360,28 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("cbs/v1/notifications/read") -> reply(exchange, 200, ok(state.markRead(userId, body.get("id").asInt)))
             path.endsWith("cbs/v1/notifications/delete") ->
                 reply(exchange, 200, JsonObject().apply { addProperty("success", state.delete(userId, body.get("id").asInt)) })
+            else -> reply(exchange, 404, JsonObject())
+        }
+    }
+
+    /**
+     * The push vendor's REST calls that the app's push tasks make. Each names the device by its push
+     * server id; a device without one is unknown (400). Events (hits, deliveries) are recorded; an
+     * inbox message opened is read; the inbox badge is the device's unread inbox messages.
+     */
+    private fun push(exchange: HttpExchange, call: String, text: String) {
+        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+        val deviceId = body.get("device_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        if (deviceId.isEmpty()) return reply(exchange, 400, JsonObject().apply { addProperty("error", "unknown device") })
+        when (call) {
+            "actionHit", "inboxMessageActionsHit", "actionDelivered", "actionRedeem" -> {
+                synchronized(state) { state.pushEvents.add(call to text) }
+                if (call == "inboxMessageActionsHit" && body.get("open")?.takeIf { !it.isJsonNull }?.asInt == 1) {
+                    state.readInbox(deviceId, body.get("action_id")?.takeIf { !it.isJsonNull }?.asString)
+                }
+                reply(exchange, 200, JsonObject().apply { addProperty("success", true) })
+            }
+            "inboxBadge" -> reply(exchange, 200, JsonObject().apply { addProperty("badge", state.unreadInbox(deviceId).toString()) })
             else -> reply(exchange, 404, JsonObject())
         }
     }

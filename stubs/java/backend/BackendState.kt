@@ -110,9 +110,32 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         sessions.values.removeAll { it.userId == userId }
     }
 
-    /** The push user id kept for the user; the first registration makes it. */
+    /** The push vendor's inbox messages (id, device, read flag) and the push events that devices reported (path and body). */
+    private val pushInbox = data.getAsJsonArray("pushInbox").map { it.asJsonObject }
+    val pushEvents: MutableList<Pair<String, String>> = mutableListOf()
+
+    /** The device's unread inbox messages. */
     @Synchronized
-    fun pushId(userId: Int): String = pushIds.getOrPut(userId) { UUID.randomUUID().toString() }
+    fun unreadInbox(deviceId: String): Int = pushInbox.count { it.get("deviceId").asString == deviceId && !it.get("read").asBoolean }
+
+    /** An inbox message the device opened is read. */
+    @Synchronized
+    fun readInbox(deviceId: String, messageId: String?) {
+        pushInbox.filter { it.get("deviceId").asString == deviceId && it.get("id").asString == messageId }.forEach { it.addProperty("read", true) }
+    }
+
+    /** Whether each user allows push notifications, as the app last reported it. */
+    val notificationsAllowed: MutableMap<Int, Boolean> = mutableMapOf()
+
+    /** The device ids registered for push, by user (the last registration wins). */
+    val pushDevices: MutableMap<Int, String> = mutableMapOf()
+
+    /** The push user id kept for the user; the first registration makes it. A device id given is registered for the user. */
+    @Synchronized
+    fun pushId(userId: Int, deviceId: String? = null): String {
+        if (deviceId != null) pushDevices[userId] = deviceId
+        return pushIds.getOrPut(userId) { UUID.randomUUID().toString() }
+    }
 
     @Synchronized
     fun balance(userId: Int): Double = balances[userId] ?: 0.0

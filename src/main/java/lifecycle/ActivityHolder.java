@@ -24,7 +24,7 @@ public final class ActivityHolder implements Application.ActivityLifecycleCallba
 
     private int started;
     private int resumed;
-    private boolean registered;
+    private Application registered;
 
     public static ActivityHolder get() {
         return INSTANCE;
@@ -34,10 +34,16 @@ public final class ActivityHolder implements Application.ActivityLifecycleCallba
         return INSTANCE;
     }
 
-    /** Registers the holder with the application once; later calls do nothing. */
+    /**
+     * Registers the holder with the application once; later calls with the same application do
+     * nothing. A new application (a new start of the process's app) starts with no activities.
+     */
     public synchronized void register(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
+            started = 0;
+            resumed = 0;
+            current = new WeakReference<>(null);
             application.registerActivityLifecycleCallbacks(this);
         }
     }

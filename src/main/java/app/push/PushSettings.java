@@ -223,7 +223,7 @@ public final class PushSettings {
             InboxPushHandler.appContext = new WeakReference<>(context.getApplicationContext());
         }
         if (AppUtils.isContextValid(context)) {
-            HashCombiner.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_ENABLED", false);
+            HashCombiner.putBoolean(context, "gcmlib_pref", 0, "SHARED_INBOX_ENABLED", inboxBadgeEnabled);
         }
 
         if (AppUtils.isContextValid(context)) {

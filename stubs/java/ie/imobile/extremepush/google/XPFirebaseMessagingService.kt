@@ -7,6 +7,8 @@ import app.push.InboxPushHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ie.imobile.extremepush.api.model.Message
+import app.util3.AppUtils
+import lifecycle.ActivityHolder
 
 open class XPFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -19,7 +21,14 @@ open class XPFirebaseMessagingService : FirebaseMessagingService() {
             deeplink = data.remove("deeplink"); this.data = data
         }
         val intent = Intent(ACTION_MESSAGE).putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message)
-        InboxPushHandler.instance?.processIntent(intent, ACTION_MESSAGE)
+        val handler = InboxPushHandler.instance ?: return
+        handler.processIntent(intent, ACTION_MESSAGE)
+        // With the inbox on, a push also refreshes the inbox badge of the activity in front (a fetch from the push server)
+        val activity = ActivityHolder.getInstance().current.get() ?: return
+        if (AppUtils.isInboxEnabled(activity)) {
+            handler.inboxOpenPending = true
+            handler.scheduleBadgeUpdate(activity)
+        }
     }
 
     companion object {

@@ -41,6 +41,7 @@ import app.home.model.TopMatchOutcomeOptionModel
 import app.home.model.TopMatchesItem
 import app.home.model.TopMatchesListItem
 import app.model2.CosmoResponseModel
+import app.model2.ExtremePushResponse
 import app.model2.HomeSectionState
 import app.model.promotion.PromotionItem as OnlyAppPromotionResponse
 import app.model2.OtherGameItem
@@ -100,7 +101,7 @@ class HomeViewModel(
         val zipped = Single.zip(
             mobileApiRepository.registerDevice(firebaseDeviceUid).subscribeOn(io).firstOrError(),
             mobileApiRepository.getPrivateOffer().subscribeOn(io).firstOrError(),
-            { registered: Any, offer: Any -> (registered as Boolean) to (offer as PrivateOfferModel) }
+            { registered: Any, offer: Any -> ((registered as ExtremePushResponse).data != null) to (offer as PrivateOfferModel) }
         )
         val mainThread = AndroidSchedulers.mainThread()
         val privateOfferObserver = ConsumerSingleObserver(
