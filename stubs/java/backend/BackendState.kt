@@ -127,13 +127,13 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     /** Whether each user allows push notifications, as the app last reported it. */
     val notificationsAllowed: MutableMap<Int, Boolean> = mutableMapOf()
 
-    /** The device ids registered for push, by user (the last registration wins). */
-    val pushDevices: MutableMap<Int, String> = mutableMapOf()
+    /** The ids registered for push, by user. */
+    val pushDevices: MutableMap<Int, MutableSet<String>> = mutableMapOf()
 
-    /** The push user id kept for the user; the first registration makes it. A device id given is registered for the user. */
+    /** The push user id kept for the user; the first registration makes it. An id given is registered for the user. */
     @Synchronized
     fun pushId(userId: Int, deviceId: String? = null): String {
-        if (deviceId != null) pushDevices[userId] = deviceId
+        if (deviceId != null) pushDevices.getOrPut(userId) { mutableSetOf() }.add(deviceId)
         return pushIds.getOrPut(userId) { UUID.randomUUID().toString() }
     }
 

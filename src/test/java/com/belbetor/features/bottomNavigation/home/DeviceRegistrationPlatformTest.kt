@@ -50,6 +50,6 @@ class DeviceRegistrationPlatformTest {
         // The home screen's view model registers before the screen's footer binds (binding's part; until then its fault is let pass)
         runCatching { Robolectric.buildActivity(BottomNavigationActivity::class.java, next).setup() }
         repeat(200) { if (backend.state.pushDevices[1001] == null) Thread.sleep(25) }
-        assertEquals("fcm-token-7", backend.state.pushDevices[1001])
+        assertEquals(setOf("fcm-token-7"), backend.state.pushDevices[1001])
     }
 }
