@@ -37,7 +37,7 @@ import components.VisibleComponent
 import app.runtime.Logger2 as ConsoleLogger
 import sdk.init.CoreComponents as CoreSdk
 import sdk.init.SdkCore as CoreSdkInitializer
-import coroutines.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import coroutines.CoroutineLaunchers
 import coroutines.DeferredResult
 import devfeatures.FeatureListener
@@ -112,7 +112,7 @@ import touch.TouchInterceptor
 import touchpoints.TouchPoint
 import tracking.EventBuilder
 import transform.ClipTransform
-import units.Direction
+import app.units.Direction
 import webview.ResultCallback
 
 /**
@@ -260,7 +260,7 @@ class SwitchLambda(
             }
             3 -> {
                 val view = p1 as View
-                (target as ComposeModule).a(view, argument as Point)
+                (target as ComposeModule).findNode(view, argument as Point)
             }
             4 -> {
                 val coordinator = target as ScreenCaptureCoordinator
