@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.handlers
 
 import actions.ActionInvoker
@@ -66,8 +68,8 @@ import layoutwatch.LayoutChangeWatcher
 import legacy.ExperienceAnalytics
 import app.runtime.Logger2 as SdkLogger
 import material.CalendarMetrics
-import material.DateStateData
-import material.DateValidator
+import androidx.compose.material3.DateRangePickerState as DateStateData
+import androidx.compose.material3.SelectableDates as DateValidator
 import material.FieldColorSource
 import material.IndexedCallback
 import material.LabelSpacing
@@ -694,7 +696,7 @@ class SwitchLambda(
                 val mode = values[5] as Int
                 val validator = target as DateValidator
                 val locale = argument as Locale
-                DateStateData(first, second, third, range, mode, validator, locale)
+                DateStateData(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
             }
             23 -> {
                 val layerScope = p1 as androidx.compose.ui.graphics.F_2
