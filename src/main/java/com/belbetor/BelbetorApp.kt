@@ -1,8 +1,16 @@
 package com.belbetor
 
 import android.app.Application
+import android.os.Build
+import app.loader.MultiLoaderFactory
+import app.torrilix.data.AppGeneralInfo
+import com.belbetor.api.repository.ApiServiceLocator
 import app.messaging.FirebaseMessagingHolder
 import app.messaging.PreferenceStorage
+import app.push.InboxPushHandler
+import app.push.PushSettings
+import lifecycle.ActivityHolder
+import java.util.Locale
 
 /**
  * The app's Application: holds the values that the screens and the push handling share for the
@@ -16,6 +24,19 @@ class BelbetorApp : Application() {
     override fun onCreate() {
         super.onCreate()
         userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        // The repositories' service and session storage, which ApiServiceLocator hands out
+        ApiServiceLocator.initialize(
+            MultiLoaderFactory(this, 0),
+            AppGeneralInfo(Build.VERSION.SDK_INT.toString(), Locale.getDefault().language, "2.46.0", "259")
+        )
+        // The push settings are stored and the inbox push handler made from them; it opens a push's
+        // deeplink through this app, hears the push events and follows the activities
+        InboxPushHandler.runtimeState = PushSettings().also { it.app = this }
+        InboxPushHandler.instance = null
+        PushSettings.restoreConnector(this)
+        InboxPushHandler.instance.app = this
+        InboxPushHandler.registerSubscriber(InboxPushHandler.instance)
+        ActivityHolder.getInstance().register(this)
     }
 
     companion object {

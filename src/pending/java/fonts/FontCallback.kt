@@ -1,8 +1,0 @@
-package fonts
-
-import android.graphics.Typeface
-
-/** Takes a font once it has been loaded. */
-fun interface FontCallback {
-    fun applyTypeface(typeface: Typeface)
-}
