@@ -21,7 +21,8 @@ class v_2(private val httpClient: HttpClient, private val servicesProvider: Loca
 
     override fun download(url: String, description: String, visitorId: String): Any? {
         return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            val target = app.network.AnalyticsHost.rebase(url) ?: return NoopConfigProvider.INSTANCE
+            val connection = URL(target).openConnection() as HttpURLConnection
             try {
                 connection.connectTimeout = 30_000
                 connection.readTimeout = 30_000

@@ -11,7 +11,8 @@ class HttpResult(val statusCode: Int)
 class HttpClient {
     fun post(url: String, body: ByteArray, apiVersion: String, headers: Map<String, String>): HttpResult {
         return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            val target = AnalyticsHost.rebase(url) ?: return HttpResult(-1)
+            val connection = URL(target).openConnection() as HttpURLConnection
             try {
                 connection.requestMethod = "POST"
                 connection.doOutput = true

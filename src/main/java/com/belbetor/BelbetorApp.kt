@@ -9,6 +9,9 @@ import app.messaging.FirebaseMessagingHolder
 import app.messaging.PreferenceStorage
 import app.push.InboxPushHandler
 import app.push.PushSettings
+import app.handlers.SwitchLambda
+import bootstrap.ExperienceAnalyticsModule
+import sdk.init.SdkCore
 import lifecycle.ActivityHolder
 import java.util.Locale
 
@@ -37,6 +40,8 @@ class BelbetorApp : Application() {
         InboxPushHandler.instance.app = this
         InboxPushHandler.registerSubscriber(InboxPushHandler.instance)
         ActivityHolder.getInstance().register(this)
+        // The analytics SDK: once its core is up, Experience Analytics is configured and started
+        SdkCore.initialize(this) { SwitchLambda(1, ExperienceAnalyticsModule(), this)(it) }
     }
 
     companion object {

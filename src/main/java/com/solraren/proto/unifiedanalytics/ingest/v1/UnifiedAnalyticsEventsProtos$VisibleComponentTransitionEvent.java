@@ -14,7 +14,27 @@ public final class UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent 
     private static final UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent DEFAULT_INSTANCE;
     private static volatile Parser<UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent> PARSER;
 
+    /** The components that came into and went out of view; kept with the message, not serialized. */
+    private java.util.List<?> appeared = java.util.Collections.emptyList();
+    private java.util.List<?> disappeared = java.util.Collections.emptyList();
+
     private UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent() {
+    }
+
+    public java.util.List<?> getAppeared() {
+        return appeared;
+    }
+
+    public java.util.List<?> getDisappeared() {
+        return disappeared;
+    }
+
+    public static void setAppeared(UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent instance, java.util.List<?> components) {
+        instance.appeared = new java.util.ArrayList<>(components);
+    }
+
+    public static void setDisappeared(UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent instance, java.util.List<?> components) {
+        instance.disappeared = new java.util.ArrayList<>(components);
     }
 
     public static UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent getDefaultInstance() {
@@ -61,7 +81,7 @@ public final class UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent 
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<
+    public static final class Builder extends app.proto.builder.MessageBuilder<
             UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

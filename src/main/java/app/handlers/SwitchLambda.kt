@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.handlers
 
@@ -14,11 +15,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.compose.animation.BoundsAnimationModifierNode
-import androidx.compose.animation.SharedBoundsNode
-import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.graphics.Y_2
-import androidx.compose.ui.graphics.layer.GraphicsLayer
+import layout.BoundsAnimationNode as BoundsAnimationModifierNode
+import layout.SharedBoundsNode
+import androidx.compose.ui.graphics.Outline as O_2
+import androidx.compose.ui.graphics.Shape as Y_2
+import drawing.DrawLayer as GraphicsLayer
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawOutline
+import drawing.canvas
+import drawing.direction
+import drawing.drawContext
+import drawing.fillRect
+import drawing.layer
+import drawing.size
+import drawing.updateCanvas
+import drawing.updateDensity
+import drawing.updateDirection
+import drawing.updateSize
+import layout.coordinates
+import padding.startPadding
+import transforms.clipRect
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.optin.CsLogger as ApiCallLogger
 import api.ConfigureCall
@@ -27,14 +47,12 @@ import bootstrap.SdkBridge
 import consent.queue.ConsentActionQueue as PendingCallQueue
 import channels.BlockingSendTask
 import channels.ChannelSendScope
-import channels.FailedResult
 import channels.SendScope
 import com.belbetor.BelbetorApp
 import com.solraren.android.ComposeModule
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$CustomEvent` as CustomEvent
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent` as VisibleComponentTransitionEvent
-import com.google.protobuf.V_2
 import components.VisibleComponent
 import app.runtime.Logger2 as ConsoleLogger
 import sdk.init.CoreComponents as CoreSdk
@@ -59,7 +77,7 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.g_2
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import layout.LookaheadRootImpl
 import layout.PlacedElement
@@ -113,8 +131,8 @@ import touch.DispatchState
 import touch.TouchInterceptor
 import touchpoints.TouchPoint
 import tracking.EventBuilder
-import transform.ClipTransform
-import app.units.Direction
+import transforms.ClipTransform
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import webview.ResultCallback
 
 /**
@@ -246,11 +264,11 @@ class SwitchLambda(
                 context.updateCanvas(canvas)
                 context.updateSize(size)
                 context.layer = layer
-                canvas.g()
+                canvas.save()
                 try {
                     drawBlock.invoke(destination)
                 } finally {
-                    canvas.q()
+                    canvas.restore()
                     val restored = destination.drawContext()
                     restored.updateDensity(previousDensity)
                     restored.updateDirection(previousDirection)
@@ -291,13 +309,7 @@ class SwitchLambda(
                     // On cancellation, tag, future and cancellationFuture are cleared only if
                     // cancelling the delegate succeeded. attemptedSetting is set either way.
                     if (error is CancellationException) {
-                        completer.attemptedSetting = true
-                        val future = completer.future
-                        if (future != null && future.delegate.cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setCancelled()
                     } else {
                         completer.setException(error)
                     }
@@ -309,20 +321,20 @@ class SwitchLambda(
                 Unit
             }
             6 -> {
-                val eventBuilder: V_2 = p1 as EventBuilder
-                val customBuilder: V_2 = CustomEvent.newBuilder()
+                val eventBuilder = p1 as EventBuilder
+                val customBuilder = CustomEvent.newBuilder()
                 val name = target as String
                 val properties = argument as LinkedHashMap<*, *>
-                customBuilder.c()
-                CustomEvent.c(customBuilder.e as CustomEvent, name)
+                customBuilder.edit()
+                CustomEvent.setEventName(customBuilder.message, name)
                 // Properties are converted to their proto form before being put into the event, in
                 // the map's iteration order.
                 val protoProperties = PropertyMaps.toProtoMap(properties)
-                customBuilder.c()
-                CustomEvent.b(customBuilder.e as CustomEvent).putAll(protoProperties)
-                val event = customBuilder.a() as CustomEvent
-                eventBuilder.c()
-                Event.h(eventBuilder.e as Event, event)
+                customBuilder.edit()
+                CustomEvent.getMutableProperties(customBuilder.message).putAll(protoProperties)
+                val event = customBuilder.build()
+                eventBuilder.edit()
+                Event.applyCustomEvent(eventBuilder.message, event)
                 Unit
             }
             7 -> {
@@ -356,7 +368,7 @@ class SwitchLambda(
                 view.getLocationOnScreen(location)
                 // Bounds are in screen coordinates. Location (100, 200) and a 50 × 30 view give
                 // Rect(100, 200, 150, 230).
-                val position = RecyclerView.O(view)
+                val position = (view.parent as? RecyclerView)?.getChildAdapterPosition(view) ?: RecyclerView.NO_POSITION
                 val left = location[0]
                 val top = location[1]
                 val right = view.width + left
@@ -439,26 +451,25 @@ class SwitchLambda(
                 val placement = p1 as Placement
                 val node = target as BoundsAnimationModifierNode
                 val animation = node.boundsAnimation
-                val animatedBounds: Bounds? = if (animation.a()) {
+                val animatedBounds: Bounds? = if (animation.isIdle()) {
                     null
                 } else {
-                    animation.g.value as Bounds?
+                    animation.value.value as Bounds?
                 }
                 val lookaheadScope = node.lookaheadScope
                 val coordinates = placement.coordinates()
                 var offset = 0L
                 val currentPosition: PackedOffset?
                 if (coordinates != null) {
-                    val lookaheadRoot = (lookaheadScope as LookaheadRootImpl).owner.layoutNode.H
+                    val lookaheadRoot = with(lookaheadScope as LookaheadRootImpl) { placement.lookaheadScopeCoordinates }
                     // Positions are only resolved against the lookahead root. Without one, the
                     // error is reported and the branch always ends in a throw.
                     if (lookaheadRoot == null) {
                         ErrorReporter.reportIllegalState("Error: Requesting LookaheadScopeCoordinates is not permitted from outside of a LookaheadScope.")
                         throw UnreachableCodeException(0)
                     }
-                    val position = lookaheadRoot.f0.d.localPositionOf_S_NoaFU(
-                        coordinates, 0L,
-                        node.animateMotionFrameOfReference
+                    val position = lookaheadRoot.localPositionOf(
+                        coordinates, Offset.Zero
                     )
                     currentPosition = PackedOffset(position)
                 } else {
@@ -472,13 +483,13 @@ class SwitchLambda(
                     val boundsAnimation = node.boundsAnimation
                     val start = animatedBounds.topLeft()
                     val extent = animatedBounds.size()
-                    boundsAnimation.e = start
-                    boundsAnimation.f = extent
+                    boundsAnimation.lastTopLeft = start
+                    boundsAnimation.lastSize = extent
                     topLeft = animatedBounds.topLeft()
                 } else {
                     val boundsAnimation = node.boundsAnimation
-                    val extent = boundsAnimation.f
-                    val start = boundsAnimation.e
+                    val extent = boundsAnimation.lastSize
+                    val start = boundsAnimation.lastTopLeft
                     var targetBounds: Bounds? = null
                     // Both values must be specified before a rectangle can be built from them
                     if ((0x7fffffff7fffffffL and start) != 9205357640488583168L && extent != 9205357640488583168L) {
@@ -494,11 +505,11 @@ class SwitchLambda(
                 // rounds halves upward.
                 val x = Float.fromBits((offset shr 32).toInt())
                 val y = Float.fromBits((offset and 0xffffffffL).toInt())
-                Placement.placeAt(placement, argument as PlacedElement, Math.round(x), Math.round(y))
+                with(placement) { (argument as PlacedElement).place(Math.round(x), Math.round(y)) }
                 Unit
             }
             13 -> {
-                Placement.placeAt(p1 as Placement, target as PlacedElement, 0, 0)
+                with(p1 as Placement) { (target as PlacedElement).place(0, 0) }
                 val node = argument as SharedBoundsNode
                 node.sharedElementEntry
                 throw NullPointerException()
@@ -592,9 +603,9 @@ class SwitchLambda(
                     val sendScope = scope as ChannelSendScope
                     val result = sendScope.channel.trySend(value)
                     // Fall back to a blocking send when the channel rejected the value
-                    if (result is FailedResult) {
+                    if (result.isFailure) {
                         // runBlocking holds the calling thread until the blocking send completes.
-                        CoroutineLaunchers.runBlocking(g_2.d, BlockingSendTask(sendScope, value, null))
+                        CoroutineLaunchers.runBlocking(EmptyCoroutineContext, BlockingSendTask(sendScope, value, null))
                     }
                 }
                 Unit
@@ -605,11 +616,11 @@ class SwitchLambda(
                 val selection = target as RangeSelection
                 val rangeColor = (argument as RangeColors).rangeColor
                 val cellSize = CalendarMetrics.cellSize
-                val cellWidth = drawArea.toPx_0680j_4(cellSize)
-                val cellHeight = drawArea.toPx_0680j_4(cellSize)
-                val highlightHeight = drawArea.toPx_0680j_4(RangeTokens.selectionHeight)
+                val cellWidth = with(drawArea) { (cellSize).toPx() }
+                val cellHeight = with(drawArea) { (cellSize).toPx() }
+                val highlightHeight = with(drawArea) { (RangeTokens.selectionHeight).toPx() }
                 val two = 2f
-                val totalWidth = PackedSize.width(drawArea.getSize_NH_jbRc())
+                val totalWidth = PackedSize.width(drawArea.size)
                 val columns = 7f
                 // The seven cells in a row share the leftover width as equal gaps. For example,
                 // width 360 and cells 40 wide give gap (360 - 280) / 7 ≈ 11.43 and a column step
@@ -638,16 +649,16 @@ class SwitchLambda(
                 // In RTL both x values are mirrored, so widths measured from them can be negative
                 // and rectangles extend leftward from their origin.
                 if (isRtl) {
-                    startX = PackedSize.width(drawArea.getSize_NH_jbRc()) - startX
-                    endX = PackedSize.width(drawArea.getSize_NH_jbRc()) - endX
+                    startX = PackedSize.width(drawArea.size) - startX
+                    endX = PackedSize.width(drawArea.size) - endX
                 }
                 // The first row runs from startX to endX when the range fits in one row, otherwise
                 // to the trailing edge.
                 DrawArea.fillRect(
-                    drawArea, rangeColor, android.support.v4.media.session.b_2.i(startX, startY),
-                    com.bumptech.glide.c_2.c(
+                    drawArea, rangeColor, Offset(startX, startY),
+                    Size(
                         if (startRow == endRow) endX - startX
-                        else if (isRtl) -startX else PackedSize.width(drawArea.getSize_NH_jbRc()) - startX,
+                        else if (isRtl) -startX else PackedSize.width(drawArea.size) - startX,
                         highlightHeight
                     ), 0f, null,
                     120
@@ -659,8 +670,8 @@ class SwitchLambda(
                     while (row > 0) {
                         DrawArea.fillRect(
                             drawArea, rangeColor,
-                            android.support.v4.media.session.b_2.i(0f, row * cellHeight + startY),
-                            com.bumptech.glide.c_2.c(PackedSize.width(drawArea.getSize_NH_jbRc()), highlightHeight), 0f,
+                            Offset(0f, row * cellHeight + startY),
+                            Size(PackedSize.width(drawArea.size), highlightHeight), 0f,
                             null, 120
                         )
                         row--
@@ -668,12 +679,12 @@ class SwitchLambda(
                     // The last row starts at the leading edge: x 0 in LTR, full width in RTL.
                     DrawArea.fillRect(
                         drawArea, rangeColor,
-                        android.support.v4.media.session.b_2.i(
+                        Offset(
                             if (drawArea.layoutDirection != Direction.Ltr)
-                                PackedSize.width(drawArea.getSize_NH_jbRc()) else 0f, endY
+                                PackedSize.width(drawArea.size) else 0f, endY
                         ),
-                        com.bumptech.glide.c_2.c(
-                            if (isRtl) endX - PackedSize.width(drawArea.getSize_NH_jbRc()) else endX,
+                        Size(
+                            if (isRtl) endX - PackedSize.width(drawArea.size) else endX,
                             highlightHeight
                         ), 0f, null, 120
                     )
@@ -699,19 +710,19 @@ class SwitchLambda(
                 DateStateData(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
             }
             23 -> {
-                val layerScope = p1 as androidx.compose.ui.graphics.F_2
+                val layerScope = p1 as GraphicsLayerScope
                 val offsetValue = ((target as PullState).tracker.offsetState as FloatValueState).floatValue()
-                val reusableScope = layerScope as androidx.compose.ui.graphics.V_2
-                val layerHeight = PackedSize.height(reusableScope.R)
+                val reusableScope = layerScope
+                val layerHeight = PackedSize.height(reusableScope.size)
                 // NaN values or a zero height would make the ratio below meaningless or divide by
                 // zero, so the layer is left unchanged.
                 if (!offsetValue.isNaN() && !layerHeight.isNaN() && layerHeight != 0f) {
                     val progress = ((argument as ProgressSource).current() as Number).toFloat()
-                    reusableScope.u(ScaleFactors.scaleX(layerScope, progress))
-                    reusableScope.x(ScaleFactors.scaleY(layerScope, progress))
+                    reusableScope.scaleX = ScaleFactors.scaleX(layerScope, progress)
+                    reusableScope.scaleY = ScaleFactors.scaleY(layerScope, progress)
                     // The ratio is (offset + height) / height. An offset of -50 on a 200 px layer
                     // gives 0.75, and an offset of 0 gives 1.0.
-                    reusableScope.C(androidx.compose.ui.graphics.E_2.j(0.5f, (offsetValue + layerHeight) / layerHeight))
+                    reusableScope.transformOrigin = TransformOrigin(0.5f, (offsetValue + layerHeight) / layerHeight)
                 }
                 Unit
             }
@@ -733,21 +744,21 @@ class SwitchLambda(
                 // The outline is clipped only when the label has a positive width. Otherwise the
                 // content is drawn whole.
                 if (width > 0f) {
-                    val spacing = drawArea.toPx_0680j_4(LabelSpacing.padding)
+                    val spacing = with(drawArea) { (LabelSpacing.padding).toPx() }
                     val insets = argument as Insets
                     val direction = drawArea.layoutDirection
                     // For example, spacing 4, label width 60 and start padding 16 give startOffset
                     // 12, right = 8 + 72 = 80, and left = 12. A negative startOffset is clamped to
                     // 0 for the clip edge.
-                    val startOffset = drawArea.toPx_0680j_4((insets as InsetsImpl).startPadding(direction)) - spacing
+                    val startOffset = with(drawArea) { (insets as InsetsImpl).startPadding(direction).toPx() } - spacing
                     val two = 2f
                     var right = spacing * two + (width + startOffset)
                     val left = when (drawArea.layoutDirection) {
-                        Direction.Rtl -> PackedSize.width(drawArea.getSize_NH_jbRc()) - right
+                        Direction.Rtl -> PackedSize.width(drawArea.size) - right
                         else -> if (startOffset < 0f) 0f else startOffset
                     }
                     when (drawArea.layoutDirection) {
-                        Direction.Rtl -> right = PackedSize.width(drawArea.getSize_NH_jbRc()) -
+                        Direction.Rtl -> right = PackedSize.width(drawArea.size) -
                             (if (!(startOffset < 0f)) startOffset else 0f)
                         else -> {}
                     }
@@ -757,7 +768,7 @@ class SwitchLambda(
                     val bottom = height / two
                     val context = drawArea.drawContext()
                     val previousSize = context.size()
-                    context.canvas().g()
+                    context.canvas().save()
                     try {
                         // Cut the label gap out of the outline before drawing the content
                         (context.transform as ClipTransform).clipRect(left, top, right, bottom, 0)
@@ -773,60 +784,60 @@ class SwitchLambda(
                 Unit
             }
             26 -> {
-                androidx.compose.ui.graphics.E_2.o(p1 as DrawArea, target as O_2, (argument as FieldColorSource).color())
+                (p1 as DrawArea).drawOutline(target as O_2, (argument as FieldColorSource).color())
                 Unit
             }
             27 -> {
-                val cacheScope = p1 as androidx.compose.ui.draw.e_2
-                val outline = (target as Y_2).a(cacheScope.d.getSize_NH_jbRc(), cacheScope.d.layoutDirection, cacheScope)
+                val cacheScope = p1 as CacheDrawScope
+                val outline = (target as Y_2).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 val colorSource = argument as FieldColorSource
                 // Each cache pass builds the outline from the current size and direction, and case
                 // 26 draws it with the colour read at draw time.
                 val drawOutline = SwitchLambda(26, outline, colorSource)
-                cacheScope.a(androidx.compose.ui.draw.d_2(0, drawOutline))
+                cacheScope.onDrawBehind { drawOutline(this) }
             }
             28 -> {
-                val eventBuilder: V_2 = p1 as EventBuilder
-                val transitionBuilder: V_2 = VisibleComponentTransitionEvent.newBuilder()
+                val eventBuilder = p1 as EventBuilder
+                val transitionBuilder = VisibleComponentTransitionEvent.newBuilder()
                 val appeared = target as List<*>
                 val disappeared = argument as List<*>
                 // Every element of both lists must be a VisibleComponent. Appeared components are
                 // set before disappeared ones.
                 val appearedProtos = appeared.map { (it as VisibleComponent).toProto() }
-                transitionBuilder.c()
-                VisibleComponentTransitionEvent.b(
-                    transitionBuilder.e as VisibleComponentTransitionEvent,
+                transitionBuilder.edit()
+                VisibleComponentTransitionEvent.setAppeared(
+                    transitionBuilder.message,
                     appearedProtos
                 )
                 val disappearedProtos = disappeared.map { (it as VisibleComponent).toProto() }
-                transitionBuilder.c()
-                VisibleComponentTransitionEvent.c(
-                    transitionBuilder.e as VisibleComponentTransitionEvent,
+                transitionBuilder.edit()
+                VisibleComponentTransitionEvent.setDisappeared(
+                    transitionBuilder.message,
                     disappearedProtos
                 )
-                val event = transitionBuilder.a() as VisibleComponentTransitionEvent
-                eventBuilder.c()
-                Event.y(eventBuilder.e as Event, event)
+                val event = transitionBuilder.build()
+                eventBuilder.edit()
+                Event.applyVisibleComponentTransition(eventBuilder.message, event)
                 Unit
             }
             else -> {
-                val segment = p1 as io.sentry.android.replay.capture.l_2
-                val strategy = target as io.sentry.android.replay.capture.g_2
-                val bufferedSegments = strategy.v
-                val scopes = strategy.s
+                val segment = p1 as io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment
+                val strategy = target as io.sentry.android.replay.capture.BufferCaptureStrategy
+                val bufferedSegments = BufferedSegments.of(strategy)
+                val scopes = io.sentry.ScopesAdapter.getInstance()
                 // Send buffered segments first, pausing briefly between them
-                var buffered = bufferedSegments.removeFirstOrNull() as io.sentry.android.replay.capture.j?
+                var buffered = bufferedSegments.removeFirstOrNull() as io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created?
                 while (buffered != null) {
-                    io.sentry.android.replay.capture.j.a(buffered, scopes)
-                    buffered = bufferedSegments.removeFirstOrNull() as io.sentry.android.replay.capture.j?
+                    buffered.capture(scopes, io.sentry.Hint())
+                    buffered = bufferedSegments.removeFirstOrNull() as io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created?
                     Thread.sleep(100L)
                 }
                 // Only a segment of type j is sent and reported. Its timestamp goes to the
                 // callback after the send.
-                if (segment is io.sentry.android.replay.capture.j) {
-                    io.sentry.android.replay.capture.j.a(segment, scopes)
+                if (segment is io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) {
+                    segment.capture(scopes, io.sentry.Hint())
                     val callback = argument as SegmentTimestampCallback
-                    val timestamp: Date = segment.a.U
+                    val timestamp: Date = segment.replay.timestamp
                     callback.invoke(timestamp)
                 }
                 Unit

@@ -1,0 +1,6 @@
+package progress
+
+/** Gives the current progress of an indicator. */
+fun interface ProgressSource {
+    fun current(): Any
+}

@@ -1,0 +1,6 @@
+package suppliers
+
+/** Supplies a size (a geometry.PackedSize) when asked. */
+fun interface SizeSupplier {
+    operator fun invoke(): Any
+}
