@@ -260,7 +260,8 @@ class PasswordFragmentBinding private constructor(
             TextViewBindingAdapter.setText(codeEditText, trimmed)
         }
         // The included row is bound in the same pass as this binding.
-        actionRow!!.executePendingBindings()
+        // The include's own executePendingBindings hands back to this containing binding (a loop); executeBindingsOn runs it.
+        executeBindingsOn(actionRow!!)
     }
 
     /**

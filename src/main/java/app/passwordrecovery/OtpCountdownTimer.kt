@@ -28,7 +28,8 @@ class OtpCountdownTimer(private val owner: Any, private val kind: Int) :
             0 -> {
                 val model = owner as PasswordRecoveryViewModel
                 model.timerText.value = "00:00"
-                model.resendEnabled.value = SingleUseValue(true)
+                // successFlag is the fragment's resend state (observer 9 shows the resend line); resendEnabled is its reset-done event.
+                model.successFlag.value = SingleUseValue(true)
             }
             else -> {
                 val model = owner as OtpViewModel

@@ -159,7 +159,8 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
 
         viewModel.snackbarError.observe(viewLifecycleOwner, ObserverWrapper(16, PasswordRecoveryObserver(this, 16)))
 
-        return binding.root
+        // The binding's own field root is the inner layout; the screen's view is the binding's root view.
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,12 +49,12 @@ class PasswordRecoveryViewModel(
     }
 
     /**
-     * The reset request went through: loading ends and the success flag is raised for the
-     * fragment's successFlag observer.
+     * The reset request went through: loading ends and resendEnabled, which the fragment's
+     * observer 1 takes as the reset being done (the success animation), is raised.
      */
     fun actionForResetPassword(response: Any) {
         loadingVisible.setValue(false)
-        successFlag.setValue(SingleUseValue(true))
+        resendEnabled.setValue(SingleUseValue(true))
     }
 
     /**
