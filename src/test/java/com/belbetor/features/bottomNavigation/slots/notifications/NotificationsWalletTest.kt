@@ -1,6 +1,7 @@
 package com.belbetor.features.bottomNavigation.slots.notifications
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks3.HomeClickListener
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNav
 import com.belbetor.features.bottomNavigation.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 71: the home toolbar's notifications button opens the inbox, which lists the user's notifications under its filter bar. */
+/** Jobs 71 and 72: the home toolbar's notifications button opens the inbox under its filter bar; a row's delete area deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsWalletTest {
     private lateinit var backend: BackendServer
@@ -34,8 +36,15 @@ class NotificationsWalletTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun theHomeNotificationsButtonOpensTheInboxWithItsFilters() {
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openInbox(): NotificationsFragment {
         val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).create()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.activity_bottom_navigation_fragmentContainer) as NavHostFragment
         // Home's own view waits on its footer includes (another job): its notifications button's listener is taken as the tap
@@ -43,14 +52,28 @@ class NotificationsWalletTest {
         host.childFragmentManager.executePendingTransactions()
         controller.start().resume().visible()
         val screen = host.childFragmentManager.fragments.single() as NotificationsFragment
-        val end = System.currentTimeMillis() + 10_000
-        while (screen.recyclerView.childCount < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val rows = (0 until screen.recyclerView.childCount).map { screen.recyclerView.getChildAt(it).findViewById<android.widget.TextView>(R.id.notification_item_title).text.toString() }
-        assertEquals(listOf("Free spins", "Welcome"), rows)
+        await { screen.recyclerView.childCount == 2 }
+        return screen
+    }
+
+    private fun titles(screen: NotificationsFragment) = (0 until screen.recyclerView.childCount)
+        .map { screen.recyclerView.getChildAt(it).findViewById<TextView>(R.id.notification_item_title).text.toString() }
+
+    @Test
+    fun theHomeNotificationsButtonOpensTheInboxWithItsFilters() {
+        val screen = openInbox()
+        assertEquals(listOf("Free spins", "Welcome"), titles(screen))
         assertEquals(6, screen.filterAdapter.itemCount)
-        assertEquals(true, screen.filterRecyclerView.childCount > 0)
+        assertTrue(screen.filterRecyclerView.childCount > 0)
+    }
+
+    @Test
+    fun aRowsDeleteAreaDeletesItOnTheServer() {
+        val screen = openInbox()
+        screen.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.notification_item_delete).performClick()
+        await { backend.state.notifications(1001).size == 1 }
+        assertEquals(listOf("Welcome"), backend.state.notifications(1001).map { it.get("title").asString })
+        await { screen.recyclerView.childCount == 1 }
+        assertEquals(listOf("Welcome"), titles(screen))
     }
 }
