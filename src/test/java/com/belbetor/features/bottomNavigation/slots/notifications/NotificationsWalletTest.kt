@@ -68,9 +68,18 @@ class NotificationsWalletTest {
     }
 
     @Test
-    fun aRowsDeleteAreaDeletesItOnTheServer() {
+    fun aSwipeRevealsTheDeleteAreaWhichDeletesTheRowOnTheServer() {
         val screen = openInbox()
-        screen.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.notification_item_delete).performClick()
+        val list = screen.recyclerView
+        val row = list.getChildAt(0)
+        val y = row.top + row.height / 2f
+        fun touch(action: Int, x: Float) = list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 300f)
+        for (x in 280 downTo 0 step 20) { touch(android.view.MotionEvent.ACTION_MOVE, x.toFloat()); list.draw(android.graphics.Canvas()) }
+        touch(android.view.MotionEvent.ACTION_UP, 0f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row.scrollX > 0)
+        row.findViewById<android.view.View>(R.id.notification_item_delete).performClick()
         await { backend.state.notifications(1001).size == 1 }
         assertEquals(listOf("Welcome"), backend.state.notifications(1001).map { it.get("title").asString })
         await { screen.recyclerView.childCount == 1 }
