@@ -273,6 +273,12 @@ class BackendServer(val state: BackendState = BackendState()) {
                     }
                 })
             })
+            // The profile's hub: the items whose identification number the request doesn't exclude.
+            path.endsWith("v1/hub/items") -> {
+                val excluded = body.getAsJsonArray("excludedItemIds")?.map { it.asInt }.orEmpty()
+                reply(exchange, 200, list(state.data.getAsJsonArray("hubItems").map { it.asJsonObject }
+                    .filter { it.get("identificationNumber").asInt !in excluded }))
+            }
             path.endsWith("v1/bonus/active-counts") -> reply(exchange, 200, JsonObject().apply {
                 add("bonusCount", account.get("bonusCount"))
                 add("freeSpinCount", account.get("freeSpinCount"))

@@ -104,6 +104,10 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         sessions.remove(token)
     }
 
+    /** Whether the user is signed in anywhere. */
+    @Synchronized
+    fun hasSession(userId: Int) = sessions.values.any { it.userId == userId }
+
     /** Ends every session of the user, as a server-side expiry does. */
     @Synchronized
     fun expireSessions(userId: Int) {

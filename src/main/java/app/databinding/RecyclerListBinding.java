@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.header.ButtonGroupBinding;
 import app.holder.ActivityHolder;
 import app.binding.details.DetailsBinding;
-import com.belbetor.R;
 import app.binding.slot.SlotItemBinding;
 
 /**
@@ -96,12 +95,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         return detailsPanel;
     }
 
-    /* The profile's user block (the header card) and the page's loading cover. */
+    /* The profile's user block (the details include, also read as statusBadge) and the page's loading cover (the progress include). */
     public DetailsBinding getProfileUserLayout() {
-        return new DetailsBinding(1, headerView.getRoot());
+        return statusBadge;
     }
 
     public DetailsBinding getLoadingLayout() {
-        return new DetailsBinding(2, getRoot().findViewById(R.id.profile_loading_layout));
+        return new DetailsBinding(2, headerView.getRoot());
     }
 }

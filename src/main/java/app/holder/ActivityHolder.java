@@ -99,8 +99,9 @@ public final class ActivityHolder implements ViewBinding {
     }
 
     /* The profile's app-version row: its version text, its note and its update button. */
+    // The version row (variant 21) is bound as its update button, then its version text.
     public Object getPrimary() {
-        return getPrimaryView();
+        return variant == 21 ? getSecondaryView() : getPrimaryView();
     }
 
     public Object getSecondary() {
@@ -108,20 +109,26 @@ public final class ActivityHolder implements ViewBinding {
     }
 
     public Object getIcon() {
+        if (variant == 21) {
+            return getPrimaryView();
+        }
         return views.length > 2 ? views[2] : null;
     }
 
-    /* The profile's log-out row: the plain, New Year and World Cup buttons, one shown at a time. */
+    /*
+     * The profile's log-out row (variant 15, bound as its seasonal card, then its plain row): the
+     * plain row, and the seasonal card for both the New Year and the World Cup looks.
+     */
     public View getLogOut() {
-        return (View) views[0];
+        return ((ViewBinding) views[1]).getRoot();
     }
 
     public View getLogOutNewYears() {
-        return (View) views[1];
+        return ((ViewBinding) views[0]).getRoot();
     }
 
     public View getLogOutWorldCup() {
-        return (View) views[2];
+        return getLogOutNewYears();
     }
 
     /* As the self-suspension's date section: its content include first and its button second. */

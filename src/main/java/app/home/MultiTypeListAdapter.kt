@@ -188,7 +188,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             4 -> when ((listener as List<ProfilePageItem>)[position]) {
                 is ProfilePageHubItem -> 2131558544
-                is ProfilePageTitleItem -> 2131558545
+                is ProfilePageTitleItem, is profile.ui.NoOpEvent -> 2131558545
                 is ProfilePageUserItem -> 2131558759
                 else -> throw UnexpectedStateException(0)
             }
@@ -1106,8 +1106,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     is DefaultViewHolder -> {
-                        val data = item as ProfilePageTitleItem
-                        profileHolder.binding.label.text = data.title
+                        // The profile's section titles come as string resources (NoOpEvent).
+                        profileHolder.binding.label.text = if (item is profile.ui.NoOpEvent) profileHolder.itemView.context.getString(item.titleRes) else (item as ProfilePageTitleItem).title
                     }
 
                     else -> throw UnexpectedStateException(0)

@@ -19,6 +19,7 @@ import snackbar.SnackbarType
 import app.model2.VersionCheckResponseModel
 import com.belbetor.R
 import hub.ItemModel
+import hub.toHubItem
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -57,7 +58,7 @@ class ProfileFragmentObserver(
 
             2 -> fragment.apply {
                 @Suppress("UNCHECKED_CAST")
-                viewModel.hubItemsList = data as List<ItemModel>
+                viewModel.hubItemsList = (data as List<*>).map { if (it is items.ItemModel) it.toHubItem() else it as ItemModel }
                 viewModel.buildProfileItems()
             }
 

@@ -125,7 +125,8 @@ public final class DetailsBinding implements ViewBinding {
     }
 
     public Object getBalanceError() {
-        return at(1);
+        // In the profile's user block (variant 6) the error text follows the balance row and the identifier rows.
+        return variant == 6 ? at(2) : at(1);
     }
 
     /*

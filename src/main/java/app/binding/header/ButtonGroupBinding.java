@@ -72,25 +72,37 @@ public final class ButtonGroupBinding implements ViewBinding {
         return index < views.length ? views[index] : null;
     }
 
+    // The profile's balance row (variant 11) is bound icon first, then the shown and the hidden balance.
     public Object getPrimary() {
-        return at(0);
+        return variant == 11 ? at(1) : at(0);
     }
 
     public Object getSecondary() {
-        return at(1);
+        return variant == 11 ? at(2) : at(1);
     }
 
     public Object getIcon() {
-        return at(2);
+        return variant == 11 ? at(0) : at(2);
     }
 
     /* As the profile's cards: the deposit card and the withdraw card. */
     public CardContentBinding getPrimaryCard() {
-        return (CardContentBinding) at(0);
+        return card(0);
     }
 
     public CardContentBinding getSecondaryCard() {
-        return (CardContentBinding) at(1);
+        return card(1);
+    }
+
+    /*
+     * The profile's card row (variant 12) binds the deposit and withdraw buttons themselves; the
+     * row has no New Year icon on them, so a detached image takes the icon's visibility changes.
+     */
+    private CardContentBinding card(int index) {
+        if (variant != 12) {
+            return (CardContentBinding) at(index);
+        }
+        return new CardContentBinding(12, (View) at(index), new ShapeableImageView(root.getContext()));
     }
 
     /* The dialog the buttons stand in, which a button's action dismisses before it runs (ui-A). */

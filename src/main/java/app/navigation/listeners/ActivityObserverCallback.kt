@@ -8,7 +8,7 @@ import games.GameItem
 
 /**
  * What the main screen does when one of its observed values changes; [kind] names the value that
- * BottomNavigationActivity.onCreate observes with it. Kinds 1, 2, 3, 4, 6 and 9 only keep the
+ * BottomNavigationActivity.onCreate observes with it. Kinds 1, 2, 3, 6 and 9 only keep the
  * screen observing: the bar and the fold view draw those values when they are next bound.
  */
 class ActivityObserverCallback(
@@ -34,6 +34,10 @@ class ActivityObserverCallback(
                 )
                 activity.finish()
             }
+
+            // The hub items (the personalization request's answer) become the hint state that the
+            // profile's hub rows read.
+            4 -> ViewModelObserver(activity.viewModel, 12)(p1)
 
             // Active bonuses mark the swappable tab with a badge.
             7 -> activity.navView.getOrCreateBadge(2131362768).isVisible = p1 == true

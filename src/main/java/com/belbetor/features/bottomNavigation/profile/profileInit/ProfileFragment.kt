@@ -104,7 +104,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
 
         recyclerView = binding.profilePageTitleRecycler
         adapter = MultiTypeListAdapter(4)
-        adapter.items = emptyList<Any>()
+        adapter.extra = emptyList<Any>()
         adapter.onItemClick = LambdaDispatcher(10, this)
         binding.profilePageTitleRecycler.adapter = adapter
         // Three spans per row; the lookup decides how many spans each item takes.
@@ -195,7 +195,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         viewModel.userProfileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(userObserver)
         viewModel.addDisposable(userObserver)
         val settingsObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
-        viewModel.userProfileRepository.fetchSettings().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
+        viewModel.userProfileRepository.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
         viewModel.addDisposable(settingsObserver)
         super.onResume()
     }
