@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
 // (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
-// notifications, bonus counts, push registration, the fraud-check token, the sport page's url) and
+// notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url) and
 // the payments API (which answers unpaid), from BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
 package backend
@@ -247,6 +247,8 @@ class BackendServer(val state: BackendState = BackendState()) {
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
             addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
         })
+        // The yes/no promotion of the day: no user id goes with it.
+        if (path.endsWith("v1/promos/yes-no")) return reply(exchange, 200, state.data.getAsJsonObject("yesNoPromo"))
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))
         if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
@@ -277,6 +279,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("bonusCount", account.get("bonusCount"))
                 add("freeSpinCount", account.get("freeSpinCount"))
             })
+            path.endsWith("v1/bonus/deposit-widget") -> reply(exchange, 200, state.data.getAsJsonObject("depositWidget"))
+            path.endsWith("v2/bonus/all") -> reply(exchange, 200, list(state.bonuses(userId)))
+            path.endsWith("v1/bonus/cashback/seen") ->
+                reply(exchange, 200, ok(state.markCashbackSeen(userId, body.get("notificationId")?.asLong ?: -1)))
             path.endsWith("v1/home-page/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, null)))
             path.endsWith("v2/slots/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "slot")))
             path.endsWith("v1/casino/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "casino")))

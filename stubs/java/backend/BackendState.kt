@@ -161,6 +161,17 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
             }
         }
 
+    /** The cashback bonuses that the app marked as seen. */
+    val seenCashbacks: MutableSet<Long> = mutableSetOf()
+
+    /** The user's bonuses, active and ended. */
+    fun bonuses(userId: Int): List<JsonObject> =
+        data.getAsJsonArray("bonuses").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }
+
+    @Synchronized
+    fun markCashbackSeen(userId: Int, id: Long): Boolean =
+        bonuses(userId).any { it.get("id").asLong == id && it.get("type").asString == "cashback" } && seenCashbacks.add(id)
+
     @Synchronized
     fun markRead(userId: Int, id: Int): Boolean {
         if (notifications.none { it.id() == id && it.get("userId").asInt == userId }) return false

@@ -5,6 +5,8 @@ import app.api.WebsiteApi
 import app.torrilix.data.AppGeneralInfo
 import com.belbetor.api.repository.GlobalDowntimeCallback
 import com.belbetor.api.retrofit.NetworkFactory
+import com.belbetor.api.retrofit.SessionExpiryInterceptor
+import okhttp3.OkHttpClient
 import okhttp3.CookieJar
 
 /**
@@ -19,7 +21,11 @@ class ServerApiImpl(
     private val retrofit = NetworkFactory.executeRequest(
         cookieJar, appInfo, logoutCallback, GlobalDowntimeCallback(),
         (System.getProperty(NetworkFactory.SERVER_SETTING) ?: "http://localhost").trimEnd('/') + "/"
-    )
+    ).let { site ->
+        // Only these answer a status code in an object body (126 ends the session); the mobile API's lists are arrays
+        site.newBuilder().client((site.callFactory() as OkHttpClient).newBuilder()
+            .addInterceptor(SessionExpiryInterceptor(logoutCallback)).build()).build()
+    }
     private val apiClient: WebsiteApi = retrofit.create(WebsiteApi::class.java)
     private val paymentClient: PaymentApi = retrofit.create(PaymentApi::class.java)
 

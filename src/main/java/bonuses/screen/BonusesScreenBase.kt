@@ -34,8 +34,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
  */
 sealed class BonusesScreenBase {
     companion object {
-        val emptyStateLambda = composableLambdaInstance(-516420627, false, ContentLambda(4)) as @Composable LazyItemScope.() -> Unit
-        val errorLambda = composableLambdaInstance(1225517028, false, ContentLambda(5)) as @Composable LazyItemScope.() -> Unit
+        val emptyStateLambda: @Composable LazyItemScope.() -> Unit = itemContent(composableLambdaInstance(-516420627, false, ContentLambda(4)))
+        val errorLambda: @Composable LazyItemScope.() -> Unit = itemContent(composableLambdaInstance(1225517028, false, ContentLambda(5)))
+
+        // A composable lambda is every FunctionN at once: a cast to a function type checks its arity, which reads as 2
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> itemContent(lambda: Any): T = lambda as T
 
         @JvmStatic
         @Composable

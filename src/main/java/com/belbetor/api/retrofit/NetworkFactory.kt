@@ -108,7 +108,6 @@ object NetworkFactory {
         val globalDowntimeInterceptor =
             GlobalDowntimeInterceptor(globalDowntimeCallback)
         clientBuilder.addInterceptor(globalDowntimeInterceptor)
-        clientBuilder.addInterceptor(SessionExpiryInterceptor(logoutCallback))
         apiClient.client(clientBuilder.build())
         return apiClient.build()
     }

@@ -1,5 +1,6 @@
 package com.belbetor.api.retrofit
 
+import serverapi.ServerApiImpl
 import app.api.WebsiteApi
 import com.belbetor.api.repository.GlobalDowntimeCallback
 import com.belbetor.api.repository.LogoutCallback
@@ -53,13 +54,7 @@ class NetworkClientTest {
         server.stop(0)
     }
 
-    private fun api(): WebsiteApi = NetworkFactory.executeRequest(
-        cookieJar,
-        AppGeneralInfo("14", "en", "2.46.0", "259"),
-        { logouts.add(it) },
-        { downtimes.add(it) },
-        "https://api.gameportal.example/"
-    ).create(WebsiteApi::class.java)
+    private fun api(): WebsiteApi = ServerApiImpl(cookieJar, { logouts.add(it) }, AppGeneralInfo("14", "en", "2.46.0", "259")).getApiClient()
 
     private fun call() = api().getWebsiteContent(emptyMap(), mapOf("req" to "getBalance"))
 

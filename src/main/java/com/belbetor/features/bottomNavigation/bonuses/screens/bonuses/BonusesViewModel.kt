@@ -8,6 +8,8 @@ import bonuses.screen.OnBonusItemClicked
 import bonuses.screen.OnClearError
 import bonuses.screen.OnDismissDialog
 import bonuses.screen.BonusesResultHandler
+import bonuses.screen.BackToBonuses
+import bonuses.screen.OpenGame
 import app.promos.ConsumerAdapter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -140,7 +142,7 @@ class BonusesViewModel : BaseViewModel() {
                         }
 
                         BonusGameType.GAME_FREE_SPINS -> {
-                            viewModelScope.launch { eventFlow.emit(BonusGameType.GAME_FREE_SPINS) }
+                            viewModelScope.launch { eventFlow.emit(BackToBonuses) }
                         }
 
                         BonusGameType.OPEN_GAMES_PAGE_BY_ID -> {
@@ -195,7 +197,7 @@ class BonusesViewModel : BaseViewModel() {
                 setErrorMessage(downtimeData.endDate ?: "")
         } else {
             viewModelScope.launch {
-                eventFlow.emit(status)
+                eventFlow.emit(OpenGame(status))
             }
         }
     }

@@ -20,6 +20,8 @@ import promos.RefreshPromos
 import app.model.promotion.PromotionItem
 import app.promos.ConsumerAdapter
 import app.promos.PromosDataHandler
+import app.promos.OpenPromo
+import app.promos.ShowScreenEvent
 import responseMapping.SimpleCallback
 
 /**
@@ -115,7 +117,7 @@ class PromosViewModel : BaseViewModel() {
             is OnOfferItemClicked -> {
                 val offerItem = event.offerItem
                 viewModelScope.launch {
-                    eventFlow.emit(offerItem)
+                    eventFlow.emit(ShowScreenEvent(offerItem))
                 }
             }
 
@@ -131,7 +133,7 @@ class PromosViewModel : BaseViewModel() {
 
     fun processDeepLink(promotionItem: PromotionItem) {
         viewModelScope.launch {
-            eventFlow.emit(promotionItem)
+            eventFlow.emit(OpenPromo(promotionItem))
         }
     }
 }
