@@ -107,7 +107,7 @@ public final class PageToolbarBinding implements ViewBinding {
 
     /**
      * Held untyped: their callers cast them to the include's binding they expect. bind fills
-     * materialAnimationView; the others are set by whoever builds those nested bindings.
+     * them from the views the include holds (content is left for its reader to come in).
      */
     public Object materialAnimationView, welcomeSection, balanceBinding, bonusIconBinding, content, bonusesIcon;
 
@@ -145,6 +145,11 @@ public final class PageToolbarBinding implements ViewBinding {
         b.loyaltyLayout = b.imageCard;
         b.loader = animation;
         b.backArrow = b.backButton;
+        // The balance header is the deposit card (the home page's welcome section), the bonuses card its icon.
+        b.welcomeSection = new app.binding.header.WelcomeBinding(0, headerRoot, headerRoot);
+        b.balanceBinding = new app.binding.header.BalanceSectionBinding(headerRoot, b.header.balance);
+        b.bonusesIcon = b.imageCard;
+        b.bonusIconBinding = new BonusIconBinding(footer, b.imageCard.imageView);
         return b;
     }
 

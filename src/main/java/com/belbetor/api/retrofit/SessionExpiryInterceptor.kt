@@ -25,8 +25,8 @@ class SessionExpiryInterceptor(private val logoutCallback: (Boolean) -> Unit) :
         val body: String? = bodyString?.string()
 
         // The whole body is read into memory for every response and parsed as
-        // SingularBaseResponse.
-        val response = GsonBuilder().create().fromJson(body, SingularBaseResponse::class.java)
+        // SingularBaseResponse; a list body (the game lists) carries no status code.
+        val response = runCatching { GsonBuilder().create().fromJson(body, SingularBaseResponse::class.java) }.getOrNull()
 
         // Code 126 in the body fires logout, whatever the HTTP status.
         if (null != response && RESPONSE_CODE_SESSION_EXPIRED == response.statusCode) {
