@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
 // (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
-// notifications, bonus counts, push registration, the fraud-check token, the sport page's url) and
-// the payments API (which answers unpaid), from BackendState. start() points the app at it through
+// notifications, bonus counts, push registration, the fraud-check token, the sport page's url, the
+// slots lobby's providers, jackpots, categories and sections, one game's info), the games API's init
+// (a game's page for a service token it gave out) and the payments API (which answers unpaid), from BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
 package backend
 
@@ -173,7 +174,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                         })
                     }
                     "getServiceAuthToken" -> status(SUCCESS) {
-                        addProperty("Token", "${form["providerID"]}-$userId-${UUID.randomUUID()}")
+                        val token = "${form["providerID"]}-$userId-${UUID.randomUUID()}"
+                        synchronized(state) { state.gameTokens.add(token) }
+                        addProperty("Token", token)
                     }
                     else -> return reply(exchange, 404, status(UNKNOWN_COMMAND))
                 })
@@ -249,6 +252,31 @@ class BackendServer(val state: BackendState = BackendState()) {
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
             addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
         })
+        // The games API: a service token that the website service gave out opens the game's page.
+        if (path.endsWith("api/v1/init")) {
+            val game = state.games.firstOrNull { it.get("gameId").asString == body.get("gameId")?.asString }
+            val known = synchronized(state) { state.gameTokens.contains(body.get("token")?.asString) }
+            return if (game == null || !known) reply(exchange, 401, JsonObject().apply { addProperty("code", 401); addProperty("message", "refused") })
+            else reply(exchange, 200, JsonObject().apply {
+                addProperty("code", 0)
+                addProperty("message", "OK")
+                add("data", JsonObject().apply {
+                    addProperty("url", "$url/games/${game.get("gameId").asString}?lang=${body.get("lang")?.asString}&token=${body.get("token").asString}")
+                })
+            })
+        }
+        // One game's info, by its cms id or game id.
+        if (path.matches(Regex(".*/v1/games/\\d+"))) {
+            val id = path.substringAfterLast("/")
+            val game = state.games.firstOrNull { it.get("id").asString == id || it.get("gameId").asString == id }
+                ?: return reply(exchange, 404, JsonObject())
+            return reply(exchange, 200, JsonObject().apply {
+                addProperty("gameId", game.get("gameId").asString.toInt())
+                add("name", game.get("name"))
+                add("type", game.get("type"))
+                add("category", JsonObject().apply { add("name", game.get("providerId")) })
+            })
+        }
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))
         if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
@@ -323,6 +351,25 @@ class BackendServer(val state: BackendState = BackendState()) {
                     .firstOrNull { it.get("userId").asInt == userId }
                     ?.let { reply(exchange, 200, it) } ?: reply(exchange, 204, JsonObject())
             path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot")))
+            // The slots lobby: its providers, jackpots, categories, and each category's games as a section.
+            path.endsWith("v2/slots/providers") -> reply(exchange, 200, list(named("providers")))
+            path.endsWith("v1/jackpots") -> reply(exchange, 200, state.data.getAsJsonArray("jackpots"))
+            path.endsWith("v1/slots/categories") -> reply(exchange, 200, list(named("slotCategories")))
+            path.endsWith("v1/slots/sections") -> {
+                val sections = state.data.getAsJsonArray("slotCategories").map { it.asJsonObject }
+                    .filter { body.get("categoryId")?.takeUnless { it.isJsonNull }?.asInt?.equals(it.get("id").asInt) ?: true }
+                    .map { category ->
+                        val games = state.gameList(userId, "slot").filter { it.get(category.get("flag").asString).asBoolean }
+                        page(games).apply {
+                            add("id", category.get("id"))
+                            add("name", category.get("name"))
+                            add("icon", category.get("iconImg"))
+                            addProperty("type", "slot")
+                            addProperty("count", games.size)
+                        }
+                    }
+                reply(exchange, 200, page(sections))
+            }
             path.endsWith("v1/games/last-played/save") && cmsId != null -> {
                 state.savePlayed(userId, cmsId)
                 reply(exchange, 200, ok(true))
@@ -385,6 +432,11 @@ class BackendServer(val state: BackendState = BackendState()) {
             "inboxBadge" -> reply(exchange, 200, JsonObject().apply { addProperty("badge", state.unreadInbox(deviceId).toString()) })
             else -> reply(exchange, 404, JsonObject())
         }
+    }
+
+    /** The named list of the data without its data-only key "flag" (which games a category holds). */
+    private fun named(name: String): List<JsonObject> = state.data.getAsJsonArray(name).map { item ->
+        item.asJsonObject.deepCopy().apply { remove("flag") }
     }
 
     /** Payment providers can't be had: every payment step answers unpaid. */

@@ -34,6 +34,9 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     /** The payment steps asked for (path and body), each answered unpaid. */
     val paymentRequests: MutableList<Pair<String, String>> = mutableListOf()
 
+    /** Service tokens given out for game launches (getServiceAuthToken), which the games API's init accepts. */
+    val gameTokens: MutableSet<String> = mutableSetOf()
+
     /** A global downtime: the mobile API answers HTTP 519 while it lasts. */
     @Volatile
     var downtime: Boolean = data.getAsJsonObject("downtime").get("active").asBoolean

@@ -107,7 +107,7 @@ public final class PageToolbarBinding implements ViewBinding {
 
     /**
      * Held untyped: their callers cast them to the include's binding they expect. bind fills
-     * materialAnimationView; the others are set by whoever builds those nested bindings.
+     * materialAnimationView, balanceBinding and bonusIconBinding; the others are set by whoever builds those nested bindings.
      */
     public Object materialAnimationView, welcomeSection, balanceBinding, bonusIconBinding, content, bonusesIcon;
 
@@ -145,6 +145,9 @@ public final class PageToolbarBinding implements ViewBinding {
         b.loyaltyLayout = b.imageCard;
         b.loader = animation;
         b.backArrow = b.backButton;
+        // games: the slots page's balance text and bonus icon (SlotsObserver)
+        b.balanceBinding = new app.binding.header.BalanceSectionBinding(headerRoot, b.header.balance);
+        b.bonusIconBinding = new BonusIconBinding(footer, (ShapeableImageView) need(footer, 2131362026));
         return b;
     }
 

@@ -102,8 +102,7 @@ class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val holder = p1 as NestedHolder
-                holder.inner().value()
+                (p1 as app.torrilix.data.TorriLixUrlResponse).data.url
             }
             13 -> {
                 val pair = p1 as Pair<*, *>

@@ -26,7 +26,8 @@ class SessionExpiryInterceptor(private val logoutCallback: (Boolean) -> Unit) :
 
         // The whole body is read into memory for every response and parsed as
         // SingularBaseResponse.
-        val response = GsonBuilder().create().fromJson(body, SingularBaseResponse::class.java)
+        // games: a list body (the mobile API's game lists) holds no status code
+        val response = if (body?.trimStart()?.startsWith("{") == true) GsonBuilder().create().fromJson(body, SingularBaseResponse::class.java) else null
 
         // Code 126 in the body fires logout, whatever the HTTP status.
         if (null != response && RESPONSE_CODE_SESSION_EXPIRED == response.statusCode) {

@@ -262,7 +262,7 @@ class SlotsViewModel(
     fun loadHomeData() {
         // Shows the refresh indicator; publishItems clears it once all requests have reported
         // back.
-        refreshLiveData.postValue(true)
+        refreshLiveData.postValue(SingleUseValue(true))
         // Resets the counter so leftover counts from an earlier, unfinished load do not cut this
         // one short.
         loadedCount = 0
@@ -400,7 +400,7 @@ class SlotsViewModel(
     }
 
     fun setLoading(isLoading: Boolean) {
-        progressLiveData.postValue(isLoading)
+        progressLiveData.postValue(SingleUseValue(isLoading))
     }
 
     fun getBannerGroups(): ArrayList<Any> {

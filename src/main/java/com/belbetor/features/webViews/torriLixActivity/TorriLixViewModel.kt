@@ -45,6 +45,12 @@ class TorriLixViewModel (
         val cmsObserver = ConsumerSingleObserver({ _: Any -> }, CallbackConsumer(19, KindFunction(27)))
         cmsContent.subscribe(cmsObserver)
         addDisposable(cmsObserver)
+        // games: the launch (service token, then the games API's init); its url goes to urlLiveData, which the page loads
+        val launch = (gameRepository as DefaultApiService).loadGameLaunchInfo(gameId.toString(), currentLanguage).firstOrError()
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        val launchObserver = ConsumerSingleObserver(CallbackAdapter(22, TorriLixEventHandler(this, 0)), CallbackAdapter(23, TorriLixEventHandler(this, 1)))
+        launch.subscribe(launchObserver)
+        addDisposable(launchObserver)
     }
 
     fun loadGame(gameId: Int) {
