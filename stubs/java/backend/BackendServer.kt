@@ -172,6 +172,17 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add("PeriodType", user.get("accessLimit"))
                         })
                     }
+                    "getAccessList" -> status(SUCCESS) {
+                        add("Authorization", JsonArray().apply {
+                            state.accessList(userId, form["fromDate"].orEmpty(), form["toDate"].orEmpty()).forEach { entry ->
+                                add(JsonObject().apply {
+                                    add("AuthIP", entry.get("ip"))
+                                    add("AuthDate", entry.get("date"))
+                                    add("UserAgentString", entry.get("userAgent"))
+                                })
+                            }
+                        })
+                    }
                     "getServiceAuthToken" -> status(SUCCESS) {
                         addProperty("Token", "${form["providerID"]}-$userId-${UUID.randomUUID()}")
                     }
@@ -190,6 +201,8 @@ class BackendServer(val state: BackendState = BackendState()) {
 
     private fun logIn(exchange: HttpExchange, account: JsonObject) {
         val token = state.openSession(account.get("userId").asInt)
+        state.logAccess(account.get("userId").asInt, exchange.remoteAddress.address.hostAddress,
+            exchange.requestHeaders.getFirst("User-Agent").orEmpty())
         exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=$token; Path=/; HttpOnly")
         reply(exchange, 200, status(SUCCESS) {
             addProperty("IsLoggedOn", true)

@@ -40,6 +40,26 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
 
     class Session(val userId: Int, var expiresAt: Long)
 
+    /** Sign-ins (user, date with its zone, IP, user agent): data.json's "accessLog", then each login here. */
+    private val accessLog = data.getAsJsonArray("accessLog")?.map { it.asJsonObject }.orEmpty().toMutableList()
+
+    @Synchronized
+    fun logAccess(userId: Int, ip: String, userAgent: String) {
+        accessLog.add(JsonObject().apply {
+            addProperty("userId", userId)
+            addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssz")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneId.of("UTC"))))
+            addProperty("ip", ip)
+            addProperty("userAgent", userAgent)
+        })
+    }
+
+    /** The user's sign-ins on the days from [from] to [to] (yyyy-MM-dd, both included), newest first. */
+    @Synchronized
+    fun accessList(userId: Int, from: String, to: String): List<JsonObject> = accessLog
+        .filter { it.get("userId").asInt == userId && it.get("date").asString.take(10) in from..to }
+        .sortedByDescending { it.get("date").asString }
+
     @Synchronized
     fun account(identifier: String?): JsonObject? = accounts.firstOrNull {
         it.get("userName").asString.equals(identifier, ignoreCase = true) || it.userId().toString() == identifier ||

@@ -7,6 +7,7 @@ import com.belbetor.base.disposable.DisposableViewModel
 import api.request2.AccessListRequest
 import rx.subscribeWithLifecycle
 import app.util.date.DateUtils
+import accesshistory.callbacks.AccessHistoryResultHandler
 
 /**
  * loadAccessHistory casts the injected AccountApi to UserDataRepository, so any other
@@ -37,11 +38,11 @@ class AccessHistoryListViewModel(val userProfileRepository: AccountApi) : Dispos
     fun loadAccessHistory() {
         val repository = userProfileRepository as UserDataRepository
         val request = AccessListRequest(repository.userId, fromDate, toDate)
-        // On failure only errorState is set, and items keep their previous value.
+        // The result handler publishes the rows (or errorState for none); a failure sets emptyState to its kind, and items keep their previous value.
         repository.execute(request)
             .subscribeWithLifecycle(
-                { response -> items.value = response as List<Any> },
-                { errorState.value = Unit },
+                { response -> AccessHistoryResultHandler(this, AccessHistoryResultHandler.RESULT_SUCCESS)(response!!) },
+                { AccessHistoryResultHandler(this, 1)(it) },
                 this
             )
     }

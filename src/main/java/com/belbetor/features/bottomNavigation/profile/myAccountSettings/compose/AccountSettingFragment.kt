@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.settings.locale.LocaleSettingsFragment
+import app.core.CallbackHandler
+import app.settings2.AccountSettingsCallback
+import androidx.lifecycle.ViewModelProvider
 
 class AccountSettingFragment : LocaleSettingsFragment() {
-    private val viewModel by viewModels<AccountSettingsViewModel> { defaultViewModelProviderFactory }
+    private val viewModel by viewModels<AccountSettingsViewModel> { AccountSettingsCallback(this, 0)() as ViewModelProvider.Factory }
 
 
     override fun onCreateView(
@@ -24,7 +27,8 @@ class AccountSettingFragment : LocaleSettingsFragment() {
             setContent {
                 AccountSettingsContent(
                     viewModel = viewModel,
-                    getString = ::getString
+                    getString = ::getString,
+                    onSelect = { CallbackHandler(7, this@AccountSettingFragment)(it) }
                 )
             }
         }

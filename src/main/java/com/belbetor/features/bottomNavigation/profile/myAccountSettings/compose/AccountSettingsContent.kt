@@ -17,17 +17,17 @@ import theme.AppColors
 import theme.AppTypography
 
 /**
- * The account settings menu: one row per menu item, titled through [getString]; a tap selects
- * the item in the view model.
+ * The account settings menu: one row per menu item, titled through [getString]; a tap
+ * goes to [onSelect] with the item's id (the fragment's navigation by menu id).
  */
 @Composable
-internal fun AccountSettingsContent(viewModel: AccountSettingsViewModel, getString: (Int) -> String) {
+internal fun AccountSettingsContent(viewModel: AccountSettingsViewModel, getString: (Int) -> String, onSelect: (Int) -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
     LazyColumn(Modifier.fillMaxSize().background(AppColors.background)) {
         items(uiState.accountSettingsListData) { item ->
             Text(
                 getString(item.title),
-                Modifier.fillMaxWidth().clickable { viewModel.selectItem(item.id) }.padding(16.dp),
+                Modifier.fillMaxWidth().clickable { onSelect(item.id) }.padding(16.dp),
                 color = AppColors.textPrimary,
                 style = AppTypography.titleMedium,
             )

@@ -1,0 +1,59 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.messaging.FirebaseMessagingHolder
+import app.slots.callbacks.ViewModelFactory
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.await
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
+import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
+import network.accesslist.AccessListModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 60: the hub's access history row opens the user's recent logins (WS:getAccessList over the last 180 days). */
+@RunWith(RobolectricTestRunner::class)
+class AccessHistoryAccountTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
+        backend.stop()
+    }
+
+    @Test
+    fun theAccessHistoryRowShowsTheRecentLogins() {
+        val activity = openAccountSettings()
+        val hub = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountSettingFragment>().singleOrNull() }
+        await { menuRows(hub)["Access history"] }.config[SemanticsActions.OnClick].action!!()
+        val screen = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccessHistoryListFragment>().singleOrNull() }
+        val list = screen.accessHistoryListBinding.recyclerView
+        await { list.adapter!!.itemCount.takeIf { it > 0 } }
+        @Suppress("UNCHECKED_CAST")
+        val ips = (screen.accessHistoryListViewModel.items.value as List<AccessListModel>).map { it.ipAddress }
+        // This sign-in first, then the two stored ones of this user; not another user's
+        assertEquals(listOf("127.0.0.1", "10.0.0.7", "10.0.0.5"), ips)
+        assertEquals(3, list.childCount)
+    }
+
+    @Test
+    fun aWindowWithNoLoginsSetsTheErrorState() {
+        (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
+        val model = ViewModelFactory(1).create(AccessHistoryListViewModel::class.java)
+        model.fromDate = "2020-01-01"
+        model.toDate = "2020-01-31"
+        model.loadAccessHistory()
+        assertEquals(true, await { model.errorState.value })
+        assertTrue(model.items.value!!.isEmpty())
+    }
+}

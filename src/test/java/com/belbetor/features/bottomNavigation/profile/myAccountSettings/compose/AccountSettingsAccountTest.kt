@@ -1,0 +1,80 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
+import app.account.response.UserProfileResponseModel
+import app.messaging.FirebaseMessagingHolder
+import backend.BackendServer
+import com.belbetor.LauncherActivity
+import com.belbetor.R
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.features.authorization.login.AuthFragment
+import com.belbetor.features.authorization.loginActivity.LoginActivity
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+fun <T> await(what: () -> T?): T {
+    repeat(200) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        what()?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Signs "demo" in from the launcher, opens home and goes to the account settings hub through the graph's action. */
+fun openAccountSettings(): BottomNavigationActivity {
+    FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().putBoolean("is_first_launch", false).commit()
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup().get()
+    (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
+    login.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AuthFragment>().single().navigateToHome()
+    val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, await { shadowOf(login).nextStartedActivity })
+    // The hub replaces home before home's view is made (home's footer is the binding part's)
+    home.create().get().navController.navigate(R.id.action_navigation_profile_to_accountSettingFragment)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    return home.start().resume().visible().get()
+}
+
+/** The hub's menu rows on screen (the Compose semantics tree), by their text. */
+fun menuRows(fragment: AccountSettingFragment): Map<String, SemanticsNode> =
+    ((fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        .mapNotNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.firstOrNull()?.let { it.text to node } }
+        .toMap()
+
+/** Job 55: the account settings hub, opened through the bottom navigation graph, shows its menu and the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsAccountTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
+        backend.stop()
+    }
+
+    @Test
+    fun theHubShowsItsMenuAndTheSignedInUser() {
+        val activity = openAccountSettings()
+        await { activity.navController.currentDestination?.takeIf { it.id == R.id.accountSettingFragment } }
+        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<AccountSettingFragment>().single()
+        // WS:isSessionActive and WS:getUserInfo both answer before the user's data is set
+        val userData = await { ViewModelProvider(fragment)[AccountSettingsViewModel::class.java].uiState.value.userData }
+        assertEquals("demo", (userData.second as UserProfileResponseModel).userName)
+        assertEquals(listOf("Change password", "Account security", "Biometric login", "Access history", "Take a break", "Contact us"),
+            await { menuRows(fragment).keys.toList().takeIf { it.isNotEmpty() } })
+    }
+}
