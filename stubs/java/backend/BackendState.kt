@@ -124,6 +124,10 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         sessions.remove(token)
     }
 
+    /** Whether the user is signed in anywhere. */
+    @Synchronized
+    fun hasSession(userId: Int) = sessions.values.any { it.userId == userId }
+
     /** Ends every session of the user, as a server-side expiry does. */
     @Synchronized
     fun expireSessions(userId: Int) {
@@ -203,6 +207,17 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
                 addProperty("isExpired", false)
             }
         }
+
+    /** The cashback bonuses that the app marked as seen. */
+    val seenCashbacks: MutableSet<Long> = mutableSetOf()
+
+    /** The user's bonuses, active and ended. */
+    fun bonuses(userId: Int): List<JsonObject> =
+        data.getAsJsonArray("bonuses").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }
+
+    @Synchronized
+    fun markCashbackSeen(userId: Int, id: Long): Boolean =
+        bonuses(userId).any { it.get("id").asLong == id && it.get("type").asString == "cashback" } && seenCashbacks.add(id)
 
     @Synchronized
     fun markRead(userId: Int, id: Int): Boolean {
