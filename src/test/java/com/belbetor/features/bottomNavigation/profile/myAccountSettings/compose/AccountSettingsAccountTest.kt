@@ -42,7 +42,7 @@ fun openAccountSettings(): BottomNavigationActivity {
     (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
     login.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AuthFragment>().single().navigateToHome()
     val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, await { shadowOf(login).nextStartedActivity })
-    // The hub replaces home before home's view is made (home's footer is the binding part's)
+    // The graph's own action (the profile's settings row navigates the same id), taken before home's screen is shown
     home.create().get().navController.navigate(R.id.action_navigation_profile_to_accountSettingFragment)
     shadowOf(android.os.Looper.getMainLooper()).idle()
     return home.start().resume().visible().get()
