@@ -396,7 +396,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // argument of PlayedGameCallback (0 or 1) keeps their callbacks apart.
                         holder.showEmptyState(0, lastPlayedList)
                         rv.adapter = adapter
-                        adapter.submitList(lastPlayedList as List<SlotListModel>)
+                        adapter.submitList(asSlots(lastPlayedList))
                         tabLayout.addOnTabSelectedListener(
                             PlayedTabListener(rv, adapter, lastPlayedList, holder, secondAdapter, mostPlayedList),
                         )
@@ -579,7 +579,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val slotClickListener = ServiceWrapper()
                         slotClickListener.delegate = slotCallback
                         // The nested list runs this same adapter in mode 1.
-                        val slotsAdapter = MultiTypeListAdapter(slotClickListener, slotsList as List<SlotListModel>)
+                        val slotsAdapter = MultiTypeListAdapter(slotClickListener, asSlots(slotsList))
                         val rv = slots.contentView as RecyclerView
                         // 1 is LinearLayoutManager.VERTICAL.
                         rv.layoutManager = LinearLayoutManager(rv.context, 1, false)
@@ -802,7 +802,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             return holder
                         }
                         val callback = ClickCallbackHolder(0, SectionCallback(2, holder, item))
-                        val adapter = MultiTypeListAdapter(callback, item.recommendedGamesList as ArrayList<SlotListModel>)
+                        val adapter = MultiTypeListAdapter(callback, asSlots(item.recommendedGamesList))
                         val carousel = binding.recGamesRecyclerView as CarouselRecyclerview
                         carousel.adapter = adapter
                         carousel.setInfinite(true)
@@ -1198,3 +1198,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 }
+
+/** The home view model builds its game rows as GameDto; the slot rows (modes 1 and 2) bind SlotListModel. */
+private fun asSlots(games: List<*>): ArrayList<SlotListModel> = ArrayList(games.map { game ->
+    if (game !is app.model2.GameDto) game as SlotListModel
+    else SlotListModel(game.cmsId, game.gameId, game.name, false, false, false, false, false, game.type.orEmpty(),
+        null, game.imgUrl, null, null, game.category, game.downtime, null)
+})

@@ -24,7 +24,7 @@ class DataBinderMapperBindingTest {
      * binding looks up); each fault is listed in the message.
      */
     private val made = setOf(2131558428, 2131558430, 2131558431, 2131558445, 2131558446, 2131558449,
-        2131558452, 2131558454, 2131558456, 2131558505, 2131558508, 2131558514, 2131558518, 2131558535, 2131558623, 2131558760)
+        2131558452, 2131558454, 2131558456, 2131558505, 2131558508, 2131558514, 2131558518, 2131558535, 2131558611, 2131558623, 2131558760)
 
     /** Every layout the app's mapper maps inflates through DataBindingUtil; the made ones bind all their views. */
     @Test
