@@ -1,5 +1,6 @@
 package com.belbetor.commonUi.downtime
 
+import com.belbetor.awaitMain as await
 import android.app.Activity
 import android.widget.TextView
 import backend.BackendServer
@@ -27,14 +28,6 @@ class DowntimeNetworkTest {
         backend.stop()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun follow(from: Activity): Activity {
         val intent = await { shadowOf(from).nextStartedActivity }

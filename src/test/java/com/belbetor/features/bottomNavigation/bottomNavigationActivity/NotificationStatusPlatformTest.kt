@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.bottomNavigationActivity
 
+import com.belbetor.awaitMain as await
 import app.messaging.FirebaseMessagingHolder
 import backend.BackendServer
 import com.belbetor.LauncherActivity
@@ -28,14 +29,6 @@ class NotificationStatusPlatformTest {
         backend.stop()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theNotificationPermissionIsReportedForTheUser() {

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.bottomNavigationActivity
 
+import com.belbetor.awaitMain as await
 import android.app.Activity
 import backend.BackendServer
 import com.belbetor.LauncherActivity
@@ -28,14 +29,6 @@ class SessionExpiryNetworkTest {
         backend.stop()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun follow(from: Activity): Activity {
         val intent = await { shadowOf(from).nextStartedActivity }

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.home
 
+import com.belbetor.awaitMain as await
 import android.app.Activity
 import app.messaging.FirebaseMessagingHolder
 import backend.BackendServer
@@ -30,14 +31,6 @@ class DeviceRegistrationPlatformTest {
         backend.stop()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theHomeScreenRegistersTheDeviceForPush() {

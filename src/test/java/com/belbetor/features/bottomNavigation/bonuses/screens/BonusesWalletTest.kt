@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.bonuses.screens
 
+import com.belbetor.awaitMain as await
 import android.os.Bundle
 import android.os.Looper
 import app.bonus.BonusGameType
@@ -31,15 +32,6 @@ class BonusesWalletTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theBonusesScreenLoadsTheActiveBonusesAndAFreeSpinsTapOpensTheGames() {

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
+import com.belbetor.awaitMain as await
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -33,14 +34,6 @@ class ProfileTabProfileTest {
         backend.stop()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -8,7 +8,7 @@ import com.belbetor.R
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
-import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.await
+import com.belbetor.awaitMain as await
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
 import network.accesslist.AccessListModel

@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose
 
+import com.belbetor.awaitMain as await
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,15 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-fun <T> await(what: () -> T?): T {
-    repeat(200) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        what()?.let { return it }
-        Thread.sleep(25)
-    }
-    throw AssertionError("timed out")
-}
 
 /** Signs "demo" in from the launcher, opens home and goes to the account settings hub through the graph's action. */
 fun openAccountSettings(): BottomNavigationActivity {
