@@ -61,11 +61,11 @@ class PlayedTabListener(
         if (tab.position == 0) {
             holder.showEmptyState(0, lastPlayedList)
             recyclerView.adapter = lastPlayedAdapter
-            lastPlayedAdapter.submitList(lastPlayedList as List<SlotListModel>)
+            lastPlayedAdapter.submitList(asSlots(lastPlayedList))
         } else {
             holder.showEmptyState(1, mostPlayedList)
             recyclerView.adapter = mostPlayedAdapter
-            mostPlayedAdapter.submitList(mostPlayedList as List<SlotListModel>)
+            mostPlayedAdapter.submitList(asSlots(mostPlayedList))
         }
     }
 

@@ -1199,8 +1199,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 }
 
-/** The home view model builds its game rows as GameDto; the slot rows (modes 1 and 2) bind SlotListModel. */
-private fun asSlots(games: List<*>): ArrayList<SlotListModel> = ArrayList(games.map { game ->
+/** The home view model builds its game rows as GameDto; the slot rows (modes 1 and 2), the played tabs and the top games cards bind SlotListModel. */
+internal fun asSlots(games: List<*>): ArrayList<SlotListModel> = ArrayList(games.map { game ->
     if (game !is app.model2.GameDto) game as SlotListModel
     else SlotListModel(game.cmsId, game.gameId, game.name, false, false, false, false, false, game.type.orEmpty(),
         null, game.imgUrl, null, null, game.category, game.downtime, null)

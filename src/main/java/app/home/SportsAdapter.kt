@@ -89,7 +89,7 @@ class SportsAdapter private constructor(
                 // badgeView. take(3) keeps the index inside this list. With fewer than three
                 // games, the remaining views are left untouched.
                 val imageViews = listOf(binding.iconView, binding.avatarView, binding.badgeView)
-                item.items.take(3).forEachIndexed { index, games ->
+                asSlots(item.items).take(3).forEachIndexed { index, games ->
                     val gameItem = games as SlotListModel
                     // Every entry in item.items must be a SlotListModel, or the cast throws.
                     Glide.with(binding.root.context).load(gameItem.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
