@@ -2,7 +2,7 @@
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
 // (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
 // notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url, the
-// slots lobby's providers, jackpots, categories and sections, one game's info), the games API's init
+// slots lobby's providers, jackpots, categories and sections, slot search by name and recent searches, one game's info), the games API's init
 // (a game's page for a service token it gave out) and the payments API (which answers unpaid), from
 // BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
@@ -376,7 +376,15 @@ class BackendServer(val state: BackendState = BackendState()) {
                 state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
                     .firstOrNull { it.get("userId").asInt == userId }
                     ?.let { reply(exchange, 200, it) } ?: reply(exchange, 204, JsonObject())
-            path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot")))
+            // A name in the request narrows the slots to those whose name holds it (any case).
+            path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot").filter { game ->
+                body.get("name")?.takeUnless { it.isJsonNull }?.asString?.let { game.get("name").asString.contains(it, ignoreCase = true) } ?: true
+            }))
+            path.endsWith("v1/slots/recently-searched/get") -> reply(exchange, 200, list(state.searched(userId, "slot")))
+            path.endsWith("v1/games/recently-searched/set") && cmsId != null -> {
+                state.saveSearched(userId, cmsId)
+                reply(exchange, 200, ok(true))
+            }
             // The slots lobby: its providers, jackpots, categories, and each category's games as a section.
             path.endsWith("v2/slots/providers") -> reply(exchange, 200, list(named("providers")))
             path.endsWith("v1/jackpots") -> reply(exchange, 200, state.data.getAsJsonArray("jackpots"))

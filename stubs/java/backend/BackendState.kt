@@ -21,6 +21,7 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     private val sessions = mutableMapOf<String, Session>()
     private val otps = mutableMapOf<Int, Pair<String, Long>>()
     private val favourites = mutableMapOf<Int, MutableSet<Int>>()
+    private val searched = mutableMapOf<Int, MutableList<Int>>()
     private val lastPlayed = mutableMapOf<Int, MutableList<Int>>()
     private val random = SecureRandom()
     private val pushIds = mutableMapOf<Int, String>()
@@ -183,6 +184,19 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         list.remove(gameId)
         list.add(0, gameId)
     }
+
+    /** A game the user opened from a search goes to the front of their recent searches. */
+    @Synchronized
+    fun saveSearched(userId: Int, gameId: Int) {
+        val list = searched.getOrPut(userId) { mutableListOf() }
+        list.remove(gameId)
+        list.add(0, gameId)
+    }
+
+    @Synchronized
+    fun searched(userId: Int, type: String?): List<JsonObject> =
+        searched[userId].orEmpty().mapNotNull { id -> games.firstOrNull { it.id() == id } }
+            .filter { type == null || it.get("type").asString == type }.map { gameItem(userId, it) }
 
     @Synchronized
     fun lastPlayed(userId: Int, type: String?): List<JsonObject> =

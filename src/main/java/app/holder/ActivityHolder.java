@@ -44,7 +44,7 @@ public final class ActivityHolder implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivityHolder(0, rootView);
+        return new ActivityHolder(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
     @Override

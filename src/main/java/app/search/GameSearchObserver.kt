@@ -131,15 +131,15 @@ class GameSearchObserver(
             }
 
             4 -> {
-                // Only a taken value equal to true shows the icon. A null result hides it.
-                val isLoading = (value as SingleUseValue<*>).take() == true
+                // Only true shows the icon; null or false hides it.
+                val isLoading = value == true
                 fragment.binding.iconBinding.root.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }
 
             5 -> {
-                // Type 5 requires a non-null list, while type 6 below skips null.
-                val games = value as List<SlotListModel>
+                // Types 5 and 6 skip null.
+                val games = value as List<SlotListModel>? ?: return
                 fragment.adapter.submitList(games)
             }
 

@@ -1771,11 +1771,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  79: {
               if ("layout/slot_providers_list_item_0".equals(tag)) {
-                Object[] bindings47 = ViewDataBinding.mapBindings(view, 3, null, ProviderBinding.sViewsWithIds);
+                Object[] bindings47 = ViewDataBinding.mapBindings(view, 3, null, RecyclerListBindingImpl.viewIds);
                 MaterialTextView view1 = (MaterialTextView) bindings47[1];
                 RecyclerView view2 = (RecyclerView) bindings47[2];
-                ProviderBinding binding = new ProviderBinding(null, view, view2);
-                binding.mDirtyFlags = -1L;
+                RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, view2);
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings47[0]).setTag(null);
                 view.setTag(2131362255, binding);
                 binding.invalidateAll();

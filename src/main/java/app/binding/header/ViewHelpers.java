@@ -36,6 +36,8 @@ public final class ViewHelpers {
         for (int i = 0; i < group.getChildCount(); i++) {
             android.view.View child = group.getChildAt(i);
             if (child.getId() != android.view.View.NO_ID) views.add(child);
+            // A search view's children come from the widget's own layout, not the included one.
+            if (child instanceof androidx.appcompat.widget.SearchView) continue;
             collect(child, views);
         }
     }

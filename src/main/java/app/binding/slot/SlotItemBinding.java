@@ -65,7 +65,24 @@ public final class SlotItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
+        if (rootView.getId() == com.belbetor.R.id.slot_labels) {
+            return labels((android.view.ViewGroup) rootView);
+        }
         return new SlotItemBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
+    }
+
+    /**
+     * A game card's label row (layout slot_labels): its children in order are the new and exclusive
+     * labels, the jackpot label (with its text) and the hot and popular labels, each bound as the
+     * card adapters read them.
+     */
+    private static SlotItemBinding labels(android.view.ViewGroup row) {
+        return new SlotItemBinding(0, row,
+                app.databinding.LayoutBinding.bind(row.getChildAt(0)),
+                app.databinding.LayoutBinding.bind(row.getChildAt(1)),
+                app.databinding.ContentTextBinding.bind(row.getChildAt(2)),
+                new app.databinding.SimpleCardBinding((androidx.constraintlayout.widget.ConstraintLayout) row.getChildAt(3), 0),
+                new app.databinding.SimpleCardBinding((androidx.constraintlayout.widget.ConstraintLayout) row.getChildAt(4), 0));
     }
 
     @Override

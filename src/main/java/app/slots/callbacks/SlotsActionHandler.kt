@@ -130,7 +130,7 @@ class SlotsActionHandler(val fragment: SlotsFragment) : Function7<Any?, Any?, An
                     ServiceWrapper(fragment.requireContext(), 21).logEvent("slot_search_focused", null)
                     // Only navigate while the slots screen is the current back stack entry.
                     NavHostFragment.findNavController(fragment).currentBackStackEntry?.let {
-                        if (it.destination.id == R.id.slotsFragment) {
+                        if (it.destination.id == R.id.navigation_slots) {
                             NavHostFragment.findNavController(fragment).navigate(
                                 ActionNavigationSlotsToGameSearch(
                                     fragment.slotListPosition,

@@ -31,7 +31,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             0 -> {
                 // The action fires only while the current destination is the slots screen, so a
                 // repeated tap after navigation has already left it does nothing.
-                if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id == R.id.slotsFragment) {
+                if (NavigationUtils.findNavController(fragment).currentBackStackEntry?.destination?.id == R.id.navigation_slots) {
                     NavigationUtils.findNavController(fragment).navigate(
                         ActionNavigationSlotsToGameSearch(
                             fragment.slotListPosition,
