@@ -54,7 +54,7 @@ class TorriLixViewModel (
     }
 
     fun loadGame(gameId: Int) {
-        val games = (apiService as MobileApiRepository).getGamesExcluding(listOf(gameId.toString())).firstOrError()
+        val games = (apiService as MobileApiRepository).getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val gamesObserver = ConsumerSingleObserver(

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 37: a game opened as the lobby's tap opens it loads the page that the games API's init gives for the user's service token. */
+/** Job 37 (and job 38's switch): a game opened as the lobby's tap opens it loads the page that the games API's init gives for the user's service token. */
 @RunWith(RobolectricTestRunner::class)
 class TorriLixLaunchTest {
     private val backend = BackendServer().start()
@@ -33,7 +33,7 @@ class TorriLixLaunchTest {
     }
 
     /** Signs in as demo, then opens the game as the slots lobby's tap builds its intent. */
-    private fun openGame(gameId: Int, cmsId: String): TorriLixActivity {
+    private fun openGame(gameId: Int, cmsId: String, categoryId: Int = 7): TorriLixActivity {
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit()
             .putBoolean("is_first_launch", false).commit()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -41,7 +41,7 @@ class TorriLixLaunchTest {
         (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
         login.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AuthFragment>().single().navigateToHome()
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, await { shadowOf(login).nextStartedActivity }).setup().get()
-        val intent = AppUtils.createTorriLixIntent(gameId, home, "Lucky Sevens", cmsId, 7, "studio-b", null, "slot")
+        val intent = AppUtils.createTorriLixIntent(gameId, home, "Lucky Sevens", cmsId, categoryId, "studio-b", null, "slot")
         return Robolectric.buildActivity(TorriLixActivity::class.java, intent).setup().get()
     }
 
@@ -59,5 +59,17 @@ class TorriLixLaunchTest {
         await { game.binding.stepBinding.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, game.binding.contentLayout.visibility)
         assertNull(shadowOf(game.webView).lastLoadedUrl)
+    }
+
+    /** Job 38: a P2P page (category 27 gets the bridge) that launches another game makes it the screen's current game. */
+    @Test
+    fun p2pPageSwitchesTheCurrentGame() {
+        val game = openGame(5003, "3", 27)
+        await { game.viewModel.sessionLiveData.value }
+        (shadowOf(game.webView).getJavascriptInterface("AndroidInterface") as app.observers.TorriLixJsBridge)
+            .handlePostMessage("""{"action":"launch-p2p","cmsId":"2"}""")
+        await { game.takeIf { it.gameName == "Gold Rush" } }
+        assertEquals(5002, game.gameId)
+        assertEquals("2", game.cmsId)
     }
 }
