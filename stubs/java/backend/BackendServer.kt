@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
-// (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
+// (downtime, versions, the static content documents, games lists, home feed, terms, promotions, offers, favourites, last played,
 // notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url, the
 // slots lobby's providers, jackpots, categories and sections, one game's info), the games API's init
 // (a game's page for a service token it gave out) and the payments API (which answers unpaid), from
@@ -292,6 +292,11 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("type", game.get("type"))
                 add("category", JsonObject().apply { add("name", game.get("providerId")) })
             })
+        }
+        // The static content host's documents (FAQ, contact page, rules), by their folder under cms-nova.
+        if (path.contains("/cms-nova/") && path.endsWith("/index.json")) {
+            val document = state.data.getAsJsonObject("cms")?.get(path.substringAfter("/cms-nova/").substringBefore("/"))
+            return reply(exchange, if (document == null) 404 else 200, document ?: JsonObject())
         }
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))

@@ -126,11 +126,13 @@ class ClickDispatcher(
                 vh.navigateUp()
             }
             6 -> {
+                if (profileRowTapped(owner, v, payload)) return
                 val vh = owner as BalanceItemViewHolder
                 val item = payload as BalanceListItem
                 vh.clickListener?.invoke(v, item)
             }
             7 -> {
+                if (profileRowTapped(owner, v, payload)) return
                 val vh = owner as BalancePendingActionViewHolder
                 val item = payload as BalancePendingActionListItem
                 vh.clickListener?.invoke(v, item)
@@ -352,4 +354,15 @@ class ClickDispatcher(
             }
         }
     }
+}
+
+/**
+ * The profile list's hub and user rows (kinds 6 and 7 bind them too): the tap goes with the tapped
+ * view and the row's item to the profile adapter's row listener (its onItemClick).
+ */
+private fun profileRowTapped(owner: Any?, v: View?, item: Any?): Boolean {
+    if (owner !is app.adapter.HubViewHolder && owner !is app.adapter.PageViewHolder) return false
+    @Suppress("UNCHECKED_CAST")
+    (((owner as androidx.recyclerview.widget.RecyclerView.ViewHolder).bindingAdapter as MultiTypeListAdapter).onItemClick as (Any?, Any?) -> Any?)(v, item)
+    return true
 }

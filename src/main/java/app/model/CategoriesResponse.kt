@@ -11,9 +11,18 @@ data class CategoriesResponse(
 )
 
 /**
- * One FAQ category and its questions, in the order shown.
+ * One FAQ category (its id, icon, title and description in the app's languages) and its
+ * questions, in the order shown.
  */
 data class CategoryItem(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("icon")
+    val icon: String?,
+    @SerializedName("title")
+    val title: LocalizedName?,
+    @SerializedName("description")
+    val description: LocalizedName?,
     @SerializedName("questions")
     val questions: List<GameCategory>
 )

@@ -12,4 +12,11 @@ data class LocalizedName(
     val ka: String? = null,
     @SerializedName("ru")
     val ru: String? = null
-)
+) {
+    /** The text in [language]; a language other than ka or ru reads the English one. */
+    fun inLanguage(language: String?): String? = when (language) {
+        "ka" -> ka
+        "ru" -> ru
+        else -> en
+    }
+}

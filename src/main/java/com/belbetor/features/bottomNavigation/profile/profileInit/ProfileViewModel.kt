@@ -77,10 +77,10 @@ class ProfileViewModel(
         val request = mobileApi.getLiveCasinoList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        // The config result goes to dataLiveData and any failure to errorLiveData.
+        // The newest version goes to the version row (versionCheckLiveData); a failure hides it.
         val observer = ConsumerSingleObserver<Any?>(
-            { result -> dataLiveData.setValue(result) },
-            { error -> errorLiveData.setValue(error) }
+            { result -> profile.ui.ProfileViewModelObserver(this, 4)(result) },
+            { error -> profile.ui.ProfileViewModelObserver(this, 5)(error) }
         )
         request.subscribe(observer)
         addDisposable(observer)

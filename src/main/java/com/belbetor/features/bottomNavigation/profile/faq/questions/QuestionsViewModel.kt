@@ -28,8 +28,8 @@ class QuestionsViewModel(val categoryId: Int, val language: String) : Disposable
             .subscribeOn(Schedulers.io())
         val consumers = ConsumerSingleObserver<CategoriesResponse>(
             { response ->
-                // The category's questions, in the order the content lists them.
-                val questionsList = response.categories?.getOrNull(categoryId)?.questions
+                // The questions of the category with that id, in the order the content lists them.
+                val questionsList = response.categories?.firstOrNull { it.id == categoryId }?.questions
                     ?.map { item -> QuestionDisplayable(item) }
                 // Null data leaves both the previous list and the empty state untouched.
                 if (questionsList != null) {
