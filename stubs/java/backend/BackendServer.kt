@@ -145,7 +145,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "verifyUserTelephone" -> checked(userId, form["otp"]) { user.addProperty("telVerified", true) }
                     "enableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", true) }
                     "disableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", false) }
-                    "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF)
+                    // With the SMS-login setting (OTP on sign-in) that the account security screen shows.
+                    "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF) {
+                        add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
+                    }
                     "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
                         else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
@@ -161,6 +164,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add(key, user.get(field))
                         }
                         add("IsOTPOn", user.get("otp"))
+                    }
+                    // Self-suspension ("take a break"): the period chosen is kept on the account.
+                    "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
+                    "getUserLang" -> status(SUCCESS) { add("Lang", user.get("language")) }
+                    // The user's identity document: the personal id it was registered with.
+                    "getIDDocuments" -> status(SUCCESS) {
+                        add("IDDocuments", JsonArray().apply { add(JsonObject().apply { add("PersonalID", user.get("personalId")) }) })
                     }
                     "getBalance" -> status(SUCCESS) {
                         addProperty("CurrencyID", form["CurrencyID"])
@@ -183,6 +193,15 @@ class BackendServer(val state: BackendState = BackendState()) {
                                     add("UserAgentString", entry.get("userAgent"))
                                 })
                             }
+                        })
+                    }
+                    // The transaction history, one page (pageIndex from 0) of maxResult rows.
+                    "getUsersTransactions" -> status(SUCCESS) {
+                        val size = form["maxResult"]?.toIntOrNull() ?: 15
+                        val page = form["pageIndex"]?.toIntOrNull() ?: 0
+                        add("UsersTransactions", JsonArray().apply {
+                            state.transactions(userId, form["fromDate"].orEmpty(), form["toDate"].orEmpty(), form["trType"], form["providerType"])
+                                .drop(page * size).take(size).forEach { add(it) }
                         })
                     }
                     "getServiceAuthToken" -> status(SUCCESS) {
@@ -318,6 +337,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add(name, JsonObject().apply { addProperty("status", if (needed) "NEEDED" else "NOT_NEEDED") })
                     }
                 })
+            })
+            // The user's flags: whether deposit amounts have player limits (the profile's player-limits row).
+            path.endsWith("v1/users/flags") -> reply(exchange, 200, JsonObject().apply {
+                addProperty("hasAmountSuggestionLimits", account.get("amountSuggestionLimits")?.asBoolean ?: false)
             })
             // The profile's hub: the items whose identification number the request doesn't exclude.
             path.endsWith("v1/hub/items") -> {

@@ -126,14 +126,12 @@ class ClickDispatcher(
                 vh.navigateUp()
             }
             6 -> {
-                val vh = owner as BalanceItemViewHolder
-                val item = payload as BalanceListItem
-                vh.clickListener?.invoke(v, item)
+                // The profile list's hub rows: the row listener the holder keeps gets the view and the row
+                (owner as app.adapter.BindingViewHolder).binding?.invoke(v, payload)
             }
             7 -> {
-                val vh = owner as BalancePendingActionViewHolder
-                val item = payload as BalancePendingActionListItem
-                vh.clickListener?.invoke(v, item)
+                // The profile list's user rows, as the hub rows
+                (owner as app.adapter.BindingViewHolder).binding?.invoke(v, payload)
             }
             8 -> {
                 // Locked games ignore the click

@@ -1090,11 +1090,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   missingId = 2131363127;
                   View view2 = ViewBindings.findChildViewById(view1, 2131363127);
                   if (view2 != null) {
-                    // The nested toolbar is bound only after its container was found. A missing
+                    // The nested date choice is bound only after its container was found. A missing
                     // container reports 2131363127 from view1.
-                    ToolbarBinding toolbar = ToolbarBinding.bind(view2);
+                    layouts.BlockDayLayoutBinding toolbar = layouts.BlockDayLayoutBinding.bind(view2);
                     ConstraintLayout layout = (ConstraintLayout) view1;
-                    activityHolder = new ActivityHolder(layout, button, toolbar, 17);
+                    activityHolder = new ActivityHolder(layout, toolbar, button, 17);
                     break bindActivityHolder;
                   }
                 }

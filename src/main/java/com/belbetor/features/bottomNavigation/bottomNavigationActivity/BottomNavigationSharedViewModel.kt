@@ -147,7 +147,7 @@ class BottomNavigationSharedViewModel(
 
         val banners = apiService.getBanners().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
         val bannersObserver = LambdaObserver<Any?>(
-            { response -> _promotionsState.setValue(response) },
+            { response -> _promotionsState.setValue(response); app.navigation.listeners.ViewModelObserver(this, 6)(response) },
             { error -> error.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),

@@ -13,7 +13,7 @@ import app.settings.locale.BaseLanguageFragment
  * the view model's init.
  */
 internal class AccountSecurityFragment : BaseLanguageFragment() {
-    private val viewModel by viewModels<AccountSecurityViewModel> { defaultViewModelProviderFactory }
+    private val viewModel by viewModels<AccountSecurityViewModel> { app.factory.AccountSecurityViewModelFactory(userLocaleStorage) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
