@@ -91,7 +91,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             "getSmsCode" -> if (account == null) reply(exchange, 200, status(WRONG_CREDENTIALS)) else {
                 state.issueOtp(account.get("userId").asInt)
-                reply(exchange, 200, status(OTP_SENT))
+                reply(exchange, 200, status(OTP_SENT) { addProperty("IsOTPRequired", true) })
             }
             "loginOtp" ->
                 if (account != null && state.useOtp(account.get("userId").asInt, form["otp"].orEmpty())) logIn(exchange, account)
@@ -222,6 +222,8 @@ class BackendServer(val state: BackendState = BackendState()) {
         val versions = state.data.getAsJsonObject("versions")
         val appVersion = exchange.requestHeaders.getFirst("User-Agent").orEmpty().substringBefore("/")
         when {
+            // The static host's legal texts (the login footer's pop-up).
+            path.endsWith("cms-nova/languages/index.json") -> return reply(exchange, 200, state.data.getAsJsonObject("legalInfo"))
             path.endsWith("v1/downtimes") -> return reply(exchange, 200, JsonObject().apply {
                 addProperty("active", state.downtime)
                 val downtime = state.data.getAsJsonObject("downtime")
@@ -259,9 +261,13 @@ class BackendServer(val state: BackendState = BackendState()) {
             val phone = body.get("phone")?.asString.orEmpty()
             val account = state.accounts.firstOrNull {
                 it.get("personalId")?.asString == body.get("personalId")?.asString && phone.endsWith(it.get("tel").asString)
-            } ?: return reply(exchange, 400, JsonObject().apply { addProperty("message", "No such user") })
+            } ?: return reply(exchange, 400, JsonObject().apply {
+                add("error", JsonObject().apply { addProperty("code", USER_NOT_FOUND); addProperty("message", "No such user") })
+            })
             synchronized(state) { state.sentUsernames.add(account.get("userName").asString) }
-            return reply(exchange, 200, JsonObject())
+            // Sent: no content.
+            exchange.sendResponseHeaders(204, -1)
+            return exchange.close()
         }
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
             addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
@@ -315,7 +321,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                     for (name in listOf("otpReverification", "sdaReverification", "sdaExpReverification", "mobileNumNeeded",
                         "mobileNumVerification", "documentVerification", "regulatorRestricted", "ageRestricted")) {
                         val needed = name == "mobileNumNeeded" && account.get("tel").asString.isBlank()
-                        add(name, JsonObject().apply { addProperty("status", if (needed) "NEEDED" else "NOT_NEEDED") })
+                        add(name, JsonObject().apply { addProperty("status", if (needed) "MANDATORY" else "NOT_NEEDED") })
                     }
                 })
             })
@@ -502,5 +508,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val SESSION_EXPIRED = 126
         const val UNKNOWN_COMMAND = 404
         const val UNPAID = 402
+        /** Username recovery: no account has that personal id and telephone. */
+        const val USER_NOT_FOUND = 2
     }
 }

@@ -79,6 +79,10 @@ import app.languages.WelcomeCallbacks
 
 import app.language.dialog.LanguageDialogFragment
 
+import app.update2.UpdateApkVersionSheet
+
+import com.google.gson.GsonBuilder
+
 class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks {
     lateinit var viewModel: AuthViewModel
     private lateinit var deviceHelper: TaggedHolder
@@ -245,6 +249,10 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         }
         // The themed submit is the password login (AuthClickListener case 7).
         submitBinding.root.setOnClickListener(AuthClickListener(this, 7))
+        // Registration on the web (the listener's else case), the free-to-play games and the legal footer.
+        binding.root.findViewById<View>(R.id.auth_register).setOnClickListener(AuthClickListener(this, 8))
+        binding.root.findViewById<View>(R.id.auth_free_to_play).setOnClickListener(AuthClickListener(this, 6))
+        binding.root.findViewById<View>(R.id.auth_legal_footer).setOnClickListener(AuthClickListener(this, 0))
         binding.contentLayout.setOnClickListener {
             handleLoaderErrorState()
         }
@@ -369,6 +377,24 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         // "Forgot password" opens the recovery chooser (auth_graph) for the username typed so far.
         viewModel.recoveryEvent.observe(viewLifecycleOwner) { name ->
             (name as SingleUseValue<*>?)?.take()?.let { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_authFragment_to_userInformationRecoveryBottomSheetDialogFragment, bundleOf("userName" to it)) }
+        }
+
+        // The version check's answer: an unsupported version gets the blocking update sheet.
+        viewModel.updateApkEvent.observe(viewLifecycleOwner) { update ->
+            (update as SingleUseValue<*>?)?.take()?.let {
+                UpdateApkVersionSheet().apply { arguments = bundleOf("update_app_data" to GsonBuilder().create().toJson(it)) }
+                    .show(parentFragmentManager, "FORCED_UPDATE_DIALOG")
+            }
+        }
+        // A login that needs a code opens the code screen once, from this screen.
+        viewModel.otpNavigationEvent.observe(viewLifecycleOwner) { data ->
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            if (data is Bundle && navController.currentBackStackEntry?.destination?.id == R.id.garelData) {
+                putLaunchScreenBundle()
+                errorShown = false
+                navController.navigate(R.id.action_garelData_to_otpFragment, data)
+                viewModel.otpNavigationEvent.value = null
+            }
         }
 
         return binding.root

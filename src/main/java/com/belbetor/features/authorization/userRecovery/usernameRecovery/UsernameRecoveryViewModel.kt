@@ -6,7 +6,7 @@ import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
 
 internal class UsernameRecoveryViewModel : BaseViewModel() {
-    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getSingularApiService()
+    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
 
     val usernameText: MutableLiveData<String> = MutableLiveData()
     val documentText: MutableLiveData<String> = MutableLiveData()
