@@ -222,6 +222,8 @@ class BackendServer(val state: BackendState = BackendState()) {
         val versions = state.data.getAsJsonObject("versions")
         val appVersion = exchange.requestHeaders.getFirst("User-Agent").orEmpty().substringBefore("/")
         when {
+            // The free-to-play (demo) games that a logged-out user may open.
+            path.endsWith("v1/ftp-games") -> return reply(exchange, 200, state.data.getAsJsonArray("ftpGames"))
             // The static host's legal texts (the login footer's pop-up).
             path.endsWith("cms-nova/languages/index.json") -> return reply(exchange, 200, state.data.getAsJsonObject("legalInfo"))
             path.endsWith("v1/downtimes") -> return reply(exchange, 200, JsonObject().apply {

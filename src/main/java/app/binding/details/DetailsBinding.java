@@ -99,12 +99,13 @@ public final class DetailsBinding implements ViewBinding {
      * The regulations dialog's content: its header row, close image, button row and info section;
      * its root is the layout the dialog's constraints are applied to.
      */
+    /* The regulation dialog's block (variant 5) holds its top bar, layout, buttons row, close icon and texts row. */
     public Object getHeader() {
-        return at(0);
+        return at(variant == 5 ? 4 : 0);
     }
 
     public Object getCloseImage() {
-        return at(1);
+        return at(variant == 5 ? 3 : 1);
     }
 
     public Object getButtons() {
@@ -112,7 +113,7 @@ public final class DetailsBinding implements ViewBinding {
     }
 
     public Object getInfo() {
-        return at(3);
+        return variant == 5 ? null : at(3);
     }
 
     public View getRootLayout() {

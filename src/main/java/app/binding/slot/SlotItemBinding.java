@@ -83,19 +83,31 @@ public final class SlotItemBinding implements ViewBinding {
     }
 
     public Object getLeadingView() {
-        return at(0);
+        return at(regulationSlot(0));
     }
 
     public Object getPrimaryView() {
-        return at(1);
+        return at(regulationSlot(1));
     }
 
     public Object getSecondaryView() {
-        return at(2);
+        return at(regulationSlot(2));
     }
 
     public Object getDetailView() {
-        return at(3);
+        return at(regulationSlot(3));
+    }
+
+    /**
+     * The regulation dialog's rows keep the mapper's order: its buttons row (variant 11) the text
+     * button, then the action, notify-me and got-it buttons; its texts row (variant 12) the title,
+     * the icon, the subtitle and the description. The dialog reads them as leading, primary,
+     * secondary and detail views.
+     */
+    private int regulationSlot(int index) {
+        if (variant == 11) return new int[]{1, 2, 3, 0}[index];
+        if (variant == 12) return new int[]{1, 0, 2, 3}[index];
+        return index;
     }
 
     public Object getFirstLimit() {

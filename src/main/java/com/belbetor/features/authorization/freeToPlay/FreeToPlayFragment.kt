@@ -8,6 +8,12 @@ import app.adapter2.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.analytics5.ServiceWrapper
+import app.freetoplay2.FreeToPlayItemData
+import app.game.category.BrowserOptions
+import app.model2.FreeToPlayResponseModel
+import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +76,7 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.freeToPlay.observe(viewLifecycleOwner) { freeToPlayAdapter.notifyDataSetChanged() }
+        viewModel.freeToPlay.observe(viewLifecycleOwner) { games -> freeToPlayAdapter.submitList((games as List<*>).map { it as FreeToPlayResponseModel; FreeToPlayItemData(it.id, it.name, it.description, it.url, it.imageUrl) }) }
         viewModel.onProgressChanged.observe(viewLifecycleOwner) { loadAttempt++ }
         viewModel.processingState.observe(viewLifecycleOwner) { retryCount++ }
         viewModel.logOut.observe(viewLifecycleOwner) { navController.popBackStack() }
@@ -92,7 +98,7 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
         // Assigned after the observers above are registered. LiveData only delivers once the view
         // lifecycle reaches STARTED, which is after this method returns, so the lambdas never see
         // this field uninitialised.
-        freeToPlayAdapter = MultiTypeAdapter(RvItemHandler { freeToPlayAdapter.notifyDataSetChanged() })
+        freeToPlayAdapter = MultiTypeAdapter(RvItemHandler { openGame(it as FreeToPlayItemData) })
 
         binding.rvFeatured.adapter = freeToPlayAdapter
 
@@ -180,5 +186,13 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
         } else {
             binding.backgroundImage.setImageResource(R.drawable.featured_background)
         }
+    }
+
+    /** A game row: the demo game opens in the in-app browser (event freetoplay_game_opened). */
+    private fun openGame(item: FreeToPlayItemData) {
+        val name = item.name ?: ""
+        ServiceWrapper(requireContext(), 21).logEvent("freetoplay_game_opened", bundleOf("name" to name, "is_logged_in" to navArgs.isUserAuthorized))
+        startActivity(WebViewActivity.createWebViewIntent(item.url, requireContext(), BrowserOptions.FREE_TO_PLAY, true,
+            gameName = name, isUserAuthorized = navArgs.isUserAuthorized))
     }
 }
