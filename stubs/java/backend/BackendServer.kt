@@ -2,7 +2,8 @@
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
 // (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
 // notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url, the
-// slots lobby's providers, jackpots, categories and sections, one game's info), the games API's init
+// slots lobby's providers, jackpots, categories and sections, the casino lobby's providers, categories,
+// search and recent searches, the P2P and other games, the app config, one game's info), the games API's init
 // (a game's page for a service token it gave out) and the payments API (which answers unpaid), from
 // BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
@@ -21,6 +22,9 @@ import java.util.UUID
 
 class BackendServer(val state: BackendState = BackendState()) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The games each user last opened from a search, newest first. */
+    private val searched = mutableMapOf<Int, MutableList<Int>>()
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
@@ -266,6 +270,16 @@ class BackendServer(val state: BackendState = BackendState()) {
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
             addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
         })
+        // The other games of one type (crash, poker) and the app's config: no user id goes with them.
+        if (path.endsWith("v2/other-games")) {
+            val type = exchange.requestURI.query.orEmpty().split("&").firstOrNull { it.startsWith("gameType=") }?.substringAfter("=")
+            return reply(exchange, 200, JsonArray().apply {
+                state.games.filter { it.get("type").asString == type }.forEach { game ->
+                    add(game.deepCopy().apply { add("cmsId", game.get("id")); add("identifier", game.get("gameId")) })
+                }
+            })
+        }
+        if (path.endsWith("v1/config")) return reply(exchange, 200, state.data.getAsJsonObject("config"))
         // The yes/no promotion of the day: no user id goes with it.
         if (path.endsWith("v1/promos/yes-no")) return reply(exchange, 200, state.data.getAsJsonObject("yesNoPromo"))
         // The games API: a service token that the website service gave out opens the game's page.
@@ -335,6 +349,23 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, ok(state.markCashbackSeen(userId, body.get("notificationId")?.asLong ?: -1)))
             path.endsWith("v1/home-page/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, null)))
             path.endsWith("v2/slots/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "slot")))
+            // The P2P games, each under its cms id.
+            path.endsWith("v1/p2p-games") -> reply(exchange, 200, JsonObject().apply {
+                add("list", list(state.gameList(userId, "p2p").map { game ->
+                    game.apply { add("cmsId", get("id")); add("identificationId", get("id")); addProperty("imageUrl", "") }
+                }))
+            })
+            // The casino lobby's providers, its search by name and the games last opened from the search.
+            path.endsWith("v1/casino/providers") -> reply(exchange, 200, list(named("providers")))
+            path.endsWith("v1/casino/categories") -> reply(exchange, 200, list(named("casinoCategories")))
+            path.endsWith("v1/casino") -> reply(exchange, 200, page(state.gameList(userId, "casino")
+                .filter { it.get("name").asString.contains(body.get("name")?.takeUnless { it.isJsonNull }?.asString.orEmpty(), true) }))
+            path.endsWith("casino/recently-searched/get") -> reply(exchange, 200, list(synchronized(searched) { searched[userId].orEmpty().toList() }
+                .mapNotNull { id -> state.games.firstOrNull { it.get("id").asInt == id } }.map { state.gameItem(userId, it) }))
+            path.endsWith("recently-searched/set") && cmsId != null -> {
+                synchronized(searched) { searched.getOrPut(userId) { mutableListOf() }.apply { remove(cmsId); add(0, cmsId) } }
+                reply(exchange, 200, ok(true))
+            }
             path.endsWith("v1/casino/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "casino")))
             path.endsWith("v1/home-page/most-played") -> reply(exchange, 200, list(state.gameList(userId, null)))
             path.endsWith("v1/home-page/recommended-games") -> {

@@ -44,7 +44,13 @@ public final class ActivityHolder implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivityHolder(0, rootView);
+        // The layout's own children, in order (the search view keeps its inner views to itself).
+        java.util.List<Object> children = new java.util.ArrayList<>();
+        if (rootView instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) rootView;
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+        }
+        return new ActivityHolder(0, rootView, children.toArray());
     }
 
     @Override

@@ -205,6 +205,8 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
 
         viewModel.sessionInfoData.observe(viewLifecycleOwner) { token ->
             pendingMessage = (token as AuthTokenResponse).token
+            // The sportsbook page opens with the session's token once it is known.
+            veldeRioBridge = VelderioWebView(veldeRioWebView, this, false, tabType, pendingMessage, com.belbetor.api.repository.RepositoryHolder.getLocalStorage().userId)
         }
 
         viewModel.favoritesData.observe(viewLifecycleOwner) {

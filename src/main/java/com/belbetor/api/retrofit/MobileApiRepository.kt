@@ -677,10 +677,11 @@ class MobileApiRepository(
         }?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 
+    // The casino lobby's last-played section (CasinoViewModel reads the answer as games).
     fun getAccountBlocks(): Single<*> {
         return (localStorage as UserSessionStorage).userId?.let {
-            val casinoApi = mobileApiWithoutProxy.create(CasinoApi::class.java)
-            casinoApi.getCasinoProviders(it, SlotCategoriesRequestModel()).firstOrError()
+            val casinoApi = mobileApiWithoutProxy.create(CasinoApi2::class.java)
+            casinoApi.getCasinoLastPlayed(it.toString(), LastPlayedRequestModel()).firstOrError()
         } ?: Single.error<Any>(NullPointerException("User ID doesn't exist"))
     }
 

@@ -437,7 +437,7 @@ class CasinoViewModel : BaseViewModel() {
             },
             { emitIfReady() }
         )
-        slotsApi.fetchHistory().firstOrError()
+        casinoApi.getJackpots().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)

@@ -100,6 +100,7 @@ class BelvaLixViewModel(
         loadBalance()
         loadLorviVex()
         loadConfig()
+        loadGameList()
     }
 
     fun setRefreshing(isRefreshing: Boolean) = _state.update {
@@ -110,6 +111,15 @@ class BelvaLixViewModel(
         _state.update {
             it.copy(pageLoading = loading)
         }
+    }
+
+    /** The P2P games (v1/p2p-games), handed to the result callbacks: the list, or the error state. */
+    fun loadGameList() {
+        val disposable = gameRepository.getTransactions()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(app.belvalix.viewmodel.BelvaLixResultHandler(this, 1)::invoke, app.belvalix.viewmodel.BelvaLixResultHandler(this, 6)::invoke)
+        addDisposable(disposable)
     }
 
     fun loadLorviVex() {
@@ -182,6 +192,7 @@ class BelvaLixViewModel(
         loadBalance()
         loadLorviVex()
         loadConfig()
+        loadGameList()
     }
 
     fun setPendingMessage(error: ErrorType?) {

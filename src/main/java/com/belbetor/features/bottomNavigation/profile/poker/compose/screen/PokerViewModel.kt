@@ -96,17 +96,13 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
 
     /**
      * This and loadPokerSettings each clear isRefreshing, so the flag drops when the first of the
-     * two finishes. Response data is discarded.
+     * two finishes. The first poker game becomes the state's game; a failure shows the error.
      */
     fun loadProfile() {
         settingsRepository.getPokerGameList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({
-                setRefreshing(false)
-            }, {
-                setRefreshing(false)
-            }).track()
+            .subscribe(app.poker2.PokerResultHandler(this, 6)::invoke, app.poker2.PokerResultHandler(this, 7)::invoke).track()
     }
 
     /**
