@@ -325,6 +325,22 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, list(state.data.getAsJsonArray("hubItems").map { it.asJsonObject }
                     .filter { it.get("identificationNumber").asInt !in excluded }))
             }
+            // Safer gambling: an account in the segment ("saferGamblingSegment") with no weekly limit yet may set one
+            // ("weeklyLimit", which set-limit stores); the amounts offered and the guide's link come from the data.
+            path.endsWith("v3/safer-gambling/get-limit") -> reply(exchange, 200, JsonObject().apply {
+                val inSegment = account.get("saferGamblingSegment")?.asBoolean == true
+                val weekly = account.get("weeklyLimit")?.takeUnless { it.isJsonNull }
+                addProperty("inSegment", inSegment)
+                addProperty("canActivateLimit", inSegment && weekly == null)
+                add("weeklyLimit", weekly)
+                add("limits", state.data.getAsJsonObject("saferGambling").get("limits"))
+                add("url", state.data.getAsJsonObject("saferGambling").get("url"))
+                addProperty("gambler", false)
+            })
+            path.endsWith("v2/safer-gambling/set-limit") -> synchronized(state) {
+                body.get("limit")?.takeUnless { it.isJsonNull }?.let { account.add("weeklyLimit", it) }
+                reply(exchange, 200, ok(body.get("limit")?.isJsonNull == false))
+            }
             path.endsWith("v1/bonus/active-counts") -> reply(exchange, 200, JsonObject().apply {
                 add("bonusCount", account.get("bonusCount"))
                 add("freeSpinCount", account.get("freeSpinCount"))
@@ -431,6 +447,10 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v2/cards") -> reply(exchange, 200, JsonObject().apply {
                 add("cards", list(state.data.getAsJsonArray("cards").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }))
             })
+            // One notification of the user's inbox in full (the details page); an id that isn't theirs is not found.
+            path.endsWith("cbs/v3/notifications/details") ->
+                state.notifications(userId).firstOrNull { it.get("id").asString == body.get("id")?.asString }
+                    ?.let { reply(exchange, 200, it) } ?: reply(exchange, 404, JsonObject())
             path.endsWith("cbs/v1/notifications/read") -> reply(exchange, 200, ok(state.markRead(userId, body.get("id").asInt)))
             path.endsWith("cbs/v1/notifications/delete") ->
                 reply(exchange, 200, JsonObject().apply { addProperty("success", state.delete(userId, body.get("id").asInt)) })

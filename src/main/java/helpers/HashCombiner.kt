@@ -19,4 +19,8 @@ object HashCombiner {
         drawContext.canvas.restore()
         drawContext.size = size
     }
+
+    /** A one-entry arguments bundle (the home screen's navigation arguments). */
+    @JvmStatic
+    fun createBundle(key: String, value: Any?): android.os.Bundle = androidx.core.os.bundleOf(key to value)
 }

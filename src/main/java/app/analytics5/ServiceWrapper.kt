@@ -367,6 +367,9 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
       }
    }
 
+   /** A status value as an Analytics event [name] with the value under "value" (the home screen's profile and access-limit statuses). */
+   fun logValue(value: Int, name: String) = logEvent(name, Bundle().apply { putInt("value", value) })
+
    fun onAudioSinkError(error: Exception) {
       Logger.logError("MediaCodecAudioRenderer", "Audio sink error", error)
       val eventDispatcher = (delegate as SessionState).eventDispatcher

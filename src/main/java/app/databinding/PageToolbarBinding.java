@@ -107,7 +107,7 @@ public final class PageToolbarBinding implements ViewBinding {
 
     /**
      * Held untyped: their callers cast them to the include's binding they expect. bind fills
-     * them from the views the include holds (content is left for its reader to come in).
+     * them from the views the include holds.
      */
     public Object materialAnimationView, welcomeSection, balanceBinding, bonusIconBinding, content, bonusesIcon;
 
@@ -150,6 +150,8 @@ public final class PageToolbarBinding implements ViewBinding {
         b.balanceBinding = new app.binding.header.BalanceSectionBinding(headerRoot, b.header.balance);
         b.bonusesIcon = b.imageCard;
         b.bonusIconBinding = new BonusIconBinding(footer, b.imageCard.imageView);
+        // The balance text, as the home screen's balance observer reads it (HomeObserver kinds 3 and 12).
+        b.content = new AnimationSectionBinding(0, headerRoot, b.header.balance);
         return b;
     }
 

@@ -18,6 +18,11 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
       this.shimmerLayout = shimmerLayout;
    }
 
+   /** The placeholder's root under the name the home screen reads (HomeObserver kind 8). */
+   public View getRootLayout() {
+      return shimmerLayout;
+   }
+
    @Override
    public final View getRoot() {
       // Both branches return shimmerLayout, so any variant value, including unknown ones, yields

@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               missingId = 2131363043;
                               MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view1, 2131363043);
                               if (button != null) {
-                                actions = new app.binding.header.WelcomeBinding(13, layout1, options, layout1, button);
+                                actions = new app.binding.header.WelcomeBinding(13, layout1, options, button, layout1);
                                 break bindActions;
                               }
                             }

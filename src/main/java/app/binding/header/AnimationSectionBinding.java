@@ -49,6 +49,11 @@ public final class AnimationSectionBinding implements ViewBinding {
         this(variant, (View) null, new Object[0]);
     }
 
+    /** The first child under the name the page toolbar's balance readers use (HomeObserver kinds 3 and 12). */
+    public Object getTextView() {
+        return favoriteIcon;
+    }
+
     public static AnimationSectionBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -60,6 +60,11 @@ public final class ToolbarBinding implements ViewBinding {
         return root;
     }
 
+    /** The root under the name the home screen reads (HomeObserver). */
+    public View getRootLayout() {
+        return root;
+    }
+
     /** The include's button (an error or empty state's retry, a footer's action): actionButton. */
     public Object getButton() {
         return actionButton;

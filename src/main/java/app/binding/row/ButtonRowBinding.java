@@ -64,6 +64,11 @@ public final class ButtonRowBinding implements ViewBinding {
         return root;
     }
 
+    /** The root under the name the home screen reads (HomeObserver). */
+    public View getRootLayout() {
+        return root;
+    }
+
     /** As the questions screen's empty state: its message and its retry button, by their ids. */
     public TextView getTextViewSorryElementInMobileVersionIsMissing() {
         return root.findViewById(R.id.textViewSorryElementInMobileVersionIsMissing);

@@ -4,7 +4,7 @@ package app.home.model
  * isGambler may be null, so unknown differs from false here.
  */
 data class PelteTroModel(
-    val limits: List<Any>,
+    val limits: List<Int>,
     val url: String?,
     val isGambler: Boolean?
 )

@@ -173,7 +173,7 @@ class BottomNavigationSharedViewModel(
         if (!hintLocaleStorage.a.getBoolean("RECOMMENDED_GAMES_HINT", true)) {
             val loyaltyStatus = apiService.getLoyaltyStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
             val loyaltyStatusObserver = LambdaObserver<Any?>(
-                { games -> _recommendedGames.setValue(games) },
+                { offer -> app.navigation.listeners.ViewModelObserver(this, 1)(offer) },
                 { error -> error.printStackTrace() },
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),

@@ -47,6 +47,9 @@ class HomeFragment : LocaleSettingsFragment() {
     var pendingState: Int = 0
     var lastUpdateTime: Long = 0L
     var popupWindow: PopupWindow? = null
+    /** The analytics wrapper and the local store under the names HomeObserver reads. */
+    val analytics by lazy { app.analytics5.ServiceWrapper(requireContext(), 21) }
+    val localPreferences get() = userLocaleStorage
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -87,6 +90,9 @@ class HomeFragment : LocaleSettingsFragment() {
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadHomeData()
         }
+
+        // The private offer's popup (kind 1) opens its page.
+        sharedViewModel.successState.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 1)(it) }
 
         sharedViewModel.walletState.observe(viewLifecycleOwner) { balance ->
             viewModel.updateBalance(balance)
@@ -144,7 +150,11 @@ class HomeFragment : LocaleSettingsFragment() {
             }
             walletState.observe(viewLifecycleOwner) { balance ->
                 updateBalance(balance)
+                app.callbacks3.HomeObserver(this@HomeFragment, 3)(balance)
             }
+            // The optional-update sheet (kind 7) and the safer-gambling weekly-limit sheet (the last kind).
+            updateDialogEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 7)(it) }
+            saferGamblingLimitEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 20)(it) }
             cartState.observe(viewLifecycleOwner) { updateCartCount(it) }
             favoritesState.observe(viewLifecycleOwner) { updateFavoritesCount(it) }
             promotionsState.observe(viewLifecycleOwner) { updatePromotionsCount(it) }

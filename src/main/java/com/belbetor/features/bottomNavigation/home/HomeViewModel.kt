@@ -140,6 +140,17 @@ class HomeViewModel(
         )
         authRepository.checkAuthorization().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(authObserver)
         addDisposable(authObserver)
+
+        // The optional update (v1/version/latest) and the safer-gambling limit (v3/safer-gambling/get-limit), as the home
+        // screen's result observer (kind 0) takes them: together, as one pair.
+        val updateAndLimitObserver = ConsumerSingleObserver(
+            { both: Pair<Any, Any> -> app.callbacks3.ViewModelObserver(this, 0)(both) },
+            { error: Throwable -> error.printStackTrace() }
+        )
+        Single.zip(mobileApiRepository.getDeviceStatus(firebaseDeviceUid).subscribeOn(io).firstOrError(),
+            mobileApiRepository.getFreeSpins().subscribeOn(io).firstOrError(), { update: Any, limit: Any -> update to limit })
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(updateAndLimitObserver)
+        addDisposable(updateAndLimitObserver)
     }
 
     var homeItems: List<Any> = emptyList()
@@ -378,7 +389,7 @@ class HomeViewModel(
      */
     fun loadUserBalance() {
         val balanceObserver = ConsumerSingleObserver(
-            { balance: Any -> balanceLiveData.setValue(Event(balance)) },
+            { balance: Any -> app.callbacks3.ViewModelObserver(this, 21)(balance) },
             { error: Throwable -> error.printStackTrace() }
         )
         userProfileRepository.fetchHistory().firstOrError()

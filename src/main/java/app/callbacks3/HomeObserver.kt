@@ -35,7 +35,6 @@ import com.belbetor.R
 import com.belbetor.features.bottomNavigation.home.HomeFragment
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.GsonBuilder
-import kotlin.collections.CollectionsKt
 import bonusinfo.BonusInfo
 
 /**
@@ -253,7 +252,7 @@ class HomeObserver(
 
                 val requireContext = fragment.requireContext()
                 (it as PromotionItem).let { promotion ->
-                    NavigationUtils.openPromotionUrl(
+                    NavigationUtils.openUrl(
                         requireContext,
                         promotion.url,
                         promotion.externalUrl
@@ -280,7 +279,7 @@ class HomeObserver(
                         // The dialog appears only when canActivateLimit is true. Otherwise the
                         // value is consumed silently.
                         PelteTroModel(
-                            CollectionsKt.c0(CollectionsKt.G(data.limits), 4),
+                            data.limits.sorted().take(4),
                             data.url,
                             data.gambler
                         ).let { model ->

@@ -1,0 +1,37 @@
+package com.belbetor.features.bottomNavigation.home
+
+import android.widget.TextView
+import app.peltetro.PelteTroBottomDialogFragment
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.awaitMain as await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: a user in the safer-gambling segment gets the weekly-limit sheet on home with the offered amounts; confirming a picked amount sets it. */
+@RunWith(RobolectricTestRunner::class)
+class SaferGamblingHomeTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        HomeStart.store.edit().remove("is_first_launch").commit()
+        backend.stop()
+    }
+
+    @Test
+    fun thePickedWeeklyLimitIsSet() {
+        backend.state.account(1001)!!.addProperty("saferGamblingSegment", true)
+        val (_, home) = HomeStart.open()
+        val sheet = await { home.parentFragmentManager.findFragmentByTag("RESPONSIBLE_GAMBLING_DIALOG") as? PelteTroBottomDialogFragment }
+        val view = await { sheet.view }
+        val options = listOf(R.id.responsible_gambling_option1, R.id.responsible_gambling_option2, R.id.responsible_gambling_option3, R.id.responsible_gambling_option4)
+        assertEquals(listOf("50", "100", "200", "500"), options.map { view.findViewById<TextView>(it).text.toString() })
+        view.findViewById<TextView>(R.id.responsible_gambling_option2).performClick()
+        view.findViewById<android.view.View>(R.id.responsible_gambling_confirm).performClick()
+        assertEquals(100, await { backend.state.account(1001)!!.get("weeklyLimit")?.asInt })
+    }
+}

@@ -1,0 +1,35 @@
+package com.belbetor.features.bottomNavigation.home
+
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.awaitMain as await
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import navigation.NavigationUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 21: the home toolbar's balance header opens deposit (PaymentsActivity), its bell the inbox (its bonuses card's screen does not draw yet: wallet's Compose fault). */
+@RunWith(RobolectricTestRunner::class)
+class ToolbarShortcutsHomeTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        HomeStart.store.edit().remove("is_first_launch").commit()
+        backend.stop()
+    }
+
+    @Test
+    fun theToolbarShortcutsOpenDepositAndNotifications() {
+        val (activity, home) = HomeStart.open()
+        val nav = NavigationUtils.findNavController(home)
+        home.requireView().findViewById<android.view.View>(R.id.page_toolbar_header).performClick()
+        assertEquals(PaymentsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        home.requireView().findViewById<android.view.View>(R.id.page_toolbar_refresh).performClick()
+        assertEquals(R.id.notificationsFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
+    }
+}
