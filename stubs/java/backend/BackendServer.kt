@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
-// (downtime, versions, games lists, home feed, terms, promotions, offers, favourites, last played,
+// (downtime, versions, the static content documents, games lists, home feed, terms, promotions, offers, favourites, last played,
 // notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url, the
-// slots lobby's providers, jackpots, categories and sections, slot search by name and recent searches, one game's info), the games API's init
+// slots lobby's providers, jackpots, categories and sections, slot search by name and recent searches, the casino lobby's providers, categories,
+// search and recent searches, the P2P and other games, the app config, one game's info), the games API's init
 // (a game's page for a service token it gave out) and the payments API (which answers unpaid), from
 // BackendState. start() points the app at it through
 // the setting NetworkFactory.SERVER_SETTING.
@@ -21,6 +22,8 @@ import java.util.UUID
 
 class BackendServer(val state: BackendState = BackendState()) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The games each user last opened from a search, newest first. */
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
@@ -91,7 +94,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             "getSmsCode" -> if (account == null) reply(exchange, 200, status(WRONG_CREDENTIALS)) else {
                 state.issueOtp(account.get("userId").asInt)
-                reply(exchange, 200, status(OTP_SENT))
+                reply(exchange, 200, status(OTP_SENT) { addProperty("IsOTPRequired", true) })
             }
             "loginOtp" ->
                 if (account != null && state.useOtp(account.get("userId").asInt, form["otp"].orEmpty())) logIn(exchange, account)
@@ -145,7 +148,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "verifyUserTelephone" -> checked(userId, form["otp"]) { user.addProperty("telVerified", true) }
                     "enableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", true) }
                     "disableOTP" -> checked(userId, form["otp"]) { user.addProperty("otp", false) }
-                    "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF)
+                    // With the SMS-login setting (OTP on sign-in) that the account security screen shows.
+                    "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF) {
+                        add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
+                    }
                     "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
                         else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
@@ -161,6 +167,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add(key, user.get(field))
                         }
                         add("IsOTPOn", user.get("otp"))
+                    }
+                    // Self-suspension ("take a break"): the period chosen is kept on the account.
+                    "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
+                    "getUserLang" -> status(SUCCESS) { add("Lang", user.get("language")) }
+                    // The user's identity document: the personal id it was registered with.
+                    "getIDDocuments" -> status(SUCCESS) {
+                        add("IDDocuments", JsonArray().apply { add(JsonObject().apply { add("PersonalID", user.get("personalId")) }) })
                     }
                     "getBalance" -> status(SUCCESS) {
                         addProperty("CurrencyID", form["CurrencyID"])
@@ -183,6 +196,15 @@ class BackendServer(val state: BackendState = BackendState()) {
                                     add("UserAgentString", entry.get("userAgent"))
                                 })
                             }
+                        })
+                    }
+                    // The transaction history, one page (pageIndex from 0) of maxResult rows.
+                    "getUsersTransactions" -> status(SUCCESS) {
+                        val size = form["maxResult"]?.toIntOrNull() ?: 15
+                        val page = form["pageIndex"]?.toIntOrNull() ?: 0
+                        add("UsersTransactions", JsonArray().apply {
+                            state.transactions(userId, form["fromDate"].orEmpty(), form["toDate"].orEmpty(), form["trType"], form["providerType"])
+                                .drop(page * size).take(size).forEach { add(it) }
                         })
                     }
                     "getServiceAuthToken" -> status(SUCCESS) {
@@ -222,6 +244,10 @@ class BackendServer(val state: BackendState = BackendState()) {
         val versions = state.data.getAsJsonObject("versions")
         val appVersion = exchange.requestHeaders.getFirst("User-Agent").orEmpty().substringBefore("/")
         when {
+            // The free-to-play (demo) games that a logged-out user may open.
+            path.endsWith("v1/ftp-games") -> return reply(exchange, 200, state.data.getAsJsonArray("ftpGames"))
+            // The static host's legal texts (the login footer's pop-up).
+            path.endsWith("cms-nova/languages/index.json") -> return reply(exchange, 200, state.data.getAsJsonObject("legalInfo"))
             path.endsWith("v1/downtimes") -> return reply(exchange, 200, JsonObject().apply {
                 addProperty("active", state.downtime)
                 val downtime = state.data.getAsJsonObject("downtime")
@@ -259,13 +285,27 @@ class BackendServer(val state: BackendState = BackendState()) {
             val phone = body.get("phone")?.asString.orEmpty()
             val account = state.accounts.firstOrNull {
                 it.get("personalId")?.asString == body.get("personalId")?.asString && phone.endsWith(it.get("tel").asString)
-            } ?: return reply(exchange, 400, JsonObject().apply { addProperty("message", "No such user") })
+            } ?: return reply(exchange, 400, JsonObject().apply {
+                add("error", JsonObject().apply { addProperty("code", USER_NOT_FOUND); addProperty("message", "No such user") })
+            })
             synchronized(state) { state.sentUsernames.add(account.get("userName").asString) }
-            return reply(exchange, 200, JsonObject())
+            // Sent: no content.
+            exchange.sendResponseHeaders(204, -1)
+            return exchange.close()
         }
         if (path.endsWith("v1/ucbet/url")) return reply(exchange, 200, JsonObject().apply {
             addProperty("url", "$url/sport?language=${exchange.requestURI.query.orEmpty().substringAfter("language=", "en")}")
         })
+        // The other games of one type (crash, poker) and the app's config: no user id goes with them.
+        if (path.endsWith("v2/other-games")) {
+            val type = exchange.requestURI.query.orEmpty().split("&").firstOrNull { it.startsWith("gameType=") }?.substringAfter("=")
+            return reply(exchange, 200, JsonArray().apply {
+                state.games.filter { it.get("type").asString == type }.forEach { game ->
+                    add(game.deepCopy().apply { add("cmsId", game.get("id")); add("identifier", game.get("gameId")) })
+                }
+            })
+        }
+        if (path.endsWith("v1/config")) return reply(exchange, 200, state.data.getAsJsonObject("config"))
         // The yes/no promotion of the day: no user id goes with it.
         if (path.endsWith("v1/promos/yes-no")) return reply(exchange, 200, state.data.getAsJsonObject("yesNoPromo"))
         // The games API: a service token that the website service gave out opens the game's page.
@@ -293,6 +333,11 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("category", JsonObject().apply { add("name", game.get("providerId")) })
             })
         }
+        // The static content host's documents (FAQ, contact page, rules), by their folder under cms-nova.
+        if (path.contains("/cms-nova/") && path.endsWith("/index.json")) {
+            val document = state.data.getAsJsonObject("cms")?.get(path.substringAfter("/cms-nova/").substringBefore("/"))
+            return reply(exchange, if (document == null) 404 else 200, document ?: JsonObject())
+        }
         val header = exchange.requestHeaders.getFirst("X-UserID")
         val userId = state.sessionUser(sessionToken(exchange))
         if (header == null || userId == null || header != userId.toString()) return reply(exchange, 401, JsonObject())
@@ -315,15 +360,35 @@ class BackendServer(val state: BackendState = BackendState()) {
                     for (name in listOf("otpReverification", "sdaReverification", "sdaExpReverification", "mobileNumNeeded",
                         "mobileNumVerification", "documentVerification", "regulatorRestricted", "ageRestricted")) {
                         val needed = name == "mobileNumNeeded" && account.get("tel").asString.isBlank()
-                        add(name, JsonObject().apply { addProperty("status", if (needed) "NEEDED" else "NOT_NEEDED") })
+                        add(name, JsonObject().apply { addProperty("status", if (needed) "MANDATORY" else "NOT_NEEDED") })
                     }
                 })
+            })
+            // The user's flags: whether deposit amounts have player limits (the profile's player-limits row).
+            path.endsWith("v1/users/flags") -> reply(exchange, 200, JsonObject().apply {
+                addProperty("hasAmountSuggestionLimits", account.get("amountSuggestionLimits")?.asBoolean ?: false)
             })
             // The profile's hub: the items whose identification number the request doesn't exclude.
             path.endsWith("v1/hub/items") -> {
                 val excluded = body.getAsJsonArray("excludedItemIds")?.map { it.asInt }.orEmpty()
                 reply(exchange, 200, list(state.data.getAsJsonArray("hubItems").map { it.asJsonObject }
                     .filter { it.get("identificationNumber").asInt !in excluded }))
+            }
+            // Safer gambling: an account in the segment ("saferGamblingSegment") with no weekly limit yet may set one
+            // ("weeklyLimit", which set-limit stores); the amounts offered and the guide's link come from the data.
+            path.endsWith("v3/safer-gambling/get-limit") -> reply(exchange, 200, JsonObject().apply {
+                val inSegment = account.get("saferGamblingSegment")?.asBoolean == true
+                val weekly = account.get("weeklyLimit")?.takeUnless { it.isJsonNull }
+                addProperty("inSegment", inSegment)
+                addProperty("canActivateLimit", inSegment && weekly == null)
+                add("weeklyLimit", weekly)
+                add("limits", state.data.getAsJsonObject("saferGambling").get("limits"))
+                add("url", state.data.getAsJsonObject("saferGambling").get("url"))
+                addProperty("gambler", false)
+            })
+            path.endsWith("v2/safer-gambling/set-limit") -> synchronized(state) {
+                body.get("limit")?.takeUnless { it.isJsonNull }?.let { account.add("weeklyLimit", it) }
+                reply(exchange, 200, ok(body.get("limit")?.isJsonNull == false))
             }
             path.endsWith("v1/bonus/active-counts") -> reply(exchange, 200, JsonObject().apply {
                 add("bonusCount", account.get("bonusCount"))
@@ -335,6 +400,22 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, ok(state.markCashbackSeen(userId, body.get("notificationId")?.asLong ?: -1)))
             path.endsWith("v1/home-page/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, null)))
             path.endsWith("v2/slots/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "slot")))
+            // The P2P games, each under its cms id.
+            path.endsWith("v1/p2p-games") -> reply(exchange, 200, JsonObject().apply {
+                add("list", list(state.gameList(userId, "p2p").map { game ->
+                    game.apply { add("cmsId", get("id")); add("identificationId", get("id")); addProperty("imageUrl", "") }
+                }))
+            })
+            // The casino lobby's providers, its search by name and the games last opened from the search.
+            path.endsWith("v1/casino/providers") -> reply(exchange, 200, list(named("providers")))
+            path.endsWith("v1/casino/categories") -> reply(exchange, 200, list(named("casinoCategories")))
+            path.endsWith("v1/casino") -> reply(exchange, 200, page(state.gameList(userId, "casino")
+                .filter { it.get("name").asString.contains(body.get("name")?.takeUnless { it.isJsonNull }?.asString.orEmpty(), true) }))
+            path.endsWith("casino/recently-searched/get") -> reply(exchange, 200, list(state.searched(userId, null)))
+            path.endsWith("recently-searched/set") && cmsId != null -> {
+                state.saveSearched(userId, cmsId)
+                reply(exchange, 200, ok(true))
+            }
             path.endsWith("v1/casino/last-played") -> reply(exchange, 200, list(state.lastPlayed(userId, "casino")))
             path.endsWith("v1/home-page/most-played") -> reply(exchange, 200, list(state.gameList(userId, null)))
             path.endsWith("v1/home-page/recommended-games") -> {
@@ -381,10 +462,6 @@ class BackendServer(val state: BackendState = BackendState()) {
                 body.get("name")?.takeUnless { it.isJsonNull }?.asString?.let { game.get("name").asString.contains(it, ignoreCase = true) } ?: true
             }))
             path.endsWith("v1/slots/recently-searched/get") -> reply(exchange, 200, list(state.searched(userId, "slot")))
-            path.endsWith("v1/games/recently-searched/set") && cmsId != null -> {
-                state.saveSearched(userId, cmsId)
-                reply(exchange, 200, ok(true))
-            }
             // The slots lobby: its providers, jackpots, categories, and each category's games as a section.
             path.endsWith("v2/slots/providers") -> reply(exchange, 200, list(named("providers")))
             path.endsWith("v1/jackpots") -> reply(exchange, 200, state.data.getAsJsonArray("jackpots"))
@@ -439,6 +516,10 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v2/cards") -> reply(exchange, 200, JsonObject().apply {
                 add("cards", list(state.data.getAsJsonArray("cards").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }))
             })
+            // One notification of the user's inbox in full (the details page); an id that isn't theirs is not found.
+            path.endsWith("cbs/v3/notifications/details") ->
+                state.notifications(userId).firstOrNull { it.get("id").asString == body.get("id")?.asString }
+                    ?.let { reply(exchange, 200, it) } ?: reply(exchange, 404, JsonObject())
             path.endsWith("cbs/v1/notifications/read") -> reply(exchange, 200, ok(state.markRead(userId, body.get("id").asInt)))
             path.endsWith("cbs/v1/notifications/delete") ->
                 reply(exchange, 200, JsonObject().apply { addProperty("success", state.delete(userId, body.get("id").asInt)) })
@@ -510,5 +591,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val SESSION_EXPIRED = 126
         const val UNKNOWN_COMMAND = 404
         const val UNPAID = 402
+        /** Username recovery: no account has that personal id and telephone. */
+        const val USER_NOT_FOUND = 2
     }
 }
