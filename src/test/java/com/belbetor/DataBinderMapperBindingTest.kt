@@ -19,13 +19,15 @@ class DataBinderMapperBindingTest {
     /**
      * The mapped layouts that bind every view through the app's own path today (the login screen, the
      * account rows, the home, slots and casino pages and lists, the update sheets, the language dialog,
-     * the promotion pager, the game screen, the FAQ lists and rows, the contact-us office row).
+     * the promotion pager, the game screen, the FAQ lists and rows, the contact-us office row, the alert
+     * dialog, the loaders, the legal pop-up, the OTP screen, the regulation dialog and username recovery).
      * The other mapped layouts are not made yet (no layout under the id, or one without the views its
      * binding looks up); each fault is listed in the message.
      */
     private val made = setOf(2131558428, 2131558439, 2131558430, 2131558431, 2131558445, 2131558446, 2131558449,
         2131558452, 2131558454, 2131558456, 2131558505, 2131558508, 2131558514, 2131558518, 2131558535, 2131558611, 2131558623, 2131558760, 2131558888,
-        2131558457, 2131558510, 2131558531, 2131558761)
+        2131558457, 2131558510, 2131558531, 2131558761,
+        2131558504, 2131558519, 2131558523, 2131558532, 2131558539, 2131558604, 2131558616)
 
     /** Every layout the app's mapper maps inflates through DataBindingUtil; the made ones bind all their views. */
     @Test
