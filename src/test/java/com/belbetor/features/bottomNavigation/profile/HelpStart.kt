@@ -65,20 +65,25 @@ object HelpStart {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listView(group.getChildAt(it)) } }
 
     /** The texts a Compose screen shows (its semantics tree), once it shows [text]. */
-    fun composeTexts(screen: Fragment, text: String): List<String> = await {
+    fun composeTexts(screen: Fragment, text: String): List<String> = awaitFrames {
         composeNodes(screen).map { it.first }.takeIf { text in it }
     }
 
     /** Clicks the Compose node that shows [text]. */
     fun composeClick(screen: Fragment, text: String) {
-        val node = await { composeNodes(screen).firstOrNull { it.first == text }?.second }
+        val node = awaitFrames { composeNodes(screen).firstOrNull { it.first == text }?.second }
         generateSequence(node) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The Compose nodes with a text; Compose redraws on the next frame, so the main clock moves on one frame first. */
-    private fun composeNodes(screen: Fragment): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
+    /** Waits as awaitMain does, moving the main clock on one frame each time: Compose screens act on their next frame. */
+    fun <T> awaitFrames(what: () -> T?): T = await {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        what()
+    }
+
+    /** The Compose nodes with a text. */
+    private fun composeNodes(screen: Fragment): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
         val view = screen.view as ViewGroup
         return (0 until view.childCount).mapNotNull { view.getChildAt(it) as? androidx.compose.ui.platform.ViewRootForTest }
             .flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(true) }
