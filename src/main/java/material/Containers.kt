@@ -8,6 +8,8 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -34,15 +36,15 @@ object Containers {
         changed: Int,
         default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        // The content is a remembered composable lambda: a cast to a function type checks its arity, which reads as 2
+        val body = content as ComposableLambda
         withComposer(composer) {
             Card(
                 modifier = modifier ?: Modifier,
                 shape = shape ?: CardDefaults.shape,
                 colors = colors ?: CardDefaults.cardColors(),
                 elevation = elevation ?: CardDefaults.cardElevation(),
-                content = body,
+                content = { body(this, currentComposer, 0) },
             )
         }
     }

@@ -8,6 +8,8 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -32,8 +34,8 @@ object PullRefresh {
         changed: Int,
         default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable BoxScope.() -> Unit
+        // The content is a remembered composable lambda: a cast to a function type checks its arity, which reads as 2
+        val body = content as ComposableLambda
         withComposer(composer) {
             val pullState = rememberPullToRefreshState()
             if (pullState.isRefreshing) {
@@ -43,7 +45,7 @@ object PullRefresh {
                 if (refreshing) pullState.startRefresh() else pullState.endRefresh()
             }
             Box((modifier ?: Modifier).nestedScroll(pullState.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
-                body()
+                body(this, currentComposer, 0)
                 PullToRefreshContainer(pullState, Modifier.align(Alignment.TopCenter))
             }
         }

@@ -796,12 +796,14 @@ abstract class f_2 {
                     val interactionSource = source as MutableInteractionSource
                     // The click lambda is rebuilt when onTabSelected changes or this tab's index
                     // changes. Otherwise a moved tab would report its old index.
+                    impl.startReplaceableGroup(1009043310 + index) // the click slots follow the source's group: a group of their own (see BonusesScreen)
                     val clickInvalid = ((dirty and 0x380) == 256) or impl.changed(index)
                     var onClick = impl.rememberedValue()
                     if (clickInvalid || onClick === empty) {
                         onClick = TabClick(index, 0, onTabSelected)
                         impl.updateRememberedValue(onClick)
                     }
+                    impl.endReplaceableGroup()
                     val clickable = tabModifier.clickable(interactionSource, null, onClick = onClick as Function0<Unit>)
                     val tabBoxPolicy = withComposer(impl) { rememberBoxMeasurePolicy(Alignment.Center, false) }
                     val tabBoxKeyHash = impl.compoundKeyHash.hashCode()
@@ -976,6 +978,9 @@ abstract class f_2 {
                     impl.updateRememberedValue(pageCount)
                 }
                 val pagerState = Pagers.rememberState(initialPage, pageCount as Function0<Int>, impl, 384, 2)
+                // Compose 1.6.5's slot table can't take a parent's remembered slot after a child group on the first
+                // insert (the newer compiler form this code has drops those groups): each one after the pager gets its own group.
+                impl.startReplaceableGroup(-26985376)
                 var scopeValue = impl.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = Updaters.createCoroutineScope(EmptyCoroutineContext, impl)
@@ -989,25 +994,30 @@ abstract class f_2 {
                     saveableInit = DefaultLambda(5)
                     impl.updateRememberedValue(saveableInit)
                 }
+                impl.endReplaceableGroup()
                 val savedState = Saveables.rememberSaveable(
                     saveableInputs, saveableInit as Function0<Any?>, impl, 48,
                 ) as MutableState<*>
                 val bonusesState = Updaters.collectAsState(bonusesViewModel.uiState, impl)
                 val promosState = Updaters.collectAsState(promosViewModel.uiState, impl)
                 val unit = Unit
+                impl.startReplaceableGroup(-26985357)
                 val bonusesNavInvalid = impl.changedInstance(bonusesViewModel) or ((dirty and 0x1c00) == 2048)
                 var bonusesNav = impl.rememberedValue()
                 if (bonusesNavInvalid || bonusesNav === empty) {
                     bonusesNav = BonusesNavigationEffect(bonusesViewModel, onBonusesNavigation, null)
                     impl.updateRememberedValue(bonusesNav)
                 }
+                impl.endReplaceableGroup()
                 Updaters.launchedEffect(impl, unit, bonusesNav as Function2<Any?, Any?, Any?>)
+                impl.startReplaceableGroup(-26985350)
                 val promosNavInvalid = impl.changedInstance(promosViewModel) or ((dirty and 0xe000) == 16384)
                 var promosNav = impl.rememberedValue()
                 if (promosNavInvalid || promosNav === empty) {
                     promosNav = PromosNavigationEffect(promosViewModel, onPromosNavigation, null)
                     impl.updateRememberedValue(promosNav)
                 }
+                impl.endReplaceableGroup()
                 Updaters.launchedEffect(impl, unit, promosNav as Function2<Any?, Any?, Any?>)
                 // 按当前页取对应列表的刷新状态
                 val currentPage = pagerState.currentPage
@@ -1018,6 +1028,7 @@ abstract class f_2 {
                 }
                 // The refresh action is rebuilt when the pager state or either view model changes,
                 // so it never refreshes through a replaced view model.
+                impl.startReplaceableGroup(-26985334)
                 val refreshInvalid = impl.changed(pagerState) or impl.changedInstance(bonusesViewModel) or
                     impl.changedInstance(promosViewModel)
                 var refresh = impl.rememberedValue()
@@ -1025,6 +1036,7 @@ abstract class f_2 {
                     refresh = RefreshAction(pagerState, bonusesViewModel, promosViewModel, 9)
                     impl.updateRememberedValue(refresh)
                 }
+                impl.endReplaceableGroup()
                 val onRefresh = refresh as Function0<Unit>
                 val fillMaxSize = Modifier.fillMaxSize()
                 PullRefresh.box(
@@ -1110,6 +1122,7 @@ abstract class f_2 {
                 impl.endReplaceableGroup()
                 val bonusesItems = (bonusesState.value as BonusesState).activeBonusItems
                 val promosItems = (promosState.value as PromosState).promoItemsList
+                impl.startReplaceableGroup(-26985242)
                 val countsInvalid = impl.changedInstance(sharedViewModel) or impl.changed(bonusesState) or
                     impl.changed(promosState)
                 var counts = impl.rememberedValue()
@@ -1117,6 +1130,7 @@ abstract class f_2 {
                     counts = CountsEffect(sharedViewModel, bonusesState, promosState, null)
                     impl.updateRememberedValue(counts)
                 }
+                impl.endReplaceableGroup()
                 // The counts effect is keyed on both item lists, so it restarts whenever either
                 // list changes.
                 Updaters.launchedEffectWithKeys(bonusesItems, promosItems, counts as Function2<Any?, Any?, Any?>, impl)
