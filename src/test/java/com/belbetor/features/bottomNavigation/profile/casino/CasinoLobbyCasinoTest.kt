@@ -36,7 +36,7 @@ class CasinoLobbyCasinoTest {
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).create().start().postCreate(null).resume().get()
         val lobby = await { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? CasinoFragment }
         assertEquals(R.id.casinoFragment, home.navController.currentDestination?.id)
-        val rows = await { (lobby.adapter.payload as List<*>).takeIf { it.any { it is CasinoSectionsItem } } }
+        val rows = await { (lobby.adapter.payload as List<*>).takeIf { it.any { it is CasinoSectionsItem } && it.filterIsInstance<CasinoProvidersItem>().any { it.providersItem.isNotEmpty() } } }
         assertEquals(listOf("Studio A", "Studio B"), rows.filterIsInstance<CasinoProvidersItem>().single().providersItem.map { it.name })
         assertEquals(listOf("Popular", "New"), rows.filterIsInstance<CasinoSectionsItem>().map { it.sectionName }.take(2))
     }
