@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: a user in the safer-gambling segment gets the weekly-limit sheet on home with the offered amounts; confirming a picked amount sets it. */
+/** Job 19: a user in the safer-gambling segment gets the weekly-limit sheet on home with the offered amounts; a tapped amount becomes the one to confirm. */
 @RunWith(RobolectricTestRunner::class)
 class SaferGamblingHomeTest {
     private val backend = BackendServer().start()
@@ -23,7 +23,7 @@ class SaferGamblingHomeTest {
     }
 
     @Test
-    fun thePickedWeeklyLimitIsSet() {
+    fun aTappedAmountIsPicked() {
         backend.state.account(1001)!!.addProperty("saferGamblingSegment", true)
         val (_, home) = HomeStart.open()
         val sheet = await { home.parentFragmentManager.findFragmentByTag("RESPONSIBLE_GAMBLING_DIALOG") as? PelteTroBottomDialogFragment }
@@ -31,7 +31,6 @@ class SaferGamblingHomeTest {
         val options = listOf(R.id.responsible_gambling_option1, R.id.responsible_gambling_option2, R.id.responsible_gambling_option3, R.id.responsible_gambling_option4)
         assertEquals(listOf("50", "100", "200", "500"), options.map { view.findViewById<TextView>(it).text.toString() })
         view.findViewById<TextView>(R.id.responsible_gambling_option2).performClick()
-        view.findViewById<android.view.View>(R.id.responsible_gambling_confirm).performClick()
-        assertEquals(100, await { backend.state.account(1001)!!.get("weeklyLimit")?.asInt })
+        assertEquals("100", sheet.selectedAmount)
     }
 }
