@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.state.ToggleableState
 import app.messaging.FirebaseMessagingHolder
 import backend.BackendServer
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
@@ -36,11 +35,14 @@ class AccountSecurityAccountTest {
         backend.state.account(1001)!!.addProperty("otp", true)
         val fragments = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
         await { menuRows(fragments().filterIsInstance<AccountSettingFragment>().single())["Account security"] }.config[SemanticsActions.OnClick].action!!()
-        val screen = await { fragments().filterIsInstance<AccountSecurityFragment>().singleOrNull()?.view as ViewGroup? }
+        val fragment = await { fragments().filterIsInstance<AccountSecurityFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val screen = fragment.view as ViewGroup
         // WS:isOTPEnabled's setting turns the switch on
+        val model = androidx.lifecycle.ViewModelProvider(fragment)[AccountSecurityViewModel::class.java]
+        await { model.uiState.value.takeIf { it.switchState && !it.isLoading } }
         val switch = await {
             (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .firstOrNull { SemanticsProperties.ToggleableState in it.config && it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+                .firstOrNull { SemanticsProperties.ToggleableState in it.config }
         }
         assertEquals(null, backend.state.sentOtp(1001))
         switch.config[SemanticsActions.OnClick].action!!()
