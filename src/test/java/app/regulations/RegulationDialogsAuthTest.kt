@@ -29,7 +29,7 @@ class RegulationDialogsAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     @Test
     fun anAccountWithoutAMobileGetsThePhoneNeededDialog() {

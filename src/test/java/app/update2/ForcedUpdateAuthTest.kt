@@ -24,7 +24,7 @@ class ForcedUpdateAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     @Test
     fun anUnsupportedVersionGetsTheBlockingUpdateSheet() {

@@ -11,3 +11,10 @@ fun <T> awaitMain(what: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/**
+ * Runs what the main looper holds for the next 200 ms. Compose's UI dispatcher posts its work there once
+ * and waits for it; a post left at a test's end is dropped when Robolectric resets the looper, and Compose
+ * then stops in every later test of the fork. The app-driving tests call it first in their @After.
+ */
+fun settleMain() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))

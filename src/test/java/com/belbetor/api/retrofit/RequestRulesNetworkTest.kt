@@ -22,7 +22,7 @@ class RequestRulesNetworkTest {
     private val games get() = ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     private fun Observable<*>.error(): Throwable? {
         var error: Throwable? = null

@@ -51,7 +51,7 @@ class StandInBackendTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { com.belbetor.settleMain(); server.stop() }
 
     @Test
     fun loginOpensASessionThatTheBalanceCallUses() {

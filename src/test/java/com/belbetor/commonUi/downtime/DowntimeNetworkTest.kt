@@ -24,6 +24,7 @@ class DowntimeNetworkTest {
     // The app's store outlives one test (FirebaseMessagingHolder keeps it): later tests start with a first launch again
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -27,7 +27,7 @@ class FreeToPlayAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     @Test
     fun aDemoGameOpensInTheBrowser() {

@@ -26,7 +26,7 @@ class PasswordLoginAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     private fun login(password: String): Pair<LoginActivity, String?> {
         prefs.b("is_first_launch", false)

@@ -25,7 +25,7 @@ class RegistrationAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     @Test
     fun registerOpensTheSignUpPageInTheBrowser() {

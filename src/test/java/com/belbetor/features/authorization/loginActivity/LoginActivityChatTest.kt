@@ -26,7 +26,7 @@ class LoginActivityChatTest {
         backend = BackendServer().start()
         ZohoSalesIQ.deInit(null); ZohoSalesIQ.setTheme(0); ZohoSalesIQ.syncThemeWithOS(true)
     }
-    @After fun tearDown() = backend.stop()
+    @After fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun loginOpenedFromTheMaintenancePageInitializesTheChatWithItsTheme() {

@@ -25,6 +25,7 @@ class PushNotificationAuthTest {
 
     @After
     fun forget() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
     }
 

@@ -26,6 +26,7 @@ class WelcomeAuthTest {
 
     @After
     fun forget() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
         AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
     }

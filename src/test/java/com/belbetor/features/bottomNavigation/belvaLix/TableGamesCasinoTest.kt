@@ -24,7 +24,7 @@ class TableGamesCasinoTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun theTableGamesLinkOpensTheP2pList() {

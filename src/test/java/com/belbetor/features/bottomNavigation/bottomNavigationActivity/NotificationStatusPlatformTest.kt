@@ -25,6 +25,7 @@ class NotificationStatusPlatformTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         store.edit().remove("is_first_launch").remove("save_user_for_notification").remove("NOTIFICATION_PERMISSION_STATUS").commit()
         backend.stop()
     }

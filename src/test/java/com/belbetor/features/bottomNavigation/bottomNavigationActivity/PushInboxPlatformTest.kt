@@ -25,7 +25,7 @@ class PushInboxPlatformTest {
     private val backend = BackendServer()
 
     @Before fun start() { backend.start() }
-    @After fun stop() { backend.stop() }
+    @After fun stop() { com.belbetor.settleMain(); backend.stop() }
 
     private fun push(vararg data: Pair<String, String>) = XPFirebaseMessagingService()
         .onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))

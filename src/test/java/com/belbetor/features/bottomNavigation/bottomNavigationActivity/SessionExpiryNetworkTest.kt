@@ -25,6 +25,7 @@ class SessionExpiryNetworkTest {
     // The app's store outlives one test (FirebaseMessagingHolder keeps it): later tests start with a first launch again
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -17,6 +17,7 @@ class BalanceHomeTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HomeStart.store.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -27,6 +27,7 @@ class DeviceRegistrationPlatformTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         store.edit().remove("is_first_launch").remove("firebase_device_uid").commit()
         backend.stop()
     }

@@ -30,6 +30,7 @@ class HomeFeedBindingTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

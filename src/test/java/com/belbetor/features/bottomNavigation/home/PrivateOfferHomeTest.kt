@@ -18,6 +18,7 @@ class PrivateOfferHomeTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HomeStart.store.edit().remove("is_first_launch").remove("RECOMMENDED_GAMES_HINT").commit()
         backend.stop()
     }

@@ -17,6 +17,7 @@ class RecommendedGamesHintHomeTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HomeStart.store.edit().remove("is_first_launch").remove("RECOMMENDED_GAMES_HINT").commit()
         backend.stop()
     }

@@ -18,6 +18,7 @@ class SaferGamblingHomeTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HomeStart.store.edit().remove("is_first_launch").commit()
         backend.stop()
     }

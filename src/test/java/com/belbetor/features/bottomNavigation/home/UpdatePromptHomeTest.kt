@@ -19,6 +19,7 @@ class UpdatePromptHomeTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HomeStart.store.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -28,6 +28,7 @@ class TorriLixLaunchTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -31,7 +31,7 @@ class PasswordRecoveryAuthTest {
     private val demo = backend.state.account("demo")!!
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     private fun until(what: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(25) }

@@ -24,7 +24,7 @@ class RecoveryChooserAuthTest {
     private val prefs = FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication())
 
     @After
-    fun forget() { prefs.a.edit().clear().commit() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit() }
 
     @Test
     fun forgotPasswordOpensTheChooserThenPasswordRecovery() {

@@ -27,7 +27,7 @@ class UsernameRecoveryAuthTest {
     private val backend = BackendServer().start()
 
     @After
-    fun forget() { prefs.a.edit().clear().commit(); backend.stop() }
+    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     /** Submits the username recovery form from the login screen; gives the dialog tag it ends on. */
     private fun recover(personalId: String, mobile: String): String {

@@ -31,7 +31,7 @@ class BonusesWalletTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun theBonusesScreenLoadsTheActiveBonusesAndAFreeSpinsTapOpensTheGames() {

@@ -25,11 +25,16 @@ class CasinoLobbyCasinoTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        com.belbetor.settleMain()
+        com.belbetor.features.bottomNavigation.profile.HelpStart.clear()
+        backend.stop()
+    }
 
     @Test
     fun theCasinoLinkOpensTheLobbyWithTheProvidersAndSections() {
-        ApiServiceLocator.getApiService().getSingularApiService().login("demo", "Demo1234!").blockingFirst()
+        // Signed in through the login screen, which stores the user that the mobile API's calls name
+        com.belbetor.features.bottomNavigation.profile.HelpStart.openProfile()
         XPFirebaseMessagingService().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("id", "3101"); putString("alert", "Casino"); putString("deeplink", "app://casinos")
         }))

@@ -16,6 +16,7 @@ class ContactUsHelpTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HelpStart.clear()
         backend.stop()
     }

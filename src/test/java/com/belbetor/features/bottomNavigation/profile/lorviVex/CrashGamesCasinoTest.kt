@@ -23,7 +23,7 @@ class CrashGamesCasinoTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun theCrashLinkOpensTheCrashGames() {

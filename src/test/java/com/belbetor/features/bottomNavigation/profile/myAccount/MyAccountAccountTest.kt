@@ -20,6 +20,7 @@ class MyAccountAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

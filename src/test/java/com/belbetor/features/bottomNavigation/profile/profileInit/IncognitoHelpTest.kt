@@ -19,6 +19,7 @@ class IncognitoHelpTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HelpStart.clear()
         backend.stop()
     }

@@ -22,6 +22,7 @@ class PlayerLimitsAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         prefs.edit().remove("is_first_launch").remove("user_limit_flag").commit()
         backend.stop()
     }

@@ -24,6 +24,7 @@ class JackpotLobbyGamesTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -34,7 +34,7 @@ class NotificationsWalletTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -30,7 +30,7 @@ class PromoLinkWalletTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun aPromotionLinkOpensThePromotionsPageAndThePromotion() {

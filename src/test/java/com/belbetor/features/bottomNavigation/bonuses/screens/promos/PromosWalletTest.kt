@@ -32,7 +32,7 @@ class PromosWalletTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     // Created only, with the link's navigation run: the home tab's screen (its footer binds no views yet) and the
     // bonuses screen's composition (f_2.BonusesScreen fails in Compose's slot table) are not run

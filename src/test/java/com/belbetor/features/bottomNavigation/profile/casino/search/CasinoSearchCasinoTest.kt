@@ -26,7 +26,7 @@ class CasinoSearchCasinoTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     private fun openSearch(): ObneMexFragment {
         ApiServiceLocator.getApiService().getSingularApiService().login("demo", "Demo1234!").blockingFirst()

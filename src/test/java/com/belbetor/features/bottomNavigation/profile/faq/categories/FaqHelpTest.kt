@@ -22,6 +22,7 @@ class FaqHelpTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HelpStart.clear()
         backend.stop()
     }

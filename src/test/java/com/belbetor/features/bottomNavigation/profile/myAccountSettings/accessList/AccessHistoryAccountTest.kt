@@ -27,6 +27,7 @@ class AccessHistoryAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -27,6 +27,7 @@ class BiometricAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(app).a.edit().remove("is_first_launch").commit()
         prefs.edit().remove("biometric_switch_state").commit()
         backend.stop()

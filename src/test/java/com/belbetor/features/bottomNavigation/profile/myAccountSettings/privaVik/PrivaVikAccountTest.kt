@@ -21,6 +21,7 @@ class PrivaVikAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

@@ -33,7 +33,7 @@ class PaymentsWalletTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun theHubListsTheDepositMethodsAndPicksTheFirstWithItsSavedCard() {

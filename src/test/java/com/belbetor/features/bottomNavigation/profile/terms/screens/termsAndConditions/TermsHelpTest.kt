@@ -17,6 +17,7 @@ class TermsHelpTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         HelpStart.clear()
         backend.stop()
     }

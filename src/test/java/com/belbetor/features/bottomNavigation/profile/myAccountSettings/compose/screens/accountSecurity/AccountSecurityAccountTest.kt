@@ -25,6 +25,7 @@ class AccountSecurityAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }

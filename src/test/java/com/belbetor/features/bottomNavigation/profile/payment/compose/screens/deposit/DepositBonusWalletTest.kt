@@ -25,7 +25,7 @@ class DepositBonusWalletTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun theDepositScreenHoldsTheDepositBonusWidget() {

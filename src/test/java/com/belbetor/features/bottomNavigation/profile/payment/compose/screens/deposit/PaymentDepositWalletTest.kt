@@ -53,7 +53,7 @@ class PaymentDepositWalletTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     @Test
     fun anAmountWithinTheLimitsIsSentAndTheUnpaidAnswerShowsAnError() {

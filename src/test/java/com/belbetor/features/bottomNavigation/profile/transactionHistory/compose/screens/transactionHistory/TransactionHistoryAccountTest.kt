@@ -63,6 +63,7 @@ class TransactionHistoryAccountTest {
 
     @After
     fun tearDown() {
+        com.belbetor.settleMain()
         FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
         backend.stop()
     }
