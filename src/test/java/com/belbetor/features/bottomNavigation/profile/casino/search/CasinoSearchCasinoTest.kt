@@ -26,10 +26,11 @@ class CasinoSearchCasinoTest {
     private val backend = BackendServer().start()
 
     @After
-    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
+    fun tearDown() { com.belbetor.settleMain(); com.belbetor.features.bottomNavigation.profile.HelpStart.clear(); backend.stop() }
 
     private fun openSearch(): ObneMexFragment {
-        ApiServiceLocator.getApiService().getSingularApiService().login("demo", "Demo1234!").blockingFirst()
+        // Signed in through the login screen, which stores the user that the mobile API's calls name
+        com.belbetor.features.bottomNavigation.profile.HelpStart.openProfile()
         XPFirebaseMessagingService().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("id", "3201"); putString("alert", "Casino"); putString("deeplink", "app://casinos")
         }))
