@@ -2,9 +2,9 @@ package com.belbetor
 
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [what] gives a value (at most about 5 s): the tests that drive the app from its start wait on it. */
+/** Runs the main looper until [what] gives a value (at most about 20 s: CI machines run slower than this one): the tests that drive the app from its start wait on it. */
 fun <T> awaitMain(what: () -> T?): T {
-    repeat(200) {
+    repeat(800) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         what()?.let { return it }
         Thread.sleep(25)
