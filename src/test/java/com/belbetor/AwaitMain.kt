@@ -1,5 +1,22 @@
 package com.belbetor
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.retrofit.GamesApi
+import com.belbetor.features.authorization.login.AuthFragment
+import com.belbetor.features.authorization.loginActivity.LoginActivity
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
+import com.google.firebase.messaging.RemoteMessage
+import ie.imobile.extremepush.google.XPFirebaseMessagingService
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [what] gives a value (at most about 20 s: CI machines run slower than this one): the tests that drive the app from its start wait on it. */
@@ -18,3 +35,67 @@ fun <T> awaitMain(what: () -> T?): T {
  * then stops in every later test of the fork. The app-driving tests call it first in their @After.
  */
 fun settleMain() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+
+/** The app's preference storage: one for the process (FirebaseMessagingHolder), so what a test stores there outlives it. */
+val prefs get() = app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication())
+
+/**
+ * The app-driving tests' base (its subclasses run under Robolectric too): the backend stand-in serves each
+ * test; at its end the main looper runs on first (settleMain), then the stored preferences are cleared and
+ * the stand-in stops.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val backend: BackendServer = BackendServer().start()
+
+    @After
+    fun endApp() { settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
+}
+
+/** The login screen as the launcher opens it after the first launch, the navigation host of its auth screens, and the auth screen it shows. */
+fun openLogin(): Triple<LoginActivity, NavHostFragment, AuthFragment> {
+    prefs.a.edit().putBoolean("is_first_launch", false).commit()
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, awaitMain { shadowOf(launcher).nextStartedActivity }).setup().get()
+    val host = login.supportFragmentManager.findFragmentById(R.id.loginBaseLayoutNavHost) as NavHostFragment
+    return Triple(login, host, host.childFragmentManager.primaryNavigationFragment as AuthFragment)
+}
+
+/** Types [user] and [password] on the login screen and taps its login button, once the screen takes taps (not in its first seconds). */
+fun submitLogin(auth: AuthFragment, user: String, password: String) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    auth.binding.emailLayout.editText!!.setText(user)
+    auth.binding.passwordLayout.editText!!.setText(password)
+    auth.binding.uSubmit.root.performClick()
+}
+
+/**
+ * Signs the stand-in's demo user in from the launcher through the login screen (WS:login, then the screen's
+ * own way home, which stores the user that the X-UserID calls name); gives the intent it starts the main screen with.
+ */
+fun signIn(): Intent {
+    val (login, _, auth) = openLogin()
+    (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
+    auth.navigateToHome()
+    return awaitMain { shadowOf(login).nextStartedActivity }
+}
+
+/** The main screen as the login screen starts it (signIn), shown. */
+fun openMain(): BottomNavigationActivity = Robolectric.buildActivity(BottomNavigationActivity::class.java, signIn()).setup().get()
+
+/** Signs in (signIn), then a push with [link] arrives as the push service hands it to the app; gives the intent that the app starts for it. */
+fun pushLink(id: String, link: String): Intent {
+    signIn()
+    XPFirebaseMessagingService().onMessageReceived(RemoteMessage(Bundle().apply {
+        putString("id", id); putString("alert", "Offer"); putString("deeplink", link)
+    }))
+    return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
+
+/** The main screen that a push's [link] starts (pushLink), created (and shown when [shown]), once its navigation host holds a [T]. */
+inline fun <reified T : Fragment> openLink(id: String, link: String, shown: Boolean = false): Pair<BottomNavigationActivity, T> {
+    val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, pushLink(id, link)).create()
+    if (shown) controller.start().postCreate(null).resume().visible()
+    val home = controller.get()
+    return home to awaitMain { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? T }
+}

@@ -1,28 +1,14 @@
 package com.belbetor.features.bottomNavigation.home
 
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.awaitMain as await
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Job 18: once the games hint has been seen, the main screen asks v1/private-offers/popup and home opens the user's offer page. */
-@RunWith(RobolectricTestRunner::class)
-class PrivateOfferHomeTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HomeStart.store.edit().remove("is_first_launch").remove("RECOMMENDED_GAMES_HINT").commit()
-        backend.stop()
-    }
-
+class PrivateOfferHomeTest : com.belbetor.AppTest() {
     @Test
     fun homeOpensThePrivateOfferPage() {
         HomeStart.store.edit().putBoolean("RECOMMENDED_GAMES_HINT", false).commit()

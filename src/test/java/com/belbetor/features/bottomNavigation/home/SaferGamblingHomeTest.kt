@@ -2,27 +2,13 @@ package com.belbetor.features.bottomNavigation.home
 
 import android.widget.TextView
 import app.peltetro.PelteTroBottomDialogFragment
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.awaitMain as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Job 19: a user in the safer-gambling segment gets the weekly-limit sheet on home with the offered amounts; a tapped amount becomes the one to confirm. */
-@RunWith(RobolectricTestRunner::class)
-class SaferGamblingHomeTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HomeStart.store.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class SaferGamblingHomeTest : com.belbetor.AppTest() {
     @Test
     fun aTappedAmountIsPicked() {
         backend.state.account(1001)!!.addProperty("saferGamblingSegment", true)

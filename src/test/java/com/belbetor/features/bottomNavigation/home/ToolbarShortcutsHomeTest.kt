@@ -1,29 +1,15 @@
 package com.belbetor.features.bottomNavigation.home
 
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.awaitMain as await
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import navigation.NavigationUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 21: the home toolbar's balance header opens deposit (PaymentsActivity), its bell the inbox (its bonuses card's screen does not draw yet: wallet's Compose fault). */
-@RunWith(RobolectricTestRunner::class)
-class ToolbarShortcutsHomeTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HomeStart.store.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class ToolbarShortcutsHomeTest : com.belbetor.AppTest() {
     @Test
     fun theToolbarShortcutsOpenDepositAndNotifications() {
         val (activity, home) = HomeStart.open()

@@ -1,29 +1,15 @@
 package com.belbetor.features.bottomNavigation.home
 
 import app.deferred.UpdateBottomSheet
-import backend.BackendServer
 import com.belbetor.awaitMain as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 20: home asks v1/version/latest and offers the newer version in the optional-update sheet; an app already at the latest (the stand-in's 2.46.0) gets none. */
-@RunWith(RobolectricTestRunner::class)
-class UpdatePromptHomeTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HomeStart.store.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class UpdatePromptHomeTest : com.belbetor.AppTest() {
     @Test
     fun aNewerVersionOpensTheUpdateSheet() {
         backend.state.data.getAsJsonObject("versions").addProperty("latest", "2.47.0")

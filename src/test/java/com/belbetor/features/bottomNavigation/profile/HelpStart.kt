@@ -6,12 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.belbetor.LauncherActivity
 import com.belbetor.R
-import com.belbetor.api.repository.ApiServiceLocator
-import com.belbetor.api.retrofit.GamesApi
-import com.belbetor.features.authorization.login.AuthFragment
-import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -19,27 +14,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The help jobs' way in: from the launcher, signed in as demo, to the bottom bar's profile tab (as ProfileTabProfileTest). */
+/** The profile jobs' way in: from the launcher, signed in as demo through the login screen, to the bottom bar's profile tab ([beforeTab] runs once the main screen is created). */
 object HelpStart {
-    fun openProfile(): ProfileFragment {
-        prefs().putBoolean("is_first_launch", false).commit()
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup().get()
-        (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
-        login.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AuthFragment>().single().navigateToHome()
-        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, await { shadowOf(login).nextStartedActivity }).create()
+    fun openProfile(beforeTab: () -> Unit = {}): ProfileFragment {
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, com.belbetor.signIn()).create()
+        beforeTab()
+        // The tab is chosen before the home tab's view is made
         controller.get().navView.selectedItemId = R.id.navigation_profile
         shadowOf(android.os.Looper.getMainLooper()).idle()
         controller.start().postCreate(null).resume().visible()
         return await { shown<ProfileFragment>(controller.get()) }
     }
 
-    /** Clears the first-launch flag that openProfile stores. */
-    fun clear() {
-        prefs().remove("is_first_launch").commit()
+    /** Opens the profile tab (openProfile) and taps its row titled [title]; gives the screen of type [T] that the row opens. */
+    inline fun <reified T : Fragment> openRow(title: String): T {
+        val profile = openProfile()
+        tapRow(profile.binding.profilePageTitleRecycler, title)
+        return await { shown<T>(profile.requireActivity()) }
     }
 
-    private fun prefs() = app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit()
+    /** Opens the profile tab (openProfile) and picks the footer menu's item titled [title]; gives the screen of type [T] that it opens. */
+    inline fun <reified T : Fragment> openFooterItem(title: String): T {
+        val profile = openProfile()
+        pickFooterMenuItem(profile, title)
+        return await { shown<T>(profile.requireActivity()) }
+    }
+
+    /** Clears the first-launch flag that openProfile stores (AppTest's tests clear the whole store). */
+    fun clear() {
+        com.belbetor.prefs.a.edit().remove("is_first_launch").commit()
+    }
 
     /** The screen of type [T] that the main screen's navigation host shows, once its view is made. */
     inline fun <reified T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T? =

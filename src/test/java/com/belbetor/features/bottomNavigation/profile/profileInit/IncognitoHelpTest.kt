@@ -1,29 +1,15 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
 import com.belbetor.awaitMain as await
-import backend.BackendServer
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 64: the profile's account-parameters row opens the site in an incognito page. */
-@RunWith(RobolectricTestRunner::class)
-class IncognitoHelpTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class IncognitoHelpTest : com.belbetor.AppTest() {
     @Test
     fun accountParametersRowOpensTheSiteIncognito() {
         val profile = HelpStart.openProfile()

@@ -2,33 +2,18 @@ package com.belbetor.features.bottomNavigation.slots.jackpot
 
 import android.os.Looper
 import android.widget.TextView
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.slots.openSlotsLobby
 import com.belbetor.features.bottomNavigation.slots.views
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Job 26: the slots lobby's jackpot row counts the backend's jackpot up from its previous value to its current one. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
-class JackpotLobbyGamesTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class JackpotLobbyGamesTest : com.belbetor.AppTest() {
     @Test
     fun lobbyTickerClimbsToTheJackpot() {
         val lobby = openSlotsLobby().recyclerView

@@ -2,60 +2,25 @@ package com.belbetor.features.bottomNavigation.slots.notifications
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import app.callbacks3.HomeClickListener
-import backend.BackendServer
-import com.belbetor.BelbetorApp
 import com.belbetor.R
-import com.belbetor.api.repository.ApiServiceLocator
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
-import com.belbetor.features.bottomNavigation.home.HomeFragment
-import org.junit.After
+import com.belbetor.awaitMain as await
+import com.belbetor.features.bottomNavigation.home.HomeStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Signs in, and opens the inbox with the home toolbar's notifications button once it lists the user's two notifications. */
+fun openInbox(): NotificationsFragment {
+    val (activity, home) = HomeStart.open()
+    home.requireView().findViewById<android.view.View>(R.id.page_toolbar_refresh).performClick()
+    val inbox = await { HomeStart.host(activity).childFragmentManager.primaryNavigationFragment as? NotificationsFragment }
+    await { inbox.takeIf { it.recyclerView.childCount == 2 } }
+    return inbox
+}
+
 /** Jobs 71 and 72: the home toolbar's notifications button opens the inbox under its filter bar; a row's delete area deletes it. */
-@RunWith(RobolectricTestRunner::class)
-class NotificationsWalletTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().start()
-        (RuntimeEnvironment.getApplication() as BelbetorApp).onCreate()
-        ApiServiceLocator.getApiService().getSingularApiService().login("demo", "Demo1234!").blockingFirst()
-    }
-
-    @After
-    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun openInbox(): NotificationsFragment {
-        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).create()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.activity_bottom_navigation_fragmentContainer) as NavHostFragment
-        // Home's own view waits on its footer includes (another job): its notifications button's listener is taken as the tap
-        HomeClickListener(host.childFragmentManager.fragments.single() as HomeFragment, 1).onClick(null)
-        host.childFragmentManager.executePendingTransactions()
-        controller.start().resume().visible()
-        val screen = host.childFragmentManager.fragments.single() as NotificationsFragment
-        await { screen.recyclerView.childCount == 2 }
-        return screen
-    }
-
+class NotificationsWalletTest : com.belbetor.AppTest() {
     private fun titles(screen: NotificationsFragment) = (0 until screen.recyclerView.childCount)
         .map { screen.recyclerView.getChildAt(it).findViewById<TextView>(R.id.notification_item_title).text.toString() }
 
@@ -80,9 +45,9 @@ class NotificationsWalletTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(row.scrollX > 0)
         row.findViewById<android.view.View>(R.id.notification_item_delete).performClick()
-        await { backend.state.notifications(1001).size == 1 }
+        await { backend.state.notifications(1001).takeIf { it.size == 1 } }
         assertEquals(listOf("Welcome"), backend.state.notifications(1001).map { it.get("title").asString })
-        await { screen.recyclerView.childCount == 1 }
+        await { screen.takeIf { it.recyclerView.childCount == 1 } }
         assertEquals(listOf("Welcome"), titles(screen))
     }
 }

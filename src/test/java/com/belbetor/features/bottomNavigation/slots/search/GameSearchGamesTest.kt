@@ -2,36 +2,21 @@ package com.belbetor.features.bottomNavigation.slots.search
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import com.belbetor.awaitMain as await
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
 import com.belbetor.features.bottomNavigation.slots.openSlotsLobby
 import com.belbetor.features.bottomNavigation.slots.views
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 27: the slots toolbar's search finds games as the user types, and a game opened from it becomes a recent search. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
-class GameSearchGamesTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class GameSearchGamesTest : com.belbetor.AppTest() {
     private fun openSearch(slots: SlotsFragment): GameSearchFragment {
         slots.binding.sortBinding.actionIcon.performClick()
         return await { (slots.parentFragmentManager.primaryNavigationFragment as? GameSearchFragment)?.takeIf { it.isResumed } }

@@ -3,39 +3,23 @@ package com.belbetor.features.bottomNavigation.profile.faq.categories
 import com.belbetor.awaitMain as await
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Job 66: the profile's FAQ row opens the stand-in's FAQ categories; a category opens its questions. */
-@RunWith(RobolectricTestRunner::class)
-class FaqHelpTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class FaqHelpTest : com.belbetor.AppTest() {
     @Test
     fun faqRowShowsTheCategoriesAndACategoryItsQuestions() {
-        val profile = HelpStart.openProfile()
-        HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "FAQ")
-        val categories = await { HelpStart.shown<CategoriesFragment>(profile.requireActivity()) }
+        val categories = HelpStart.openRow<CategoriesFragment>("FAQ")
         val list = categories.requireView().findViewById<RecyclerView>(R.id.list_recycler)
         assertEquals(listOf("Deposits", "Paying in", "Account", "Your profile"), await { HelpStart.texts(list).ifEmpty { null } })
         HelpStart.tapRow(list, "Account")
-        val questions = await { HelpStart.shown<QuestionsFragment>(profile.requireActivity()) }
+        val questions = await { HelpStart.shown<QuestionsFragment>(categories.requireActivity()) }
         val rows = await { HelpStart.texts(questions.binding.questionRecycler).ifEmpty { null } }
         assertEquals(listOf("How do I change my password?"), rows)
     }
@@ -43,9 +27,7 @@ class FaqHelpTest {
     @Test
     fun contentWithoutCategoriesShowsTheEmptyState() {
         backend.state.data.getAsJsonObject("cms").add("faq", JsonObject().apply { add("categories", JsonArray()) })
-        val profile = HelpStart.openProfile()
-        HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "FAQ")
-        val categories = await { HelpStart.shown<CategoriesFragment>(profile.requireActivity()) }
+        val categories = HelpStart.openRow<CategoriesFragment>("FAQ")
         await { categories.requireView().findViewById<View>(R.id.list_empty_state).takeIf { it.visibility == View.VISIBLE } }
     }
 }

@@ -1,9 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList
 
 import androidx.compose.ui.semantics.SemanticsActions
-import app.messaging.FirebaseMessagingHolder
 import app.slots.callbacks.ViewModelFactory
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.retrofit.GamesApi
@@ -12,26 +10,12 @@ import com.belbetor.awaitMain as await
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
 import network.accesslist.AccessListModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 60: the hub's access history row opens the user's recent logins (WS:getAccessList over the last 180 days). */
-@RunWith(RobolectricTestRunner::class)
-class AccessHistoryAccountTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class AccessHistoryAccountTest : com.belbetor.AppTest() {
     @Test
     fun theAccessHistoryRowShowsTheRecentLogins() {
         val activity = openAccountSettings()

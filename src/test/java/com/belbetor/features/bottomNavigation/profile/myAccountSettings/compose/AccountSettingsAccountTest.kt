@@ -8,32 +8,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import app.account.response.UserProfileResponseModel
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
-import com.belbetor.LauncherActivity
 import com.belbetor.R
-import com.belbetor.api.repository.ApiServiceLocator
-import com.belbetor.api.retrofit.GamesApi
-import com.belbetor.features.authorization.login.AuthFragment
-import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Signs "demo" in from the launcher, opens home and goes to the account settings hub through the graph's action. */
 fun openAccountSettings(): BottomNavigationActivity {
-    FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().putBoolean("is_first_launch", false).commit()
-    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-    val login = Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup().get()
-    (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
-    login.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AuthFragment>().single().navigateToHome()
-    val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, await { shadowOf(login).nextStartedActivity })
+    val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, com.belbetor.signIn())
     // The graph's own action (the profile's settings row navigates the same id), taken before home's screen is shown
     home.create().get().navController.navigate(R.id.action_navigation_profile_to_accountSettingFragment)
     shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -47,17 +31,7 @@ fun menuRows(fragment: AccountSettingFragment): Map<String, SemanticsNode> =
         .toMap()
 
 /** Job 55: the account settings hub, opened through the bottom navigation graph, shows its menu and the signed-in user. */
-@RunWith(RobolectricTestRunner::class)
-class AccountSettingsAccountTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class AccountSettingsAccountTest : com.belbetor.AppTest() {
     @Test
     fun theHubShowsItsMenuAndTheSignedInUser() {
         val activity = openAccountSettings()

@@ -2,30 +2,14 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVi
 
 import com.belbetor.awaitMain as await
 import androidx.compose.ui.semantics.SemanticsActions
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 61: the hub's take-a-break row offers the suspension periods; the chosen one goes to WS:suspendSelf. */
-@RunWith(RobolectricTestRunner::class)
-class PrivaVikAccountTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class PrivaVikAccountTest : com.belbetor.AppTest() {
     @Test
     fun theChosenPeriodSuspendsTheAccount() {
         val activity = openAccountSettings()

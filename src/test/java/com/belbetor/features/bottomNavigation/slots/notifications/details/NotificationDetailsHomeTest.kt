@@ -1,36 +1,19 @@
 package com.belbetor.features.bottomNavigation.slots.notifications.details
 
 import android.widget.TextView
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.awaitMain as await
-import com.belbetor.features.bottomNavigation.home.HomeStart
-import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
-import org.junit.After
+import com.belbetor.features.bottomNavigation.slots.notifications.openInbox
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Jobs 73 and 72: home's bell -> the inbox; a tapped notification is marked read on the server and opens its details page. */
-@RunWith(RobolectricTestRunner::class)
-class NotificationDetailsHomeTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HomeStart.store.edit().remove("is_first_launch").commit()
-        backend.stop()
-    }
-
+class NotificationDetailsHomeTest : com.belbetor.AppTest() {
     @Test
     fun aTappedNotificationIsReadAndOpensItsDetails() {
-        val (activity, home) = HomeStart.open()
-        home.requireView().findViewById<android.view.View>(R.id.page_toolbar_refresh).performClick()
-        val host = HomeStart.host(activity)
-        val inbox = await { host.childFragmentManager.primaryNavigationFragment as? NotificationsFragment }
-        val row = await { inbox.recyclerView.getChildAt(0)?.takeIf { inbox.recyclerView.childCount == 2 } }
+        val inbox = openInbox()
+        val host = inbox.requireParentFragment()
+        val row = inbox.recyclerView.getChildAt(0)
         assertEquals("Free spins", row.findViewById<TextView>(R.id.notification_item_title).text.toString())
         row.findViewById<android.view.View>(R.id.notification_item_card).performClick()
         val details = await { host.childFragmentManager.primaryNavigationFragment as? NotificationDetailsFragment }

@@ -4,37 +4,21 @@ import com.belbetor.awaitMain as await
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import backend.BackendServer
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsFragment
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import snackbar.SnackbarType
 
 /** Jobs 70 and 67: the footer menu's about us lists the documents; on a network they open the rules screen and the about-us page. */
-@RunWith(RobolectricTestRunner::class)
-class TermsDocumentsHelpTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class TermsDocumentsHelpTest : com.belbetor.AppTest() {
     /** Opens the documents list; its taps then find the device [online] (on Wi-Fi) or not. */
     private fun openDocuments(online: Boolean): JalroRenFragment {
-        val profile = HelpStart.openProfile()
-        HelpStart.pickFooterMenuItem(profile, "About us")
-        val documents = await { HelpStart.shown<JalroRenFragment>(profile.requireActivity()) }
+        val documents = HelpStart.openFooterItem<JalroRenFragment>("About us")
         assertEquals(listOf("Terms and conditions", "Privacy policy", "Acceptable use policy"),
             HelpStart.composeTexts(documents, "Acceptable use policy").takeLast(3))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

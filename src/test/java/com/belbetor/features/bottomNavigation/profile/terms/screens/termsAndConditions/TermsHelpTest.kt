@@ -2,31 +2,15 @@ package com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndCon
 
 import com.belbetor.awaitMain as await
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Job 68: the profile's terms row opens the rules screen, which loads the stand-in's rules document. */
-@RunWith(RobolectricTestRunner::class)
-class TermsHelpTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class TermsHelpTest : com.belbetor.AppTest() {
     @Test
     fun termsRowOpensTheRulesFromTheRulesDocument() {
-        val profile = HelpStart.openProfile()
-        HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Terms and conditions")
-        val terms = await { HelpStart.shown<TermsAndConditionsFragment>(profile.requireActivity()) }
+        val terms = HelpStart.openRow<TermsAndConditionsFragment>("Terms and conditions")
         HelpStart.composeTexts(terms, "Terms and conditions")
         // The loaded rules reach the screen's state; the screen does not redraw with them under the tests yet
         val rules = ViewModelProvider(terms)[TermsAndConditionsViewModel::class.java]
