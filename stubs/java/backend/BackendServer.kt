@@ -218,6 +218,12 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
     }
 
+    /** A chat token answer: the token as data and the refresh token as route. */
+    private fun chatToken(tokens: Pair<String, String>) = JsonObject().apply {
+        addProperty("data", tokens.first)
+        addProperty("route", tokens.second)
+    }
+
     /** Runs [change] when [otp] is the code last sent to the user (or, if [optional], when none is given). */
     private fun checked(userId: Int, otp: String?, optional: Boolean = false, change: () -> Unit): JsonObject {
         if (!(optional && otp.isNullOrEmpty()) && !state.useOtp(userId, otp.orEmpty())) return status(WRONG_OTP)
@@ -368,6 +374,15 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v1/users/flags") -> reply(exchange, 200, JsonObject().apply {
                 addProperty("hasAmountSuggestionLimits", account.get("amountSuggestionLimits")?.asBoolean ?: false)
             })
+            // The live chat's visitor sign-in: a chat token (JWT) with its refresh token; a refresh needs the
+            // refresh token last given out, else 400.
+            path.endsWith("v1/zoho-chat/create-token") -> reply(exchange, 200,
+                chatToken(state.issueChatToken(userId, body.get("name")?.takeUnless { it.isJsonNull }?.asString)))
+            path.endsWith("v1/zoho-chat/refresh-token") -> state.refreshChatToken(userId, body.get("refreshToken")?.asString)
+                ?.let { reply(exchange, 200, chatToken(it)) }
+                ?: reply(exchange, 400, JsonObject().apply {
+                    add("error", JsonObject().apply { addProperty("code", 400); addProperty("message", "Unknown refresh token") })
+                })
             // The profile's hub: the items whose identification number the request doesn't exclude.
             path.endsWith("v1/hub/items") -> {
                 val excluded = body.getAsJsonArray("excludedItemIds")?.map { it.asInt }.orEmpty()

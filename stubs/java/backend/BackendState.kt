@@ -138,6 +138,36 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         sessions.remove(token)
     }
 
+    /** The live chat's sign-in per user: the chat token (a JWT) last given out and the refresh token that renews it. */
+    val chatTokens: MutableMap<Int, Pair<String, String>> = mutableMapOf()
+    private val chatKey = ByteArray(32).also { random.nextBytes(it) }
+
+    /** Gives the user a new chat token, signed with the server's key for an hour, and a new refresh token. */
+    @Synchronized
+    fun issueChatToken(userId: Int, name: String?): Pair<String, String> {
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        val payload = JsonObject().apply {
+            addProperty("sub", userId.toString())
+            addProperty("name", name ?: account(userId)?.get("userName")?.asString)
+            addProperty("exp", System.currentTimeMillis() / 1000 + 3600)
+        }
+        val unsigned = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
+            encoder.encodeToString(payload.toString().toByteArray())
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(chatKey, "HmacSHA256")) }
+        val token = unsigned + "." + encoder.encodeToString(mac.doFinal(unsigned.toByteArray()))
+        return (token to UUID.randomUUID().toString()).also { chatTokens[userId] = it }
+    }
+
+    /** A new chat token for the user's current refresh token (which it replaces); null for any other. */
+    @Synchronized
+    fun refreshChatToken(userId: Int, refreshToken: String?): Pair<String, String>? {
+        chatRefreshes.add(refreshToken.orEmpty())
+        return if (refreshToken.isNullOrEmpty() || chatTokens[userId]?.second != refreshToken) null else issueChatToken(userId, null)
+    }
+
+    /** The refresh tokens that chat token renewals came with, in order. */
+    val chatRefreshes: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Whether the user is signed in anywhere. */
     @Synchronized
     fun hasSession(userId: Int) = sessions.values.any { it.userId == userId }

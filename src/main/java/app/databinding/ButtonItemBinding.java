@@ -33,7 +33,7 @@ public final class ButtonItemBinding extends ShapeButtonBinding {
     private ButtonItemBinding(final View view, final Object[] array) {
         // Slot 3 is the image and slot 5 the button. Slot 1 is optional and gives a null holder
         // when absent. Slots 2 and 4 are mapped but not kept.
-        super(null, view, (ConstraintLayout) array[0], (ShapeableImageView) array[3], (MaterialButton) array[5], array[1] != null ? ActivityHolder.bind((View) array[1]) : null);
+        super(null, view, (ConstraintLayout) array[0], (ShapeableImageView) array[3], (MaterialButton) array[5], array[1] != null ? ActivityHolder.bindUpdateSection((View) array[1]) : null);
         // Sets all bits. q0 below replaces this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);

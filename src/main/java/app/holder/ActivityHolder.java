@@ -145,4 +145,13 @@ public final class ActivityHolder implements ViewBinding {
     public Object getButton() {
         return getSecondaryView();
     }
+
+    /**
+     * An update sheet's included section, bound as its readers read it: the error part as a
+     * ContentTextBinding, then the download part as a holder of its progress bar and text.
+     */
+    public static ActivityHolder bindUpdateSection(View rootView) {
+        android.view.ViewGroup group = (android.view.ViewGroup) rootView;
+        return new ActivityHolder(0, rootView, app.databinding.ContentTextBinding.bind(group.getChildAt(0)), bind(group.getChildAt(1)));
+    }
 }

@@ -47,6 +47,11 @@ class ActivityObserverCallback(
                 activity.userLocaleStorage.a.getInt("swapped_personalization_item", 3),
             )
 
+            // A renewed chat token goes to the chat SDK's listener that asked for it (onAuthTokenExpired).
+            11 -> (p1 as String?)?.let {
+                activity.authTokenListener?.onAuthTokenReceived(com.zoho.livechat.android.modules.authentication.ui.models.SalesIQJWTAuth(it))
+            }
+
             else -> Unit
         }
     }
