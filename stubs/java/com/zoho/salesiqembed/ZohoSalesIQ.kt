@@ -2,10 +2,14 @@
 // profile and auth screens, the SDK's own calls and preferences code) but doesn't hold. Written from
 // those callers only, with the members they call: it keeps the settings the app hands it and the
 // conversations the app starts; present() opens the SDK's chat screen (the ChatActivity stand-in)
-// once init has run, as the SDK does; no chat service stands behind it.
+// once init has run, as the SDK does; an ended visitor token is renewed through the app's listener;
+// no chat service stands behind it.
 package com.zoho.salesiqembed
 
 import com.zoho.livechat.android.listeners.ConversationListener
+import com.zoho.livechat.android.listeners.SalesIQListener
+import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
+import com.zoho.livechat.android.modules.authentication.ui.models.AuthTokenListener
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 
@@ -47,6 +51,7 @@ object ZohoSalesIQ {
         application = null
         appKey = null
         initConfig = null
+        auth = null
         Chat.conversations.clear()
         callback?.onComplete(SalesIQResult.success(null))
     }
@@ -63,6 +68,29 @@ object ZohoSalesIQ {
 
     @JvmStatic
     fun getStyleForCurrentThemeMode(): Int = themeResId
+
+    /** The app's listener for the chat's events. */
+    var listener: SalesIQListener? = null
+        private set
+
+    /** The visitor's sign-in that the app handed back when its token ended; null until then and after deInit. */
+    var auth: SalesIQAuth? = null
+        private set
+
+    @JvmStatic
+    fun setListener(listener: SalesIQListener?) {
+        this.listener = listener
+    }
+
+    /** The chat server ended the visitor's token: the SDK asks the app's listener for a new one and signs in with it. */
+    @JvmStatic
+    fun expireAuthToken() {
+        listener?.onAuthTokenExpired(object : AuthTokenListener {
+            override fun onAuthTokenReceived(salesIQAuth: SalesIQAuth) {
+                auth = salesIQAuth
+            }
+        })
+    }
 
     /** Opens the chat screen; before init (or after deInit) the SDK has no chat to show. */
     @JvmStatic

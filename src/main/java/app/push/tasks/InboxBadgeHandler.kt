@@ -20,7 +20,8 @@ class InboxBadgeHandler : RequestCallback {
         val count = runCatching { JSONObject(responseBody ?: "").optString("badge", "0") }.getOrDefault("0")
         AppUtils.saveInboxBadge(context, count)
         val badge = badge ?: return
-        InboxPushHandler.instance?.updateBadgeNumbers(badge)
+        // The answer comes on the HTTP client's thread; the badge view is redrawn on the main thread.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { InboxPushHandler.instance?.updateBadgeNumbers(badge) }
     }
 
     override fun onFailure(statusCode: Int, responseBody: String?, error: Throwable?) {

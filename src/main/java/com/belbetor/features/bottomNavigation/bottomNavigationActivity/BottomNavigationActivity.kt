@@ -421,6 +421,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         viewModel.personalizationState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 10)))
         viewModel.bonusState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 7)))
         viewModel.dataState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 11)))
+        com.zoho.salesiqembed.ZohoSalesIQ.setListener(this)
 
         // The same listener type handles both selection and reselection of bottom tabs.
         navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this))

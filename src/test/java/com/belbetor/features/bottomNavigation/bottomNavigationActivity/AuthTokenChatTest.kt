@@ -5,8 +5,7 @@ import app.navigation.listeners.ViewModelObserver
 import backend.BackendServer
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
-import com.zoho.livechat.android.modules.authentication.ui.models.AuthTokenListener
+import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job N: the chat SDK's token expiry on the main screen renews the chat token (v1/zoho-chat/refresh-token) and hands it to the SDK. */
+/** Job N: the main screen listens to the chat SDK; an ended chat token is renewed (v1/zoho-chat/refresh-token) and handed back to the SDK. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTokenChatTest {
     private val backend = BackendServer().start()
@@ -24,38 +23,31 @@ class AuthTokenChatTest {
     fun tearDown() {
         com.belbetor.settleMain()
         HelpStart.clear()
+        ZohoSalesIQ.deInit(null)
         backend.stop()
-    }
-
-    /** What the chat SDK hands the listener with its expiry: it keeps the sign-in it gets back. */
-    private class Sdk : AuthTokenListener {
-        var auth: SalesIQAuth? = null
-        override fun onAuthTokenReceived(salesIQAuth: SalesIQAuth) { auth = salesIQAuth }
     }
 
     private fun mainScreen() = HelpStart.openProfile().requireActivity() as BottomNavigationActivity
 
     @Test
-    fun anExpiredChatTokenIsRenewed() {
+    fun anEndedChatTokenIsRenewed() {
         val main = mainScreen()
         // The chat token that create-token gives the user, taken in as the main screen takes that answer
         ViewModelObserver(main.viewModel, 5)((main.viewModel.apiService as MobileApiRepository).getTaxInfo("demo").blockingFirst())
         val refresh = backend.state.chatTokens.getValue(1001).second
-        val sdk = Sdk()
-        main.onAuthTokenExpired(sdk)
-        val auth = await { sdk.auth }
+        ZohoSalesIQ.expireAuthToken()
+        val auth = await { ZohoSalesIQ.auth }
         assertEquals(listOf(refresh), backend.state.chatRefreshes)
         assertEquals(backend.state.chatTokens.getValue(1001).first, auth.token)
     }
 
     @Test
     fun withoutARefreshTokenTheRenewalIsRefused() {
-        val main = mainScreen()
-        val sdk = Sdk()
-        main.onAuthTokenExpired(sdk)
+        mainScreen()
+        ZohoSalesIQ.expireAuthToken()
         await { backend.state.chatRefreshes.takeIf { it.isNotEmpty() } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(listOf(""), backend.state.chatRefreshes)
-        assertNull(sdk.auth)
+        assertNull(ZohoSalesIQ.auth)
     }
 }
