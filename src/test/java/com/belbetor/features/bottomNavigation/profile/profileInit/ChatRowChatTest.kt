@@ -1,20 +1,22 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
 import com.belbetor.awaitMain as await
+import android.os.Looper
 import backend.BackendServer
+import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job N: the profile's chat row presents the live chat (the chat SDK's chat screen). */
+/** Job N: once the chat is set up (the login screen that logout reopens sets it up), the profile's chat row presents the chat screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRowChatTest {
     private val backend = BackendServer().start()
@@ -29,11 +31,14 @@ class ChatRowChatTest {
 
     @Test
     fun theChatRowOpensTheChat() {
-        val app = RuntimeEnvironment.getApplication()
+        val first = HelpStart.openProfile()
+        // Taps within five seconds of the clock's start count as repeats
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        first.binding.logOutLayout.logOut.performClick()
+        Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(first.requireActivity()).nextStartedActivity }).setup()
         val profile = HelpStart.openProfile()
-        // The chat as LoginActivity starts it when a screen of the app reopens login (LoginActivityChatTest)
-        ZohoSalesIQ.init(app, "YOUR_ZOHO_APP_KEY", "YOUR_ZOHO_ACCESS_KEY", InitConfig(), null)
         HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Chat")
-        assertEquals(ChatActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(ChatActivity::class.java.name, await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className != LoginActivity::class.java.name } }.component?.className)
     }
 }
