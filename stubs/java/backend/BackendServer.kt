@@ -481,6 +481,26 @@ class BackendServer(val state: BackendState = BackendState()) {
                     }
                 reply(exchange, 200, page(sections))
             }
+            // The slots lobby's list mode: the slots of the picked provider (its key) and category (its flag), from the offset asked.
+            path.endsWith("v1/casino/section") -> {
+                fun picked(list: String, key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asInt?.let { id ->
+                    state.data.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it.get("id").asInt == id }
+                }
+                val provider = picked("providers", "providerId")
+                val category = picked("slotCategories", "categoryId")
+                val games = state.gameList(userId, "slot").filter { game ->
+                    (provider == null || game.get("providerId").asString == provider.get("key").asString) &&
+                        (category == null || game.get(category.get("flag").asString).asBoolean)
+                }
+                val from = body.get("from")?.asInt ?: 0
+                reply(exchange, 200, page(games.drop(from).take(body.get("limit")?.asInt ?: 10)).apply {
+                    add("id", (category ?: provider)?.get("id"))
+                    add("name", (category ?: provider)?.get("name"))
+                    addProperty("type", "slot")
+                    addProperty("count", games.size)
+                    addProperty("totalCount", games.size)
+                })
+            }
             path.endsWith("v1/games/last-played/save") && cmsId != null -> {
                 state.savePlayed(userId, cmsId)
                 reply(exchange, 200, ok(true))

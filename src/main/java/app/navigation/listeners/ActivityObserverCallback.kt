@@ -47,6 +47,9 @@ class ActivityObserverCallback(
                 activity.userLocaleStorage.a.getInt("swapped_personalization_item", 3),
             )
 
+            // A game that a deep link named (favoritesState): opened as the fold bar opens one.
+            11 -> (p1 as app.base.locale.SingleUseValue<*>?)?.take()?.let { activity.openGame(0, it as GameItem) }
+
             else -> Unit
         }
     }

@@ -451,6 +451,8 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         (binding.drawerBinding.views[1] as IconTextBinding).rootView.setOnClickListener(ActivityClickListener(this, 3))
 
         viewModel.lastOpenedGame.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 0)))
+        // A game that a deep link names (ViewModelObserver kinds 0 and 4) opens through openGame.
+        viewModel.favoritesState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 11)))
 
         val model = viewModel
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()

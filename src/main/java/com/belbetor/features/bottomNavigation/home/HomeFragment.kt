@@ -155,6 +155,9 @@ class HomeFragment : LocaleSettingsFragment() {
             // The optional-update sheet (kind 7) and the safer-gambling weekly-limit sheet (the last kind).
             updateDialogEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 7)(it) }
             saferGamblingLimitEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 20)(it) }
+            // A game tap opens the game (kind 9 takes it as the slot rows' model); a game under downtime gets kind 10's alert.
+            gameModelSingle.observe(viewLifecycleOwner) { e -> e.take()?.let { app.callbacks3.HomeObserver(this@HomeFragment, 9)(app.base.locale.SingleUseValue(app.home.asSlots(listOf(it))[0])) } }
+            disabledGamesSingle.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 10)(it) }
             cartState.observe(viewLifecycleOwner) { updateCartCount(it) }
             favoritesState.observe(viewLifecycleOwner) { updateFavoritesCount(it) }
             promotionsState.observe(viewLifecycleOwner) { updatePromotionsCount(it) }

@@ -62,7 +62,7 @@ class SlotsViewModel(
         (ApiServiceLocator.getApiService() as DefaultApiService).getSingularApiService()
 
     /**
-     * providerId and sortType are sent only by loadSlotList and may be null; categoryId is sent by
+     * providerId is sent only by loadSlotList (with currentPage as its offset) and may be null; categoryId is sent by
      * both loadSlotList and loadSections.
      */
     var providerId: Int? = null
@@ -247,7 +247,7 @@ class SlotsViewModel(
         if (showLoading) setLoading(true)
 
         val observable = (apiService as MobileApiRepository)
-            .submitPageView(categoryId, providerId, sortType).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .submitPageView(currentPage, providerId, categoryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
         val disposable = ConsumerSingleObserver(
             CallbackConsumer(6, SlotsUpdateCallback(this, showLoading, 1)),
