@@ -51,6 +51,8 @@ class ActivityObserverCallback(
             11 -> (p1 as String?)?.let {
                 activity.authTokenListener?.onAuthTokenReceived(com.zoho.livechat.android.modules.authentication.ui.models.SalesIQJWTAuth(it))
             }
+            // A game that a deep link named (favoritesState): opened as the fold bar opens one.
+            12 -> (p1 as app.base.locale.SingleUseValue<*>?)?.take()?.let { activity.openGame(0, it as GameItem) }
 
             else -> Unit
         }
