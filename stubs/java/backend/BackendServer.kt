@@ -53,7 +53,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.contains("/push/api/") -> push(exchange, path.substringAfter("/push/api/"), body)
             path.contains("paymentswebapi/") || path.contains("/pay-") -> {
                 synchronized(state) { state.paymentRequests.add(path to body) }
-                unpaid(exchange)
+                if (state.paid) payment(exchange, path, exchange.requestHeaders.getFirst("X-userID")?.toIntOrNull(), body) else unpaid(exchange)
             }
             state.downtime && !path.endsWith("v1/downtimes") -> reply(exchange, 519, JsonObject())
             else -> mobile(exchange, path, if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject)
@@ -207,6 +207,15 @@ class BackendServer(val state: BackendState = BackendState()) {
                                 .drop(page * size).take(size).forEach { add(it) }
                         })
                     }
+                    // A saved card of the user's is removed; with SMS login (OTP) on, only with the code last sent.
+                    "deletePaymentAccount" -> when {
+                        !holdsCard(userId, form["paymentAccountID"]) -> status(NOT_FOUND)
+                        user.get("otp").asBoolean -> checked(userId, form["otp"]) { state.deleteCard(userId, form["paymentAccountID"]) }
+                        else -> status(SUCCESS).also { state.deleteCard(userId, form["paymentAccountID"]) }
+                    }
+                    // A pending withdrawal is cancelled with the code last sent; its amount goes back to the balance.
+                    "cancelPendingTransaction" -> if (!state.isPendingWithdrawal(userId, form["trID"])) status(NOT_FOUND)
+                        else checked(userId, form["otp"]) { state.cancelWithdrawal(userId, form["trID"]) }
                     "getServiceAuthToken" -> status(SUCCESS) {
                         val token = "${form["providerID"]}-$userId-${UUID.randomUUID()}"
                         synchronized(state) { state.gameTokens.add(token) }
@@ -554,6 +563,44 @@ class BackendServer(val state: BackendState = BackendState()) {
         item.asJsonObject.deepCopy().apply { remove("flag") }
     }
 
+    private fun holdsCard(userId: Int, id: String?): Boolean =
+        state.data.getAsJsonArray("cards").any { it.asJsonObject.get("userId").asInt == userId && it.asJsonObject.get("id").asString == id }
+
+    /**
+     * The payments API once a test has set it paid. A withdrawal: its init gives a session, and the
+     * withdraw step with that session takes the amount off the balance and holds it as pending
+     * (until cancelled), answering its transaction id; its details give its status. Other steps stay unpaid.
+     */
+    private fun payment(exchange: HttpExchange, path: String, userId: Int?, text: String) {
+        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+        if (userId == null || state.account(userId) == null) return reply(exchange, 401, JsonObject())
+        when {
+            path.endsWith("transaction/initwithdraw") -> reply(exchange, 200, JsonObject().apply {
+                addProperty("code", SUCCESS)
+                add("rules", JsonObject().apply { addProperty("session", state.paymentSession(userId)) })
+            })
+            path.endsWith("transaction/withdraw") -> {
+                val id = if (!state.usePaymentSession(userId, body.get("session")?.asString)) null
+                    else body.get("amount")?.takeIf { !it.isJsonNull }?.asDouble?.let { state.startWithdrawal(userId, it) }
+                reply(exchange, 200, JsonObject().apply {
+                    addProperty("code", if (id == null) DECLINED else SUCCESS)
+                    if (id != null) add("data", JsonObject().apply { addProperty("transaction_ID", id); addProperty("transaction_status", PENDING) })
+                })
+            }
+            path.endsWith("transaction/gettransactiondetails") -> {
+                val id = body.get("transaction_ID")?.asString
+                reply(exchange, 200, JsonObject().apply {
+                    addProperty("code", SUCCESS)
+                    add("data", JsonObject().apply {
+                        addProperty("transaction_ID", id)
+                        addProperty("transaction_status", if (state.isPendingWithdrawal(userId, id)) PENDING else CANCELLED)
+                    })
+                })
+            }
+            else -> unpaid(exchange)
+        }
+    }
+
     /** Payment providers can't be had: every payment step answers unpaid. */
     private fun unpaid(exchange: HttpExchange) = reply(exchange, 200, JsonObject().apply {
         addProperty("code", UNPAID)
@@ -591,6 +638,13 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val SESSION_EXPIRED = 126
         const val UNKNOWN_COMMAND = 404
         const val UNPAID = 402
+        /** A payment step refused (a withdrawal without its session or over the balance). */
+        const val DECLINED = 25
+        /** Payment transaction states (pending, cancelled). */
+        const val PENDING = 0
+        const val CANCELLED = 26
+        /** A card or pending transaction that the user does not hold. */
+        const val NOT_FOUND = 404
         /** Username recovery: no account has that personal id and telephone. */
         const val USER_NOT_FOUND = 2
     }

@@ -178,6 +178,50 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     @Synchronized
     fun balance(userId: Int): Double = balances[userId] ?: 0.0
 
+    /** The payment provider can't be had: payments answer unpaid unless a test's own call sets this. */
+    @Volatile
+    var paid: Boolean = false
+
+    /** Payment sessions that an init step gave out (user by session), each good for one step. */
+    private val paymentSessions = mutableMapOf<String, Int>()
+
+    /** Withdrawals that the payment service holds as pending: transaction id to user and amount. */
+    private val pendingWithdrawals = mutableMapOf<String, Pair<Int, Double>>()
+
+    @Synchronized
+    fun paymentSession(userId: Int): String = UUID.randomUUID().toString().also { paymentSessions[it] = userId }
+
+    @Synchronized
+    fun usePaymentSession(userId: Int, session: String?): Boolean = paymentSessions.remove(session) == userId
+
+    /** Takes [amount] off the user's balance as a pending withdrawal and gives its id; null when the balance is short. */
+    @Synchronized
+    fun startWithdrawal(userId: Int, amount: Double): String? {
+        if (amount <= 0 || balance(userId) < amount) return null
+        balances[userId] = balance(userId) - amount
+        return UUID.randomUUID().toString().also { pendingWithdrawals[it] = userId to amount }
+    }
+
+    @Synchronized
+    fun isPendingWithdrawal(userId: Int, id: String?): Boolean = pendingWithdrawals[id]?.first == userId
+
+    /** Cancels the user's pending withdrawal [id]: its amount goes back to the balance. */
+    @Synchronized
+    fun cancelWithdrawal(userId: Int, id: String?): Boolean {
+        val amount = pendingWithdrawals[id]?.takeIf { it.first == userId }?.second ?: return false
+        pendingWithdrawals.remove(id)
+        balances[userId] = balance(userId) + amount
+        return true
+    }
+
+    /** Removes the user's saved card [id] (the cards of data.json). */
+    @Synchronized
+    fun deleteCard(userId: Int, id: String?): Boolean {
+        val cards = data.getAsJsonArray("cards")
+        val card = cards.map { it.asJsonObject }.firstOrNull { it.userId() == userId && it.get("id").asString == id } ?: return false
+        return cards.remove(card)
+    }
+
     @Synchronized
     fun setFavourite(userId: Int, gameId: Int, favourite: Boolean) {
         val set = favourites.getOrPut(userId) { mutableSetOf() }

@@ -24,7 +24,7 @@ import app.account.response.ApiEnvelope
 import app.account.response.ApiResponseWithValue
 import app.account.response.AuthResponse
 import app.account.response.AuthTokenResponse
-import kotlin.Result as Outcome
+import result.Outcome
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.config.OperationStatus

@@ -66,7 +66,7 @@ class CardsViewModel : BaseViewModel() {
 
         // subscribeOn puts the request on the IO pool wherever it sits in the chain. observeOn
         // delivers the state updates on the main thread.
-        cardsSource.getBanners()
+        cardsSource.getProfileTemplate(java.util.Locale.getDefault().language, null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -74,7 +74,7 @@ class CardsViewModel : BaseViewModel() {
                     mutableUiState.update {
                         it.copy(
                             isRefreshing = false,
-                            cardsList = banners as List<*>?
+                            cardsList = (banners as app.model2.CardsResponse).cards?.map { app.cards.items.CardsItemState(it?.id, it?.accountVisual, it?.date, it?.title, it?.bankIconUrl, it?.providerIconUrl, it?.providerName, it?.isExpired) }
                         )
                     }
                 },
@@ -137,6 +137,8 @@ class CardsViewModel : BaseViewModel() {
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         { summary ->
+                            // The OTP setting decides the next step: delete at once, or ask for a code first
+                            profile.cards.compose.CardsResponseHandler(this, accountId, 0)(summary)
                             mutableUiState.update {
                                 it.copy(
                                     isRefreshing = false,

@@ -1,0 +1,79 @@
+package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal
+
+import com.belbetor.awaitMain as await
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.messaging.FirebaseMessagingHolder
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payment.state.AmountChanged
+import payment.state.MessageDisplay
+import payment.state.SubmitClicked
+
+/**
+ * Job 49: the profile's withdraw button opens the payments screen on its withdrawal page, whose
+ * submit goes initwithdraw -> withdraw to the saved card; the payout stays pending and is polled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalWalletTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        com.belbetor.settleMain()
+        HelpStart.clear()
+        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("transaction_details").commit()
+        backend.stop()
+    }
+
+    /** The withdrawal page's view model, as the profile's withdraw button opens it, once its method and card are picked. */
+    private fun openWithdrawal(): PaymentWithdrawalViewModel {
+        val profile = HelpStart.openProfile()
+        profile.binding.profileCards.secondaryCard.root.performClick()
+        val intent = await { shadowOf(profile.requireActivity()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val screen = host.childFragmentManager.fragments.single() as PaymentsFragment
+        assertEquals("withdrawal", screen.operationType)
+        HelpStart.awaitFrames { screen.viewModelStore.keys().firstOrNull { it.endsWith(PaymentWithdrawalViewModel::class.java.canonicalName!!) } }
+        val withdrawal = ViewModelProvider(screen)[PaymentWithdrawalViewModel::class.java]
+        await { withdrawal.selectedChannelId }
+        return withdrawal
+    }
+
+    @Test
+    fun aWithdrawalToTheSavedCardIsHeldPendingAndPolled() {
+        // Only a test's own call makes the payment stand-in pay
+        backend.state.paid = true
+        val withdrawal = openWithdrawal()
+        assertEquals("501", withdrawal.selectedChannelId)
+        withdrawal.onEvent(AmountChanged(TextFieldValue("20")))
+        withdrawal.onEvent(SubmitClicked)
+        await { backend.state.paymentRequests.firstOrNull { it.first.endsWith("transaction/gettransactiondetails") } }
+        assertEquals(listOf("initwithdraw", "withdraw", "gettransactiondetails"), backend.state.paymentRequests.map { it.first.substringAfterLast("/") })
+        assertEquals(130.0, backend.state.balance(1001), 0.001)
+    }
+
+    @Test
+    fun anAmountBelowTheMethodsMinimumIsRefusedBeforeAnyRequest() {
+        val withdrawal = openWithdrawal()
+        withdrawal.onEvent(AmountChanged(TextFieldValue("2")))
+        assertEquals(MessageDisplay.FieldHint("5.00 ₾ - 2,000.00 ₾"), withdrawal.state.value.fieldErrorRequested)
+        assertFalse(withdrawal.state.value.canSubmit())
+        assertTrue(backend.state.paymentRequests.isEmpty())
+    }
+}
