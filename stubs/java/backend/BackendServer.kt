@@ -227,6 +227,12 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
     }
 
+    /** A chat token answer: the token as data and the refresh token as route. */
+    private fun chatToken(tokens: Pair<String, String>) = JsonObject().apply {
+        addProperty("data", tokens.first)
+        addProperty("route", tokens.second)
+    }
+
     /** Runs [change] when [otp] is the code last sent to the user (or, if [optional], when none is given). */
     private fun checked(userId: Int, otp: String?, optional: Boolean = false, change: () -> Unit): JsonObject {
         if (!(optional && otp.isNullOrEmpty()) && !state.useOtp(userId, otp.orEmpty())) return status(WRONG_OTP)
@@ -377,6 +383,15 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v1/users/flags") -> reply(exchange, 200, JsonObject().apply {
                 addProperty("hasAmountSuggestionLimits", account.get("amountSuggestionLimits")?.asBoolean ?: false)
             })
+            // The live chat's visitor sign-in: a chat token (JWT) with its refresh token; a refresh needs the
+            // refresh token last given out, else 400.
+            path.endsWith("v1/zoho-chat/create-token") -> reply(exchange, 200,
+                chatToken(state.issueChatToken(userId, body.get("name")?.takeUnless { it.isJsonNull }?.asString)))
+            path.endsWith("v1/zoho-chat/refresh-token") -> state.refreshChatToken(userId, body.get("refreshToken")?.asString)
+                ?.let { reply(exchange, 200, chatToken(it)) }
+                ?: reply(exchange, 400, JsonObject().apply {
+                    add("error", JsonObject().apply { addProperty("code", 400); addProperty("message", "Unknown refresh token") })
+                })
             // The profile's hub: the items whose identification number the request doesn't exclude.
             path.endsWith("v1/hub/items") -> {
                 val excluded = body.getAsJsonArray("excludedItemIds")?.map { it.asInt }.orEmpty()
@@ -489,6 +504,26 @@ class BackendServer(val state: BackendState = BackendState()) {
                         }
                     }
                 reply(exchange, 200, page(sections))
+            }
+            // The slots lobby's list mode: the slots of the picked provider (its key) and category (its flag), from the offset asked.
+            path.endsWith("v1/casino/section") -> {
+                fun picked(list: String, key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asInt?.let { id ->
+                    state.data.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it.get("id").asInt == id }
+                }
+                val provider = picked("providers", "providerId")
+                val category = picked("slotCategories", "categoryId")
+                val games = state.gameList(userId, "slot").filter { game ->
+                    (provider == null || game.get("providerId").asString == provider.get("key").asString) &&
+                        (category == null || game.get(category.get("flag").asString).asBoolean)
+                }
+                val from = body.get("from")?.asInt ?: 0
+                reply(exchange, 200, page(games.drop(from).take(body.get("limit")?.asInt ?: 10)).apply {
+                    add("id", (category ?: provider)?.get("id"))
+                    add("name", (category ?: provider)?.get("name"))
+                    addProperty("type", "slot")
+                    addProperty("count", games.size)
+                    addProperty("totalCount", games.size)
+                })
             }
             path.endsWith("v1/games/last-played/save") && cmsId != null -> {
                 state.savePlayed(userId, cmsId)

@@ -420,6 +420,8 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         viewModel.cartState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 2)))
         viewModel.personalizationState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 10)))
         viewModel.bonusState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 7)))
+        viewModel.dataState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 11)))
+        com.zoho.salesiqembed.ZohoSalesIQ.setListener(this)
 
         // The same listener type handles both selection and reselection of bottom tabs.
         navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this))
@@ -451,6 +453,8 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
         (binding.drawerBinding.views[1] as IconTextBinding).rootView.setOnClickListener(ActivityClickListener(this, 3))
 
         viewModel.lastOpenedGame.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 0)))
+        // A game that a deep link names (ViewModelObserver kinds 0 and 4) opens through openGame.
+        viewModel.favoritesState.observe(this, ObserverWrapper(28, ActivityObserverCallback(this, 12)))
 
         val model = viewModel
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
