@@ -10,7 +10,6 @@ typealias IconLabelBinding = app.databinding.SimpleCardBinding
 typealias TimeUnitBinding = app.databinding.TwoTextCardBinding
 typealias CosmoHeaderBinding = app.databinding.TwoTextCardBinding
 typealias PointLabelBinding = app.databinding.SingleTextBinding
-typealias PersonalizationItemBinding = app.databinding.AbstractTextPairBinding
 typealias OtherGamesBinding = app.databinding.LinearPanelBinding
 typealias PromotionsBinding = app.databinding.PagerBinding
 typealias ProfileHubBinding = app.databinding.BaseCardBinding

@@ -238,7 +238,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (this.viewType) {
             3 -> {
                 ItemBindingHolder(
-                    androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558542, parent, false) as PersonalizationItemBinding,
+                    PersonalizationItemBinding(androidx.databinding.DataBindingUtil.inflate<app.databinding.IconTitleBinding>(inflater, 2131558542, parent, false)),
                 )
             }
             // Views checked here but not kept must still exist in the layout, or creation throws.

@@ -23,11 +23,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
     /**
-     * Uses the fragment's default factory, so this ViewModel is scoped to this fragment, while
-     * sharedViewModel is scoped to the activity.
+     * Built by the app's factory with the user's store (the view model takes it), scoped to this
+     * fragment, while sharedViewModel is scoped to the activity.
      */
     private val viewModel: BottomNavPersonalizationViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { app.webview.WebViewViewModelFactory(userLocaleStorage, 1) }
     )
 
     val sharedViewModel: BottomNavigationSharedViewModel by activityViewModels()

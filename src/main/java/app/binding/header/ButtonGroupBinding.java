@@ -107,4 +107,21 @@ public final class ButtonGroupBinding implements ViewBinding {
 
     /* The dialog the buttons stand in, which a button's action dismisses before it runs (ui-A). */
     public Object dialog;
+
+    /* The personalization screen (variant 9): its toolbar's binding, its tabs and its pager. */
+    public Object getHeader() {
+        return at(0);
+    }
+
+    public Object getTabLayout() {
+        return at(1);
+    }
+
+    public Object getPager() {
+        return at(2);
+    }
+
+    public Object getViewPager() {
+        return at(2);
+    }
 }

@@ -129,7 +129,7 @@ class DispatchingClickListener(
             }
             6 -> {
                 val fragment = target as HomePersonalizationFragment
-                val items = fragment.currentHomeItems
+                val items = fragment.swappedHomeItems
                 val context = fragment.requireContext()
                 val analytics = ServiceWrapper(context, 21)
                 val bundle = Bundle()
@@ -138,7 +138,7 @@ class DispatchingClickListener(
                 bundle.putString("items", items.joinToString(","))
                 analytics.logEvent("home_personalization_saved", bundle)
                 // Stored as JSON so the saved order can be parsed back as a list.
-                val json = Gson().toJson(fragment.currentHomeItems)
+                val json = Gson().toJson(fragment.swappedHomeItems)
                 fragment.userLocaleStorage.d("home_personalization_items", json)
                 // A disabled view gets no further clicks, so the save and the event cannot repeat
                 // while the dialog shows.

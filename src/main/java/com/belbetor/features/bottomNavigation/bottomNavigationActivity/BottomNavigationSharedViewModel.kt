@@ -116,7 +116,9 @@ class BottomNavigationSharedViewModel(
     val bonusInfo: MutableLiveData<BonusInfo> get() = bonusInfoState
     val bonusInfoLiveData: MutableLiveData<BonusInfo> get() = bonusInfoState
     val isBalanceVisible: Flow<Boolean> get() = _balanceVisibility.asFlow()
-    val promotionsState: LiveData<Any?> get() = _promotionsState
+    // The sport screen's request to open the bonuses (any value it is given opens them); a state of
+    // its own, since _promotionsState holds the v1/users/flags answer that every main screen loads.
+    val promotionsState = MutableLiveData<Any?>()
     val tabSelectedEvent: LiveData<Int> get() = _selectedTabIndex
     /** The last balance answer, for the top bar. */
     val accountState = MutableStateFlow<Any?>(null)

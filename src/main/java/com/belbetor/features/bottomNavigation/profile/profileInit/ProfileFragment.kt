@@ -13,6 +13,7 @@ import G9.makeTextClickable
 import functions.KindFunction as ErrorHandler
 import app.game.category.BrowserOptions
 import profile.ui.ProfileClickListener
+import hub.toHubItem
 import profile.ui.ProfileFragmentArgs
 import profile.ui.ProfileFragmentObserver
 import profile.ui.ProfileViewModelObserver as ProfileResponseHandler
@@ -92,11 +93,11 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, 2131558529, container, false)
-        // Seeded with the shared page items at creation time, or an empty list while the
-        // activity-scoped value is still null.
+        // Seeded with the shared page items at creation time (read as hub rows, as the hint state's
+        // observer reads them), or an empty list while the activity-scoped value is still null.
         val factory = ProfileViewModelFactory(
             userLocaleStorage,
-            sharedViewModel.hintState.value ?: emptyList()
+            sharedViewModel.hintState.value?.map { it.toHubItem() } ?: emptyList()
         )
         // Scoped to this fragment, unlike sharedViewModel, which is shared through the activity.
         viewModel = ViewModelProvider(this, factory)[ProfileViewModel::class.java]

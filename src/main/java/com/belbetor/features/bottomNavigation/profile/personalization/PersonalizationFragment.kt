@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.header.ButtonGroupBinding
 import com.belbetor.R
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
-import header.ReusableToolbarBinding
+import app.binding.slot.SlotItemBinding as ReusableToolbarBinding
 import app.settings.locale.LocaleSettingsFragment
 import app.viewpager.sync.CompositeOnPageChangeListener
 import tabs.PersonalizationPagerAdapter
 import app.viewpager.sync.TabPagerSync
-import toolbar.setupToolbarWithNavController
+import app.ui2.CompatUtils.Companion.setupToolbarWithNavController
 
 class PersonalizationFragment : LocaleSettingsFragment() {
 
-    private lateinit var binding: ButtonGroupBinding
+    lateinit var binding: ButtonGroupBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,14 +31,14 @@ class PersonalizationFragment : LocaleSettingsFragment() {
         val view = inflater.inflate(R.layout.layout_tab_personalization_fragment, container, false)
         // Каждая обязательная view ищется по id; при отсутствии бросается NPE с именем ресурса
         var id = R.id.header
-        val headerView = B1_2.e0(view, id)
+        val headerView = ViewBindings.findChildViewById<View>(view, id)
         if (headerView != null) {
             val header = ReusableToolbarBinding.bind(headerView)
             id = R.id.tab_layout
-            val tabLayout = B1_2.e0(view, id) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById<View>(view, id) as TabLayout?
             if (tabLayout != null) {
                 id = R.id.pager
-                val pager = B1_2.e0(view, id) as ViewPager2?
+                val pager = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
                 if (pager != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -1,17 +1,18 @@
 package app.viewpager.sync
 
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as b_2
 import app.ui.inset.OffsetApplier
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
 import com.google.android.material.tabs.TabLayout
-import app.carousel.h_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as h_2
 import java.util.ConcurrentModificationException
 
 /**
  * Page change callback whose behaviour depends on [kind]:
  * 0 selects the matching tab of a [PersonalizationFragment],
  * 1 forwards scroll offsets to an [OffsetApplier],
- * 2 lets the adapter helper refresh on scroll state and page changes,
+ * 2 lets the adapter helper refresh on scroll state and page changes (its max-lifecycle update is
+ *   the library's own; the adapter's public data-set change runs it),
  * 3 dispatches all callback methods to a list of sub-callbacks.
  */
 @Suppress("UNCHECKED_CAST")
@@ -26,16 +27,16 @@ class CompositeOnPageChangeListener(
      */
     constructor() : this(3, ArrayList<h_2>(3))
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             // Scroll state changes reach only kinds 2 and 3, and kinds 0 and 1 ignore them.
-            2 -> (target as b_2).e(false)
+            2 -> (target as b_2).notifyDataSetChanged()
             // Adding or removing a delegate during this loop makes the iterator throw
             // ConcurrentModificationException, which is rethrown as IllegalStateException with the
             // cause kept.
             3 -> try {
                 for (delegate in target as ArrayList<h_2>) {
-                    delegate.a(state)
+                    delegate.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -46,13 +47,13 @@ class CompositeOnPageChangeListener(
         }
     }
 
-    override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (kind) {
             // Only the position and fraction are forwarded, and the pixel offset is dropped.
-            1 -> (target as OffsetApplier).applyOffset(position, positionOffset)
+            1 -> (target as OffsetApplier).onPageScrolled(position, positionOffset)
             3 -> try {
                 for (delegate in target as ArrayList<h_2>) {
-                    delegate.b(position, positionOffset, positionOffsetPixels)
+                    delegate.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -63,23 +64,23 @@ class CompositeOnPageChangeListener(
         }
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> {
                 // Selects the tab that belongs to the new page
-                val tab = ((target as PersonalizationFragment).binding.tabLayout as TabLayout).h(position)
+                val tab = ((target as PersonalizationFragment).binding.tabLayout as TabLayout).getTabAt(position)
                 // A position with no tab is ignored.
                 if (tab != null) {
                     // A null f fails with IllegalArgumentException instead of skipping the
                     // selection.
-                    val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-                    parent.k(tab, true)
+                    val parent = tab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+                    parent.selectTab(tab, true)
                 }
             }
-            2 -> (target as b_2).e(false)
+            2 -> (target as b_2).notifyDataSetChanged()
             3 -> try {
                 for (delegate in target as ArrayList<h_2>) {
-                    delegate.c(position)
+                    delegate.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(

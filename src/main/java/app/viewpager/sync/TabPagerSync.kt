@@ -1,10 +1,10 @@
 package app.viewpager.sync
 
-import Ye.d_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as d_2
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayout.Tab as c_2
 
 /**
  * Moves a pager to the position of the selected tab: the [ViewPager2] of a
@@ -15,18 +15,18 @@ class TabPagerSync(
     @JvmField val target: Any,
 ) : d_2 {
     /** No-op.  */
-    override fun a(tab: c_2?) {}
+    override fun onTabUnselected(tab: c_2?) {}
 
     /** Update pager's current item.  */
-    override fun b(tab: c_2?) {
+    override fun onTabSelected(tab: c_2?) {
         // A null tab throws NullPointerException, and every kind other than 0 is cast to
         // ViewPager.
         when (kind) {
-            0 -> ((target as PersonalizationFragment).binding.viewPager as ViewPager2).currentItem = tab!!.d
-            else -> (target as ViewPager).currentItem = tab!!.d
+            0 -> ((target as PersonalizationFragment).binding.viewPager as ViewPager2).currentItem = tab!!.position
+            else -> (target as ViewPager).currentItem = tab!!.position
         }
     }
 
     /** No-op.  */
-    override fun c(tab: c_2?) {}
+    override fun onTabReselected(tab: c_2?) {}
 }

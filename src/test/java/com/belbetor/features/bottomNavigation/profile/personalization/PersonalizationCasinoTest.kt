@@ -1,0 +1,89 @@
+package com.belbetor.features.bottomNavigation.profile.personalization
+
+import com.belbetor.awaitMain as await
+import android.view.View
+import android.view.ViewGroup
+import app.personalization.BottomNavPersonalizationFragment
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import androidx.recyclerview.widget.RecyclerView
+import app.home.MultiTypeListAdapter
+import home.personalization.HomeItemTouchCallback
+import home.personalization.HomePersonalizationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 75 and 76: the profile banner opens personalization, whose menu page swaps the bottom bar's fourth item and whose home page orders the home sections. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalizationCasinoTest {
+    private val backend = BackendServer().start()
+    private val prefs = app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a
+
+    @After
+    fun tearDown() {
+        com.belbetor.settleMain()
+        HelpStart.clear()
+        prefs.edit().remove("swapped_personalization_item").remove("previous_personalization_item").remove("home_personalization_items").commit()
+        backend.stop()
+    }
+
+    private fun openPersonalization(): PersonalizationFragment {
+        val profile = HelpStart.openProfile()
+        profile.binding.profileBanner.root.performClick()
+        return await { HelpStart.shown<PersonalizationFragment>(profile.requireActivity()) }
+    }
+
+    @Test
+    fun theMenuPageSwapsTheBarsFourthItem() {
+        val screen = openPersonalization()
+        val home = screen.requireActivity()
+        val page = await { screen.childFragmentManager.fragments.filterIsInstance<BottomNavPersonalizationFragment>().singleOrNull()?.view }
+        val bar = page.findViewById<ViewGroup>(R.id.leftColumn)
+        assertEquals(listOf("Home", "Slots", "Sport", "Casino"), HelpStart.texts(bar))
+        // The profile's switch puts it in the fourth place
+        val row = page.findViewById<ViewGroup>(R.id.rightText).getChildAt(0)
+        assertEquals("Profile", HelpStart.texts(row).first())
+        row.findViewById<SwitchMaterial>(R.id.personalization_switch).isChecked = true
+        assertEquals(listOf("Home", "Slots", "Sport", "Profile"), HelpStart.texts(bar))
+        assertEquals(5, prefs.getInt("swapped_personalization_item", 3))
+        // The bar's fourth item now opens the profile
+        home.findViewById<View>(R.id.navigation_games).performClick()
+        await { HelpStart.shown<ProfileFragment>(home) }
+    }
+
+    /** The home page's list, once it shows its first two sections. */
+    private fun openHomePage(): Pair<View, RecyclerView> {
+        val screen = openPersonalization()
+        (screen.binding.tabLayout as TabLayout).getTabAt(1)!!.select()
+        val page = await { screen.childFragmentManager.fragments.filterIsInstance<HomePersonalizationFragment>().singleOrNull()?.view }
+        val list = page.findViewById<RecyclerView>(R.id.rv_home_personalization)
+        await { list.takeIf { it.childCount >= 2 } }
+        return page to list
+    }
+
+    @Test
+    fun theHomePageSavesTheSectionsOrder() {
+        val (page, list) = openHomePage()
+        assertEquals(listOf("Promotions", "Last played"), (0..1).flatMap { HelpStart.texts(list.getChildAt(it)) })
+        // The first section dragged under the second, as the list's touch helper hands the move on
+        HomeItemTouchCallback(list.adapter as MultiTypeListAdapter).onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        page.findViewById<View>(R.id.rv_saveHomeSection).performClick()
+        assertEquals("last_played", Gson().fromJson(prefs.getString("home_personalization_items", null), Array<String>::class.java).first())
+    }
+
+    @Test
+    fun aBrokenStoredOrderGivesTheDefaultOrder() {
+        prefs.edit().putString("home_personalization_items", "[not an order").commit()
+        val (_, list) = openHomePage()
+        assertEquals(listOf("Promotions", "Last played"), (0..1).flatMap { HelpStart.texts(list.getChildAt(it)) })
+    }
+}

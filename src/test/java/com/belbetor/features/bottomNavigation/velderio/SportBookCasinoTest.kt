@@ -1,0 +1,52 @@
+package com.belbetor.features.bottomNavigation.velderio
+
+import com.belbetor.awaitMain as await
+import android.view.View
+import backend.BackendServer
+import com.belbetor.R
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 40 and 41: after a login the bottom bar's sport tab opens the sportsbook page with the session's token; its bonuses button opens the bonuses. */
+@RunWith(RobolectricTestRunner::class)
+class SportBookCasinoTest {
+    private val backend = BackendServer().start()
+
+    @After
+    fun tearDown() {
+        com.belbetor.settleMain()
+        HelpStart.clear()
+        backend.stop()
+    }
+
+    private fun openSport(): Pair<BottomNavigationActivity, SportFragment> {
+        val home = HelpStart.openProfile().requireActivity() as BottomNavigationActivity
+        home.findViewById<View>(R.id.velderio).performClick()
+        return home to await { HelpStart.shown<SportFragment>(home) }
+    }
+
+    @Test
+    fun theSportTabLoadsTheSportsbookWithTheSessionToken() {
+        val (_, sport) = openSport()
+        val bridge = await { sport.veldeRioBridge }
+        assertTrue(bridge.sessionToken.orEmpty(), bridge.sessionToken.orEmpty().startsWith("SINGULAR_SESSION_ID_PRODUCTION-1001-"))
+        assertEquals("https://velderio.sportsapp.example/native/?lang=en", await { shadowOf(sport.veldeRioWebView).lastLoadedUrl })
+    }
+
+    @Test
+    fun theBonusesButtonOpensTheBonuses() {
+        val (home, sport) = openSport()
+        sport.binding.errorState.bonusesLayout.bonusesButton.performClick()
+        assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
+        assertEquals("BONUSES", home.navController.currentBackStackEntry?.arguments?.getString("bonusScreenTypes"))
+        // Back before the bonuses screen is made: its Compose content does not draw yet (wallet's fault)
+        home.navController.popBackStack()
+    }
+}
