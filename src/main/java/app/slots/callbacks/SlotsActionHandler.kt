@@ -2,7 +2,7 @@ package app.slots.callbacks
 
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import app.home.ItemClickListener
+import api.model.game.SlotProvidersItem as ItemClickListener
 import api.model.game.LastPlayedAndFavoriteGamesItem
 import api.model.game.RecommendedGamesItem
 import api.model.game.SlotCategoriesItem

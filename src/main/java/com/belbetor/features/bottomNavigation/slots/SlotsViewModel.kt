@@ -247,7 +247,7 @@ class SlotsViewModel(
         if (showLoading) setLoading(true)
 
         val observable = (apiService as MobileApiRepository)
-            .submitPageView(currentPage, providerId, categoryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .submitPageView(currentPage, categoryId, providerId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
         val disposable = ConsumerSingleObserver(
             CallbackConsumer(6, SlotsUpdateCallback(this, showLoading, 1)),
