@@ -28,17 +28,13 @@ class IngestServer(dataFile: File = File("stubs/ingest/config.json")) {
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
 
-    fun start(): IngestServer {
+    fun start() = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
         System.setProperty(AnalyticsHost.SETTING, url)
-        return this
     }
 
-    fun stop() {
-        System.clearProperty(AnalyticsHost.SETTING)
-        server.stop(0)
-    }
+    fun stop() = System.clearProperty(AnalyticsHost.SETTING).also { server.stop(0) }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path

@@ -16,7 +16,7 @@ class RemoteConfigAnalyticsTest : AppTest() {
     private val ingest = IngestServer().start()
 
     @After
-    fun stopIngest() = ingest.stop()
+    fun stopIngest() { ingest.stop() }
 
     /** The app, started as the launcher opens the login screen, goes to the background and comes back: the SDK asks for its configuration again. */
     private fun returnToForeground(): Job {
