@@ -29,4 +29,8 @@ object ErrorLogger {
     /** Logs [message] at debug level (the SDK's progress and web-view notes). */
     @JvmStatic
     fun report(message: String) = log(1, message, null)
+
+    /** Logs [message] at debug level (the source registry's notes). */
+    @JvmStatic
+    fun log(message: String) = log(1, message, null)
 }

@@ -3,6 +3,7 @@ package com.belbetor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.config.refresh.RemoteConfigManager
 import ingest.IngestServer
 import kotlinx.coroutines.Job
 import org.junit.After
@@ -18,21 +19,25 @@ class RemoteConfigAnalyticsTest : AppTest() {
     @After
     fun stopIngest() { ingest.stop() }
 
-    /** The app, started as the launcher opens the login screen, goes to the background and comes back: the SDK asks for its configuration again. */
-    private fun returnToForeground(): Job {
+    /** The app started as the launcher opens the login screen: the SDK's config refresher, once its first download (at the core's start) is done. */
+    private fun startedRefresher(): RemoteConfigManager {
         openLogin()
-        awaitMain { SdkCore.instance }
-        val process = (SdkCore.configAutoRefresher.lifecycleOwner as LifecycleOwner).lifecycle as LifecycleRegistry
+        return awaitMain { runCatching { SdkCore.configAutoRefresher }.getOrNull()?.takeIf { (it.downloadJob as Job?)?.isCompleted == true } }
+    }
+
+    /** The app goes to the background and comes back: the refresher asks for its configuration again. */
+    private fun returnToForeground(refresher: RemoteConfigManager) {
+        val process = (refresher.lifecycleOwner as LifecycleOwner).lifecycle as LifecycleRegistry
+        awaitMain { process.takeIf { it.observerCount > 0 } }
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        val download = SdkCore.configAutoRefresher.downloadJob as Job
+        val download = refresher.downloadJob as Job
         awaitMain { download.takeIf { it.isCompleted } }
-        return download
     }
 
     @Test
     fun aReturnToTheForegroundAppliesTheServersConfiguration() {
-        returnToForeground()
+        returnToForeground(startedRefresher())
         assertTrue(ingest.configRequests.any { it.first == "v2/com.belbetor.json" })
         assertEquals(4242L, awaitMain { SdkCore.core.stateRepository.currentState().csProjectId })
         assertTrue(SdkCore.core.stateRepository.currentState().projectConfig.getEnabled())
@@ -40,9 +45,11 @@ class RemoteConfigAnalyticsTest : AppTest() {
 
     @Test
     fun aConfigurationThatDoesNotParseKeepsTheCurrentOne() {
-        val before = SdkCore.instance?.stateRepository?.currentState()?.csProjectId
+        val refresher = startedRefresher()
+        val before = SdkCore.core.stateRepository.currentState().csProjectId
         ingest.configs.add("v2/com.belbetor.json", com.google.gson.JsonPrimitive("not a configuration"))
-        returnToForeground()
+        ingest.configRequests.clear()
+        returnToForeground(refresher)
         assertTrue(ingest.configRequests.isNotEmpty())
         settleMain()
         assertEquals(before, SdkCore.core.stateRepository.currentState().csProjectId)

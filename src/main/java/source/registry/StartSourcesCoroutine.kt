@@ -1,6 +1,6 @@
 package source.registry
 
-import activity.HostActivity
+import app.ui2.HostActivity
 import analytics.events.PaConfig
 import analytics.events.SessionRecord
 import io.heap.core.api.plugin.contract.Source

@@ -3,7 +3,7 @@ package source.registry
 import analytics.events.PaEnvironment
 import analytics.events.SdkState
 import analytics.events.SessionRecord
-import analytics.events.User
+import analytics.events.SdkUser as User
 import app.pageview.Pageview
 import app.runtime.SdkLibraryInfo
 import device.metadata.AsyncTaskRunner

@@ -17,11 +17,11 @@ class AsyncTaskRunner : DbDispatcher {
   }
 
   /**
-   * Created only on first use by execute2 or shutdown2.
+   * Created only on first use by execute2 or bail.
    */
   private val asyncExecutor: Lazy<ExecutorService> = lazy(SingleThreadExecutorFactory)
 
-  override fun shutdown2() {
+  override fun bail() {
     synchronized(executorService) {
       executorService.shutdown()
     }
