@@ -14,16 +14,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** Signs in and opens the account settings hub's access history row; gives the screen once its list holds the logins. */
+fun openAccessHistory(): AccessHistoryListFragment {
+    val activity = openAccountSettings()
+    val hub = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountSettingFragment>().singleOrNull() }
+    await { menuRows(hub)["Access history"] }.config[SemanticsActions.OnClick].action!!()
+    val screen = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccessHistoryListFragment>().singleOrNull() }
+    await { screen.accessHistoryListBinding.recyclerView.adapter!!.itemCount.takeIf { it > 0 } }
+    return screen
+}
+
 /** Job 60: the hub's access history row opens the user's recent logins (WS:getAccessList over the last 180 days). */
 class AccessHistoryAccountTest : com.belbetor.AppTest() {
     @Test
     fun theAccessHistoryRowShowsTheRecentLogins() {
-        val activity = openAccountSettings()
-        val hub = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountSettingFragment>().singleOrNull() }
-        await { menuRows(hub)["Access history"] }.config[SemanticsActions.OnClick].action!!()
-        val screen = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccessHistoryListFragment>().singleOrNull() }
+        val screen = openAccessHistory()
         val list = screen.accessHistoryListBinding.recyclerView
-        await { list.adapter!!.itemCount.takeIf { it > 0 } }
         @Suppress("UNCHECKED_CAST")
         val ips = (screen.accessHistoryListViewModel.items.value as List<AccessListModel>).map { it.ipAddress }
         // This sign-in first, then the two stored ones of this user; not another user's
