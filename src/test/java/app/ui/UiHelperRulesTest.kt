@@ -1,12 +1,10 @@
 package app.ui
 
-import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.imageloader.GlobalLifecycle
-import app.lambdas.PrivateOfferFragmentArgs
 import app.views.filter.NoSystemUiFlagViewMatcher
 import android.view.View
 import android.widget.FrameLayout
@@ -20,16 +18,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UiHelperRulesTest {
-
-    @Test
-    fun privateOfferArgsNeedTheOfferData() {
-        val args = PrivateOfferFragmentArgs.fromBundle(Bundle().apply { putString("privateOfferData", "{}") })
-        assertEquals("{}", args.privateOfferData)
-        assertThrows(IllegalArgumentException::class.java) { PrivateOfferFragmentArgs.fromBundle(Bundle()) }
-        assertThrows(IllegalArgumentException::class.java) {
-            PrivateOfferFragmentArgs.fromBundle(Bundle().apply { putString("privateOfferData", null) })
-        }
-    }
 
     @Test
     fun globalLifecycleResumesEachObserverAtOnceAndRefusesOthers() {

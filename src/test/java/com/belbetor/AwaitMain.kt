@@ -52,12 +52,17 @@ abstract class AppTest {
     fun endApp() { settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 }
 
+/** LoginActivity as the launcher opens it and the navigation host of its auth screens (on a first launch, the languages screen). */
+fun openLoginActivity(): Pair<LoginActivity, NavHostFragment> {
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, awaitMain { shadowOf(launcher).nextStartedActivity }).setup().get()
+    return login to login.supportFragmentManager.findFragmentById(R.id.loginBaseLayoutNavHost) as NavHostFragment
+}
+
 /** The login screen as the launcher opens it after the first launch, the navigation host of its auth screens, and the auth screen it shows. */
 fun openLogin(): Triple<LoginActivity, NavHostFragment, AuthFragment> {
     prefs.a.edit().putBoolean("is_first_launch", false).commit()
-    val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-    val login = Robolectric.buildActivity(LoginActivity::class.java, awaitMain { shadowOf(launcher).nextStartedActivity }).setup().get()
-    val host = login.supportFragmentManager.findFragmentById(R.id.loginBaseLayoutNavHost) as NavHostFragment
+    val (login, host) = openLoginActivity()
     return Triple(login, host, host.childFragmentManager.primaryNavigationFragment as AuthFragment)
 }
 
@@ -83,19 +88,25 @@ fun signIn(): Intent {
 /** The main screen as the login screen starts it (signIn), shown. */
 fun openMain(): BottomNavigationActivity = Robolectric.buildActivity(BottomNavigationActivity::class.java, signIn()).setup().get()
 
-/** Signs in (signIn), then a push with [link] arrives as the push service hands it to the app; gives the intent that the app starts for it. */
+/** Signs in (signIn), then a push with [link] arrives (receivePush); gives the intent that the app starts for it. */
 fun pushLink(id: String, link: String): Intent {
     signIn()
+    return receivePush(id, link)
+}
+
+/** A push with [link] arrives as the push service hands it to the app; gives the intent that the app starts for it. */
+fun receivePush(id: String, link: String): Intent {
     XPFirebaseMessagingService().onMessageReceived(RemoteMessage(Bundle().apply {
         putString("id", id); putString("alert", "Offer"); putString("deeplink", link)
     }))
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
 
-/** The main screen that a push's [link] starts (pushLink), created (and shown when [shown]), once its navigation host holds a [T]. */
-inline fun <reified T : Fragment> openLink(id: String, link: String, shown: Boolean = false): Pair<BottomNavigationActivity, T> {
+/** The main screen that a push's [link] starts (pushLink), created (resumed when [resumed], shown when [shown]), once its navigation host holds a [T]. */
+inline fun <reified T : Fragment> openLink(id: String, link: String, shown: Boolean = false, resumed: Boolean = shown): Pair<BottomNavigationActivity, T> {
     val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, pushLink(id, link)).create()
-    if (shown) controller.start().postCreate(null).resume().visible()
+    if (resumed) controller.start().postCreate(null).resume()
+    if (shown) controller.visible()
     val home = controller.get()
     return home to awaitMain { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? T }
 }

@@ -1,28 +1,14 @@
 package com.belbetor.commonUi
 
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Job 77: the profile banner's coach-mark turns its border's sweep (twice, 3 s) and then stays still. */
-@RunWith(RobolectricTestRunner::class)
-class HighlightCasinoTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class HighlightCasinoTest : com.belbetor.AppTest() {
     /** The sweep's turn (degrees) that the view draws. */
     private fun turn(view: PersonalizationHighlightView): Float =
         PersonalizationHighlightView::class.java.getDeclaredField("rotationAngle").apply { isAccessible = true }.getFloat(view)

@@ -1,28 +1,19 @@
 package com.belbetor.api.retrofit
 
 import app.api.errors.ResponseStatusException
-import backend.BackendServer
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.SessionObservers
 import io.reactivex.rxjava3.core.Observable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The website service's status rules through the repositories that the app's start sets up, against
  * the backend stand-in: 10 success, 122 OTP needed, 118 OTP sent, 126 session expired.
  */
-@RunWith(RobolectricTestRunner::class)
-class RequestRulesNetworkTest {
-    private val backend = BackendServer().start()
+class RequestRulesNetworkTest : com.belbetor.AppTest() {
     private val games get() = ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi
-
-    @After
-    fun tearDown() { com.belbetor.settleMain(); backend.stop() }
 
     private fun Observable<*>.error(): Throwable? {
         var error: Throwable? = null

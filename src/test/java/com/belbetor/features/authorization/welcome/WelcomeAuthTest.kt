@@ -2,41 +2,23 @@ package com.belbetor.features.authorization.welcome
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.fragment.NavHostFragment
 import app.binding.header.CardContentBinding
 import app.language.dialog.LanguageDialogFragment
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
-import com.belbetor.LauncherActivity
 import com.belbetor.R
-import com.belbetor.features.authorization.loginActivity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Job 2: on a first launch the languages screen opens the language dialog, and picking a flag stores and applies it. */
-@RunWith(RobolectricTestRunner::class)
-class WelcomeAuthTest {
-
+class WelcomeAuthTest : com.belbetor.AppTest() {
     @After
-    fun forget() {
-        com.belbetor.settleMain()
-        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().clear().commit()
-        AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
-    }
+    fun forgetLocale() = AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
 
     @Test
     fun pickingGeorgianStoresAndAppliesIt() {
-        val backend = BackendServer().start()
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).create().get()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        val host = login.supportFragmentManager.findFragmentById(R.id.loginBaseLayoutNavHost) as NavHostFragment
+        val (_, host) = com.belbetor.openLoginActivity()
         val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
 
         (welcome.binding.card as CardContentBinding).icon.performClick()
@@ -47,6 +29,5 @@ class WelcomeAuthTest {
 
         assertEquals("ka", welcome.languageLocaleStorage.a())
         assertEquals("ka", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        backend.stop()
     }
 }

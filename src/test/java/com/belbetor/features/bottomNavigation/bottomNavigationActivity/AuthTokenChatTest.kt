@@ -2,7 +2,6 @@ package com.belbetor.features.bottomNavigation.bottomNavigationActivity
 
 import com.belbetor.awaitMain as await
 import app.navigation.listeners.ViewModelObserver
-import backend.BackendServer
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -10,22 +9,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job N: the main screen listens to the chat SDK; an ended chat token is renewed (v1/zoho-chat/refresh-token) and handed back to the SDK. */
-@RunWith(RobolectricTestRunner::class)
-class AuthTokenChatTest {
-    private val backend = BackendServer().start()
-
+class AuthTokenChatTest : com.belbetor.AppTest() {
     @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        ZohoSalesIQ.deInit(null)
-        backend.stop()
-    }
+    fun endChat() = ZohoSalesIQ.deInit(null)
 
     private fun mainScreen() = HelpStart.openProfile().requireActivity() as BottomNavigationActivity
 

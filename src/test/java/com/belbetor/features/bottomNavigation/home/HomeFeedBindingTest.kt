@@ -1,7 +1,6 @@
 package com.belbetor.features.bottomNavigation.home
 
-import android.view.View
-import android.view.ViewGroup
+import com.belbetor.features.bottomNavigation.slots.views
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.model.RecommendedGamesListItem
@@ -24,6 +23,4 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         val balance = feed.requireView().findViewById<TextView>(R.id.page_toolbar_header_balance)
         assertEquals("150.00 \u20be", await { balance.text.toString().ifEmpty { null } })
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

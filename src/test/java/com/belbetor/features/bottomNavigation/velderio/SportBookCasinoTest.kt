@@ -2,30 +2,16 @@ package com.belbetor.features.bottomNavigation.velderio
 
 import com.belbetor.awaitMain as await
 import android.view.View
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 40 and 41: after a login the bottom bar's sport tab opens the sportsbook page with the session's token; its bonuses button opens the bonuses. */
-@RunWith(RobolectricTestRunner::class)
-class SportBookCasinoTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        backend.stop()
-    }
-
+class SportBookCasinoTest : com.belbetor.AppTest() {
     private fun openSport(): Pair<BottomNavigationActivity, SportFragment> {
         val home = HelpStart.openProfile().requireActivity() as BottomNavigationActivity
         home.findViewById<View>(R.id.velderio).performClick()

@@ -3,61 +3,37 @@ package com.belbetor.features.authorization.userRecovery.passwordRecovery
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
-import com.belbetor.LauncherActivity
 import com.belbetor.R
-import com.belbetor.features.authorization.login.AuthFragment
-import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 10: forgot password -> username and mobile -> the code the stand-in sent -> a new password. */
-@RunWith(RobolectricTestRunner::class)
-class PasswordRecoveryAuthTest {
-    private val prefs = FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication())
-    private val backend = BackendServer().start()
+class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
     private val demo = backend.state.account("demo")!!
-
-    @After
-    fun forget() { com.belbetor.settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
 
     private fun until(what: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(25) }
     }
 
-    /** From the login screen to the new-password step; gives the code that the stand-in sent. */
-    private fun toNewPassword(host: () -> NavHostFragment): PasswordRecoveryFragment {
-        val auth = host().childFragmentManager.primaryNavigationFragment as AuthFragment
+    /** From the login screen (the launcher's, after the first launch) to the new-password step. */
+    private fun toNewPassword(): PasswordRecoveryFragment {
+        val (_, host, auth) = com.belbetor.openLogin()
         auth.binding.passwordBinding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        host().childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.reIcon).performClick()
+        host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.reIcon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val init = host().childFragmentManager.fragments.filterIsInstance<PasswordRecoveryInitFragment>().single()
+        val init = host.childFragmentManager.fragments.filterIsInstance<PasswordRecoveryInitFragment>().single()
         init.requireView().findViewById<TextInputLayout>(R.id.password_recovery_init_username_layout).editText!!.setText("demo")
         init.requireView().findViewById<TextInputLayout>(R.id.password_recovery_init_tel_layout).editText!!.setText("555000111")
         init.binding.submitButton.performClick()
-        until { host().navController.currentDestination?.id == R.id.passwordRecoveryFragment }
-        assertEquals(R.id.passwordRecoveryFragment, host().navController.currentDestination?.id)
-        return host().childFragmentManager.fragments.filterIsInstance<PasswordRecoveryFragment>().single()
-    }
-
-    private fun start(): () -> NavHostFragment {
-        prefs.b("is_first_launch", false)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).create().get()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        return { login.supportFragmentManager.findFragmentById(R.id.loginBaseLayoutNavHost) as NavHostFragment }
+        until { host.navController.currentDestination?.id == R.id.passwordRecoveryFragment }
+        assertEquals(R.id.passwordRecoveryFragment, host.navController.currentDestination?.id)
+        return host.childFragmentManager.fragments.filterIsInstance<PasswordRecoveryFragment>().single()
     }
 
     private fun submit(screen: PasswordRecoveryFragment, code: String) {
@@ -70,14 +46,14 @@ class PasswordRecoveryAuthTest {
 
     @Test
     fun theSentCodeSetsTheNewPassword() {
-        val screen = toNewPassword(start())
+        val screen = toNewPassword()
         submit(screen, backend.state.sentOtp(1001)!!)
         assertTrue(backend.state.passwordMatches(demo, "Fresh123!"))
     }
 
     @Test
     fun aWrongCodeKeepsTheOldPassword() {
-        val screen = toNewPassword(start())
+        val screen = toNewPassword()
         val wrong = if (backend.state.sentOtp(1001) == "0000") "1111" else "0000"
         submit(screen, wrong)
         assertFalse(backend.state.passwordMatches(demo, "Fresh123!"))

@@ -4,7 +4,6 @@ import com.belbetor.awaitMain as await
 import android.view.View
 import android.view.ViewGroup
 import app.personalization.BottomNavPersonalizationFragment
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
@@ -15,26 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.MultiTypeListAdapter
 import home.personalization.HomeItemTouchCallback
 import home.personalization.HomePersonalizationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Jobs 75 and 76: the profile banner opens personalization, whose menu page swaps the bottom bar's fourth item and whose home page orders the home sections. */
-@RunWith(RobolectricTestRunner::class)
-class PersonalizationCasinoTest {
-    private val backend = BackendServer().start()
-    private val prefs = app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        prefs.edit().remove("swapped_personalization_item").remove("previous_personalization_item").remove("home_personalization_items").commit()
-        backend.stop()
-    }
+class PersonalizationCasinoTest : com.belbetor.AppTest() {
+    private val prefs = com.belbetor.prefs.a
 
     private fun openPersonalization(): PersonalizationFragment {
         val profile = HelpStart.openProfile()

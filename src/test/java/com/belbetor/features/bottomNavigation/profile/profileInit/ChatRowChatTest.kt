@@ -2,7 +2,6 @@ package com.belbetor.features.bottomNavigation.profile.profileInit
 
 import com.belbetor.awaitMain as await
 import android.os.Looper
-import backend.BackendServer
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.zoho.livechat.android.ui.activities.ChatActivity
@@ -10,24 +9,14 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job N: once the chat is set up (the login screen that logout reopens sets it up), the profile's chat row presents the chat screen. */
-@RunWith(RobolectricTestRunner::class)
-class ChatRowChatTest {
-    private val backend = BackendServer().start()
-
+class ChatRowChatTest : com.belbetor.AppTest() {
     @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        ZohoSalesIQ.deInit(null)
-        backend.stop()
-    }
+    fun endChat() = ZohoSalesIQ.deInit(null)
 
     @Test
     fun theChatRowOpensTheChat() {

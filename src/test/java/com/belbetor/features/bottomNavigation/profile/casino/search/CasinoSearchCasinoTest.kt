@@ -1,43 +1,18 @@
 package com.belbetor.features.bottomNavigation.profile.casino.search
 
 import com.belbetor.awaitMain as await
-import android.os.Bundle
 import android.view.View
-import backend.BackendServer
-import com.belbetor.R
-import com.belbetor.api.repository.ApiServiceLocator
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
-import com.google.firebase.messaging.RemoteMessage
-import ie.imobile.extremepush.google.XPFirebaseMessagingService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Job 32: the casino lobby's search button opens the casino search, whose query finds the stand-in's casino games; a query that finds none shows the empty state. */
-@RunWith(RobolectricTestRunner::class)
-class CasinoSearchCasinoTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() { com.belbetor.settleMain(); com.belbetor.features.bottomNavigation.profile.HelpStart.clear(); backend.stop() }
-
+class CasinoSearchCasinoTest : com.belbetor.AppTest() {
     private fun openSearch(): ObneMexFragment {
-        // Signed in through the login screen, which stores the user that the mobile API's calls name
-        com.belbetor.features.bottomNavigation.profile.HelpStart.openProfile()
-        XPFirebaseMessagingService().onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("id", "3201"); putString("alert", "Casino"); putString("deeplink", "app://casinos")
-        }))
-        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).create().start().postCreate(null).resume().get()
-        val host = home.supportFragmentManager.fragments.single()
-        await { host.childFragmentManager.primaryNavigationFragment as? CasinoFragment }.binding.errorView.closeIcon.performClick()
-        return await { host.childFragmentManager.primaryNavigationFragment as? ObneMexFragment }
+        val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3201", "app://casinos", resumed = true)
+        lobby.binding.errorView.closeIcon.performClick()
+        return await { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? ObneMexFragment }
     }
 
     @Test

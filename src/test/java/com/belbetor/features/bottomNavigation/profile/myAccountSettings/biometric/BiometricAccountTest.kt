@@ -4,8 +4,6 @@ import com.belbetor.awaitMain as await
 import android.content.Context
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.semantics.SemanticsActions
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
@@ -14,24 +12,15 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Job 59: the hub's biometric row shows the stored biometric-login switch; a tap stores its new state. */
-@RunWith(RobolectricTestRunner::class)
-class BiometricAccountTest {
-    private val backend = BackendServer().start()
+class BiometricAccountTest : com.belbetor.AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.getString(R.string.preference_key), Context.MODE_PRIVATE)
 
     @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        FirebaseMessagingHolder.preferenceStorage(app).a.edit().remove("is_first_launch").commit()
-        prefs.edit().remove("biometric_switch_state").commit()
-        backend.stop()
-    }
+    fun forgetSwitch() { prefs.edit().remove("biometric_switch_state").commit() }
 
     private fun biometrics() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
         app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))

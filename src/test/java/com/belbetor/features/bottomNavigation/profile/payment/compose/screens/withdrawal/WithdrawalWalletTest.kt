@@ -4,21 +4,15 @@ import com.belbetor.awaitMain as await
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.messaging.FirebaseMessagingHolder
-import backend.BackendServer
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import payment.state.AmountChanged
 import payment.state.MessageDisplay
@@ -28,18 +22,7 @@ import payment.state.SubmitClicked
  * Job 49: the profile's withdraw button opens the payments screen on its withdrawal page, whose
  * submit goes initwithdraw -> withdraw to the saved card; the payout stays pending and is polled.
  */
-@RunWith(RobolectricTestRunner::class)
-class WithdrawalWalletTest {
-    private val backend = BackendServer().start()
-
-    @After
-    fun tearDown() {
-        com.belbetor.settleMain()
-        HelpStart.clear()
-        FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication()).a.edit().remove("transaction_details").commit()
-        backend.stop()
-    }
-
+class WithdrawalWalletTest : com.belbetor.AppTest() {
     /** The withdrawal page's view model, as the profile's withdraw button opens it, once its method and card are picked. */
     private fun openWithdrawal(): PaymentWithdrawalViewModel {
         val profile = HelpStart.openProfile()
