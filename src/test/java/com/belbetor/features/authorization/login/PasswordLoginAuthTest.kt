@@ -12,25 +12,27 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 4: username and password typed on the login screen, the login button, WS:login at the stand-in, then home. */
 class PasswordLoginAuthTest : com.belbetor.AppTest() {
-    private fun login(password: String): LoginActivity {
+    private fun login(password: String): Pair<LoginActivity, AuthFragment> {
         com.belbetor.prefs.c(1001, "old_user_id") // the last user on this device: no new-user dialog
         val (login, _, auth) = com.belbetor.openLogin()
         com.belbetor.submitLogin(auth, "demo", password)
-        return login
+        return login to auth
     }
 
     @Test
     fun theRightPasswordLogsInAndOpensHome() {
-        val login = login("Demo1234!")
+        val (login, _) = login("Demo1234!")
         assertEquals(BottomNavigationActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component?.className)
         assertEquals(true, login.isFinishing)
     }
 
     @Test
     fun aWrongPasswordStaysOnTheLoginScreen() {
-        val login = login("wrong-password")
-        // The server's answer has about 5 s to reach the screen (a right one opens home well within that here)
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        val (login, auth) = login("wrong-password")
+        // The login is sent (its loading state is on), and its answer has reached the screen once that state is off again
+        assertEquals(true, auth.viewModel.isLoadingState.value)
+        await { (auth.viewModel.isLoadingState.value == false).takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals(false, login.isFinishing)
     }
