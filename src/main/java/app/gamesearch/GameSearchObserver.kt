@@ -31,7 +31,7 @@ class GameSearchObserver(
             5 -> fragment.binding.titleText.visibility = if (!(value as Boolean)) View.INVISIBLE else View.VISIBLE
             // Only a consumed value of true shows the layout; false or null hides it.
             1 -> fragment.binding.layout.root.visibility = if ((value as SingleUseValue<*>).take() == true) View.VISIBLE else View.GONE
-            2 -> fragment.adapter.submitList((value as List<SlotListModel>))
+            2 -> fragment.adapter.submitList((value as List<SlotListModel>?))
             // A null list is skipped, so the adapter keeps its current items.
             4 -> value?.let { fragment.adapter.submitList((it as List<SlotListModel>)) }
             7 -> {

@@ -1,7 +1,9 @@
 package com.belbetor.features.webViews.torriLixActivity
 
 import android.view.View
+import app.gamesearch.GameSearchBottomSheet
 import com.belbetor.awaitMain as await
+import com.belbetor.features.bottomNavigation.slots.tapText
 import io.sentry.hints.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,5 +47,17 @@ class TorriLixLaunchTest : com.belbetor.AppTest() {
         await { game.takeIf { it.gameName == "Gold Rush" } }
         assertEquals(5002, game.gameId)
         assertEquals("2", game.cmsId)
+    }
+
+    /** Job 38: the game header's search sheet finds a typed game, and a picked one opens in the game's place. */
+    @Test
+    fun inGameSearchOpensAFoundGame() {
+        val game = openGame(5003, "3")
+        game.binding.rootLayout.performClick()
+        val sheet = await { (game.supportFragmentManager.findFragmentByTag("GameSearchBottomSheet") as? GameSearchBottomSheet)?.takeIf { it.isResumed } }
+        sheet.searchView.setQuery("gold", false)
+        tapText(sheet.binding.searchSlotList, "Gold Rush")
+        assertEquals(5002, await { shadowOf(game).nextStartedActivity }.getIntExtra("game_id", -1))
+        assertTrue(game.isFinishing)
     }
 }

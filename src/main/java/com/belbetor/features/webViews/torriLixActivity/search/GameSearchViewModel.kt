@@ -1,6 +1,8 @@
 package com.belbetor.features.webViews.torriLixActivity.search
 
 import app.gamesearch.GameCategory
+import app.gamesearch.GameSearchCallback
+import app.base.locale.SingleUseValue
 
 import app.model2.TorriLixListItem
 
@@ -32,36 +34,26 @@ class GameSearchViewModel : DisposableViewModel() {
     val hasContent = MutableLiveData<Boolean>()
     val pendingResults = MutableLiveData<List<SlotListModel>?>()
     val lastResult = MutableLiveData<Any?>()
-    val searchTrigger = MutableLiveData<Unit>()
-    val errorMessage = MutableLiveData<String?>()
+    val searchTrigger = MutableLiveData<SingleUseValue<Boolean>>()
+    val errorMessage = MutableLiveData<Any?>()
     val isEmpty = MutableLiveData<Boolean>()
-    val isLoading = MutableLiveData<Boolean>()
-    val loadingOverlay = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<SingleUseValue<Boolean>>()
+    val loadingOverlay = MutableLiveData<Int>()
 
     var searchQuery = ""
     /**
      * showCachedGames treats null and empty alike, and both lead to noResults.
      */
-    private var cachedResults: List<SlotListModel>? = emptyList()
+    var cachedResults: List<SlotListModel>? = emptyList()
 
     init {
         // Both requests run on the io scheduler; only the first value of each stream is combined
         Single.zip(
             singularApiService.fetchUserAccount().subscribeOn(Schedulers.io()).firstOrError(),
             settingsRepository.fetchNotifications().subscribeOn(Schedulers.io()).firstOrError(),
-            { x1, x2 -> x1 }
+            { x1, x2 -> Pair(x1, x2) }
         ).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { result ->
-                    setLoading(false)
-                    // Only the account value is kept; the notifications value is dropped, but an
-                    // error from either stream goes to the error branch.
-                    lastResult.value = result
-                },
-                { error ->
-                    setLoading(false)
-                }
-            ).also(::onReceive)
+            .subscribe({ GameSearchCallback(this, 6)(it) }, { GameSearchCallback(this, 7)(it) }).also(::onReceive)
     }
 
     /** Maps the given games and publishes them as search results. */
@@ -74,8 +66,8 @@ class GameSearchViewModel : DisposableViewModel() {
     }
 
     /**
-     * TOURNAMENTS queries getBetHistory and FAVORITE queries getSearchResults, both with the
-     * current searchQuery; successes from either go through handleResponse.
+     * SLOT queries getBetHistory and CASINO queries getSearchResults, both with the current
+     * searchQuery; GameSearchCallback takes their results and errors.
      */
     fun search(gameSearchType: GameCategory) {
         when (gameSearchType) {
@@ -93,16 +85,7 @@ class GameSearchViewModel : DisposableViewModel() {
                 api.getBetHistory(searchQuery)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(
-                        { handleResponse(it as GamesResponseDto) },
-                        { error ->
-                            setLoading(false)
-                            // A failed search leaves no cache, so a later showCachedGames reports
-                            // noResults.
-                            cachedResults = null
-                            errorMessage.value = error.message
-                        }
-                    ).also(::onReceive)
+                    .subscribe({ GameSearchCallback(this, 2)(it!!) }, { GameSearchCallback(this, 3)(it) }).also(::onReceive)
             }
 
             GameCategory.CASINO -> {
@@ -115,14 +98,7 @@ class GameSearchViewModel : DisposableViewModel() {
                 api.getSearchResults(searchQuery)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(
-                        { handleResponse(it as GamesResponseDto) },
-                        { error ->
-                            setLoading(false)
-                            cachedResults = null
-                            errorMessage.value = error.message
-                        }
-                    ).also(::onReceive)
+                    .subscribe({ GameSearchCallback(this, 4)(it!!) }, { GameSearchCallback(this, 5)(it) }).also(::onReceive)
             }
         }
 
@@ -142,21 +118,7 @@ class GameSearchViewModel : DisposableViewModel() {
                 api.getSessionInfoPage()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(
-                        { response ->
-                            isLoading.value = false
-
-                            // An unsuccessful response only stops loading; isEmpty stays false and
-                            // no error message is set.
-                            if (response.success) {
-                                isEmpty.value = response.data.isNullOrEmpty()
-                            }
-                        },
-                        { error ->
-                            setLoading(false)
-                            errorMessage.value = error.message
-                        }
-                    ).also(::onReceive)
+                    .subscribe({ GameSearchCallback(this, 8)(it.data.orEmpty()) }, { GameSearchCallback(this, 9)(it) }).also(::onReceive)
             }
 
             GameCategory.SLOT -> {
@@ -167,15 +129,7 @@ class GameSearchViewModel : DisposableViewModel() {
                 api.getTournaments()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(
-                        {
-                            setLoading(false)
-                            lastResult.value = it
-                        }, {
-                            setLoading(false)
-                            errorMessage.value = it.message
-                        })
-                    .also(::onReceive)
+                    .subscribe({ GameSearchCallback(this, 0)(it!!) }, { GameSearchCallback(this, 1)(it) }).also(::onReceive)
             }
         }
     }
@@ -184,7 +138,7 @@ class GameSearchViewModel : DisposableViewModel() {
      * Uses setValue, so callers must be on the main thread.
      */
     fun setLoading(isLoading: Boolean) {
-        this.isLoading.value = isLoading
+        this.isLoading.value = SingleUseValue(isLoading)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.model2.TorriLixListItem
 import app.model2.SlotListResponse
 import app.account.access.BetCalculator
 import com.belbetor.features.webViews.torriLixActivity.search.GameSearchViewModel
-import events.ErrorReporter
+import v2.ErrorReporter
 import java.net.UnknownHostException
 
 /**
@@ -28,7 +28,7 @@ class GameSearchCallback(
                 var res = (p as List<TorriLixListItem>).map { GameSearchViewModel.mapGame(it) }
                 viewModel.cachedResults = res
                 viewModel.showCachedGames()
-                viewModel.searchTrigger.k(SingleUseValue(true))
+                viewModel.searchTrigger.setValue(SingleUseValue(true))
                 viewModel.setLoading(false)
                 Unit
             }
@@ -38,14 +38,14 @@ class GameSearchCallback(
                 // Failures are ignored while a query is typed. Only a failure with an empty query
                 // clears the results and reports an error.
                 if (viewModel.searchQuery.isNullOrEmpty()) {
-                    viewModel.searchResults.k(null)
+                    viewModel.searchResults.setValue(null)
                     // Exact class match, so subclasses of UnknownHostException count as no results
                     // instead of no internet.
                     if (p.javaClass == UnknownHostException::class.java) {
                         ErrorReporter.report(ErrorType.NO_INTERNET, viewModel.errorMessage)
                         Unit
                     } else {
-                        viewModel.noResults.k(true)
+                        viewModel.noResults.setValue(true)
                         Unit
                     }
                 } else {
@@ -93,20 +93,20 @@ class GameSearchCallback(
                 val limitType = accountLimit.item?.limitType ?: 0
                 val calculator = BetCalculator(statusId, limitType)
                 val betOptions = calculator.calculate()
-                viewModel.loadingOverlay.k(betOptions)
+                viewModel.loadingOverlay.setValue(betOptions)
                 Unit
             }
             7 -> {
                 p as Throwable
                 // On failure the overlay receives 0 instead of calculated options.
-                viewModel.loadingOverlay.k(0)
+                viewModel.loadingOverlay.setValue(0)
                 Unit
             }
             8 -> {
                 var res = (p as List<TorriLixListItem>).map { GameSearchViewModel.mapGame(it) }
                 viewModel.cachedResults = res
                 viewModel.showCachedGames()
-                viewModel.searchTrigger.k(SingleUseValue(true))
+                viewModel.searchTrigger.setValue(SingleUseValue(true))
                 viewModel.setLoading(false)
                 Unit
             }
@@ -114,12 +114,12 @@ class GameSearchCallback(
                 p as Throwable
                 viewModel.setLoading(false)
                 if (viewModel.searchQuery.isNullOrEmpty()) {
-                    viewModel.searchResults.k(null)
+                    viewModel.searchResults.setValue(null)
                     if (p.javaClass == UnknownHostException::class.java) {
                         ErrorReporter.report(ErrorType.NO_INTERNET, viewModel.errorMessage)
                         Unit
                     } else {
-                        viewModel.noResults.k(true)
+                        viewModel.noResults.setValue(true)
                         Unit
                     }
                 } else {
