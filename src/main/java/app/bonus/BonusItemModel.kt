@@ -15,7 +15,7 @@ data class BonusItemModel(
     val totalBonuses : String?,
     val endDate : String?,
     val awardDate: String?,
-    val bonusGameType: BonusGameType,
+    @JvmField val bonusGameType: BonusGameType,
     val bonusImage: String?,
     val isActive: Boolean,
     val bonusSubTitle : String?,

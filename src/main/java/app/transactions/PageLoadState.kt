@@ -5,7 +5,7 @@ package app.transactions
  * whether the last page was full.
  */
 class PageLoadState {
-    var page: Int = 0
-    var isLoading: Boolean = false
-    var hasMore: Boolean = true
+    @JvmField var page: Int = 0
+    @JvmField var isLoading: Boolean = false
+    @JvmField var hasMore: Boolean = true
 }

@@ -49,7 +49,7 @@ class BonusesViewModel : BaseViewModel() {
      * unread event is replaced by the next one. With no replay, an event sent while nothing
      * collects is lost.
      */
-    private val eventFlow = MutableSharedFlow<Any>(
+    val eventFlow = MutableSharedFlow<Any>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

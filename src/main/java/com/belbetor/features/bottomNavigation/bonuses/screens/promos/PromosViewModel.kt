@@ -38,7 +38,7 @@ class PromosViewModel : BaseViewModel() {
      * One slot with DROP_OLDEST: emits never suspend, an unread event is replaced, and events sent
      * with no collector are lost.
      */
-    private val eventFlow = MutableSharedFlow<Any>(
+    val eventFlow = MutableSharedFlow<Any>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

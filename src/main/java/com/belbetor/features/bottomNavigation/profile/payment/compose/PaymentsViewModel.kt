@@ -105,6 +105,7 @@ abstract class PaymentsViewModel(
     // The declared state under the names the payment screens' readers use.
     val mutableUiState get() = _uiState
     val mutableState get() = _uiState
+    val mutableEvents get() = _events
     val uiState get() = uiStateFlow
     val state get() = uiStateFlow
 

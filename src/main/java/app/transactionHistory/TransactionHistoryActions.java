@@ -1,7 +1,7 @@
 package app.transactionHistory;
 
-import app.transactions.PagingState;
-import app.transactions.TransactionCategory;
+import app.transactions.PageLoadState;
+import app.transactions.CachedSnapshot;
 
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel;
 
@@ -25,22 +25,22 @@ public final class TransactionHistoryActions implements Function0 {
         switch (this.action) {
             case 0:
                 TransactionHistoryViewModel m = this.model;
-                PagingState pagingFor = m.pagingFor(TransactionCategory.GENERAL);
+                PageLoadState pagingFor = m.pagingFor(CachedSnapshot.GENERAL);
                 // Request the next page only when idle and more data is available
-                if (!pagingFor.loading && pagingFor.hasMore) {
+                if (!pagingFor.isLoading && pagingFor.hasMore) {
                     // The counter is advanced before loadPage is called, so it already holds the
                     // requested page number at that point.
                     pagingFor.page++;
-                    m.loadPage(TransactionCategory.GENERAL, true);
+                    m.loadPage(CachedSnapshot.GENERAL, true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 TransactionHistoryViewModel m2 = this.model;
-                PagingState pagingFor2 = m2.pagingFor(TransactionCategory.GAME);
+                PageLoadState pagingFor2 = m2.pagingFor(CachedSnapshot.GAME);
                 // Same rule as the general case, applied to the game category's own paging state.
-                if (!pagingFor2.loading && pagingFor2.hasMore) {
+                if (!pagingFor2.isLoading && pagingFor2.hasMore) {
                     pagingFor2.page++;
-                    m2.loadPage(TransactionCategory.GAME, true);
+                    m2.loadPage(CachedSnapshot.GAME, true);
                 }
                 return Unit.INSTANCE;
             case 2:

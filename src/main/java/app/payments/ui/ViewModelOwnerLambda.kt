@@ -1,7 +1,9 @@
 package app.payments.ui
 
-import androidx.lifecycle.h0_2
-import ei.m_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner as h0_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy as m_2
 import kotlin.jvm.internal.Lambda
 
 class ViewModelOwnerLambda(lazyOwner: m_2<*>, val kind: Int) : Lambda<Any>(0), Function0<Any> {
@@ -13,9 +15,9 @@ class ViewModelOwnerLambda(lazyOwner: m_2<*>, val kind: Int) : Lambda<Any>(0), F
             0 -> return ((owner as m_2<*>).value as h0_2).viewModelStore
             else -> {
                 val value = (owner as m_2<*>).value as h0_2
-                val factoryOwner = value as? androidx.lifecycle.h_2
-                // An owner that offers no default extras falls back to u2.a_2.b.
-                return factoryOwner?.defaultViewModelCreationExtras ?: u2.a_2.b
+                val factoryOwner = value as? HasDefaultViewModelProviderFactory
+                // An owner that offers no default extras falls back to CreationExtras.Empty.
+                return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
         }
     }

@@ -7,4 +7,4 @@ import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesVie
  * Wraps the game in OpenGame and emits it; suspends, so call it from a coroutine.
  */
 suspend fun OpenGameEmitter(viewModel: BonusesViewModel, gameInfo: GameInfoModel) =
-    viewModel.navigationEvents.emit(OpenGame(gameInfo = gameInfo))
+    viewModel.eventFlow.emit(OpenGame(gameInfo = gameInfo))

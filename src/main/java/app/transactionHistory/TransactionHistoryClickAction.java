@@ -1,10 +1,9 @@
 package app.transactionHistory;
 
-import J.c_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory.TransactionHistoryViewModel;
 
-import app.core.o0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class TransactionHistoryClickAction implements Function0 {
     public final int action;
     public final TransactionHistoryViewModel model;
-    public final c_2 tabState;
+    public final PagerState tabState;
 
-    public TransactionHistoryClickAction(TransactionHistoryViewModel transactionHistoryViewModel, c_2 tabState, int i) {
+    public TransactionHistoryClickAction(TransactionHistoryViewModel transactionHistoryViewModel, PagerState tabState, int i) {
         this.action = i;
         this.model = transactionHistoryViewModel;
         this.tabState = tabState;
@@ -28,10 +27,10 @@ public final class TransactionHistoryClickAction implements Function0 {
         switch (this.action) {
             case 0:
                 TransactionHistoryViewModel m = this.model;
-                c_2 $tabState = this.tabState;
+                PagerState $tabState = this.tabState;
                 // The tab is read on every invocation, not at construction, so the event names
                 // whichever tab is current when clicked.
-                int currentTab = ((o0_2) $tabState.d.c).k();
+                int currentTab = $tabState.getCurrentPage();
                 // PullToRefresh has no tab constructor, so the field must be set before the event
                 // is sent.
                 PullToRefresh messagingUtils = new PullToRefresh();
@@ -40,8 +39,8 @@ public final class TransactionHistoryClickAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 TransactionHistoryViewModel m2 = this.model;
-                c_2 $tabState2 = this.tabState;
-                int currentTab2 = ((o0_2) $tabState2.d.c).k();
+                PagerState $tabState2 = this.tabState;
+                int currentTab2 = $tabState2.getCurrentPage();
                 ResetDateFilter messagingUtils2 = new ResetDateFilter(currentTab2);
                 m2.onEvent(messagingUtils2);
                 return Unit.INSTANCE;

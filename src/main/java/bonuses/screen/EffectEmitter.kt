@@ -5,4 +5,4 @@ import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesVie
 /**
  * Suspends while emitting, so it must run inside a coroutine.
  */
-suspend fun EffectEmitter(viewModel: BonusesViewModel) = viewModel.navigationEvents.emit(EmptyNavigationEvent)
+suspend fun EffectEmitter(viewModel: BonusesViewModel) = viewModel.eventFlow.emit(BackToBonuses)

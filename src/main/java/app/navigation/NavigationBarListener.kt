@@ -1,12 +1,11 @@
 package app.navigation
 
 import android.os.Bundle
-import app.navcontrol.NavBackStackEntry
-import app.navcontrol.NavController
-import app.navcontrol.NavGraph
-import app.navcontrol.OnDestinationChangedListener
-import app.obvobex.ListenerRegistry
-import app.support3.AppUtils
+import androidx.navigation.NavController
+import androidx.navigation.NavController.OnDestinationChangedListener
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
@@ -16,15 +15,14 @@ class NavigationBarListener(
 ) : OnDestinationChangedListener {
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavBackStackEntry,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         // The weak reference keeps this listener from holding the bar alive.
         val nav = menuRef.get()
         if (nav == null) {
             // The bar is gone, so this listener detaches itself.
-            val registry: ListenerRegistry = second.listenerRegistry
-            registry.listeners.remove(this)
+            second.removeOnDestinationChangedListener(this)
             return
         }
         // Graph destinations leave the menu unchanged.
@@ -37,7 +35,7 @@ class NavigationBarListener(
         // Every matching item is checked. Items are never unchecked here.
         while (j < size) {
             val item = menu.getItem(j)
-            if (AppUtils.hasDescendantWithId(item.getItemId(), destination)) {
+            if (destination.hierarchy.any { it.id == item.getItemId() }) {
                 item.setChecked(true)
             }
             j++

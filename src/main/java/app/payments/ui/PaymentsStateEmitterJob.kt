@@ -10,11 +10,11 @@ import payment.state.OpenWebView
 suspend fun emitOpenWebView(viewModel: PaymentsViewModel, url: String, serviceId: Int) {
     val events = viewModel.mutableEvents
     val uiState = viewModel.mutableUiState
-    val amount = uiState.value.amountInput.textFieldValue.text
+    val amount = uiState.value.amount.text
     val method = uiState.value.selectedMethod
-    val methodCode = method?.code
-    val isNewCard = viewModel.isNewCard()
-    val transactionId = viewModel.transactionId
+    val methodCode = method?.flowId
+    val isNewCard = viewModel.isChannelUnset()
+    val transactionId = viewModel.transactionReference
     val event = OpenWebView(url, amount, methodCode, isNewCard, serviceId, transactionId)
     events.emit(event)
 }
