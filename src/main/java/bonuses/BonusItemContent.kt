@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.bonus.BonusItemModel
 import app.util.withComposer
 import bonuses.screen.OnBonusItemClicked
+import callbacks.CashbackCheckAction
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import theme.AppTypography
 
@@ -29,7 +30,7 @@ class BonusItemContent(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val item = items[index] as BonusItemModel
-        withComposer(composer) { BonusCard(item) { viewModel.handleEvent(OnBonusItemClicked(item)) } }
+        withComposer(composer) { BonusCard(item) { CashbackCheckAction(item) { viewModel.handleEvent(OnBonusItemClicked(item)) }() } }
     }
 }
 

@@ -15,8 +15,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.promos.OnPromoItemClicked
+import app.promos.PromoItemClickListener
 import app.promos.OpenDeepLinkPromo
 import app.util.withComposer
 import coil.compose.AsyncImage
@@ -39,6 +40,7 @@ object PromosScreenKt {
     ) {
         withComposer(composer) {
             val state = viewModel.uiState.collectAsState().value
+            val context = LocalContext.current
             LaunchedEffect(navigationArgument) {
                 if (navigationArgument.isNotEmpty()) viewModel.handleEvent(OpenDeepLinkPromo(navigationArgument))
             }
@@ -53,7 +55,7 @@ object PromosScreenKt {
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
                         modifier = Modifier.fillMaxWidth().height(160.dp).clip(RoundedCornerShape(8.dp))
-                            .clickable { viewModel.handleEvent(OnPromoItemClicked(item)) },
+                            .clickable { PromoItemClickListener(viewModel, context, 1)(item) },
                     )
                 }
             }

@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.transactionHistory.BackButtonPressed
 import app.transactionHistory.PullToRefresh
+import app.transactionHistory.TransactionHistoryActions
+import androidx.compose.runtime.LaunchedEffect
 import app.transactionHistory.TransactionHistoryEvent
 import app.transactions.DateHeader
 import app.transactions.TransactionItem
@@ -59,6 +61,8 @@ fun MainContent(viewModel: TransactionHistoryViewModel, onEvent: (TransactionHis
                     }
                 }
             }
+            // The list's end asks for the tab's next page (general or game), as far as there is one.
+            item { LaunchedEffect(tab, rows.size) { TransactionHistoryActions(viewModel, tab)() } }
         }
     }
 }

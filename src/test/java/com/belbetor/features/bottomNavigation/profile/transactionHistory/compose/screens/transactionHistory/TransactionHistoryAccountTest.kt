@@ -1,10 +1,14 @@
 package com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory
 
 import com.belbetor.awaitMain as await
+import app.transactionHistory.TransactionHistoryActions
+import app.transactions.CachedSnapshot
 import app.transactions.TransactionItem
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** Job 54: the profile's transaction history row opens the user's transactions (WS:getUsersTransactions). */
@@ -15,5 +19,24 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         val rows = await { ViewModelProvider(screen)[TransactionHistoryViewModel::class.java].uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
         // The general list, newest first; not the game list's row, not another user's
         assertEquals(listOf("7002", "7001"), rows.filterIsInstance<TransactionItem>().map { it.item.id })
+    }
+
+    /** Job 54's paging: the list's end (TransactionHistoryActions) asks for the next page of 15; after a short page it asks no more. */
+    @Test
+    fun theListsEndLoadsTheNextPageUntilAShortOne() {
+        val list = backend.state.data.getAsJsonArray("transactions")
+        repeat(16) {
+            list.add(JsonParser.parseString("""{"userId": 1001, "ID": "${7100 + it}", "ProviderName": "Bank card", "ProviderType": "general",
+                "Amount": "100", "TxFeeAmount": "0", "CurrencyId": "2", "DateCreated": "2026-12-05T10:${10 + it}:00UTC", "TransactionStatus": 1}"""))
+        }
+        val model = ViewModelProvider(HelpStart.openRow<TransactionFragment>("Transaction history"))[TransactionHistoryViewModel::class.java]
+        fun ids() = model.uiState.value.generalTransactions.filterIsInstance<TransactionItem>().map { it.item.id }
+        await { ids().takeIf { it.size >= 15 } }
+        TransactionHistoryActions(model, 0).invoke()
+        // The second page: the three oldest, after the first page's fifteen
+        assertEquals(listOf("7102", "7101", "7100", "7001"), await { ids().takeIf { it.size == 18 } }.takeLast(4))
+        TransactionHistoryActions(model, 0).invoke()
+        assertFalse(model.pagingFor(CachedSnapshot.GENERAL).hasMore)
+        assertEquals(1, model.pagingFor(CachedSnapshot.GENERAL).page)
     }
 }
