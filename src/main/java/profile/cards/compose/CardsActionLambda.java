@@ -5,7 +5,7 @@ import app.cards.actions.CardsUiState;
 import app.cards.actions.DeletionAlertDismissClicked;
 import app.cards.actions.FullScreenButtonClicked;
 
-import Di.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel;
 
@@ -38,14 +38,15 @@ public final class CardsActionLambda implements Function0 {
                 this.viewModel.loadCards();
                 break;
             case 3:
-                v0_2 mutableStateFlow = this.viewModel.mutableUiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.getMutableUiState();
                 // Retries until i accepts a copy made from the value just read, so a concurrent
                 // update is never overwritten.
                 while (true) {
-                    Object value = mutableStateFlow.getValue();
-                    // Mask 191 is binary 10111111. Only the seventh property takes the passed
-                    // null; all others, the third included, keep their current values.
-                    if (mutableStateFlow.i(value, CardsUiState.copy$default((CardsUiState) value, null, null, false, null, null, null, null, null, 191))) {
+                    CardsUiState value = (CardsUiState) mutableStateFlow.getValue();
+                    // Only the seventh property (the snackbar) takes null; all others keep their
+                    // current values.
+                    if (mutableStateFlow.compareAndSet(value, value.copy(value.getCardsList(), value.getFullScreenError(), value.isRefreshing(), value.getDialogAlert(),
+                            value.getDeletionAlert(), value.getSuccessAnimation(), null, value.getContactNum(), value.getSelectedIndex(), value.getCanAddCard(), value.getSavedCardsToken()))) {
                         break;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.bottomnav.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import composable.SlotContent
+import slots.SlotContent
 
 /**
  * Emits itemCount indicator items; only the one whose index equals selectedIndex is drawn in the
