@@ -2,6 +2,7 @@ package com.belbetor
 
 import android.app.Application
 import android.os.Build
+import androidx.work.Configuration
 import app.loader.MultiLoaderFactory
 import app.torrilix.data.AppGeneralInfo
 import com.belbetor.api.repository.ApiServiceLocator
@@ -19,7 +20,10 @@ import java.util.Locale
  * The app's Application: holds the values that the screens and the push handling share for the
  * process's lifetime.
  */
-class BelbetorApp : Application() {
+class BelbetorApp : Application(), Configuration.Provider {
+
+    /** WorkManager starts on its first use with the default set-up (the chat SDK's workers). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     /** The app's local key-value store; the push token callback writes the device uid into it. */
     lateinit var userLocaleStorage: PreferenceStorage

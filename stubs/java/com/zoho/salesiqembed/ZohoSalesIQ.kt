@@ -3,7 +3,9 @@
 // those callers only, with the members they call: it keeps the settings the app hands it and the
 // conversations the app starts; present() opens the SDK's chat screen (the ChatActivity stand-in)
 // once init has run, as the SDK does; an ended visitor token is renewed through the app's listener;
-// no chat service stands behind it.
+// no chat service stands behind it. Init opens the message-server connection (PEXLibrary) and
+// schedules the SDK's WorkManager workers (the server canary and the two sockets' keep-alives);
+// deInit cancels them and closes the connection.
 package com.zoho.salesiqembed
 
 import com.zoho.livechat.android.listeners.ConversationListener
@@ -15,6 +17,14 @@ import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResource
 
 import android.app.Application
 import android.content.Intent
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.zoho.messenger.api.PEXLibrary
+import com.zoho.messenger.api.WebSocketKeepAliveWorker
+import com.zoho.salesiqembed.android.tracking.VTSWebSocketKeepAliveWorker
+import com.zoho.wms.common.workmanager.workers.WmsCanaryWorker
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.commons.InitConfig
 import com.zoho.livechat.android.listeners.InitListener
@@ -43,11 +53,25 @@ object ZohoSalesIQ {
         this.application = application
         this.appKey = appKey
         this.initConfig = initConfig
+        PEXLibrary.connect(appKey)
+        val keepAlive = OneTimeWorkRequest.Builder(WebSocketKeepAliveWorker::class.java)
+            .setInputData(workDataOf("connectionIdentifier" to appKey)).build()
+        WorkManager.getInstance(application).apply {
+            enqueueUniqueWork(WORKS[0], ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(WmsCanaryWorker::class.java))
+            enqueueUniqueWork(WORKS[1], ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(VTSWebSocketKeepAliveWorker::class.java))
+            enqueueUniqueWork(WORKS[2], ExistingWorkPolicy.REPLACE, keepAlive)
+        }
         initListener?.onInitSuccess()
     }
 
+    /** The unique names of the SDK's works: the server canary, the tracking and the message sockets' keep-alives. */
+    @JvmField
+    val WORKS = listOf("WmsCanaryWorker", "VTSWebSocketKeepAliveWorker", "WebSocketKeepAliveWorker")
+
     @JvmStatic
     fun deInit(callback: ZohoSalesIQResultCallback<Any?>?) {
+        application?.let { app -> WORKS.forEach { WorkManager.getInstance(app).cancelUniqueWork(it) } }
+        appKey?.let { PEXLibrary.disconnect(it) }
         application = null
         appKey = null
         initConfig = null

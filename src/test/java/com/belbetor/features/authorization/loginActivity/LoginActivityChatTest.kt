@@ -1,43 +1,60 @@
 package com.belbetor.features.authorization.loginActivity
 
 import android.os.Looper
-import backend.BackendServer
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.belbetor.AppTest
 import com.belbetor.LauncherActivity
 import com.belbetor.R
+import com.belbetor.awaitMain
 import com.belbetor.commonUi.downtime.DowntimeActivity
+import com.zoho.messenger.api.PEXLibrary
 import com.zoho.salesiqembed.ZohoSalesIQ
+import com.zoho.salesiqembed.android.tracking.UTS
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job N: LoginActivity sets up the live-chat SDK when a screen of the app (not the launcher) opens it. */
-@RunWith(RobolectricTestRunner::class)
-class LoginActivityChatTest {
-    private lateinit var backend: BackendServer
+class LoginActivityChatTest : AppTest() {
 
     @Before fun setUp() {
-        backend = BackendServer().start()
         ZohoSalesIQ.deInit(null); ZohoSalesIQ.setTheme(0); ZohoSalesIQ.syncThemeWithOS(true)
     }
-    @After fun tearDown() { com.belbetor.settleMain(); backend.stop() }
+    @After fun tearDown() { ZohoSalesIQ.deInit(null) }
 
-    @Test
-    fun loginOpenedFromTheMaintenancePageInitializesTheChatWithItsTheme() {
+    /** The login screen as the maintenance page's continue button opens it. */
+    private fun loginFromMaintenancePage(): LoginActivity {
         val downtime = Robolectric.buildActivity(DowntimeActivity::class.java).setup().get()
         downtime.binding.continueButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(downtime).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(downtime).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun loginOpenedFromTheMaintenancePageInitializesTheChatWithItsTheme() {
+        val login = loginFromMaintenancePage()
         assertEquals(login.application, ZohoSalesIQ.application)
         assertEquals(R.style.ba_supportTheme, ZohoSalesIQ.getStyleForCurrentThemeMode())
         assertFalse(ZohoSalesIQ.isThemeSyncedWithOS)
         assertEquals(ZohoSalesIQ.Launcher.VisibilityMode.NEVER, ZohoSalesIQ.Launcher.visibilityMode)
+    }
+
+    /** The SDK's init schedules its WorkManager workers (server canary, tracking and message sockets' keep-alives), and each runs. */
+    @Test
+    fun theChatsInitRunsTheSdksWorkers() {
+        val tracked = UTS.getInstance().syncs + UTS.getInstance().listens
+        val works = WorkManager.getInstance(loginFromMaintenancePage().application)
+        val socket = PEXLibrary.getInstanceOrNull(ZohoSalesIQ.appKey)!!
+        awaitMain {
+            val ran = UTS.getInstance().syncs + UTS.getInstance().listens > tracked && socket.syncs + socket.listens > 0
+            ran.takeIf { it && ZohoSalesIQ.WORKS.all { works.getWorkInfosForUniqueWork(it).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED } }
+        }
     }
 
     @Test

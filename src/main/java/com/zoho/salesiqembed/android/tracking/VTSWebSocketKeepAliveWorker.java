@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import io.sentry.android.core.G_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -75,7 +75,7 @@ public class VTSWebSocketKeepAliveWorker extends Worker {
             latch.await();
             return Result.success();
         } catch (Exception e) {
-            G_2.d("Mobilisten", "Worker failed", e);
+            SentryLogcatAdapter.d("Mobilisten", "Worker failed", e);
             return Result.failure();
         } finally {
             // shutdown() only refuses new tasks, so the job still running keeps going after doWork

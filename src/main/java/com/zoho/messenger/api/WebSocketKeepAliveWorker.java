@@ -15,11 +15,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import work.RestrictionNotice;
-import work.SessionReplayBridge;
-import app.coroutine2.WorkData;
-import work.WorkSuccess;
-
 /**
  * Runs the adapter's sync and callback loops on separate threads and finishes when the first of
  * them returns.
@@ -30,6 +25,14 @@ public class WebSocketKeepAliveWorker extends Worker {
 
     public WebSocketKeepAliveWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
+    }
+
+    public static void invokeStartSyncing(WebSocketKeepAliveWorker w, WMSPEXAdapter a, CountDownLatch l) {
+        w.runStartSyncing(a, l);
+    }
+
+    public static void invokeListenCallbacks(WebSocketKeepAliveWorker w, WMSPEXAdapter a, CountDownLatch l) {
+        w.runListenCallbacks(a, l);
     }
 
     private void runStartSyncing(WMSPEXAdapter adapter, CountDownLatch latch){
@@ -58,7 +61,7 @@ public class WebSocketKeepAliveWorker extends Worker {
 
     @NonNull
     @Override
-    public RestrictionNotice doWork() {
+    public Result doWork() {
         // Two threads so both blocking calls run at the same time.
         ExecutorService executorService = Executors.newFixedThreadPool(2);
         String connectionIdentifier = getInputData().getString("connectionIdentifier");
@@ -71,7 +74,7 @@ public class WebSocketKeepAliveWorker extends Worker {
                 executorService.submit(() -> runListenCallbacks(adapter, latch));
                 // returns as soon as either task has finished
                 latch.await();
-                return new WorkSuccess(WorkData.DEFAULT);
+                return Result.success();
             }
         } catch (Exception e) {
             SentryLogcatAdapter.d(TAG, "Worker failed", e);
@@ -81,6 +84,6 @@ public class WebSocketKeepAliveWorker extends Worker {
         }
         // Reached when no adapter is found for the identifier or setup throws, including an
         // interrupted wait.
-        return new SessionReplayBridge();
+        return Result.failure();
     }
 }
