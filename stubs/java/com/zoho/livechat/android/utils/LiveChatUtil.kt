@@ -15,6 +15,11 @@ object LiveChatUtil {
         Log.d(TAG, message ?: "null")
     }
 
+    @JvmStatic
+    fun log(throwable: Throwable?) {
+        Log.d(TAG, "error", throwable)
+    }
+
     /** The visitor's name as last entered in the name dialog. */
     @Volatile
     var visitorName: String? = null
