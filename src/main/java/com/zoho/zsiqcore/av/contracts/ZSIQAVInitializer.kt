@@ -6,7 +6,7 @@ object ZSIQAVInitializer {
     private const val TAG = "ZSIQAVInitializer"
 
     @JvmStatic
-    fun init(onContractInit: Result<ZSIQAVContract>) {
+    fun init(onContractInit: (ZSIQAVContract) -> Unit) {
         // Any failure, such as a missing class or no public no-arg constructor, is swallowed, so
         // onContractInit is then never used.
         runCatching {
@@ -14,7 +14,7 @@ object ZSIQAVInitializer {
             val clazz = Class.forName("com.zoho.zsiqavlibrary.openApi.ZSIQAVContractImpl")
             if (contractClass.isAssignableFrom(clazz)) {
                 val instance = clazz.getConstructor().newInstance()
-                onContractInit.onSuccess(instance as ZSIQAVContract)
+                onContractInit(instance as ZSIQAVContract)
             }
         }
     }

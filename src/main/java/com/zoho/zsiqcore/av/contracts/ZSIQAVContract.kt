@@ -12,7 +12,7 @@ import com.zoho.zsiqcore.av.model.ZSIQAVRtcpData
 import com.zoho.zsiqcore.av.model.ZSIQConfigurations
 import com.zoho.zsiqcore.av.model.enumTypes.CallAction
 import com.zoho.zsiqcore.av.model.enumTypes.CallState
-import app.flow.EventFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementations are obtained from ZSIQAVInitializer.init, which builds one by reflection from a
@@ -52,13 +52,13 @@ interface ZSIQAVContract {
      * Used to get the event manager to provide callback for updating status
      * @return EventFlow
      */
-    fun onUpdateStatus(): EventFlow
+    fun onUpdateStatus(): Flow<*>
 
     /**
      * Used to get the event manager to provide callback for updating call status
      * @return EventFlow
      */
-    fun onUpdateCallStatus(): EventFlow
+    fun onUpdateCallStatus(): Flow<*>
 
     /**
      * Set CallState

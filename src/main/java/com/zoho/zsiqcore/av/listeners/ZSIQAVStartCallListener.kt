@@ -7,7 +7,7 @@ import com.zoho.zsiqcore.av.model.ZSIQAVRtcpData
  * body, so overriding it is optional.
  */
 interface ZSIQAVStartCallListener<T> {
-    suspend fun onSuccess(rtcpData: ZSIQAVRtcpData<T>)
+    suspend fun onSuccess(rtcpData: ZSIQAVRtcpData)
     suspend fun onFailure(error: T, log: String? = null)
 
     /**
