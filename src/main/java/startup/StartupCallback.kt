@@ -4,17 +4,20 @@ import analytics.events.PaConfig
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.messaging.util.MessagingUtils
 import app.runtime.Logger2
 import app.ui2.HostActivity
 import autocapture.view.ViewAutocaptureSource
 import kotlinx.coroutines.runBlocking
 import sdk.init.CoreComponents
+import telemetry.setup.Telemetry
 import java.util.Date
 
 /**
  * Told when the core SDK is up after a start that [application] asked for. Kind 2 is the start of
  * Experience Analytics: the view autocapture source starts recording and hears each activity that
- * comes to the foreground, which it tracks as a pageview.
+ * comes to the foreground, which it tracks as a pageview; the SDK's telemetry starts over the
+ * core's state (what app/autostart's initAppServices does, still in src/pending).
  */
 class StartupCallback(val application: Application, val kind: Int) : (CoreComponents) -> Unit {
     override fun invoke(core: CoreComponents) {
@@ -22,6 +25,8 @@ class StartupCallback(val application: Application, val kind: Int) : (CoreCompon
             2 -> {
                 Logger2.info("CSQ 1.11.2 for Experience Analytics started in ${application.packageName}.")
                 startViewAutocapture(application)
+                MessagingUtils.stateManager = core.stateRepository
+                Telemetry.init(application)
             }
             else -> Logger2.debug("Core SDK ready (start kind $kind)")
         }
