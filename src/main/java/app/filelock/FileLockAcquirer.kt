@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Acquires an exclusive file lock, retrying with exponential backoff while the lock reports a deadlock.
  */
-public object FileLockAcquirer : kotlin.coroutines.f_2 {
+public object FileLockAcquirer {
 
     public suspend fun acquireLock(stream: FileOutputStream): FileLock {
         var backoff = 10L
