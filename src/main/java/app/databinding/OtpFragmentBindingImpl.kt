@@ -132,7 +132,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         if (0L != dirtyFlags and 0x8L) {
             TextViewBindingAdapter.setTextWatcher(otpInput, null, null, null, otpCallback)
             resendLabel.setOnClickListener(verifyClickListener)
-            root.setOnClickListener(resendClickListener)
+            uOtpConstraint.setOnClickListener(resendClickListener)
         }
     }
     @JvmField
@@ -147,7 +147,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
         subtitle.setTag(null)
         otpInput.setTag(null)
         resendLabel.setTag(null)
-        root.setTag(null)
+        uOtpConstraint.setTag(null)
         setRootTag(view)
         invalidateAll()
     }

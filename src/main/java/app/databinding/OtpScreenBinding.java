@@ -35,7 +35,7 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout uOtpConstraint;
 
   public OtpViewModel viewModel;
 
@@ -43,7 +43,7 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
       MaterialTextView title, AppCompatTextView subtitle, SingleTextBinding inputField,
       LayoutBinding errorState, OtpView otpInput, MaterialTextView resendLabel,
       MaterialTextView timerLabel, AppCompatTextView helperLabel, MaterialToolbar toolbar,
-      ConstraintLayout root) {
+      ConstraintLayout uOtpConstraint) {
     // Passes 2 where bindings with no viewModel field pass 0.
     super(_bindingComponent, _root, 2);
     this.title = title;
@@ -55,6 +55,6 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
     this.timerLabel = timerLabel;
     this.helperLabel = helperLabel;
     this.toolbar = toolbar;
-    this.root = root;
+    this.uOtpConstraint = uOtpConstraint;
   }
 }

@@ -26,7 +26,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.bonuses.compose.BundleAction
+import actions.BundleAction
 import imagerequest.RequestBuilder as ImageRequestBuilder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
@@ -154,7 +154,7 @@ abstract class CompatUtils : BundleAction {
 
     abstract fun login(userName: String, otpCode: String): AsyncResult
 
-    override fun verifyOtp(bundle: Bundle): AsyncResult {
+    override fun loadRemoteData(bundle: Bundle): AsyncResult {
         // Missing keys are not rejected: get() returns null, and toString() passes the text "null"
         // on.
         val result = login(

@@ -3,7 +3,7 @@ package app.phonechange
 import android.os.Bundle
 import app.belbetor.callbacks.DispatchFunction1
 import app.account.AccountApi
-import app.otp.BundleAction
+import actions.BundleAction
 import app.promos.CallbackDispatcher
 import app.sync.CallbackAdapter
 import app.transport.CctTransportBackend
@@ -39,7 +39,7 @@ class VerificationFlow : BundleAction {
         this.api = (RepositoryHolder.getApiService() as DefaultApiService).getProfileRepository()
     }
 
-    override fun sendVerification(data: Bundle): AsyncResult {
+    override fun requestWithPrefix(data: Bundle): AsyncResult {
         when (this.kind) {
             0 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(17, DispatchFunction1(16)))
             1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CctTransportBackend(25, v_2(27)))
@@ -60,7 +60,7 @@ class VerificationFlow : BundleAction {
         }
     }
 
-    override fun confirmChange(data: Bundle): AsyncResult {
+    override fun loadRemoteData(data: Bundle): AsyncResult {
         when (this.kind) {
             0 -> {
                 val durationId = data.getInt("blockDuration")

@@ -4,7 +4,7 @@ import reactive.AsyncResult
 import android.os.Bundle
 import app.account.AccountApi
 import app.promos.CallbackDispatcher
-import app.bundle.BundleAction
+import actions.BundleAction
 import app.belbetor.callbacks.DispatchFunction1
 import app.navigation.listeners.DelegatingConsumer
 import app.language.LanguageChangeMapper
@@ -34,7 +34,7 @@ class OtpRequestHandler : BundleAction {
 		this.kind = 2; this.repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
 	}
 
-	override fun load(source: Bundle) : AsyncResult = when (kind) {
+	override fun requestWithPrefix(source: Bundle) : AsyncResult = when (kind) {
 		0 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(0, DispatchFunction1(1)))
 		1 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(12, FlatMapFunction(22)))
 		2 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(19, FlatMapFunction(29)))
@@ -43,7 +43,7 @@ class OtpRequestHandler : BundleAction {
 		}
 	}
 
-	override fun confirm(source: Bundle) : AsyncResult = when (kind) {
+	override fun loadRemoteData(source: Bundle) : AsyncResult = when (kind) {
 		// The id must be stored as an Int; a missing key or another type fails the cast.
 		0 -> {val paymentAccountId = source.get("paymentAccountId") as Int;
 		val otpCode = source.get("otpCode").toString(); val executive = repository as UserDataRepository; executive.execute(DeletePaymentAccountRequest(paymentAccountId, executive.userId, otpCode)).flatMap(CallbackAdapter(1, DispatchFunction1(2)))

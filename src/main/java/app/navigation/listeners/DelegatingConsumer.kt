@@ -67,7 +67,7 @@ class DelegatingConsumer(
      */
     override fun apply(p0: Any): Any =
         when (flag) {
-            15, 16, 14 -> (delegate as ResponseMapper).invoke(p0) as Single<*>
+            15, 16, 14 -> (delegate as ResponseMapper).invoke(p0) as io.reactivex.rxjava3.core.ObservableSource<*>
             18 -> (delegate as MapperFunction).invoke(p0) as Single<*>
             else -> (delegate as MapperFunction).invoke(p0) as Single<*>
         }

@@ -31,7 +31,7 @@ class GamesApi(
      * Emits the response only when it is logged on. Any other response becomes a
      * ResponseStatusException carrying that response.
      */
-    private fun handleLoginData(authResponse: AuthResponse): Observable<AuthResponse> {
+    fun handleLoginData(authResponse: AuthResponse): Observable<AuthResponse> {
         val data = if (authResponse.isLoggedOn) {
             Observable.just(authResponse)
         } else {

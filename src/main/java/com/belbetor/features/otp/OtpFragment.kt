@@ -18,6 +18,7 @@ import app.databinding.OtpScreenBinding
 import app.dialog3.SuccessAnimationDialog
 import extensions.setupWithFragment
 import app.holder.TaggedHolder
+import app.otp.OtpFragmentFunction
 import app.otp.OtpViewModelFactory
 import app.settings.locale.LocaleSettingsFragment
 import app.analytics5.ServiceWrapper
@@ -101,6 +102,9 @@ class OtpFragment : LocaleSettingsFragment() {
         model.closeScreen.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
+        // A full code goes to the flow's step; the step's answer finishes the flow.
+        model.otpCode.observe(viewLifecycleOwner, OtpFragmentFunction(this, 8)::invoke)
+        model.flowCompleted.observe(viewLifecycleOwner, OtpFragmentFunction(this, 5)::invoke)
 
         return binding.root
     }

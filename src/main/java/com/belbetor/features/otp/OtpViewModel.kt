@@ -6,20 +6,22 @@ import actions.BundleAction
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.base.BaseViewModel
-import app.holder.TaggedHolder
+import app.otp.bundleActionOf
+import java.io.Serializable
 import app.messaging.PreferenceStorage
 import app.passwordrecovery.OtpCountdownTimer
 import app.analytics5.ServiceWrapper
 import app.base.locale.SingleUseValue
 import snackbar.SnackbarType
+import app.account.response.AuthResponse
 
 class OtpViewModel(
-    private val bundle: Bundle,
+    val bundle: Bundle,
     private val userLocaleStorage: PreferenceStorage,
-    private val firebaseInstance: ServiceWrapper
+    val firebaseInstance: ServiceWrapper
 ) : BaseViewModel() {
 
-    private val repository = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
+    val repository = (RepositoryHolder.getApiService() as DefaultApiService).getMobileApiService()
 
     val countdown = MutableLiveData<Any>()
 
@@ -41,8 +43,8 @@ class OtpViewModel(
     val resendEnabled = MutableLiveData<Boolean>()
     var userId = 0
 
-    var bundleAction: BundleAction = TaggedHolder(bundle)
-        private set
+    /** The flow's step, picked by the bundle's "enum" (OtpFragmentFunction case 5 may switch it). */
+    var bundleAction: BundleAction = bundleActionOf(bundle)
     lateinit var timer: OtpCountdownTimer
 
     /** The number the code went to ("userTel" of the flow's bundle), shown in the subtitle. */
@@ -87,6 +89,19 @@ class OtpViewModel(
             125 -> errorCode.setValue(125)
             else -> errorCode.setValue(code)
         }
+    }
+
+    /** The flow whose code the server accepted, as OtpFragmentFunction case 5 finishes it. */
+    val flowCompleted = MutableLiveData<SingleUseValue<Serializable?>>()
+
+    /** A login's answer gives the currency and user that navigateWithArgs hands back to the login screen. */
+    fun onCodeAccepted(response: Any?, type: Serializable?) {
+        if (response is AuthResponse) {
+            preferredCurrency = response.preferredCurrency
+            userId = response.userId
+        }
+        setLoading(false)
+        flowCompleted.setValue(SingleUseValue(type))
     }
 
     fun setLoading(loading: Boolean) {

@@ -425,9 +425,9 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
 
         if (isOtpLogin) {
             arguments?.putBoolean("otpLogin", false)
-            // Reads back the flag cleared on the line above, so isUsernameOnlyMode is always set
-            // to false on this path.
-            viewModel.isUsernameOnlyMode = arguments?.getBoolean("otpLogin")!!
+            // The code screen logged the user in: the checks that follow go on without this screen's
+            // loginStatus (showRegulationDialog clears the mode again).
+            viewModel.isUsernameOnlyMode = isOtpLogin
             val preferredCurrency = arguments?.getInt("preferredCurrency")
             viewModel.onStepChanged(preferredCurrency ?: 0)
             val userName = arguments?.getString("userName")

@@ -8,7 +8,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.foundation.lazy.layout.z_2
+import androidx.core.os.bundleOf
 import flow.AccountFlowType
 import app.alertdialog.AlertDialogFactory
 import app.auth.SalesIQResultListener
@@ -19,18 +19,17 @@ import app.dispatch5.CaseDispatcher
 import app.passwordrecovery.OtpCountdownTimer
 import app.search.ErrorMapper
 import snackbar.SnackbarType
-import app.textinput.ConsumerAdapter
-import app.ui.UiRunnable
+import app.promos.ConsumerAdapter
 import com.belbetor.R
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.otp.OtpFragment
-import com.google.android.gms.internal.measurement.H1_2
 import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
 import com.zoho.salesiqembed.ZohoSalesIQ
-import io.sentry.android.replay.capture.n_2
-import io.sentry.util.m_2
+import app.observers.ConsumerPair
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Serializable
-import Xh.f_2
 
 // Handles one of the OTP screen's observed values, chosen by the action index.
 class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function1<Any?, Unit> {
@@ -70,7 +69,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                 val switchState = (value as SingleUseValue<*>).take() as Boolean?
 
                 switchState?.let {
-                    fragment.preferences.putBoolean("biometric_switch_state", false)
+                    fragment.toggleButtonStorage.putBoolean("biometric_switch_state", false)
                 }
             }
             4 -> {
@@ -96,10 +95,11 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             if (otpMandatory) {
                                 val viewModel = fragment.viewModel
                                 val request = (viewModel.repository as MobileApiRepository).getUserDocuments()
-                                    .e(Ih.b_2.a())
-                                    .h(f_2.b)
-                                val observer = Ph.c_2(n_2(27, CaseDispatcher(12)), n_2(28, CaseDispatcher(13)))
-                                request.f(observer)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                // The documents' own handlers are not in the code: the answer is not used here.
+                                val observer = ConsumerPair(Consumer {}, Consumer {})
+                                request.subscribe(observer)
                                 // The subscription is handed to the view model so it is disposed
                                 // along with it.
                                 viewModel.addDisposable(observer)
@@ -135,35 +135,35 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                                     .cancel()
 
                                 val activity = fragment.requireActivity()
-                                val inputField = fragment.binding.otpInputLayout
+                                val inputField = fragment.binding.otpInput
 
                                 // The delayed UI task is posted only while the activity is not
                                 // finishing and the fragment is attached; it runs after 300 ms.
                                 if (!activity.isFinishing && !fragment.isDetached) {
-                                    Handler(Looper.getMainLooper()).postDelayed(UiRunnable(fragment, inputField, activity, 7), 300L)
+                                    Handler(Looper.getMainLooper()).postDelayed({ if (fragment.isAdded) { inputField.requestFocus(); (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT) } }, 300L)
                                 }
 
                                 fragment.binding.title.setText(R.string.SET_TEL_NUMBER)
                                 fragment.binding.helperLabel.setText(R.string.OTPSCREEN_LABEL_CAPTION)
                                 // The entered code is saved as new_tel_code before the input is
                                 // cleared, and the flow then switches to plain telephone change.
-                                bundle.putString("new_tel_code", phoneInput.d()?.toString())
+                                bundle.putString("new_tel_code", otpCode.value?.toString())
                                 bundle.putSerializable("enum", AccountFlowType.TelephoneChange)
-                                phoneInput.k("")
-                                resendVisible.k(false)
-                                loadingState.k(false)
+                                otpCode.setValue("")
+                                resendEnabled.setValue(false)
+                                loading.setValue(false)
                                 timer = OtpCountdownTimer(this, 1)
                                 timer.start()
 
                                 // bundleAction is reassigned after the bundle changes, because
                                 // action 8 verifies through it.
-                                bundleAction = H1_2.o(bundle)
+                                bundleAction = bundleActionOf(bundle)
                             }
 
 
                         }
                         it == AccountFlowType.TelephoneChange -> {
-                            val successBundle = z_2.i("listener_key", "success_anim_request_key")
+                            val successBundle = bundleOf("listener_key" to "success_anim_request_key")
                             val successDialog = SuccessAnimationDialog().apply { arguments = successBundle }
                             successDialog.show(fragment.childFragmentManager, "OtpSuccessAnimation")
                         }
@@ -183,7 +183,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             fragment.showSuccessAnimation()
                         }
                         it == AccountFlowType.PendingTransactionCancellation -> {
-                            val successBundle = z_2.i("listener_key", "success_anim_request_key")
+                            val successBundle = bundleOf("listener_key" to "success_anim_request_key")
                             val successDialog = SuccessAnimationDialog().apply { arguments = successBundle }
                             successDialog.show(fragment.childFragmentManager, "OtpSuccessAnimation")
                             // The activity finishes right after the dialog is shown.
@@ -226,10 +226,10 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             firebaseInstance.logEvent(it, null)
                         }
 
-                        codeSubmitted.setValue(true)
+                        codeSubmitted = true
 
                         val type = tempBundle.getSerializable("enum")
-                        val phoneCodeWithoutPrefix = phoneInput.d()?.toString()
+                        val phoneCodeWithoutPrefix = otpCode.value?.toString()
                         // The flag defaults to true when absent, so flows without it take the
                         // low-security paths.
                         val isLowSecurityChange = tempBundle.getBoolean("tel_num_change_low_security", true)
@@ -244,17 +244,17 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                         } else if (isLowSecurityChange && type == AccountFlowType.TelephoneChange) {
                             tempBundle.putString("otpCode", phoneCodeWithoutPrefix)
                         } else if (type != AccountFlowType.TelephoneChange || type != AccountFlowType.HighSecurityTelephoneChange) {
-                            tempBundle.putString("otpCode", phoneInput.d()?.toString())
+                            tempBundle.putString("otpCode", otpCode.value?.toString())
                         }
 
                         val request = bundleAction
-                            .verify(tempBundle)
-                            .e(Ih.b_2.a())
-                            .h(f_2.b)
+                            .loadRemoteData(tempBundle)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                         // Both the success and the error handler receive the flow type read from
                         // the bundle.
-                        val observer = Ph.c_2(m_2(3, this, type), ConsumerAdapter(20, ErrorMapper(28, this, type)))
-                        request.f(observer)
+                        val observer = ConsumerPair(Consumer { onCodeAccepted(it, type) }, ConsumerAdapter(20, CaseDispatcher(28, this, type)))
+                        request.subscribe(observer)
                         addDisposable(observer)
                     }
                 }
@@ -266,7 +266,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                 // afterwards.
                 val inputMethodManager = constraint.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(constraint.windowToken, 0)
-                fragment.binding.otpInputLayout.clearFocus()
+                fragment.binding.otpInput.clearFocus()
             }
             10 -> {
                 val isEnabled = value as Boolean
@@ -274,13 +274,13 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                 // The resend button is shown on its own when enabled; otherwise the text and
                 // countdown are shown instead.
                 if (isEnabled) {
-                    fragment.binding.resendText.visibility = View.GONE
-                    fragment.binding.otpCount.visibility = View.GONE
-                    fragment.binding.resendButton.visibility = View.VISIBLE
+                    fragment.binding.helperLabel.visibility = View.GONE
+                    fragment.binding.timerLabel.visibility = View.GONE
+                    fragment.binding.resendLabel.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.resendButton.visibility = View.GONE
-                    fragment.binding.resendText.visibility = View.VISIBLE
-                    fragment.binding.otpCount.visibility = View.VISIBLE
+                    fragment.binding.resendLabel.visibility = View.GONE
+                    fragment.binding.helperLabel.visibility = View.VISIBLE
+                    fragment.binding.timerLabel.visibility = View.VISIBLE
                 }
             }
             else -> {
@@ -290,7 +290,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                     fragment.binding.inputField.root.apply {
                         visibility = View.VISIBLE
                         fragment.apply {
-                            binding.inputField.messageText.setText(
+                            binding.inputField.textView.setText(
                                 getString(
                                     R.string.ENTER_NEW_PASSWORD
                                 )

@@ -10,6 +10,8 @@ import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.GamesApi
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import responseMapping.ResponseMapper
 
 /**
@@ -17,7 +19,7 @@ import responseMapping.ResponseMapper
  * and the type-two OTP login.
  */
 class LoginBundleHandler(private val kind: Int) : CompatUtils() {
-    override fun fromBundle(bundle: Bundle): Observable<*> {
+    override fun requestWithPrefix(bundle: Bundle): Observable<*> {
         when (kind) {
             0 -> {
                 // A missing key gives null here, and toString() turns it into the text "null"
@@ -26,13 +28,13 @@ class LoginBundleHandler(private val kind: Int) : CompatUtils() {
                 val password = bundle.get("password")
                 val api = (ApiServiceLocator.apiService as DefaultApiService).singularApiService as GamesApi
                 return api.login(userName.toString(), password.toString())
-                    .flatMap(DelegatingConsumer(15, ResponseMapper(26)))
+                    .flatMap(DelegatingConsumer(15, ResponseMapper(26)) as Function<Any, ObservableSource<Any>>)
             }
             else -> {
                 val userName = bundle.get("userName")
                 val api = (ApiServiceLocator.apiService as DefaultApiService).singularApiService as GamesApi
-                return api.requestOtp(userName.toString())
-                    .flatMap(DelegatingConsumer(16, ResponseMapper(27)))
+                return api.fetchUserProfile(userName.toString())
+                    .flatMap(DelegatingConsumer(16, ResponseMapper(27)) as Function<Any, ObservableSource<Any>>)
             }
         }
     }
@@ -42,8 +44,8 @@ class LoginBundleHandler(private val kind: Int) : CompatUtils() {
             0 -> {
                 val api = (ApiServiceLocator.apiService as DefaultApiService).singularApiService as GamesApi
                 val map = OtpLoginTypeThreeRequest(userName, otpCode).getMap()
-                val service = api.service
-                val loginData = service.getLoginData(AppEnvironment.endpoint, map)
+                val service = api.singularApi
+                val loginData = service.getWebsiteSettings(AppEnvironment.getHeaders() as Map<String, String>, map)
                 // Both branches post their request map to the same endpoint and share the response
                 // handling; only the request type differs.
                 return loginData.flatMap(api::handleLoginData)
@@ -51,8 +53,8 @@ class LoginBundleHandler(private val kind: Int) : CompatUtils() {
             else -> {
                 val api = (ApiServiceLocator.apiService as DefaultApiService).singularApiService as GamesApi
                 val map = OtpLoginTypeTwoRequest(userName, otpCode).getMap()
-                val service = api.service
-                val loginData = service.getLoginData(AppEnvironment.endpoint, map)
+                val service = api.singularApi
+                val loginData = service.getWebsiteSettings(AppEnvironment.getHeaders() as Map<String, String>, map)
                 return loginData.flatMap(api::handleLoginData)
             }
         }

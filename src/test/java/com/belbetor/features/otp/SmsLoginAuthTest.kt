@@ -1,0 +1,52 @@
+package com.belbetor.features.otp
+
+import android.os.Looper
+import app.regulations.RegulationsDialogFragment
+import com.belbetor.awaitMain
+import com.belbetor.features.authorization.loginActivity.LoginActivity
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 5: SMS login from the login screen: WS:getSmsCode, the code screen, the code the stand-in sent (WS:loginOtp), then home. */
+class SmsLoginAuthTest : com.belbetor.AppTest() {
+    /** The login screen with the OTP user typed and its login button tapped; gives the code screen it opens. */
+    private fun codeScreen(): Pair<LoginActivity, OtpFragment> {
+        com.belbetor.prefs.c(1002, "old_user_id") // the last user on this device: no new-user dialog
+        val (login, host, auth) = com.belbetor.openLogin()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        auth.binding.emailLayout.editText!!.setText("otpuser")
+        auth.binding.loginButton.performClick()
+        return login to awaitMain { host.childFragmentManager.primaryNavigationFragment as? OtpFragment }
+    }
+
+    @Test
+    fun theSentCodeLogsInAndOpensHome() {
+        backend.state.account("otpuser")!!.addProperty("termsUpToDate", true)
+        val (login, otp) = codeScreen()
+        otp.binding.otpInput.setText(backend.state.sentOtp(1002)!!)
+        assertEquals(BottomNavigationActivity::class.java.name, awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
+    }
+
+    /** Job 69: the login that the code completes meets terms the user has not accepted since they changed. */
+    @Test
+    fun outdatedTermsGetTheUpdatedTermsDialogInsteadOfHome() {
+        val (login, otp) = codeScreen()
+        otp.binding.otpInput.setText(backend.state.sentOtp(1002)!!)
+        val host = login.supportFragmentManager.findFragmentById(com.belbetor.R.id.loginBaseLayoutNavHost)!!
+        awaitMain { host.childFragmentManager.findFragmentByTag("REGULATION_DIALOG_TERMS_AND_CONDITION_UPDATE") as RegulationsDialogFragment? }
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aWrongCodeStaysOnTheCodeScreen() {
+        val (login, otp) = codeScreen()
+        otp.binding.otpInput.setText(if (backend.state.sentOtp(1002) == "0000") "1111" else "0000")
+        // The stand-in refuses it with 125, which the screen shows as an error (only 119 marks the code wrong)
+        assertEquals(125, awaitMain { otp.viewModel.errorCode.value })
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
