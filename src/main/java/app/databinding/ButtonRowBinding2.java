@@ -29,7 +29,7 @@ public final class ButtonRowBinding2 extends ButtonBarBinding {
     private ButtonRowBinding2(final View view, final Object[] array) {
         // Slot 1 is optional; when it is absent, the included holder is null. Slot 4 is the action
         // button. Slots 2 and 3 are mapped but not kept.
-        super(null, view, (ConstraintLayout) array[0], (MaterialButton) array[4], array[1] != null ? ActivityHolder.bind((View) array[1]) : null);
+        super(null, view, (ConstraintLayout) array[0], (MaterialButton) array[4], array[1] != null ? ActivityHolder.bindUpdateSection((View) array[1]) : null);
         // Sets all bits. q0 below replaces this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
