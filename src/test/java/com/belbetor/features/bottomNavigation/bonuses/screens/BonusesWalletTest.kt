@@ -5,6 +5,10 @@ import app.bonus.BonusGameType
 import app.bonuses.compose.BonusesEventHandler
 import bonuses.screen.BackToBonuses
 import bonuses.screen.OnBonusItemClicked
+import bonuses.screen.SeenBonusesCollector
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import kotlinx.coroutines.runBlocking
 import com.belbetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,5 +33,27 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(listOf<Any>(BackToBonuses), events)
         BonusesEventHandler(screen, 0)(events[0])
         assertEquals(R.id.tableGamesFragment, home.navController.currentDestination?.id)
+    }
+
+    /** The list's layout showing its first [count] rows, as Compose's lazy list hands it on. */
+    private fun shown(count: Int) = object : LazyListLayoutInfo {
+        override val visibleItemsInfo = List(count) { row -> object : LazyListItemInfo {
+            override val index = row; override val key: Any = row; override val offset = row * 100; override val size = 100
+        } }
+        override val viewportStartOffset = 0
+        override val viewportEndOffset = 1000
+        override val totalItemsCount = count
+    }
+
+    /** Job 42's cashback: an active cashback bonus that the list shows is marked seen (v1/bonus/cashback/seen) once; a free-spins bonus is not. */
+    @Test
+    fun aShownCashbackBonusIsMarkedSeenOnce() {
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4202", "app://bonuses")
+        val model = screen.bonusesViewModel
+        await { model.uiState.value.activeBonusItems }
+        runBlocking { SeenBonusesCollector(model).emit(shown(2)) }
+        assertEquals(setOf(902L), await { backend.state.seenCashbacks.takeIf { it.isNotEmpty() } })
+        runBlocking { SeenBonusesCollector(model).emit(shown(2)) }
+        assertEquals(setOf(902), model.processedIds)
     }
 }
