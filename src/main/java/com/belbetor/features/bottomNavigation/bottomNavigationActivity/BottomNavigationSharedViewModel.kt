@@ -163,7 +163,8 @@ class BottomNavigationSharedViewModel(
 
         val profileStatus = apiService.getProfileStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler)
         val profileStatusObserver = LambdaObserver<Any?>(
-            { status -> menuState.setValue(status) },
+            // The active-bonus counts also become the bonus info that the tabs' bonus icons read.
+            { status -> menuState.setValue(status); app.navigation.listeners.ViewModelObserver(this, 9)(status) },
             { error -> error.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
