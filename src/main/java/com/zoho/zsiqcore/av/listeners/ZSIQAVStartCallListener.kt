@@ -6,9 +6,9 @@ import com.zoho.zsiqcore.av.model.ZSIQAVRtcpData
  * Implementers must supply onSuccess and onFailure; updateCallWaitingState has an empty default
  * body, so overriding it is optional.
  */
-interface ZSIQAVStartCallListener<T> {
+interface ZSIQAVStartCallListener {
     suspend fun onSuccess(rtcpData: ZSIQAVRtcpData)
-    suspend fun onFailure(error: T, log: String? = null)
+    suspend fun onFailure(error: Any?, log: String? = null)
 
     /**
      * Callback to notify clients when call is waiting for agent accept
