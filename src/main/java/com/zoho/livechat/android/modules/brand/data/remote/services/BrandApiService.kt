@@ -3,10 +3,10 @@ package com.zoho.livechat.android.modules.brand.data.remote.services
 import com.zoho.livechat.android.modules.brand.data.remote.entities.BrandStatus
 import com.zoho.livechat.android.modules.brand.data.remote.entities.FormResponse
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRestResponse
-import vj.M_2
-import yj.f_2
-import yj.s_2
-import yj.t_2
+import retrofit2.Response as M_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Both endpoints share the {screen_name} and {app_id} placeholders, and the s_2 names must match
