@@ -1,15 +1,15 @@
 package com.zoho.livechat.android.modules.calls.data.remote
 
-import request.RequestBody
+import okhttp3.RequestBody
 import com.zoho.livechat.android.modules.calls.data.model.CheckStatusResponse
 import com.zoho.livechat.android.modules.calls.data.model.MediaResponse
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQRestResponse
-import response.ResponseWrapper
-import http.Body
-import http.Get
-import http.Path
-import http.Post
-import http.Put
+import retrofit2.Response as ResponseWrapper
+import retrofit2.http.Body
+import retrofit2.http.GET as Get
+import retrofit2.http.Path
+import retrofit2.http.POST as Post
+import retrofit2.http.PUT as Put
 
 /**
  * Each endpoint is keyed by the visitor's screen name, and each returns a SalesIQRestResponse
