@@ -1,14 +1,17 @@
 package com.belbetor.features.authorization.loginActivity
 
 import android.os.Looper
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.belbetor.AppTest
 import com.belbetor.LauncherActivity
 import com.belbetor.R
 import com.belbetor.awaitMain
 import com.belbetor.commonUi.downtime.DowntimeActivity
 import com.zoho.messenger.api.PEXLibrary
+import com.zoho.messenger.api.WebSocketKeepAliveWorker
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.salesiqembed.android.tracking.UTS
 import org.junit.After
@@ -55,6 +58,18 @@ class LoginActivityChatTest : AppTest() {
             val ran = UTS.getInstance().syncs + UTS.getInstance().listens > tracked && socket.syncs + socket.listens > 0
             ran.takeIf { it && ZohoSalesIQ.WORKS.all { works.getWorkInfosForUniqueWork(it).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED } }
         }
+    }
+
+    /** The message socket's keep-alive needs an open connection: after deInit closed it, the worker fails. */
+    @Test
+    fun theMessageSocketsKeepAliveFailsOnceTheChatIsClosed() {
+        val works = WorkManager.getInstance(loginFromMaintenancePage().application)
+        val connection = ZohoSalesIQ.appKey
+        ZohoSalesIQ.deInit(null)
+        val keepAlive = OneTimeWorkRequest.Builder(WebSocketKeepAliveWorker::class.java)
+            .setInputData(workDataOf("connectionIdentifier" to connection)).build()
+        works.enqueue(keepAlive)
+        assertEquals(WorkInfo.State.FAILED, awaitMain { works.getWorkInfoById(keepAlive.id).get()?.state?.takeIf { it.isFinished } })
     }
 
     @Test
