@@ -6,7 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.belbetor.AppTest
-import com.belbetor.LauncherActivity
 import com.belbetor.R
 import com.belbetor.awaitMain
 import com.belbetor.commonUi.downtime.DowntimeActivity
@@ -74,8 +73,7 @@ class LoginActivityChatTest : AppTest() {
 
     @Test
     fun loginOpenedByTheLauncherLeavesTheChatUninitialized() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).create().get()
-        Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        com.belbetor.openLoginActivity()
         assertNull(ZohoSalesIQ.application)
     }
 }
