@@ -1,0 +1,19 @@
+package com.belbetor.features.bottomNavigation.slots
+
+import com.belbetor.awaitMain as await
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 29: the slots lobby's balance header (SlotsClickListener kind 5) opens the deposit for a user whose access allows it. */
+@Config(qualifiers = "w411dp-h2400dp")
+class SlotDepositGamesTest : com.belbetor.AppTest() {
+    @Test
+    fun theLobbysBalanceHeaderOpensTheDeposit() {
+        val slots = openSlotsLobby()
+        slots.binding.sortBinding.secondaryActionLayout.root.performClick()
+        assertEquals(PaymentsActivity::class.java.name, await { shadowOf(slots.requireActivity()).nextStartedActivity }.component?.className)
+    }
+}
