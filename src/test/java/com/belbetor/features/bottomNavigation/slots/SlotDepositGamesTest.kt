@@ -7,11 +7,11 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: the slots lobby's balance header (SlotsClickListener kind 5) opens the deposit for a user whose access allows it. */
+/** Job 29: the slots lobby's deposit button, for a user whose access limit leaves deposits open, opens payments. */
 @Config(qualifiers = "w411dp-h2400dp")
 class SlotDepositGamesTest : com.belbetor.AppTest() {
     @Test
-    fun theLobbysBalanceHeaderOpensTheDeposit() {
+    fun depositButtonOpensPayments() {
         val slots = openSlotsLobby()
         slots.binding.sortBinding.secondaryActionLayout.root.performClick()
         assertEquals(PaymentsActivity::class.java.name, await { shadowOf(slots.requireActivity()).nextStartedActivity }.component?.className)
