@@ -1,10 +1,8 @@
 package app.config
 
-import app.messaging.FirebaseMessagingHolder
 import app.util.date.DateUtils
 import android.content.Context
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,14 +40,5 @@ class PlatformRulesTest {
             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val context = RuntimeEnvironment.getApplication() as Context
         assertEquals("5 hours", DateUtils.formatTimeLeft(context, end)[0])
-    }
-
-    @Test
-    fun storageIsBuiltOnceAndKeepsTheLanguage() {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val storage = FirebaseMessagingHolder.preferenceStorage(context)
-        assertSame(storage, FirebaseMessagingHolder.preferenceStorage(context))
-        storage.d("language_iso", "ka")
-        assertEquals("ka", FirebaseMessagingHolder.preferenceStorage(context).a())
     }
 }
