@@ -18,8 +18,8 @@ internal class ObneMexFragmentCallback(
         when(index) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                v as List<SlotListModel>
-                // Branch 0 expects a non-null list; branch 1 skips null.
+                v as List<SlotListModel>?
+                // Branch 0 clears the list on null (the recent queries' reset); branch 1 skips null.
                 fragment.adapter.submitList(v)
             }
             1 -> {

@@ -12,7 +12,9 @@ class CasinoSearchCasinoTest : com.belbetor.AppTest() {
     private fun openSearch(): ObneMexFragment {
         val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3201", "app://casinos", resumed = true)
         lobby.binding.errorView.closeIcon.performClick()
-        return await { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? ObneMexFragment }
+        val search = await { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? ObneMexFragment }
+        // The recent searches' first answer clears the query field: type after it.
+        return await { search.takeIf { it.viewModel.historyItems.value != null } }
     }
 
     @Test
