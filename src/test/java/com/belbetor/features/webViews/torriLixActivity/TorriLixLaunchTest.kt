@@ -49,15 +49,30 @@ class TorriLixLaunchTest : com.belbetor.AppTest() {
         assertEquals("2", game.cmsId)
     }
 
+    /** Opens the game's search sheet from its header, as a tap there does, once it has shown the recent searches (which clear the query). */
+    private fun openSearchSheet(game: TorriLixActivity): GameSearchBottomSheet {
+        game.binding.rootLayout.performClick()
+        val sheet = await { game.supportFragmentManager.findFragmentByTag("GameSearchBottomSheet") as? GameSearchBottomSheet }
+        return await { sheet.takeIf { it.isResumed && it.viewModel.searchTrigger.value != null } }
+    }
+
     /** Job 38: the game header's search sheet finds a typed game, and a picked one opens in the game's place. */
     @Test
     fun inGameSearchOpensAFoundGame() {
         val game = openGame(5003, "3")
-        game.binding.rootLayout.performClick()
-        val sheet = await { (game.supportFragmentManager.findFragmentByTag("GameSearchBottomSheet") as? GameSearchBottomSheet)?.takeIf { it.isResumed } }
+        val sheet = openSearchSheet(game)
         sheet.searchView.setQuery("gold", false)
         tapText(sheet.binding.searchSlotList, "Gold Rush")
         assertEquals(5002, await { shadowOf(game).nextStartedActivity }.getIntExtra("game_id", -1))
         assertTrue(game.isFinishing)
+    }
+
+    /** Job 38's empty result: a name that matches no game shows the sheet's "no results" state. */
+    @Test
+    fun inGameSearchWithoutMatchesShowsNoResults() {
+        val sheet = openSearchSheet(openGame(5003, "3"))
+        sheet.searchView.setQuery("zzz", false)
+        await { sheet.binding.emptyState.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(sheet.getString(com.belbetor.R.string.no_results), sheet.binding.emptyState.titleView.text.toString())
     }
 }
