@@ -22,7 +22,7 @@ public final class ItemSavedState extends AbsSavedState {
      * Reads the parent state first, then value, then index, mirroring writeToParcel.
      */
     public ItemSavedState(Parcel parcel) {
-        super(parcel.readParcelable(ItemSavedState.class.getClassLoader()));
+        super((Parcelable) parcel.readParcelable(ItemSavedState.class.getClassLoader()));
         this.value = parcel.readFloat();
         this.index = parcel.readInt();
     }

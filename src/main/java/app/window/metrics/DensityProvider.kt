@@ -3,7 +3,7 @@ package app.window.metrics
 import display2.Api34DensityHelper
 import display2.ContextDensityProvider
 import display2.LegacyDensityHelper
-import kotlin.collections.B_2
+
 
 /**
  * Picks the density helper for the running API level.
@@ -22,7 +22,7 @@ class DensityProvider : DensityProviderContract{
 
     init {
         // Flag values 1 through 128; the result is not kept.
-        B_2.d(arrayOf(1, 2, 4, 8, 16, 32, 64, 128))
+        setOf(*arrayOf(1, 2, 4, 8, 16, 32, 64, 128))
     }
 
 }

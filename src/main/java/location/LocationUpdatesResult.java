@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.location.LocationRequest;
 
-import common.Checks;
+import common.Preconditions;
 
 import app.dialog.NamedVersion;
 
@@ -40,9 +40,9 @@ public final class LocationUpdatesResult extends BasePendingResult {
         super(apiClient);
         this.listenerHolder = listenerHolder;
         this.locationRequest = locationRequest;
-        Checks.checkNotNull(apiClient, "GoogleApiClient must not be null");
+        Preconditions.checkNotNull(apiClient, "GoogleApiClient must not be null");
         ServiceApi api = FusedLocationClient.LOCATION_API;
-        Checks.checkNotNull(api, "Api must not be null");
+        Preconditions.checkNotNull(api, "Api must not be null");
         this.clientKey = api.clientKey;
         this.api = api;
     }
@@ -156,7 +156,7 @@ public final class LocationUpdatesResult extends BasePendingResult {
 
     public final void setFailedResult(Status status) {
         // Rejects a status whose code is zero or negative.
-        Checks.checkArgument("Failed result must not be success", !(status.getStatusCode() <= 0));
+        Preconditions.checkArgument("Failed result must not be success", !(status.getStatusCode() <= 0));
         this.setResult(status);
     }
 

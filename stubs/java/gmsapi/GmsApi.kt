@@ -24,7 +24,7 @@ open class ServiceOptions {
 class ServiceClientKey
 
 /** A Play services API: its name, the builder of its client and the client's key. */
-class ServiceApi(val name: String, val clientBuilder: Any?, val clientKey: ServiceClientKey)
+class ServiceApi(val name: String, val clientBuilder: Any?, @JvmField val clientKey: ServiceClientKey)
 
 /** How an API client dispatches its calls. */
 class ApiSettings {

@@ -1,9 +1,9 @@
 package app.binding.header
 
-import app.coroutine2.BackoffPolicy
-import app.coroutine2.Constraints
-import app.coroutine2.WorkData
-import app.coroutine2.WorkState
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data as WorkData
+import androidx.work.WorkInfo.State as WorkState
 
 /**
  * Holds one work item's state, scheduling values, tags and progress. Being a data class, equality

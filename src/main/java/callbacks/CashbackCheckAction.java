@@ -33,7 +33,7 @@ public final class CashbackCheckAction implements Function0 {
         case 0:
             final BonusItemModel item = this.item;
             // Kind 0 skips the callback for CASHBACK items, while kind 1 always calls it.
-            if(item.bonusGameType != BonusGameType.CASHBACK) {
+            if(item.getBonusGameType() != BonusGameType.CASHBACK) {
                 this.onResult.invoke(item);
             }
 

@@ -1,6 +1,8 @@
 package ui.layout
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.layout.Placeable as PlacementContext
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import messages.IdentifierTransform
 
 /**
@@ -16,7 +18,7 @@ class PendingMessageLambda(
                 val scope = message as PlacementScope
                 val size = items.size
                 for (i in 0..<size) {
-                    PlacementScope.place(scope, items[i] as PlacementContext, 0, 0)
+                    with(scope) { (items[i] as PlacementContext).place(0, 0) }
 
                 }
             }
@@ -35,7 +37,7 @@ class PendingMessageLambda(
                 val scope = message as PlacementScope
                 val size = items.size
                 for (i in 0..<size) {
-                    PlacementScope.placeRelative(scope, items[i] as PlacementContext, 0, 0)
+                    with(scope) { (items[i] as PlacementContext).placeRelative(0, 0) }
                 }
             }
             else -> {
@@ -43,7 +45,7 @@ class PendingMessageLambda(
                 val scope = message as PlacementScope
                 (0..items.lastIndex).forEach {
                     val context = items[it] as PlacementContext
-                    PlacementScope.placeRelative(scope, context, 0, 0)
+                    with(scope) { context.placeRelative(0, 0) }
                 }
             }
         }

@@ -1,0 +1,4 @@
+package app.window.metrics
+
+/** What picks the density helper for the running API level. */
+interface DensityProviderContract
