@@ -25,6 +25,11 @@ public final class HashCombiner {
         return merge(existing, value);
     }
 
+    /** (a - b) * c + d: with a the target, b and d the start and c the fraction, the value between. */
+    public static float combine(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
     /** Folds value into the running hash seed and multiplies by the factor for the next field. */
     public static int hashWithSeed(int value, int seed, int factor) {
         return (seed + Integer.hashCode(value)) * factor;

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import textbuild.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * An integer offset with an x and a y component.
@@ -39,6 +39,6 @@ public final class PixelOffset {
 
     @Override
     public String toString() {
-        return HashCombiner.finish(new StringBuilder("Offset(x=").append(this.x).append(", y="), this.y, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Offset(x=").append(this.x).append(", y="), this.y, ')');
     }
 }

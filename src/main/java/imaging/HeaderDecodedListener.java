@@ -7,13 +7,14 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 
-import i9.j;
-import i9.k_2;
-import i9.l_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
 
-import r9.o_2;
-import r9.q_2;
-import r9.y_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * A listener for {@link ImageDecoder} that applies the requested size, allocator, memory policy
@@ -21,29 +22,29 @@ import r9.y_2;
  */
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
 
-  public final y_2 pool;
+  public final HardwareConfigState pool;
   public final int requestedWidth;
   public final int requestedHeight;
-  public final i9.b_2 decodeFormat;
-  public final o_2 scaleRule;
+  public final DecodeFormat decodeFormat;
+  public final DownsampleStrategy scaleRule;
   public final boolean allowRgb;
-  public final l_2 colorSpace;
+  public final PreferredColorSpace colorSpace;
 
   public HeaderDecodedListener(int requestedWidth, int requestedHeight,
-      k_2 options) {
-    this.pool = y_2.a();
+      Options options) {
+    this.pool = HardwareConfigState.getInstance();
     this.requestedWidth = requestedWidth;
     this.requestedHeight = requestedHeight;
-    j formatOption = q_2.f;
-    this.decodeFormat = (i9.b_2) options.c(formatOption);
-    j scaleRuleOption = o_2.g;
-    this.scaleRule = (o_2) options.c(scaleRuleOption);
-    j allowRgb565Option = q_2.i;
+    Option formatOption = Downsampler.DECODE_FORMAT;
+    this.decodeFormat = (DecodeFormat) options.get(formatOption);
+    Option scaleRuleOption = DownsampleStrategy.OPTION;
+    this.scaleRule = (DownsampleStrategy) options.get(scaleRuleOption);
+    Option allowRgb565Option = Downsampler.ALLOW_HARDWARE_CONFIG;
     // An absent option reads as false. The null check also avoids a NullPointerException when
     // unboxing.
-    this.allowRgb = options.c(allowRgb565Option) != null && (Boolean) options.c(allowRgb565Option);
-    j colorSpaceOption = q_2.g;
-    this.colorSpace = (l_2) options.c(colorSpaceOption);
+    this.allowRgb = options.get(allowRgb565Option) != null && (Boolean) options.get(allowRgb565Option);
+    Option colorSpaceOption = Downsampler.PREFERRED_COLOR_SPACE;
+    this.colorSpace = (PreferredColorSpace) options.get(colorSpaceOption);
   }
 
   @Override
@@ -51,7 +52,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
       @NonNull ImageDecoder decoder,
       @NonNull ImageDecoder.ImageInfo info,
       @NonNull ImageDecoder.Source source) {
-    if (this.pool.c(requestedWidth, requestedHeight, allowRgb,
+    if (this.pool.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowRgb,
         false)) {
       decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     } else {
@@ -59,7 +60,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     }
 
     // The low-RAM memory policy applies only when PREFER_RGB_565 is requested.
-    if (decodeFormat == i9.b_2.PREFER_RGB_565) {
+    if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
       decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
@@ -76,7 +77,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     // Example: a 4000x3000 image at scale 0.5 targets 2000x1500. Math.round turns 1001 * 0.5 =
     // 500.5 into 501.
     float requestedScale =
-        scaleRule.b(originalSize.getWidth(), originalSize.getHeight(),
+        scaleRule.getScaleFactor(originalSize.getWidth(), originalSize.getHeight(),
             targetWidth, targetHeight);
 
     int introspectedTargetWidth = Math.round(originalSize.getWidth() * requestedScale);
@@ -95,11 +96,11 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
   }
 
   private static void setColorSpace(@NonNull ImageDecoder decoder,
-      @NonNull ImageDecoder.ImageInfo info, @NonNull l_2 preferredColorSpace) {
+      @NonNull ImageDecoder.ImageInfo info, @NonNull PreferredColorSpace preferredColorSpace) {
     // Display P3 is chosen only if requested and the source reports a wide-gamut space. A null or
     // narrow source space falls back to sRGB.
     boolean isP3Eligible =
-        preferredColorSpace == l_2.DISPLAY_P3
+        preferredColorSpace == PreferredColorSpace.DISPLAY_P3
             && info.getColorSpace() != null
             && info.getColorSpace().isWideGamut();
     decoder.setTargetColorSpace(
