@@ -17,6 +17,11 @@ public final class HashCombiner {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** Adds the hash of value to hash and multiplies the sum by multiplier. */
+    public static int hashString(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** Shared head of the toString methods: the first two values, each after its label, and the third label. */
     public static StringBuilder beginDescription(int first, int second, String firstLabel, String secondLabel, String thirdLabel) {
         StringBuilder sb = new StringBuilder(firstLabel);

@@ -1,6 +1,6 @@
 package animation;
 
-import androidx.compose.foundation.lazy.layout.z_2;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class GlyphKey {
      * str is the style and str2 the name; a null str2 throws NullPointerException.
      */
     public static int hash(char c, String str, String str2) {
-        return str2.hashCode() + z_2.f(c * 31, str, 31);
+        return str2.hashCode() + HashCombiner.hashString(c * 31, str, 31);
     }
 
     @Override
