@@ -2,7 +2,7 @@ package app.imageutil
 
 import app.imageloader.StatClickListener
 
-/** The request defaults that a builder made from a context alone starts with. */
+/** The image requests' shared defaults. */
 object ImageDefaults {
     @JvmField
     val DEFAULTS = StatClickListener()
