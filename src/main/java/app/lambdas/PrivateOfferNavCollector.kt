@@ -13,5 +13,5 @@ suspend fun PrivateOfferNavCollector(
     onNavAction: (PrivateOfferNavEvent) -> Unit
 ) = viewModel.events.collectLatest(
     NavActionsInvokeRef(2, onNavAction, Intrinsics.Kotlin::class.java, "suspendConversion0", "invokeSuspend\$suspendConversion0(Lkotlin/jvm/functions/Function1;Lcom/belbetor/features/bottomNavigation/home/privateOffers/PrivateOfferNavActions;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-        as suspend (PrivateOfferNavEvent) -> Unit
+        as suspend (Any) -> Unit
 )
