@@ -21,7 +21,7 @@ fun getMessageActionsListView(
         LayoutInflater.from(context)
     )
     val adapter = ActionsAdapter()
-    binding.mobilistenMessageActionsRecyclerView.layoutManager = LinearLayoutManager()
+    binding.mobilistenMessageActionsRecyclerView.layoutManager = LinearLayoutManager(context)
     binding.mobilistenMessageActionsRecyclerView.adapter = adapter
 
     return binding.root
