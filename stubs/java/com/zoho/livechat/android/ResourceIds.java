@@ -11,6 +11,7 @@ public final class ResourceIds {
 		public static final int activity_pre_chat_form = R.layout.activity_pre_chat_form;
 		public static final int item_call_history = R.layout.item_call_history;
 		public static final int item_edit_reply_bubble = R.layout.item_edit_reply_bubble;
+		public static final int item_fab_container = R.layout.item_fab_container;
 		public static final int item_message_loading_dialog = R.layout.item_message_loading_dialog;
 		public static final int item_message_operation = R.layout.item_message_operation;
 		public static final int item_recycler_view = R.layout.item_recycler_view;
@@ -27,6 +28,7 @@ public final class ResourceIds {
 		public static final int siq_fragment_articles_list = R.layout.siq_fragment_articles_list;
 		public static final int siq_fragment_conversation = R.layout.siq_fragment_conversation;
 		public static final int siq_fragment_conversations_base = R.layout.siq_fragment_conversations_base;
+		public static final int siq_fragment_prechat_form = R.layout.siq_fragment_prechat_form;
 		public static final int siq_item_innerview_mutiple_product = R.layout.siq_item_innerview_mutiple_product;
 		public static final int siq_item_location_suggestion = R.layout.siq_item_location_suggestion;
 		public static final int siq_item_message_bot_file_upload = R.layout.siq_item_message_bot_file_upload;
@@ -70,6 +72,8 @@ public final class ResourceIds {
 		public static final int siq_item_typing_style0 = R.layout.siq_item_typing_style0;
 		public static final int siq_item_typing_style1 = R.layout.siq_item_typing_style1;
 		public static final int siq_launcher = R.layout.siq_launcher;
+		public static final int siq_launcher_alias = R.layout.siq_launcher_alias;
+		public static final int siq_layout_launcher = R.layout.siq_layout_launcher;
 		public static final int siq_loading_view_holder = R.layout.siq_loading_view_holder;
 		public static final int siq_message_load_more_view_holder = R.layout.siq_message_load_more_view_holder;
 	}
@@ -106,6 +110,7 @@ public final class ResourceIds {
 		public static final int loading_layout = R.id.loading_layout;
 		public static final int mobilisten_message_actions_recycler_view = R.id.mobilisten_message_actions_recycler_view;
 		public static final int modal_background = R.id.modal_background;
+		public static final int primary_fab_center_view = R.id.primary_fab_center_view;
 		public static final int progress_bar = R.id.progress_bar;
 		public static final int recycler_view_message_operations = R.id.recycler_view_message_operations;
 		public static final int replied_message_background = R.id.replied_message_background;
@@ -160,6 +165,8 @@ public final class ResourceIds {
 		public static final int siq_audio_status_layout = R.id.siq_audio_status_layout;
 		public static final int siq_audio_timeView = R.id.siq_audio_timeView;
 		public static final int siq_audioparent = R.id.siq_audioparent;
+		public static final int siq_badge_count = R.id.siq_badge_count;
+		public static final int siq_base_fab = R.id.siq_base_fab;
 		public static final int siq_bot_file_upload_background_image = R.id.siq_bot_file_upload_background_image;
 		public static final int siq_bot_file_upload_button_group = R.id.siq_bot_file_upload_button_group;
 		public static final int siq_bot_file_upload_button_text = R.id.siq_bot_file_upload_button_text;
@@ -278,11 +285,21 @@ public final class ResourceIds {
 		public static final int siq_dropdown_timetextview = R.id.siq_dropdown_timetextview;
 		public static final int siq_empty_state_icon = R.id.siq_empty_state_icon;
 		public static final int siq_empty_state_text = R.id.siq_empty_state_text;
+		public static final int siq_fab = R.id.siq_fab;
+		public static final int siq_fab_add_chat = R.id.siq_fab_add_chat;
+		public static final int siq_fab_call = R.id.siq_fab_call;
+		public static final int siq_fab_call_group = R.id.siq_fab_call_group;
+		public static final int siq_fab_call_title = R.id.siq_fab_call_title;
+		public static final int siq_fab_chat = R.id.siq_fab_chat;
+		public static final int siq_fab_chat_group = R.id.siq_fab_chat_group;
+		public static final int siq_fab_chat_title = R.id.siq_fab_chat_title;
 		public static final int siq_fab_container = R.id.siq_fab_container;
 		public static final int siq_feedback_button_text = R.id.siq_feedback_button_text;
 		public static final int siq_feedback_card_view = R.id.siq_feedback_card_view;
 		public static final int siq_file_background_view = R.id.siq_file_background_view;
 		public static final int siq_file_details_layout = R.id.siq_file_details_layout;
+		public static final int siq_form_recycler_view = R.id.siq_form_recycler_view;
+		public static final int siq_form_submit_progress = R.id.siq_form_submit_progress;
 		public static final int siq_fragment_container_view = R.id.siq_fragment_container_view;
 		public static final int siq_image_action = R.id.siq_image_action;
 		public static final int siq_image_action_parent = R.id.siq_image_action_parent;
@@ -302,6 +319,7 @@ public final class ResourceIds {
 		public static final int siq_input_phone_timetextview = R.id.siq_input_phone_timetextview;
 		public static final int siq_input_url_timetextview = R.id.siq_input_url_timetextview;
 		public static final int siq_last_modified_time = R.id.siq_last_modified_time;
+		public static final int siq_launcher_badge = R.id.siq_launcher_badge;
 		public static final int siq_launcher_scrim_view = R.id.siq_launcher_scrim_view;
 		public static final int siq_like_icon = R.id.siq_like_icon;
 		public static final int siq_like_icon_selected = R.id.siq_like_icon_selected;
@@ -334,6 +352,7 @@ public final class ResourceIds {
 		public static final int siq_offline_message = R.id.siq_offline_message;
 		public static final int siq_positive_button = R.id.siq_positive_button;
 		public static final int siq_pre_chat_app_bar_layout = R.id.siq_pre_chat_app_bar_layout;
+		public static final int siq_pre_chat_form_progress = R.id.siq_pre_chat_form_progress;
 		public static final int siq_pre_chat_forms_toolbar = R.id.siq_pre_chat_forms_toolbar;
 		public static final int siq_range_slider = R.id.siq_range_slider;
 		public static final int siq_recycler_view = R.id.siq_recycler_view;
@@ -367,6 +386,7 @@ public final class ResourceIds {
 		public static final int siq_star_widget_timetextview = R.id.siq_star_widget_timetextview;
 		public static final int siq_status_bar_view = R.id.siq_status_bar_view;
 		public static final int siq_sub_title_text_view = R.id.siq_sub_title_text_view;
+		public static final int siq_submit_button = R.id.siq_submit_button;
 		public static final int siq_system_generated_indication_icon = R.id.siq_system_generated_indication_icon;
 		public static final int siq_tab_icon = R.id.siq_tab_icon;
 		public static final int siq_tab_text = R.id.siq_tab_text;

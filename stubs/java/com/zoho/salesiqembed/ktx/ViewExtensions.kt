@@ -1,0 +1,27 @@
+// Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
+// core is not in the first commit): dp to pixels, a theme colour, and rounded corners clipped by the outline.
+package com.zoho.salesiqembed.ktx
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Outline
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewOutlineProvider
+
+fun Float.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.density
+
+/** The colour that the context's theme gives [attr]; 0 where the theme has none. */
+fun Context.getColorAttribute(attr: Int): Int {
+    val value = TypedValue()
+    return if (theme.resolveAttribute(attr, value, true)) value.data else 0
+}
+
+fun View.applyRoundedCorner(radiusInDp: Int) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radiusInDp.toFloat().dpToPxFloat())
+        }
+    }
+    clipToOutline = true
+}
