@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.ui.ImagePager;
 
@@ -78,25 +78,25 @@ public final class ActivityMobilistenImageViewerBinding implements BindingRoot {
     // constructor.
     missingId: {
       id = R.id.image_view_shared_element_transition;
-      AppCompatImageView imageViewSharedElementTransition = (AppCompatImageView) B1_2.e0(rootView, id);
+      AppCompatImageView imageViewSharedElementTransition = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSharedElementTransition == null) {
         break missingId;
       }
 
       id = R.id.siq_chatimagesview_toolbar;
-      Toolbar siqChatimagesviewToolbar = (Toolbar) B1_2.e0(rootView, id);
+      Toolbar siqChatimagesviewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (siqChatimagesviewToolbar == null) {
         break missingId;
       }
 
       id = R.id.siq_imagepager;
-      ImagePager siqImagepager = (ImagePager) B1_2.e0(rootView, id);
+      ImagePager siqImagepager = (ImagePager) ViewBindings.findChildViewById(rootView, id);
       if (siqImagepager == null) {
         break missingId;
       }
 
       id = R.id.siq_status_bar_view;
-      View siqStatusBarView = B1_2.e0(rootView, id);
+      View siqStatusBarView = ViewBindings.findChildViewById(rootView, id);
       if (siqStatusBarView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zoho.livechat.android.R;
@@ -77,13 +77,13 @@ public final class ActivityPreChatFormBinding implements BindingRoot {
     // A null from any lookup jumps past the return to the error below.
     missingId: {
       id = R.id.fragment_container_view;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) B1_2.e0(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.siq_pre_chat_app_bar_layout;
-      AppBarLayout siqPreChatAppBarLayout = (AppBarLayout) B1_2.e0(rootView, id);
+      AppBarLayout siqPreChatAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqPreChatAppBarLayout == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityPreChatFormBinding implements BindingRoot {
       ConstraintLayout siqPreChatFormsMain = (ConstraintLayout) rootView;
 
       id = R.id.siq_pre_chat_forms_toolbar;
-      MaterialToolbar siqPreChatFormsToolbar = (MaterialToolbar) B1_2.e0(rootView, id);
+      MaterialToolbar siqPreChatFormsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (siqPreChatFormsToolbar == null) {
         break missingId;
       }

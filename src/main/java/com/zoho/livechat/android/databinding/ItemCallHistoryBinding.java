@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -112,32 +112,32 @@ public final class ItemCallHistoryBinding implements BindingRoot {
     // that one even if others are also absent.
     missingId: {
       id = R.id.siq_calendar_icon;
-      ImageView siqCalendarIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqCalendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqCalendarIcon == null) {
         break missingId;
       }
 
       id = R.id.siq_call_date_and_time;
-      MobilistenTextView siqCallDateAndTime = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqCallDateAndTime = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqCallDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.siq_call_department_name;
-      MobilistenTextView siqCallDepartmentName = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqCallDepartmentName = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqCallDepartmentName == null) {
         break missingId;
       }
 
       id = R.id.siq_call_divider;
-      View siqCallDivider = B1_2.e0(rootView, id);
+      View siqCallDivider = ViewBindings.findChildViewById(rootView, id);
       if (siqCallDivider == null) {
         break missingId;
       }
 
       id = R.id.siq_call_expandable_views_group;
       // A missing Group fails binding like any other view, although it draws nothing itself.
-      Group siqCallExpandableViewsGroup = (Group) B1_2.e0(rootView, id);
+      Group siqCallExpandableViewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (siqCallExpandableViewsGroup == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class ItemCallHistoryBinding implements BindingRoot {
       ConstraintLayout siqCallItemParent = (ConstraintLayout) rootView;
 
       id = R.id.siq_call_status;
-      ImageView siqCallStatus = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqCallStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqCallStatus == null) {
         break missingId;
       }
 
       id = R.id.siq_call_sub_title_content;
-      MobilistenTextView siqCallSubTitleContent = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqCallSubTitleContent = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqCallSubTitleContent == null) {
         break missingId;
       }
 
       id = R.id.siq_call_title_content;
-      MobilistenTextView siqCallTitleContent = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqCallTitleContent = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqCallTitleContent == null) {
         break missingId;
       }
 
       id = R.id.siq_department_icon;
-      ImageView siqDepartmentIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqDepartmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqDepartmentIcon == null) {
         break missingId;
       }
 
       id = R.id.siq_last_modified_time;
-      MobilistenTextView siqLastModifiedTime = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqLastModifiedTime = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLastModifiedTime == null) {
         break missingId;
       }
 
       id = R.id.siq_user_dp;
-      ImageView siqUserDp = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqUserDp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqUserDp == null) {
         break missingId;
       }

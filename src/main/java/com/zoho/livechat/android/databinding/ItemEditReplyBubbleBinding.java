@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -100,43 +100,43 @@ public final class ItemEditReplyBubbleBinding implements BindingRoot {
       // The Barrier is required like a visible view, so removing it from the layout makes bind
       // throw.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) B1_2.e0(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_spacer;
-      View bottomSpacer = B1_2.e0(rootView, id);
+      View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
       id = R.id.edit_or_reply_attachment_type_image;
-      ImageView editOrReplyAttachmentTypeImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView editOrReplyAttachmentTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editOrReplyAttachmentTypeImage == null) {
         break missingId;
       }
 
       id = R.id.edit_or_reply_close;
-      ImageView editOrReplyClose = (ImageView) B1_2.e0(rootView, id);
+      ImageView editOrReplyClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editOrReplyClose == null) {
         break missingId;
       }
 
       id = R.id.edit_or_reply_image_preview;
-      ImageView editOrReplyImagePreview = (ImageView) B1_2.e0(rootView, id);
+      ImageView editOrReplyImagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editOrReplyImagePreview == null) {
         break missingId;
       }
 
       id = R.id.edit_or_reply_message_sub_text;
-      MobilistenTextView editOrReplyMessageSubText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView editOrReplyMessageSubText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (editOrReplyMessageSubText == null) {
         break missingId;
       }
 
       id = R.id.edit_or_reply_title_text;
-      MobilistenTextView editOrReplyTitleText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView editOrReplyTitleText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (editOrReplyTitleText == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ItemEditReplyBubbleBinding implements BindingRoot {
       ConstraintLayout layoutEditReply = (ConstraintLayout) rootView;
 
       id = R.id.vertical_bar;
-      View verticalBar = B1_2.e0(rootView, id);
+      View verticalBar = ViewBindings.findChildViewById(rootView, id);
       if (verticalBar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 import com.zoho.livechat.android.ui.customviews.SalesIQFloatingActionButton;
@@ -98,49 +98,49 @@ public final class ItemFabContainerBinding implements BindingRoot {
     // Lookups stop at the first missing view, and the error names only that view.
     missingId: {
       id = R.id.primary_fab_center_view;
-      View primaryFabCenterView = B1_2.e0(rootView, id);
+      View primaryFabCenterView = ViewBindings.findChildViewById(rootView, id);
       if (primaryFabCenterView == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_add_chat;
-      SalesIQFloatingActionButton siqFabAddChat = (SalesIQFloatingActionButton) B1_2.e0(rootView, id);
+      SalesIQFloatingActionButton siqFabAddChat = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (siqFabAddChat == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_call;
-      SalesIQFloatingActionButton siqFabCall = (SalesIQFloatingActionButton) B1_2.e0(rootView, id);
+      SalesIQFloatingActionButton siqFabCall = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (siqFabCall == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_call_group;
-      Group siqFabCallGroup = (Group) B1_2.e0(rootView, id);
+      Group siqFabCallGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (siqFabCallGroup == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_call_title;
-      MobilistenTextView siqFabCallTitle = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqFabCallTitle = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqFabCallTitle == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_chat;
-      SalesIQFloatingActionButton siqFabChat = (SalesIQFloatingActionButton) B1_2.e0(rootView, id);
+      SalesIQFloatingActionButton siqFabChat = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (siqFabChat == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_chat_group;
-      Group siqFabChatGroup = (Group) B1_2.e0(rootView, id);
+      Group siqFabChatGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (siqFabChatGroup == null) {
         break missingId;
       }
 
       id = R.id.siq_fab_chat_title;
-      MobilistenTextView siqFabChatTitle = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqFabChatTitle = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqFabChatTitle == null) {
         break missingId;
       }

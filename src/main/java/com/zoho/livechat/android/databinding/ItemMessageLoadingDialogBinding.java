@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -85,25 +85,25 @@ public final class ItemMessageLoadingDialogBinding implements BindingRoot {
       // ConstraintLayout fails with ClassCastException, not the missing-view error.
       ConstraintLayout layoutMessageLoadingDialog = (ConstraintLayout) rootView;
       id = ResourceIds.ViewIds.loader;
-      ProgressBar loader = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.loading_layout;
-      ConstraintLayout loadingLayout = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.modal_background;
-      View modalBackground = B1_2.e0(rootView, id);
+      View modalBackground = ViewBindings.findChildViewById(rootView, id);
       if (modalBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.text_loading_messages;
-      MobilistenTextView textLoadingMessages = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView textLoadingMessages = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadingMessages == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -70,7 +70,7 @@ public final class ItemMessageOperationBinding implements BindingRoot {
     // reported.
     missingId: {
       id = ResourceIds.ViewIds.image_operation;
-      ImageView imageOperation = (ImageView) B1_2.e0(rootView, id);
+      ImageView imageOperation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOperation == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemMessageOperationBinding implements BindingRoot {
       ConstraintLayout messageOperationParent = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.text_operation;
-      MobilistenTextView textOperation = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView textOperation = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (textOperation == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -39,7 +39,7 @@ public final class ItemRecyclerViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_recycler_view;
-      RecyclerView siqRecyclerView = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqRecyclerView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -64,13 +64,13 @@ public final class MessageOperationBottomSheetBinding implements BindingRoot {
     // reported.
     missingId: {
       id = ResourceIds.ViewIds.dragger;
-      View dragger = B1_2.e0(rootView, id);
+      View dragger = ViewBindings.findChildViewById(rootView, id);
       if (dragger == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.recycler_view_message_operations;
-      RecyclerView recyclerViewMessageOperations = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView recyclerViewMessageOperations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessageOperations == null) {
         break missingId;
       }

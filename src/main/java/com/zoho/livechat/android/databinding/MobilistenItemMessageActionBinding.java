@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -70,13 +70,13 @@ public final class MobilistenItemMessageActionBinding implements BindingRoot {
     // exception.
     missingId: {
       id = ResourceIds.ViewIds.siq_message_action_icon;
-      ImageView siqMessageActionIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqMessageActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageActionIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_message_action_text;
-      TextView siqMessageActionText = (TextView) B1_2.e0(rootView, id);
+      TextView siqMessageActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageActionText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -65,7 +65,7 @@ public final class MobilistenMessageActionsListBinding implements BindingRoot {
       // This is the only looked-up child, so a failure here always reports
       // mobilisten_message_actions_recycler_view.
       id = ResourceIds.ViewIds.mobilisten_message_actions_recycler_view;
-      RecyclerView mobilistenMessageActionsRecyclerView = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView mobilistenMessageActionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mobilistenMessageActionsRecyclerView == null) {
         break missingId;
       }

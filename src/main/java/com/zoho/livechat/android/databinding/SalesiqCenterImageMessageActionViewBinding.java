@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zoho.livechat.android.ResourceIds;
 
@@ -81,19 +81,19 @@ public final class SalesiqCenterImageMessageActionViewBinding implements Binding
       // The cast applies only to a non-null result, because a null lookup falls through to the
       // missing-ID path before any field uses it.
       CircularProgressIndicator siqImgProgressbar =
-          (CircularProgressIndicator) B1_2.e0(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (siqImgProgressbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_imgactionimage;
-      ImageView siqImgactionimage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqImgactionimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqImgactionimage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_imgactionview;
-      RelativeLayout siqImgactionview = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqImgactionview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqImgactionview == null) {
         break missingId;
       }

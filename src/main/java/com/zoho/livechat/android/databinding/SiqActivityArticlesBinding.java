@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -89,19 +89,19 @@ public final class SiqActivityArticlesBinding implements BindingRoot {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_articles_framelayout;
-      FrameLayout siqArticlesFramelayout = (FrameLayout) B1_2.e0(rootView, id);
+      FrameLayout siqArticlesFramelayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqArticlesFramelayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_articles_toolbar;
-      MaterialToolbar siqArticlesToolbar = (MaterialToolbar) B1_2.e0(rootView, id);
+      MaterialToolbar siqArticlesToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (siqArticlesToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_app_bar_layout;
-      AppBarLayout siqChatAppBarLayout = (AppBarLayout) B1_2.e0(rootView, id);
+      AppBarLayout siqChatAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatAppBarLayout == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class SiqActivityArticlesBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_chat_progress;
       // This is the progress indicator inside the activity layout, distinct from
       // siqArticlesFramelayout, and it is required like the rest.
-      CircularProgressIndicator siqChatProgress = (CircularProgressIndicator) B1_2.e0(rootView, id);
+      CircularProgressIndicator siqChatProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (siqChatProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_toolbar_separator;
-      View siqToolbarSeparator = B1_2.e0(rootView, id);
+      View siqToolbarSeparator = ViewBindings.findChildViewById(rootView, id);
       if (siqToolbarSeparator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -142,7 +142,7 @@ public final class SiqActivitySalesiqBinding implements BindingRoot {
       id = ResourceIds.ViewIds.child_layout;
       // A view found under this ID but of another type throws ClassCastException here, not the
       // missing-view message.
-      ConstraintLayout childLayout = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout childLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childLayout == null) {
         break missingId;
       }
@@ -152,79 +152,79 @@ public final class SiqActivitySalesiqBinding implements BindingRoot {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_app_bar_layout;
-      AppBarLayout siqAppBarLayout = (AppBarLayout) B1_2.e0(rootView, id);
+      AppBarLayout siqAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAppBarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bottom_navigation_separator;
-      View siqBottomNavigationSeparator = B1_2.e0(rootView, id);
+      View siqBottomNavigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (siqBottomNavigationSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bottom_tab_separator;
-      View siqBottomTabSeparator = B1_2.e0(rootView, id);
+      View siqBottomTabSeparator = ViewBindings.findChildViewById(rootView, id);
       if (siqBottomTabSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_conversations_progress_bar;
-      ProgressBar siqConversationsProgressBar = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar siqConversationsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (siqConversationsProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_conversations_scrim_view;
-      View siqConversationsScrimView = B1_2.e0(rootView, id);
+      View siqConversationsScrimView = ViewBindings.findChildViewById(rootView, id);
       if (siqConversationsScrimView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_fab_container;
-      MobilistenToggleFAB siqFabContainer = (MobilistenToggleFAB) B1_2.e0(rootView, id);
+      MobilistenToggleFAB siqFabContainer = (MobilistenToggleFAB) ViewBindings.findChildViewById(rootView, id);
       if (siqFabContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_fragment_container_view;
-      FragmentContainerView siqFragmentContainerView = (FragmentContainerView) B1_2.e0(rootView, id);
+      FragmentContainerView siqFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (siqFragmentContainerView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_live_chat_toolbar;
-      MaterialToolbar siqLiveChatToolbar = (MaterialToolbar) B1_2.e0(rootView, id);
+      MaterialToolbar siqLiveChatToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (siqLiveChatToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_offline_message;
-      TextView siqOfflineMessage = (TextView) B1_2.e0(rootView, id);
+      TextView siqOfflineMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqOfflineMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_tabview;
-      TabLayout siqTabview = (TabLayout) B1_2.e0(rootView, id);
+      TabLayout siqTabview = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqTabview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_toolbar_separator;
-      View siqToolbarSeparator = B1_2.e0(rootView, id);
+      View siqToolbarSeparator = ViewBindings.findChildViewById(rootView, id);
       if (siqToolbarSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_top_barrier;
-      Barrier siqTopBarrier = (Barrier) B1_2.e0(rootView, id);
+      Barrier siqTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (siqTopBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_viewpager;
-      CustomViewPager siqViewpager = (CustomViewPager) B1_2.e0(rootView, id);
+      CustomViewPager siqViewpager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (siqViewpager == null) {
         break missingId;
       }

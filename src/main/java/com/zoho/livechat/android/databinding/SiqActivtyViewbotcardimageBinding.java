@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ui.customviews.ZoomableImageView;
 
@@ -77,19 +77,19 @@ public final class SiqActivtyViewbotcardimageBinding implements BindingRoot {
     // that view.
     missingId: {
       id = ResourceIds.ViewIds.botcardimageviewtoolbar;
-      Toolbar botcardimageviewtoolbar = (Toolbar) B1_2.e0(rootView, id);
+      Toolbar botcardimageviewtoolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (botcardimageviewtoolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.botcardimageviewzoom;
-      ZoomableImageView botcardimageviewzoom = (ZoomableImageView) B1_2.e0(rootView, id);
+      ZoomableImageView botcardimageviewzoom = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (botcardimageviewzoom == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_image_viewer_status_bar_view;
-      View siqImageViewerStatusBarView = B1_2.e0(rootView, id);
+      View siqImageViewerStatusBarView = ViewBindings.findChildViewById(rootView, id);
       if (siqImageViewerStatusBarView == null) {
         break missingId;
       }

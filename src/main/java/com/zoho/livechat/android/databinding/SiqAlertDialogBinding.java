@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -87,31 +87,31 @@ public final class SiqAlertDialogBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_alert_dialog_content_placeholder;
       // The casts mean a view present under the right ID but of another type fails with
       // ClassCastException, not the missing-view message.
-      Placeholder siqAlertDialogContentPlaceholder = (Placeholder) B1_2.e0(rootView, id);
+      Placeholder siqAlertDialogContentPlaceholder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (siqAlertDialogContentPlaceholder == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_negative_button;
-      MobilistenTextView siqNegativeButton = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqNegativeButton = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqNegativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_positive_button;
-      MobilistenTextView siqPositiveButton = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqPositiveButton = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqPositiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_sub_title_text_view;
-      MobilistenTextView siqSubTitleTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqSubTitleTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqSubTitleTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_title_text_view;
-      MobilistenTextView siqTitleTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqTitleTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTitleTextView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -65,13 +65,13 @@ public final class SiqBottomsheetDialogDeptBinding implements BindingRoot {
       // dragger is typed as plain View, so any view class carrying this ID is accepted. Only its
       // absence fails.
       id = ResourceIds.ViewIds.dragger;
-      View dragger = B1_2.e0(rootView, id);
+      View dragger = ViewBindings.findChildViewById(rootView, id);
       if (dragger == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_dept_bottomsheet;
-      RecyclerView siqDeptBottomsheet = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqDeptBottomsheet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqDeptBottomsheet == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ResourceIds.ViewIds;
 import com.zoho.livechat.android.ui.customviews.ArticleWebView;
@@ -137,85 +137,85 @@ public final class SiqFragmentArticleInfoBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds.siq_article_bottom_view;
-      RelativeLayout siqArticleBottomView = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqArticleBottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqArticleBottomView == null) {
         break missingId;
       }
 
       id = ViewIds.siq_article_bottom_view_shadow;
-      View siqArticleBottomViewShadow = B1_2.e0(rootView, id);
+      View siqArticleBottomViewShadow = ViewBindings.findChildViewById(rootView, id);
       if (siqArticleBottomViewShadow == null) {
         break missingId;
       }
 
       id = ViewIds.siq_article_content_parent;
-      LinearLayout siqArticleContentParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqArticleContentParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqArticleContentParent == null) {
         break missingId;
       }
 
       id = ViewIds.siq_article_webview;
-      ArticleWebView siqArticleWebview = (ArticleWebView) B1_2.e0(rootView, id);
+      ArticleWebView siqArticleWebview = (ArticleWebView) ViewBindings.findChildViewById(rootView, id);
       if (siqArticleWebview == null) {
         break missingId;
       }
 
       id = ViewIds.siq_articles_progress;
-      ProgressBar siqArticlesProgress = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar siqArticlesProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (siqArticlesProgress == null) {
         break missingId;
       }
 
       id = ViewIds.siq_dislike_icon;
-      ImageView siqDislikeIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqDislikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqDislikeIcon == null) {
         break missingId;
       }
 
       id = ViewIds.siq_dislike_icon_selected;
-      ImageView siqDislikeIconSelected = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqDislikeIconSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqDislikeIconSelected == null) {
         break missingId;
       }
 
       id = ViewIds.siq_dislike_layout;
-      LinearLayout siqDislikeLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqDislikeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqDislikeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.siq_dislike_text;
-      TextView siqDislikeText = (TextView) B1_2.e0(rootView, id);
+      TextView siqDislikeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqDislikeText == null) {
         break missingId;
       }
 
       id = ViewIds.siq_like_icon;
-      ImageView siqLikeIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqLikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqLikeIcon == null) {
         break missingId;
       }
 
       id = ViewIds.siq_like_icon_selected;
-      ImageView siqLikeIconSelected = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqLikeIconSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqLikeIconSelected == null) {
         break missingId;
       }
 
       id = ViewIds.siq_like_layout;
-      LinearLayout siqLikeLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqLikeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqLikeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.siq_like_text;
-      TextView siqLikeText = (TextView) B1_2.e0(rootView, id);
+      TextView siqLikeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLikeText == null) {
         break missingId;
       }
 
       id = ViewIds.siq_thanks_feedback;
-      TextView siqThanksFeedback = (TextView) B1_2.e0(rootView, id);
+      TextView siqThanksFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqThanksFeedback == null) {
         break missingId;
       }

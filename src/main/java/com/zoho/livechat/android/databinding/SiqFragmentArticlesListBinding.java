@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ResourceIds.ViewIds;
 
@@ -86,31 +86,31 @@ public final class SiqFragmentArticlesListBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds.siq_articles_emptystate;
-      View siqArticlesEmptystate = B1_2.e0(rootView, id);
+      View siqArticlesEmptystate = ViewBindings.findChildViewById(rootView, id);
       if (siqArticlesEmptystate == null) {
         break missingId;
       }
 
       id = ViewIds.siq_articles_progress;
-      ProgressBar siqArticlesProgress = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar siqArticlesProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (siqArticlesProgress == null) {
         break missingId;
       }
 
       id = ViewIds.siq_category_view;
-      RecyclerView siqCategoryView = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqCategoryView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqCategoryView == null) {
         break missingId;
       }
 
       id = ViewIds.siq_empty_state_icon;
-      ImageView siqEmptyStateIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqEmptyStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqEmptyStateIcon == null) {
         break missingId;
       }
 
       id = ViewIds.siq_empty_state_text;
-      TextView siqEmptyStateText = (TextView) B1_2.e0(rootView, id);
+      TextView siqEmptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqEmptyStateText == null) {
         break missingId;
       }

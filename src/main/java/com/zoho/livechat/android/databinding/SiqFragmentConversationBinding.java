@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ResourceIds.ViewIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
@@ -108,49 +108,49 @@ public final class SiqFragmentConversationBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds.layout_conversation;
-      LinearLayout layoutConversation = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout layoutConversation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConversation == null) {
         break missingId;
       }
 
       id = ViewIds.siq_conversation_emptystate;
-      ScrollView siqConversationEmptystate = (ScrollView) B1_2.e0(rootView, id);
+      ScrollView siqConversationEmptystate = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (siqConversationEmptystate == null) {
         break missingId;
       }
 
       id = ViewIds.siq_conversation_view;
-      RecyclerView siqConversationView = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqConversationView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqConversationView == null) {
         break missingId;
       }
 
       id = ViewIds.siq_empty_state_icon;
-      ImageView siqEmptyStateIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqEmptyStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqEmptyStateIcon == null) {
         break missingId;
       }
 
       id = ViewIds.siq_empty_state_text;
-      TextView siqEmptyStateText = (TextView) B1_2.e0(rootView, id);
+      TextView siqEmptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqEmptyStateText == null) {
         break missingId;
       }
 
       id = ViewIds.siq_noInternet_layout;
-      LinearLayout siqNoInternetLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqNoInternetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqNoInternetLayout == null) {
         break missingId;
       }
 
       id = ViewIds.siq_noInternet_progressBar;
-      ProgressBar siqNoInternetProgressBar = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar siqNoInternetProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (siqNoInternetProgressBar == null) {
         break missingId;
       }
 
       id = ViewIds.siq_no_internet_text_view;
-      MobilistenTextView siqNoInternetTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqNoInternetTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqNoInternetTextView == null) {
         break missingId;
       }

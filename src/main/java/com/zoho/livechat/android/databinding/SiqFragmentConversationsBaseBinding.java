@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ResourceIds.ViewIds;
 
@@ -64,7 +64,7 @@ public final class SiqFragmentConversationsBaseBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds.siq_conversation_base_frame;
-      FragmentContainerView siqConversationBaseFrame = (FragmentContainerView) B1_2.e0(rootView, id);
+      FragmentContainerView siqConversationBaseFrame = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (siqConversationBaseFrame == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ResourceIds.ViewIds;
@@ -87,13 +87,13 @@ public final class SiqFragmentPrechatFormBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds.siq_form_recycler_view;
-      RecyclerView siqFormRecyclerView = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqFormRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqFormRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.siq_form_submit_progress;
-      CircularProgressIndicator siqFormSubmitProgress = (CircularProgressIndicator) B1_2.e0(rootView, id);
+      CircularProgressIndicator siqFormSubmitProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (siqFormSubmitProgress == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class SiqFragmentPrechatFormBinding implements BindingRoot {
       ConstraintLayout siqPreChatFormContainer = (ConstraintLayout) rootView;
 
       id = ViewIds.siq_pre_chat_form_progress;
-      CircularProgressIndicator siqPreChatFormProgress = (CircularProgressIndicator) B1_2.e0(rootView, id);
+      CircularProgressIndicator siqPreChatFormProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (siqPreChatFormProgress == null) {
         break missingId;
       }
 
       id = ViewIds.siq_submit_button;
-      MobilistenButton siqSubmitButton = (MobilistenButton) B1_2.e0(rootView, id);
+      MobilistenButton siqSubmitButton = (MobilistenButton) ViewBindings.findChildViewById(rootView, id);
       if (siqSubmitButton == null) {
         break missingId;
       }

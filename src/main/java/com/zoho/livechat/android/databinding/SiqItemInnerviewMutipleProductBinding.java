@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -96,43 +96,43 @@ public final class SiqItemInnerviewMutipleProductBinding implements BindingRoot 
         // first missing view in this lookup order, not every missing one.
         missingId: {
             id = ResourceIds.ViewIds.siq_chat_card_actions_list;
-            RecyclerView siqChatCardActionsList = (RecyclerView) B1_2.e0(rootView, id);
+            RecyclerView siqChatCardActionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardActionsList == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_image_parent_layout;
-            LinearLayout siqChatCardImageParentLayout = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardImageParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImageParentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_images_parent;
-            ConstraintLayout siqChatCardImagesParent = (ConstraintLayout) B1_2.e0(rootView, id);
+            ConstraintLayout siqChatCardImagesParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImagesParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_subtitle_text;
-            TextView siqChatCardSubtitleText = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardSubtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_title_text;
-            TextView siqChatCardTitleText = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardTitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_widget_guide_line_begin;
-            Guideline siqWidgetGuideLineBegin = (Guideline) B1_2.e0(rootView, id);
+            Guideline siqWidgetGuideLineBegin = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (siqWidgetGuideLineBegin == null) {
                 break missingId;
             }

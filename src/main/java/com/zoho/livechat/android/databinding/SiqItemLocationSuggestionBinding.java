@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -91,43 +91,43 @@ public final class SiqItemLocationSuggestionBinding implements BindingRoot {
     // absent view. Reordering these blocks changes which id is reported when several are absent.
     missingId: {
       id = ResourceIds.ViewIds.siq_location_sug_header;
-      RelativeLayout siqLocationSugHeader = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqLocationSugHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_header_text;
-      TextView siqLocationSugHeaderText = (TextView) B1_2.e0(rootView, id);
+      TextView siqLocationSugHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugHeaderText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_image;
-      ImageView siqLocationSugImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqLocationSugImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_image_layout;
-      RelativeLayout siqLocationSugImageLayout = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqLocationSugImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugImageLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_place_address;
-      TextView siqLocationSugPlaceAddress = (TextView) B1_2.e0(rootView, id);
+      TextView siqLocationSugPlaceAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugPlaceAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_place_layout;
-      LinearLayout siqLocationSugPlaceLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqLocationSugPlaceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugPlaceLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_sug_place_title;
-      TextView siqLocationSugPlaceTitle = (TextView) B1_2.e0(rootView, id);
+      TextView siqLocationSugPlaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationSugPlaceTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -90,37 +90,37 @@ public final class SiqItemMessageBotFileUploadBinding implements BindingRoot {
       // connectorView and siqBotFileUploadButtonView are kept as plain View, so no cast can fail
       // for them whatever their type in the layout.
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bot_file_upload_background_image;
-      ImageView siqBotFileUploadBackgroundImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqBotFileUploadBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqBotFileUploadBackgroundImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bot_file_upload_button_group;
-      Group siqBotFileUploadButtonGroup = (Group) B1_2.e0(rootView, id);
+      Group siqBotFileUploadButtonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (siqBotFileUploadButtonGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bot_file_upload_button_text;
-      MobilistenTextView siqBotFileUploadButtonText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqBotFileUploadButtonText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqBotFileUploadButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bot_file_upload_button_view;
-      View siqBotFileUploadButtonView = B1_2.e0(rootView, id);
+      View siqBotFileUploadButtonView = ViewBindings.findChildViewById(rootView, id);
       if (siqBotFileUploadButtonView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_bot_file_upload_icon_image_view;
-      ImageView siqBotFileUploadIconImageView = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqBotFileUploadIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqBotFileUploadIconImageView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -59,7 +59,7 @@ public final class SiqItemMessageTextBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }

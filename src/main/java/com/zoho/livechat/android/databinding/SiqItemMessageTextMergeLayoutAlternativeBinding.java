@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -45,13 +45,13 @@ public final class SiqItemMessageTextMergeLayoutAlternativeBinding implements Bi
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_message_alternative_text;
-      MobilistenTextView siqMessageAlternativeText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqMessageAlternativeText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageAlternativeText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_message_alternative_time_text_view;
-      MobilistenTextView siqMessageAlternativeTimeTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqMessageAlternativeTimeTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageAlternativeTimeTextView == null) {
         break missingId;
       }

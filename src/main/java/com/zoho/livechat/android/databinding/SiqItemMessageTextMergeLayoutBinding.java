@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -45,13 +45,13 @@ public final class SiqItemMessageTextMergeLayoutBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_message_text;
-      MobilistenTextView siqMessageText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqMessageText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_message_time_text_view;
-      MobilistenTextView siqMessageTimeTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqMessageTimeTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqMessageTimeTextView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -69,7 +69,7 @@ public final class SiqItemMessageTextWithReplyBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SiqItemMessageTextWithReplyBinding implements BindingRoot {
       ConstraintLayout siqMsgTextLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_system_generated_indication_icon;
-      ImageView siqSystemGeneratedIndicationIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqSystemGeneratedIndicationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqSystemGeneratedIndicationIcon == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -60,31 +60,31 @@ public final class SiqItemMessageTextWithStatusMergeLayoutBinding implements Bin
         // named in the exception.
         missingId: {
             id = ResourceIds.ViewIds.end_barrier;
-            View endBarrier = B1_2.e0(rootView, id);
+            View endBarrier = ViewBindings.findChildViewById(rootView, id);
             if (endBarrier == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_message_edited;
-            MobilistenTextView siqMessageEdited = (MobilistenTextView) B1_2.e0(rootView, id);
+            MobilistenTextView siqMessageEdited = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
             if (siqMessageEdited == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_message_status_icon;
-            ImageView siqMessageStatusIcon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqMessageStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqMessageStatusIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_message_text;
-            MobilistenTextView siqMessageText = (MobilistenTextView) B1_2.e0(rootView, id);
+            MobilistenTextView siqMessageText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
             if (siqMessageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_message_time_text_view;
-            MobilistenTextView siqMessageTimeTextView = (MobilistenTextView) B1_2.e0(rootView, id);
+            MobilistenTextView siqMessageTimeTextView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
             if (siqMessageTimeTextView == null) {
                 break missingId;
             }

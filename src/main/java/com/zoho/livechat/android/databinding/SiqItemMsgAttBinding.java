@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
@@ -157,55 +157,55 @@ public final class SiqItemMsgAttBinding implements BindingRoot {
         // checked is the one reported.
         missingId: {
             id = ResourceIds.ViewIds.connector_view;
-            View connectorView = B1_2.e0(rootView, id);
+            View connectorView = ViewBindings.findChildViewById(rootView, id);
             if (connectorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_action_icon;
-            ImageView siqAttActionIcon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqAttActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttActionIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_download_button;
-            RelativeLayout siqAttDownloadButton = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqAttDownloadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqAttDownloadButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_download_parent;
-            RelativeLayout siqAttDownloadParent = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqAttDownloadParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqAttDownloadParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_file_dot_separator;
-            View siqAttFileDotSeparator = B1_2.e0(rootView, id);
+            View siqAttFileDotSeparator = ViewBindings.findChildViewById(rootView, id);
             if (siqAttFileDotSeparator == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_file_ext;
-            TextView siqAttFileExt = (TextView) B1_2.e0(rootView, id);
+            TextView siqAttFileExt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttFileExt == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_icon;
-            ImageView siqAttIcon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqAttIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_icon_parent;
-            RelativeLayout siqAttIconParent = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqAttIconParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqAttIconParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_name;
-            TextView siqAttName = (TextView) B1_2.e0(rootView, id);
+            TextView siqAttName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttName == null) {
                 break missingId;
             }
@@ -213,49 +213,49 @@ public final class SiqItemMsgAttBinding implements BindingRoot {
             id = ResourceIds.ViewIds.siq_att_progressbar;
             // A view found under the right id but of a different class throws ClassCastException
             // from the cast, not the missing-view NullPointerException below.
-            CircularProgressIndicator siqAttProgressbar = (CircularProgressIndicator) B1_2.e0(rootView, id);
+            CircularProgressIndicator siqAttProgressbar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (siqAttProgressbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_size;
-            TextView siqAttSize = (TextView) B1_2.e0(rootView, id);
+            TextView siqAttSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttSize == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_status_icon;
-            AppCompatImageView siqAttStatusIcon = (AppCompatImageView) B1_2.e0(rootView, id);
+            AppCompatImageView siqAttStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttStatusIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_status_layout;
-            ConstraintLayout siqAttStatusLayout = (ConstraintLayout) B1_2.e0(rootView, id);
+            ConstraintLayout siqAttStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqAttStatusLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_att_timeView;
-            MobilistenTextView siqAttTimeView = (MobilistenTextView) B1_2.e0(rootView, id);
+            MobilistenTextView siqAttTimeView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttTimeView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_attachment_message_edited_text;
-            MobilistenTextView siqAttachmentMessageEditedText = (MobilistenTextView) B1_2.e0(rootView, id);
+            MobilistenTextView siqAttachmentMessageEditedText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
             if (siqAttachmentMessageEditedText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_file_background_view;
-            View siqFileBackgroundView = B1_2.e0(rootView, id);
+            View siqFileBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (siqFileBackgroundView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_file_details_layout;
-            LinearLayout siqFileDetailsLayout = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqFileDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqFileDetailsLayout == null) {
                 break missingId;
             }
@@ -264,7 +264,7 @@ public final class SiqItemMsgAttBinding implements BindingRoot {
             // look up. It is taken before the last lookup, but that order has no effect.
             ConstraintLayout siqMsgAttView = (ConstraintLayout) rootView;
             id = ResourceIds.ViewIds.top_spacer_view_card;
-            View topSpacerViewCard = B1_2.e0(rootView, id);
+            View topSpacerViewCard = ViewBindings.findChildViewById(rootView, id);
             if (topSpacerViewCard == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
@@ -165,104 +165,104 @@ public final class SiqItemMsgAudioBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_action_parent;
-      RelativeLayout siqActionParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqActionParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqActionParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_action_icon;
-      ImageView siqAudioActionIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqAudioActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioActionIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_cancel_icon;
-      ImageView siqAudioCancelIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqAudioCancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioCancelIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_download_parent;
-      RelativeLayout siqAudioDownloadParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqAudioDownloadParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioDownloadParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_download_progress_parent;
-      RelativeLayout siqAudioDownloadProgressParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqAudioDownloadProgressParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioDownloadProgressParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_duration;
-      TextView siqAudioDuration = (TextView) B1_2.e0(rootView, id);
+      TextView siqAudioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioDuration == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_duration_parent;
-      RelativeLayout siqAudioDurationParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqAudioDurationParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioDurationParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_layout;
-      LinearLayout siqAudioLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqAudioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_message_edited;
-      MobilistenTextView siqAudioMessageEdited = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqAudioMessageEdited = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioMessageEdited == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_progressbar;
       CircularProgressIndicator siqAudioProgressbar =
-          (CircularProgressIndicator) B1_2.e0(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioProgressbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_seekbar;
-      SeekBar siqAudioSeekbar = (SeekBar) B1_2.e0(rootView, id);
+      SeekBar siqAudioSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioSeekbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_seekbar_parent;
-      RelativeLayout siqAudioSeekbarParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqAudioSeekbarParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioSeekbarParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_status_icon;
-      AppCompatImageView siqAudioStatusIcon = (AppCompatImageView) B1_2.e0(rootView, id);
+      AppCompatImageView siqAudioStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioStatusIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_status_layout;
-      ConstraintLayout siqAudioStatusLayout = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqAudioStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioStatusLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audio_timeView;
-      MobilistenTextView siqAudioTimeView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqAudioTimeView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioTimeView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_audioparent;
-      ConstraintLayout siqAudioparent = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqAudioparent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAudioparent == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class SiqItemMsgAudioBinding implements ViewBinding {
       ConstraintLayout siqMsgAudioView = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.top_spacer_view_card;
-      View topSpacerViewCard = B1_2.e0(rootView, id);
+      View topSpacerViewCard = ViewBindings.findChildViewById(rootView, id);
       if (topSpacerViewCard == null) {
         break missingId;
       }

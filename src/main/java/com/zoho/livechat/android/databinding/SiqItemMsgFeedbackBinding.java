@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -76,19 +76,19 @@ public final class SiqItemMsgFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_feedback_button_text;
-      TextView siqFeedbackButtonText = (TextView) B1_2.e0(rootView, id);
+      TextView siqFeedbackButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqFeedbackButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_feedback_card_view;
-      CardView siqFeedbackCardView = (CardView) B1_2.e0(rootView, id);
+      CardView siqFeedbackCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (siqFeedbackCardView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -134,79 +134,79 @@ public final class SiqItemMsgImgBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.bottom_spacer_view_card;
-      View bottomSpacerViewCard = B1_2.e0(rootView, id);
+      View bottomSpacerViewCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacerViewCard == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.gradient_scrim_view;
-      View gradientScrimView = B1_2.e0(rootView, id);
+      View gradientScrimView = ViewBindings.findChildViewById(rootView, id);
       if (gradientScrimView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.scrim_view;
-      View scrimView = B1_2.e0(rootView, id);
+      View scrimView = ViewBindings.findChildViewById(rootView, id);
       if (scrimView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_attachment_detail_parent;
-      RelativeLayout siqAttachmentDetailParent = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqAttachmentDetailParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqAttachmentDetailParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_attachment_detail_text;
-      MobilistenTextView siqAttachmentDetailText = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqAttachmentDetailText = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqAttachmentDetailText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_attachment_icon;
-      ImageView siqAttachmentIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqAttachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqAttachmentIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_image_message_edited;
-      MobilistenTextView siqImageMessageEdited = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqImageMessageEdited = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqImageMessageEdited == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_image_status_icon;
-      ImageView siqImageStatusIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqImageStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqImageStatusIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_image_status_parent;
-      ConstraintLayout siqImageStatusParent = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqImageStatusParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqImageStatusParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_image_timeView;
-      MobilistenTextView siqImageTimeView = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqImageTimeView = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqImageTimeView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_msg_att_img;
-      AppCompatImageView siqMsgAttImg = (AppCompatImageView) B1_2.e0(rootView, id);
+      AppCompatImageView siqMsgAttImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqMsgAttImg == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_msg_att_img_blur;
-      View siqMsgAttImgBlur = B1_2.e0(rootView, id);
+      View siqMsgAttImgBlur = ViewBindings.findChildViewById(rootView, id);
       if (siqMsgAttImgBlur == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class SiqItemMsgImgBinding implements ViewBinding {
       // The top spacer is checked after the root alias is taken. The position only affects which
       // view is reported when more than one is missing.
       id = ResourceIds.ViewIds.top_spacer_view_card;
-      View topSpacerViewCard = B1_2.e0(rootView, id);
+      View topSpacerViewCard = ViewBindings.findChildViewById(rootView, id);
       if (topSpacerViewCard == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -70,19 +70,19 @@ public final class SiqItemMsgInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_info_msg;
-      MobilistenTextView siqInfoMsg = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqInfoMsg = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqInfoMsg == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_time_middle_layout_textview;
-      MobilistenTextView siqTimeMiddleLayoutTextview = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqTimeMiddleLayoutTextview = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTimeMiddleLayoutTextview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.time_group;
-      Group timeGroup = (Group) B1_2.e0(rootView, id);
+      Group timeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (timeGroup == null) {
         break missingId;
       }

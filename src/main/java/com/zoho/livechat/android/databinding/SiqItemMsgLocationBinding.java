@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRoot;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -69,13 +69,13 @@ public final class SiqItemMsgLocationBinding implements BindingRoot {
     // Each lookup sets id before it runs, so a break leaves id naming the first missing view.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_location_image;
-      ImageView siqLocationImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqLocationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqLocationImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRoot;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -70,7 +70,7 @@ public final class SiqItemMsgRequestlogBinding implements BindingRoot {
     // reports.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class SiqItemMsgRequestlogBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_log_button;
       // A view under this id that is not a TextView throws ClassCastException instead of reaching
       // the missing-id path.
-      TextView siqLogButton = (TextView) B1_2.e0(rootView, id);
+      TextView siqLogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLogButton == null) {
         break missingId;
       }

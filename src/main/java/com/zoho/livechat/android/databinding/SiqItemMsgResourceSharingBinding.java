@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRoot;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -99,31 +99,31 @@ public final class SiqItemMsgResourceSharingBinding implements BindingRoot {
     // ever named, even if several are absent.
     missingId: {
       id = ResourceIds.ViewIds.creator_name;
-      TextView creatorName = (TextView) B1_2.e0(rootView, id);
+      TextView creatorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatorName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.creator_profile_icon;
-      ImageView creatorProfileIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView creatorProfileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (creatorProfileIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.resource_title;
-      TextView resourceTitle = (TextView) B1_2.e0(rootView, id);
+      TextView resourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.resource_type;
-      TextView resourceType = (TextView) B1_2.e0(rootView, id);
+      TextView resourceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceType == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.resourceview_layout;
-      LinearLayout resourceviewLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout resourceviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceviewLayout == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class SiqItemMsgResourceSharingBinding implements BindingRoot {
       ConstraintLayout resourceviewParent = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_resource_sharing_status_layout;
-      LinearLayout siqResourceSharingStatusLayout = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqResourceSharingStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqResourceSharingStatusLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_resource_sharing_timetextview;
-      TextView siqResourceSharingTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqResourceSharingTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqResourceSharingTimetextview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.top_spacer_view_card;
-      View topSpacerViewCard = B1_2.e0(rootView, id);
+      View topSpacerViewCard = ViewBindings.findChildViewById(rootView, id);
       if (topSpacerViewCard == null) {
         break missingId;
       }

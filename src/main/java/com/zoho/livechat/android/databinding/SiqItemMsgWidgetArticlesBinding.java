@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingRoot;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -112,7 +112,7 @@ public final class SiqItemMsgWidgetArticlesBinding implements BindingRoot {
     // for the error message. Ten views are checked in this order.
     missingId: {
       id = ResourceIds.ViewIds.siq_article_widget_timetextview;
-      TextView siqArticleWidgetTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqArticleWidgetTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqArticleWidgetTimetextview == null) {
         break missingId;
       }
@@ -120,55 +120,55 @@ public final class SiqItemMsgWidgetArticlesBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_chat_card_articles_list;
       // Both list views must be RecyclerView instances; any other type under the id throws
       // ClassCastException, not the missing-view error.
-      RecyclerView siqChatCardArticlesList = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqChatCardArticlesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardArticlesList == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_articles_list_parent;
-      LinearLayout siqChatCardArticlesListParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardArticlesListParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardArticlesListParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_articles_parent;
-      LinearLayout siqChatCardArticlesParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardArticlesParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardArticlesParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_articles_title;
-      TextView siqChatCardArticlesTitle = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardArticlesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardArticlesTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_description;
-      TextView siqChatCardDescription = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_links_actionlist;
-      RecyclerView siqChatCardLinksActionlist = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqChatCardLinksActionlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardLinksActionlist == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_links_actionlist_parent;
-      LinearLayout siqChatCardLinksActionlistParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardLinksActionlistParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardLinksActionlistParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_text;
-      TextView siqChatCardText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRoot;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -90,13 +90,13 @@ public final class SiqItemMsgWidgetCalendarBinding implements BindingRoot {
     // view. Reordering these steps changes which missing view is reported first.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_calendar_timetextview;
-      TextView siqCalendarTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqCalendarTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqCalendarTimetextview == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class SiqItemMsgWidgetCalendarBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_chat_card_button;
       // siqChatCardButton must be a LinearLayout; any other view type under this id throws
       // ClassCastException here.
-      LinearLayout siqChatCardButton = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button_icon;
-      ImageView siqChatCardButtonIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButtonIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button_text;
-      TextView siqChatCardButtonText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -112,37 +112,37 @@ public final class SiqItemMsgWidgetDropdownBinding implements BindingRoot {
             // Not cast, so a view of any type with this id is accepted. The later lookups cast, so
             // a view of the wrong type fails with ClassCastException, not the missing-view
             // message.
-            View connectorView = B1_2.e0(rootView, id);
+            View connectorView = ViewBindings.findChildViewById(rootView, id);
             if (connectorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_dropdown_button;
-            ImageView siqChatCardDropdownButton = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardDropdownButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardDropdownButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_dropdown_button_parent;
-            RelativeLayout siqChatCardDropdownButtonParent = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqChatCardDropdownButtonParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardDropdownButtonParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_dropdown_edittext;
-            TextView siqChatCardDropdownEdittext = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardDropdownEdittext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardDropdownEdittext == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_dropdown_parent;
-            LinearLayout siqChatCardDropdownParent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardDropdownParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardDropdownParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImage == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class SiqItemMsgWidgetDropdownBinding implements BindingRoot {
             ConstraintLayout siqChatCardTypeDropdown = (ConstraintLayout) rootView;
 
             id = ResourceIds.ViewIds.siq_dropdown_timetextview;
-            TextView siqDropdownTimetextview = (TextView) B1_2.e0(rootView, id);
+            TextView siqDropdownTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqDropdownTimetextview == null) {
                 break missingId;
             }

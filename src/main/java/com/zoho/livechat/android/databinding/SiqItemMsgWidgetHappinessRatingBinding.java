@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -175,25 +175,25 @@ public final class SiqItemMsgWidgetHappinessRatingBinding implements BindingRoot
             // Left as View, so any view type with this id passes. Every other lookup is cast, and
             // a wrong-typed view throws ClassCastException instead of reaching the missing-view
             // message.
-            View connectorView = B1_2.e0(rootView, id);
+            View connectorView = ViewBindings.findChildViewById(rootView, id);
             if (connectorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_happiness_image;
-            ImageView siqChatCardHappinessImage = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardHappinessImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardHappinessImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_happiness_parent;
-            LinearLayout siqChatCardHappinessParent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardHappinessParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardHappinessParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_happiness_timetextview;
-            TextView siqChatCardHappinessTimetextview = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardHappinessTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardHappinessTimetextview == null) {
                 break missingId;
             }
@@ -201,91 +201,91 @@ public final class SiqItemMsgWidgetHappinessRatingBinding implements BindingRoot
             // The levels are checked 1 to 5, and within each level as icon, parent, text. If level
             // 2's text and level 4's icon are both absent, only level 2's text is reported.
             id = ResourceIds.ViewIds.siq_chat_card_level1_icon;
-            ImageView siqChatCardLevel1Icon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardLevel1Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel1Icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level1_parent;
-            LinearLayout siqChatCardLevel1Parent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLevel1Parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel1Parent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level1_text;
-            TextView siqChatCardLevel1Text = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardLevel1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel1Text == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level2_icon;
-            ImageView siqChatCardLevel2Icon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardLevel2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel2Icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level2_parent;
-            LinearLayout siqChatCardLevel2Parent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLevel2Parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel2Parent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level2_text;
-            TextView siqChatCardLevel2Text = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardLevel2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel2Text == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level3_icon;
-            ImageView siqChatCardLevel3Icon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardLevel3Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel3Icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level3_parent;
-            LinearLayout siqChatCardLevel3Parent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLevel3Parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel3Parent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level3_text;
-            TextView siqChatCardLevel3Text = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardLevel3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel3Text == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level4_icon;
-            ImageView siqChatCardLevel4Icon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardLevel4Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel4Icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level4_parent;
-            LinearLayout siqChatCardLevel4Parent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLevel4Parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel4Parent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level4_text;
-            TextView siqChatCardLevel4Text = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardLevel4Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel4Text == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level5_icon;
-            ImageView siqChatCardLevel5Icon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardLevel5Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel5Icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level5_parent;
-            LinearLayout siqChatCardLevel5Parent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLevel5Parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel5Parent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_level5_text;
-            TextView siqChatCardLevel5Text = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardLevel5Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLevel5Text == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -152,31 +152,31 @@ public final class SiqItemMsgWidgetImageBinding implements BindingRoot {
             id = ResourceIds.ViewIds.connector_view;
             // The only lookup without a cast, so any view type with this id passes. The others
             // throw ClassCastException on a wrong-typed view rather than reporting it missing.
-            View connectorView = B1_2.e0(rootView, id);
+            View connectorView = ViewBindings.findChildViewById(rootView, id);
             if (connectorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_cardview_background;
-            CardView siqCardviewBackground = (CardView) B1_2.e0(rootView, id);
+            CardView siqCardviewBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (siqCardviewBackground == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_links_actionlist;
-            RecyclerView siqChatCardLinksActionlist = (RecyclerView) B1_2.e0(rootView, id);
+            RecyclerView siqChatCardLinksActionlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLinksActionlist == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_card_links_actionlist_parent;
-            LinearLayout siqChatCardLinksActionlistParent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatCardLinksActionlistParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardLinksActionlistParent == null) {
                 break missingId;
             }
@@ -187,55 +187,55 @@ public final class SiqItemMsgWidgetImageBinding implements BindingRoot {
             ConstraintLayout siqChatCardTypeImage = (ConstraintLayout) rootView;
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_icon;
-            ImageView siqChatFileproviderIcon = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatFileproviderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_parent;
-            LinearLayout siqChatFileproviderParent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatFileproviderParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_text;
-            TextView siqChatFileproviderText = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatFileproviderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_text_parent;
-            LinearLayout siqChatFileproviderTextParent = (LinearLayout) B1_2.e0(rootView, id);
+            LinearLayout siqChatFileproviderTextParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderTextParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_title;
-            TextView siqChatFileproviderTitle = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatFileproviderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_fileprovider_title_parent;
-            RelativeLayout siqChatFileproviderTitleParent = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqChatFileproviderTitleParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqChatFileproviderTitleParent == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_chat_video_card_webview;
-            WebView siqChatVideoCardWebview = (WebView) B1_2.e0(rootView, id);
+            WebView siqChatVideoCardWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatVideoCardWebview == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_image_action;
-            ImageView siqImageAction = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqImageAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqImageAction == null) {
                 break missingId;
             }
 
             id = ResourceIds.ViewIds.siq_image_action_parent;
-            RelativeLayout siqImageActionParent = (RelativeLayout) B1_2.e0(rootView, id);
+            RelativeLayout siqImageActionParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (siqImageActionParent == null) {
                 break missingId;
             }

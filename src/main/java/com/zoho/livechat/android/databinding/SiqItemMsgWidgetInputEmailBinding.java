@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -105,37 +105,37 @@ public final class SiqItemMsgWidgetInputEmailBinding implements BindingRoot {
     // view is named, and later ones go unchecked.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_email_edittext;
-      EditText siqChatCardInputEmailEdittext = (EditText) B1_2.e0(rootView, id);
+      EditText siqChatCardInputEmailEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputEmailEdittext == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_email_parent;
-      LinearLayout siqChatCardInputEmailParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardInputEmailParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputEmailParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_errorview;
-      TextView siqChatCardInputErrorview = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardInputErrorview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputErrorview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_send_button;
-      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputSendButton == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class SiqItemMsgWidgetInputEmailBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeInputEmail = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_input_email_timetextview;
-      TextView siqInputEmailTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqInputEmailTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqInputEmailTimetextview == null) {
         break missingId;
       }

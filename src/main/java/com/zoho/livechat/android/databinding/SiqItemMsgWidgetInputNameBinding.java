@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -112,43 +112,43 @@ public final class SiqItemMsgWidgetInputNameBinding implements BindingRoot {
       id = ResourceIds.ViewIds.connector_view;
       // No cast here, so this id may sit on any view type. Each cast below throws
       // ClassCastException instead of the NullPointerException when the type differs.
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_errorview;
-      TextView siqChatCardInputErrorview = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardInputErrorview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputErrorview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_name_edittext;
-      EditText siqChatCardInputNameEdittext = (EditText) B1_2.e0(rootView, id);
+      EditText siqChatCardInputNameEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputNameEdittext == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_name_parent;
-      LinearLayout siqChatCardInputNameParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardInputNameParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputNameParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_send_button;
-      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputSendButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_send_button_icon;
-      ImageView siqChatCardInputSendButtonIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardInputSendButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputSendButtonIcon == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class SiqItemMsgWidgetInputNameBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeInputName = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_input_name_timetextview;
-      TextView siqInputNameTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqInputNameTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqInputNameTimetextview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -123,55 +123,55 @@ public final class SiqItemMsgWidgetInputPasswordBinding implements BindingRoot {
     // and the rest are never examined.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button;
-      LinearLayout siqChatCardButton = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button_text;
-      TextView siqChatCardButtonText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_errorview;
-      TextView siqChatCardInputErrorview = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardInputErrorview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputErrorview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_password_edittext;
-      EditText siqChatCardInputPasswordEdittext = (EditText) B1_2.e0(rootView, id);
+      EditText siqChatCardInputPasswordEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPasswordEdittext == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_password_parent;
-      LinearLayout siqChatCardInputPasswordParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardInputPasswordParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPasswordParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_password_visibilityIcon;
-      ImageView siqChatCardInputPasswordVisibilityIcon = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardInputPasswordVisibilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPasswordVisibilityIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_password_visibilityLayout;
-      RelativeLayout siqChatCardInputPasswordVisibilityLayout = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqChatCardInputPasswordVisibilityLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPasswordVisibilityLayout == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class SiqItemMsgWidgetInputPasswordBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeInputPassword = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_input_password_timetextview;
-      TextView siqInputPasswordTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqInputPasswordTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqInputPasswordTimetextview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -122,13 +122,13 @@ public final class SiqItemMsgWidgetInputPhoneBinding implements BindingRoot {
       id = ResourceIds.ViewIds.connector_view;
       // Typed as View, so this check fails only when the id is absent. For the others, a view of
       // the wrong type throws ClassCastException, not the missing-view error.
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class SiqItemMsgWidgetInputPhoneBinding implements BindingRoot {
       // All three ccode views are required, so a layout without them fails to bind even if the
       // rest is present.
       id = ResourceIds.ViewIds.siq_chat_card_input_ccode;
-      LinearLayout siqChatCardInputCcode = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardInputCcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputCcode == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_ccode_dropdown;
-      ImageView siqChatCardInputCcodeDropdown = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardInputCcodeDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputCcodeDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_ccode_text;
-      TextView siqChatCardInputCcodeText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardInputCcodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputCcodeText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_errorview;
-      TextView siqChatCardInputErrorview = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardInputErrorview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputErrorview == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_phone_edittext;
-      EditText siqChatCardInputPhoneEdittext = (EditText) B1_2.e0(rootView, id);
+      EditText siqChatCardInputPhoneEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPhoneEdittext == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_phone_parent;
-      LinearLayout siqChatCardInputPhoneParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardInputPhoneParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputPhoneParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_input_send_button;
-      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqChatCardInputSendButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardInputSendButton == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class SiqItemMsgWidgetInputPhoneBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeInputPhone = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_input_phone_timetextview;
-      TextView siqInputPhoneTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqInputPhoneTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqInputPhoneTimetextview == null) {
         break missingId;
       }

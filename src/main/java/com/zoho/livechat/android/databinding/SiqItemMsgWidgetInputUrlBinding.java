@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -86,28 +86,28 @@ public final class SiqItemMsgWidgetInputUrlBinding implements BindingRoot {
         // id is set before each lookup so that, on the first null result, it still names that view
         // for the error below. The order of these blocks decides which missing view is reported.
         int id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(view, id);
+        View connectorView = ViewBindings.findChildViewById(view, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            ImageView siqChatCardImage = (ImageView)B1_2.e0(view, id);
+            ImageView siqChatCardImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (siqChatCardImage != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_input_errorview;
-                TextView siqChatCardInputErrorview = (TextView)B1_2.e0(view, id);
+                TextView siqChatCardInputErrorview = (TextView)ViewBindings.findChildViewById(view, id);
                 if (siqChatCardInputErrorview != null) {
                     id = ResourceIds.ViewIds.siq_chat_card_input_send_button;
-                    RelativeLayout siqChatCardInputSendButton = (RelativeLayout)B1_2.e0(view, id);
+                    RelativeLayout siqChatCardInputSendButton = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                     if (siqChatCardInputSendButton != null) {
                         id = ResourceIds.ViewIds.siq_chat_card_input_url_edittext;
-                        EditText siqChatCardInputUrlEdittext = (EditText)B1_2.e0(view, id);
+                        EditText siqChatCardInputUrlEdittext = (EditText)ViewBindings.findChildViewById(view, id);
                         if (siqChatCardInputUrlEdittext != null) {
                             id = ResourceIds.ViewIds.siq_chat_card_input_url_parent;
-                            LinearLayout siqChatCardInputUrlParent = (LinearLayout)B1_2.e0(view, id);
+                            LinearLayout siqChatCardInputUrlParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (siqChatCardInputUrlParent != null) {
                                 // The root is cast rather than looked up, so it cannot be missing,
                                 // but a root of another type throws ClassCastException.
                                 ConstraintLayout siqChatCardTypeInputUrl = (ConstraintLayout)view;
                                 id = ResourceIds.ViewIds.siq_input_url_timetextview;
-                                TextView siqInputUrlTimetextview = (TextView)B1_2.e0(view, id);
+                                TextView siqInputUrlTimetextview = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (siqInputUrlTimetextview != null) {
                                     return new SiqItemMsgWidgetInputUrlBinding(siqChatCardTypeInputUrl, connectorView, siqChatCardImage, siqChatCardInputErrorview, siqChatCardInputSendButton, siqChatCardInputUrlEdittext, siqChatCardInputUrlParent, siqChatCardTypeInputUrl, siqInputUrlTimetextview);
                                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -94,31 +94,31 @@ public final class SiqItemMsgWidgetLikeRatingBinding implements BindingRoot {
         // the first view found missing. Reordering these blocks changes which id an error names,
         // not what succeeds.
         int id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(view, id);
+        View connectorView = ViewBindings.findChildViewById(view, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_dislike_icon;
-            ImageView siqChatCardDislikeIcon = (ImageView)B1_2.e0(view, id);
+            ImageView siqChatCardDislikeIcon = (ImageView)ViewBindings.findChildViewById(view, id);
             if (siqChatCardDislikeIcon != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_dislike_parent;
-                LinearLayout siqChatCardDislikeParent = (LinearLayout)B1_2.e0(view, id);
+                LinearLayout siqChatCardDislikeParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (siqChatCardDislikeParent != null) {
                     id = ResourceIds.ViewIds.siq_chat_card_dislike_text;
-                    TextView siqChatCardDislikeText = (TextView)B1_2.e0(view, id);
+                    TextView siqChatCardDislikeText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (siqChatCardDislikeText != null) {
                         id = ResourceIds.ViewIds.siq_chat_card_image;
-                        ImageView siqChatCardImage = (ImageView)B1_2.e0(view, id);
+                        ImageView siqChatCardImage = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (siqChatCardImage != null) {
                             id = ResourceIds.ViewIds.siq_chat_card_like_icon;
-                            ImageView siqChatCardLikeIcon = (ImageView)B1_2.e0(view, id);
+                            ImageView siqChatCardLikeIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (siqChatCardLikeIcon != null) {
                                 id = ResourceIds.ViewIds.siq_chat_card_like_parent;
-                                LinearLayout siqChatCardLikeParent = (LinearLayout)B1_2.e0(view, id);
+                                LinearLayout siqChatCardLikeParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (siqChatCardLikeParent != null) {
                                     id = ResourceIds.ViewIds.siq_chat_card_like_rating_parent;
-                                    LinearLayout siqChatCardLikeRatingParent = (LinearLayout)B1_2.e0(view, id);
+                                    LinearLayout siqChatCardLikeRatingParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (siqChatCardLikeRatingParent != null) {
                                         id = ResourceIds.ViewIds.siq_chat_card_like_text;
-                                        TextView siqChatCardLikeText = (TextView)B1_2.e0(view, id);
+                                        TextView siqChatCardLikeText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (siqChatCardLikeText != null) {
                                             // Cast, not looked up, so a root that is not a
                                             // ConstraintLayout throws ClassCastException here,
@@ -129,7 +129,7 @@ public final class SiqItemMsgWidgetLikeRatingBinding implements BindingRoot {
                                             // with the right id but a different class throws
                                             // ClassCastException rather than the
                                             // NullPointerException below.
-                                            TextView siqWidgetLikeTimeView = (TextView)B1_2.e0(view, id);
+                                            TextView siqWidgetLikeTimeView = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (siqWidgetLikeTimeView != null) {
                                                 return new SiqItemMsgWidgetLikeRatingBinding(siqChatCardTypeRatingLike, connectorView, siqChatCardDislikeIcon, siqChatCardDislikeParent, siqChatCardDislikeText, siqChatCardImage, siqChatCardLikeIcon, siqChatCardLikeParent, siqChatCardLikeRatingParent, siqChatCardLikeText, siqChatCardTypeRatingLike, siqWidgetLikeTimeView);
                                             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -80,22 +80,22 @@ public final class SiqItemMsgWidgetLinksBinding implements BindingRoot {
         // id is updated before each lookup so the failure path below names the first view that
         // came back null.
         int id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(view, id);
+        View connectorView = ViewBindings.findChildViewById(view, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            AppCompatImageView siqChatCardImage = (AppCompatImageView)B1_2.e0(view, id);
+            AppCompatImageView siqChatCardImage = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (siqChatCardImage != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_links_actionlist;
-                RecyclerView siqChatCardLinksActionlist = (RecyclerView)B1_2.e0(view, id);
+                RecyclerView siqChatCardLinksActionlist = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if (siqChatCardLinksActionlist != null) {
                     id = ResourceIds.ViewIds.siq_chat_card_links_actionlist_layout;
-                    LinearLayout siqChatCardLinksActionlistLayout = (LinearLayout)B1_2.e0(view, id);
+                    LinearLayout siqChatCardLinksActionlistLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (siqChatCardLinksActionlistLayout != null) {
                         id = ResourceIds.ViewIds.siq_chat_card_links_actionlist_parent;
-                        LinearLayout siqChatCardLinksActionlistParent = (LinearLayout)B1_2.e0(view, id);
+                        LinearLayout siqChatCardLinksActionlistParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (siqChatCardLinksActionlistParent != null) {
                             id = ResourceIds.ViewIds.siq_chat_card_links_list;
-                            RecyclerView siqChatCardLinksList = (RecyclerView)B1_2.e0(view, id);
+                            RecyclerView siqChatCardLinksList = (RecyclerView)ViewBindings.findChildViewById(view, id);
                             if (siqChatCardLinksList != null) {
                                 ConstraintLayout rootLayout;
                                 // Unlike the other views, the root comes from a cast with no null

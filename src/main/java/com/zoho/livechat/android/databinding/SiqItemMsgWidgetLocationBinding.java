@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -79,19 +79,19 @@ public final class SiqItemMsgWidgetLocationBinding implements BindingRoot {
         // Setting id ahead of each lookup leaves it on the first view that is missing, which the
         // exception then names.
         int id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(view, id);
+        View connectorView = ViewBindings.findChildViewById(view, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_button;
-            LinearLayout siqChatCardButton = (LinearLayout)B1_2.e0(view, id);
+            LinearLayout siqChatCardButton = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (siqChatCardButton != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_button_icon;
-                ImageView siqChatCardButtonIcon = (ImageView)B1_2.e0(view, id);
+                ImageView siqChatCardButtonIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (siqChatCardButtonIcon != null) {
                     id = ResourceIds.ViewIds.siq_chat_card_button_text;
-                    TextView siqChatCardButtonText = (TextView)B1_2.e0(view, id);
+                    TextView siqChatCardButtonText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (siqChatCardButtonText != null) {
                         id = ResourceIds.ViewIds.siq_chat_card_image;
-                        ImageView siqChatCardImage = (ImageView)B1_2.e0(view, id);
+                        ImageView siqChatCardImage = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (siqChatCardImage != null) {
                             ConstraintLayout rootLayout;
                             // The root is cast, not looked up, so no null check applies, and a
@@ -99,7 +99,7 @@ public final class SiqItemMsgWidgetLocationBinding implements BindingRoot {
                             // rootView and siqChatCardTypeLocation.
                             ConstraintLayout siqChatCardTypeLocation = rootLayout = (ConstraintLayout)view;
                             id = ResourceIds.ViewIds.siq_widget_location_card_layout;
-                            ConstraintLayout siqWidgetLocationCardLayout = (ConstraintLayout)B1_2.e0(view, id);
+                            ConstraintLayout siqWidgetLocationCardLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                             if (siqWidgetLocationCardLayout != null) {
                                 return new SiqItemMsgWidgetLocationBinding(rootLayout, connectorView, siqChatCardButton, siqChatCardButtonIcon, siqChatCardButtonText, siqChatCardImage, siqChatCardTypeLocation, siqWidgetLocationCardLayout);
                             }

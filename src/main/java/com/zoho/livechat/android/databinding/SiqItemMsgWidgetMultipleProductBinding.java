@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -65,7 +65,7 @@ public final class SiqItemMsgWidgetMultipleProductBinding implements BindingRoot
     public static SiqItemMsgWidgetMultipleProductBinding bind(@NonNull View view) {
         // id tracks the current lookup so that a null result reports that view's name.
         int id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(view, id);
+        View connectorView = ViewBindings.findChildViewById(view, id);
         if (connectorView != null) {
             ConstraintLayout rootLayout;
             // The cast runs only after the connector view is found, so a missing connector is
@@ -73,10 +73,10 @@ public final class SiqItemMsgWidgetMultipleProductBinding implements BindingRoot
             // both rootView and siqChatCardTypeMultipleProductParent.
             ConstraintLayout siqChatCardTypeMultipleProductParent = rootLayout = (ConstraintLayout)view;
             id = ResourceIds.ViewIds.siq_widget_multiple_product_cardview;
-            CardView siqWidgetMultipleProductCardview = (CardView)B1_2.e0(view, id);
+            CardView siqWidgetMultipleProductCardview = (CardView)ViewBindings.findChildViewById(view, id);
             if (siqWidgetMultipleProductCardview != null) {
                 id = ResourceIds.ViewIds.siq_widget_multipleProduct_flex_parent;
-                ConstraintLayout siqWidgetMultipleProductFlexParent = (ConstraintLayout)B1_2.e0(view, id);
+                ConstraintLayout siqWidgetMultipleProductFlexParent = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (siqWidgetMultipleProductFlexParent != null) {
                     return new SiqItemMsgWidgetMultipleProductBinding(rootLayout, connectorView, siqChatCardTypeMultipleProductParent, siqWidgetMultipleProductCardview, siqWidgetMultipleProductFlexParent);
                 }

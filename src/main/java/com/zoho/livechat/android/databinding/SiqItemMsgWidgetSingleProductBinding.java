@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.commons.PagerScrollingIndicator;
 import com.zoho.livechat.android.ResourceIds;
 
@@ -124,7 +124,7 @@ public final class SiqItemMsgWidgetSingleProductBinding implements BindingRoot {
     // checked earlier.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class SiqItemMsgWidgetSingleProductBinding implements BindingRoot {
       // The alternative connector is required just like the main one; there is no fallback between
       // them.
       id = ResourceIds.ViewIds.connector_view_alternative;
-      View connectorViewAlternative = B1_2.e0(rootView, id);
+      View connectorViewAlternative = ViewBindings.findChildViewById(rootView, id);
       if (connectorViewAlternative == null) {
         break missingId;
       }
@@ -140,55 +140,55 @@ public final class SiqItemMsgWidgetSingleProductBinding implements BindingRoot {
       id = ResourceIds.ViewIds.scrollingIndicator;
       // A view with this id of another class throws ClassCastException rather than reaching the
       // missing-view message.
-      PagerScrollingIndicator scrollingIndicator = (PagerScrollingIndicator) B1_2.e0(rootView, id);
+      PagerScrollingIndicator scrollingIndicator = (PagerScrollingIndicator) ViewBindings.findChildViewById(rootView, id);
       if (scrollingIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.scrollingIndicatorParent;
-      LinearLayout scrollingIndicatorParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout scrollingIndicatorParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollingIndicatorParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_actions_list;
-      RecyclerView siqChatCardActionsList = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqChatCardActionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardActionsList == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_description_text_parent;
-      ConstraintLayout siqChatCardDescriptionTextParent = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqChatCardDescriptionTextParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardDescriptionTextParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_images_list;
-      RecyclerView siqChatCardImagesList = (RecyclerView) B1_2.e0(rootView, id);
+      RecyclerView siqChatCardImagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImagesList == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_images_list_layout;
-      FrameLayout siqChatCardImagesListLayout = (FrameLayout) B1_2.e0(rootView, id);
+      FrameLayout siqChatCardImagesListLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImagesListLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_images_list_parent;
-      LinearLayout siqChatCardImagesListParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardImagesListParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImagesListParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_text_parent;
-      ConstraintLayout siqChatCardTextParent = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqChatCardTextParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardTextParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_title_text;
-      TextView siqChatCardTitleText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardTitleText == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class SiqItemMsgWidgetSingleProductBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeSingleProduct = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.spacer;
-      View spacer = B1_2.e0(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

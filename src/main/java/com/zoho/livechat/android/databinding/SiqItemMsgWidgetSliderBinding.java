@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
 import com.zoho.livechat.android.ResourceIds;
@@ -122,43 +122,43 @@ public final class SiqItemMsgWidgetSliderBinding implements BindingRoot {
     // first null breaks out, so later views are never looked up and only that id is reported.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button;
-      LinearLayout siqChatCardButton = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button_text;
-      TextView siqChatCardButtonText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_slider_indicator;
-      RelativeLayout siqChatCardSliderIndicator = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqChatCardSliderIndicator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardSliderIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_slider_indicator_text;
-      TextView siqChatCardSliderIndicatorText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardSliderIndicatorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardSliderIndicatorText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_slider_parent;
-      LinearLayout siqChatCardSliderParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardSliderParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardSliderParent == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class SiqItemMsgWidgetSliderBinding implements BindingRoot {
       id = ResourceIds.ViewIds.siq_range_slider;
       // A RangeSlider and a Slider both have to exist under their own ids. If either is missing,
       // the whole bind fails.
-      RangeSlider siqRangeSlider = (RangeSlider) B1_2.e0(rootView, id);
+      RangeSlider siqRangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (siqRangeSlider == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_slider;
-      Slider siqSlider = (Slider) B1_2.e0(rootView, id);
+      Slider siqSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (siqSlider == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_slider_seekbar_end;
-      TextView siqSliderSeekbarEnd = (TextView) B1_2.e0(rootView, id);
+      TextView siqSliderSeekbarEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqSliderSeekbarEnd == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_slider_seekbar_start;
-      TextView siqSliderSeekbarStart = (TextView) B1_2.e0(rootView, id);
+      TextView siqSliderSeekbarStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqSliderSeekbarStart == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_slider_widget_timetextview;
-      TextView siqSliderWidgetTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqSliderWidgetTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqSliderWidgetTimetextview == null) {
         break missingId;
       }

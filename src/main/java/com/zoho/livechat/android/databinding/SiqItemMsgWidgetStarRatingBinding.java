@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -206,86 +206,86 @@ public final class SiqItemMsgWidgetStarRatingBinding implements ViewBinding {
         // was missing.
         int id;
         id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(rootView, id);
+        View connectorView = ViewBindings.findChildViewById(rootView, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_image;
-            ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+            ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardImage != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_star_parent;
-                LinearLayout siqChatCardStarParent = (LinearLayout) B1_2.e0(rootView, id);
+                LinearLayout siqChatCardStarParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (siqChatCardStarParent != null) {
                     // The root must be a ConstraintLayout. Any other root type fails here with
                     // ClassCastException, not with the missing-view message.
                     ConstraintLayout siqChatCardTypeRatingStar = (ConstraintLayout) rootView;
                     id = ResourceIds.ViewIds.siq_star_1;
-                    ImageView siqStar1 = (ImageView) B1_2.e0(rootView, id);
+                    ImageView siqStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (siqStar1 != null) {
                         // The order follows the field list, so star 10 is checked right after star
                         // 1, and the failure message names whichever missing view is reached
                         // first. Example: with siq_star_3 present and siq_star_3_parent absent,
                         // the message names siq_star_3_parent and stars 4 to 9 are never checked.
                         id = ResourceIds.ViewIds.siq_star_10;
-                        ImageView siqStar10 = (ImageView) B1_2.e0(rootView, id);
+                        ImageView siqStar10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (siqStar10 != null) {
                             id = ResourceIds.ViewIds.siq_star_10_parent;
-                            RelativeLayout siqStar10Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                            RelativeLayout siqStar10Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (siqStar10Parent != null) {
                                 id = ResourceIds.ViewIds.siq_star_1_parent;
-                                RelativeLayout siqStar1Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                RelativeLayout siqStar1Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (siqStar1Parent != null) {
                                     id = ResourceIds.ViewIds.siq_star_2;
-                                    ImageView siqStar2 = (ImageView) B1_2.e0(rootView, id);
+                                    ImageView siqStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (siqStar2 != null) {
                                         id = ResourceIds.ViewIds.siq_star_2_parent;
-                                        RelativeLayout siqStar2Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                        RelativeLayout siqStar2Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (siqStar2Parent != null) {
                                             id = ResourceIds.ViewIds.siq_star_3;
-                                            ImageView siqStar3 = (ImageView) B1_2.e0(rootView, id);
+                                            ImageView siqStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (siqStar3 != null) {
                                                 id = ResourceIds.ViewIds.siq_star_3_parent;
-                                                RelativeLayout siqStar3Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                RelativeLayout siqStar3Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (siqStar3Parent != null) {
                                                     id = ResourceIds.ViewIds.siq_star_4;
-                                                    ImageView siqStar4 = (ImageView) B1_2.e0(rootView, id);
+                                                    ImageView siqStar4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (siqStar4 != null) {
                                                         id = ResourceIds.ViewIds.siq_star_4_parent;
-                                                        RelativeLayout siqStar4Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                        RelativeLayout siqStar4Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (siqStar4Parent != null) {
                                                             id = ResourceIds.ViewIds.siq_star_5;
-                                                            ImageView siqStar5 = (ImageView) B1_2.e0(rootView, id);
+                                                            ImageView siqStar5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (siqStar5 != null) {
                                                                 id = ResourceIds.ViewIds.siq_star_5_parent;
-                                                                RelativeLayout siqStar5Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                                RelativeLayout siqStar5Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (siqStar5Parent != null) {
                                                                     id = ResourceIds.ViewIds.siq_star_6;
-                                                                    ImageView siqStar6 = (ImageView) B1_2.e0(rootView, id);
+                                                                    ImageView siqStar6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (siqStar6 != null) {
                                                                         id = ResourceIds.ViewIds.siq_star_6_parent;
-                                                                        RelativeLayout siqStar6Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                                        RelativeLayout siqStar6Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (siqStar6Parent != null) {
                                                                             id = ResourceIds.ViewIds.siq_star_7;
-                                                                            ImageView siqStar7 = (ImageView) B1_2.e0(rootView, id);
+                                                                            ImageView siqStar7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (siqStar7 != null) {
                                                                                 id = ResourceIds.ViewIds.siq_star_7_parent;
-                                                                                RelativeLayout siqStar7Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                                                RelativeLayout siqStar7Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (siqStar7Parent != null) {
                                                                                     id = ResourceIds.ViewIds.siq_star_8;
-                                                                                    ImageView siqStar8 = (ImageView) B1_2.e0(rootView, id);
+                                                                                    ImageView siqStar8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (siqStar8 != null) {
                                                                                         id = ResourceIds.ViewIds.siq_star_8_parent;
-                                                                                        RelativeLayout siqStar8Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                                                        RelativeLayout siqStar8Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (siqStar8Parent != null) {
                                                                                             id = ResourceIds.ViewIds.siq_star_9;
-                                                                                            ImageView siqStar9 = (ImageView) B1_2.e0(rootView, id);
+                                                                                            ImageView siqStar9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (siqStar9 != null) {
                                                                                                 id = ResourceIds.ViewIds.siq_star_9_parent;
-                                                                                                RelativeLayout siqStar9Parent = (RelativeLayout) B1_2.e0(rootView, id);
+                                                                                                RelativeLayout siqStar9Parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (siqStar9Parent != null) {
                                                                                                     id = ResourceIds.ViewIds.siq_star_widget_status_layout;
-                                                                                                    LinearLayout siqStarWidgetStatusLayout = (LinearLayout) B1_2.e0(rootView, id);
+                                                                                                    LinearLayout siqStarWidgetStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (siqStarWidgetStatusLayout != null) {
                                                                                                         id = ResourceIds.ViewIds.siq_star_widget_timetextview;
-                                                                                                        TextView siqStarWidgetTimetextview = (TextView) B1_2.e0(rootView, id);
+                                                                                                        TextView siqStarWidgetTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (siqStarWidgetTimetextview != null) {
                                                                                                             // The root appears twice, as rootView and as
                                                                                                             // siqChatCardTypeRatingStar.

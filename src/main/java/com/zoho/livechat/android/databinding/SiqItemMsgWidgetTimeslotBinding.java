@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -89,22 +89,22 @@ public final class SiqItemMsgWidgetTimeslotBinding implements ViewBinding {
     public static SiqItemMsgWidgetTimeslotBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.ViewIds.connector_view;
-        View connectorView = B1_2.e0(rootView, id);
+        View connectorView = ViewBindings.findChildViewById(rootView, id);
         if (connectorView != null) {
             id = ResourceIds.ViewIds.siq_chat_card_button_text;
-            TextView siqChatCardButtonText = (TextView) B1_2.e0(rootView, id);
+            TextView siqChatCardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqChatCardButtonText != null) {
                 id = ResourceIds.ViewIds.siq_chat_card_image;
-                ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+                ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (siqChatCardImage != null) {
                     // The root must be a ConstraintLayout, else ClassCastException before the
                     // remaining checks.
                     ConstraintLayout siqChatCardTypeTimeslots = (ConstraintLayout) rootView;
                     id = ResourceIds.ViewIds.siq_timeslot_button_view;
-                    LinearLayout siqTimeslotButtonView = (LinearLayout) B1_2.e0(rootView, id);
+                    LinearLayout siqTimeslotButtonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (siqTimeslotButtonView != null) {
                         id = ResourceIds.ViewIds.siq_timeslot_calender_icon;
-                        ImageView siqTimeslotCalenderIcon = (ImageView) B1_2.e0(rootView, id);
+                        ImageView siqTimeslotCalenderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (siqTimeslotCalenderIcon != null) {
                             return new SiqItemMsgWidgetTimeslotBinding(siqChatCardTypeTimeslots, connectorView, siqChatCardButtonText, siqChatCardImage, siqChatCardTypeTimeslots, siqTimeslotButtonView, siqTimeslotCalenderIcon);
                         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -83,22 +83,22 @@ public final class SiqItemRepliedMessageBinding implements ViewBinding {
     public static SiqItemRepliedMessageBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.ViewIds.image_replied_attachment_type;
-        ImageView imageRepliedAttachmentType = (ImageView) B1_2.e0(rootView, id);
+        ImageView imageRepliedAttachmentType = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageRepliedAttachmentType != null) {
             id = ResourceIds.ViewIds.replied_message_background;
-            View repliedMessageBackground = B1_2.e0(rootView, id);
+            View repliedMessageBackground = ViewBindings.findChildViewById(rootView, id);
             if (repliedMessageBackground != null) {
                 id = ResourceIds.ViewIds.text_view_replied_message;
-                MobilistenTextView textViewRepliedMessage = (MobilistenTextView) B1_2.e0(rootView, id);
+                MobilistenTextView textViewRepliedMessage = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
                 if (textViewRepliedMessage != null) {
                     id = ResourceIds.ViewIds.text_view_replied_message_sender_name;
-                    MobilistenTextView textViewRepliedMessageSenderName = (MobilistenTextView) B1_2.e0(rootView, id);
+                    MobilistenTextView textViewRepliedMessageSenderName = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
                     if (textViewRepliedMessageSenderName != null) {
                         id = ResourceIds.ViewIds.vertical_bar;
-                        View verticalBar = B1_2.e0(rootView, id);
+                        View verticalBar = ViewBindings.findChildViewById(rootView, id);
                         if (verticalBar != null) {
                             id = ResourceIds.ViewIds.vertical_bar_bottom_space;
-                            View verticalBarBottomSpace = B1_2.e0(rootView, id);
+                            View verticalBarBottomSpace = ViewBindings.findChildViewById(rootView, id);
                             if (verticalBarBottomSpace != null) {
                                 // rootView is kept as given, with no cast, so any View works as
                                 // the root.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -68,12 +68,12 @@ public final class SiqItemSalesiqTabBinding implements ViewBinding {
     public static SiqItemSalesiqTabBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.ViewIds.siq_tab_icon;
-        ImageView siqTabIcon = (ImageView) B1_2.e0(rootView, id);
+        ImageView siqTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (siqTabIcon != null) {
             // The root must be a LinearLayout, else ClassCastException.
             LinearLayout siqTabParent = (LinearLayout) rootView;
             id = ResourceIds.ViewIds.siq_tab_text;
-            TextView siqTabText = (TextView) B1_2.e0(rootView, id);
+            TextView siqTabText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqTabText != null) {
                 return new SiqItemSalesiqTabBinding((LinearLayout) rootView, siqTabIcon,
                         siqTabParent, siqTabText);

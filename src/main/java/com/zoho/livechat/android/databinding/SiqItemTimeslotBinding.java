@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 /**
@@ -60,10 +60,10 @@ public final class SiqItemTimeslotBinding implements ViewBinding {
     public static SiqItemTimeslotBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.ViewIds.siq_timeslot_slot_layout;
-        RecyclerView siqTimeslotSlotLayout = (RecyclerView) B1_2.e0(rootView, id);
+        RecyclerView siqTimeslotSlotLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (siqTimeslotSlotLayout != null) {
             id = ResourceIds.ViewIds.siq_timeslot_title;
-            TextView siqTimeslotTitle = (TextView) B1_2.e0(rootView, id);
+            TextView siqTimeslotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (siqTimeslotTitle != null) {
                 // The root must be a LinearLayout. Another root type fails here with
                 // ClassCastException, only after both id checks pass.

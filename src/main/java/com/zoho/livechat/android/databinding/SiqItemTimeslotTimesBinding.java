@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -74,19 +74,19 @@ public final class SiqItemTimeslotTimesBinding implements BindingRoot {
       // id is reassigned before each lookup so that the error path below names the first view that
       // is missing.
       id = ResourceIds.ViewIds.siq_timeslot_parent;
-      LinearLayout siqTimeslotParent = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqTimeslotParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqTimeslotParent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_timeslot_text;
-      TextView siqTimeslotText = (TextView) B1_2.e0(rootView, id);
+      TextView siqTimeslotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTimeslotText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_timeslot_view;
-      RelativeLayout siqTimeslotView = (RelativeLayout) B1_2.e0(rootView, id);
+      RelativeLayout siqTimeslotView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqTimeslotView == null) {
         break missingId;
       }

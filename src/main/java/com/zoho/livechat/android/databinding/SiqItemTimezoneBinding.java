@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -63,13 +63,13 @@ public final class SiqItemTimezoneBinding implements BindingRoot {
     // in the order written, so the offset view is reported when both are absent.
     missingId: {
       id = ResourceIds.ViewIds.siq_tz_offset;
-      TextView siqTzOffset = (TextView) B1_2.e0(rootView, id);
+      TextView siqTzOffset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTzOffset == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_tz_title;
-      TextView siqTzTitle = (TextView) B1_2.e0(rootView, id);
+      TextView siqTzTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTzTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -73,19 +73,19 @@ public final class SiqItemTypingStyle0Binding implements BindingRoot {
       // The circles are checked in order 1, 2, 3. The first null stops the lookups, and its id is
       // the one named in the exception.
       id = ResourceIds.ViewIds.siq_typing_circle1;
-      View siqTypingCircle1 = B1_2.e0(rootView, id);
+      View siqTypingCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_typing_circle2;
-      View siqTypingCircle2 = B1_2.e0(rootView, id);
+      View siqTypingCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_typing_circle3;
-      View siqTypingCircle3 = B1_2.e0(rootView, id);
+      View siqTypingCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle3 == null) {
         break missingId;
       }

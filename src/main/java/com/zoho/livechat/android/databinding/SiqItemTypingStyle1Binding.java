@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -75,19 +75,19 @@ public final class SiqItemTypingStyle1Binding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_typing_circle1;
-      View siqTypingCircle1 = B1_2.e0(rootView, id);
+      View siqTypingCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_typing_circle2;
-      View siqTypingCircle2 = B1_2.e0(rootView, id);
+      View siqTypingCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_typing_circle3;
-      View siqTypingCircle3 = B1_2.e0(rootView, id);
+      View siqTypingCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (siqTypingCircle3 == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class SiqItemTypingStyle1Binding implements BindingRoot {
       // The text view is checked after all three circles. A layout missing both a circle and the
       // text reports the circle's id.
       id = ResourceIds.ViewIds.siq_typing_text;
-      TextView siqTypingText = (TextView) B1_2.e0(rootView, id);
+      TextView siqTypingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqTypingText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 import com.zoho.livechat.android.ui.customviews.SalesIQFloatingActionButton;
@@ -71,13 +71,13 @@ public final class SiqLauncherAliasBinding implements BindingRoot {
       // The badge is looked up before the button. When both are absent, the badge id is the one
       // reported.
       id = ResourceIds.ViewIds.siq_badge_count;
-      MobilistenTextView siqBadgeCount = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView siqBadgeCount = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (siqBadgeCount == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_base_fab;
-      SalesIQFloatingActionButton siqBaseFab = (SalesIQFloatingActionButton) B1_2.e0(rootView, id);
+      SalesIQFloatingActionButton siqBaseFab = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (siqBaseFab == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB;
 
@@ -68,7 +68,7 @@ public final class SiqLauncherBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.siq_custom_core_fab;
-      MobilistenToggleFAB siqCustomCoreFab = (MobilistenToggleFAB) B1_2.e0(rootView, id);
+      MobilistenToggleFAB siqCustomCoreFab = (MobilistenToggleFAB) ViewBindings.findChildViewById(rootView, id);
       if (siqCustomCoreFab == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class SiqLauncherBinding implements BindingRoot {
       // id must be reset here. Without it, a missing scrim view would be reported under the
       // button's id.
       id = ResourceIds.ViewIds.siq_launcher_scrim_view;
-      View siqLauncherScrimView = B1_2.e0(rootView, id);
+      View siqLauncherScrimView = ViewBindings.findChildViewById(rootView, id);
       if (siqLauncherScrimView == null) {
         break missingId;
       }

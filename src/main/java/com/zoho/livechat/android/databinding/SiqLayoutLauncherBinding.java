@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.ui.customviews.SalesIQFloatingActionButton;
 
@@ -71,13 +71,13 @@ public final class SiqLayoutLauncherBinding implements BindingRoot {
       // The button is checked before the badge. The first missing view's id goes into the
       // exception message.
       id = ResourceIds.ViewIds.siq_fab;
-      SalesIQFloatingActionButton siqFab = (SalesIQFloatingActionButton) B1_2.e0(rootView, id);
+      SalesIQFloatingActionButton siqFab = (SalesIQFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (siqFab == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_launcher_badge;
-      TextView siqLauncherBadge = (TextView) B1_2.e0(rootView, id);
+      TextView siqLauncherBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqLauncherBadge == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenTextView;
 
@@ -65,13 +65,13 @@ public final class SiqLoadingViewHolderBinding implements BindingRoot {
     missingId: {
       // The progress bar is checked first. If both views are absent, its id is the one named.
       id = ResourceIds.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.text_loading_messages;
-      MobilistenTextView textLoadingMessages = (MobilistenTextView) B1_2.e0(rootView, id);
+      MobilistenTextView textLoadingMessages = (MobilistenTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadingMessages == null) {
         break missingId;
       }

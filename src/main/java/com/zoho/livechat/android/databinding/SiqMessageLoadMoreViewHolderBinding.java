@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import binding.BindingRoot;
@@ -81,31 +81,31 @@ public final class SiqMessageLoadMoreViewHolderBinding implements BindingRoot {
       // Lookups run left line, background, loader, right line, text. The first one that returns
       // null ends the block, and its id is reported.
       id = ResourceIds.ViewIds.left_line;
-      View leftLine = B1_2.e0(rootView, id);
+      View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.load_more_background;
-      View loadMoreBackground = B1_2.e0(rootView, id);
+      View loadMoreBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.loader;
-      ProgressBar loader = (ProgressBar) B1_2.e0(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.right_line;
-      View rightLine = B1_2.e0(rootView, id);
+      View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.text_load_more;
-      TextView textLoadMore = (TextView) B1_2.e0(rootView, id);
+      TextView textLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadMore == null) {
         break missingId;
       }
