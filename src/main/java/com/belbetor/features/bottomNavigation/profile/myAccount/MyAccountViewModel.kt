@@ -168,6 +168,15 @@ class MyAccountViewModel(
         addDisposable(observer)
     }
 
+    /** WS:getActionOTP for the picked communication language; its answer (case 5) opens the code screen. */
+    fun requestLanguageOtp() {
+        addDisposable((userProfileRepository as UserDataRepository).fetchSettings().firstOrError()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(ConsumerSingleObserver(
+                SlotsCallbackDispatcher(16, MyAccountViewModelCallback(this, 5)),
+                SlotsCallbackDispatcher(17, MyAccountViewModelCallback(this, 6)))))
+    }
+
     fun loadPreferences() {
         val request = (userProfileRepository as UserDataRepository).execute(IdDocumentsRequest(userProfileRepository.userId)).firstOrError()
             .subscribeOn(Schedulers.io())

@@ -7,8 +7,8 @@ import app.promos.CallbackDispatcher
 import actions.BundleAction
 import app.belbetor.callbacks.DispatchFunction1
 import app.navigation.listeners.DelegatingConsumer
-import app.language.LanguageChangeMapper
-import app.mapping.FlatMapFunction
+import responseMapping.ResponseMapper as LanguageChangeMapper
+import mapping.FlatMapFunction
 import app.request.ChangeLanguageRequest
 import api.request2.ChangePasswordRequest
 import api.request2.DeletePaymentAccountRequest
@@ -16,6 +16,8 @@ import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.UserDataRepository
 import y0.a_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 
 class OtpRequestHandler : BundleAction {
 	val kind: Int
@@ -36,10 +38,10 @@ class OtpRequestHandler : BundleAction {
 
 	override fun requestWithPrefix(source: Bundle) : AsyncResult = when (kind) {
 		0 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(0, DispatchFunction1(1)))
-		1 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(12, FlatMapFunction(22)))
-		2 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(19, FlatMapFunction(29)))
+		1 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(12, FlatMapFunction(22)) as Function<Any, ObservableSource<Any>>)
+		2 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(19, FlatMapFunction(29)) as Function<Any, ObservableSource<Any>>)
 		else -> {
-			(repository as UserDataRepository).fetchSettings().flatMap(DelegatingConsumer(18, a_2(2)))
+			(repository as UserDataRepository).fetchSettings().flatMap(DelegatingConsumer(18, a_2(2)) as Function<Any, ObservableSource<Any>>)
 		}
 	}
 
@@ -50,13 +52,13 @@ class OtpRequestHandler : BundleAction {
 		}
 		1 -> {val currentPassword = source.get("password").toString(); val newEmail = source.get("new_email").toString();
 		// Fetches the profile repository afresh instead of using the repository field.
-		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otpCode = otp).flatMap(CallbackDispatcher(13, FlatMapFunction(23)))
+		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otp = otp).flatMap(CallbackDispatcher(13, FlatMapFunction(23)) as Function<Any, ObservableSource<Any>>)
 		}
-		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.userId, otpCode)).flatMap(CallbackDispatcher(20, LanguageChangeMapper(0)))
+		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.userId, otpCode)).flatMap(CallbackDispatcher(20, LanguageChangeMapper(0)) as Function<Any, ObservableSource<Any>>)
 		}
 		else -> {val currentPassword = source.get("currentPassword").toString(); val newPassword = source.get("newPassword").toString(); val otpCode = source.get("otpCode").toString();
 		// The request takes the user id first, then the new password before the current one.
-		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.userId, newPassword, currentPassword , otpCode)).flatMap(DelegatingConsumer(19, a_2(3)))
+		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.userId, newPassword, currentPassword , otpCode)).flatMap(DelegatingConsumer(19, a_2(3)) as Function<Any, ObservableSource<Any>>)
 		}
 	}
 
