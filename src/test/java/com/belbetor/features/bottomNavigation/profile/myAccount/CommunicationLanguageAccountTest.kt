@@ -12,16 +12,31 @@ import java.time.Duration
 
 /** Job 62: my account's language row, a language picked in its dialog, WS:getActionOTP, then the code screen's WS:changeLang with the code sent. */
 class CommunicationLanguageAccountTest : com.belbetor.AppTest() {
-    @Test
-    fun thePickedLanguageIsChangedWithTheSentCode() {
+    /** My account's language row tapped and Russian picked in its dialog; gives the code screen that the sent OTP opens. */
+    private fun codeScreen(): OtpFragment {
         val screen = HelpStart.openRow<MyAccountFragment>("Account")
         HelpStart.tapRow(screen.binding.contentRecycler, "English")
         val dialog = await { screen.childFragmentManager.findFragmentByTag("COMMUNICATION_LANGUAGE_DIALOG") as LanguageDialogFragment? }
         dialog.binding.thirdOption.isChecked = true
         // The dialog hands the pick on after 500 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val otp = await { HelpStart.shown<OtpFragment>(screen.requireActivity()) }
+        return await { HelpStart.shown<OtpFragment>(screen.requireActivity()) }
+    }
+
+    @Test
+    fun thePickedLanguageIsChangedWithTheSentCode() {
+        val otp = codeScreen()
         otp.binding.otpInput.setText(backend.state.sentOtp(1001)!!)
         assertEquals("ru", await { backend.state.account(1001)!!.get("language").asString.takeIf { it == "ru" } })
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheLanguage() {
+        val otp = codeScreen()
+        val before = backend.state.account(1001)!!.get("language").asString
+        otp.binding.otpInput.setText(if (backend.state.sentOtp(1001) == "0000") "1111" else "0000")
+        // WS:changeLang's refusal reaches the code screen as its error
+        await { otp.viewModel.errorCode.value }
+        assertEquals(before, backend.state.account(1001)!!.get("language").asString)
     }
 }
