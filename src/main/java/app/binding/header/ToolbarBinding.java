@@ -47,6 +47,16 @@ public final class ToolbarBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
+        View countdown = rootView.findViewById(R.id.downtime_countdown);
+        if (countdown != null) {
+            // A game card's down-time label (layout slot_downtime): the minute unit, the countdown,
+            // the hour and day units and the clock icon, in the order the card adapters read them.
+            return new ToolbarBinding(0, rootView, new app.binding.slot.SlotItemBinding(0, rootView,
+                    app.databinding.TwoTextCardBinding.bind(rootView.findViewById(R.id.downtime_minutes)), countdown,
+                    app.databinding.TwoTextCardBinding.bind(rootView.findViewById(R.id.downtime_hours)),
+                    app.databinding.TwoTextCardBinding.bind(rootView.findViewById(R.id.downtime_days)),
+                    rootView.findViewById(R.id.downtime_clock)));
+        }
         return new ToolbarBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }
 
