@@ -602,7 +602,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         state.data.getAsJsonArray("cards").any { it.asJsonObject.get("userId").asInt == userId && it.asJsonObject.get("id").asString == id }
 
     /**
-     * The payments API once a test has set it paid. A withdrawal: its init gives a session, and the
+     * The payments API once a test has set it paid. A deposit's init gives a session, and its deposit step the page of that session. A withdrawal: its init gives a session, and the
      * withdraw step with that session takes the amount off the balance and holds it as pending
      * (until cancelled), answering its transaction id; its details give its status. Other steps stay unpaid.
      */
@@ -610,7 +610,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         if (userId == null || state.account(userId) == null) return reply(exchange, 401, JsonObject())
         when {
-            path.endsWith("transaction/initwithdraw") -> reply(exchange, 200, JsonObject().apply {
+            path.endsWith("transaction/initwithdraw") || path.endsWith("transaction/initdeposit") -> reply(exchange, 200, JsonObject().apply {
                 addProperty("code", SUCCESS)
                 add("rules", JsonObject().apply { addProperty("session", state.paymentSession(userId)) })
             })
@@ -620,6 +620,15 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, JsonObject().apply {
                     addProperty("code", if (id == null) DECLINED else SUCCESS)
                     if (id != null) add("data", JsonObject().apply { addProperty("transaction_ID", id); addProperty("transaction_status", PENDING) })
+                })
+            }
+            // A deposit with its session: the page on this server where the provider would take the payment.
+            path.endsWith("transaction/deposit") -> {
+                val session = body.get("session")?.asString
+                val paid = state.usePaymentSession(userId, session)
+                reply(exchange, 200, JsonObject().apply {
+                    addProperty("code", if (paid) SUCCESS else DECLINED)
+                    if (paid) add("data", JsonObject().apply { addProperty("url", "$url/pay/deposit/$session"); addProperty("transaction_ID", session) })
                 })
             }
             path.endsWith("transaction/gettransactiondetails") -> {

@@ -156,7 +156,7 @@ class PaymentRepository(
                     return apiClient.paymentApi.deposit(
                         userId.toString(),
                         newRequest
-                    ).flatMap(DelegatingCallback(17, P0_2(15)) as Function<Any, ObservableSource<*>>)
+                    ).flatMap(DelegatingCallback(17, P0_2(16)) as Function<Any, ObservableSource<*>>)
                 }
                 else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }
@@ -181,7 +181,7 @@ class PaymentRepository(
                     return apiClient.paymentApi.withdraw(
                         userId.toString(),
                         newRequest
-                    ).flatMap(DelegatingCallback(18, P0_2(16)) as Function<Any, ObservableSource<*>>)
+                    ).flatMap(DelegatingCallback(18, P0_2(15)) as Function<Any, ObservableSource<*>>)
                 }
                 else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }

@@ -10,6 +10,12 @@ import app.settings.locale.LocaleSettingsFragment as BaseFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import app.payments.ui.PaymentsFactoryLambda as PaymentsViewModelFactoryProducer
+import androidx.lifecycle.lifecycleScope
+import app.core.CallbackHandler
+import app.viewmodel.payment.PaymentDepositActionHandler
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import payment.state.PaymentAction
 
 class PaymentsFragment : BaseFragment() {
 
@@ -61,4 +67,13 @@ class PaymentsFragment : BaseFragment() {
         }
     }
 
+    /** The view models' actions go to the payments handler; a deposit's redirect opens its page as a web view action. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            merge(depositViewModel.events, withdrawalViewModel.events).collect {
+                if (it is PaymentAction.Redirect) PaymentDepositActionHandler(depositViewModel, 0)(it.depositUrl) else CallbackHandler(15, this@PaymentsFragment)(it)
+            }
+        }
+    }
 }
