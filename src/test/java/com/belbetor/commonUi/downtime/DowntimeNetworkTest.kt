@@ -3,7 +3,6 @@ package com.belbetor.commonUi.downtime
 import com.belbetor.awaitMain as await
 import android.app.Activity
 import android.widget.TextView
-import com.belbetor.LauncherActivity
 import com.belbetor.R
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import org.junit.Assert.assertEquals
@@ -20,9 +19,11 @@ class DowntimeNetworkTest : com.belbetor.AppTest() {
 
     @Test
     fun http519AtLoginOpensTheMaintenancePageWhoseContinueGoesBackToLogin() {
-        com.belbetor.prefs.a.edit().putBoolean("is_first_launch", false).commit()
+        // The login screen listens for a downtime once it is up (its subscription is made on an IO thread): the login's
+        // own request then meets the downtime.
+        val (login, _, auth) = com.belbetor.openLogin()
         backend.state.downtime = true
-        val login = follow(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
+        com.belbetor.submitLogin(auth, "demo", "Demo1234!")
         val downtime = follow(login) as DowntimeActivity
         await { (downtime.findViewById<TextView>(R.id.downtimeTitleTv).text == "Maintenance").takeIf { it } }
         assertEquals("The service is being updated.", downtime.findViewById<TextView>(R.id.downtimeTextTv).text)
