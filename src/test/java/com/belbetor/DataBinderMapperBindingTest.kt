@@ -20,7 +20,9 @@ class DataBinderMapperBindingTest {
      * The mapped layouts that bind every view through the app's own path today (the login screen, the
      * account rows, the home, slots and casino pages and lists (with the casino page's last-played row and section header), the update sheets, the notification details, the weekly-limit sheet, the language dialogs and rows,
      * the promotion pager, the game screen, the video player, the jackpot page, the FAQ lists and rows, the contact-us office row, the account screens (with the contact-info update), the slots lobby's rows and items, game search,
-     * the alert dialog, the loaders, the games' staging sheet, the legal pop-up, the OTP screen, the regulation dialog, username recovery and personalization's pages and rows).
+     * the alert dialog, the loaders, the games' staging sheet, the legal pop-up, the OTP screen, the regulation dialog, username recovery and personalization's pages and rows,
+     * the main and login activities, the success animation, access history, notifications and their filter and rows, password recovery,
+     * the profile and its hub rows and title, the password rules, the slot items and sections).
      * The other mapped layouts are not made yet (no layout under the id, or one without the views its
      * binding looks up); each fault is listed in the message.
      */
@@ -30,7 +32,8 @@ class DataBinderMapperBindingTest {
         2131558513, 2131558872, 2131558873, 2131558874, 2131558877, 2131558880, 2131558881, 2131558882,
         2131558504, 2131558519, 2131558523, 2131558532, 2131558539, 2131558604, 2131558616,
         2131558507, 2131558542, 2131558571, 2131558572, 2131558451, 2131558453,
-        2131558440, 2131558516, 2131558537, 2131558517, 2131558602, 2131558886)
+        2131558440, 2131558516, 2131558537, 2131558517, 2131558602, 2131558886, 2131558432, 2131558435, 2131558487, 2131558503, 2131558522, 2131558525, 2131558526, 2131558529, 2131558538,
+        2131558544, 2131558545, 2131558725, 2131558739, 2131558742, 2131558759, 2131558876, 2131558883)
 
     /** Every layout the app's mapper maps inflates through DataBindingUtil; the made ones bind all their views. */
     @Test
