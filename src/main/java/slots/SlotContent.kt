@@ -10,4 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun SlotContent(tracked: Boolean, key: Int, block: Any): @Composable LazyItemScope.(Int) -> Unit =
-    composableLambdaInstance(key, tracked, block) as @Composable LazyItemScope.(Int) -> Unit
+    unchecked(composableLambdaInstance(key, tracked, block))
+
+/** [value] as [T] with the JVM's plain cast: a function-type `as` checks the arity, and a ComposableLambda reports 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -788,6 +788,7 @@ abstract class f_2 {
                     if (selected) {
                         tabModifier = tabModifier.border(borderWidth.dp, AppColors.border, RoundedCornerShape(tabCorner.dp))
                     }
+                    impl.startReplaceableGroup(1009043310 + index) // each tab's slots follow the last tab's groups: a group of their own (see BonusesScreen)
                     var source = impl.rememberedValue()
                     val empty = Composer.Empty
                     if (source === empty) {
@@ -796,7 +797,6 @@ abstract class f_2 {
                     val interactionSource = source as MutableInteractionSource
                     // The click lambda is rebuilt when onTabSelected changes or this tab's index
                     // changes. Otherwise a moved tab would report its old index.
-                    impl.startReplaceableGroup(1009043310 + index) // the click slots follow the source's group: a group of their own (see BonusesScreen)
                     val clickInvalid = ((dirty and 0x380) == 256) or impl.changed(index)
                     var onClick = impl.rememberedValue()
                     if (clickInvalid || onClick === empty) {

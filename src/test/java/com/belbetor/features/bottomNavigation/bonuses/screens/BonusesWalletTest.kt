@@ -14,18 +14,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Test
 
 /** Job 42: a push's link to the bonuses opens the bonuses screen, which loads the user's bonuses; a free-spins bonus's tap opens the games list. */
 class BonusesWalletTest : com.belbetor.AppTest() {
     @Test
     fun theBonusesScreenLoadsTheActiveBonusesAndAFreeSpinsTapOpensTheGames() {
-        // Created only: this screen's composition (f_2.BonusesScreen fails in Compose's slot table) is not run
-        val (home, screen) = com.belbetor.openLink<InitBonusesFragment>("4201", "app://bonuses")
+        val (home, screen) = com.belbetor.openLink<InitBonusesFragment>("4201", "app://bonuses", shown = true)
         assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
         val active = await { screen.bonusesViewModel.uiState.value.activeBonusItems }
         assertEquals(listOf(BonusGameType.GAME_FREE_SPINS, BonusGameType.CASHBACK), active.map { it.bonusGameType })
         assertEquals(listOf(903L), screen.bonusesViewModel.uiState.value.inactiveBonusItems?.map { it.id })
+        assertTrue("Bonuses" in HelpStart.composeTexts(screen, "Promotions")) // the title and the two tabs draw
 
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { screen.bonusesViewModel.eventState.collect { events.add(it) } }
