@@ -134,6 +134,7 @@ abstract class AppHelpers {
                 val state = withComposer(composerImpl) { viewModel.uiState.collectAsState() }
                 // The StateReader kept in the slot is reused until state changes or the slot still
                 // holds the empty marker.
+                composerImpl.startReplaceableGroup(-1074180500) // the slots after a child group get a group of their own (Compose 1.6.5, as f_2.BonusesScreen)
                 val stateChanged = composerImpl.changed(state)
                 var pageCount = composerImpl.rememberedValue()
                 val empty = Composer.Empty
@@ -141,15 +142,18 @@ abstract class AppHelpers {
                     pageCount = StateReader(state, 2)
                     composerImpl.updateRememberedValue(pageCount)
                 }
+                composerImpl.endReplaceableGroup()
                 val pagerState = withComposer(composerImpl) { rememberPagerState(0, 0f, pageCount as () -> Int) }
                 // The effect is rebuilt when the onNavigation slot reads changed (256) or when
                 // viewModel changed, so it captures the current callback.
+                composerImpl.startReplaceableGroup(-1074180490)
                 val navigationChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(viewModel)
                 var navigationEffect = composerImpl.rememberedValue()
                 if (navigationChanged || navigationEffect === empty) {
                     navigationEffect = NavigationEffect(viewModel, onNavigation, null)
                     composerImpl.updateRememberedValue(navigationEffect)
                 }
+                composerImpl.endReplaceableGroup()
                 withComposer(composerImpl) { LaunchedEffect(Unit, navigationEffect as suspend CoroutineScope.() -> Unit) }
                 val errorType = (state.value as CrashGamesUiState).errorType
 
@@ -209,6 +213,7 @@ abstract class AppHelpers {
                 val seasonalTheme = viewModel.theme
                 // A balance answer is there only for a signed-in user.
                 val accountActive = accountState.value != null
+                composerImpl.startReplaceableGroup(-1074180480)
                 val titleCallbackChanged = composerImpl.changed(state) or composerImpl.changedInstance(viewModel)
                 var titleCallback = composerImpl.rememberedValue()
                 if (titleCallbackChanged || titleCallback === empty) {
@@ -236,6 +241,7 @@ abstract class AppHelpers {
                     fourthAction = CrashGamesActions(viewModel, 3)
                     composerImpl.updateRememberedValue(fourthAction)
                 }
+                composerImpl.endReplaceableGroup()
                 ComposeHelpers.CrashGamesTopBar(
                     title,
                     balanceVisible,
@@ -252,12 +258,14 @@ abstract class AppHelpers {
                     512,
                 )
                 val isRefreshing = (state.value as CrashGamesUiState).isRefreshing
+                composerImpl.startReplaceableGroup(-1074180470)
                 val refreshChanged = composerImpl.changedInstance(viewModel)
                 var onRefresh = composerImpl.rememberedValue()
                 if (refreshChanged || onRefresh === empty) {
                     onRefresh = CrashGamesActions(viewModel, 4)
                     composerImpl.updateRememberedValue(onRefresh)
                 }
+                composerImpl.endReplaceableGroup()
                 ComposeHelpers.RefreshBox(
                     isRefreshing,
                     onRefresh as Function0<*>,

@@ -165,8 +165,8 @@ object ComposeHelpers {
                 if (isRefreshing) state.startRefresh() else state.endRefresh()
             }
             Box((modifier ?: Modifier).nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
-                @Suppress("UNCHECKED_CAST")
-                (content as Function3<BoxScope, Composer, Int, Unit>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                // a remembered composable lambda: a function-type cast checks its arity, which reads as 2
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 PullToRefreshContainer(state, (indicatorModifier ?: Modifier).align(Alignment.TopCenter))
             }
         }

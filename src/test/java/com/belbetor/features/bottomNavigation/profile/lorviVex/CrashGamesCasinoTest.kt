@@ -3,15 +3,18 @@ package com.belbetor.features.bottomNavigation.profile.lorviVex
 import com.belbetor.awaitMain as await
 import com.belbetor.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Test
 
 /** Job 33: a push's link to the crash games opens the crash-games screen, which loads the stand-in's crash games. */
 class CrashGamesCasinoTest : com.belbetor.AppTest() {
     @Test
     fun theCrashLinkOpensTheCrashGames() {
-        val (home, screen) = com.belbetor.openLink<CrashGamesFragment>("3301", "app://crashGames")
+        val (home, screen) = com.belbetor.openLink<CrashGamesFragment>("3301", "app://crashGames", shown = true)
         assertEquals(R.id.crashGamesFragment, home.navController.currentDestination?.id)
         val games = await { screen.crashGamesViewModel.uiState.value.gameItem?.ifEmpty { null } }
         assertEquals(listOf("Jet Crash"), games.map { it.name })
+        assertTrue("Jet Crash" in HelpStart.composeTexts(screen, "Jet Crash"))
     }
 }
