@@ -941,23 +941,27 @@ abstract class MessagingUtils {
                 val contentDescription = withComposer(composerImpl) { stringResource(2132017232) }
                 // The back callback is rebuilt only when `onBackClicked` is marked changed (slot
                 // code 2048) or is not yet remembered.
+                composerImpl.startReplaceableGroup(867911700) // a slot after a child group: a group of its own (Compose 1.6.5)
                 val onBackChanged = (dirty and 0x1c00) == 2048
                 var onBack = composerImpl.rememberedValue()
                 if (onBackChanged || onBack === empty) {
                     onBack = { onBackClicked() }
                     composerImpl.updateRememberedValue(onBack)
                 }
+                composerImpl.endReplaceableGroup()
                 withComposer(composerImpl) {
                     IconButton(onBack as Function0<Unit>, backButtonModifier.size(iconSize.dp)) {
                         Icon(painterResource(2131231675), contentDescription)
                     }
                 }
+                composerImpl.startReplaceableGroup(867911710)
                 val webViewChanged = composerImpl.changedInstance(webView)
                 var viewFactory = composerImpl.rememberedValue()
                 if (webViewChanged || viewFactory === empty) {
                     viewFactory = { _: Context -> webView }
                     composerImpl.updateRememberedValue(viewFactory)
                 }
+                composerImpl.endReplaceableGroup()
                 withComposer(composerImpl) { AndroidView(viewFactory as Function1<Context, WebView>, fillMaxSize) }
                 composerImpl.endNode()
             } else {
