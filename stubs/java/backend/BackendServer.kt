@@ -152,8 +152,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF) {
                         add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
                     }
+                    // A password change needs an action code: without one it is refused as needing it.
                     "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
-                        else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
+                        else if (form["otp"].isNullOrEmpty()) refused(OTP_NEEDED)
+                        else checked(userId, form["otp"]) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
                         else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true) {
                             form["email"]?.let { user.addProperty("email", it) }

@@ -8,3 +8,6 @@ import com.google.android.material.appbar.MaterialToolbar
 fun MaterialToolbar.setupWithFragment(fragment: Fragment) {
     setNavigationOnClickListener { fragment.findNavController().navigateUp() }
 }
+
+/** The same, in the form the password change screen calls it. */
+fun addToolbarListener(toolbar: MaterialToolbar, fragment: Fragment) = toolbar.setupWithFragment(fragment)

@@ -262,7 +262,8 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
         if (0L != dirtyFlags and 0x31L) TextViewBindingAdapter.setText(newPasswordEditText, viewModelNewPasswordPasswordGet)
         if (0L != dirtyFlags and 0x34L) TextViewBindingAdapter.setText(repeatEditText, viewModelRepeatPasswordPasswordGet)
         // The included row's pending bindings run after this layout's own bindings.
-        buttonRow.executePendingBindings()
+        // executeBindingsOn: the include's own executePendingBindings hands back to this binding (a rebind loop).
+        executeBindingsOn(buttonRow)
     }
     @JvmField
     val showPasswordClickListener = ClickListener(this, 2, 0)

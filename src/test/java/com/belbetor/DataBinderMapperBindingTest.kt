@@ -22,7 +22,7 @@ class DataBinderMapperBindingTest {
      * the promotion pager, the game screen, the video player, the jackpot page, the FAQ lists and rows, the contact-us office row, the account screens (with the contact-info update), the slots lobby's rows and items, game search,
      * the alert dialog, the loaders, the games' staging sheet, the legal pop-up, the OTP screen, the regulation dialog, username recovery and personalization's pages and rows,
      * the main and login activities, the success animation, access history, notifications and their filter and rows, password recovery,
-     * the profile and its hub rows and title, the password rules, the slot items and sections).
+     * the profile and its hub rows and title, the password rules and password change, the slot items and sections).
      * The other mapped layouts are not made yet (no layout under the id, or one without the views its
      * binding looks up); each fault is listed in the message.
      */
@@ -33,7 +33,7 @@ class DataBinderMapperBindingTest {
         2131558504, 2131558519, 2131558523, 2131558532, 2131558539, 2131558604, 2131558616,
         2131558507, 2131558542, 2131558571, 2131558572, 2131558451, 2131558453,
         2131558440, 2131558516, 2131558537, 2131558517, 2131558602, 2131558886, 2131558432, 2131558435, 2131558487, 2131558503, 2131558522, 2131558525, 2131558526, 2131558529, 2131558538,
-        2131558544, 2131558545, 2131558725, 2131558739, 2131558742, 2131558759, 2131558876, 2131558883)
+        2131558544, 2131558545, 2131558725, 2131558739, 2131558742, 2131558759, 2131558876, 2131558883, 2131558524)
 
     /** Every layout the app's mapper maps inflates through DataBindingUtil; the made ones bind all their views. */
     @Test

@@ -16,6 +16,7 @@ import passwordchange.PasswordChangeObserver
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.retrofit.ApiClient
 import com.google.android.material.appbar.MaterialToolbar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.android.material.textview.MaterialTextView
 import consumers.ConsumerPair
 import databinding.PasswordChangeFragmentBinding
@@ -28,8 +29,8 @@ import results.ResultListener
 import schedulers.MainScheduler
 import app.settings.locale.LocaleSettingsFragment
 import app.dispatch3.DispatchTask
-import app.transport.CctTransportBackend
-import app.binding.header.WelcomeBinding
+import passwordchange.PasswordChangeResultListener as CctTransportBackend
+import androidx.lifecycle.ViewModelProvider as WelcomeBinding
 
 /**
  * Change-password screen; views are bound here and every LiveData is observed against the view
@@ -64,7 +65,7 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
         )
         val modelClass = PasswordChangeViewModel::class.java.kotlin
         // Null for local or anonymous classes, which have no canonical name.
-        val canonicalName = io.sentry.config.a_2.r(modelClass)
+        val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key uses ViewModelProvider's default-key format, so any default-keyed lookup on this
         // store gets this same instance.
@@ -96,12 +97,12 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
 
         val viewModel = passwordChangeViewModel
         val userRequest = (viewModel.repository as ApiClient).getUserData()
-            .e(Ih.b_2.a()).h(MainScheduler.background)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(MainScheduler.background)
         val userObserver = ConsumerPair(
             CctTransportBackend(21, PasswordChangeCallback(viewModel, 0)),
             ResultListener(13, ConsumerAdapter(26))
         )
-        userRequest.f(userObserver)
+        userRequest.subscribe(userObserver)
         // The subscription is cleared with the view model, not with this view, so it can outlive
         // view recreation.
         viewModel.addDisposable(userObserver)
