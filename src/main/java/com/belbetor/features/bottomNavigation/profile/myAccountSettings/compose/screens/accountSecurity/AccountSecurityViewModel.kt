@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.update
 
 internal class AccountSecurityViewModel(
     private val userProfileRepository: AccountApi,
-    private val toggleButtonStorage: PreferenceStorage
+    val toggleButtonStorage: PreferenceStorage
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(AccountSecurityUiState(null, false, null, null, false))
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
 
-    private var selectedId = -1
+    var selectedId = -1
 
-    private var mode: AccountFlowType = AccountFlowType.Default
+    var mode: AccountFlowType = AccountFlowType.Default
 
     init {
         loadSettings()

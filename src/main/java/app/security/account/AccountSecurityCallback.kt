@@ -6,8 +6,8 @@ import flow.AccountFlowType
 import app.account.response.EmptyAckResponse
 import app.account.response.EmptyCodeResponse
 import app.account.security.SwitchStateChange
-import app.api.errors.SingularApiException
-import app.api.errors.SingularAuthException
+import app.api.errors.HttpStatusException as SingularApiException
+import app.api.errors.ResponseStatusException as SingularAuthException
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityViewModel
 import java.net.UnknownHostException
 
@@ -15,7 +15,7 @@ import java.net.UnknownHostException
  * Ordinal picks the handler: 0 takes a Boolean, 1 an EmptyAckResponse, 3 an EmptyCodeResponse, and
  * 2 or other a Throwable. p1 is cast unchecked, so a wrong type throws ClassCastException.
  */
-class AccountSecurityCallback(
+internal class AccountSecurityCallback(
     val accountSecurityViewModel: AccountSecurityViewModel,
     ordinal: Int
 ) :  (Any?) -> Any {
@@ -26,7 +26,7 @@ class AccountSecurityCallback(
             0 -> {
                 accountSecurityViewModel.onEvent(
                     SwitchStateChange(
-                        isChecked = p1 as Boolean
+                        p1 as Boolean
                     )
                 )
             }
