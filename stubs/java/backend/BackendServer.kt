@@ -469,7 +469,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("game", game)
                     }
                 }))
-            path.matches(Regex(".*/v1/slots/\\d+")) ->
+            // A slot's or a casino game's page, as a deep link to it asks for it.
+            path.matches(Regex(".*/v1/(slots|casino)/\\d+")) ->
                 state.games.firstOrNull { it.get("id").asString == path.substringAfterLast("/") }
                     ?.let { reply(exchange, 200, state.gameItem(userId, it)) } ?: reply(exchange, 404, JsonObject())
             path.endsWith("terms-and-conditions/is-up-to-date/get") || path.endsWith("terms-and-conditions/is-up-to-date") ->

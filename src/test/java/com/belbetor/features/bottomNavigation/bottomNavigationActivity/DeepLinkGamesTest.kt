@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30: a push's deep link opens BottomNavigationActivity, whose handleDeepLink routes it to a tab, a game or the payments. */
+/** Job 30: a push's deep link opens BottomNavigationActivity, whose handleDeepLink routes it to a tab, a slot or casino game (v1/slots/{cmsId}, v1/casino/{cmsId}) or the payments. */
 class DeepLinkGamesTest : com.belbetor.AppTest() {
     @Test
     fun inAppLinksOpenTheirScreensAndALinkWithoutAGameOpensNothing() {
@@ -19,6 +19,9 @@ class DeepLinkGamesTest : com.belbetor.AppTest() {
         val gameLink = open(3310, "app://slot/3")
         val game = await { shadowOf(gameLink).nextStartedActivity }
         assertEquals(TorriLixActivity::class.java.name to 5003, game.component?.className to game.getIntExtra("game_id", -1))
+        val casinoLink = open(3313, "app://casino/4")
+        val casinoGame = await { shadowOf(casinoLink).nextStartedActivity }
+        assertEquals(TorriLixActivity::class.java.name to 5004, casinoGame.component?.className to casinoGame.getIntExtra("game_id", -1))
         val withdrawal = shadowOf(open(3311, "app://withdrawal")).nextStartedActivity
         assertEquals(PaymentsActivity::class.java.name to "withdrawal", withdrawal.component?.className to withdrawal.getStringExtra("payment_operation_type"))
         val none = open(3312, "app://slot/none")

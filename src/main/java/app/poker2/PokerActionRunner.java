@@ -1,6 +1,6 @@
 package app.poker2;
 
-import app.flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel;
 
@@ -25,7 +25,7 @@ public final class PokerActionRunner implements Function0 {
         PokerViewModel viewModel = this.viewModel;
         switch (step) {
             case 0:
-                ObservableState stateFlow = viewModel.uiStateFlow;
+                MutableStateFlow stateFlow = viewModel.getUiStateFlow();
                 // Retry until the copied state is stored atomically.
                 while (true) {
                     Object value = stateFlow.getValue();
