@@ -11,6 +11,11 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    /** Logs prefix and message as one line under tag, through the push SDK's logger. */
+    public static void log(String prefix, String message, String tag) {
+        galroren.GalroRenLogger.logDebug(tag, prefix + message);
+    }
+
     /** One hash step of a long field: adds its hash to the running result and multiplies. */
     public static int combine(long value, int result, int multiplier) {
         return (result + Long.hashCode(value)) * multiplier;

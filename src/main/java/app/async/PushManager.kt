@@ -39,8 +39,9 @@ open class PushManager internal constructor() {
     @JvmField
     var itemsCallback: Any? = null
 
-    val context: Context?
-        get() = contextReference?.get()
+    /** The application context that the push handling works with, as [remember] keeps it. */
+    @JvmField
+    var context: Context? = null
 
     /** Runs the queued tasks in order until the queue is empty. */
     fun processQueue() {
@@ -97,6 +98,7 @@ open class PushManager internal constructor() {
         if (contextReference?.get() == null) {
             contextReference = WeakReference(context.applicationContext)
         }
+        this.context = contextReference?.get()
     }
 
     companion object {

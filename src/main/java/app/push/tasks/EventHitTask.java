@@ -167,7 +167,7 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         // The status is ignored. Any success clears the shared sending flag and marks this task
         // done.
         GalroRenLogger.logDebug("ConnectionManager", responseBody);
-        PostMessageAction.sending = false;
+        TagStore.tagsInFlight = false;
         title = Boolean.TRUE;
     }
 
@@ -183,7 +183,7 @@ public final class EventHitTask extends ContextTask implements RequestCallback {
         PushManager owner = (PushManager) data;
         ItemsCallback c = (ItemsCallback) owner.itemsCallback;
         c.onItems((List<String>) eventName);
-        PostMessageAction.sending = false;
+        TagStore.tagsInFlight = false;
         title = Boolean.TRUE;
     }
 }

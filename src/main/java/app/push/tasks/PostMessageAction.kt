@@ -1,8 +1,12 @@
 package app.push.tasks
 
-/** Whether the push SDK's tags hit is on its way; its answer, or its timeout, clears it. */
-object PostMessageAction {
-    @JvmField
-    @Volatile
-    var sending = false
+import callback.TimeUtils
+
+/** Gets what an [ActivityTagListener] holds, at each resume: its item as a success or a failure, or a list of items. */
+interface PostMessageAction {
+    fun deliverSuccess(item: TimeUtils?)
+
+    fun deliverFailure(item: TimeUtils?)
+
+    fun deliverItems(items: List<*>?)
 }

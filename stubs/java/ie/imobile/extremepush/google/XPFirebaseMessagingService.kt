@@ -1,14 +1,16 @@
 // Stand-in for the push vendor's FCM service (the push SDK can't be had): the service that receives a
-// push and hands it to the app's push handling.
+// push, sends its delivery receipt when enabled and hands it to the app's push handling.
 package ie.imobile.extremepush.google
 
 import android.content.Intent
 import app.push.InboxPushHandler
+import app.push.tasks.PushRequestTask
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ie.imobile.extremepush.api.model.Message
 import app.util3.AppUtils
 import lifecycle.ActivityHolder
+import org.json.JSONObject
 
 open class XPFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -20,6 +22,8 @@ open class XPFirebaseMessagingService : FirebaseMessagingService() {
             text = data.remove("alert"); inapp = data.remove("inapp"); url = data.remove("url")
             deeplink = data.remove("deeplink"); this.data = data
         }
+        // The push's delivery receipt (app/push/tasks/PushRequestTask), which goes out when the push setup enabled receipts
+        PushRequestTask(this, message.id, JSONObject(data as Map<*, *>).toString()).execute()
         val intent = Intent(ACTION_MESSAGE).putExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message", message)
         val handler = InboxPushHandler.instance ?: return
         handler.processIntent(intent, ACTION_MESSAGE)

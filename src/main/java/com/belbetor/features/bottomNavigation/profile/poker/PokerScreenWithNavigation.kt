@@ -12,11 +12,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.poker2.PokerActionRunner
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
 
 /**
  * The poker screen drawn from [poker]'s state: a progress indicator while the page loads, the
- * full-screen error with a retry (the view model's reload) when a load failed, else the balance.
+ * full-screen error with a retry (the view model's reload, through PokerActionRunner's step 4) when a load failed, else the balance.
  */
 @Composable
 fun PokerScreenWithNavigation(poker: PokerViewModel) {
@@ -29,7 +30,7 @@ fun PokerScreenWithNavigation(poker: PokerViewModel) {
             state.pageLoading -> CircularProgressIndicator()
             state.fullScreenErrorState != null -> {
                 Text(state.fullScreenErrorState.toString())
-                Button(onClick = { poker.reload() }) { Text("Retry") }
+                Button(onClick = { PokerActionRunner(poker, 4).invoke() }) { Text("Retry") }
             }
             else -> state.balance?.let { Text(it) }
         }

@@ -2,7 +2,7 @@ package app.push;
 
 import app.async.DefaultValues;
 
-import app.dialog.CachedSnapshot;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import galroren.GalroRenLogger;
 
@@ -40,7 +40,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
             Context context = ((Activity) contextRef.get()).getApplicationContext();
             try {
                 if (AppUtils.isAttributionsEnabled(context) &&
-                        CachedSnapshot.isAvailable(12451000, context) == 0) {
+                        GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 12451000) == 0) {
                     strings[0] = AdInfoProvider.getAdInfo(context).adId.trim();
                 }
             } catch (Exception exception) {

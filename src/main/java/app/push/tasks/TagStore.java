@@ -1,6 +1,7 @@
 package app.push.tasks;
 
-import com.google.android.gms.internal.measurement.H1_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
+import io.sentry.instrumentation.file.SentryFileReader;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -106,13 +107,11 @@ public final class TagStore {
      * Returns the whole file as one string, or "" when reading fails. It never returns null.
      */
     public final String read() {
-        io.sentry.instrumentation.file.e_2 reader = null;
+        SentryFileReader reader = null;
         String contents;
         try {
             try {
-                com.google.firebase.messaging.r_2 initData = io.sentry.instrumentation.file.c_2.c(this.file, null);
-                io.sentry.instrumentation.file.c_2 stream = new io.sentry.instrumentation.file.c_2(initData);
-                reader = new io.sentry.instrumentation.file.e_2(stream);
+                reader = new SentryFileReader(this.file);
                 contents = readAll(reader);
             } catch (Exception e3) {
                 GalroRenLogger.logException("a", e3);
@@ -181,7 +180,7 @@ public final class TagStore {
      */
     public final void write(String str) {
         try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(H1_2.h(new FileOutputStream(this.file), this.file));
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(SentryFileOutputStream.Factory.create(new FileOutputStream(this.file), this.file));
             outputStreamWriter.write(str);
             outputStreamWriter.close();
         } catch (IOException e2) {
@@ -192,7 +191,7 @@ public final class TagStore {
     /**
      * Joins lines without separators. Closing the BufferedReader also closes the given reader.
      */
-    public static String readAll(io.sentry.instrumentation.file.e_2 fileReader) throws IOException {
+    public static String readAll(SentryFileReader fileReader) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(fileReader);
         StringBuilder sb = new StringBuilder();
         while (true) {

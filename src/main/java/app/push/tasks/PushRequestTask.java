@@ -73,7 +73,7 @@ public final class PushRequestTask extends ContextTask implements RequestCallbac
                     } catch ( Exception e ) {
                         url = "";
                     }
-                    if ( !TextUtils.equals("url", "") ) {
+                    if ( !TextUtils.equals(url, "") ) {
                         try {
                             PushClient.prepare(context);
                             RequestBody body = RequestBuilder.deliveryReceiptBody(context, actionId, messageData);
