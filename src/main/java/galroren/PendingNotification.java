@@ -1,6 +1,6 @@
 package galroren;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import ie.imobile.extremepush.api.model.Message;
 
@@ -11,6 +11,6 @@ public final class PendingNotification {
     public static final int FLAG_NONE = 0;
 
     public Message message;
-    public NotificationBuilder builder;
+    public NotificationCompat.Builder builder;
     public boolean silent;
 }
