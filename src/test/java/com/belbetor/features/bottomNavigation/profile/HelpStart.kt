@@ -86,10 +86,15 @@ object HelpStart {
         what()
     }
 
-    /** The Compose nodes with a text. */
+    /**
+     * The Compose nodes with a text, once each Compose root has measured and laid out what changed, as its next drawn
+     * frame would (Robolectric draws no frames, and a lazy list composes its rows only as it is measured).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(screen: Fragment): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
         val view = screen.view as ViewGroup
         return (0 until view.childCount).mapNotNull { view.getChildAt(it) as? androidx.compose.ui.platform.ViewRootForTest }
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(true) }
             .mapNotNull { node -> node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.firstOrNull()?.let { it.text to node } }
     }

@@ -5,10 +5,6 @@ import app.bonus.BonusGameType
 import app.bonuses.compose.BonusesEventHandler
 import bonuses.screen.BackToBonuses
 import bonuses.screen.OnBonusItemClicked
-import bonuses.screen.SeenBonusesCollector
-import androidx.compose.foundation.lazy.LazyListItemInfo
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import kotlinx.coroutines.runBlocking
 import com.belbetor.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +24,7 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(listOf(BonusGameType.GAME_FREE_SPINS, BonusGameType.CASHBACK), active.map { it.bonusGameType })
         assertEquals(listOf(903L), screen.bonusesViewModel.uiState.value.inactiveBonusItems?.map { it.id })
         assertTrue("Bonuses" in HelpStart.composeTexts(screen, "Promotions")) // the title and the two tabs draw
+        assertTrue("Weekly cashback" in HelpStart.composeTexts(screen, "5 free spins")) // and the active bonuses' rows
 
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { screen.bonusesViewModel.eventState.collect { events.add(it) } }
@@ -37,25 +34,12 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(R.id.tableGamesFragment, home.navController.currentDestination?.id)
     }
 
-    /** The list's layout showing its first [count] rows, as Compose's lazy list hands it on. */
-    private fun shown(count: Int) = object : LazyListLayoutInfo {
-        override val visibleItemsInfo = List(count) { row -> object : LazyListItemInfo {
-            override val index = row; override val key: Any = row; override val offset = row * 100; override val size = 100
-        } }
-        override val viewportStartOffset = 0
-        override val viewportEndOffset = 1000
-        override val totalItemsCount = count
-    }
-
-    /** Job 42's cashback: an active cashback bonus that the list shows is marked seen (v1/bonus/cashback/seen) once; a free-spins bonus is not. */
+    /** Job 42's cashback: an active cashback bonus that the list shows is marked seen (v1/bonus/cashback/seen) once, as the list lays out its rows; a free-spins bonus is not. */
     @Test
     fun aShownCashbackBonusIsMarkedSeenOnce() {
-        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4202", "app://bonuses")
-        val model = screen.bonusesViewModel
-        await { model.uiState.value.activeBonusItems }
-        runBlocking { SeenBonusesCollector(model).emit(shown(2)) }
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4202", "app://bonuses", shown = true)
+        HelpStart.composeTexts(screen, "Weekly cashback")
         assertEquals(setOf(902L), await { backend.state.seenCashbacks.takeIf { it.isNotEmpty() } })
-        runBlocking { SeenBonusesCollector(model).emit(shown(2)) }
-        assertEquals(setOf(902), model.processedIds)
+        assertEquals(setOf(902), screen.bonusesViewModel.processedIds)
     }
 }
