@@ -167,6 +167,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add(key, user.get(field))
                         }
                         add("IsOTPOn", user.get("otp"))
+                        // A restricted account's status (1, 2, 5, 9, 16 or 20), where the account has one.
+                        add("StatusID", user.get("statusId"))
                     }
                     // Self-suspension ("take a break"): the period chosen is kept on the account.
                     "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
@@ -185,6 +187,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("AccountAccessLimit", JsonObject().apply {
                             addProperty("LimitType", form["limitType"]?.toIntOrNull())
                             add("PeriodType", user.get("accessLimit"))
+                            add("PeriodEndDate", user.get("restrictedUntil"))
                         })
                     }
                     "getAccessList" -> status(SUCCESS) {

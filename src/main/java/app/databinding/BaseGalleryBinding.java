@@ -49,13 +49,8 @@ public abstract class BaseGalleryBinding extends androidx.databinding.ViewDataBi
       return imageTwo;
    }
 
-   private PageToolbarBinding mainLayout;
-
-   /** The signed-in user's main layout: the page toolbar include, bound once from its root. */
+   /** The signed-in user's main layout: the page toolbar include, bound from its root. */
    public PageToolbarBinding getMainLayout() {
-      if (mainLayout == null) {
-         mainLayout = PageToolbarBinding.bind(gridBinding.getRoot());
-      }
-      return mainLayout;
+      return PageToolbarBinding.bind(gridBinding.getRoot());
    }
 }

@@ -53,7 +53,6 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
     * header include) and the city picker.
     */
    private Object viewModel;
-   private SpinnerLayoutBinding spinnerLayout;
 
    public Object getViewModel() {
       return viewModel;
@@ -88,9 +87,6 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
    }
 
    public SpinnerLayoutBinding getSpinnerLayout() {
-      if (spinnerLayout == null) {
-         spinnerLayout = SpinnerLayoutBinding.bind(getRoot());
-      }
-      return spinnerLayout;
+      return SpinnerLayoutBinding.bind(getRoot());
    }
 }

@@ -22,9 +22,11 @@ public final class ViewHelpers {
 
     /**
      * The children of an included layout that carry an id, depth first in layout order: the views
-     * that the generic bindings' bind(view) hand on as their views.
+     * that the generic bindings' bind(view) hand on as their views. An include whose layout is a
+     * single view (an image) is that view alone.
      */
     public static Object[] boundViews(android.view.View root) {
+        if (!(root instanceof android.view.ViewGroup)) return new Object[]{root};
         java.util.ArrayList<Object> views = new java.util.ArrayList<>();
         collect(root, views);
         return views.toArray();

@@ -65,8 +65,10 @@ public final class SlotItemBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        if (rootView.getId() == com.belbetor.R.id.slot_labels) {
-            return labels((android.view.ViewGroup) rootView);
+        if (rootView.getId() == com.belbetor.R.id.slot_labels || rootView.getId() == R.id.casino_page_game_item_view3) {
+            android.view.ViewGroup row = (android.view.ViewGroup) rootView;
+            // A container around the row's include (casino_page_game_item, slot_game_search_item): the row is its child.
+            return labels(row.getChildCount() == 1 ? (android.view.ViewGroup) row.getChildAt(0) : row);
         }
         return new SlotItemBinding(0, rootView, app.binding.header.ViewHelpers.boundViews(rootView));
     }

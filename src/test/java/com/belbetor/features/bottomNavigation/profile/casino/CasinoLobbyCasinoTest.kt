@@ -7,14 +7,16 @@ import com.belbetor.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 31: a push's link to the casinos opens the casino lobby, which hands its list the stand-in's providers and game sections (the window is not shown: the section rows wait for their layout). */
+/** Job 31: a push's link to the casinos opens the casino lobby, which hands its list the stand-in's providers and game sections and draws each section's game cards. */
 class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
     @Test
     fun theCasinoLinkOpensTheLobbyWithTheProvidersAndSections() {
-        val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3101", "app://casinos", resumed = true)
+        val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3101", "app://casinos", shown = true)
         assertEquals(R.id.casinoFragment, home.navController.currentDestination?.id)
         val rows = await { (lobby.adapter.payload as List<*>).takeIf { it.any { it is CasinoSectionsItem } && it.filterIsInstance<CasinoProvidersItem>().any { it.providersItem.isNotEmpty() } } }
         assertEquals(listOf("Studio A", "Studio B"), rows.filterIsInstance<CasinoProvidersItem>().single().providersItem.map { it.name })
         assertEquals(listOf("Popular", "New"), rows.filterIsInstance<CasinoSectionsItem>().map { it.sectionName }.take(2))
+        // The Popular section's row draws its game card (slot_game_search_item)
+        await { com.belbetor.features.bottomNavigation.profile.HelpStart.texts(lobby.requireView()).dropWhile { it != "Popular" }.takeIf { "Fruit Spin" in it } }
     }
 }
