@@ -22,7 +22,8 @@ class DataBinderMapperBindingTest {
      * the promotion pager, the game screen, the video player, the jackpot page, the FAQ lists and rows, the contact-us office row, the account screens (with the contact-info update), the slots lobby's rows and items, game search,
      * the alert dialog, the loaders, the games' staging sheet, the legal pop-up, the OTP screen, the regulation dialog, username recovery and personalization's pages and rows,
      * the main and login activities, the success animation, access history, notifications and their filter and rows, password recovery,
-     * the profile and its hub rows and title, the password rules, the slot items and sections).
+     * the profile and its hub rows and title, the password rules, the slot items and sections, the casino game card, the help
+     * category row, contact us, free games, the sports book, the slots lobby's header and section container and the game search card).
      * The other mapped layouts are not made yet (no layout under the id, or one without the views its
      * binding looks up); each fault is listed in the message.
      */
