@@ -9,6 +9,10 @@ import java.util.concurrent.ConcurrentHashMap
  * the layer gave them) and the callbacks the layer registers by name.
  */
 object XpfInterface {
+    /** The bridge's log (the WebView registration's choice of API). */
+    @JvmField
+    val logger = app.debuglog.Logger2("XpfInterface")
+
     private val webViews = ConcurrentHashMap<Int, Pair<WeakReference<WebView>, Long>>()
     private val callbacks = ConcurrentHashMap<String, Pair<Any?, Any?>>()
 

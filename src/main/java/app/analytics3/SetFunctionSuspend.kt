@@ -10,7 +10,7 @@ internal class SetFunctionSuspend(private val collector: EventCollector, private
         // lock.
         collector.mutex.withLock {
             // update the event initializer
-            collector.eventInitializer = transformer
+            collector.eventInitializer = transformer as ((app.proto.builder.MessageBuilder<*, *>) -> Unit)?
             // compute the data but don't send it until outside the mutex
             eventData = EventCollector.buildEvent(collector)
         }

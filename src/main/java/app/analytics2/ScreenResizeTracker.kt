@@ -16,9 +16,9 @@ internal object ScreenResizeTracker :
         // Builds the screen resize event and sets it on the event envelope
         val builder = ScreenResizeEvent.newBuilder()
         builder.edit()
-        ScreenResizeEvent.b(builder.message as ScreenResizeEvent)
+        ScreenResizeEvent.setDefaultDurationMs(builder.message as ScreenResizeEvent)
         val screenResize = builder.build() as ScreenResizeEvent
         wrapper.edit()
-        Event.o(wrapper.message as Event, screenResize)
+        Event.applyScreenResize(wrapper.message as Event, screenResize)
     }
 }
