@@ -3,7 +3,7 @@ package app.sessions
 import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
 import heap.DbDispatcher
-import io.sentry.T1_2
+import app.sessions.DbTaskCallable as T1_2
 import logging.ErrorLogger
 import tasks.DbTaskRunnable
 import app.tasks.ThreadFactoryBuilder
