@@ -1,6 +1,6 @@
 // Stand-in for the common message types of the analytics vendor's SDK core (not available):
-// the library, session and pageview descriptions and property values that the SDK's sources and
-// pageviews carry. Plain value classes with the builder calls that the project makes.
+// the library, application, device, session and pageview descriptions and property values that
+// the SDK's sources and pageviews carry. Plain value classes with the builder calls that the project makes.
 package io.heap.core.common.proto
 
 object CommonProtos {
@@ -85,6 +85,59 @@ object CommonProtos {
 
             @JvmStatic
             fun getDefaultInstance() = DEFAULT
+        }
+    }
+
+    /** The app that the events come from: its label, package and version name. */
+    class ApplicationInfo private constructor(val name: String, val identifier: String, val versionString: String) {
+        override fun equals(other: Any?) = other is ApplicationInfo && other.name == name &&
+            other.identifier == identifier && other.versionString == versionString
+        override fun hashCode() = listOf(name, identifier, versionString).hashCode()
+        override fun toString() = "ApplicationInfo(name=$name, identifier=$identifier, versionString=$versionString)"
+
+        class Builder {
+            private var name = ""
+            private var identifier = ""
+            private var versionString = ""
+            fun setName(value: String) = apply { name = value }
+            fun setIdentifier(value: String) = apply { identifier = value }
+            fun setVersionString(value: String) = apply { versionString = value }
+            fun build() = ApplicationInfo(name, identifier, versionString)
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder() = Builder()
+        }
+    }
+
+    /** The device that the events come from: platform, model, carrier and kind of device. */
+    class DeviceInfo private constructor(
+        val platform: String,
+        val model: String,
+        val carrier: String,
+        val type: analytics.proto.DeviceType,
+    ) {
+        override fun equals(other: Any?) = other is DeviceInfo && other.platform == platform &&
+            other.model == model && other.carrier == carrier && other.type == type
+        override fun hashCode() = listOf(platform, model, carrier, type).hashCode()
+        override fun toString() = "DeviceInfo(platform=$platform, model=$model, carrier=$carrier, type=$type)"
+
+        class Builder {
+            private var platform = ""
+            private var model = ""
+            private var carrier = ""
+            private var type = analytics.proto.DeviceType.DEVICE_TYPE_UNKNOWN_UNSPECIFIED
+            fun setPlatform(value: String) = apply { platform = value }
+            fun setModel(value: String) = apply { model = value }
+            fun setCarrier(value: String) = apply { carrier = value }
+            fun setType(value: analytics.proto.DeviceType) = apply { type = value }
+            fun build() = DeviceInfo(platform, model, carrier, type)
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder() = Builder()
         }
     }
 }

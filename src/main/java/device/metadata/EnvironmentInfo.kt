@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
+import com.belbetor.R
 import app.track.DeviceType
 import io.heap.core.common.proto.CommonProtos.ApplicationInfo
 import io.heap.core.common.proto.CommonProtos.DeviceInfo
