@@ -88,21 +88,17 @@ object CommonProtos {
         }
     }
 
-    /** The app that the events come from: its label, package and version name. */
-    class ApplicationInfo private constructor(val name: String, val identifier: String, val versionString: String) {
-        override fun equals(other: Any?) = other is ApplicationInfo && other.name == name &&
-            other.identifier == identifier && other.versionString == versionString
-        override fun hashCode() = listOf(name, identifier, versionString).hashCode()
-        override fun toString() = "ApplicationInfo(name=$name, identifier=$identifier, versionString=$versionString)"
+    /** A message's builder: each setter makes a changed copy of the message built so far. */
+    open class CopyBuilder<T>(protected var message: T) {
+        fun build() = message
+    }
 
-        class Builder {
-            private var name = ""
-            private var identifier = ""
-            private var versionString = ""
-            fun setName(value: String) = apply { name = value }
-            fun setIdentifier(value: String) = apply { identifier = value }
-            fun setVersionString(value: String) = apply { versionString = value }
-            fun build() = ApplicationInfo(name, identifier, versionString)
+    /** The app that the events come from: its label, package and version name. */
+    data class ApplicationInfo(val name: String = "", val identifier: String = "", val versionString: String = "") {
+        class Builder : CopyBuilder<ApplicationInfo>(ApplicationInfo()) {
+            fun setName(value: String) = apply { message = message.copy(name = value) }
+            fun setIdentifier(value: String) = apply { message = message.copy(identifier = value) }
+            fun setVersionString(value: String) = apply { message = message.copy(versionString = value) }
         }
 
         companion object {
@@ -112,29 +108,20 @@ object CommonProtos {
     }
 
     /** The device that the events come from: platform, model, carrier and kind of device. */
-    class DeviceInfo private constructor(
-        val platform: String,
-        val model: String,
-        val carrier: String,
-        val type: analytics.proto.DeviceType,
+    data class DeviceInfo(
+        val platform: String = "",
+        val model: String = "",
+        val carrier: String = "",
+        val type: analytics.proto.DeviceType = analytics.proto.DeviceType.DEVICE_TYPE_UNKNOWN_UNSPECIFIED,
     ) {
-        override fun equals(other: Any?) = other is DeviceInfo && other.platform == platform &&
-            other.model == model && other.carrier == carrier && other.type == type
-        override fun hashCode() = listOf(platform, model, carrier, type).hashCode()
-        override fun toString() = "DeviceInfo(platform=$platform, model=$model, carrier=$carrier, type=$type)"
-
-        class Builder {
-            private var platform = ""
-            private var model = ""
-            private var carrier = ""
-            private var type = analytics.proto.DeviceType.DEVICE_TYPE_UNKNOWN_UNSPECIFIED
-            fun setPlatform(value: String) = apply { platform = value }
-            fun setModel(value: String) = apply { model = value }
-            fun setCarrier(value: String) = apply { carrier = value }
-            fun setType(value: analytics.proto.DeviceType) = apply { type = value }
-            fun build() = DeviceInfo(platform, model, carrier, type)
+        class Builder : CopyBuilder<DeviceInfo>(DeviceInfo()) {
+            fun setPlatform(value: String) = apply { message = message.copy(platform = value) }
+            fun setModel(value: String) = apply { message = message.copy(model = value) }
+            fun setCarrier(value: String) = apply { message = message.copy(carrier = value) }
+            fun setType(value: analytics.proto.DeviceType) = apply { message = message.copy(type = value) }
         }
 
+        /** A new builder, as the vendor core's messages make theirs. */
         companion object {
             @JvmStatic
             fun newBuilder() = Builder()
