@@ -93,6 +93,11 @@ object CommonProtos {
         fun build() = message
     }
 
+    /** What a message's companion offers: a new builder. */
+    open class BuilderFactory<B>(private val make: () -> B) {
+        fun newBuilder() = make()
+    }
+
     /** The app that the events come from: its label, package and version name. */
     data class ApplicationInfo(val name: String = "", val identifier: String = "", val versionString: String = "") {
         class Builder : CopyBuilder<ApplicationInfo>(ApplicationInfo()) {
@@ -101,10 +106,7 @@ object CommonProtos {
             fun setVersionString(value: String) = apply { message = message.copy(versionString = value) }
         }
 
-        companion object {
-            @JvmStatic
-            fun newBuilder() = Builder()
-        }
+        companion object : BuilderFactory<Builder>(::Builder)
     }
 
     /** The device that the events come from: platform, model, carrier and kind of device. */
@@ -121,10 +123,6 @@ object CommonProtos {
             fun setType(value: analytics.proto.DeviceType) = apply { message = message.copy(type = value) }
         }
 
-        /** A new builder, as the vendor core's messages make theirs. */
-        companion object {
-            @JvmStatic
-            fun newBuilder() = Builder()
-        }
+        companion object : BuilderFactory<Builder>(::Builder)
     }
 }
