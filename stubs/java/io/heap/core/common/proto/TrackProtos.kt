@@ -1,9 +1,12 @@
 // Stand-in for the track messages of the analytics vendor's SDK core (not available): the
-// session properties an event carries. Plain value classes with the builder calls that the
-// project makes.
+// messages that wait for upload and the session properties an event carries. Plain value classes
+// with the builder calls that the project makes.
 package io.heap.core.common.proto
 
 object TrackProtos {
+
+    /** A tracked message as it waits in the store for upload. */
+    class Message
 
     /** An event's session properties: project, visitor, session number, pageview and elapsed time. */
     data class CSProperties(
