@@ -4,7 +4,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 /**
- * The constructor fixes the target. Mode 0 forwards to a FileOutputStream and mode 1 to an hj.h_2.
+ * The constructor fixes the target. Mode 0 forwards to a FileOutputStream and mode 1 to an okio Buffer.
  */
 public class Check : OutputStream {
     private val mode: Int
@@ -15,13 +15,13 @@ public class Check : OutputStream {
         target = fileOutputStream
     }
 
-    public constructor(buffer: hj.h_2) : super() {
+    public constructor(buffer: okio.Buffer) : super() {
         mode = 1
         target = buffer
     }
 
     /**
-     * In mode 1, OutputStream.write(byte[]) calls write(bytes, 0, size), which routes to write_2.
+     * In mode 1, OutputStream.write(byte[]) calls write(bytes, 0, size), which routes to the buffer's write.
      */
     override fun write(b: ByteArray) {
         when (mode) {
@@ -33,14 +33,14 @@ public class Check : OutputStream {
     override fun write(bytes: ByteArray, off: Int, len: Int) {
         when (mode) {
             0 -> (target as FileOutputStream).write(bytes, off, len)
-            else -> (target as hj.h_2).write_2(bytes, off, len)
+            else -> (target as okio.Buffer).write(bytes, off, len)
         }
     }
 
     override fun write(b: Int) {
         when (mode) {
             0 -> (target as FileOutputStream).write(b)
-            else -> (target as hj.h_2).r0(b)
+            else -> (target as okio.Buffer).writeByte(b)
         }
     }
 
@@ -60,7 +60,7 @@ public class Check : OutputStream {
     }
 
     override fun toString(): String = when (mode) {
-        1 -> "${target as hj.h_2}.outputStream()"
+        1 -> "${target as okio.Buffer}.outputStream()"
         else -> super.toString()
     }
 }
