@@ -2,7 +2,8 @@
 // profile and auth screens, the SDK's own calls and preferences code) but doesn't hold. Written from
 // those callers only, with the members they call: it keeps the settings the app hands it and the
 // conversations the app starts; present() opens the SDK's chat screen (the ChatActivity stand-in)
-// once init has run, as the SDK does; an ended visitor token is renewed through the app's listener;
+// once init has run, as the SDK does; an ended visitor token is renewed through the app's listener
+// and the visitor signs in with the new one (AuthenticationManager, against the chat server's stand-in);
 // no chat service stands behind it. Init opens the message-server connection (PEXLibrary) and
 // schedules the SDK's WorkManager workers (the server canary and the two sockets' keep-alives);
 // deInit cancels them and closes the connection.
@@ -12,6 +13,8 @@ import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.livechat.android.listeners.SalesIQListener
 import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
 import com.zoho.livechat.android.modules.authentication.ui.models.AuthTokenListener
+import com.zoho.livechat.android.modules.authentication.domain.entities.AuthenticationType
+import com.zoho.livechat.android.modules.authentication.ui.managers.AuthenticationManager
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
 import com.zoho.livechat.android.modules.knowledgebase.ui.listeners.OpenResourceListener
 
@@ -76,6 +79,7 @@ object ZohoSalesIQ {
         appKey = null
         initConfig = null
         auth = null
+        AuthenticationManager.clearData()
         Chat.conversations.clear()
         callback?.onComplete(SalesIQResult.success(null))
     }
@@ -106,12 +110,13 @@ object ZohoSalesIQ {
         this.listener = listener
     }
 
-    /** The chat server ended the visitor's token: the SDK asks the app's listener for a new one and signs in with it. */
+    /** The chat server ended the visitor's token: the SDK asks the app's listener for a new one and signs in with it; a refused one goes to the listener's renewal error. */
     @JvmStatic
     fun expireAuthToken() {
         listener?.onAuthTokenExpired(object : AuthTokenListener {
             override fun onAuthTokenReceived(salesIQAuth: SalesIQAuth) {
-                auth = salesIQAuth
+                AuthenticationManager.authenticateJWTAsync(salesIQAuth, AuthenticationType.Renewal,
+                    { auth = salesIQAuth }, { listener?.onAuthTokenRenewalError(it) })
             }
         })
     }

@@ -1,9 +1,16 @@
 // Stand-in: the chat SDK's older entry class, as the app's click and callback hubs call it: opening
 // a conversation's chat screen (a), a help article (FAQ.a) and the help articles' result (FAQ.b). No
-// chat screen stands behind it here; it keeps the conversations and articles the app opened.
+// chat screen stands behind it here; it keeps the conversations and articles the app opened. After a
+// visitor's logout, clearDataForRegisterVisitor drops the visitor's conversations (and keeps the sign-in
+// to re-initialise with).
 package com.zoho.livechat.android
 
+import android.app.Application
 import android.content.Context
+import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
+import com.zoho.livechat.android.modules.authentication.ui.managers.AuthenticationManager
+import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.listeners.OpenArticleListener
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 
@@ -15,6 +22,22 @@ object ZohoLiveChat {
     @JvmStatic
     fun a(context: Context, conversation: SalesIQConversation) {
         openedConversations.add(conversation)
+    }
+
+    /** Clears the signed-out visitor's conversations; with [reInitialise], [salesIQAuth] is the next sign-in. Then [onComplete] runs. */
+    @JvmStatic
+    fun clearDataForRegisterVisitor(
+        application: Application?,
+        reInitialise: Boolean,
+        registerVisitor: Boolean,
+        salesIQAuth: SalesIQAuth?,
+        initListener: InitListener?,
+        onComplete: () -> Unit
+    ) {
+        openedConversations.clear()
+        ZohoSalesIQ.Chat.conversations.clear()
+        if (reInitialise) AuthenticationManager.setSalesIQAuth(salesIQAuth)
+        onComplete()
     }
 
     object FAQ {

@@ -1,6 +1,7 @@
 // Stand-in: the chat SDK's application manager, as the app's callback hub calls it: d finishes the
 // SDK's start-up (the init listener hears of success, then the completion listener), f records an
-// error the SDK reported. The SDK can't be had here.
+// error the SDK reported; the two flags say whether the SDK's channels call ran and may run again
+// (a logout clears them). The SDK can't be had here.
 package com.zoho.livechat.android.operation;
 
 import com.zoho.commons.OnInitCompleteListener;
@@ -9,6 +10,8 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError;
 
 public final class SalesIQApplicationManager {
     private static volatile SalesIQError lastError;
+    public static volatile boolean channels_api_triggered;
+    public static volatile boolean canInitiateChannelsApi;
 
     private SalesIQApplicationManager() {
     }

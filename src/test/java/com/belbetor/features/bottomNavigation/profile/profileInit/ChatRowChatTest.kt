@@ -1,7 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.profileInit
 
 import com.belbetor.awaitMain as await
-import android.os.Looper
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.zoho.livechat.android.ui.activities.ChatActivity
@@ -9,7 +8,6 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -20,12 +18,7 @@ class ChatRowChatTest : com.belbetor.AppTest() {
 
     @Test
     fun theChatRowOpensTheChat() {
-        val first = HelpStart.openProfile()
-        // Taps within five seconds of the clock's start count as repeats
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
-        first.binding.logOutLayout.logOut.performClick()
-        Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(first.requireActivity()).nextStartedActivity }).setup()
-        val profile = HelpStart.openProfile()
+        val profile = openProfileWithChat()
         HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Chat")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(ChatActivity::class.java.name, await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className != LoginActivity::class.java.name } }.component?.className)

@@ -1,5 +1,7 @@
 package com.zoho.livechat.android.modules.common.result
 
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+
 /**
  * The chat SDK's internal outcome of a repository call: a success with its data (which may be
  * null), or a failure with its error; an error the chat server answered with is an [Error].
@@ -16,4 +18,16 @@ class SalesIQResult<T> private constructor(val data: T?, val error: Throwable?) 
 
         fun <T> failure(error: Throwable): SalesIQResult<T> = SalesIQResult(null, error)
     }
+
+    /** A success's data changed by [transform]; a failure keeps its error. */
+    fun <R> map(transform: (T?) -> R): SalesIQResult<R> = if (isSuccess) success(transform(data)) else failure(error!!)
+}
+
+/** The public result the app's callbacks get: a server error keeps its code and message, any other error is unknown. */
+fun <T> SalesIQResult<T>.toSalesIQResultModel(): com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult<T> {
+    val error = error ?: return com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult.success(data)
+    return com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult.failure(
+        if (error is SalesIQResult.Error) SalesIQError.DynamicError(error.code ?: -1, error.message)
+        else SalesIQError.UnknownError
+    )
 }

@@ -1,0 +1,84 @@
+// Stand-in for the live-chat vendor's REST server, only its visitor sign-in calls (the chat SDK's
+// AuthenticationApiService): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
+// (the one the app's backend issued: its signing key stays with the backend, so only its form, subject
+// and expiry are checked) and answers with a new access token for an hour; logout ends that token;
+// annonid gives an anonymous visitor a token. start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
+package chatserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.zoho.livechat.android.modules.authentication.data.AuthenticationRepository
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.UUID
+
+class ChatServer {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The visitors signed in, by access token: the JWT's subject. */
+    val visitors: MutableMap<String, String> = java.util.Collections.synchronizedMap(mutableMapOf())
+
+    /** Each sign-in request: the screen name it named and the JWT it came with. */
+    val signIns: MutableList<Pair<String, String?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun start() = apply {
+        server.createContext("/visitor/v2/") { it.use(::handle) }
+        server.start()
+        System.setProperty(AuthenticationRepository.SERVER_SETTING, "http://${server.address.hostString}:${server.address.port}")
+    }
+
+    fun stop() = System.clearProperty(AuthenticationRepository.SERVER_SETTING).also { server.stop(0) }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val body = runCatching { JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject }.getOrNull() ?: JsonObject()
+        when {
+            path.endsWith("/jwtauthentication") && exchange.requestMethod == "POST" -> {
+                val jwt = body.get("jwt_token")?.takeUnless { it.isJsonNull }?.asString
+                signIns.add(path.split('/')[3] to jwt)
+                val claims = jwt?.split('.')?.takeIf { it.size == 3 }?.let {
+                    runCatching { JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(it[1]))).asJsonObject }.getOrNull()
+                }
+                val subject = claims?.get("sub")?.asString
+                val expiry = claims?.get("exp")?.asLong ?: 0
+                if (subject == null || expiry * 1000 <= System.currentTimeMillis()) return error(exchange, 401, "Invalid JWT")
+                val token = UUID.randomUUID().toString().also { visitors[it] = subject }
+                reply(exchange, JsonObject().apply {
+                    addProperty("access_token", token)
+                    addProperty("expiry", System.currentTimeMillis() + 3_600_000)
+                    addProperty("jwt_expiry", expiry * 1000)
+                    add("visitor", JsonObject().apply {
+                        addProperty("id", subject)
+                        addProperty("name", claims.get("name")?.takeUnless { it.isJsonNull }?.asString)
+                    })
+                })
+            }
+            path.endsWith("/jwtauthentication/logout") -> {
+                val subject = body.get("access_token")?.takeUnless { it.isJsonNull }?.asString?.let { visitors.remove(it) }
+                    ?: return error(exchange, 401, "Not signed in")
+                reply(exchange, JsonObject().apply { add("visitor", JsonObject().apply { addProperty("id", subject) }) })
+            }
+            path.endsWith("/conversations/annonid") -> reply(exchange, JsonObject().apply {
+                addProperty("token", UUID.randomUUID().toString())
+                addProperty("vwmsid", UUID.randomUUID().toString())
+            })
+            else -> error(exchange, 404, "Unknown call")
+        }
+    }
+
+    private fun error(exchange: HttpExchange, status: Int, message: String) =
+        send(exchange, status, JsonObject().apply {
+            add("error", JsonObject().apply { addProperty("code", status); addProperty("message", message) })
+        })
+
+    private fun reply(exchange: HttpExchange, data: JsonObject) = send(exchange, 200, JsonObject().apply { add("data", data) })
+
+    private fun send(exchange: HttpExchange, status: Int, json: JsonObject) {
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+}
