@@ -1,6 +1,11 @@
 // Stand-in for the chat SDK's device configuration (its core is not in the first commit): only the
-// fonts that its button picks, the platform's regular and medium sans-serif.
+// fonts that its button picks, the platform's regular and medium sans-serif, and the SDK's preferences
+// (a file of the application's that init was given).
 package com.zoho.livechat.android.config
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 import android.graphics.Typeface
 
@@ -10,4 +15,9 @@ object DeviceConfig {
 
     @JvmStatic
     fun getMediumFont(): Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
+    /** The SDK's own preferences; none before the SDK has an application. */
+    @JvmStatic
+    fun getPreferences(): SharedPreferences? =
+        MobilistenInitProvider.application()?.getSharedPreferences("siq_preferences", Context.MODE_PRIVATE)
 }

@@ -28,6 +28,9 @@ object ZSIQAVCallHelper {
     private val visibilities = HashMap<String, Boolean>()
 
     @JvmStatic fun getCurrentState(): CallState? = currentState
+    @JvmStatic var currentCallState: CallState?
+        get() = currentState
+        set(value) { currentState = value }
     @JvmStatic fun getCurrentCallConversationId(): String? = currentCallConversationId
     @JvmStatic fun isIncomingCall(): Boolean? = incomingCall
     @JvmStatic fun isCallsEnabled(): Boolean = false

@@ -31,3 +31,7 @@ fun <T> SalesIQResult<T>.toSalesIQResultModel(): com.zoho.livechat.android.modul
         else SalesIQError.UnknownError
     )
 }
+
+/** A Kotlin result as the SDK's: its value (null for none), or its exception as the failure. */
+fun <T> Result<T?>.toSalesIQResult(): SalesIQResult<T> =
+    fold({ SalesIQResult.success(it) }, { SalesIQResult.failure(it) })

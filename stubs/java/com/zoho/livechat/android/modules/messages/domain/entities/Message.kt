@@ -9,7 +9,9 @@ data class Message(
     val chatId: String? = null,
     val content: String? = null,
     val messageType: Type? = null,
-    val status: Int? = null
+    val status: Int? = null,
+    /** When the chat server took the message, in ms. */
+    val serverTime: Long? = null
 ) {
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
 }
