@@ -19,5 +19,8 @@ object DeviceConfig {
     /** The SDK's own preferences; none before the SDK has an application. */
     @JvmStatic
     fun getPreferences(): SharedPreferences? =
-        MobilistenInitProvider.application()?.getSharedPreferences("siq_preferences", Context.MODE_PRIVATE)
+        MobilistenInitProvider.application()?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    /** The name of the SDK's preferences file. */
+    const val PREFERENCES = "siq_preferences"
 }

@@ -9,7 +9,22 @@ public class SalesIQChat {
     public static class Media {
     }
 
+    /** What the app attached to the conversation: its attributes. */
+    public static class Extras {
+        public Attributes attributes;
+
+        public Extras(Attributes attributes) {
+            this.attributes = attributes;
+        }
+
+        /** The conversation's attributes: the display picture shown for it. */
+        public static class Attributes {
+            public String displayPicture;
+        }
+    }
+
     public String visitorid;
+    public Extras extras;
     public String chid;
     public String convID;
     public long lastmsgtime;

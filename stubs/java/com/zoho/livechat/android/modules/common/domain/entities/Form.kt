@@ -16,5 +16,12 @@ data class Form(
     enum class FieldsPrefillType
 
     /** One question of the form, as the chat server sends it. */
-    class Message
+    class Message {
+        class Meta {
+            /** An input card asks the visitor for one of these. */
+            class InputCard {
+                enum class Type { VisitorName, VisitorEmail, VisitorPhone }
+            }
+        }
+    }
 }
