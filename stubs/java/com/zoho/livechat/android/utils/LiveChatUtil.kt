@@ -1,6 +1,10 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
-// writes to the system log under the SDK's tag.
+// writes to the system log under the SDK's tag; the chat look-ups read the conversations table
+// (CursorUtility) by chat id, conversation id, or either.
 package com.zoho.livechat.android.utils
+
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.provider.CursorUtility
 
 import android.app.Dialog
 import android.util.Log
@@ -19,6 +23,16 @@ object LiveChatUtil {
     fun log(throwable: Throwable?) {
         Log.d(TAG, "error", throwable)
     }
+
+    @JvmStatic
+    fun getChat(chatId: String?): SalesIQChat? = chatId?.let { id -> CursorUtility.findConversation { it.chid == id } }
+
+    @JvmStatic
+    fun getChatFromConvID(conversationId: String?): SalesIQChat? = conversationId?.let { id -> CursorUtility.findConversation { it.convID == id } }
+
+    /** The conversation whose chat id or conversation id is [id]. */
+    @JvmStatic
+    fun getChatWithAnyId(id: String?): SalesIQChat? = getChat(id) ?: getChatFromConvID(id)
 
     /** The visitor's name as last entered in the name dialog. */
     @Volatile

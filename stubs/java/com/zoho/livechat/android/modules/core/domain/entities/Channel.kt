@@ -22,8 +22,14 @@ data class Channel(
         val operators: List<Any?>,
         val icon: String? = null,
         val status: String? = null,
-        val description: String? = null
+        val description: String? = null,
+        /** How many visitors wait in the department's queue at most, and now. */
+        val queueSize: Long? = null,
+        val currentQueueSize: Long? = null
     ) {
         val isOnline: Boolean get() = online
+
+        /** Whether all the department's operators are busy, when the server said so. */
+        val isEngaged: Boolean? get() = engaged as? Boolean
     }
 }
