@@ -482,6 +482,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                 state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
                     .firstOrNull { it.get("userId").asInt == userId }
                     ?.let { reply(exchange, 200, it) } ?: reply(exchange, 204, JsonObject())
+            // The offer page marks the user's offer with the checked flag the request sends.
+            path.endsWith("v1/private-offers/offer-checked") -> synchronized(state) {
+                val offer = state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
+                    .firstOrNull { it.get("userId").asInt == userId && it.get("id").asInt == body.get("offerId")?.asInt }
+                offer?.add("offerChecked", body.get("offerChecked"))
+                reply(exchange, if (offer == null) 404 else 200, ok(offer != null))
+            }
             // A name in the request narrows the slots to those whose name holds it (any case).
             path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot").filter { game ->
                 body.get("name")?.takeUnless { it.isJsonNull }?.asString?.let { game.get("name").asString.contains(it, ignoreCase = true) } ?: true

@@ -14,4 +14,6 @@ data class PrivateOfferModel(
     val ctaButton: String?,
     val ctaUrl: String?,
 ) {
+    /** The offer's id, as the offer-checked request names it. */
+    val offerId: Int get() = id
 }

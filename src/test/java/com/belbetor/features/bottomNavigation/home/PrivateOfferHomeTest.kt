@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 18: once the games hint has been seen, the main screen asks v1/private-offers/popup and home opens the user's offer page. */
+/** Job 18: once the games hint has been seen, the main screen asks v1/private-offers/popup and home opens the user's offer page, which marks it checked. */
 class PrivateOfferHomeTest : com.belbetor.AppTest() {
     @Test
     fun homeOpensThePrivateOfferPage() {
@@ -16,5 +16,8 @@ class PrivateOfferHomeTest : com.belbetor.AppTest() {
         val page = await { host.childFragmentManager.primaryNavigationFragment as? PrivateOfferFragment }
         assertEquals(R.id.privateOfferFragment, host.navController.currentDestination?.id)
         assertTrue(page.requireArguments().getString("privateOfferData")!!.contains("Weekend offer"))
+        // The page marks the offer checked (v1/private-offers/offer-checked, with the flag the loader sends).
+        val offer = backend.state.data.getAsJsonArray("privateOffers")[0].asJsonObject
+        assertEquals(false, await { offer.get("offerChecked") }.asBoolean)
     }
 }

@@ -36,6 +36,8 @@ class PrivateOfferViewModel : BaseViewModel() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val events = _events.asSharedFlow()
+    /** The event flow itself, which the compiled emitter (app/lambdas/PrivateOfferStateEmitter) emits into. */
+    val mutableEvents get() = _events
 
     /**
      * Only OfferShown and OpenOffer are handled; any other event throws.
