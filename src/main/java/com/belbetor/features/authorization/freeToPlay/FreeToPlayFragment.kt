@@ -117,7 +117,7 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
             // view issues these three requests again and registers more disposables.
             freeToPlayViewModel.addDisposable(userMenuObserver)
             val balance = profileRepository.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            val balanceObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.logOut.postValue(it) }, { })
+            val balanceObserver = ConsumerSingleObserver<Any>({ app.freetoplay.FreeToPlayViewModelCallback(freeToPlayViewModel, 3)(it) }, { })
             balance.subscribe(balanceObserver)
             freeToPlayViewModel.addDisposable(balanceObserver)
             val userData = profileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

@@ -18,6 +18,11 @@ class FreeToPlayViewModel : BaseViewModel() {
     val logOut: MutableLiveData<Any>
     val onProgressChanged: MutableLiveData<Any>
     val processingState: MutableLiveData<Any>
+    /** The states that FreeToPlayViewModelCallback writes: the games, the access limit, the profile, the balance as text. */
+    val _dataState = MutableLiveData<List<app.freetoplay2.FreeToPlayItemData>>()
+    val _accessLimitState = MutableLiveData<app.account.response.AccountAccessLimitResponse>()
+    val _profileState = MutableLiveData<app.account.response.UserProfileResponseModel>()
+    val _balanceState = MutableLiveData<String>()
 
     init {
         // Throws ClassCastException if the locator holds any other implementation.
