@@ -27,6 +27,8 @@ internal class AccountSettingsViewModel(
 
     private val _uiState = MutableStateFlow(AccountSettingsUiState())
     val uiState = _uiState.asStateFlow()
+    /** The UI state under the name AccountSettingsStateCallback writes. */
+    val _uiLoaderState get() = _uiState
 
     private val userApi = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
 

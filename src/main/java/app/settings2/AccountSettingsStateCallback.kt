@@ -7,7 +7,7 @@ import app.model.ContactUsData
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingsViewModel
 import app.account.access.BetCalculator
 
-class AccountSettingsStateCallback(@JvmField val viewModel: AccountSettingsViewModel,
+internal class AccountSettingsStateCallback(@JvmField val viewModel: AccountSettingsViewModel,
                                    val kind: Int) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
