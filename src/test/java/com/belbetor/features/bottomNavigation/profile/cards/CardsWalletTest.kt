@@ -18,6 +18,7 @@ class CardsWalletTest : com.belbetor.AppTest() {
         val screen = HelpStart.openRow<CardsFragment>("Cards")
         val cards = screen.viewModelDelegate.value
         await { cards.uiState.value.cardsList?.filterIsInstance<CardsItemState>()?.singleOrNull { it.accountVisual == "4111 **** **** 1111" } }
+        assertTrue("Visa" in HelpStart.composeTexts(screen, "4111 **** **** 1111")) // the screen shows the card
         // The card's delete icon, then the confirm dialog's delete
         cards.onEvent(OnDeleteIconClicked(501))
         cards.onEvent(OnDeleteCardClicked(cards.uiState.value.deletionAlert))
