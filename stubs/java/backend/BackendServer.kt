@@ -152,8 +152,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF) {
                         add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
                     }
+                    // A password change needs an action code: without one it is refused as needing it.
                     "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
-                        else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
+                        else if (form["otp"].isNullOrEmpty()) refused(OTP_NEEDED)
+                        else checked(userId, form["otp"]) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
                         else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true) {
                             form["email"]?.let { user.addProperty("email", it) }
@@ -167,6 +169,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add(key, user.get(field))
                         }
                         add("IsOTPOn", user.get("otp"))
+                        // A restricted account's status (1, 2, 5, 9, 16 or 20), where the account has one.
+                        add("StatusID", user.get("statusId"))
                     }
                     // Self-suspension ("take a break"): the period chosen is kept on the account.
                     "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
@@ -185,6 +189,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("AccountAccessLimit", JsonObject().apply {
                             addProperty("LimitType", form["limitType"]?.toIntOrNull())
                             add("PeriodType", user.get("accessLimit"))
+                            add("PeriodEndDate", user.get("restrictedUntil"))
                         })
                     }
                     "getAccessList" -> status(SUCCESS) {
@@ -469,7 +474,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("game", game)
                     }
                 }))
-            path.matches(Regex(".*/v1/slots/\\d+")) ->
+            // A slot's or a casino game's page, as a deep link to it asks for it.
+            path.matches(Regex(".*/v1/(slots|casino)/\\d+")) ->
                 state.games.firstOrNull { it.get("id").asString == path.substringAfterLast("/") }
                     ?.let { reply(exchange, 200, state.gameItem(userId, it)) } ?: reply(exchange, 404, JsonObject())
             path.endsWith("terms-and-conditions/is-up-to-date/get") || path.endsWith("terms-and-conditions/is-up-to-date") ->
@@ -481,6 +487,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                 state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
                     .firstOrNull { it.get("userId").asInt == userId }
                     ?.let { reply(exchange, 200, it) } ?: reply(exchange, 204, JsonObject())
+            // The offer page marks the user's offer with the checked flag the request sends.
+            path.endsWith("v1/private-offers/offer-checked") -> synchronized(state) {
+                val offer = state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
+                    .firstOrNull { it.get("userId").asInt == userId && it.get("id").asInt == body.get("offerId")?.asInt }
+                offer?.add("offerChecked", body.get("offerChecked"))
+                reply(exchange, if (offer == null) 404 else 200, ok(offer != null))
+            }
             // A name in the request narrows the slots to those whose name holds it (any case).
             path.endsWith("v2/slots") -> reply(exchange, 200, page(state.gameList(userId, "slot").filter { game ->
                 body.get("name")?.takeUnless { it.isJsonNull }?.asString?.let { game.get("name").asString.contains(it, ignoreCase = true) } ?: true
