@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetor.R
 import theme.AppColors
 import theme.AppTypography
 import app.helpers.EmptyState
