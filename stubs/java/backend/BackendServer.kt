@@ -152,8 +152,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "isOTPEnabled" -> status(if (user.get("otp").asBoolean) OTP_ON else OTP_OFF) {
                         add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
                     }
+                    // A password change needs an action code: without one it is refused as needing it.
                     "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
-                        else checked(userId, form["otp"], optional = true) { state.setPassword(user, form["newPassword"].orEmpty()) }
+                        else if (form["otp"].isNullOrEmpty()) refused(OTP_NEEDED)
+                        else checked(userId, form["otp"]) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
                         else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true) {
                             form["email"]?.let { user.addProperty("email", it) }
@@ -167,6 +169,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                             add(key, user.get(field))
                         }
                         add("IsOTPOn", user.get("otp"))
+                        // A restricted account's status (1, 2, 5, 9, 16 or 20), where the account has one.
+                        add("StatusID", user.get("statusId"))
                     }
                     // Self-suspension ("take a break"): the period chosen is kept on the account.
                     "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
@@ -185,6 +189,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("AccountAccessLimit", JsonObject().apply {
                             addProperty("LimitType", form["limitType"]?.toIntOrNull())
                             add("PeriodType", user.get("accessLimit"))
+                            add("PeriodEndDate", user.get("restrictedUntil"))
                         })
                     }
                     "getAccessList" -> status(SUCCESS) {
