@@ -1,6 +1,6 @@
 package device.metadata
 
-import com.solraren.proto.state.v1.State.Value
+import com.solraren.proto.state.v1.`State$Value` as Value
 import io.heap.core.common.proto.CommonProtos
 
 /**
