@@ -16,7 +16,9 @@ class RestrictionAlertBindingTest : com.belbetor.AppTest() {
         await { profile.requestCode.takeIf { it == 2 } }
         HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Account parameters")
         val alert = await { profile.parentFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().singleOrNull()?.takeIf { it.view != null } }
-        assertEquals("2030-01-01", await { alert.requireView().findViewById<android.widget.TextView>(com.belbetor.R.id.alert_description).text.toString().ifEmpty { null } })
+        // The alert's general text stands until the access limit's answer replaces it
+        val general = alert.getString(com.belbetor.R.string.general_error)
+        assertEquals("2030-01-01", await { alert.requireView().findViewById<android.widget.TextView>(com.belbetor.R.id.alert_description).text.toString().takeIf { it != general } })
         assertEquals(null, shadowOf(profile.requireActivity()).nextStartedActivity)
     }
 }
