@@ -1,6 +1,6 @@
 // Stand-in for the common message types of the analytics vendor's SDK core (not available):
-// the library, session and pageview descriptions and property values that the SDK's sources and
-// pageviews carry. Plain value classes with the builder calls that the project makes.
+// the library, application, device, session and pageview descriptions and property values that
+// the SDK's sources and pageviews carry. Plain value classes with the builder calls that the project makes.
 package io.heap.core.common.proto
 
 object CommonProtos {
@@ -86,5 +86,43 @@ object CommonProtos {
             @JvmStatic
             fun getDefaultInstance() = DEFAULT
         }
+    }
+
+    /** A message's builder: each setter makes a changed copy of the message built so far. */
+    open class CopyBuilder<T>(protected var message: T) {
+        fun build() = message
+    }
+
+    /** What a message's companion offers: a new builder. */
+    open class BuilderFactory<B>(private val make: () -> B) {
+        fun newBuilder() = make()
+    }
+
+    /** The app that the events come from: its label, package and version name. */
+    data class ApplicationInfo(val name: String = "", val identifier: String = "", val versionString: String = "") {
+        class Builder : CopyBuilder<ApplicationInfo>(ApplicationInfo()) {
+            fun setName(value: String) = apply { message = message.copy(name = value) }
+            fun setIdentifier(value: String) = apply { message = message.copy(identifier = value) }
+            fun setVersionString(value: String) = apply { message = message.copy(versionString = value) }
+        }
+
+        companion object : BuilderFactory<Builder>(::Builder)
+    }
+
+    /** The device that the events come from: platform, model, carrier and kind of device. */
+    data class DeviceInfo(
+        val platform: String = "",
+        val model: String = "",
+        val carrier: String = "",
+        val type: analytics.proto.DeviceType = analytics.proto.DeviceType.DEVICE_TYPE_UNKNOWN_UNSPECIFIED,
+    ) {
+        class Builder : CopyBuilder<DeviceInfo>(DeviceInfo()) {
+            fun setPlatform(value: String) = apply { message = message.copy(platform = value) }
+            fun setModel(value: String) = apply { message = message.copy(model = value) }
+            fun setCarrier(value: String) = apply { message = message.copy(carrier = value) }
+            fun setType(value: analytics.proto.DeviceType) = apply { message = message.copy(type = value) }
+        }
+
+        companion object : BuilderFactory<Builder>(::Builder)
     }
 }
