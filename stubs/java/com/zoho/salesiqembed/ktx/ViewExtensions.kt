@@ -1,5 +1,6 @@
 // Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
-// core is not in the first commit): dp to pixels, a theme colour, and rounded corners clipped by the outline.
+// core is not in the first commit): dp to pixels, a theme colour, rounded corners clipped by the outline,
+// and hiding a view.
 package com.zoho.salesiqembed.ktx
 
 import android.content.Context
@@ -24,4 +25,9 @@ fun View.applyRoundedCorner(radiusInDp: Int) {
         }
     }
     clipToOutline = true
+}
+
+/** Hides the view and gives up its space. */
+fun View.hide() {
+    visibility = View.GONE
 }
