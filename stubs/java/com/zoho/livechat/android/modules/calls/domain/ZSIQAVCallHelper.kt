@@ -1,5 +1,6 @@
 // Stand-in for the chat SDK's helper over the vendor's audio/video call library, which can't be had:
-// it keeps the titles, reply messages, component visibility and state listeners it is given and
+// it keeps the titles, reply messages, component visibility, call configuration (enabled, ringing) and
+// state listeners it is given and
 // tells those listeners of state changes; with no call server there is never a call in progress,
 // so starting a call answers CallsDisabled and the call lookups find nothing.
 package com.zoho.livechat.android.modules.calls.domain
@@ -40,6 +41,16 @@ object ZSIQAVCallHelper {
     @JvmStatic fun setOnlineTitle(title: String?) { onlineTitle = title }
     @JvmStatic fun setOfflineTitle(title: String?) { offlineTitle = title }
     @JvmStatic fun setVisibility(componentName: String, visibility: Boolean) { visibilities[componentName] = visibility }
+
+    /** The call library's configuration as last updated: whether calls may start and whether an incoming one rings. */
+    private var configurationEnabled: Boolean? = null
+    private var configurationRinging: Boolean? = null
+
+    /** Updates the configuration flags given; the others keep their values. */
+    @JvmStatic fun updateConfigurations(isEnabled: Boolean? = null, isRinging: Boolean? = null) {
+        isEnabled?.let { configurationEnabled = it }
+        isRinging?.let { configurationRinging = it }
+    }
 
     @JvmStatic fun addOnCallStateChangeCallback(listener: (CallState?, CallAction?) -> Unit) {
         callStateListeners.addIfAbsent(listener)
