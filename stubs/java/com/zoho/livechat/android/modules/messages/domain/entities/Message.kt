@@ -14,4 +14,12 @@ data class Message(
     val serverTime: Long? = null
 ) {
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
+
+    /** A name as a message banner shows it. */
+    class DisplayName private constructor(val name: String) {
+        companion object {
+            @JvmStatic
+            fun getInstance(name: String): DisplayName = DisplayName(name)
+        }
+    }
 }
