@@ -1,11 +1,15 @@
 // Stand-in for the chat SDK's channel entity (the vendor's SDK can't be had here): the channel's
-// call settings and its departments, as the app's chat code and hubs read them (Gson fills them).
+// call settings, recording consent and departments, as the app's chat code and hubs read them (Gson fills them).
 package com.zoho.livechat.android.modules.core.domain.entities
 
 data class Channel(
     val callConfigurations: CallConfigurations? = null,
-    val departments: List<Department>? = null
+    val departments: List<Department>? = null,
+    val recording: Recording? = null
 ) {
+    /** The channel's call recording settings: the consent text shown before a recorded call. */
+    data class Recording(val callConsentMessage: String? = null)
+
     data class CallConfigurations(
         val appName: String? = null,
         val messages: Messages? = null
