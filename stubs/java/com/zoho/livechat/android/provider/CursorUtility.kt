@@ -17,4 +17,8 @@ object CursorUtility {
     /** The stored conversation that [predicate] picks, if any. */
     @JvmStatic
     fun findConversation(predicate: (SalesIQChat) -> Boolean): SalesIQChat? = conversations.values.firstOrNull(predicate)
+
+    /** The stored conversations that [predicate] picks. */
+    @JvmStatic
+    fun findConversations(predicate: (SalesIQChat) -> Boolean): List<SalesIQChat> = conversations.values.filter(predicate)
 }

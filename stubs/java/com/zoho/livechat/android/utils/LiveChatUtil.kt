@@ -1,8 +1,9 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
-// (CursorUtility) by chat id, conversation id, or either.
+// (CursorUtility) by chat id, conversation id, or either, and a type's conversations.
 package com.zoho.livechat.android.utils
 
+import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 
@@ -33,6 +34,18 @@ object LiveChatUtil {
     /** The conversation whose chat id or conversation id is [id]. */
     @JvmStatic
     fun getChatWithAnyId(id: String?): SalesIQChat? = getChat(id) ?: getChatFromConvID(id)
+
+    /** The call conversation whose chat id or conversation id is [id]. */
+    @JvmStatic
+    fun getCall(id: String?): SalesIQChat? = id?.let { CursorUtility.findConversation { chat -> chat.type == SalesIQChat.Type.Call && (chat.chid == it || chat.convID == it) } }
+
+    /** The stored conversations of [type]. */
+    @JvmStatic
+    fun getAllChats(type: SalesIQChat.Type): List<SalesIQChat> = CursorUtility.findConversations { it.type == type }
+
+    /** The legacy API's record of [chat]. */
+    @JvmStatic
+    fun getVisitorChatObject(chat: SalesIQChat): VisitorChat = VisitorChat(chat.chid, chat.departmentName, chat.lastmsgtime)
 
     /** The visitor's name as last entered in the name dialog. */
     @Volatile

@@ -2,7 +2,7 @@
 // it keeps the titles, reply messages, component visibility, call configuration (enabled, ringing) and
 // state listeners it is given and
 // tells those listeners of state changes; with no call server there is never a call in progress,
-// so starting a call answers CallsDisabled and the call lookups find nothing.
+// so starting a call answers CallsDisabled; the call lookups read the conversations table.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -74,8 +74,9 @@ object ZSIQAVCallHelper {
         completion(SalesIQResult.failure(SalesIQError.CallsDisabled))
     }
 
-    @JvmStatic fun getCall(id: String): SalesIQConversation? = null
-    @JvmStatic fun getCalls(): List<SalesIQConversation>? = emptyList()
+    /** The call conversations in the conversations table, through the first commit's getCall and getCalls. */
+    @JvmStatic suspend fun getCall(id: String): SalesIQConversation? = com.zoho.livechat.android.modules.calls.domain.getCall(id)
+    @JvmStatic suspend fun getCalls(): List<SalesIQConversation>? = com.zoho.livechat.android.modules.calls.domain.getCalls()
     @JvmStatic fun end(): SalesIQConversation? = null
 
     // No call screen exists without the call library: these do nothing.

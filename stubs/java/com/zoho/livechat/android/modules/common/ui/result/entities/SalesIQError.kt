@@ -12,6 +12,7 @@ open class SalesIQError(val code: Int, val message: String) {
     object CallsDisabled : SalesIQError(605, "Calls are disabled")
     object CallNotAvailable : SalesIQError(606, "Call not available")
     object NoCallInProgress : SalesIQError(607, "No call in progress")
+    object ConversationNotAvailable : SalesIQError(608, "Conversation not available")
 
     /** An error the chat server answered with: its own code and message. */
     class DynamicError(code: Int, message: String?) : SalesIQError(code, message ?: "")

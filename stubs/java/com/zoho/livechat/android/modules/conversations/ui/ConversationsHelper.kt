@@ -1,0 +1,42 @@
+// Stand-in for the chat SDK's conversations helper (its core is not in the first commit): the
+// start-chat callbacks kept by acknowledgement key, the conversation mapping, and the chat window's
+// refresh broadcast, as the app's chat and call files call them.
+package com.zoho.livechat.android.modules.conversations.ui
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zoho.livechat.android.VisitorChat
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+import java.util.concurrent.ConcurrentHashMap
+
+internal object ConversationsHelper {
+    val startChatCallbacks = ConcurrentHashMap<String, ZohoSalesIQResultCallback<SalesIQConversation>>()
+    val startChatLegacyCallbacks = ConcurrentHashMap<String, ZohoSalesIQResultCallback<VisitorChat>>()
+
+    /** The chats as the list shows them: the conversations table keeps each with its last message time. */
+    fun getLastMessageMappedConversations(chats: List<SalesIQChat>): List<SalesIQChat> =
+        chats.sortedByDescending { it.lastmsgtime }
+
+    fun mapToSalesIQConversation(chat: SalesIQChat): SalesIQConversation =
+        SalesIQConversation(chat.convID, chat.chid)
+
+    /** Completes the callbacks registered under [key] with the chat that [result] carries. */
+    suspend fun invokeStartChatCallback(key: String?, result: SalesIQResult<SalesIQChat>) {
+        invokeStartChatCallback(key ?: return, result.data, result)
+    }
+
+    /** Tells the chat window of [chatId] to reload it. */
+    fun sendRefreshBroadCast(chatId: String) {
+        val application = MobilistenInitProvider.application() ?: return
+        LocalBroadcastManager.getInstance(application).sendBroadcast(
+            Intent("receivelivechat").apply {
+                putExtra("message", "refreshchat")
+                putExtra("chid", chatId)
+            }
+        )
+    }
+}
