@@ -25,7 +25,7 @@ class SettingsClickListener(
                 if (!isDeveloperModeActivated && d == 10) {
                     val developerModeActivationIntent =
                         Intent(this, DeveloperActivationActivity::class.java)
-                    w.a(developerModeActivationIntent)
+                    w.launch(developerModeActivationIntent)
                 }
             }
         }
