@@ -1,7 +1,7 @@
 package app.config.model
 
-import com.solraren.proto.state.v1.RemoteConfig.ProjectConfig
-import com.solraren.proto.state.v1.RemoteConfig.RemoteConfiguration
+import com.solraren.proto.state.v1.`RemoteConfig$ProjectConfig` as ProjectConfig
+import com.solraren.proto.state.v1.`RemoteConfig$RemoteConfiguration` as RemoteConfiguration
 import com.solraren.proto.state.v1.SdkStateBuilder
 
 /**
