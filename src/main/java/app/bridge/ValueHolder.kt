@@ -206,7 +206,8 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 val text = BindingUtils.getTextString(binding.textInput)
                 val viewModel: UpdateContactInfoViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val inputText = viewModel.phoneField
+                    // The second field (the password), which the binding shows from passwordField
+                    val inputText = viewModel.passwordField
                     if (inputText != null) {
                         inputText.setValue(text)
                     }

@@ -3,6 +3,7 @@ package app.otp
 import actions.BundleAction
 import android.os.Bundle
 import app.holder.TaggedHolder
+import app.phonechange.VerificationFlow
 import app.sync.OtpRequestHandler
 import auth.login.LoginBundleHandler
 import flow.AccountFlowType
@@ -10,12 +11,23 @@ import flow.AccountFlowType
 /**
  * The OTP screen's step for the flow that its bundle names under "enum": an SMS login sends the
  * type-two OTP login, a high-security login the type-three one; a communication-language
- * change sends WS:changeLang with the code; the other flows' steps keep the
- * phone step that reads "new_phone".
+ * change sends WS:changeLang with the code; a telephone change sends WS:updateContactInfo with the
+ * new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
+ * WS:cancelPendingTransaction (kind 1); an email change, WS:updateContactInfo with the new email and
+ * the password (`OtpRequestHandler` kind 1). The contact screen's bundle names no flow ("enum" Default)
+ * but carries its "contact_update_type": an email (0) goes to the email change, a phone (1) to the
+ * telephone change. The other flows' steps keep the phone step that reads "new_phone".
  */
 fun bundleActionOf(bundle: Bundle): BundleAction = when (bundle.getSerializable("enum")) {
     AccountFlowType.SmsLogin -> LoginBundleHandler(1)
     AccountFlowType.HighSecurityLogin -> LoginBundleHandler(0)
     AccountFlowType.CommunicationLanguageUpdate -> OtpRequestHandler(bundle)
-    else -> TaggedHolder(bundle)
+    AccountFlowType.TelephoneChange -> VerificationFlow(2, bundle)
+    AccountFlowType.PendingTransactionCancellation -> VerificationFlow(1, bundle)
+    AccountFlowType.EmailChange -> OtpRequestHandler(1)
+    else -> when (bundle.getInt("contact_update_type", -1)) {
+        0 -> OtpRequestHandler(1)
+        1 -> VerificationFlow(2, bundle)
+        else -> TaggedHolder(bundle)
+    }
 }

@@ -6,7 +6,8 @@ import app.account.AccountApi
 import actions.BundleAction
 import app.promos.CallbackDispatcher
 import app.sync.CallbackAdapter
-import app.transport.CctTransportBackend
+// The transport hub (app/transport/CctTransportBackend, still pending) in its flat-map role: the delegate's stream handed on.
+import functions.FunctionAdapter as CctTransportBackend
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.retrofit.UserDataRepository

@@ -1,0 +1,50 @@
+package com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactInfo
+
+import com.belbetor.awaitMain as await
+import android.os.Looper
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
+import com.belbetor.features.otp.OtpFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 57: my account's email and phone rows open the contact screen, whose save opens the code screen that sends WS:updateContactInfo. */
+class ContactInfoAccountTest : com.belbetor.AppTest() {
+    /** My account's row [row] (10: email, 11: phone) tapped, [contact] and the password typed and saved; gives the code screen it opens. */
+    private fun codeScreen(row: Int, contact: String, password: String = "Demo1234!"): OtpFragment {
+        val account = HelpStart.openRow<MyAccountFragment>("Account")
+        val list = account.binding.contentRecycler
+        list.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        await { list.findViewHolderForAdapterPosition(row)?.itemView }.performClick()
+        val screen = await { HelpStart.shown<UpdateContactInfoFragment>(account.requireActivity()) }
+        screen.binding.emailInput.setText(contact)
+        screen.binding.phoneInput.setText(password)
+        screen.binding.saveButton.performClick()
+        return await { HelpStart.shown<OtpFragment>(account.requireActivity()) }
+    }
+
+    @Test
+    fun theNewPhoneIsSavedWithTheCodeSentToIt() {
+        val otp = codeScreen(11, "555123456")
+        otp.binding.otpInput.setText(backend.state.sentOtp(1001)!!)
+        assertEquals("995555123456", await { backend.state.account(1001)!!.get("tel").asString.takeIf { it != "555000111" } })
+    }
+
+    @Test
+    fun aWrongCodeKeepsThePhone() {
+        val otp = codeScreen(11, "555123456")
+        otp.binding.otpInput.setText(if (backend.state.sentOtp(1001) == "0000") "1111" else "0000")
+        // WS:updateContactInfo's refusal reaches the code screen as its error
+        await { otp.viewModel.errorCode.value }
+        assertEquals("555000111", backend.state.account(1001)!!.get("tel").asString)
+    }
+
+    @Test
+    fun theNewEmailIsSavedWithThePassword() {
+        val otp = codeScreen(10, "new@example.com")
+        otp.binding.otpInput.setText("1234")
+        assertEquals("new@example.com", await { backend.state.account(1001)!!.get("email").asString.takeIf { it != "demo@example.com" } })
+    }
+}
