@@ -14,7 +14,7 @@ class BiometricSwitchClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
-        // Id 0 handles a tap on the biometric switch; any other id only calls g() on the fragment
+        // Id 0 handles a tap on the biometric switch; any other id only goes up from the fragment
         // scope.
         when (id) {
             0 -> {
@@ -53,7 +53,7 @@ class BiometricSwitchClickListener(
 
             else -> {
                 val viewModelScope = fragment.getFragmentScope()
-                viewModelScope.g()
+                viewModelScope.navigateUp()
             }
         }
 
