@@ -8,4 +8,7 @@ fun interface BiometricCredentialsListener {
     fun onBiometricSuccess(credId: String?, publicKey: String?)
 
     fun showEnrollLimitDialog() {}
+
+    /** The kept credentials that a success unlocked (`CredentialsSplitCoroutine`). */
+    fun onCredentialsReceived(userName: String, password: String) {}
 }

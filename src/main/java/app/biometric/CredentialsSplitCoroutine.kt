@@ -1,12 +1,12 @@
 package app.biometric
 
-import Ai.G
-import Hi.d_2
+import kotlinx.coroutines.withContext as G
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CredentialsSplitCoroutine(helper: BiometricHelper) {
     // Read the stored credentials off the main thread
     val credentials = G(
-        d_2.i,
+        Dispatchers.IO,
         FetchCredentialsCoroutine(helper, null)
     )
     // Nothing is reported when no credentials are stored.
