@@ -6,13 +6,16 @@ import app.holder.TaggedHolder
 import app.phonechange.VerificationFlow
 import app.sync.OtpRequestHandler
 import auth.login.LoginBundleHandler
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.api.repository.DefaultApiService
 import flow.AccountFlowType
 
 /**
  * The OTP screen's step for the flow that its bundle names under "enum": an SMS login sends the
  * type-two OTP login, a high-security login the type-three one; a communication-language
- * change sends WS:changeLang with the code; a telephone change sends WS:updateContactInfo with the
- * new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
+ * change sends WS:changeLang with the code, a password change WS:changePassword with the two
+ * passwords and the code (OtpRequestHandler kind 3); a telephone change sends WS:updateContactInfo
+ * with the new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
  * WS:cancelPendingTransaction (kind 1); an email change, WS:updateContactInfo with the new email and
  * the password (`OtpRequestHandler` kind 1). The contact screen's bundle names no flow ("enum" Default)
  * but carries its "contact_update_type": an email (0) goes to the email change, a phone (1) to the
@@ -22,6 +25,9 @@ fun bundleActionOf(bundle: Bundle): BundleAction = when (bundle.getSerializable(
     AccountFlowType.SmsLogin -> LoginBundleHandler(1)
     AccountFlowType.HighSecurityLogin -> LoginBundleHandler(0)
     AccountFlowType.CommunicationLanguageUpdate -> OtpRequestHandler(bundle)
+    AccountFlowType.PasswordChange -> OtpRequestHandler(3).apply {
+        repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
+    }
     AccountFlowType.TelephoneChange -> VerificationFlow(2, bundle)
     AccountFlowType.PendingTransactionCancellation -> VerificationFlow(1, bundle)
     AccountFlowType.EmailChange -> OtpRequestHandler(1)
