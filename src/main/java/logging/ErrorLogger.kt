@@ -33,4 +33,8 @@ object ErrorLogger {
     /** Logs [message] at debug level (the source registry's notes). */
     @JvmStatic
     fun log(message: String) = log(1, message, null)
+
+    /** Builds the message only when logged, at debug level (the web-view integrations found). */
+    @JvmStatic
+    fun logLazy(message: () -> Any?) = log(1, message().toString(), null)
 }
