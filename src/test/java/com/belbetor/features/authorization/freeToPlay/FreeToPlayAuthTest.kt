@@ -6,6 +6,7 @@ import com.belbetor.R
 import com.belbetor.awaitMain as await
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +21,7 @@ class FreeToPlayAuthTest : com.belbetor.AppTest() {
                 ?.view?.findViewById<RecyclerView>(R.id.free_to_play_games)?.takeIf { it.childCount == 2 }
         }
         assertEquals(R.id.freeToPlayFragment, host.navController.currentDestination?.id)
+        assertTrue("Demo Roulette" in com.belbetor.features.bottomNavigation.profile.HelpStart.texts(games.getChildAt(1)))
         games.getChildAt(1).performClick()
         val page = await { shadowOf(login).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component?.className)

@@ -2,6 +2,7 @@ package com.belbetor.features.bottomNavigation.profile.myAccount
 
 import com.belbetor.awaitMain as await
 import app.userinfo.UserInfo
+import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,5 +19,8 @@ class MyAccountAccountTest : com.belbetor.AppTest() {
         }
         assertEquals(listOf("demo", "English", "010*****345"), listOf(rows[1], rows[7], rows[16]))
         assertEquals(24, screen.binding.contentRecycler.adapter!!.itemCount)
+        // The list's rows bind them: the title row, then each row's value and label
+        val shown = await { HelpStart.texts(screen.binding.contentRecycler).takeIf { "demo" in it } }
+        assertEquals(listOf(screen.getString(R.string.account_info), "demo", screen.getString(R.string.account_nik_name)), shown.take(3))
     }
 }

@@ -28,6 +28,10 @@ class NotificationsWalletTest : com.belbetor.AppTest() {
     fun theHomeNotificationsButtonOpensTheInboxWithItsFilters() {
         val screen = openInbox()
         assertEquals(listOf("Free spins", "Welcome"), titles(screen))
+        // A row shows its server date as day, month and time, and an unread row its unread mark
+        val row = screen.recyclerView.getChildAt(0)
+        assertEquals("10 December, 09:30", row.findViewById<TextView>(R.id.notification_item_date).text.toString())
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.notification_item_unread).visibility)
         assertEquals(6, screen.filterAdapter.itemCount)
         assertTrue(screen.filterRecyclerView.childCount > 0)
     }
