@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
-// (CursorUtility) by chat id, conversation id, or either, and a type's conversations.
+// (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
+// is hidden and a text copied as the chat screen asks.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -8,9 +9,14 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import com.zoho.salesiqembed.ZohoSalesIQ
 
 object LiveChatUtil {
     private const val TAG = "LiveChat"
@@ -60,5 +66,20 @@ object LiveChatUtil {
             visitorName = name
             dialog.dismiss()
         }
+    }
+
+    /** Hides the soft keyboard that [view]'s window shows. */
+    @JvmStatic
+    fun hideKeyboard(view: View?) {
+        view ?: return
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Puts [text] on the clipboard of the application that init was given. */
+    @JvmStatic
+    fun copyText(text: String) {
+        val clipboard = ZohoSalesIQ.application?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
     }
 }

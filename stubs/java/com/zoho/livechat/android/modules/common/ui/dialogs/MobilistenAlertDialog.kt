@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's alert dialog helper (the vendor's SDK can't be had here): shows a
-// plain alert with the title, message and buttons its callers give, in the two call forms they use.
+// plain alert with the title, message and buttons its callers give, in the three call forms they use.
 package com.zoho.livechat.android.modules.common.ui.dialogs
 
 import android.app.AlertDialog
@@ -49,4 +49,23 @@ object MobilistenAlertDialog {
         context, title, message, positiveButtonText, positiveListener, null,
         negativeButtonText, negativeListener, color, isCancelable
     )
+
+    /** The chat screen's form: button clicks as lambdas; no dialog without an activity. */
+    fun display(
+        activity: Context?,
+        title: String? = null,
+        message: CharSequence?,
+        positiveButtonText: String?,
+        positiveButtonTextColor: Int? = null,
+        onClickPositive: (DialogInterface, Int) -> Unit,
+        negativeButtonText: String? = null,
+        onClickNegative: ((DialogInterface, Int) -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
+        cancelable: Boolean = true,
+    ): AlertDialog? = activity?.let {
+        display(
+            it, title, message, positiveButtonText, onClickPositive, null, negativeButtonText,
+            onClickNegative?.let { click -> DialogInterface.OnClickListener(click) }, positiveButtonTextColor, cancelable, onDismiss
+        )
+    }
 }

@@ -8,12 +8,15 @@ data class Message(
     val conversationId: String? = null,
     val chatId: String? = null,
     val content: String? = null,
+    val comment: String? = null,
     val messageType: Type? = null,
-    val status: Int? = null,
+    val status: Status? = null,
     /** When the chat server took the message, in ms. */
     val serverTime: Long? = null
 ) {
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
+
+    enum class Status { Failure }
 
     /** A name as a message banner shows it. */
     class DisplayName private constructor(val name: String) {

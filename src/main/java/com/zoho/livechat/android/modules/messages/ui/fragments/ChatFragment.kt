@@ -1,12 +1,17 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.livechat.android.utils.ResourceUtil
@@ -16,7 +21,38 @@ import com.zoho.salesiqembed.ktx.isNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ChatFragment {
+abstract class ChatFragment : Fragment() {
+
+    // The chat and conversation that the screen shows, the screen's view model and views, and the
+    // alert it shows last. The bodies of showEditReplyLayout and onRetry are not in the first commit.
+    internal var currentChatId: String? = null
+
+    internal var currentConversationId: String? = null
+
+    internal val chatViewModel: ChatViewModel by lazy { ViewModelProvider(this)[ChatViewModel::class.java] }
+
+    internal lateinit var chatViewHolder: ChatViewHolder
+
+    internal var displayedAlertDialog: AlertDialog? = null
+
+    internal abstract fun showEditReplyLayout(messageOperationData: MessageActionsBottomSheet.MessageOperationData)
+
+    internal abstract fun onRetry(message: Message)
+
+    private fun showAlertDialog(
+        message: String,
+        positiveButtonText: String,
+        onClickPositive: (DialogInterface, Int) -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        displayedAlertDialog = MobilistenAlertDialog.display(
+            activity = activity,
+            message = message,
+            positiveButtonText = positiveButtonText,
+            onClickPositive = onClickPositive,
+            onDismiss = onDismiss
+        )
+    }
 
     private suspend fun makeOfflineRequestSalesIQChat(temporaryChatId: String): SalesIQChat? = LiveChatUtil.getChat(temporaryChatId)
 

@@ -1,0 +1,11 @@
+// Stand-in for the chat SDK core's resource utility (the member the chat screen calls): a theme
+// colour, as the SDK's view extension resolves it; 0 without a context.
+package com.zoho.livechat.android.utils
+
+import android.content.Context
+import com.zoho.salesiqembed.ktx.getColorAttribute
+
+object ResourceUtil {
+    @JvmStatic
+    fun getColorAttribute(context: Context?, attr: Int): Int = context?.getColorAttribute(attr) ?: 0
+}
