@@ -1,6 +1,6 @@
 // Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
 // core is not in the first commit): dp to pixels, a theme colour, rounded corners clipped by the outline,
-// and hiding a view.
+// and showing or hiding a view.
 package com.zoho.salesiqembed.ktx
 
 import android.content.Context
@@ -25,6 +25,11 @@ fun View.applyRoundedCorner(radiusInDp: Int) {
         }
     }
     clipToOutline = true
+}
+
+/** Shows the view. */
+fun View.show() {
+    visibility = View.VISIBLE
 }
 
 /** Hides the view and gives up its space. */

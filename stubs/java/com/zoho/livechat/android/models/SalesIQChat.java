@@ -34,6 +34,8 @@ public class SalesIQChat {
     public String departmentName;
     public Media media;
     public Long chatLastInitiatedTime;
+    /** Whether a bot, not an operator, attends the chat. */
+    public Boolean isBotAttender;
     private Boolean triggeredChat;
 
     public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
@@ -12,6 +13,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
+import com.zoho.livechat.android.ui.ChatViewHolder
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.livechat.android.utils.ResourceUtil
@@ -24,8 +26,10 @@ import kotlinx.coroutines.withContext
 abstract class ChatFragment : Fragment() {
 
     // The chat and conversation that the screen shows, the screen's view model and views, and the
-    // alert it shows last. The bodies of showEditReplyLayout and onRetry are not in the first commit.
+    // alert it shows last. The bodies of the abstract members below are not in the first commit.
     internal var currentChatId: String? = null
+
+    internal var salesIQChat: SalesIQChat? = null
 
     internal var currentConversationId: String? = null
 
@@ -35,9 +39,30 @@ abstract class ChatFragment : Fragment() {
 
     internal var displayedAlertDialog: AlertDialog? = null
 
+    internal lateinit var messageItemTouchHelper: ItemTouchHelper
+
     internal abstract fun showEditReplyLayout(messageOperationData: MessageActionsBottomSheet.MessageOperationData)
 
     internal abstract fun onRetry(message: Message)
+
+    internal abstract fun makeOfflineRequest(triggerCid: String?)
+
+    internal abstract fun onTriggeredChatReceived(conversationId: String?)
+
+    internal abstract fun scrollToBottom()
+
+    internal abstract fun showFileUploadSizeExceededDialog(
+        isCancelable: Boolean,
+        onClickPositive: DialogInterface.OnClickListener? = null
+    )
+
+    internal abstract fun openFilePicker()
+
+    internal abstract fun onMediaCaptured()
+
+    internal abstract fun chaneEditReplyLayoutHeight(height: Float)
+
+    internal abstract fun loadImageIfAvailable(message: Message, holder: ChatViewHolder)
 
     private fun showAlertDialog(
         message: String,
