@@ -64,6 +64,8 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun loadImageIfAvailable(message: Message, holder: ChatViewHolder)
 
+    internal abstract fun collectDataFromViewModelOnMessageUpdate(messages: List<Message>)
+
     private fun showAlertDialog(
         message: String,
         positiveButtonText: String,
