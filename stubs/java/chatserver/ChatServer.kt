@@ -2,7 +2,8 @@
 // AuthenticationApiService): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
 // (the one the app's backend issued: its signing key stays with the backend, so only its form, subject
 // and expiry are checked) and answers with a new access token for an hour; logout ends that token;
-// annonid gives an anonymous visitor a token. start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
+// annonid gives an anonymous visitor a token; a trigger (a chat the app starts by name) is kept with its
+// screen name and visitor, and one without a name is refused. start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
 package chatserver
 
 import com.google.gson.JsonObject
@@ -22,6 +23,9 @@ class ChatServer {
 
     /** Each sign-in request: the screen name it named and the JWT it came with. */
     val signIns: MutableList<Pair<String, String?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Each trigger the SDK sent: its screen name, visitor and name. */
+    val triggers: MutableList<Triple<String, String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     fun start() = apply {
         server.createContext("/visitor/v2/") { it.use(::handle) }
@@ -64,6 +68,14 @@ class ChatServer {
                 addProperty("token", UUID.randomUUID().toString())
                 addProperty("vwmsid", UUID.randomUUID().toString())
             })
+            path.endsWith("/triggers") && exchange.requestMethod == "POST" -> {
+                val name = body.get("customActionName")?.takeUnless { it.isJsonNull }?.asString
+                    ?: return error(exchange, 400, "No trigger")
+                val parts = path.split('/')
+                triggers.add(Triple(parts[3], parts[5], name))
+                reply(exchange, JsonObject())
+            }
+            path.endsWith("/triggers") && exchange.requestMethod == "PUT" -> reply(exchange, JsonObject())
             else -> error(exchange, 404, "Unknown call")
         }
     }

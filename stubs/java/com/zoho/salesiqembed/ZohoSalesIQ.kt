@@ -4,7 +4,8 @@
 // conversations the app starts; present() opens the SDK's chat screen (the ChatActivity stand-in)
 // once init has run, as the SDK does; an ended visitor token is renewed through the app's listener
 // and the visitor signs in with the new one (AuthenticationManager, against the chat server's stand-in);
-// no chat service stands behind it. Init opens the message-server connection (PEXLibrary) and
+// no chat service stands behind it (a chat started by trigger goes to the chat server's stand-in
+// first, through the SDK's TriggersRemoteDataSource). Init opens the message-server connection (PEXLibrary) and
 // schedules the SDK's WorkManager workers (the server canary and the two sockets' keep-alives);
 // deInit cancels them and closes the connection.
 package com.zoho.salesiqembed
@@ -35,6 +36,13 @@ import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQR
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
+import com.zoho.livechat.android.coroutines.MobilistenCoroutine
+import com.zoho.livechat.android.modules.common.ui.lifecycle.SalesIQActivitiesManager
+import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.modules.conversations.ui.handleStartChatWithTriggerResult
+import com.zoho.livechat.android.modules.triggers.data.remote.TriggersRemoteDataSource
+import kotlinx.coroutines.launch
+import java.util.UUID
 
 object ZohoSalesIQ {
     var application: Application? = null
@@ -42,6 +50,9 @@ object ZohoSalesIQ {
     var appKey: String? = null
         private set
     var initConfig: InitConfig? = null
+        private set
+    /** The SDK's visitor on this device (its app visitor id), made at the first init. */
+    var avuid: String? = null
         private set
     var isThemeSyncedWithOS: Boolean = true
         private set
@@ -56,6 +67,8 @@ object ZohoSalesIQ {
         this.application = application
         this.appKey = appKey
         this.initConfig = initConfig
+        avuid = avuid ?: UUID.randomUUID().toString()
+        SalesIQActivitiesManager.tryRegisterCallbacks(application)
         PEXLibrary.connect(appKey)
         val keepAlive = OneTimeWorkRequest.Builder(WebSocketKeepAliveWorker::class.java)
             .setInputData(workDataOf("connectionIdentifier" to appKey)).build()
@@ -150,7 +163,11 @@ object ZohoSalesIQ {
 
         /**
          * A second conversation with a custom chat id already used, or one without an id while
-         * another is open, fails with the error the app's callbacks look for.
+         * another is open, fails with the error the app's callbacks look for. Else the trigger goes
+         * to the chat server (TriggersRemoteDataSource, as a custom action of the SDK's visitor),
+         * whose answer handleStartChatWithTriggerResult turns into the chat window (the callback
+         * then waits under the start's acknowledgement key) or the callback's error; before init,
+         * or without a resumed activity to open the window from, it fails with an unknown error.
          */
         @JvmStatic
         fun startWithTrigger(
@@ -165,12 +182,38 @@ object ZohoSalesIQ {
                 customChatId == null && conversations.isNotEmpty() ->
                     SalesIQResult.failure(SalesIQError.OpenChatAlreadyExists)
                 else -> {
-                    conversations.add(Conversation(trigger, customChatId, attributes))
-                    SalesIQResult.success(true)
+                    val screenName = appKey
+                    val visitor = avuid
+                    val activity = SalesIQActivitiesManager.instance.getLastActivityOrNull()
+                    if (screenName == null || visitor == null || activity == null) {
+                        SalesIQResult.failure(SalesIQError.UnknownError)
+                    } else {
+                        conversations.add(Conversation(trigger, customChatId, attributes))
+                        val scope = MobilistenCoroutine.applicationMainScope
+                        scope.launch {
+                            val response = TriggersRemoteDataSource.getInstance().initiateTrigger(
+                                screenName, screenName, visitor, CUSTOM_ACTION, null, null, language,
+                                attributes?.name, null, null, trigger, null
+                            )
+                            val triggerResult: SalesIQResult<Boolean> = if (response.isSuccess) SalesIQResult.success(true)
+                            else SalesIQResult.failure(response.error?.code?.let { SalesIQError.DynamicError(it, response.error.message) }
+                                ?: SalesIQError.NoTriggerAvailable)
+                            if (!triggerResult.isSuccess) conversations.removeAll { it.trigger == trigger && it.customChatId == customChatId }
+                            @Suppress("UNCHECKED_CAST")
+                            handleStartChatWithTriggerResult(
+                                triggerResult, trigger, UUID.randomUUID().toString(), customChatId != null,
+                                null, callback as ZohoSalesIQResultCallback<SalesIQConversation>?, null, scope, activity
+                            )
+                        }
+                        return
+                    }
                 }
             }
             callback?.onComplete(result)
         }
+
+        /** The trigger action type of a chat the app starts by name. */
+        private const val CUSTOM_ACTION = "custom_action"
 
         @JvmStatic
         fun getLanguage(): String? = language

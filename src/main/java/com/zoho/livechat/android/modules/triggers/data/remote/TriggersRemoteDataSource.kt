@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.modules.triggers.data.remote
 
-import androidx.compose.foundation.lazy.layout.z_2
+import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponseFallback as z_2
 import com.google.gson.JsonElement
 import com.zoho.livechat.android.modules.common.DataModule
 import com.zoho.livechat.android.modules.common.data.remote.responses.SalesIQResponse
