@@ -2,7 +2,7 @@
 // a conversation's chat screen (a), a help article (FAQ.a) and the help articles' result (FAQ.b). No
 // chat screen stands behind it here; it keeps the conversations and articles the app opened. After a
 // visitor's logout, clearDataForRegisterVisitor drops the visitor's conversations (and keeps the sign-in
-// to re-initialise with).
+// to re-initialise with). After init it gives the SDK's application manager.
 package com.zoho.livechat.android
 
 import android.app.Application
@@ -11,10 +11,15 @@ import com.zoho.livechat.android.listeners.InitListener
 import com.zoho.livechat.android.modules.authentication.domain.entities.SalesIQAuth
 import com.zoho.livechat.android.modules.authentication.ui.managers.AuthenticationManager
 import com.zoho.salesiqembed.ZohoSalesIQ
+import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.listeners.OpenArticleListener
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 
 object ZohoLiveChat {
+    /** The SDK's application manager, once init has run (null before and after deInit). */
+    @JvmStatic
+    fun getApplicationManager(): SalesIQApplicationManager? =
+        SalesIQApplicationManager.INSTANCE.takeIf { ZohoSalesIQ.application != null }
     /** The conversations the app asked to open, in order. */
     @JvmStatic
     val openedConversations = mutableListOf<SalesIQConversation>()

@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's device configuration (its core is not in the first commit): only the
 // fonts that its button picks, the platform's regular and medium sans-serif, and the SDK's preferences
-// (a file of the application's that init was given).
+// (a file of the application's that init was given), and the device's description that the SDK's
+// requests carry (model and Android version).
 package com.zoho.livechat.android.config
 
 import android.content.Context
@@ -23,4 +24,8 @@ object DeviceConfig {
 
     /** The name of the SDK's preferences file. */
     const val PREFERENCES = "siq_preferences"
+
+    @JvmStatic
+    fun getUserAgentDetails(): String =
+        "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}; Android ${android.os.Build.VERSION.RELEASE}"
 }

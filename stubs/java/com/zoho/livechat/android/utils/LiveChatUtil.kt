@@ -1,7 +1,7 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
 // (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
-// is hidden and a text copied as the chat screen asks.
+// is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -20,6 +20,9 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 
 object LiveChatUtil {
     private const val TAG = "LiveChat"
+
+    @JvmStatic
+    fun getLanguageOrNull(): String? = ZohoSalesIQ.Chat.getLanguage()
 
     @JvmStatic
     fun log(message: String?) {

@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.ui.fragments;
 
-import app.support.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;

@@ -29,7 +29,7 @@ import java.util.HashSet
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-import kotlin.collections.L_2
+import com.zoho.securitysdk.util.TrustedDomains as L_2
 import kotlin.text.Charsets
 
 /**
