@@ -20,6 +20,11 @@ public final class SalesIQApplicationManager {
     private SalesIQApplicationManager() {
     }
 
+    /** The SDK's last resumed activity, if any (SalesIQActivitiesManager). */
+    public static android.app.Activity getCurrentActivity() {
+        return com.zoho.livechat.android.modules.common.ui.lifecycle.SalesIQActivitiesManager.getInstance().getLastActivityOrNull();
+    }
+
     public android.os.Handler getHandler() {
         return handler;
     }

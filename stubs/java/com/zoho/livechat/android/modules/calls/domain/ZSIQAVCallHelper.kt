@@ -2,7 +2,8 @@
 // it keeps the titles, reply messages, component visibility, call configuration (enabled, ringing) and
 // state listeners it is given and
 // tells those listeners of state changes; with no call server there is never a call in progress,
-// so starting a call answers CallsDisabled; the call lookups read the conversations table.
+// so starting a call answers CallsDisabled; the call lookups read the conversations table. The call
+// activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -10,6 +11,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
+import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
@@ -81,7 +84,16 @@ object ZSIQAVCallHelper {
 
     // No call screen exists without the call library: these do nothing.
     @JvmStatic fun enterPiPMode() {}
-    @JvmStatic fun openCallScreen(application: Application) {}
+    @JvmStatic fun openCallScreen(context: Context) {}
+
+    /** The call activities reported to the chat server, in order (no call server takes them here). */
+    val callActivities: MutableList<MediaAction> = CopyOnWriteArrayList()
+
+    @JvmStatic fun updateCurrentCallActivity(mediaAction: MediaAction) { callActivities.add(mediaAction) }
+
+    @JvmStatic fun startCallInvokeCallback(completion: ZohoSalesIQResultCallback<SalesIQConversation>, result: SalesIQResult<SalesIQConversation>) {
+        completion.onComplete(result)
+    }
 
     /** The status bar shows only while a call is in progress, so it stays hidden here. */
     @JvmStatic fun getCallStatusBar(context: Context, isDarkMode: Boolean): ViewGroup =

@@ -7,8 +7,12 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
  * null), or a failure with its error; an error the chat server answered with is an [Error].
  */
 class SalesIQResult<T> private constructor(val data: T?, val error: Throwable?) {
+    @get:JvmName("getIsSuccess")
     val isSuccess: Boolean
         get() = error == null
+
+    /** The same as [isSuccess], in the call form some of the SDK's files use. */
+    fun isSuccess(): Boolean = isSuccess
 
     /** An error the chat server answered with: its message and its code, null when it gave none. */
     class Error(override val message: String?, val code: Int?) : Throwable(message)

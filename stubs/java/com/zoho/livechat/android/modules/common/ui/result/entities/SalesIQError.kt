@@ -15,6 +15,8 @@ open class SalesIQError(val code: Int, val message: String) {
     object ConversationNotAvailable : SalesIQError(608, "Conversation not available")
     object WaitingForUserInputToStartChatAsPreChatFormEnabled :
         SalesIQError(609, "Waiting for the visitor's input: the pre-chat form is enabled")
+    object ActiveCallDisplayed : SalesIQError(610, "The active call is displayed")
+    object CallAlreadyInProgress : SalesIQError(611, "A call is already in progress")
 
     /** An error the chat server answered with: its own code and message. */
     class DynamicError(code: Int, message: String?) : SalesIQError(code, message ?: "")
