@@ -1,9 +1,10 @@
-// Stand-in for the live-chat vendor's REST server, only its visitor sign-in, trigger and reopen calls (the
-// chat SDK's AuthenticationApiService, TriggersApiService, ReOpen): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
+// Stand-in for the live-chat vendor's REST server, only its visitor sign-in, trigger, missed and reopen calls
+// (the chat SDK's AuthenticationApiService, TriggersApiService, ConversationsRemoteDataSource, ReOpen): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
 // (the one the app's backend issued: its signing key stays with the backend, so only its form, subject
 // and expiry are checked) and answers with a new access token for an hour; logout ends that token;
 // annonid gives an anonymous visitor a token; a trigger (a chat the app starts by name) is kept with its
-// screen name and visitor, and one without a name is refused; a chat's reopen is kept with its message.
+// screen name and visitor, and one without a name is refused; a missed conversation is kept by id, and a
+// chat's reopen with its message.
 // start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
 package chatserver
 
@@ -24,6 +25,9 @@ class ChatServer {
 
     /** Each sign-in request: the screen name it named and the JWT it came with. */
     val signIns: MutableList<Pair<String, String?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The conversations the SDK marked missed, by id. */
+    val missed: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Each chat the SDK asked to reopen: its chat id and the visitor's message. */
     val reopens: MutableList<Pair<String, String?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -80,6 +84,10 @@ class ChatServer {
                 reply(exchange, JsonObject())
             }
             path.endsWith("/triggers") && exchange.requestMethod == "PUT" -> reply(exchange, JsonObject())
+            path.endsWith("/missed") && exchange.requestMethod == "PUT" -> {
+                missed.add(path.split('/')[5])
+                reply(exchange, JsonObject())
+            }
             path.endsWith("/reopen") && exchange.requestMethod == "POST" -> {
                 reopens.add(path.split('/')[5] to body.get("message")?.takeUnless { it.isJsonNull }?.asString)
                 reply(exchange, JsonObject())

@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
 // (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
-// is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any.
+// is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any;
+// the screen name is init's app key.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -23,6 +24,10 @@ object LiveChatUtil {
 
     @JvmStatic
     fun getLanguageOrNull(): String? = ZohoSalesIQ.Chat.getLanguage()
+
+    /** The chat server's screen name of the SDK: init's app key. */
+    @JvmStatic
+    fun getScreenName(): String? = ZohoSalesIQ.appKey
 
     @JvmStatic
     fun log(message: String?) {
