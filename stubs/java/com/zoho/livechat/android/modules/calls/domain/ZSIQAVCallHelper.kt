@@ -91,6 +91,15 @@ object ZSIQAVCallHelper {
 
     @JvmStatic fun updateCurrentCallActivity(mediaAction: MediaAction) { callActivities.add(mediaAction) }
 
+    /** The picture the call screen shows of the call's other party; the call screen's user data keeps it. */
+    @JvmStatic var userDp: String? = null
+        private set
+
+    /** An operator's picture: no operator directory stands behind the stand-in, so none. */
+    @JvmStatic fun getDp(userId: String?): String? = null
+
+    @JvmStatic fun updateUserData(dp: String?) { userDp = dp }
+
     @JvmStatic fun startCallInvokeCallback(completion: ZohoSalesIQResultCallback<SalesIQConversation>, result: SalesIQResult<SalesIQConversation>) {
         completion.onComplete(result)
     }
