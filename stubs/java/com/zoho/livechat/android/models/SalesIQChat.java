@@ -24,6 +24,8 @@ public class SalesIQChat {
     }
 
     public String visitorid;
+    /** The id of the operator who attends the chat. */
+    public String attenderid;
     public Extras extras;
     public String chid;
     public String convID;

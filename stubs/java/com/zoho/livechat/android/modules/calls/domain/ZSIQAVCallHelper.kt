@@ -3,7 +3,8 @@
 // state listeners it is given and
 // tells those listeners of state changes; with no call server there is never a call in progress,
 // so starting a call answers CallsDisabled; the call lookups read the conversations table. The call
-// activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result.
+// activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result;
+// the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -11,7 +12,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.graphics.Bitmap
+import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes as ConversationAttributes
+import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
@@ -91,14 +96,29 @@ object ZSIQAVCallHelper {
 
     @JvmStatic fun updateCurrentCallActivity(mediaAction: MediaAction) { callActivities.add(mediaAction) }
 
-    /** The picture the call screen shows of the call's other party; the call screen's user data keeps it. */
-    @JvmStatic var userDp: String? = null
+    /** The call screen's user data: the other party's picture and profile image, as last updated. */
+    @JvmStatic var userDp: Bitmap? = null
+        private set
+    @JvmStatic var userProfileImage: Any? = null
         private set
 
-    /** An operator's picture: no operator directory stands behind the stand-in, so none. */
-    @JvmStatic fun getDp(userId: String?): String? = null
+    /** An operator's picture: no operator directory stands behind the stand-in, so none, and none may show. */
+    @JvmStatic fun getDp(userId: String?): Bitmap? = null
+    @JvmStatic val canShowOperatorImage: Boolean = false
 
-    @JvmStatic fun updateUserData(dp: String?) { userDp = dp }
+    @JvmStatic fun updateUserData(dp: Bitmap? = null, profileImage: Any? = null) {
+        dp?.let { userDp = it }
+        profileImage?.let { userProfileImage = it }
+    }
+
+    /** The picture a call shows: its attributes' own, else the conversation's. */
+    @JvmStatic fun getDisplayPicture(attributes: ConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.displayPicture ?: chat?.extras?.attributes?.displayPicture
+
+    /** Writes the conversation's extras into the conversations table. */
+    @JvmStatic fun updateConversationUseCase(chatId: String?, extras: SalesIQChat.Extras?) {
+        LiveChatUtil.getChat(chatId)?.extras = extras
+    }
 
     @JvmStatic fun startCallInvokeCallback(completion: ZohoSalesIQResultCallback<SalesIQConversation>, result: SalesIQResult<SalesIQConversation>) {
         completion.onComplete(result)

@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK's conversations helper (its core is not in the first commit): the
 // start-chat callbacks kept by acknowledgement key, the conversation mapping, and the chat window's
-// refresh broadcast, as the app's chat and call files call them.
+// refresh broadcast, and the attributes a call sets on a conversation, as the app's chat and call files call them.
 package com.zoho.livechat.android.modules.conversations.ui
 
 import android.content.Intent
@@ -10,6 +10,7 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 import java.util.concurrent.ConcurrentHashMap
 
@@ -27,6 +28,13 @@ internal object ConversationsHelper {
     /** Completes the callbacks registered under [key] with the chat that [result] carries. */
     suspend fun invokeStartChatCallback(key: String?, result: SalesIQResult<SalesIQChat>) {
         invokeStartChatCallback(key ?: return, result.data, result)
+    }
+
+    /** The attributes a call set on each conversation, by conversation id. */
+    val conversationAttributes = ConcurrentHashMap<String, SalesIQConversationAttributes>()
+
+    fun setAttributes(conversationId: String, attributes: SalesIQConversationAttributes) {
+        conversationAttributes[conversationId] = attributes
     }
 
     /** Tells the chat window of [chatId] to reload it. */

@@ -1,0 +1,17 @@
+// Stand-in for the chat SDK's image helper (the SDK is not in the first commit): an image loaded by
+// Glide as a bitmap, off the main thread; a failed load is the result's error.
+package com.zoho.livechat.android.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object MobilistenImageUtil {
+    suspend fun getGlideImageAsBitmap(context: Context, url: String): SalesIQResult<Bitmap> = withContext(Dispatchers.IO) {
+        runCatching { Glide.with(context).asBitmap().load(url).submit().get() }
+            .fold({ SalesIQResult.success(it) }, { SalesIQResult.failure(it) })
+    }
+}
