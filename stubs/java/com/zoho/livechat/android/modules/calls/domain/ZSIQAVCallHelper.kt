@@ -15,6 +15,8 @@ import android.widget.FrameLayout
 import android.graphics.Bitmap
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
+import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
+import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
 import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes as ConversationAttributes
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
@@ -114,6 +116,9 @@ object ZSIQAVCallHelper {
     /** The picture a call shows: its attributes' own, else the conversation's. */
     @JvmStatic fun getDisplayPicture(attributes: ConversationAttributes?, chat: SalesIQChat?): String? =
         attributes?.displayPicture ?: chat?.extras?.attributes?.displayPicture
+
+    /** Downloads the call sounds (the common repository's file download). */
+    val downloadFileUseCase by lazy { DownloadFileUseCase(CommonRepository.getInstance()) }
 
     /** Writes the conversation's extras into the conversations table. */
     @JvmStatic fun updateConversationUseCase(chatId: String?, extras: SalesIQChat.Extras?) {

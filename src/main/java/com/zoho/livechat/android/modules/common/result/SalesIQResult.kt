@@ -6,7 +6,10 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
  * The chat SDK's internal outcome of a repository call: a success with its data (which may be
  * null), or a failure with its error; an error the chat server answered with is an [Error].
  */
-class SalesIQResult<T> private constructor(val data: T?, val error: Throwable?) {
+class SalesIQResult<T> private constructor(@get:JvmName("data") val data: T?, val error: Throwable?) {
+    /** The same as [data], in the call form some of the SDK's files use. */
+    fun getData(): T? = data
+
     @get:JvmName("getIsSuccess")
     val isSuccess: Boolean
         get() = error == null

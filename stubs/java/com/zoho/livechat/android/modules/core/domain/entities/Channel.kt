@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's channel entity (the vendor's SDK can't be had here): the channel's
-// call settings, recording consent and departments, as the app's chat code and hubs read them (Gson fills them).
+// call settings, recording consent, departments and sound kinds, as the app's chat code and hubs read them (Gson fills them).
 package com.zoho.livechat.android.modules.core.domain.entities
 
 data class Channel(
@@ -7,6 +7,11 @@ data class Channel(
     val departments: List<Department>? = null,
     val recording: Recording? = null
 ) {
+    /** The channel's content delivery: the call sounds, each by its kind (no file names a kind). */
+    class CDN {
+        enum class SoundType
+    }
+
     /** The channel's call recording settings: the consent text shown before a recorded call. */
     data class Recording(val callConsentMessage: String? = null)
 
