@@ -105,6 +105,8 @@ class OtpFragment : LocaleSettingsFragment() {
         // A full code goes to the flow's step; the step's answer finishes the flow.
         model.otpCode.observe(viewLifecycleOwner, OtpFragmentFunction(this, 8)::invoke)
         model.flowCompleted.observe(viewLifecycleOwner, OtpFragmentFunction(this, 5)::invoke)
+        // A phone change's second rejected code starts the chat trigger "phone-number-change-fail".
+        model.repeatedFailure.observe(viewLifecycleOwner, OtpFragmentFunction(this, 7)::invoke)
 
         return binding.root
     }

@@ -36,6 +36,8 @@ class UpdateContactInfoViewModel(
     val loadingData = MutableLiveData<Boolean>()
     val errorData = MutableLiveData<Boolean>()
     val successData = MutableLiveData<Boolean>()
+    // The snackbar that UpdateContactInfoObserver kind 6 shows once, then clears.
+    val snackbarData = MutableLiveData<snackbar.SnackbarType?>()
     var updateType = AccountFlowType.Default
 
     init {

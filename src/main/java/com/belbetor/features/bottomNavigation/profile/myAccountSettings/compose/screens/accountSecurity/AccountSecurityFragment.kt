@@ -13,7 +13,7 @@ import app.settings.locale.BaseLanguageFragment
  * the view model's init.
  */
 internal class AccountSecurityFragment : BaseLanguageFragment() {
-    private val viewModel by viewModels<AccountSecurityViewModel> { app.factory.AccountSecurityViewModelFactory(userLocaleStorage) }
+    private val viewModel by viewModels<AccountSecurityViewModel> { app.security.account.AccountSecurityFunction(this, 0)() as androidx.lifecycle.ViewModelProvider.Factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
