@@ -36,11 +36,11 @@ import theme.ThemeType
 class FreeToPlayFragment : LocaleSettingsFragment() {
     private lateinit var viewModel: FreeToPlayViewModel
     private lateinit var freeToPlayAdapter: MultiTypeAdapter
-    private var loadAttempt = 0
-    private var retryCount = 0
+    internal var loadAttempt = 0
+    internal var retryCount = 0
     private lateinit var binding: BaseGalleryBinding
     private val navArgs: FreeToPlayFragmentArgs by navArgs()
-    private val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
+    internal val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
     /**
      * Lazy because findNavController needs the fragment attached to a host, which it is not at
      * construction.

@@ -15,7 +15,7 @@ class QuestionsViewModel(val categoryId: Int, val language: String) : Disposable
 
     private val apiService = (RepositoryHolder.getApiService() as DefaultApiService).getGameRetrieverApiService()
     internal val questions = MutableLiveData<List<QuestionDisplayable>>()
-    internal val emptyState = MutableLiveData<Boolean>()
+    internal val emptyState = MutableLiveData<Any?>()
 
     init {
         loadQuestions()

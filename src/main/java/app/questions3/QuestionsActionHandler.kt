@@ -11,7 +11,6 @@ import app.widgets.NoInternetSnackBar
 import api.model.game.ErrorType
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsFragment
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import io.sentry.hints.j
 
 /**
  * Kind 0 takes a URL and opens it or shows no-internet feedback. Other kinds take an ErrorType and
@@ -33,8 +32,7 @@ public class QuestionsActionHandler(
                 // only other transports gets the offline path.
                 if (capabilities != null && (capabilities.hasTransport(0) || capabilities.hasTransport(1) || capabilities.hasTransport(3))) {
                     val launchMode = WebViewActivity.LAUNCH_MODE
-                    // 120 marks the trailing arguments as defaults.
-                    val openInternally = j.p(url, fragment.requireContext(), BrowserOptions.DEFAULT, false, false, null, null, 120)
+                    val openInternally = WebViewActivity.createWebViewIntent(url, fragment.requireContext(), BrowserOptions.DEFAULT)
                     fragment.startActivity(openInternally)
                 } else {
                     val context = fragment.requireContext()

@@ -8,7 +8,6 @@ import api.model.game.ErrorType
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsViewModel
 import java.net.UnknownHostException
 import java.util.ArrayList
-import kotlin.collections.C_2
 
 public class QuestionsStateMapper(
     @JvmField public val viewModel: QuestionsViewModel,
@@ -22,7 +21,7 @@ public class QuestionsStateMapper(
                 // categoryId selects one category, and only its questions are mapped.
                 val category = (response.categories.get(viewModel.categoryId) as CategoryItem).questions
                 val language = viewModel.language
-                val arrayList = ArrayList<QuestionsListItem>(C_2.n(category, 10))
+                val arrayList = ArrayList<QuestionsListItem>(category.size)
                 for (item in category as Iterable<GameCategory>) {
                     val question: String?
                     val answer: String?

@@ -6,7 +6,7 @@ import flow.AccountFlowType
 import app.navigation.controller.AppHelpers
 import com.belbetor.R
 import com.belbetor.features.otp.OtpFragment
-import com.google.android.gms.internal.measurement.d2
+import androidx.core.os.bundleOf
 
 /**
  * kind 0 routes a successful result by the fragment's bundle; any other kind only calls
@@ -34,7 +34,7 @@ class OtpResultListener(val fragment: OtpFragment, val kind: Int) : FragmentResu
                             == AccountFlowType.PaymentAccountDeletion) {
                             fragment.parentFragmentManager.setFragmentResult(
                                 "success_anim_request_key",
-                                d2.j(
+                                bundleOf(
                                     Pair("success_anim_bundle_key", true)
                                 )
                             )
