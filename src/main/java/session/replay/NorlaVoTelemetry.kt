@@ -20,7 +20,7 @@ internal object NorlaVoTelemetry {
      * Only phase1Millis is set here. The finally block stops the timer and records the elapsed
      * time even when block throws.
      */
-    fun timeWithPerfTrace(bridge: CardContentBinding, block: SwitchDispatchLambda<ArrayList<*>>): ArrayList<*> {
+    fun timeWithPerfTrace(bridge: CardContentBinding, block: () -> ArrayList<*>): ArrayList<*> {
         val start = System.currentTimeMillis()
         Telemetry.startTimer("sr_perf_01")
         try {

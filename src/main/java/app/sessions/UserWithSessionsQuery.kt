@@ -6,7 +6,6 @@ import app.analytics6.User
 import app.analytics6.UserProperty
 import app.upload.UserToUpload
 import app.util.AppUtils
-import kotlin.collections.U_2
 
 class UserWithSessionsQuery(arity: Int) : (SQLiteDatabase) -> List<UserToUpload> {
     override fun invoke(db: SQLiteDatabase): List<UserToUpload> {
@@ -65,7 +64,7 @@ class UserWithSessionsQuery(arity: Int) : (SQLiteDatabase) -> List<UserToUpload>
                 // Only properties not yet sent are uploaded.
                 if (!property.hasBeenSent) unsent.add(property)
             }
-            var capacity = U_2.a(unsent.size)
+            var capacity = if (unsent.size < 3) unsent.size + 1 else (unsent.size / 0.75f + 1.0f).toInt()
             // The capacity never goes below 16.
             if (capacity < 16) capacity = 16
             val propertyMap = LinkedHashMap<String, Any>(capacity)

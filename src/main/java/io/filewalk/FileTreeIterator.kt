@@ -2,10 +2,10 @@ package io.filewalk
 
 import java.io.File
 import java.util.ArrayDeque
-import kotlin.collections.b_2
+import kotlin.collections.AbstractIterator
 import kotlin.io.FileWalkDirection
 
-class FileTreeIterator constructor(val options: FileWalkSequence) : b_2<File>(0) {
+class FileTreeIterator constructor(val options: FileWalkSequence) : AbstractIterator<File>() {
     private val stack = ArrayDeque<FileEntry>()
 
     init {
@@ -18,7 +18,7 @@ class FileTreeIterator constructor(val options: FileWalkSequence) : b_2<File>(0)
             stack.push(SingleFileEntry(rootFile))
         } else {
             // No more elements
-            d = 2
+            done()
         }
     }
 
@@ -27,7 +27,7 @@ class FileTreeIterator constructor(val options: FileWalkSequence) : b_2<File>(0)
      * maxDepth=1 the root node alone fills the stack, so subdirectories are returned without being
      * entered.
      */
-    override fun a() {
+    override fun computeNext() {
         var retVal: File? = null
 
         while (true) {
@@ -54,11 +54,10 @@ class FileTreeIterator constructor(val options: FileWalkSequence) : b_2<File>(0)
 
         if (retVal == null) {
             // No more elements
-            d = 2
+            done()
         } else {
             // Next element is ready
-            e = retVal
-            d = 1
+            setNext(retVal)
         }
     }
 

@@ -1,0 +1,7 @@
+package filesystem
+
+/**
+ * The file walk's failure for a file or directory (file, other file, reason): kotlin.io's
+ * FileSystemException, an IOException.
+ */
+typealias FileTreeWalkBase = kotlin.io.FileSystemException
