@@ -54,12 +54,12 @@ class TelemetrySource(@JvmField val application: Application) : Source {
         // not implemented in this source
     }
 
-    override suspend fun activePageview(sessionId: String, date: Date): Any? {
+    override suspend fun activePageview(sessionId: String, date: Date): Pageview? {
         // not implemented in this source
         return null
     }
 
-    override suspend fun reissuePageview(pageview: Pageview, sessionId: String, date: Date): Any? {
+    override suspend fun reissuePageview(pageview: Pageview, sessionId: String, date: Date): Pageview? {
         // not implemented in this source
         return null
     }

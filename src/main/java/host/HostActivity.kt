@@ -1,0 +1,4 @@
+package host
+
+/** An activity as the sources see it: the build's [app.ui2.HostActivity]. */
+typealias HostActivity = app.ui2.HostActivity
