@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
+import app.util.withComposer
 import kotlin.Unit
 
 class SampleContentLambda(
@@ -15,10 +16,10 @@ class SampleContentLambda(
     ) {
         // index + 1 gives a one-based label, so index 0 shows 1. The empty clearAndSetSemantics
         // block hides the text from accessibility services.
-        LabelText(
+        withComposer(composer!!) { LabelText(
             text = formatNumber(index + 1),
             modifier = Modifier.clearAndSetSemantics { },
             textAlign = TextAlign.Center,
-        )
+        ) }
     }
 }
