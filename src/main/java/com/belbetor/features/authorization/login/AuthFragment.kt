@@ -1,5 +1,6 @@
 package com.belbetor.features.authorization.login
 
+import app.ui.listeners.SwitchCheckListener
 import app.viewmodel.payment.AppViewModelFactory
 
 import G9.DynamicVarTracker
@@ -273,9 +274,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
             requireActivity().intent.putExtra("log_out_bundle", false)
         }
 
-        binding.rememberCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            setLabelColor(isChecked)
-        }
+        binding.rememberCheckBox.setOnCheckedChangeListener(SwitchCheckListener(2, this))
 
         binding.passwordBinding.root.setOnClickListener {
             viewModel.onForgotPasswordClicked()
@@ -498,7 +497,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.userLocaleStorage.b("sms_login", false)
     }
 
-    private fun setLabelColor(isChecked: Boolean) {
+    fun setLabelColor(isChecked: Boolean) {
         binding.rememberCheckBox.setTextColor(
             if (isChecked) requireContext().getColor(R.color.white)
             else requireContext().getColor(R.color.lineColor)

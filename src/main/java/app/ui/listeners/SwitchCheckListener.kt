@@ -20,7 +20,7 @@ class SwitchCheckListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> (target as Chip).I?.onCheckedChanged(buttonView, isChecked)
+            0 -> (target as Chip).checkedChangeListener?.onCheckedChanged(buttonView, isChecked)
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val listener = target as (Boolean) -> Unit
@@ -35,7 +35,7 @@ class SwitchCheckListener(
                 // otpRequestCode and leaves saveUsernameEnabled unchanged. The label colour
                 // follows isChecked either way.
                 if (isChecked) {
-                    val username = viewModel.usernameData.d() as CharSequence?
+                    val username = viewModel.usernameData.value as CharSequence?
                     if (username.isNullOrBlank()) {
                         viewModel.onToggleClicked(viewModel.otpRequestCode)
                     } else {

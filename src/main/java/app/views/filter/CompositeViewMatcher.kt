@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.views.filter
 
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
-import app.autostart.SingularApi
+import sdk.core.LogHolder as SingularApi
 import com.solraren.android.ComposeModule
 
 // kind 0 matches views whose parent is a Compose host; kind 1 matches when any of the combined filters does
