@@ -24,8 +24,10 @@ internal class LazyVerticalGridScrollWatcher(
 ) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled as () -> Unit, CoroutineScope(Dispatchers.Default)) {
 
         private var totalScrollOffset = 0
-        private val itemOffsets = SparseIntArray()
+        val itemOffsets = SparseIntArray()
         private val itemSizes = SparseIntArray()
+        /** Each row's tallest item, under the name the saved-state providers read. */
+        val itemHeights: SparseIntArray get() = itemSizes
         /**
          * Sentinel that matches no real grid position, so the first computeScrollOffset always
          * measures.
@@ -132,10 +134,10 @@ internal class LazyVerticalGridScrollWatcher(
 
                 stateRegistry.registerProvider("LazyVerticalGridScrollWatcher") {
                     // Values are written in ascending key order, without the keys.
-                    synchronized(itemOffsets) { ArrayList(List(itemOffsets.size()) { itemOffsets.valueAt(it) }) }
+                    ScrollSnapshotLambda(this@LazyVerticalGridScrollWatcher, 1)()
                 }
                 stateRegistry.registerProvider("LazyVerticalGridScrollWatcher") {
-                    synchronized(itemOffsets) { ArrayList(List(itemSizes.size()) { itemSizes.valueAt(it) }) }
+                    ScrollSnapshotLambda(this@LazyVerticalGridScrollWatcher, 0)()
                 }
             } catch (e: Exception) {
                 LOG3.errorWithThrowable("handleSavedState", e)

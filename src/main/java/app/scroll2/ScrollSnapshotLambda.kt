@@ -4,7 +4,7 @@ package app.scroll2
  * Supplies saved lists for LazyVerticalGridScrollWatcher. Kind 0 copies itemHeights values; any
  * other kind copies itemOffsets values, both in ascending key order.
  */
-class ScrollSnapshotLambda(
+internal class ScrollSnapshotLambda(
     val watcher: LazyVerticalGridScrollWatcher,
     val kind: Int,
 ) : () -> Any? {
