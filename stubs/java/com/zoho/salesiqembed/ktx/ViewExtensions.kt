@@ -1,6 +1,7 @@
 // Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
 // core is not in the first commit): dp to pixels, a theme colour, rounded corners clipped by the outline,
-// and showing or hiding a view.
+// and showing or hiding a view. (Its animators' frames, which the SDK's file class holds, are in ViewExtensionsKt.kt.)
+@file:JvmName("ViewExtensions")
 package com.zoho.salesiqembed.ktx
 
 import android.content.Context
