@@ -68,4 +68,20 @@ public final class DeeplinkRegistry {
         }
         manager.notify(message.id == null ? 0 : message.id.hashCode(), builder.build());
     }
+
+    /**
+     * Posts the push's notification again from its builder (the image task's update, silent when the
+     * push was), under the id the push is shown with: the message id's last nine digits.
+     */
+    public static void showNotification(NotificationCompat.Builder builder, Message message, Context context, boolean silent) {
+        NotificationManager manager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        String id = message.id;
+        int notificationId = Integer.parseInt(id.length() >= 9 ? id.substring(id.length() - 9) : id);
+        builder.setSilent(silent);
+        manager.notify(notificationId, builder.build());
+    }
 }

@@ -104,8 +104,7 @@ public final class NotificationImageTask extends AsyncTask {
             }
             Bitmap notifSmallIconBitmap = this.iconBitmap;
             if (notifSmallIconBitmap != null) {
-                IconCompat icon = new IconCompat(1);
-                icon.b = notifSmallIconBitmap;
+                IconCompat icon = IconCompat.createWithBitmap(notifSmallIconBitmap);
                 builder.largeIcon = icon;
             }
             Bitmap picture = this.pictureBitmap;
@@ -113,8 +112,7 @@ public final class NotificationImageTask extends AsyncTask {
             // the text is shown as big text.
             if (picture != null) {
                 BigPictureStyle pictureStyle = new BigPictureStyle();
-                IconCompat pictureIcon = new IconCompat(1);
-                pictureIcon.b = picture;
+                IconCompat pictureIcon = IconCompat.createWithBitmap(picture);
                 pictureStyle.picture = pictureIcon;
                 pictureStyle.summaryText = NotificationBuilder.limitText(message.text);
                 pictureStyle.summaryTextSet = true;
