@@ -27,7 +27,7 @@ internal class EventTracker(
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
     internal val sessionRegistry: ActivityHolder = ActivityHolder(stateManager)
-    private val eventCommitter: ValueHolder = ValueHolder(1)
+    internal val eventCommitter: ValueHolder = ValueHolder(1)
 
     val consumers: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
 

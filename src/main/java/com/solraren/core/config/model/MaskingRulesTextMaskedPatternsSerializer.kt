@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MaskingRulesTextMaskedPatterns. It has label (0), regex (1) and fast_lookup_regex
  * (2), all plain strings.
  */
-object MaskingRulesTextMaskedPatternsSerializer : GeneratedSerializer<MaskingRulesTextMaskedPatterns> {
+internal object MaskingRulesTextMaskedPatternsSerializer : GeneratedSerializer<MaskingRulesTextMaskedPatterns> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRulesTextMaskedPatterns",

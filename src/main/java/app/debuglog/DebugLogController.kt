@@ -6,6 +6,7 @@ import kotlinx.coroutines.shim.CoroutineLauncher
 import kotlinx.coroutines.shim.ExecutorDispatcher
 import logging.Logger
 import logstorage.DebugLogStorage
+import logstorage.*
 import app.preferences.PreferenceKey2
 import preferences.PreferenceListener
 import app.preferences.PreferencesStore
@@ -14,6 +15,7 @@ import app.config.store.StateManager
 import analytics.events.StateChange
 import storage.FileStorageUtil
 import storage.SystemInstantiable
+import storage.createDirectory
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat

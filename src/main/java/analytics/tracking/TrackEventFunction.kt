@@ -15,7 +15,7 @@ internal object TrackEventFunction :
         // Empty has no fields, so its shared default instance is passed rather than a new message.
         val emptyProto = Empty.getDefaultInstance()
         builder.edit()
-        Event.d(
+        Event.applyAppShow(
             builder.e,
             emptyProto
         )

@@ -11,7 +11,7 @@ internal object TrackEventAltFunction :
         val emptyProto = Empty.getDefaultInstance()
         builder.edit()
         // Same as TrackEventFunction except that Event.c is called instead of Event.d.
-        Event.c(
+        Event.applyAppHide(
             builder.e,
             emptyProto
         )
