@@ -1,7 +1,10 @@
+// NodeCoordinator, LayoutNodeDrawScope and Size.packedValue are internal to Compose
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solraren.android.compose.utils
 
 import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.c_2
+import androidx.compose.ui.node.LookaheadCapablePlaceable as c_2
 import java.lang.reflect.Method
 
 /** Cached `getLayoutNode` accessor, looked up on `NodeCoordinator` first and then on `c_2`. */
@@ -17,7 +20,6 @@ internal abstract class LayoutNodeAccessor {
                 NodeCoordinator::class.java,
                 runCatching {
                     // Accessing the companion also initializes the class
-                    c_2.Companion
                     c_2::class.java
                 }.getOrNull(),
             )

@@ -1,6 +1,6 @@
 package com.solraren.android.compose.utils
 
-import H0.c_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as c_2
 
 /**
  * Forwards every member to delegate except T, which does nothing.
@@ -8,7 +8,7 @@ import H0.c_2
 class ForwardingDrawScope(
     val delegate: c_2,
 ) : c_2 by delegate {
-    override fun T() {
+    override fun drawContent() {
         // intentionally no-op!
     }
 }

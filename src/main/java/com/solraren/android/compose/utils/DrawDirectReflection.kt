@@ -1,6 +1,9 @@
+// NodeCoordinator, LayoutNodeDrawScope and Size.packedValue are internal to Compose
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solraren.android.compose.utils
 
-import F0.e_2
+import androidx.compose.ui.geometry.Size as e_2
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.LayoutNodeDrawScope

@@ -1,6 +1,9 @@
+// NodeCoordinator, LayoutNodeDrawScope and Size.packedValue are internal to Compose
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solraren.android.compose.utils
 
-import F0.e_2
+import androidx.compose.ui.geometry.Size as e_2
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.NodeCoordinator
@@ -26,7 +29,7 @@ internal class DrawDirectInvoker(arity: Int) : Lambda<Any?>(arity),
         val method = DrawDirectReflection.drawDirectMethod!!
         val secondParam = method.parameterTypes.getOrNull(1)
         // A primitive long parameter gets size.a_3; any other type gets the size object itself.
-        val size1 = if (secondParam == java.lang.Long.TYPE) size.a_3 else size
+        val size1 = if (secondParam == java.lang.Long.TYPE) size.packedValue else size
         // The count excludes the receiver drawScope. Any count other than 4 or 5 returns null
         // without calling the method.
         return when (method.parameterCount) {

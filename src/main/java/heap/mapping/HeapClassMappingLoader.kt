@@ -1,6 +1,6 @@
 package heap.mapping
 
-import com.google.android.gms.internal.measurement.z1_2
+import kotlin.io.lineSequence
 import logging.ErrorLogger
 import java.io.BufferedReader
 import java.io.IOException
@@ -22,7 +22,7 @@ internal class HeapClassMappingLoader : Function0<Unit> {
             HeapClassMappings::class.java.getResourceAsStream("/com/heapanalytics/android/internal/heap_class_mappings.txt")
         if (inputStream != null) {
             BufferedReader(InputStreamReader(inputStream)).use {
-                val lines = z1_2.u(it)
+                val lines = it.lineSequence()
                 // An IOException stops the remaining lines, and entries added before it are kept.
                 try {
                     lines.forEach { line ->

@@ -2,7 +2,7 @@ package com.solraren.android.compose.utils
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
-import H0.c_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as c_2
 
 /**
  * Forwards drawing and measure-result changes to targetNode. The target draws through a
@@ -22,10 +22,10 @@ internal class DrawProxyNode(
     }
 
     // Not forwarded to the target node
-    override fun onDensityChange() {
+    fun onDensityChange() {
     }
 
     // Not forwarded to the target node
-    override fun onLayoutDirectionChange() {
+    fun onLayoutDirectionChange() {
     }
 }

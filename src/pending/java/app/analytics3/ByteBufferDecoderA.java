@@ -1,8 +1,0 @@
-package app.analytics3;
-
-public final class ByteBufferDecoderA extends com.bumptech.glide.f_2 {
-   /**
-    * A shared instance; callers use INSTANCE instead of constructing new ones.
-    */
-   public static final ByteBufferDecoderA INSTANCE = new ByteBufferDecoderA();
-}
