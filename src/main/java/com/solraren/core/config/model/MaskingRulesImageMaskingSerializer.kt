@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Serializer for MaskingRulesImageMasking, with app at index 0 and mask_all_images at index 1.
  */
-object MaskingRulesImageMaskingSerializer : GeneratedSerializer<MaskingRulesImageMasking> {
+internal object MaskingRulesImageMaskingSerializer : GeneratedSerializer<MaskingRulesImageMasking> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRulesImageMasking",

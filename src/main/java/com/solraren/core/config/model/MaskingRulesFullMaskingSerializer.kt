@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MaskingRulesFullMasking. It has three optional string lists at indices 0 (app), 1
  * (sdk) and 2 (flutter_plugin).
  */
-object MaskingRulesFullMaskingSerializer : GeneratedSerializer<MaskingRulesFullMasking> {
+internal object MaskingRulesFullMaskingSerializer : GeneratedSerializer<MaskingRulesFullMasking> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRulesFullMasking",

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MaskingRulesTextMaskingMaskOnly, with mask_input_fields at index 0 and
  * masked_patterns at index 1.
  */
-object MaskingRulesTextMaskingMaskOnlySerializer : GeneratedSerializer<MaskingRulesTextMaskingMaskOnly> {
+internal object MaskingRulesTextMaskingMaskOnlySerializer : GeneratedSerializer<MaskingRulesTextMaskingMaskOnly> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRulesTextMaskingMaskOnly",

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MaskingRulesTextMasking. It has four optional elements: is_enabled, app,
  * mask_all_text and mask_only.
  */
-object MaskingRulesTextMaskingSerializer : GeneratedSerializer<MaskingRulesTextMasking> {
+internal object MaskingRulesTextMaskingSerializer : GeneratedSerializer<MaskingRulesTextMasking> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRulesTextMasking",

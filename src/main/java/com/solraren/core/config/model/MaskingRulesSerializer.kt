@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for MaskingRules. Element indices 0 to 2 in the descriptor must match the `when`
  * branches, the bits in `seen` and the order of childSerializers.
  */
-object MaskingRulesSerializer : GeneratedSerializer<MaskingRules> {
+internal object MaskingRulesSerializer : GeneratedSerializer<MaskingRules> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.solraren.core.config.model.JsonConfig.MaskingRules",
