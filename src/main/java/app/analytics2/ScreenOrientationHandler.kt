@@ -5,11 +5,11 @@ import app.debuglog.Logger2
 import app.network.detection.DeviceInfo
 import app.runtime.SdkLibraryInfo
 
-internal class ScreenOrientationHandler(private val deviceInfo: DeviceInfo, private val eventSource: EventTracker, private val libraryInfo: SdkLibraryInfo)
+internal class ScreenOrientationHandler(internal val deviceInfo: DeviceInfo, internal val eventTracker: EventTracker, internal val libraryInfo: SdkLibraryInfo)
 {
     /**
      * Logs under the fixed tag ScreenOrientationChangeHandler rather than the class name.
      */
-    private val logger: Logger2 = Logger2("ScreenOrientationChangeHandler")
+    internal val logger: Logger2 = Logger2("ScreenOrientationChangeHandler")
 
 }

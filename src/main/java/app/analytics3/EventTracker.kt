@@ -104,7 +104,7 @@ internal class EventTracker(
 
     fun trackEvent(
         kind: (Nothing) -> Any?,
-        screenViewBehavior: ScreenViewBehavior,
+        screenViewBehavior: ScreenViewBehavior = DefaultValues.DEFAULT,
         sessionBehavior: SessionExtendPolicy = SessionExtendPolicy.EXTEND_OR_CREATE,
         libraryInfo: SdkLibraryInfo?,
         date: Date = Date(),

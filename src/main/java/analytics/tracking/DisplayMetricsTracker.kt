@@ -16,7 +16,6 @@ import app.config.store.StateListenerDefaults as MessagingUtils
 import app.runtime.SdkLogger
 import analytics.events.StateChange
 import services.ElementData
-import com.google.android.gms.internal.measurement.d2
 
 /**
  * Tracks the screen size in pixels and sends a resize event to each listener when it changes.
