@@ -1,3 +1,6 @@
+// PluginGeneratedSerialDescriptor, the primitive serializers and UnknownFieldException are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solraren.android.api.bridge.xpf.model
 
 import app.bridge.config.NorlaVoQualityChanged
