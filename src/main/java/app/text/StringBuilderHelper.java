@@ -14,4 +14,9 @@ public final class StringBuilderHelper {
         builder.append(third);
         return builder.toString();
     }
+
+    /** Appends the flag and the closing character, giving the finished text. */
+    public static String appendFlag(StringBuilder builder, boolean flag, char close) {
+        return builder.append(flag).append(close).toString();
+    }
 }
