@@ -27,7 +27,7 @@ internal class EventTracker(
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
     internal val sessionRegistry: ActivityHolder = ActivityHolder(stateManager)
-    private val eventCommitter: ValueHolder = ValueHolder(1)
+    internal val eventCommitter: ValueHolder = ValueHolder(1)
 
     val consumers: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
 
@@ -104,7 +104,7 @@ internal class EventTracker(
 
     fun trackEvent(
         kind: (Nothing) -> Any?,
-        screenViewBehavior: ScreenViewBehavior,
+        screenViewBehavior: ScreenViewBehavior = DefaultValues.DEFAULT,
         sessionBehavior: SessionExtendPolicy = SessionExtendPolicy.EXTEND_OR_CREATE,
         libraryInfo: SdkLibraryInfo?,
         date: Date = Date(),

@@ -1,0 +1,31 @@
+package com.solraren.android.compose.utils
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as c_2
+
+/**
+ * Forwards drawing and measure-result changes to targetNode. The target draws through a
+ * ForwardingDrawScope that wraps the real scope.
+ */
+internal class DrawProxyNode(
+    private val targetNode: DrawModifierNode,
+) : Modifier.Node(), DrawModifierNode {
+
+    override fun c_2.draw() {
+        val proxyContentDrawScope = ForwardingDrawScope(this)
+        with(targetNode) { proxyContentDrawScope.draw() }
+    }
+
+    override fun onMeasureResultChanged() {
+        targetNode.onMeasureResultChanged()
+    }
+
+    // Not forwarded to the target node
+    fun onDensityChange() {
+    }
+
+    // Not forwarded to the target node
+    fun onLayoutDirectionChange() {
+    }
+}
