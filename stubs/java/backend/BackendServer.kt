@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: a small HTTP server on this machine that answers the website
 // service (login, OTP, session, profile, balance, access limits, game tokens), the mobile API
-// (downtime, versions, the static content documents, games lists, home feed, terms, promotions, offers, favourites, last played,
+// (downtime, versions with the update package from stubs/backend/downloads, the static content documents, games lists, home feed, terms, promotions, offers, favourites, last played,
 // notifications, bonuses and bonus counts, push registration, the fraud-check token, the sport page's url, the
 // slots lobby's providers, jackpots, categories and sections, slot search by name and recent searches, the casino lobby's providers, categories,
 // search and recent searches, the P2P and other games, the app config, one game's info), the games API's init
@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -55,6 +56,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                 synchronized(state) { state.paymentRequests.add(path to body) }
                 if (state.paid) payment(exchange, path, exchange.requestHeaders.getFirst("X-userID")?.toIntOrNull(), body) else unpaid(exchange)
             }
+            path.startsWith("/downloads/") -> download(exchange, path.substringAfter("/downloads/"))
             state.downtime && !path.endsWith("v1/downtimes") -> reply(exchange, 519, JsonObject())
             else -> mobile(exchange, path, if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject)
         }
@@ -280,18 +282,18 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v2/version/check") -> return reply(exchange, 200, JsonObject().apply {
                 addProperty("supported", compareVersions(appVersion, versions.get("minSupported").asString) >= 0)
                 add("minSupportedVersion", versions.get("minSupported"))
-                add("url", versions.get("url"))
+                addProperty("url", url + versions.get("url").asString)
             })
             // The profile page's version row: the newest version and where to download it.
             path.endsWith("v1/version/profile") -> return reply(exchange, 200, JsonObject().apply {
                 add("version", versions.get("latest"))
-                add("downloadUrl", versions.get("url"))
+                addProperty("downloadUrl", url + versions.get("url").asString)
             })
             path.endsWith("v1/version/latest") -> return reply(exchange, 200, JsonObject().apply {
                 if (compareVersions(appVersion, versions.get("latest").asString) < 0) {
                     add("latestVersion", JsonObject().apply {
                         add("version", versions.get("latest"))
-                        add("latestUrl", versions.get("url"))
+                        addProperty("latestUrl", url + versions.get("url").asString)
                     })
                 }
             })
@@ -656,6 +658,15 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             else -> unpaid(exchange)
         }
+    }
+
+    /** A file of the stand-in's downloads folder (the app's update package), as it is; 404 when there is none. */
+    private fun download(exchange: HttpExchange, name: String) {
+        val file = File(state.downloads, File(name).name)
+        if (!file.isFile) return reply(exchange, 404, JsonObject())
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(200, file.length())
+        exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
     }
 
     /** Payment providers can't be had: every payment step answers unpaid. */

@@ -13,6 +13,8 @@ import javax.crypto.spec.PBEKeySpec
 
 class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "stubs/backend/data.json")) {
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    /** The files the stand-in serves for download (the app's update package): the data file's downloads folder. */
+    val downloads: File = File(dataFile.absoluteFile.parentFile, "downloads")
     val accounts: List<JsonObject> = data.getAsJsonArray("accounts").map { it.asJsonObject }
     val games: List<JsonObject> = data.getAsJsonArray("games").map { it.asJsonObject }
     private val notifications = data.getAsJsonArray("notifications").map { it.asJsonObject }.toMutableList()

@@ -32,6 +32,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
     var updateData: UpdateApkVersionDataModel? = null
 
     lateinit var androidDownloaderManager: AndroidDownloaderManager
+    override val apkFileName = "sampleco-app.apk"
     override fun onDownloadProgress(progress: Int) {
         (((binding.downloadSection as ActivityHolder).secondView as ActivityHolder).firstView as ProgressBar).progress = progress
         val progressText = getString(2132018670, progress)

@@ -8,17 +8,18 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Downloads the app update into the app's external files dir as "sampleco-app.apk" (the name the
- * update sheets look for when they install), on a worker thread, and tells the [DownloadListener]
- * on the main thread: the percentage as it goes, then complete or failed. The sheets clear
- * [handler]'s callbacks when their view goes, so no late call reaches a gone screen.
+ * Downloads the app update into the app's external files dir under the listener's
+ * [DownloadListener.apkFileName] (the name its sheet looks for when it installs), on a worker
+ * thread, and tells the [DownloadListener] on the main thread: the percentage as it goes, then
+ * complete or failed. The sheets clear [handler]'s callbacks when their view goes, so no late
+ * call reaches a gone screen.
  */
 class AndroidDownloaderManager(private val context: Context) {
     val handler: Handler = Handler(Looper.getMainLooper())
 
     fun download(url: String, listener: DownloadListener) {
         Thread {
-            val target = File(context.getExternalFilesDir(null), "sampleco-app.apk")
+            val target = File(context.getExternalFilesDir(null), listener.apkFileName)
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
                 try {

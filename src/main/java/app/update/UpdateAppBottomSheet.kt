@@ -27,6 +27,7 @@ class UpdateAppBottomSheet  : BaseLanguageFragment(), DownloadListener {
     lateinit var binding: ShapeButtonBinding
     lateinit var androidDownloaderManager: AndroidDownloaderManager
     var updateData: String? = null
+    override val apkFileName = "mobile-app.apk"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,6 +34,7 @@ class UpdateApkVersionSheet : BaseLanguageFragment(), DownloadListener {
     lateinit var binding: ButtonBarBinding
     private var updateData: UpdateApkVersionDataModel? = null
     private lateinit var androidDownloaderManager: AndroidDownloaderManager
+    override val apkFileName = "sample-app.apk"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

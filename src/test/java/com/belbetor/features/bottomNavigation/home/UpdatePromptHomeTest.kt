@@ -16,7 +16,7 @@ class UpdatePromptHomeTest : com.belbetor.AppTest() {
         val (_, home) = HomeStart.open()
         val sheet = await { home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet }
         assertTrue(await { sheet.dialog?.isShowing })
-        assertEquals("https://localhost/app", sheet.updateData?.niceToHaveUpdate?.latestUrl)
+        assertEquals(backend.url + "/downloads/app-update.apk", sheet.updateData?.niceToHaveUpdate?.latestUrl)
     }
 
     @Test
