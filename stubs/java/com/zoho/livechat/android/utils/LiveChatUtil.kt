@@ -2,7 +2,7 @@
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
 // (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
 // is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any;
-// the screen name is init's app key.
+// the screen name is init's app key; the visitor's ids; tasks run on one background executor.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -18,12 +18,30 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.zoho.salesiqembed.ZohoSalesIQ
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 object LiveChatUtil {
     private const val TAG = "LiveChat"
 
     @JvmStatic
     fun getLanguageOrNull(): String? = ZohoSalesIQ.Chat.getLanguage()
+
+    private val executor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
+
+    /** Runs [task] on the SDK's background executor; a failure is logged. */
+    @JvmStatic
+    fun submitTaskToExecutorServiceSafely(task: Runnable) {
+        executor.execute { runCatching { task.run() }.onFailure { log(it) } }
+    }
+
+    /** The SDK's visitor (init's `avuid`). */
+    @JvmStatic
+    fun getAVUID(): String? = ZohoSalesIQ.avuid
+
+    /** The visitor's chat id, from the SDK's sensitive preferences; null before init. */
+    @JvmStatic
+    fun getCVUID(): String? = MobilistenInitProvider.application()?.let { CommonPreferencesLocalDataSource.getInstance(it).getCVUID() }
 
     /** The chat server's screen name of the SDK: init's app key. */
     @JvmStatic
