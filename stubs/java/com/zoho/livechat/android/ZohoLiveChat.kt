@@ -13,6 +13,7 @@ import com.zoho.livechat.android.modules.authentication.ui.managers.Authenticati
 import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.listeners.OpenArticleListener
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.provider.CursorUtility
 
 object ZohoLiveChat {
     /** The conversations the app asked to open, in order. */
@@ -55,5 +56,11 @@ object ZohoLiveChat {
         fun b(listener: OpenArticleListener, errorCode: Int?, message: String?) {
             if (errorCode == null) listener.onSuccess() else listener.onFailure(errorCode, message)
         }
+    }
+
+    object Notification {
+        /** The unread messages over all the visitor's stored conversations. */
+        @JvmStatic
+        fun getBadgeCount(): Int = CursorUtility.findConversations { true }.sumOf { it.unreadCount }
     }
 }

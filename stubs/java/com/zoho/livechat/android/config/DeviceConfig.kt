@@ -23,4 +23,8 @@ object DeviceConfig {
 
     /** The name of the SDK's preferences file. */
     const val PREFERENCES = "siq_preferences"
+
+    /** The chat that was connected when its chat window went to the background; null while it is shown. */
+    @JvmStatic
+    var connectedChatIdIfChatWindowInBackground: String? = null
 }

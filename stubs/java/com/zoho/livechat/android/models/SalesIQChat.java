@@ -37,6 +37,14 @@ public class SalesIQChat {
     /** Whether a bot, not an operator, attends the chat. */
     public Boolean isBotAttender;
     private Boolean triggeredChat;
+    /** The reply chat id the chat server gave the conversation once it started. */
+    public String rchatid;
+    /** Messages the visitor has not read yet. */
+    public int unreadCount;
+    /** When the conversation joined the department's queue, in ms, its place in it and the wait per place. */
+    public long queueStartTime;
+    public int queuePosition;
+    public long queueEndTime;
 
     public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {
         this.visitorid = visitorid;
@@ -45,6 +53,10 @@ public class SalesIQChat {
         this.lastmsgtime = lastmsgtime;
         this.status = status;
         this.type = type;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public Boolean isTriggeredChat() {

@@ -5,6 +5,7 @@
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
+import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 
@@ -81,5 +82,17 @@ object LiveChatUtil {
     fun copyText(text: String) {
         val clipboard = ZohoSalesIQ.application?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    /** Whether the visitor still has to accept the chat consent: until it is stored as given. */
+    @JvmStatic
+    fun requireChatGDPRConsent(): Boolean = DeviceConfig.getPreferences()?.getBoolean("chat_gdpr_consent", false) != true
+
+    /** [value] (a number or its text) as an int; 0 when it is neither. */
+    @JvmStatic
+    fun getInteger(value: Any?): Int = when (value) {
+        is Number -> value.toInt()
+        is String -> value.trim().toIntOrNull() ?: 0
+        else -> 0
     }
 }

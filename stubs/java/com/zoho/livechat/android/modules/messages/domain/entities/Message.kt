@@ -12,8 +12,16 @@ data class Message(
     val messageType: Type? = null,
     val status: Status? = null,
     /** When the chat server took the message, in ms. */
-    val serverTime: Long? = null
+    val serverTime: Long? = null,
+    /** Deleted by its sender: kept in the list as a deleted message. */
+    val isDeleted: Boolean = false,
+    /** Shown as being typed (a bot's message before its typing delay has passed). */
+    val isTyping: Boolean = false,
+    val meta: Meta? = null
 ) {
+    /** How a bot's message is shown: seconds to show it as being typed first. */
+    data class Meta(val typingDelay: Long? = null)
+
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
 
     enum class Status { Failure }

@@ -1,22 +1,83 @@
 // Stand-in for the chat SDK's chat screen view model (the SDK core's chat screen is not in the first
 // commit): the one-time UI events that its callbacks send, kept in a channel for the screen to collect;
-// the uniqueID of the message being replied to; the deletes that the chat screen's message actions ask
-// for (no message store stands here, so they have nothing to remove).
+// the uniqueID of the message being replied to and the message being edited; the conversation's
+// messages as the screen shows them (kept here in memory: no message database or chat server stands
+// behind it) with their transfer progress, and the steps on them that its code calls.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
+import com.zoho.livechat.android.provider.CursorUtility
+import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class ChatViewModel : ViewModel() {
     val _uiEvents = Channel<UiEvent>(Channel.UNLIMITED)
 
     val replyMessageUId = MutableStateFlow<String?>(null)
 
-    /** A message kept on this device only, by chat id and row id. */
-    fun deleteMessage(chatId: String?, messageId: String?, isOfflineMessage: Boolean = false) {}
+    val currentEditMessage = MutableStateFlow<Message?>(null)
 
-    /** A sent message, by its conversation and uniqueID. */
+    /** The input's text from before an edit or reply took the input over. */
+    val originalMessageContent = MutableStateFlow<String?>(null)
+
+    val messagesMutableStateFlow = MutableStateFlow<List<Message>?>(null)
+
+    val messagesStateFlow: StateFlow<List<Message>?> = messagesMutableStateFlow
+
+    val messageDataTransferProgressMutableStateFlow = MutableStateFlow<List<MessageProgress>>(emptyList())
+
+    var isInitialTranscriptCallCompleted = false
+
+    var isMessagesReceivedAfterFirstApi = false
+
+    /** Adds messages to the list; with isTyping they show as being typed until their status is updated. */
+    val addMessages: suspend (List<Message>, Boolean) -> Unit = { messages, isTyping ->
+        messagesMutableStateFlow.update { it.orEmpty() + messages.map { message -> message.copy(isTyping = isTyping) } }
+    }
+
+    val updateMessageTypingStatus = UpdateMessageTypingStatus()
+
+    /** Puts a message in the list: over the one with its id, else at the end. */
+    val syncMessage: suspend (Message) -> Unit = { message ->
+        messagesMutableStateFlow.update { messages ->
+            val list = messages.orEmpty()
+            if (list.any { it.id == message.id }) list.map { if (it.id == message.id) message else it } else list + message
+        }
+    }
+
+    inner class UpdateMessageTypingStatus {
+        suspend operator fun invoke(chatId: String?, messageId: String?, isTyping: Boolean = false) {
+            messagesMutableStateFlow.update { messages ->
+                messages?.map { if (it.chatId == chatId && it.id == messageId) it.copy(isTyping = isTyping) else it }
+            }
+        }
+    }
+
+    /** Ends a reply or an edit. */
+    fun resetMessageActionState() {
+        replyMessageUId.value = null
+        currentEditMessage.value = null
+    }
+
+    /** Stores the conversation's unread count. */
+    fun updateUnreadCount(chatId: String?, unreadCount: Int) {
+        LiveChatUtil.getChat(chatId)?.let {
+            it.unreadCount = unreadCount
+            CursorUtility.syncConversation(it)
+        }
+    }
+
+    /** A message kept on this device only, by chat id and row id. */
+    fun deleteMessage(chatId: String?, messageId: String?, isOfflineMessage: Boolean = false) {
+        messagesMutableStateFlow.update { messages -> messages?.filterNot { it.chatId == chatId && it.id == messageId } }
+    }
+
+    /** A sent message, by its conversation and uniqueID: the chat server's answer would mark it deleted, and no chat server stands here. */
     fun deleteMessageFromRemote(chatId: String?, uniqueId: String?) {}
 
     sealed class UiEvent {

@@ -22,6 +22,7 @@ import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
 import com.zoho.salesiqembed.ktx.isNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Timer
 
 abstract class ChatFragment : Fragment() {
 
@@ -65,6 +66,33 @@ abstract class ChatFragment : Fragment() {
     internal abstract fun loadImageIfAvailable(message: Message, holder: ChatViewHolder)
 
     internal abstract fun collectDataFromViewModelOnMessageUpdate(messages: List<Message>)
+
+    internal abstract fun scrollToMessage(position: Int, highlightMessage: Boolean)
+
+    internal abstract fun invalidateScrollToBottomFab()
+
+    internal abstract fun setSendInputButtonState(isEnabled: Boolean)
+
+    internal abstract fun setActionButtonState()
+
+    internal abstract suspend fun readMessageInServerIfPossible()
+
+    internal abstract fun takePhotoOrRecordVideo()
+
+    internal abstract fun handleQueueTimer(queueStartTime: Long, queueWaitTime: Int)
+
+    internal abstract suspend fun reopenConversation(message: Message?, chat: SalesIQChat)
+
+    internal abstract fun handleReopenButtonClick()
+
+    // The timer that ends the queue wait, and whether the reopen layout may show.
+    internal var queueFinishTimer: Timer? = null
+
+    internal var canShowReOpenLayout = false
+
+    internal companion object {
+        fun scrollToMessageHighlightMessage(fragment: ChatFragment, position: Int) = fragment.scrollToMessage(position, highlightMessage = true)
+    }
 
     private fun showAlertDialog(
         message: String,

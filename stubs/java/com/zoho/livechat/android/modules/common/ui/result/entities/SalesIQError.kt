@@ -13,6 +13,8 @@ open class SalesIQError(val code: Int, val message: String) {
     object CallNotAvailable : SalesIQError(606, "Call not available")
     object NoCallInProgress : SalesIQError(607, "No call in progress")
     object ConversationNotAvailable : SalesIQError(608, "Conversation not available")
+    object WaitingForUserInputToStartChatAsPreChatFormEnabled :
+        SalesIQError(609, "Waiting for the visitor to fill the pre-chat form")
 
     /** An error the chat server answered with: its own code and message. */
     class DynamicError(code: Int, message: String?) : SalesIQError(code, message ?: "")
