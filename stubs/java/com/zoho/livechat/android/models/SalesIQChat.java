@@ -39,6 +39,8 @@ public class SalesIQChat {
     private Boolean triggeredChat;
     /** The reply chat id the chat server gave the conversation once it started. */
     public String rchatid;
+    /** The text the visitor typed and has not sent yet. */
+    public String draft;
     /** Messages the visitor has not read yet. */
     public int unreadCount;
     /** When the conversation joined the department's queue, in ms, its place in it and the wait per place. */

@@ -6,17 +6,24 @@
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
+import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.provider.CursorUtility
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 class ChatViewModel : ViewModel() {
     val _uiEvents = Channel<UiEvent>(Channel.UNLIMITED)
+
+    /** The UI events, each collected once. */
+    val uiEvents: Flow<UiEvent> = _uiEvents.receiveAsFlow()
 
     val replyMessageUId = MutableStateFlow<String?>(null)
 
@@ -58,6 +65,22 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Syncs the conversation's messages with the chat server's transcript. The chat server stand-in keeps
+     * no messages, so its transcript adds none; the sync ends the initial transcript call.
+     */
+    fun syncMessagesTranscript(
+        supportVisitorID: String?,
+        visitorID: String?,
+        chatID: String,
+        replyChat: String?,
+        shouldAddTrigger: Boolean,
+        isFreshCallForInitial: Boolean,
+        syncType: SyncMessagesTranscriptUseCase.MessageSyncType
+    ) {
+        if (isFreshCallForInitial) isInitialTranscriptCallCompleted = true
+    }
+
     /** Ends a reply or an edit. */
     fun resetMessageActionState() {
         replyMessageUId.value = null
@@ -83,5 +106,20 @@ class ChatViewModel : ViewModel() {
     sealed class UiEvent {
         object CreatingConversation : UiEvent()
         data class PreChatFormQuestionComplete(val isSuccess: Boolean) : UiEvent()
+        data class MailTranscriptComplete(val isSuccess: Boolean, val error: SalesIQError? = null) : UiEvent()
+        object FormComplete : UiEvent()
+        object DepartmentStatusTurnedOffline : UiEvent()
+        data class RetrySendingFileSizeLimitExceeded(val exceeded: Boolean) : UiEvent()
+        data class LastOperatorMessageReceived(val message: Message?) : UiEvent()
+        data class MultipleChatRestricted(val isRestricted: Boolean) : UiEvent()
+        data class AddMessageComplete(val tag: String?) : UiEvent()
+        data class BrandStatusSynced(val tag: String?) : UiEvent()
+
+        /** How a reopen request ended; [source] is what asked for it. */
+        sealed class ReopenResult : UiEvent() {
+            data class Success(val source: String?) : ReopenResult()
+            data class Error(val chatId: String?, val errorCode: Int, val errorMessage: String?, val source: String?) : ReopenResult()
+            data class Complete(val source: String?) : ReopenResult()
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -85,10 +86,37 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun handleReopenButtonClick()
 
+    internal abstract fun handlePreChatForm(isTriggeredChat: Boolean)
+
+    internal abstract fun setMessageInputFieldText(editText: EditText, text: String?)
+
+    internal abstract fun onFormComplete()
+
+    internal abstract fun handleAppStatus()
+
+    internal abstract fun handleBottomView()
+
+    internal abstract fun onLastOperatorMessageReceived(message: Message?)
+
+    internal abstract fun onMultipleChatRestrictionResult(isRestricted: Boolean)
+
+    internal abstract fun onAddMessageComplete(tag: String?)
+
+    internal abstract suspend fun handleReopenChat(question: Message?)
+
+    internal abstract fun onReopenSuccess(source: String?)
+
+    internal abstract fun onReopenError(chatId: String?, errorCode: Int, errorMessage: String?, source: String?)
+
+    internal abstract fun onReopenComplete(source: String?)
+
     // The timer that ends the queue wait, and whether the reopen layout may show.
     internal var queueFinishTimer: Timer? = null
 
     internal var canShowReOpenLayout = false
+
+    // The question to send once a reopen's brand status sync is done.
+    internal var pendingReopenQuestion: Message? = null
 
     internal companion object {
         fun scrollToMessageHighlightMessage(fragment: ChatFragment, position: Int) = fragment.scrollToMessage(position, highlightMessage = true)

@@ -1,20 +1,24 @@
 package com.zoho.livechat.android.modules.messages.ui.fragments
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import com.zoho.livechat.android.ui.customviews.ZoomableImageView
 
 class ShareConfirmationImageListener(
     private val previewImageView: ZoomableImageView,
-) : z9.f_2<Drawable> {
+) : RequestListener<Drawable> {
     /**
      * Returns false so the ready drawable is not treated as handled here.
      */
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: A9.c_2<Drawable>?,
-        dataSource: i9.a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean = false
 
@@ -22,9 +26,9 @@ class ShareConfirmationImageListener(
      * Clears the preview image and returns true to report the failure as handled.
      */
     override fun onLoadFailed(
-        e: k9.u_2?,
+        e: GlideException?,
         model: Any?,
-        target: A9.c_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         previewImageView.setImageDrawable(null)

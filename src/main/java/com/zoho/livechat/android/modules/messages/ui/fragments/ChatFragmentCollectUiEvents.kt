@@ -17,7 +17,7 @@ internal suspend fun ChatFragment.collectUiEvents() {
                 if (!event.isSuccess) {
                     event.error?.code?.let { code ->
                         if (code == SalesIQConstants.Error.Codes.INVALID_CONVERSATION_ID.code) {
-                            showErrorDialog(salesIQChat?.chid, code)
+                            showErrorDialog(code)
                         }
                     }
                 }
