@@ -19,6 +19,9 @@ data class Message(
     val isTyping: Boolean = false,
     val meta: Meta? = null
 ) {
+    /** The message that a new one answers, as the send confirmation hands it on. */
+    class RespondedMessage
+
     /** How a bot's message is shown: seconds to show it as being typed first. */
     data class Meta(val typingDelay: Long? = null)
 

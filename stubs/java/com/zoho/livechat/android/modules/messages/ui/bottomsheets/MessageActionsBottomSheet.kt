@@ -1,12 +1,16 @@
 // Stand-in for the chat SDK's message-actions bottom sheet (the vendor's SDK can't be had here): a
-// list of operations on a message; a click on one hands it to the sheet's listener and closes it.
+// list of operations on a message; a click on one hands it to the sheet's listener and closes it; it
+// opens expanded.
 // An operation on a message, as the chat screen's handlers take it, is a MessageOperationData.
 package com.zoho.livechat.android.modules.messages.ui.bottomsheets
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
@@ -20,6 +24,14 @@ open class MessageActionsBottomSheet : BottomSheetDialogFragment() {
 
     fun setOnOperationSelected(listener: OnOperationSelected?) {
         this.listener = listener
+    }
+
+    companion object {
+        /** The sheet opens fully expanded once its dialog shows. */
+        @JvmStatic
+        fun onDialogShown(dialog: DialogInterface) {
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 
     data class MessageOperationData(val messageAction: MessageAction, val message: Message? = null) {

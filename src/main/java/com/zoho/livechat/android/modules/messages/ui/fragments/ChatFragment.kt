@@ -3,7 +3,12 @@ package com.zoho.livechat.android.modules.messages.ui.fragments
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import androidx.activity.result.ActivityResult
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -110,6 +115,60 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun onReopenComplete(source: String?)
 
+    internal abstract fun onHandOffBannerClick(view: View)
+
+    internal abstract fun onMultipleChatRestrictionClick(view: View)
+
+    internal abstract fun onRecyclerViewClick(view: View)
+
+    internal abstract fun onViewClicked(view: View)
+
+    internal abstract fun onAddVisitorConsentCancel(text: String?, dialog: DialogInterface)
+
+    internal abstract fun onSendMessageConfirmed(text: String?, dialog: DialogInterface)
+
+    internal abstract fun onTextDialogCancel(text: String?, dialog: DialogInterface)
+
+    internal abstract fun onChatConsentConfirmed(chat: SalesIQChat?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun confirmJoinProactiveChat(chat: SalesIQChat?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onBotFileMessageAction(message: Message?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onBotFileSelectionConfirmed(message: Message?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onBotFileUploadDialogClick(message: Message?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onCameraPermissionResult(isGranted: Boolean)
+
+    internal abstract fun onMicrophonePermissionResult(isGranted: Boolean)
+
+    internal abstract fun onBotFileSelectionResult(result: ActivityResult)
+
+    internal abstract fun onFileChooserResult(result: ActivityResult)
+
+    internal abstract fun onFlowEvent(result: ActivityResult)
+
+    internal abstract fun onPickMediaResult(uri: Uri?)
+
+    internal abstract fun requestScrollToBottomOnKeyboardUp(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
+
+    internal abstract fun onFragmentResult(requestKey: String, result: Bundle)
+
+    internal abstract fun showKeyboard()
+
+    internal abstract fun onRecyclerViewReady()
+
+    internal abstract fun refreshLayout()
+
+    internal abstract fun scrollToBottomLater()
+
+    internal abstract fun handleConfigurationChange()
+
+    internal abstract fun confirmSendMessage(respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun declineSendMessage(respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int)
+
     // The timer that ends the queue wait, and whether the reopen layout may show.
     internal var queueFinishTimer: Timer? = null
 
@@ -120,6 +179,37 @@ abstract class ChatFragment : Fragment() {
 
     internal companion object {
         fun scrollToMessageHighlightMessage(fragment: ChatFragment, position: Int) = fragment.scrollToMessage(position, highlightMessage = true)
+
+        // The screen's listener classes reach its handlers through these.
+        @JvmStatic fun onHandOffBannerClick(fragment: ChatFragment, view: View) = fragment.onHandOffBannerClick(view)
+        @JvmStatic fun onMultipleChatRestrictionClick(fragment: ChatFragment, view: View) = fragment.onMultipleChatRestrictionClick(view)
+        @JvmStatic fun onRecyclerViewClick(fragment: ChatFragment, view: View) = fragment.onRecyclerViewClick(view)
+        @JvmStatic fun onViewClicked(fragment: ChatFragment, view: View) = fragment.onViewClicked(view)
+        @JvmStatic fun onAddVisitorConsentCancel(fragment: ChatFragment, text: String?, dialog: DialogInterface) = fragment.onAddVisitorConsentCancel(text, dialog)
+        @JvmStatic fun onSendMessageConfirmed(fragment: ChatFragment, text: String?, dialog: DialogInterface) = fragment.onSendMessageConfirmed(text, dialog)
+        @JvmStatic fun onTextDialogCancel(fragment: ChatFragment, text: String?, dialog: DialogInterface) = fragment.onTextDialogCancel(text, dialog)
+        @JvmStatic fun onChatConsentConfirmed(chat: SalesIQChat?, fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.onChatConsentConfirmed(chat, dialog, which)
+        @JvmStatic fun confirmJoinProactiveChat(chat: SalesIQChat?, fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.confirmJoinProactiveChat(chat, dialog, which)
+        @JvmStatic fun onBotFileMessageAction(fragment: ChatFragment, message: Message?, dialog: DialogInterface, which: Int) = fragment.onBotFileMessageAction(message, dialog, which)
+        @JvmStatic fun onBotFileSelectionConfirmed(fragment: ChatFragment, message: Message?, dialog: DialogInterface, which: Int) = fragment.onBotFileSelectionConfirmed(message, dialog, which)
+        @JvmStatic fun onBotFileUploadDialogClick(fragment: ChatFragment, message: Message?, dialog: DialogInterface, which: Int) = fragment.onBotFileUploadDialogClick(message, dialog, which)
+        @JvmStatic fun onCameraPermissionResult(fragment: ChatFragment, isGranted: Boolean) = fragment.onCameraPermissionResult(isGranted)
+        @JvmStatic fun onMicrophonePermissionResult(fragment: ChatFragment, isGranted: Boolean) = fragment.onMicrophonePermissionResult(isGranted)
+        @JvmStatic fun onBotFileSelectionResult(fragment: ChatFragment, result: ActivityResult) = fragment.onBotFileSelectionResult(result)
+        @JvmStatic fun onFileChooserResult(fragment: ChatFragment, result: ActivityResult) = fragment.onFileChooserResult(result)
+        @JvmStatic fun onFlowEvent(fragment: ChatFragment, result: ActivityResult) = fragment.onFlowEvent(result)
+        @JvmStatic fun onPickMediaResult(fragment: ChatFragment, uri: Uri?) = fragment.onPickMediaResult(uri)
+        @JvmStatic fun requestScrollToBottomOnKeyboardUp2(fragment: ChatFragment, view: View, insets: WindowInsetsCompat) = fragment.requestScrollToBottomOnKeyboardUp(view, insets)
+        @JvmStatic fun onFragmentResult(fragment: ChatFragment, requestKey: String, result: Bundle) = fragment.onFragmentResult(requestKey, result)
+        @JvmStatic fun showKeyboard2(fragment: ChatFragment) = fragment.showKeyboard()
+        @JvmStatic fun onRecyclerViewReady(fragment: ChatFragment) = fragment.onRecyclerViewReady()
+        @JvmStatic fun refreshLayout(fragment: ChatFragment) = fragment.refreshLayout()
+        @JvmStatic fun scrollToBottomLater(fragment: ChatFragment) = fragment.scrollToBottomLater()
+        @JvmStatic fun handleConfigurationChange(fragment: ChatFragment) = fragment.handleConfigurationChange()
+        @JvmStatic fun confirmSendMessage(fragment: ChatFragment, respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int) =
+            fragment.confirmSendMessage(respondedMessage, text, dialog, which)
+        @JvmStatic fun declineSendMessage(fragment: ChatFragment, respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int) =
+            fragment.declineSendMessage(respondedMessage, text, dialog, which)
     }
 
     private fun showAlertDialog(
