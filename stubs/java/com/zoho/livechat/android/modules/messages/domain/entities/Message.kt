@@ -17,8 +17,37 @@ data class Message(
     val isDeleted: Boolean = false,
     /** Shown as being typed (a bot's message before its typing delay has passed). */
     val isTyping: Boolean = false,
-    val meta: Meta? = null
+    val meta: Meta? = null,
+    val attachment: Attachment? = null,
+    /** The local file that a file message sends. */
+    val extras: Extras? = null
 ) {
+    /** A file message's file, as the chat server describes it (in its two field sets). */
+    data class Attachment(
+        val mime: String? = null,
+        val size: Long? = null,
+        val name: String? = null,
+        val type: String? = null,
+        val file_size: Long? = null,
+        val filename: String? = null,
+        val mime_type: String? = null,
+        val access: String? = null,
+        val file_path: String? = null,
+        val dimensions: Dimension? = null
+    ) {
+        data class Dimension(val width: Int, val height: Int)
+    }
+
+    /** The local file that a file message sends: its path, name, size, duration and kind. */
+    data class Extras(
+        val filePath: String? = null,
+        val fileName: String? = null,
+        val fileSize: Long = 0,
+        val duration: Long = -1,
+        val durationString: String? = null,
+        val fileType: UploadFileType? = null
+    )
+
     /** The message that a new one answers, as the send confirmation hands it on. */
     class RespondedMessage
 

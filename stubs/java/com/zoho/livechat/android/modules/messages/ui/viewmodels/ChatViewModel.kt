@@ -6,11 +6,13 @@
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
 import com.zoho.livechat.android.provider.CursorUtility
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 import com.zoho.livechat.android.utils.LiveChatUtil
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.io.File
 
 class ChatViewModel : ViewModel() {
     val _uiEvents = Channel<UiEvent>(Channel.UNLIMITED)
@@ -54,6 +58,45 @@ class ChatViewModel : ViewModel() {
         messagesMutableStateFlow.update { messages ->
             val list = messages.orEmpty()
             if (list.any { it.id == message.id }) list.map { if (it.id == message.id) message else it } else list + message
+        }
+    }
+
+    val sendMessage = SendMessage()
+
+    /**
+     * Puts the visitor's message in the list, under its time as id. No chat server stand-in takes chat
+     * messages, so it stays there unsent.
+     */
+    inner class SendMessage {
+        suspend operator fun invoke(
+            acknowledgementKey: String?,
+            chatId: String,
+            encryptedConversationId: String,
+            time: String,
+            message: String?,
+            type: Message.Type,
+            attachment: Message.Attachment? = null,
+            extras: Message.Extras? = null,
+            files: List<File>? = null
+        ) {
+            val sent = Message(
+                id = time, conversationId = acknowledgementKey, chatId = chatId, content = message,
+                messageType = type, attachment = attachment, extras = extras
+            )
+            messagesMutableStateFlow.update { it.orEmpty() + sent }
+        }
+    }
+
+    /** Writes [content] to [fileName] in the application's files; throws without an application or when writing fails. */
+    fun writeStringToFile(content: StringBuilder, fileName: String): File {
+        val directory = checkNotNull(MobilistenInitProvider.application()) { "No application" }.filesDir
+        return File(directory, fileName).apply { writeText(content.toString()) }
+    }
+
+    /** Sends [logs] into the conversation as a text file. */
+    fun sendLog(visitorId: String, conversationId: String?, chatId: String, logs: ArrayList<String>) {
+        viewModelScope.launch {
+            with(SendLogTask(logs, this@ChatViewModel, conversationId.orEmpty(), chatId, visitorId)) { invoke() }
         }
     }
 

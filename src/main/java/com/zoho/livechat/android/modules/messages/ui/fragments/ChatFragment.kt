@@ -167,6 +167,12 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun confirmSendMessage(respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int)
 
+    internal abstract fun updateTouchHelperAttachment(isAttachable: Boolean)
+
+    internal abstract fun refreshChatList(shouldScroll: Boolean)
+
+    internal abstract fun confirmTranslationConsent(isTranslationEnabled: Boolean, text: String?, dialog: DialogInterface, which: Int)
+
     internal abstract fun declineSendMessage(respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int)
 
     // The timer that ends the queue wait, and whether the reopen layout may show.
@@ -208,6 +214,10 @@ abstract class ChatFragment : Fragment() {
         @JvmStatic fun handleConfigurationChange(fragment: ChatFragment) = fragment.handleConfigurationChange()
         @JvmStatic fun confirmSendMessage(fragment: ChatFragment, respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int) =
             fragment.confirmSendMessage(respondedMessage, text, dialog, which)
+        @JvmStatic fun updateTouchHelperAttachment(fragment: ChatFragment, isAttachable: Boolean) = fragment.updateTouchHelperAttachment(isAttachable)
+        @JvmStatic fun refreshChatList(fragment: ChatFragment, shouldScroll: Boolean) = fragment.refreshChatList(shouldScroll)
+        @JvmStatic fun confirmTranslationConsent(isTranslationEnabled: Boolean, fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) =
+            fragment.confirmTranslationConsent(isTranslationEnabled, text, dialog, which)
         @JvmStatic fun declineSendMessage(fragment: ChatFragment, respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int) =
             fragment.declineSendMessage(respondedMessage, text, dialog, which)
     }

@@ -21,7 +21,7 @@ public final class ChatFragmentBooleanRunnable implements Runnable {
         // other value refreshes the chat list.
         switch (actionType) {
             case 0:
-                ChatFragment$initializeRecyclerView$2.updateTouchHelperAttachment(fragment, flag);
+                ChatFragment.updateTouchHelperAttachment(fragment, flag);
                 break;
             default:
                 ChatFragment.refreshChatList(fragment, flag);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Nested coroutine task for sending logs
  */
-private class SendLogTask(
+internal class SendLogTask(
     private val logs: ArrayList<String>, private val viewModel: ChatViewModel, private val acknowledgementKey: String,
     private val chatId: String, private val encryptedConversationId: String
 ) {

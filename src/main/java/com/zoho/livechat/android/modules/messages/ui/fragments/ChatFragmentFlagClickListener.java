@@ -23,6 +23,6 @@ public final class ChatFragmentFlagClickListener implements DialogInterface.OnCl
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1.confirmTranslationConsent(flag, fragment, text, dialog, which);
+        ChatFragment.confirmTranslationConsent(flag, fragment, text, dialog, which);
     }
 }
