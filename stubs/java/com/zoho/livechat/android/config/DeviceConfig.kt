@@ -10,6 +10,10 @@ import com.zoho.livechat.android.provider.MobilistenInitProvider
 import android.graphics.Typeface
 
 object DeviceConfig {
+    /** The chat that was connected when its chat window went to the background; null while it is shown. */
+    @JvmStatic
+    var connectedChatIdIfChatWindowInBackground: String? = null
+
     @JvmStatic
     fun getRegularFont(): Typeface = Typeface.DEFAULT
 
@@ -23,8 +27,4 @@ object DeviceConfig {
 
     /** The name of the SDK's preferences file. */
     const val PREFERENCES = "siq_preferences"
-
-    /** The chat that was connected when its chat window went to the background; null while it is shown. */
-    @JvmStatic
-    var connectedChatIdIfChatWindowInBackground: String? = null
 }

@@ -14,7 +14,7 @@ open class SalesIQError(val code: Int, val message: String) {
     object NoCallInProgress : SalesIQError(607, "No call in progress")
     object ConversationNotAvailable : SalesIQError(608, "Conversation not available")
     object WaitingForUserInputToStartChatAsPreChatFormEnabled :
-        SalesIQError(609, "Waiting for the visitor to fill the pre-chat form")
+        SalesIQError(609, "Waiting for the visitor's input: the pre-chat form is enabled")
 
     /** An error the chat server answered with: its own code and message. */
     class DynamicError(code: Int, message: String?) : SalesIQError(code, message ?: "")
