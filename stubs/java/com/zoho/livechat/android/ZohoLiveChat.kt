@@ -14,6 +14,7 @@ import com.zoho.salesiqembed.ZohoSalesIQ
 import com.zoho.livechat.android.operation.SalesIQApplicationManager
 import com.zoho.livechat.android.listeners.OpenArticleListener
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
+import com.zoho.livechat.android.provider.CursorUtility
 
 object ZohoLiveChat {
     /** The SDK's application manager, once init has run (null before and after deInit). */
@@ -60,5 +61,11 @@ object ZohoLiveChat {
         fun b(listener: OpenArticleListener, errorCode: Int?, message: String?) {
             if (errorCode == null) listener.onSuccess() else listener.onFailure(errorCode, message)
         }
+    }
+
+    object Notification {
+        /** The unread messages over all the visitor's stored conversations. */
+        @JvmStatic
+        fun getBadgeCount(): Int = CursorUtility.findConversations { true }.sumOf { it.unreadCount }
     }
 }
