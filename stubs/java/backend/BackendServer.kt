@@ -173,7 +173,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("StatusID", user.get("statusId"))
                     }
                     // Self-suspension ("take a break"): the period chosen is kept on the account.
-                    "suspendSelf" -> status(SUCCESS) { user.addProperty("selfSuspension", form["limitPeriod"]) }
+                    "suspendSelf" -> checked(userId, form["otp"], optional = true) { user.addProperty("selfSuspension", form["limitPeriod"]) }
                     "getUserLang" -> status(SUCCESS) { add("Lang", user.get("language")) }
                     // The user's identity document: the personal id it was registered with.
                     "getIDDocuments" -> status(SUCCESS) {

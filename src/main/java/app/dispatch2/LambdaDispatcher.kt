@@ -284,7 +284,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                 5 -> {
                                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment)
                                     val userId = profileFragment.sessionCode
-                                    val userName = profileFragment.userName
+                                    // The access limit's end (ProfileFragmentObserver 1); userName holds the update's download URL
+                                    val userName = profileFragment.userIdentifier
                                     navController.navigate(ProfileToMyAccountAction(userName, userId))
                                 }
                                 6 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361917, null, null, null)

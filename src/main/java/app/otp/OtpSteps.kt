@@ -16,7 +16,7 @@ import flow.AccountFlowType
  * change sends WS:changeLang with the code, a password change WS:changePassword with the two
  * passwords and the code (OtpRequestHandler kind 3); a telephone change sends WS:updateContactInfo
  * with the new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
- * WS:cancelPendingTransaction (kind 1); an email change, WS:updateContactInfo with the new email and
+ * WS:cancelPendingTransaction (kind 1), a take-a-break WS:suspendSelf with the chosen period (kind 0); an email change, WS:updateContactInfo with the new email and
  * the password (`OtpRequestHandler` kind 1). The contact screen's bundle names no flow ("enum" Default)
  * but carries its "contact_update_type": an email (0) goes to the email change, a phone (1) to the
  * telephone change. The other flows' steps keep the phone step that reads "new_phone".
@@ -30,6 +30,7 @@ fun bundleActionOf(bundle: Bundle): BundleAction = when (bundle.getSerializable(
     }
     AccountFlowType.TelephoneChange -> VerificationFlow(2, bundle)
     AccountFlowType.PendingTransactionCancellation -> VerificationFlow(1, bundle)
+    AccountFlowType.PrivaVik -> VerificationFlow(0, bundle)
     AccountFlowType.EmailChange -> OtpRequestHandler(1)
     else -> when (bundle.getInt("contact_update_type", -1)) {
         0 -> OtpRequestHandler(1)

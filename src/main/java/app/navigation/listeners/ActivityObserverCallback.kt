@@ -26,10 +26,11 @@ class ActivityObserverCallback(
                 activity.finishAfterTransition()
             }
 
-            // The server ended the session (HTTP 401/407 or body code 126): back to login.
+            // The server ended the session (HTTP 401/407 or body code 126): back to login, whose
+            // screen shows the logged-out notice for "log_out_bundle" (AuthFragment).
             5 -> if (p1 == true) {
                 activity.startActivity(
-                    Intent(activity, LoginActivity::class.java)
+                    Intent(activity, LoginActivity::class.java).putExtra("log_out_bundle", true)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
                 )
                 activity.finish()

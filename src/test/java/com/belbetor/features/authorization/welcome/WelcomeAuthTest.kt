@@ -24,6 +24,8 @@ class WelcomeAuthTest : com.belbetor.AppTest() {
         (welcome.binding.card as CardContentBinding).icon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = host.childFragmentManager.findFragmentByTag("WELCOME_FRAGMENT_LANGUAGE_CHANGE_DIALOG") as LanguageDialogFragment
+        // The options name the languages they store (en, ka, ru), as my account names them
+        assertEquals(listOf("English", "ქართული", "Русский"), listOf(dialog.binding.firstOption, dialog.binding.secondOption, dialog.binding.thirdOption).map { it.text.toString() })
         dialog.binding.secondOption.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 

@@ -5,22 +5,35 @@ import app.userinfo.UserInfo
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 53: the profile's account row opens my account, filled from WS:getUserInfo, WS:getUserLang and WS:getIDDocuments. */
+/** Job 53: the profile's account row opens my account, filled from WS:getUserInfo, WS:getUserLang and WS:getIDDocuments (and the access limit's end that the profile had). */
 class MyAccountAccountTest : com.belbetor.AppTest() {
     @Test
     fun theAccountRowShowsTheUsersData() {
         val screen = HelpStart.openRow<MyAccountFragment>("Account")
-        // The rows: username, language and the masked personal id, each from its own request
+        // The rows: username, status (no restriction: no time left), language and the masked personal id, each from its own request
         val rows = await {
             screen.viewModel.itemsLiveData.value?.map { (it as? UserInfo)?.description }
                 ?.takeIf { it[1] != "" && it[7] != "" && it[16] != "" }
         }
-        assertEquals(listOf("demo", "English", "010*****345"), listOf(rows[1], rows[7], rows[16]))
+        assertEquals(listOf("demo", "Verified", "English", "010*****345"), listOf(rows[1], rows[3], rows[7], rows[16]))
         assertEquals(24, screen.binding.contentRecycler.adapter!!.itemCount)
         // The list's rows bind them: the title row, then each row's value and label
         val shown = await { HelpStart.texts(screen.binding.contentRecycler).takeIf { "demo" in it } }
         assertEquals(listOf(screen.getString(R.string.account_info), "demo", screen.getString(R.string.account_nik_name)), shown.take(3))
+    }
+
+    @Test
+    fun aRestrictedAccountShowsTheTimeLeftOfItsRestriction() {
+        backend.state.account("demo")!!.addProperty("restrictedUntil", "2030-01-01T00:00:00+04:00")
+        val profile = HelpStart.openProfile()
+        // The profile's WS:getAccountAccessLimit answer holds the end, which the account row hands on
+        await { profile.userIdentifier?.takeIf { it.isNotEmpty() } }
+        HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Account")
+        val screen = await { HelpStart.shown<MyAccountFragment>(profile.requireActivity()) }
+        val status = await { (screen.viewModel.itemsLiveData.value?.get(3) as? UserInfo)?.description?.takeIf { it.startsWith("Verified") } }
+        assertTrue(status, status.matches(Regex("Verified \\d+ Day \\d{2}:\\d{2}")))
     }
 }

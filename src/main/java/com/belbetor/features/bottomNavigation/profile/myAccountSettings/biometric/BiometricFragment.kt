@@ -54,7 +54,8 @@ class BiometricFragment : BaseLanguageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.fragment_biometric, container, false)
         binding.lifecycleOwner = this
-        sharedPref = requireActivity().getSharedPreferences(getString(R.string.preference_key), Context.MODE_PRIVATE)
+        // The app's store, where the login screen and the code screen read the switch
+        sharedPref = userLocaleStorage.a
         // This callback is the only place that stores true.
         biometricEnrollManager = BiometricHelper(requireContext()) { _, _ ->
             sharedPref.edit().putBoolean("biometric_switch_state", true).apply()

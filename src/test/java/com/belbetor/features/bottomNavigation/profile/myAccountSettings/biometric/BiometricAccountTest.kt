@@ -1,26 +1,21 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.biometric
 
 import com.belbetor.awaitMain as await
-import android.content.Context
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.semantics.SemanticsActions
-import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Job 59: the hub's biometric row shows the stored biometric-login switch; a tap stores its new state. */
+/** Job 59: the hub's biometric row shows the stored biometric-login switch; a tap stores its new state, where the login screen reads it. */
 class BiometricAccountTest : com.belbetor.AppTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences(app.getString(R.string.preference_key), Context.MODE_PRIVATE)
-
-    @After
-    fun forgetSwitch() { prefs.edit().remove("biometric_switch_state").commit() }
+    // The app's store, where the login screen reads the switch (AuthFragment.isBiometricAvailable)
+    private val prefs = com.belbetor.prefs.a
 
     private fun biometrics() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
         app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))

@@ -2,25 +2,45 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVi
 
 import com.belbetor.awaitMain as await
 import androidx.compose.ui.semantics.SemanticsActions
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
+import com.belbetor.features.otp.OtpFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 61: the hub's take-a-break row offers the suspension periods; the chosen one goes to WS:suspendSelf. */
+/** Job 61: the hub's take-a-break row offers the suspension periods; the chosen one goes to WS:suspendSelf (with SMS login on, with the code sent). */
 class PrivaVikAccountTest : com.belbetor.AppTest() {
-    @Test
-    fun theChosenPeriodSuspendsTheAccount() {
+    /** Signed in, SMS login set [otpOn], the hub's take-a-break row tapped, "1 month" chosen and the suspend button tapped once WS:isOTPEnabled has answered; gives the screen. */
+    private fun suspendForAMonth(otpOn: Boolean): PrivaVikFragment {
         val activity = openAccountSettings()
+        backend.state.account(1001)!!.addProperty("otp", otpOn)
         val fragments = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
         await { menuRows(fragments().filterIsInstance<AccountSettingFragment>().single())["Take a break"] }.config[SemanticsActions.OnClick].action!!()
         val screen = await { fragments().filterIsInstance<PrivaVikFragment>().singleOrNull()?.takeIf { it.view != null } }
         assertEquals(7, screen.spinner.adapter.count)
-        // "1 month", then the suspend button; WS:isOTPEnabled (off for demo) has answered first
         screen.spinner.setSelection(3)
         await { screen.privaVikViewModel.selectedBlockDay.takeIf { it == 3 } }
+        await { screen.privaVikViewModel.isSuspended.takeIf { it == otpOn } }
         (screen.privaVikBinding.metaBinding.button as android.view.View).performClick()
+        return screen
+    }
+
+    @Test
+    fun theChosenPeriodSuspendsTheAccount() {
+        suspendForAMonth(otpOn = false)
+        assertEquals("3", await { backend.state.account(1001)!!.get("selfSuspension")?.asString })
+    }
+
+    @Test
+    fun withSmsLoginOnTheCodeScreenSuspendsWithTheSentCode() {
+        val screen = suspendForAMonth(otpOn = true)
+        // WS:getActionOTP's "code sent" opens the code screen (the graph's privaVikBlockedFragment action)
+        val otp = await { HelpStart.shown<OtpFragment>(screen.requireActivity()) }
+        assertNull(backend.state.account(1001)!!.get("selfSuspension"))
+        otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
         assertEquals("3", await { backend.state.account(1001)!!.get("selfSuspension")?.asString })
     }
 }

@@ -12,8 +12,9 @@ class TermsHelpTest : com.belbetor.AppTest() {
     fun termsRowOpensTheRulesFromTheRulesDocument() {
         val terms = HelpStart.openRow<TermsAndConditionsFragment>("Terms and conditions")
         HelpStart.composeTexts(terms, "Terms and conditions")
-        // The loaded rules reach the screen's state; the screen does not redraw with them under the tests yet
+        // The loaded rules reach the screen's state, and the screen shows them
         val rules = ViewModelProvider(terms)[TermsAndConditionsViewModel::class.java]
         assertEquals(listOf("General rules", "Bonus rules"), await { rules.uiState.value.termsAndConditionsList?.map { it.title } })
+        assertEquals(true, HelpStart.composeTexts(terms, "Bonus rules").containsAll(listOf("General rules", "Bonus rules")))
     }
 }
