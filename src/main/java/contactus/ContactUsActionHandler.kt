@@ -80,7 +80,8 @@ class ContactUsAddressesObserver(
         (fragment.binding.spinnerLayout.spinner as AppCompatSpinner).adapter = adapter
 
         // Limits the height of the spinner's drop-down popup
-        val popupField = AppCompatSpinner::class.java.getDeclaredField("w")
+        // appcompat's popup field, mPopup (its DropdownPopup is a ListPopupWindow)
+        val popupField = AppCompatSpinner::class.java.getDeclaredField("mPopup")
         // The field is private, so access has to be enabled before get.
         popupField.isAccessible = true
         val popup = popupField.get(fragment.binding.spinnerLayout.spinner as AppCompatSpinner) as ListPopupWindow

@@ -61,6 +61,10 @@ class ContactUsFragment : LocaleSettingsFragment() {
         }
 
         contactUsViewModel.filteredItems.observe(viewLifecycleOwner, adapter::submitList)
+        // The contact data, the cities (the spinner that filters the offices) and a failed load's kind go to their views
+        contactUsViewModel.contactData.observe(viewLifecycleOwner) { contactus.ContactUsInfoObserver(this)(it) }
+        contactUsViewModel.cities.observe(viewLifecycleOwner) { contactus.ContactUsAddressesObserver(this)(it) }
+        contactUsViewModel.errorType.observe(viewLifecycleOwner) { contactus.ContactUsErrorObserver(this)(it) }
 
         contactUsViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             recyclerView.isVisible = !isLoading
