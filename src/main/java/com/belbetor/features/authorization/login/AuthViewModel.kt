@@ -77,6 +77,15 @@ class AuthViewModel(
     var isTermsUpToDate: Boolean = false
     /** The device fingerprint that the fraud check returned. */
     var seonFingerprint: String? = null
+        // Each fingerprint goes to the fraud check with the signed-in user's id. The login screen
+        // finishes right after, so the call is not tied to this view model's disposables.
+        set(value) {
+            field = value
+            val userId = accountManager.userId ?: return
+            (loginApi as MobileApiRepository).confirmToken(userId, value ?: return)
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, {})
+        }
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false

@@ -26,6 +26,14 @@ class PasswordLoginAuthTest : com.belbetor.AppTest() {
         assertEquals(true, login.isFinishing)
     }
 
+    /** Job 83: the way home takes the device's fingerprint, and the fraud check (set-token) receives it with the user's id. */
+    @Test
+    fun theLoginSendsTheDeviceFingerprintToTheFraudCheck() {
+        val (_, auth) = login("Demo1234!")
+        val token = await { synchronized(backend.state) { backend.state.fraudTokens[1001] } }
+        assertEquals(auth.viewModel.seonFingerprint, token)
+    }
+
     @Test
     fun aWrongPasswordStaysOnTheLoginScreen() {
         val (login, auth) = login("wrong-password")
