@@ -7,11 +7,23 @@ import auth.createAuthenticator
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import app.alertdialog.AlertDialogFactory
+import app.callbacks2.BiometricListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class BiometricHelper(
     @JvmField val requireContext: Context,
     @JvmField val listener: BiometricCredentialsListener
 ) {
+
+    /** The login screen's: the kept credentials that a success unlocks go to [credentialsListener] (WS:login). */
+    constructor(requireContext: Context, credentialsListener: BiometricListener, listener: BiometricCredentialsListener) : this(
+        requireContext,
+        object : BiometricCredentialsListener by listener {
+            override fun onCredentialsReceived(userName: String, password: String) =
+                credentialsListener.onCredentialsReceived(userName, password)
+        }
+    )
 
     @JvmField val biometricManager = BiometricManager.from(requireContext)
     @JvmField val dialogFactory = AlertDialogFactory
@@ -62,11 +74,16 @@ class BiometricHelper(
     fun authenticate() = showBiometricPrompt()
 
     /**
-     * A fingerprint was accepted: the screen hears it. The prompt runs without a crypto object,
-     * so it hands on no credential id or public key.
+     * A fingerprint was accepted. On the login screen the kept credentials are read and handed to
+     * it (`CredentialsSplitCoroutine`); elsewhere the screen hears it. The prompt runs without a
+     * crypto object, so it hands on no credential id or public key.
      */
     fun encryptAndStoreUserCredentials(result: BiometricPrompt.AuthenticationResult) {
-        listener.onBiometricSuccess(null, null)
+        if (isForPinScreen) {
+            (requireContext as AppCompatActivity).lifecycleScope.launch { CredentialsSplitCoroutine(this@BiometricHelper) }
+        } else {
+            listener.onBiometricSuccess(null, null)
+        }
     }
 
     /** A lockout after too many attempts tells the screen; a cancel or any other error just closes the prompt. */

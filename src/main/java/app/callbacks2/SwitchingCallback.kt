@@ -52,6 +52,7 @@ import input.PointerEvent
 import android.util.Log
 import items.ItemBuffer
 import app.push.tasks.ItemsCallback
+import app.biometric.biometricLoginEnabled
 import java.io.File
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
@@ -417,7 +418,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         // Outside a biometric request, credentials trigger a login only when biometric login is
         // enabled. Null credentials are sent as empty strings.
         if (!fragment.biometricRequested) {
-            if (fragment.viewModel.isToggleActive) {
+            if (fragment.viewModel.biometricLoginEnabled) {
                 fragment.viewModel.toggleButtonStorage.setBoolean("biometric_switch_state", true)
                 fragment.credentialsSaved = true
                 val viewModel = fragment.viewModel

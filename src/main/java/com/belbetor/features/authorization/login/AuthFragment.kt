@@ -63,6 +63,7 @@ import java.util.Locale
 import java.util.UUID
 
 import app.biometric.BiometricHelper
+import app.callbacks2.SwitchingCallback
 
 import app.settings.locale.LocaleSettingsFragment
 
@@ -135,7 +136,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         Bundle()
         deviceHelper = TaggedHolder(requireContext())
         // The helper's callback refreshes the fingerprint button whenever it reports a change.
-        biometricEnrollManager = BiometricHelper(requireContext()) { _, _ ->
+        // The credentials that a fingerprint unlocks log in (SwitchingCallback, WS:login).
+        biometricEnrollManager = BiometricHelper(requireContext(), SwitchingCallback(9, this)) { _, _ ->
             updateFingerprintVisibility()
         }
 
