@@ -16,7 +16,7 @@ class ProfileTabProfileTest : com.belbetor.AppTest() {
         val profile = HelpStart.openProfile()
         val rows = await { HelpStart.texts(profile.binding.profilePageTitleRecycler).takeIf { "Poker" in it } }
         // The bonuses item is left out: the swappable bottom-bar tab shows bonuses by default
-        assertTrue(rows.toString(), rows.containsAll(listOf("Hub", "Crash games", "Poker", "User info", "Chat", "FAQ")) && "Bonuses" !in rows)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Hub", "Sport", "Poker", "User info", "Chat", "FAQ")) && "Bonuses" !in rows)
     }
 
     @Test
