@@ -451,13 +451,17 @@ class BackendServer(val state: BackendState = BackendState()) {
                 val played = state.lastPlayed(userId, null).map { it.get("id").asInt }
                 reply(exchange, 200, list(state.gameList(userId, null).filter { it.get("id").asInt !in played }))
             }
-            path.endsWith("v1/home-page/top-games") -> reply(exchange, 200, list(state.gameList(userId, null)
-                .groupBy { it.get("providerId").asString }.map { (provider, items) ->
-                    JsonObject().apply {
-                        addProperty("providerId", provider)
-                        addProperty("name", provider)
-                        addProperty("totalCount", items.size)
-                        add("items", list(items))
+            // Each provider's games under its numeric id, which the section's "all" button parses for the slots' provider filter.
+            path.endsWith("v1/home-page/top-games") -> reply(exchange, 200, list(named("providers").mapNotNull { provider ->
+                state.gameList(userId, null).filter { it.get("providerId").asString == provider.get("key").asString }
+                    .takeIf { it.isNotEmpty() }?.let { items ->
+                        JsonObject().apply {
+                            addProperty("providerId", provider.get("id").asString)
+                            add("name", provider.get("name"))
+                            add("icon", provider.get("icon"))
+                            addProperty("totalCount", items.size)
+                            add("items", list(items))
+                        }
                     }
                 }))
             path.endsWith("v1/home-page/only-app-slots") -> reply(exchange, 200, JsonObject().apply {

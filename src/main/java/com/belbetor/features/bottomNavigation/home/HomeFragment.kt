@@ -158,6 +158,9 @@ class HomeFragment : LocaleSettingsFragment() {
             // A game tap opens the game (kind 9 takes it as the slot rows' model); a game under downtime gets kind 10's alert.
             gameModelSingle.observe(viewLifecycleOwner) { e -> e.take()?.let { app.callbacks3.HomeObserver(this@HomeFragment, 9)(app.base.locale.SingleUseValue(app.home.asSlots(listOf(it))[0])) } }
             disabledGamesSingle.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 10)(it) }
+            // The top games' and app-only slots' "all" buttons (kinds 18 and 19) open the slots on that provider or category.
+            openProviderEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 18)(it) }
+            openCategoryEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 19)(it) }
             cartState.observe(viewLifecycleOwner) { updateCartCount(it) }
             favoritesState.observe(viewLifecycleOwner) { updateFavoritesCount(it) }
             promotionsState.observe(viewLifecycleOwner) { updatePromotionsCount(it) }

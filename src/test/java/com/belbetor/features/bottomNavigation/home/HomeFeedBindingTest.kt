@@ -4,6 +4,9 @@ import com.belbetor.features.bottomNavigation.slots.views
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.model.RecommendedGamesListItem
+import app.home.model.TopGamesListItem
+import app.home.TopGameViewHolder
+import com.belbetor.features.bottomNavigation.slots.SlotsFragment
 import com.belbetor.R
 import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
@@ -22,5 +25,18 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertTrue(texts.toString(), "Lucky Sevens" in texts)
         val balance = feed.requireView().findViewById<TextView>(R.id.page_toolbar_header_balance)
         assertEquals("150.00 \u20be", await { balance.text.toString().ifEmpty { null } })
+    }
+
+    /** Job 16's top games: a provider section's "all" opens the slots tab on that provider (HomeObserver 18, as the view model's event). */
+    @Test
+    fun aTopGamesSectionsAllOpensTheSlotsOnItsProvider() {
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is TopGamesListItem }.takeIf { it >= 0 } })
+        val section = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+            list.getChildAt(0)?.let { list.getChildViewHolder(it) as? TopGameViewHolder } } }
+        assertEquals("Studio A", section.binding.subtitleText.text.toString())
+        section.binding.footerText.performClick()
+        val slots = await { HomeStart.host(home).childFragmentManager.primaryNavigationFragment as? SlotsFragment }
+        assertEquals(1, await { slots.viewModel.providerId })
     }
 }
