@@ -9,6 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
@@ -66,5 +68,11 @@ class BelvaLixFragment : LocaleSettingsFragment() {
                 )
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen's events (a game's tap, back, bonuses, payments, a promotion, retry) go to their handler, MultiActionLambda's case 8.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { app.belbetor.callbacks.MultiActionLambda(8, this@BelvaLixFragment)(it) } }
     }
 }

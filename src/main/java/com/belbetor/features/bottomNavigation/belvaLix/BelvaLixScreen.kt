@@ -24,7 +24,7 @@ import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixVi
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 
 /**
- * The crash-games page drawn from [model]'s state: a back button when the arguments ask for one,
+ * The P2P games page drawn from [model]'s state: a back button when the arguments ask for one,
  * a progress indicator while the page loads, the full-screen error with a retry, else the balance
  * and the games, a game's row sending [OpenGame]. Every action goes out through [launch].
  */

@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
@@ -46,5 +48,11 @@ class PokerFragment : LocaleSettingsFragment() {
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         pokerViewModel.reload()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen's events (the game's tap, back, bonuses, payments, a promotion, retry) go to their handler, MultiActionLambda's case 22.
+        viewLifecycleOwner.lifecycleScope.launch { app.poker2.PokerStateObserver(pokerViewModel) { app.belbetor.callbacks.MultiActionLambda(22, this@PokerFragment)(it) }(this) }
     }
 }

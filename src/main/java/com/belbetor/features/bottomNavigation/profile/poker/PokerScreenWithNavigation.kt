@@ -1,5 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.poker
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,11 +14,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.poker2.PokerActionRunner
+import app.poker2.ViewGame
 import com.belbetor.features.bottomNavigation.profile.poker.compose.screen.PokerViewModel
 
 /**
  * The poker screen drawn from [poker]'s state: a progress indicator while the page loads, the
- * full-screen error with a retry (the view model's reload, through PokerActionRunner's step 4) when a load failed, else the balance.
+ * full-screen error with a retry (the view model's reload, through PokerActionRunner's step 4) when a load failed, else the balance
+ * and the poker game, whose tap opens it.
  */
 @Composable
 fun PokerScreenWithNavigation(poker: PokerViewModel) {
@@ -32,7 +35,11 @@ fun PokerScreenWithNavigation(poker: PokerViewModel) {
                 Text(state.fullScreenErrorState.toString())
                 Button(onClick = { PokerActionRunner(poker, 4).invoke() }) { Text("Retry") }
             }
-            else -> state.balance?.let { Text(it) }
+            else -> {
+                state.balance?.let { Text(it) }
+                // The poker game: its tap goes out as the view model's ViewGame event, which the fragment hands on
+                state.gameItem?.let { game -> Text(game.name, Modifier.clickable { poker.onEvent(ViewGame(game)) }.padding(8.dp)) }
+            }
         }
     }
 }

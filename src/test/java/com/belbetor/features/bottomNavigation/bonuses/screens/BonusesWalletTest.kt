@@ -2,13 +2,7 @@ package com.belbetor.features.bottomNavigation.bonuses.screens
 
 import com.belbetor.awaitMain as await
 import app.bonus.BonusGameType
-import app.bonuses.compose.BonusesEventHandler
-import bonuses.screen.BackToBonuses
-import bonuses.screen.OnBonusItemClicked
 import com.belbetor.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belbetor.features.bottomNavigation.profile.HelpStart
@@ -26,12 +20,9 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertTrue("Bonuses" in HelpStart.composeTexts(screen, "Promotions")) // the title and the two tabs draw
         assertTrue("Weekly cashback" in HelpStart.composeTexts(screen, "5 free spins")) // and the active bonuses' rows
 
-        val events = mutableListOf<Any>()
-        CoroutineScope(Dispatchers.Unconfined).launch { screen.bonusesViewModel.eventState.collect { events.add(it) } }
-        screen.bonusesViewModel.handleEvent(OnBonusItemClicked(active[0]))
-        assertEquals(listOf<Any>(BackToBonuses), events)
-        BonusesEventHandler(screen, 0)(events[0])
-        assertEquals(R.id.tableGamesFragment, home.navController.currentDestination?.id)
+        // The free-spins row's tap: the screen's navigation effect hands its event to BonusesEventHandler
+        HelpStart.composeClick(screen, "5 free spins")
+        assertEquals(R.id.tableGamesFragment, HelpStart.awaitFrames { home.navController.currentDestination?.id?.takeIf { it != R.id.bonusesFragment } })
     }
 
     /** Job 42's cashback: an active cashback bonus that the list shows is marked seen (v1/bonus/cashback/seen) once, as the list lays out its rows; a free-spins bonus is not. */

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Test
 
-/** Job 33: a push's link to the crash games opens the crash-games screen, which loads the stand-in's crash games. */
+/** Job 33: a push's link to the crash games opens the crash-games screen, which loads the stand-in's crash games; a tapped one opens its game. */
 class CrashGamesCasinoTest : com.belbetor.AppTest() {
     @Test
     fun theCrashLinkOpensTheCrashGames() {
@@ -16,5 +16,9 @@ class CrashGamesCasinoTest : com.belbetor.AppTest() {
         val games = await { screen.crashGamesViewModel.uiState.value.gameItem?.ifEmpty { null } }
         assertEquals(listOf("Jet Crash"), games.map { it.name })
         assertTrue("Jet Crash" in HelpStart.composeTexts(screen, "Jet Crash"))
+        // A game's tap opens it in the game screen
+        HelpStart.composeClick(screen, "Jet Crash")
+        val game = HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+        assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Jet Crash", game.component?.className to game.getStringExtra("game_name"))
     }
 }

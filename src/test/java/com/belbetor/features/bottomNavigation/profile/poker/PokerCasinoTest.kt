@@ -5,12 +5,16 @@ import com.belbetor.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 35: a push's link to the poker opens the poker screen, which loads the stand-in's poker game. */
+/** Job 35: a push's link to the poker opens the poker screen, which loads the stand-in's poker game; its tap opens the game. */
 class PokerCasinoTest : com.belbetor.AppTest() {
     @Test
     fun thePokerLinkOpensThePokerGame() {
         val (home, screen) = com.belbetor.openLink<PokerFragment>("3501", "app://poker", shown = true)
         assertEquals(R.id.pokerFragment, home.navController.currentDestination?.id)
         assertEquals("Hold'em Room", await { screen.pokerViewModel.uiState.value.gameItem }.name)
+        // The screen shows it, and its tap opens the game (the screen's events reach MultiActionLambda's case 22)
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, "Hold'em Room")
+        val game = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+        assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Hold'em Room", game.component?.className to game.getStringExtra("game_name"))
     }
 }

@@ -22,8 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class PromosWalletTest : com.belbetor.AppTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Created only, with the link's navigation run: the promotions page's composition (f_2.BonusesScreen fails
-    // in Compose's slot table) is not run
+    // Created only, with the link's navigation run: the page's events are collected here and handed to its handler
     private fun openPromos(id: String, link: String): Pair<InitBonusesFragment, MutableList<Any>> {
         val (home, screen) = com.belbetor.openLink<InitBonusesFragment>(id, link)
         assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
@@ -43,13 +42,12 @@ class PromosWalletTest : com.belbetor.AppTest() {
         assertEquals("promotions/welcome", shadowOf(app).nextStartedActivity.dataString)
     }
 
-    /** Job 45: the test hands the screen's link argument to the view model as the page's own LaunchedEffect does. */
+    /** Job 45: the promotions page, shown, hands the link to its view model (its LaunchedEffect), whose event its screen opens. */
     @Test
     fun aPromotionLinkOpensThePromotionsPageAndThePromotion() {
-        val (screen, events) = openPromos("4501", "https://promo-link.example/promotion/welcome")
-        screen.promosViewModel.handleEvent(OpenDeepLinkPromo(screen.arguments?.getString("openDeepLinkPromo")!!))
-        BonusesEventHandler(screen, 1)(events.single())
-        assertEquals("welcome", shadowOf(app).nextStartedActivity.dataString)
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4501", "https://promo-link.example/promotion/welcome", shown = true)
+        assertEquals("PROMOS", screen.arguments?.getString("bonusScreenTypes"))
+        assertEquals("welcome", com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { shadowOf(app).nextStartedActivity }.dataString)
     }
 
     @Test

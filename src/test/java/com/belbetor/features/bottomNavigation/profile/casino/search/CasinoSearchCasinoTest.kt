@@ -7,10 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 32: the casino lobby's search button opens the casino search, whose query finds the stand-in's casino games; a query that finds none shows the empty state. */
+/** Job 32: the casino lobby's search button opens the casino search, whose query lists the stand-in's casino games, a tapped one opening its game; a query that finds none shows the empty state. */
 class CasinoSearchCasinoTest : com.belbetor.AppTest() {
     private fun openSearch(): ObneMexFragment {
-        val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3201", "app://casinos", resumed = true)
+        val (home, lobby) = com.belbetor.openLink<CasinoFragment>("3201", "app://casinos", shown = true)
         lobby.binding.errorView.closeIcon.performClick()
         val search = await { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? ObneMexFragment }
         // The recent searches' first answer clears the query field: type after it.
@@ -23,6 +23,10 @@ class CasinoSearchCasinoTest : com.belbetor.AppTest() {
         search.searchView.setQuery("jack", false)
         val found = await { search.viewModel.searchResults.value }
         assertEquals(listOf("Blackjack"), found.map { it.name })
+        // Its list shows the game, and a tapped one opens it
+        com.belbetor.features.bottomNavigation.profile.HelpStart.tapRow(search.binding.listView, "Blackjack")
+        val game = await { org.robolectric.Shadows.shadowOf(search.requireActivity()).nextStartedActivity }
+        assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Blackjack", game.component?.className to game.getStringExtra("game_name"))
     }
 
     @Test
