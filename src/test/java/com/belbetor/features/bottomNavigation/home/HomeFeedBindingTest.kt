@@ -39,4 +39,14 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         val slots = await { HomeStart.host(home).childFragmentManager.primaryNavigationFragment as? SlotsFragment }
         assertEquals(1, await { slots.viewModel.providerId })
     }
+
+    /** Job 16's last-played row: a game the user played shows as its card. */
+    @Test
+    fun theLastPlayedRowShowsThePlayedGame() {
+        backend.state.savePlayed(1001, 3)
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is app.home.model.LastPlayedAndMostPlayedGamesItem }.takeIf { it >= 0 } })
+        val row = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is app.slots.LastPlayedAdapter } }
+        assertEquals(1, await { row.takeIf { it.adapter!!.itemCount == 1 }?.childCount?.takeIf { it > 0 } })
+    }
 }
