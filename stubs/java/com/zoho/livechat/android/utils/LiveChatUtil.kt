@@ -1,10 +1,12 @@
 // Stand-in for the chat SDK core's utility class (the members the app's chat code calls): log
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
 // (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
-// is hidden and a text copied as the chat screen asks.
+// is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any;
+// the screen name is init's app key; the visitor's ids; tasks run on one background executor.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
+import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.provider.CursorUtility
 
@@ -17,9 +19,34 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.zoho.salesiqembed.ZohoSalesIQ
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 object LiveChatUtil {
     private const val TAG = "LiveChat"
+
+    @JvmStatic
+    fun getLanguageOrNull(): String? = ZohoSalesIQ.Chat.getLanguage()
+
+    private val executor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
+
+    /** Runs [task] on the SDK's background executor; a failure is logged. */
+    @JvmStatic
+    fun submitTaskToExecutorServiceSafely(task: Runnable) {
+        executor.execute { runCatching { task.run() }.onFailure { log(it) } }
+    }
+
+    /** The SDK's visitor (init's `avuid`). */
+    @JvmStatic
+    fun getAVUID(): String? = ZohoSalesIQ.avuid
+
+    /** The visitor's chat id, from the SDK's sensitive preferences; null before init. */
+    @JvmStatic
+    fun getCVUID(): String? = MobilistenInitProvider.application()?.let { CommonPreferencesLocalDataSource.getInstance(it).getCVUID() }
+
+    /** The chat server's screen name of the SDK: init's app key. */
+    @JvmStatic
+    fun getScreenName(): String? = ZohoSalesIQ.appKey
 
     @JvmStatic
     fun log(message: String?) {
@@ -81,5 +108,17 @@ object LiveChatUtil {
     fun copyText(text: String) {
         val clipboard = ZohoSalesIQ.application?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    /** Whether the visitor still has to accept the chat consent: until it is stored as given. */
+    @JvmStatic
+    fun requireChatGDPRConsent(): Boolean = DeviceConfig.getPreferences()?.getBoolean("chat_gdpr_consent", false) != true
+
+    /** [value] (a number or its text) as an int; 0 when it is neither. */
+    @JvmStatic
+    fun getInteger(value: Any?): Int = when (value) {
+        is Number -> value.toInt()
+        is String -> value.trim().toIntOrNull() ?: 0
+        else -> 0
     }
 }

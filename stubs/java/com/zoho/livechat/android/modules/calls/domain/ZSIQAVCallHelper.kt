@@ -2,7 +2,9 @@
 // it keeps the titles, reply messages, component visibility, call configuration (enabled, ringing) and
 // state listeners it is given and
 // tells those listeners of state changes; with no call server there is never a call in progress,
-// so starting a call answers CallsDisabled; the call lookups read the conversations table.
+// so starting a call answers CallsDisabled; the call lookups read the conversations table. The call
+// activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result;
+// the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -10,6 +12,14 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.graphics.Bitmap
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.calls.domain.entities.MediaAction
+import com.zoho.livechat.android.modules.common.data.repositories.CommonRepository
+import com.zoho.livechat.android.modules.common.domain.usecases.DownloadFileUseCase
+import com.zoho.livechat.android.modules.conversations.domain.entities.SalesIQConversationAttributes as ConversationAttributes
+import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
@@ -81,7 +91,43 @@ object ZSIQAVCallHelper {
 
     // No call screen exists without the call library: these do nothing.
     @JvmStatic fun enterPiPMode() {}
-    @JvmStatic fun openCallScreen(application: Application) {}
+    @JvmStatic fun openCallScreen(context: Context) {}
+
+    /** The call activities reported to the chat server, in order (no call server takes them here). */
+    val callActivities: MutableList<MediaAction> = CopyOnWriteArrayList()
+
+    @JvmStatic fun updateCurrentCallActivity(mediaAction: MediaAction) { callActivities.add(mediaAction) }
+
+    /** The call screen's user data: the other party's picture and profile image, as last updated. */
+    @JvmStatic var userDp: Bitmap? = null
+        private set
+    @JvmStatic var userProfileImage: Any? = null
+        private set
+
+    /** An operator's picture: no operator directory stands behind the stand-in, so none, and none may show. */
+    @JvmStatic fun getDp(userId: String?): Bitmap? = null
+    @JvmStatic val canShowOperatorImage: Boolean = false
+
+    @JvmStatic fun updateUserData(dp: Bitmap? = null, profileImage: Any? = null) {
+        dp?.let { userDp = it }
+        profileImage?.let { userProfileImage = it }
+    }
+
+    /** The picture a call shows: its attributes' own, else the conversation's. */
+    @JvmStatic fun getDisplayPicture(attributes: ConversationAttributes?, chat: SalesIQChat?): String? =
+        attributes?.displayPicture ?: chat?.extras?.attributes?.displayPicture
+
+    /** Downloads the call sounds (the common repository's file download). */
+    val downloadFileUseCase by lazy { DownloadFileUseCase(CommonRepository.getInstance()) }
+
+    /** Writes the conversation's extras into the conversations table. */
+    @JvmStatic fun updateConversationUseCase(chatId: String?, extras: SalesIQChat.Extras?) {
+        LiveChatUtil.getChat(chatId)?.extras = extras
+    }
+
+    @JvmStatic fun startCallInvokeCallback(completion: ZohoSalesIQResultCallback<SalesIQConversation>, result: SalesIQResult<SalesIQConversation>) {
+        completion.onComplete(result)
+    }
 
     /** The status bar shows only while a call is in progress, so it stays hidden here. */
     @JvmStatic fun getCallStatusBar(context: Context, isDarkMode: Boolean): ViewGroup =
