@@ -17,9 +17,9 @@ import flow.AccountFlowType
  * passwords and the code (OtpRequestHandler kind 3); a telephone change sends WS:updateContactInfo
  * with the new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
  * WS:cancelPendingTransaction (kind 1), a take-a-break WS:suspendSelf with the chosen period (kind 0); an email change, WS:updateContactInfo with the new email and
- * the password (`OtpRequestHandler` kind 1). The contact screen's bundle names no flow ("enum" Default)
- * but carries its "contact_update_type": an email (0) goes to the email change, a phone (1) to the
- * telephone change. The other flows' steps keep the phone step that reads "new_phone".
+ * the password (`OtpRequestHandler` kind 1). The contact screen's email bundle names no flow ("enum"
+ * Default; its phone bundle names the telephone change) but carries its "contact_update_type": an
+ * email (0) goes to the email change, a phone (1) to the telephone change. The other flows' steps keep the phone step that reads "new_phone".
  */
 fun bundleActionOf(bundle: Bundle): BundleAction = when (bundle.getSerializable("enum")) {
     AccountFlowType.SmsLogin -> LoginBundleHandler(1)

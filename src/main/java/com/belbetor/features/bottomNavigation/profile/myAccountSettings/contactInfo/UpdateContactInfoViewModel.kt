@@ -82,6 +82,9 @@ class UpdateContactInfoViewModel(
         val observer = ConsumerSingleObserver<Any>(
             {
                 loadingData.value = false
+                // The code sent, this is a telephone change for the code screen ("enum"), as the
+                // pending UpdateContactInfoResultHandler kind 4 sets it (there as flowType).
+                updateType = AccountFlowType.TelephoneChange
                 submitContactUpdate()
             },
             {

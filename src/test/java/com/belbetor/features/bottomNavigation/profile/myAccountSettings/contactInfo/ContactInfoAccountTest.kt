@@ -2,18 +2,33 @@ package com.belbetor.features.bottomNavigation.profile.myAccountSettings.contact
 
 import com.belbetor.awaitMain as await
 import android.os.Looper
+import chatserver.ChatServer
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
+import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
+import com.belbetor.features.bottomNavigation.profile.profileInit.openProfileWithChat
 import com.belbetor.features.otp.OtpFragment
+import com.zoho.livechat.android.ui.activities.ChatActivity
+import com.zoho.salesiqembed.ZohoSalesIQ
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 57: my account's email and phone rows open the contact screen, whose save opens the code screen that sends WS:updateContactInfo. */
+/**
+ * Job 57: my account's email and phone rows open the contact screen, whose save opens the code screen that sends
+ * WS:updateContactInfo; a phone change's second wrong code starts the chat trigger "phone-number-change-fail".
+ */
 class ContactInfoAccountTest : com.belbetor.AppTest() {
+    private val chat = ChatServer().start()
+
+    @After
+    fun endChat() { ZohoSalesIQ.deInit(null); chat.stop() }
+
     /** My account's row [row] (10: email, 11: phone) tapped, [contact] and the password typed and saved; gives the code screen it opens. */
-    private fun codeScreen(row: Int, contact: String, password: String = "Demo1234!"): OtpFragment {
-        val account = HelpStart.openRow<MyAccountFragment>("Account")
+    private fun codeScreen(row: Int, contact: String, password: String = "Demo1234!", profile: () -> ProfileFragment = HelpStart::openProfile): OtpFragment {
+        val account = profile().let { HelpStart.tapRow(it.binding.profilePageTitleRecycler, "Account"); await { HelpStart.shown<MyAccountFragment>(it.requireActivity()) } }
         val list = account.binding.contentRecycler
         list.scrollToPosition(row)
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,5 +61,18 @@ class ContactInfoAccountTest : com.belbetor.AppTest() {
         val otp = codeScreen(10, "new@example.com")
         otp.binding.otpInput.setText("1234")
         assertEquals("new@example.com", await { backend.state.account(1001)!!.get("email").asString.takeIf { it != "demo@example.com" } })
+    }
+
+    @Test
+    fun aSecondWrongPhoneCodeOpensTheChat() {
+        val otp = codeScreen(11, "555123456", profile = ::openProfileWithChat)
+        val wrong = if (backend.state.sentOtp(1001) == "0000") "1111" else "0000"
+        otp.binding.otpInput.setText(wrong)
+        await { otp.viewModel.hasFailedOnce.takeIf { it } }
+        otp.binding.otpInput.setText("")
+        otp.binding.otpInput.setText(wrong)
+        assertEquals("phone-number-change-fail", await { chat.triggers.singleOrNull() }.third)
+        val app = RuntimeEnvironment.getApplication()
+        await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name } }
     }
 }
