@@ -12,12 +12,16 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
+import androidx.navigation.Navigation
 import app.account.security.AlertDismissClicked
+import app.account.security.OnErrorReloadClicked
 import app.account.security.SwitchStateChange
 import com.belbetor.R
 import theme.AppColors
@@ -25,11 +29,20 @@ import theme.AppTypography
 
 /**
  * The account security screen: the SMS-login switch (a change goes to the view model as
- * SwitchStateChange), a spinner while a request runs and the alert the view model raises.
+ * SwitchStateChange), a spinner while a request runs and the alert the view model raises. A code
+ * sent for the switch (navigateToOtp) opens the code screen with its bundle; the state then reloads,
+ * which clears it.
  */
 @Composable
 internal fun AccountSecurityContent(viewModel: AccountSecurityViewModel, getString: (Int) -> String) {
     val uiState by viewModel.uiState.collectAsState()
+    val view = LocalView.current
+    uiState.navigateToOtp?.let {
+        LaunchedEffect(it) {
+            Navigation.findNavController(view).navigate(R.id.otpFragment, it)
+            viewModel.onEvent(OnErrorReloadClicked.INSTANCE)
+        }
+    }
     Box(Modifier.fillMaxSize().background(AppColors.background)) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(

@@ -60,6 +60,8 @@ internal class AccountSecurityViewModel(
                                     smsLoginList = it.smsLoginList
                                 )
                             }
+                            // A 118 (code sent) opens the code screen (navigateToOtp)
+                            app.security.account.AccountSecurityCallback(this, 3)(it)
                         },
                         {
                             _uiState.update { update ->
@@ -115,6 +117,7 @@ internal class AccountSecurityViewModel(
                             smsLoginList = it.getSmsLoginInfo()
                         )
                     }
+                    app.security.account.AccountSecurityCallback(this, 1)(it)
                 },
                 {
                     _uiState.update {

@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.otp.OtpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 58: the hub's account security row shows the SMS-login (OTP) status; switching it asks for an action code. */
+/** Job 58: the hub's account security row shows the SMS-login (OTP) status; switching it asks for an action code, which the code screen takes to WS:disableOTP. */
 class AccountSecurityAccountTest : com.belbetor.AppTest() {
     @Test
     fun theSwitchShowsTheOtpStatusAndATapAsksForACode() {
@@ -31,7 +33,10 @@ class AccountSecurityAccountTest : com.belbetor.AppTest() {
         }
         assertEquals(null, backend.state.sentOtp(1001))
         switch.config[SemanticsActions.OnClick].action!!()
-        // WS:getActionOTP sends the user a code
-        await { backend.state.sentOtp(1001) }
+        // WS:getActionOTP sends the user a code and opens the code screen, whose code turns SMS login off
+        val otp = await { HelpStart.shown<OtpFragment>(fragment.requireActivity()) }
+        assertEquals(true, backend.state.account(1001)!!.get("otp").asBoolean)
+        otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
+        await { backend.state.account(1001)!!.get("otp").asBoolean.takeIf { !it } }
     }
 }
