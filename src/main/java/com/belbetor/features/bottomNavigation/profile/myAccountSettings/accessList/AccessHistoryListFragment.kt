@@ -19,6 +19,7 @@ import app.adapter2.MultiTypeDiffCallback
 import app.ui2.CompatUtils
 import network.accesslist.AccessListModel
 import app.slots.callbacks.ViewModelFactory
+import accesshistory.callbacks.AccessHistoryClickListener
 
 /**
  * Screen listing the user's recent access history. Data is loaded every time the view is created,
@@ -65,6 +66,10 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
             CompatUtils.setupToolbarWithNavController(footerBinding.reusableToolbar as MaterialToolbar, this@AccessHistoryListFragment)
             (emptyStateBinding.emptyButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
             (headerBinding.headerButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }
+            // The range row picks the dates; the no-internet panel retries, the error panel reloads
+            itemsBinding.root.setOnClickListener(AccessHistoryClickListener(this@AccessHistoryListFragment, AccessHistoryClickListener.CALLBACK_DATE_PICKER))
+            (headerBinding.container as LinearLayout).setOnClickListener(AccessHistoryClickListener(this@AccessHistoryListFragment, AccessHistoryClickListener.RETRY_CLICKED))
+            (emptyStateBinding.container as LinearLayout).setOnClickListener(AccessHistoryClickListener(this@AccessHistoryListFragment, 2))
         }
         // Runs after the observers are attached; results arrive through the LiveData, so the order
         // does not depend on when the response comes back.
