@@ -18,7 +18,7 @@ import reactive.AsyncResult
  * The OTP screen's step for the flow that its bundle names under "enum": an SMS login sends the
  * type-two OTP login, a high-security login the type-three one; a communication-language
  * change sends WS:changeLang with the code, a password change WS:changePassword with the two
- * passwords and the code (OtpRequestHandler kind 3); a telephone change sends WS:updateContactInfo
+ * passwords and the code (OtpRequestHandler kind 3), a saved card's deletion WS:deletePaymentAccount (its kind 0); a telephone change sends WS:updateContactInfo
  * with the new number (`VerificationFlow`, its kind 2) and a pending withdrawal's cancellation
  * WS:cancelPendingTransaction (kind 1), a take-a-break WS:suspendSelf with the chosen period (kind 0); an email change, WS:updateContactInfo with the new email and
  * the password (`OtpRequestHandler` kind 1). The contact screen's bundle names no flow ("enum" Default)
@@ -31,6 +31,9 @@ fun bundleActionOf(bundle: Bundle): BundleAction = when (bundle.getSerializable(
     AccountFlowType.HighSecurityLogin -> LoginBundleHandler(0)
     AccountFlowType.CommunicationLanguageUpdate -> OtpRequestHandler(bundle)
     AccountFlowType.PasswordChange -> OtpRequestHandler(3).apply {
+        repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
+    }
+    AccountFlowType.PaymentAccountDeletion -> OtpRequestHandler(0).apply {
         repository = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository()
     }
     AccountFlowType.TelephoneChange -> VerificationFlow(2, bundle)
