@@ -4,6 +4,9 @@ import com.belbetor.features.bottomNavigation.slots.views
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.model.RecommendedGamesListItem
+import app.home.model.TopGamesListItem
+import app.home.TopGameViewHolder
+import com.belbetor.features.bottomNavigation.slots.SlotsFragment
 import com.belbetor.R
 import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
@@ -22,5 +25,28 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertTrue(texts.toString(), "Lucky Sevens" in texts)
         val balance = feed.requireView().findViewById<TextView>(R.id.page_toolbar_header_balance)
         assertEquals("150.00 \u20be", await { balance.text.toString().ifEmpty { null } })
+    }
+
+    /** Job 16's top games: a provider section's "all" opens the slots tab on that provider (HomeObserver 18, as the view model's event). */
+    @Test
+    fun aTopGamesSectionsAllOpensTheSlotsOnItsProvider() {
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is TopGamesListItem }.takeIf { it >= 0 } })
+        val section = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+            list.getChildAt(0)?.let { list.getChildViewHolder(it) as? TopGameViewHolder } } }
+        assertEquals("Studio A", section.binding.subtitleText.text.toString())
+        section.binding.footerText.performClick()
+        val slots = await { HomeStart.host(home).childFragmentManager.primaryNavigationFragment as? SlotsFragment }
+        assertEquals(1, await { slots.viewModel.providerId })
+    }
+
+    /** Job 16's last-played row: a game the user played shows as its card. */
+    @Test
+    fun theLastPlayedRowShowsThePlayedGame() {
+        backend.state.savePlayed(1001, 3)
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is app.home.model.LastPlayedAndMostPlayedGamesItem }.takeIf { it >= 0 } })
+        val row = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is app.slots.LastPlayedAdapter } }
+        assertEquals(1, await { row.takeIf { it.adapter!!.itemCount == 1 }?.childCount?.takeIf { it > 0 } })
     }
 }
