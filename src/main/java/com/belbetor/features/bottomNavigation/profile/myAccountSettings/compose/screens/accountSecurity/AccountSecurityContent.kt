@@ -24,7 +24,6 @@ import app.account.security.AlertDismissClicked
 import app.account.security.OnErrorReloadClicked
 import app.account.security.SwitchStateChange
 import com.belbetor.R
-import flow.AccountFlowType
 import theme.AppColors
 import theme.AppTypography
 
@@ -32,14 +31,12 @@ import theme.AppTypography
  * The account security screen: the SMS-login switch (a change goes to the view model as
  * SwitchStateChange), a spinner while a request runs and the alert the view model raises. A code
  * sent for the switch (navigateToOtp) opens the code screen with its bundle; the state then reloads,
- * which clears it, and again on the way back, so that the next code's step ("isOtpOn") follows the change.
+ * which clears it.
  */
 @Composable
 internal fun AccountSecurityContent(viewModel: AccountSecurityViewModel, getString: (Int) -> String) {
     val uiState by viewModel.uiState.collectAsState()
     val view = LocalView.current
-    // Back from the code screen (a code was sent: mode HighSecurityActivation), the status is asked again
-    LaunchedEffect(Unit) { if (viewModel.mode == AccountFlowType.HighSecurityActivation) viewModel.onEvent(OnErrorReloadClicked.INSTANCE) }
     uiState.navigateToOtp?.let {
         LaunchedEffect(it) {
             Navigation.findNavController(view).navigate(R.id.otpFragment, it)

@@ -38,8 +38,5 @@ class AccountSecurityAccountTest : com.belbetor.AppTest() {
         assertEquals(true, backend.state.account(1001)!!.get("otp").asBoolean)
         otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
         await { backend.state.account(1001)!!.get("otp").asBoolean.takeIf { !it } }
-        // Back on the screen, the status is asked again: the next code would turn it on
-        androidx.navigation.fragment.NavHostFragment.findNavController(otp).popBackStack()
-        await { model.selectedId.takeIf { it == 1 } }
     }
 }
