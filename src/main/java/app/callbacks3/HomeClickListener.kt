@@ -99,12 +99,12 @@ class HomeClickListener(
                 }
             }
             3 -> {
-                val bonusInfo = fragment.sharedViewModel.bonusCountsState.value
+                val bonusInfo = fragment.sharedViewModel.bonusInfo.value
 
                 // PROMOS only when there are no bonuses but at least one promo. A null bonusInfo
-                // and every other case open BONUSES. promos!! is evaluated only when bonuses
-                // is 0.
-                val bonusScreenType = if (bonusInfo != null && bonusInfo.bonuses!! == 0 && bonusInfo.promos!! > 0)
+                // and every other case open BONUSES. promosCount!! is evaluated only when
+                // bonusesCount is 0.
+                val bonusScreenType = if (bonusInfo != null && bonusInfo.bonusesCount!! == 0 && bonusInfo.promosCount!! > 0)
                     BonusScreenType.PROMOS else BonusScreenType.BONUSES
 
                 // Passed by enum name, so the receiver must parse it back with that name.

@@ -93,6 +93,8 @@ class HomeFragment : LocaleSettingsFragment() {
 
         // The private offer's popup (kind 1) opens its page.
         sharedViewModel.successState.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 1)(it) }
+        // The bonuses icon and its tooltip (kind 13) follow the main screen's bonus info.
+        sharedViewModel.bonusInfo.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 13)(it) }
 
         sharedViewModel.walletState.observe(viewLifecycleOwner) { balance ->
             viewModel.updateBalance(balance)

@@ -12,6 +12,7 @@ import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 16: after a login the home tab shows the backend's game carousels and, in its toolbar, the user's WS:getBalance balance formatted in its currency. */
 class HomeFeedBindingTest : com.belbetor.AppTest() {
@@ -48,5 +49,17 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is app.home.model.LastPlayedAndMostPlayedGamesItem }.takeIf { it >= 0 } })
         val row = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is app.slots.LastPlayedAdapter } }
         assertEquals(1, await { row.takeIf { it.adapter!!.itemCount == 1 }?.childCount?.takeIf { it > 0 } })
+    }
+
+    /** Job 16's bonuses icon: the signed-in account's active bonus counts light it, and its tooltip shows them (HomeObserver 13). */
+    @Test
+    fun theBonusesIconAndItsTooltipShowTheAccountsBonusInfo() {
+        val (_, feed) = HomeStart.open()
+        val tooltip = await { feed.popupWindow?.takeIf { it.isShowing } }.contentView
+        // The stand-in's demo user: one bonus and five free spins
+        assertEquals("1", tooltip.findViewById<TextView>(R.id.bonuses_count).text.toString())
+        assertEquals("5", tooltip.findViewById<TextView>(R.id.promos_count).text.toString())
+        val icon = (feed.binding.footerBinding.bonusesIcon as app.databinding.ImageCardBinding).imageView
+        assertEquals(R.drawable.active_bonuses_icon, shadowOf(icon.drawable).createdFromResId)
     }
 }
