@@ -49,6 +49,9 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
         otp.binding.otpInput.setText(code)
         await { demoPassword("Newpass99!").takeIf { it } }
         assertFalse(demoPassword("Demo1234!"))
+        // Its success dialog closed, the code screen goes back to the password screen
+        await { otp.childFragmentManager.findFragmentByTag("OtpSuccessAnimation") as androidx.fragment.app.DialogFragment? }.dismiss()
+        await { HelpStart.shown<PasswordChangeFragment>(screen.requireActivity()) }
     }
 
     @Test

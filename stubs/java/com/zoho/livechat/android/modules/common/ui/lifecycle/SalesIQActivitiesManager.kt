@@ -29,13 +29,15 @@ class SalesIQActivitiesManager private constructor() : Application.ActivityLifec
     companion object {
         @JvmStatic
         val instance: SalesIQActivitiesManager = SalesIQActivitiesManager()
-        private var registered = false
+        private var registeredOn: WeakReference<Application>? = null
 
+        /** Registers once per application (a new application, as each test makes, starts with no last activity). */
         @JvmStatic
         fun tryRegisterCallbacks(application: Application) {
-            if (!registered) {
+            if (registeredOn?.get() !== application) {
                 application.registerActivityLifecycleCallbacks(instance)
-                registered = true
+                registeredOn = WeakReference(application)
+                instance.lastActivity = null
             }
         }
     }
