@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.focus
 
+import androidx.compose.ui.focus.FocusTargetNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
