@@ -19,14 +19,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [what] gives a value (at most about 20 s: CI machines run slower than this one): the tests that drive the app from its start wait on it. */
+/**
+ * Runs the main looper until [what] gives a value (at most about 20 s: CI machines run slower than this one): the tests that drive the app from its start wait on it.
+ * A timeout names what the main looper still holds, Compose's UI dispatcher and the threads busy in the app, the stand-ins or OkHttp.
+ */
 fun <T> awaitMain(what: () -> T?): T {
     repeat(800) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         what()?.let { return it }
         Thread.sleep(25)
     }
-    throw AssertionError("timed out")
+    throw AssertionError("timed out; " + waitState())
+}
+
+private fun waitState(): String = buildString {
+    appendLine("the main looper at ${android.os.SystemClock.uptimeMillis()} ms:")
+    android.os.Looper.getMainLooper().dump({ appendLine(it) }, "  ")
+    val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    appendLine("Compose's UI dispatcher: " + ui.javaClass.declaredFields.filter { it.name.startsWith("scheduled") || it.name.startsWith("toRun") }
+        .joinToString { it.isAccessible = true; "${it.name}=${it.get(ui)}" })
+    Thread.getAllStackTraces().filter { (thread, stack) -> thread != Thread.currentThread() && stack.any { it.className.startsWith("com.belbetor.") || it.className.startsWith("app.") || it.className.startsWith("backend.") || it.className.startsWith("okhttp3.internal.http") } }
+        .forEach { (thread, stack) -> appendLine("${thread.name} ${thread.state}:\n" + stack.take(20).joinToString("\n") { "  at $it" }) }
 }
 
 /**
