@@ -49,6 +49,9 @@ public class SalesIQChat {
     public long queueStartTime;
     public int queuePosition;
     public long queueEndTime;
+    /** The chat's end timer: when it started, in ms, and its length; null while none runs. */
+    public Long timerStartTime;
+    public Integer timerEndTime;
 
     public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {
         this.visitorid = visitorid;

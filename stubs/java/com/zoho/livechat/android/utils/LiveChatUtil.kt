@@ -2,7 +2,9 @@
 // writes to the system log under the SDK's tag; the chat look-ups read the conversations table
 // (CursorUtility) by chat id, conversation id, or either, and a type's conversations; the keyboard
 // is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any;
-// the screen name is init's app key; the visitor's ids; tasks run on one background executor.
+// the screen name is init's app key; the visitor's ids; tasks run on one background executor; the
+// multiple-chat restriction (no brand settings are served: one open chat at a time, as the ZohoSalesIQ
+// stand-in's Chat refuses a second); no form context (no brand form is served); the visitor's session id.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -121,4 +123,16 @@ object LiveChatUtil {
         is String -> value.trim().toIntOrNull() ?: 0
         else -> 0
     }
+
+    /** Whether a new chat is refused because one is open: a chat in the conversations table not ended (3) or missed (4). */
+    @JvmStatic
+    fun checkMultipleChatRestriction(): Boolean = getAllChats(SalesIQChat.Type.Chat).any { it.status != 3 && it.status != 4 }
+
+    /** Whether a form's questions are being asked in the chat: never, since no brand form is served. */
+    @JvmStatic
+    fun isFormContextStarted(): Boolean = false
+
+    /** The visitor's session id, as the SDK's preferences keep it. */
+    @JvmStatic
+    fun getSID(): String? = MobilistenInitProvider.application()?.let { CommonPreferencesLocalDataSource.getInstance(it).getSessionId() }
 }

@@ -3,5 +3,5 @@
 package com.zoho.livechat.android.modules.messages.domain.usecases
 
 class SyncMessagesTranscriptUseCase {
-    enum class MessageSyncType { Reconnection }
+    enum class MessageSyncType { Reconnection, Bottom }
 }

@@ -2,7 +2,8 @@
 // commit): the one-time UI events that its callbacks send, kept in a channel for the screen to collect;
 // the uniqueID of the message being replied to and the message being edited; the conversation's
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
-// behind it) with their transfer progress, and the steps on them that its code calls.
+// behind it) with their transfer progress, and the steps on them that its code calls; the form
+// messages a department awaits (no brand form is served: none) and the chat's end timer.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
@@ -122,6 +123,24 @@ class ChatViewModel : ViewModel() {
         syncType: SyncMessagesTranscriptUseCase.MessageSyncType
     ) {
         if (isFreshCallForInitial) isInitialTranscriptCallCompleted = true
+    }
+
+    /** Refreshes a conversation's messages (by acknowledgement key, else chat id) with the chat server's transcript. */
+    val refreshMessages: suspend (String?, String?) -> Unit = { acknowledgementKey, chatId ->
+        val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey) ?: LiveChatUtil.getChat(chatId)
+        syncMessagesTranscript(null, chat?.visitorid, chatId.orEmpty(), chat?.rchatid, false, true, SyncMessagesTranscriptUseCase.MessageSyncType.Bottom)
+    }
+
+    /** Whether all of a department's form messages have come: no brand form is served, so none are awaited. */
+    fun isAllFormMessagesReceived(departmentId: String?): Boolean = true
+
+    /** Ends the chat's end timer: its start and end times are cleared in the conversations table. */
+    fun endChatTimer(chatId: String?) {
+        LiveChatUtil.getChat(chatId)?.let {
+            it.timerStartTime = null
+            it.timerEndTime = null
+            CursorUtility.syncConversation(it)
+        }
     }
 
     /** Ends a reply or an edit. */

@@ -175,6 +175,19 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun declineSendMessage(respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int)
 
+    internal abstract fun askGdprConsentPopUp(enteredMessage: String, onConfirm: DialogInterface.OnClickListener)
+
+    internal abstract fun handleSendButtonClick(enteredMessage: String)
+
+    internal abstract fun handleSendButtonClickNoForm(enteredMessage: String)
+
+    internal abstract fun setChatConsentAcceptedAndSyncConversation()
+
+    internal abstract fun handleEndChatStartTimer(timerStartTime: Long, timerEndTime: Int)
+
+    // The suggestions shown above the message input.
+    internal lateinit var currentSuggestionsLayout: View
+
     // The timer that ends the queue wait, and whether the reopen layout may show.
     internal var queueFinishTimer: Timer? = null
 
