@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
@@ -185,6 +186,40 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun handleEndChatStartTimer(timerStartTime: Long, timerEndTime: Int)
 
+    internal abstract fun declineTranslationConsent(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onAddVisitorConsentAccept(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onInputDialogClick(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onSendTextDialogNegative(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onSendTextConfirmed(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onTextActionClick(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onTextCancelClick(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onTextDialogClick(text: String?, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onDialogClick(dialog: DialogInterface, which: Int)
+
+    internal abstract fun onDialogDismiss(dialog: DialogInterface)
+
+    internal abstract fun handleDialogDismiss(dialog: DialogInterface)
+
+    internal abstract fun handleAlertDismiss(dialog: DialogInterface)
+
+    internal abstract fun onSendDialogNegative(dialog: DialogInterface, which: Int)
+
+    internal abstract fun onSendConfirmed(dialog: DialogInterface, which: Int)
+
+    internal abstract fun onAlertDialogClick(dialog: DialogInterface, which: Int)
+
+    internal abstract fun deleteMessageOnConfirm(messageOperationData: MessageActionsBottomSheet.MessageOperationData, dialog: DialogInterface, which: Int)
+
+    internal abstract fun onDepartmentSelected(department: Channel.Department, dialog: DialogInterface, which: Int)
+
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View
 
@@ -233,6 +268,30 @@ abstract class ChatFragment : Fragment() {
             fragment.confirmTranslationConsent(isTranslationEnabled, text, dialog, which)
         @JvmStatic fun declineSendMessage(fragment: ChatFragment, respondedMessage: Message.RespondedMessage?, text: String?, dialog: DialogInterface, which: Int) =
             fragment.declineSendMessage(respondedMessage, text, dialog, which)
+        @JvmStatic fun declineTranslationConsent(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.declineTranslationConsent(text, dialog, which)
+        @JvmStatic fun onAddVisitorConsentAccept(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onAddVisitorConsentAccept(text, dialog, which)
+        @JvmStatic fun onInputDialogClick(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onInputDialogClick(text, dialog, which)
+        @JvmStatic fun onSendTextDialogNegative(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onSendTextDialogNegative(text, dialog, which)
+        @JvmStatic fun onSendTextConfirmed(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onSendTextConfirmed(text, dialog, which)
+        @JvmStatic fun onTextActionClick(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onTextActionClick(text, dialog, which)
+        @JvmStatic fun onTextCancelClick(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onTextCancelClick(text, dialog, which)
+        @JvmStatic fun onTextDialogClick(fragment: ChatFragment, text: String?, dialog: DialogInterface, which: Int) = fragment.onTextDialogClick(text, dialog, which)
+        @JvmStatic fun onDialogClick(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.onDialogClick(dialog, which)
+        @JvmStatic fun onDialogDismiss(fragment: ChatFragment, dialog: DialogInterface) = fragment.onDialogDismiss(dialog)
+        @JvmStatic fun handleDialogDismiss(fragment: ChatFragment, dialog: DialogInterface) = fragment.handleDialogDismiss(dialog)
+        @JvmStatic fun handleAlertDismiss(fragment: ChatFragment, dialog: DialogInterface) = fragment.handleAlertDismiss(dialog)
+        @JvmStatic fun onSendDialogNegative(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.onSendDialogNegative(dialog, which)
+        @JvmStatic fun onSendConfirmed(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.onSendConfirmed(dialog, which)
+        @JvmStatic fun onAlertDialogClick(fragment: ChatFragment, dialog: DialogInterface, which: Int) = fragment.onAlertDialogClick(dialog, which)
+        @JvmStatic fun deleteMessageOnConfirm(messageOperationData: MessageActionsBottomSheet.MessageOperationData, fragment: ChatFragment, dialog: DialogInterface, which: Int) =
+            fragment.deleteMessageOnConfirm(messageOperationData, dialog, which)
+        @JvmStatic fun onDepartmentSelected(fragment: ChatFragment, department: Channel.Department, dialog: DialogInterface, which: Int) = fragment.onDepartmentSelected(department, dialog, which)
+
+        // The file-size notice's button (SendFileWithUriDialog's): closes the notice and opens the file picker again.
+        @JvmStatic fun onFileSizeNoticeClick(fragment: ChatFragment, dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+            fragment.openFilePicker()
+        }
     }
 
     private fun showAlertDialog(

@@ -27,10 +27,10 @@ internal suspend fun ChatFragment.showErrorDialog(code: Int) {
     }
 }
 
-private fun finishActivityOnClick(fragment: ChatFragment, dialogInterface: DialogInterface, which: Int) {
+internal fun finishActivityOnClick(fragment: ChatFragment, dialogInterface: DialogInterface, which: Int) {
     fragment.activity?.finish()
 }
 
-private fun finishActivityOnDismiss(fragment: ChatFragment, dialogInterface: DialogInterface) {
+internal fun finishActivityOnDismiss(fragment: ChatFragment, dialogInterface: DialogInterface) {
     fragment.activity?.finish()
 }

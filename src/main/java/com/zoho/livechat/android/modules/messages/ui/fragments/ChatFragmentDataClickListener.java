@@ -42,10 +42,10 @@ public final class ChatFragmentDataClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionType) {
             case 0:
-                ChatFragment$messageActionsBottomSheetView$2$1.deleteMessageOnConfirm((MessageActionsBottomSheet.MessageOperationData) data, fragment, dialog, which);
+                ChatFragment.deleteMessageOnConfirm((MessageActionsBottomSheet.MessageOperationData) data, fragment, dialog, which);
                 break;
             case 1:
-                ChatFragment$onRequestLog$1$1$1.onDialogClick(fragment, (ArrayList) data, dialog, which);
+                ChatFragmentOnRequestLogDialog.Companion.onDialogClick(fragment, (ArrayList) data, dialog, which);
                 break;
             default:
                 ChatFragment.onDepartmentSelected(fragment, (Channel.Department) data, dialog, which);

@@ -25,16 +25,16 @@ public final class ChatFragmentDialogClickListener implements DialogInterface.On
             case 0:
                 // Cases 0 and 1 use the same handler class but call different methods, so swapping
                 // these codes changes behavior without any compile error.
-                ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1$13.finishActivityOnClick(fragment, dialog, which);
+                ChatFragmentShowErrorDialogKt.finishActivityOnClick(fragment, dialog, which);
                 break;
             case 1:
-                ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1$13.onDialogClick(fragment, dialog, which);
+                ChatFragment.onDialogClick(fragment, dialog, which);
                 break;
             case 2:
-                ChatFragment$sendFileWithUri$2$2.onDialogClick(fragment, dialog, which);
+                ChatFragment.onFileSizeNoticeClick(fragment, dialog, which);
                 break;
             case 3:
-                ChatFragment$showErrorDialog$1.finishActivityOnClick(fragment, dialog, which);
+                ChatFragmentShowErrorDialogKt.finishActivityOnClick(fragment, dialog, which);
                 break;
             case 4:
                 ChatFragment.onSendDialogNegative(fragment, dialog, which);

@@ -24,13 +24,13 @@ public final class ChatFragmentDialogDismissListener implements DialogInterface.
     public final void onDismiss(DialogInterface dialog) {
         switch (actionType) {
             case 0:
-                ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1$13.finishActivityOnDismiss(fragment, dialog);
+                ChatFragmentShowErrorDialogKt.finishActivityOnDismiss(fragment, dialog);
                 break;
             case 1:
-                ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1$13.onDialogDismiss(fragment, dialog);
+                ChatFragment.onDialogDismiss(fragment, dialog);
                 break;
             case 2:
-                ChatFragment$showErrorDialog$1.finishActivityOnDismiss(fragment, dialog);
+                ChatFragmentShowErrorDialogKt.finishActivityOnDismiss(fragment, dialog);
                 break;
             case 3:
                 ChatFragment.handleDialogDismiss(fragment, dialog);

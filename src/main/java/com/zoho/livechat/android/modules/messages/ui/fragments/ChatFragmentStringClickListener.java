@@ -27,10 +27,10 @@ public final class ChatFragmentStringClickListener implements DialogInterface.On
         // every dialog built with that code.
         switch (actionType) {
             case 0:
-                ChatFragment$mobilistenBroadcastReceiver$1$onReceive$1.declineTranslationConsent(fragment, text, dialog, which);
+                ChatFragment.declineTranslationConsent(fragment, text, dialog, which);
                 break;
             case 1:
-                ChatFragment$onClick$3.onGdprConsentConfirmed(fragment, text, dialog, which);
+                HandleEnteredMessageKt.onGdprConsentConfirmed(fragment, text, dialog, which);
                 break;
             case 2:
                 ChatFragment.onAddVisitorConsentAccept(fragment, text, dialog, which);
