@@ -4,7 +4,8 @@
 // tells those listeners of state changes; with no call server there is never a call in progress,
 // so starting a call answers CallsDisabled; the call lookups read the conversations table. The call
 // activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result;
-// the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row.
+// the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row;
+// the call screen's info message, the state set and a failed call's title and message are kept.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -48,6 +49,18 @@ object ZSIQAVCallHelper {
     @JvmStatic fun isCallInProgress(): Boolean = currentCallConversationId != null
 
     @JvmStatic fun updateReplyMessages(messages: List<String>) { replyMessages = messages.toList() }
+
+    /** The call screen's info line, as last updated. */
+    @JvmStatic var infoMessage: String? = null
+        private set
+
+    /** A failed call's title and message, as last reported. */
+    @JvmStatic var callFailure: Pair<String, String>? = null
+        private set
+
+    @JvmStatic fun updateInfoMessage(message: String) { infoMessage = message }
+    @JvmStatic fun setCallState(callState: CallState?) { currentState = callState }
+    @JvmStatic fun updateCallFailed(title: String, message: String) { callFailure = title to message }
     @JvmStatic fun setOnlineTitle(title: String?) { onlineTitle = title }
     @JvmStatic fun setOfflineTitle(title: String?) { offlineTitle = title }
     @JvmStatic fun setVisibility(componentName: String, visibility: Boolean) { visibilities[componentName] = visibility }

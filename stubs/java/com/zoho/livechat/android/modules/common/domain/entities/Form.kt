@@ -17,6 +17,16 @@ data class Form(
 
     /** One question of the form, as the chat server sends it. */
     class Message {
+        companion object {
+            /**
+             * Whether the form's department question has one answer only: the stored channel holds a single
+             * department, so the form may be skipped.
+             */
+            @JvmStatic
+            fun hasOnlySingleDepartment(message: Message?, conversationId: String?): Boolean =
+                com.zoho.livechat.android.modules.common.ui.utils.CommonUtil.channel?.departments?.size == 1
+        }
+
         class Meta {
             /** An input card asks the visitor for one of these. */
             class InputCard {

@@ -65,5 +65,11 @@ class CommonPreferencesRepository(private val context: Context? = null) : BaseCo
     companion object {
         @JvmStatic
         fun getInstance(context: Context): CommonPreferencesRepository = CommonPreferencesRepository(context)
+
+        /** On the SDK's own preferences file, with one custom URI scheme for all its users. */
+        @JvmStatic
+        fun getInstance(): CommonPreferencesRepository = shared
+
+        private val shared by lazy { CommonPreferencesRepository() }
     }
 }

@@ -3,12 +3,14 @@
 // the uniqueID of the message being replied to and the message being edited; the conversation's
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
 // behind it) with their transfer progress, and the steps on them that its code calls; the form
-// messages a department awaits (no brand form is served: none) and the chat's end timer.
+// messages a department awaits (no brand form is served: none), the current form message and the chat's end timer.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
@@ -129,6 +131,15 @@ class ChatViewModel : ViewModel() {
     val refreshMessages: suspend (String?, String?) -> Unit = { acknowledgementKey, chatId ->
         val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey) ?: LiveChatUtil.getChat(chatId)
         syncMessagesTranscript(null, chat?.visitorid, chatId.orEmpty(), chat?.rchatid, false, true, SyncMessagesTranscriptUseCase.MessageSyncType.Bottom)
+    }
+
+    /** The form message being asked in the chat, as the brand repository keeps it. */
+    fun getCurrentFormMessage(): Form.Message? = CommonUtil.currentFormMessage
+
+    /** Adds a message (the visitor's question) to the list before the caller goes on. */
+    fun addMessageBlocking(message: Message?) {
+        message ?: return
+        messagesMutableStateFlow.update { it.orEmpty() + message }
     }
 
     /** Whether all of a department's form messages have come: no brand form is served, so none are awaited. */

@@ -220,6 +220,10 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun onDepartmentSelected(department: Channel.Department, dialog: DialogInterface, which: Int)
 
+    internal abstract fun startConversation(chat: SalesIQChat)
+
+    internal abstract fun sendPreChatFormQuestion(question: Message?)
+
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View
 

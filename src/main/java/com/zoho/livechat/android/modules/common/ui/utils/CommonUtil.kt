@@ -228,5 +228,9 @@ internal object CommonUtil {
             // Read on every access and not cached; null when the use case returns no data.
             return channelDataUseCase().data
         }
+
+    // The channel in the call form that the SDK's Kotlin files use (Java's name for the getter above).
+    @JvmName("getChannelOrNull")
+    fun getChannel(): Channel? = channel
     //endregion
 }
