@@ -26,6 +26,8 @@ public class SalesIQChat {
     public String visitorid;
     /** The id of the operator who attends the chat. */
     public String attenderid;
+    /** The name of the operator (or bot) who attends the chat. */
+    public String attenderName;
     public Extras extras;
     public String chid;
     public String convID;

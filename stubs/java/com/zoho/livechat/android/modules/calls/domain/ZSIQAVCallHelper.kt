@@ -5,7 +5,8 @@
 // so starting a call answers CallsDisabled; the call lookups read the conversations table. The call
 // activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result;
 // the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row;
-// the call screen's info message, the state set and a failed call's title and message are kept.
+// the call screen's info message, the state set and a failed call's title and message are kept; preparing
+// a chat's call answers CallsDisabled.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -59,6 +60,10 @@ object ZSIQAVCallHelper {
         private set
 
     @JvmStatic fun updateInfoMessage(message: String) { infoMessage = message }
+
+    /** Prepares the call library for a chat's call: no call server here, so it answers CallsDisabled. */
+    @JvmStatic fun initiateCallWithSalesIQRtcpSDK(context: Context, chat: SalesIQChat, isFromCallHistory: Boolean): SalesIQResult<Any?> =
+        SalesIQResult.failure(SalesIQError.CallsDisabled)
     @JvmStatic fun setCallState(callState: CallState?) { currentState = callState }
     @JvmStatic fun updateCallFailed(title: String, message: String) { callFailure = title to message }
     @JvmStatic fun setOnlineTitle(title: String?) { onlineTitle = title }

@@ -3,10 +3,14 @@
 // the uniqueID of the message being replied to and the message being edited; the conversation's
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
 // behind it) with their transfer progress, and the steps on them that its code calls; the form
-// messages a department awaits (no brand form is served: none), the current form message and the chat's end timer.
+// messages a department awaits (no brand form is served: none), the current form message and the chat's end timer;
+// the application and the call start use case.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
+import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
+import com.zoho.livechat.android.modules.calls.domain.usecases.InitiateCallUseCase
 import androidx.lifecycle.viewModelScope
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
@@ -132,6 +136,12 @@ class ChatViewModel : ViewModel() {
         val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey) ?: LiveChatUtil.getChat(chatId)
         syncMessagesTranscript(null, chat?.visitorid, chatId.orEmpty(), chat?.rchatid, false, true, SyncMessagesTranscriptUseCase.MessageSyncType.Bottom)
     }
+
+    /** The application the SDK was started with. */
+    val application: Application get() = checkNotNull(MobilistenInitProvider.application()) { "No application" }
+
+    /** Starts a chat's call, over the calls repository (no call server: calls stay off). */
+    internal val initiateCallUseCase by lazy { InitiateCallUseCase(CallsRepository.getInstance()) }
 
     /** The form message being asked in the chat, as the brand repository keeps it. */
     fun getCurrentFormMessage(): Form.Message? = CommonUtil.currentFormMessage
