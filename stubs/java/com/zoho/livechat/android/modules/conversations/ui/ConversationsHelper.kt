@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's conversations helper (its core is not in the first commit): the
 // start-chat callbacks kept by acknowledgement key, the conversation mapping, and the chat window's
-// refresh broadcast, and the attributes a call sets on a conversation, as the app's chat and call files call them.
+// refresh broadcast, and the attributes a call sets on a conversation, as the app's chat and call files call them;
+// the acknowledgement key of the chat start under way.
 package com.zoho.livechat.android.modules.conversations.ui
 
 import android.content.Intent
@@ -28,6 +29,15 @@ internal object ConversationsHelper {
     /** Completes the callbacks registered under [key] with the chat that [result] carries. */
     suspend fun invokeStartChatCallback(key: String?, result: SalesIQResult<SalesIQChat>) {
         invokeStartChatCallback(key ?: return, result.data, result)
+    }
+
+    /** The acknowledgement key of the chat start under way, if any. */
+    @Volatile
+    var startChatAcknowledgementId: String? = null
+
+    /** Ends the chat start under way when it is the one under [key]. */
+    fun clearStartChatAcknowledgementIdIfMatches(key: String?) {
+        if (key != null && startChatAcknowledgementId == key) startChatAcknowledgementId = null
     }
 
     /** The attributes a call set on each conversation, by conversation id. */

@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
  * The chat SDK's internal outcome of a repository call: a success with its data (which may be
  * null), or a failure with its error; an error the chat server answered with is an [Error].
  */
-class SalesIQResult<T> private constructor(@get:JvmName("data") val data: T?, val error: Throwable?) {
+class SalesIQResult<out T> private constructor(@get:JvmName("data") val data: T?, val error: Throwable?) {
     /** The same as [data], in the call form some of the SDK's files use. */
     fun getData(): T? = data
 
@@ -18,12 +18,15 @@ class SalesIQResult<T> private constructor(@get:JvmName("data") val data: T?, va
     fun isSuccess(): Boolean = isSuccess
 
     /** An error the chat server answered with: its message and its code, null when it gave none. */
-    class Error(override val message: String?, val code: Int?) : Throwable(message)
+    class Error(override val message: String?, val code: Int? = null) : Throwable(message)
 
     companion object {
         fun <T> success(data: T?): SalesIQResult<T> = SalesIQResult(data, null)
 
         fun <T> failure(error: Throwable): SalesIQResult<T> = SalesIQResult(null, error)
+
+        /** A chat server's error as a failure of any result type. */
+        fun failure(error: Error): SalesIQResult<Nothing> = SalesIQResult(null, error)
     }
 
     /** A success's data changed by [transform]; a failure keeps its error. */

@@ -4,7 +4,7 @@
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
 // behind it) with their transfer progress, and the steps on them that its code calls; the form
 // messages a department awaits (no brand form is served: none), the current form message and the chat's end timer;
-// the application and the call start use case.
+// the application and the call start use case; a bot's visitor-tracking trigger and the start-chat callbacks.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import android.app.Application
@@ -14,6 +14,10 @@ import com.zoho.livechat.android.modules.calls.domain.usecases.InitiateCallUseCa
 import androidx.lifecycle.viewModelScope
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
+import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
+import com.zoho.livechat.android.modules.triggers.data.remote.TriggersRemoteDataSource
+import com.zoho.livechat.android.modules.common.result.SalesIQResult as InternalResult
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
@@ -142,6 +146,31 @@ class ChatViewModel : ViewModel() {
 
     /** Starts a chat's call, over the calls repository (no call server: calls stay off). */
     internal val initiateCallUseCase by lazy { InitiateCallUseCase(CallsRepository.getInstance()) }
+
+    /** The acknowledgement key of the chat this screen is starting, if any. */
+    var acknowledgementKey: String? = null
+
+    /**
+     * Sends a bot's visitor-tracking trigger to the chat server (TriggersRemoteDataSource, for the SDK's
+     * visitor): the bot's id on success, else the server's error.
+     */
+    val initiateVTSTrigger: suspend (String, String?, Boolean, Boolean) -> InternalResult<String> = { botId, _, _, _ ->
+        val response = TriggersRemoteDataSource.getInstance().initiateVTSTrigger(LiveChatUtil.getScreenName().orEmpty(), LiveChatUtil.getAVUID().orEmpty())
+        if (response.isSuccess) InternalResult.success(botId)
+        else InternalResult.failure(InternalResult.Error(response.error?.message, response.error?.code))
+    }
+
+    /** Completes the start-chat callbacks under [key] with its chat. */
+    fun invokeStartChatCallback(key: String?) {
+        viewModelScope.launch { ChatViewModelInvokeStartChatCallbackAsync1(key).invoke(this) }
+    }
+
+    /** Fails the start-chat callbacks under [key] with the chat server's error. */
+    fun invokeStartChatCallbackFailure(key: String?, error: InternalResult.Error) {
+        viewModelScope.launch {
+            ConversationsHelper.invokeStartChatCallback(key, SalesIQResult.failure(SalesIQError.DynamicError(error.code ?: -1, error.message)))
+        }
+    }
 
     /** The form message being asked in the chat, as the brand repository keeps it. */
     fun getCurrentFormMessage(): Form.Message? = CommonUtil.currentFormMessage

@@ -1,0 +1,12 @@
+// Stand-in for the chat SDK's visitor-tracking helper (the SDK's tracking core is not in the first
+// commit): the bots its tracking server names for a trigger kind and action. No tracking server stands
+// here, so it names none.
+package com.zoho.salesiqembed.android.tracking
+
+import com.zoho.livechat.android.modules.conversations.data.local.entities.Bot
+
+internal object UTSUtil {
+    /** The bot for [type] ("custom_actions" with an action name, "widget_interaction" without): none served. */
+    @JvmStatic
+    fun getBot(type: String, name: String?): Bot? = null
+}
