@@ -3,7 +3,7 @@ package gesture
 import android.view.View
 import uinode.ScrollNode
 import app.paths.PathProvider
-import com.google.android.gms.internal.measurement.B1_2
+import app.util.ViewChecks as B1_2
 import ui.viewnode.ViewNode
 
 internal class NodePath(uiNode: ScrollNode) : PathProvider {
