@@ -1,0 +1,6 @@
+package app.anim
+
+/** Holds the value a spring animation drives (DotsAnimationProperty's other variant). */
+interface AnimatedValueHolder {
+    var value: Float
+}

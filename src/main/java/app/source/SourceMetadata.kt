@@ -1,0 +1,4 @@
+package app.source
+
+/** The file system an image source reads from (okio's). */
+typealias SourceMetadata = okio.FileSystem
