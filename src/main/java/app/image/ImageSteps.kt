@@ -21,3 +21,8 @@ fun interface Transformer {
 interface Loader {
     suspend fun acquireAndLoad(): DrawableResult
 }
+
+/** Picks a loader for a fetched source, or null when the source is not its kind. */
+interface DecoderFactory {
+    fun create(result: app.imageloader.SourceResult, options: Options): Loader?
+}
