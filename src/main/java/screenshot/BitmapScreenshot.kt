@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
  * A screenshot of a window (or a merged scroll capture) from which regions are encoded for the
  * snapshot: as PNG when [lossless], else as JPEG, in base64.
  */
-class BitmapScreenshot(val bitmap: Bitmap, val lossless: Boolean) {
+class BitmapScreenshot(val bitmap: Bitmap, val lossless: Boolean) : ScreenshotSource {
     /** The region at [x], [y] of [width] by [height], clipped to the screenshot; null when nothing of it is inside. */
     fun encode(x: Int, y: Int, width: Int, height: Int): String? {
         val left = x.coerceIn(0, bitmap.width)

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps captureTargets' locals across suspensions, including the open iterator, so a loop can go
+ * Keeps captureChildren's locals across suspensions, including the open iterator, so a loop can go
  * on where it stopped.
  */
 public final class CaptureTargetsContinuation extends InterceptableContinuation {
@@ -33,9 +33,9 @@ public final class CaptureTargetsContinuation extends InterceptableContinuation 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters captureTargets with this object as
+        // Sets the sign bit of label, then re-enters captureChildren with this object as
         // continuation; the other arguments are null and false.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.captureTargets(null, null, false, this);
+        return this.this$0.captureChildren(null, null, false, this);
     }
 }

@@ -3,7 +3,7 @@ package app.layout2;
 import coroutines.impl.InterceptableContinuation;
 
 /**
- * Keeps captureArea's suspended state: two saved objects, a resume label and the last result.
+ * Keeps captureNode's suspended state: two saved objects, a resume label and the last result.
  */
 public final class CaptureAreaContinuation extends InterceptableContinuation {
     public Object L$0;
@@ -20,9 +20,9 @@ public final class CaptureAreaContinuation extends InterceptableContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering captureArea with this object as its
+        // Sets the sign bit of label before re-entering captureNode with this object as its
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.captureArea(null, null, false, this);
+        return this.this$0.captureNode(null, null, false, this);
     }
 }

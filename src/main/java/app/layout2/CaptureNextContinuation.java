@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps captureNext's locals across suspensions, including a collection and an iterator over it.
+ * Keeps captureRoot's locals across suspensions, including a collection and an iterator over it.
  */
 public final class CaptureNextContinuation extends InterceptableContinuation {
     public ScrollCapturer L$0;
@@ -31,9 +31,9 @@ public final class CaptureNextContinuation extends InterceptableContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and re-enters captureNext with this object, its only
+        // Sets the sign bit of label and re-enters captureRoot with this object, its only
         // argument, as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.captureNext(this);
+        return this.this$0.captureRoot(this);
     }
 }
