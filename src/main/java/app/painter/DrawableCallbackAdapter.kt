@@ -2,10 +2,10 @@ package app.painter
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import com.bumptech.glide.c_2
+import app.painter.IntrinsicSizes as c_2
 import com.google.accompanist.drawablepainter.DrawablePainter
 import geometry.PackedSize
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import mainthread.MainThreadHandler
 
 /**
