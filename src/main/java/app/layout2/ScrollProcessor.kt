@@ -12,7 +12,6 @@ import scroll.ScrollPageInfo
 import scroll.ScrollResult
 import selectors.Selector
 import uinode.ScrollNode
-import ui.viewnode.ViewNode
 
 /**
  * Captures the configured scrolling node of a ScrollCapturer through all its content: scrolls it
@@ -37,7 +36,7 @@ class ScrollProcessor(
         val initialState = ScrollAction.save(scrollingNode)
             ?: return capturer.captureChildren(scrollingNode, null, true)
         val parentState = generateSequence(scrollingNode.getParent()) { it.getParent() }
-            .firstNotNullOfOrNull { node -> node.scroller()?.let { ScrollAction.save(node) } }
+            .firstNotNullOfOrNull { node -> ScrollAction.save(node) }
         val merged = try {
             initialState.scrollToStart()
             capturePages(initialState, containerRect(initialState))
