@@ -244,6 +244,7 @@ internal class EventCollector(
             }
         }
 
+        @JvmStatic
         suspend fun attachContextInfo(collector: EventCollector) {
             try {
                 // Runs outside the lock, so a slow lookup does not hold up the other job or
@@ -276,6 +277,7 @@ internal class EventCollector(
             }
         }
 
+        @JvmStatic
         suspend fun resolveScreenviewInfo(collector: EventCollector) {
             val state = collector.appContext
             try {

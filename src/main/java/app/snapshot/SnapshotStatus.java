@@ -4,7 +4,7 @@ package app.snapshot;
  * Three states created once, with no equals of their own. Compare against the constants, never new
  * instances.
  */
-public final class SnapshotStatus extends com.bumptech.glide.e_2 {
+public final class SnapshotStatus extends SnapshotState {
     public static final SnapshotStatus FAILED;
     public static final SnapshotStatus LOADED;
     public static final SnapshotStatus LOADING;
