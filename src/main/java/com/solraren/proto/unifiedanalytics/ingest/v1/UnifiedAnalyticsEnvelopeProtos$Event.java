@@ -750,6 +750,11 @@ public final class UnifiedAnalyticsEnvelopeProtos$Event
         prototype.setNetworkRequestMetric(value);
     }
 
+    /** applyNetworkRequestMetric under the letter that app/analytics/NetworkMetricEvent calls it by. */
+    public static void n(UnifiedAnalyticsEnvelopeProtos$Event prototype, UnifiedAnalyticsEventsProtos$NetworkRequestMetric value) {
+        applyNetworkRequestMetric(prototype, value);
+    }
+
     public static UnifiedAnalyticsEnvelopeProtos$Event parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }

@@ -254,6 +254,14 @@ public final class UnifiedAnalyticsEventsProtos$NetworkRequestMetric extends Gen
         message.setUrl(str);
     }
 
+    // The setters above under the letters that app/analytics/NetworkMetricEvent calls them by.
+    public static void d(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, String str) { setHttpMethod2(message, str); }
+    public static void e(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, Timestamp timestamp) { setRequestStartTimestamp2(message, timestamp); }
+    public static void f(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, Timestamp timestamp) { setResponseEndTimestamp2(message, timestamp); }
+    public static void g(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, String str) { setSource2(message, str); }
+    public static void h(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, int i) { setStatusCode2(message, i); }
+    public static void i(UnifiedAnalyticsEventsProtos$NetworkRequestMetric message, String str) { setUrl2(message, str); }
+
     public static UnifiedAnalyticsEventsProtos$NetworkRequestMetric parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UnifiedAnalyticsEventsProtos$NetworkRequestMetric) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }

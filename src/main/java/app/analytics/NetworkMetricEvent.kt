@@ -3,8 +3,8 @@ package app.analytics
 import analytics.proto.ProtoWrapperS
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.d2
+import app.analytics.WebViewMetricValues as H1_2
+import app.analytics.WebViewMetricValues as d2
 import org.json.JSONObject
 
 /**
