@@ -5,7 +5,6 @@ import app.config.model.FeatureFlag
 import app.config.store.StateManager
 import app.network.detection.DeviceInfo
 import app.util.MathUtils
-import com.google.android.gms.internal.measurement.d2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
