@@ -1,6 +1,6 @@
 // Stand-in for the track messages of the analytics vendor's SDK core (not available): the
-// messages that wait for upload and the session properties an event carries. Plain value classes
-// with the builder calls that the project makes.
+// messages that wait for upload, the session properties an event carries, and an interaction with
+// its element nodes. Plain value classes with the builder calls that the project makes.
 package io.heap.core.common.proto
 
 object TrackProtos {
@@ -22,6 +22,53 @@ object TrackProtos {
             fun setCssn(value: String) = apply { message = message.copy(cssn = value) }
             fun setCspvid(value: String) = apply { message = message.copy(cspvid = value) }
             fun setCsts(value: String) = apply { message = message.copy(csts = value) }
+        }
+
+        companion object : CommonProtos.BuilderFactory<Builder>(::Builder)
+    }
+
+    /** A view in an interaction's hierarchy: its name, class, id, text, link, label and attributes. */
+    data class ElementNode(
+        val nodeName: String = "",
+        val nodeHtmlClass: String = "",
+        val nodeId: String = "",
+        val attributes: Map<String, CommonProtos.Value> = emptyMap(),
+        val nodeText: String = "",
+        val href: String = "",
+        val accessibilityLabel: String = "",
+    ) {
+        class Builder : CommonProtos.CopyBuilder<ElementNode>(ElementNode()) {
+            var nodeName: String get() = message.nodeName; set(value) { message = message.copy(nodeName = value) }
+            var nodeHtmlClass: String get() = message.nodeHtmlClass; set(value) { message = message.copy(nodeHtmlClass = value) }
+            var nodeId: String get() = message.nodeId; set(value) { message = message.copy(nodeId = value) }
+            var nodeText: String get() = message.nodeText; set(value) { message = message.copy(nodeText = value) }
+            var href: String get() = message.href; set(value) { message = message.copy(href = value) }
+            var accessibilityLabel: String get() = message.accessibilityLabel; set(value) { message = message.copy(accessibilityLabel = value) }
+            fun putAllAttributes(values: Map<String, CommonProtos.Value>) = apply { message = message.copy(attributes = message.attributes + values) }
+        }
+
+        companion object : CommonProtos.BuilderFactory<Builder>(::Builder)
+    }
+
+    /**
+     * A tap, change, click or submit (a built-in kind) or a custom interaction: the source's
+     * properties, the callback's name, the serialized hierarchy and its nodes.
+     */
+    data class Interaction(
+        val builtin: app.track.BuiltinKind? = null,
+        val custom: String? = null,
+        val sourceProperties: Map<String, CommonProtos.Value> = emptyMap(),
+        val callbackName: String = "",
+        val hierarchy: String = "",
+        val nodes: List<ElementNode> = emptyList(),
+    ) {
+        class Builder : CommonProtos.CopyBuilder<Interaction>(Interaction()) {
+            var callbackName: String get() = message.callbackName; set(value) { message = message.copy(callbackName = value) }
+            var hierarchy: String get() = message.hierarchy; set(value) { message = message.copy(hierarchy = value) }
+            fun setBuiltin(value: app.track.BuiltinKind) = apply { message = message.copy(builtin = value, custom = null) }
+            fun setCustom(value: String) = apply { message = message.copy(custom = value, builtin = null) }
+            fun putAllSourceProperties(values: Map<String, CommonProtos.Value>) = apply { message = message.copy(sourceProperties = message.sourceProperties + values) }
+            fun addAllNodes(values: List<ElementNode>) = apply { message = message.copy(nodes = message.nodes + values) }
         }
 
         companion object : CommonProtos.BuilderFactory<Builder>(::Builder)

@@ -41,8 +41,9 @@ object ProtoConverters {
         Interaction.newBuilder().apply {
             // If the argument matching kind is null, neither builtin nor custom is set.
             when (kind) {
-                PropertyKind.Builtin ->  builtin?.let { setBuiltin(it) }
-                PropertyKind.Custom -> custom?.let { setCustom(it) }
+                PropertyKind.BUILTIN ->  builtin?.let { setBuiltin(it) }
+                PropertyKind.CUSTOM -> custom?.let { setCustom(it) }
+                PropertyKind.KIND_NOT_SET -> {}
             }
             putAllSourceProperties(event.sourcePropertiesMap.toValueMap().toMutableMap()
                     .apply {
