@@ -42,6 +42,16 @@ public final class ViewHelpers {
         }
     }
 
+    /** A row of the pending_messages table as the message it holds. */
+    public static app.analytics6.PendingMessage readEventRow(android.database.Cursor cursor) {
+        return new app.analytics6.PendingMessage(
+                cursor.getString(cursor.getColumnIndexOrThrow("environment_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("user_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("session_id")),
+                io.heap.core.common.proto.TrackProtos.Message.parseFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("payload"))),
+                cursor.getLong(cursor.getColumnIndexOrThrow("sequence_number")));
+    }
+
     /** Shows the view as expanded (activated) or collapsed. */
     public void setExpandedState(boolean expanded) {
         view.setActivated(expanded);

@@ -5,8 +5,15 @@ package io.heap.core.common.proto
 
 object TrackProtos {
 
-    /** A tracked message as it waits in the store for upload. */
-    class Message
+    /** A tracked message as it waits in the store for upload: its serialized bytes as stored. */
+    class Message(private val bytes: ByteArray = ByteArray(0)) {
+        fun toByteArray(): ByteArray = bytes.copyOf()
+
+        companion object {
+            @JvmStatic
+            fun parseFrom(bytes: ByteArray): Message = Message(bytes.copyOf())
+        }
+    }
 
     /** An event's session properties: project, visitor, session number, pageview and elapsed time. */
     data class CSProperties(

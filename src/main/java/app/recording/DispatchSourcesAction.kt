@@ -1,6 +1,6 @@
 package app.recording
 
-import Ai.D_2
+import kotlinx.coroutines.runBlocking
 import analytics.events.PaConfig
 import analytics.events.StateChange
 import lifecycle.HostActivity
@@ -22,7 +22,7 @@ class DispatchSourcesAction(
                 for (entry in sources.entries) {
                     // The log line casts the key to String, so a non-String key throws
                     // ClassCastException after its block has been passed to D_2.B.
-                    D_2.B { startRecordingSourceCoroutine(entry, config, timing, foreground, activity) }
+                    runBlocking { startRecordingSourceCoroutine(entry, config, timing, foreground, activity) }
                     ErrorLogger.report("Source ${entry.key as String} has completed all work related to startRecording")
                 }
 
@@ -31,7 +31,7 @@ class DispatchSourcesAction(
                     if (`element` == null) {
                         // A null element still passes pendingSuspendCoroutine to D_2.B before the
                         // NullPointerException.
-                        D_2.B { pendingSuspendCoroutine() }
+                        runBlocking { pendingSuspendCoroutine() }
                         throw NullPointerException()
                     } else {
                         throw ClassCastException()
@@ -40,14 +40,14 @@ class DispatchSourcesAction(
             }
             else -> {
                 for (entry in sources.entries) {
-                    D_2.B { startRecordingSourceCoroutine(entry, config, timing, foreground, activity) }
+                    runBlocking { startRecordingSourceCoroutine(entry, config, timing, foreground, activity) }
                     ErrorLogger.report("Source ${entry.key as String} has completed all work related to startRecording")
                 }
 
                 // Only an empty list passes: a null element fails on use, any other fails its cast.
                 for (`element` in sourceList) {
                     if (`element` == null) {
-                        D_2.B { pendingSuspendCoroutine() }
+                        runBlocking { pendingSuspendCoroutine() }
                         throw NullPointerException()
                     } else {
                         throw ClassCastException()

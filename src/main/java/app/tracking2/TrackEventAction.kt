@@ -1,7 +1,8 @@
 package app.tracking2
 
 import analytics.proto.ProtoWrapperS
-import com.solraren.proto.unifiedanalytics.ingest.v1.UnifiedAnalyticsEnvelopeProtos.Event
+import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
+import analytics.tracking.e
 import com.google.protobuf.Empty
 
 /**
@@ -10,6 +11,6 @@ import com.google.protobuf.Empty
 internal val TrackEventAction: ProtoWrapperS.() -> Unit = {
     val defaultInstance = Empty.getDefaultInstance()
     // copy the builder's message before writing to it
-    c()
-    Event.c(e, defaultInstance)
+    edit()
+    Event.applyAppHide(e, defaultInstance)
 }
