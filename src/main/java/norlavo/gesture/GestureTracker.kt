@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.VelocityTracker
 import app.util2.DataStore
-import com.bumptech.glide.c_2
+import norlavo.gesture.DensityUnits as c_2
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
