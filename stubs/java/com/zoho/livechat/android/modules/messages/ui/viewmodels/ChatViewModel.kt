@@ -2,12 +2,19 @@
 // commit): the one-time UI events that its callbacks send, kept in a channel for the screen to collect;
 // the uniqueID of the message being replied to and the message being edited; the conversation's
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
-// behind it) with their transfer progress, and the steps on them that its code calls.
+// behind it) with their transfer progress, and the steps on them that its code calls; the form
+// messages a department awaits (no brand form is served: none), the current form message and the chat's end timer;
+// the application and the call start use case.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
+import com.zoho.livechat.android.modules.calls.data.repositories.CallsRepository
+import com.zoho.livechat.android.modules.calls.domain.usecases.InitiateCallUseCase
 import androidx.lifecycle.viewModelScope
+import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageProgress
 import com.zoho.livechat.android.modules.messages.domain.usecases.SyncMessagesTranscriptUseCase
@@ -122,6 +129,39 @@ class ChatViewModel : ViewModel() {
         syncType: SyncMessagesTranscriptUseCase.MessageSyncType
     ) {
         if (isFreshCallForInitial) isInitialTranscriptCallCompleted = true
+    }
+
+    /** Refreshes a conversation's messages (by acknowledgement key, else chat id) with the chat server's transcript. */
+    val refreshMessages: suspend (String?, String?) -> Unit = { acknowledgementKey, chatId ->
+        val chat = LiveChatUtil.getChatWithAnyId(acknowledgementKey) ?: LiveChatUtil.getChat(chatId)
+        syncMessagesTranscript(null, chat?.visitorid, chatId.orEmpty(), chat?.rchatid, false, true, SyncMessagesTranscriptUseCase.MessageSyncType.Bottom)
+    }
+
+    /** The application the SDK was started with. */
+    val application: Application get() = checkNotNull(MobilistenInitProvider.application()) { "No application" }
+
+    /** Starts a chat's call, over the calls repository (no call server: calls stay off). */
+    internal val initiateCallUseCase by lazy { InitiateCallUseCase(CallsRepository.getInstance()) }
+
+    /** The form message being asked in the chat, as the brand repository keeps it. */
+    fun getCurrentFormMessage(): Form.Message? = CommonUtil.currentFormMessage
+
+    /** Adds a message (the visitor's question) to the list before the caller goes on. */
+    fun addMessageBlocking(message: Message?) {
+        message ?: return
+        messagesMutableStateFlow.update { it.orEmpty() + message }
+    }
+
+    /** Whether all of a department's form messages have come: no brand form is served, so none are awaited. */
+    fun isAllFormMessagesReceived(departmentId: String?): Boolean = true
+
+    /** Ends the chat's end timer: its start and end times are cleared in the conversations table. */
+    fun endChatTimer(chatId: String?) {
+        LiveChatUtil.getChat(chatId)?.let {
+            it.timerStartTime = null
+            it.timerEndTime = null
+            CursorUtility.syncConversation(it)
+        }
     }
 
     /** Ends a reply or an edit. */
