@@ -593,14 +593,15 @@ class BackendServer(val state: BackendState = BackendState()) {
     /**
      * The push vendor's REST calls that the app's push tasks make. Each names the device by its push
      * server id; a device without one is unknown (400). Events (hits, deliveries) are recorded; an
-     * inbox message opened is read; the inbox badge is the device's unread inbox messages.
+     * inbox message opened is read; the inbox badge is the device's unread inbox messages, the inbox page its
+     * messages.
      */
     private fun push(exchange: HttpExchange, call: String, text: String) {
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         val deviceId = body.get("device_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         if (deviceId.isEmpty()) return reply(exchange, 400, JsonObject().apply { addProperty("error", "unknown device") })
         when (call) {
-            "actionHit", "inboxMessageActionsHit", "actionDelivered", "actionRedeem" -> {
+            "actionHit", "inboxMessageActionsHit", "actionDelivered", "actionRedeem", "eventHit" -> {
                 synchronized(state) { state.pushEvents.add(call to text) }
                 if (call == "inboxMessageActionsHit" && body.get("open")?.takeIf { !it.isJsonNull }?.asInt == 1) {
                     state.readInbox(deviceId, body.get("action_id")?.takeIf { !it.isJsonNull }?.asString)
@@ -608,6 +609,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, JsonObject().apply { addProperty("success", true) })
             }
             "inboxBadge" -> reply(exchange, 200, JsonObject().apply { addProperty("badge", state.unreadInbox(deviceId).toString()) })
+            "inboxMobile" -> reply(exchange, 200, JsonObject().apply {
+                addProperty("max_age", 3600); addProperty("base_url", "$url/push/inbox/")
+                addProperty("html", state.inboxHtml(deviceId))
+            })
             else -> reply(exchange, 404, JsonObject())
         }
     }

@@ -188,6 +188,12 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     @Synchronized
     fun unreadInbox(deviceId: String): Int = pushInbox.count { it.get("deviceId").asString == deviceId && !it.get("read").asBoolean }
 
+    /** The device's inbox page: its messages, unread ones marked. */
+    @Synchronized
+    fun inboxHtml(deviceId: String): String = pushInbox.filter { it.get("deviceId").asString == deviceId }.joinToString("", "<ul>", "</ul>") {
+        "<li id=\"${it.get("id").asString}\"${if (it.get("read").asBoolean) "" else " class=\"unread\""}>${it.get("title").asString}</li>"
+    }
+
     /** An inbox message the device opened is read. */
     @Synchronized
     fun readInbox(deviceId: String, messageId: String?) {

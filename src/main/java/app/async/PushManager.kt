@@ -94,8 +94,9 @@ open class PushManager internal constructor() {
         processQueue()
     }
 
+    /** Keeps [context]'s application (a new application, as each test's, replaces the one kept). */
     protected fun remember(context: Context) {
-        if (contextReference?.get() == null) {
+        if (contextReference?.get() !== context.applicationContext) {
             contextReference = WeakReference(context.applicationContext)
         }
         this.context = contextReference?.get()
