@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 82: a push that the push SDK hands in reaches the app's push handling, which opens its deeplink or shows its
  * in-app message; the app's analytics events go to the push server as event hits, and the push SDK's inbox screen
- * fetches the device's inbox, which the push handler keeps and the screen shows.
+ * fetches the device's inbox, which the push handler keeps and the screen shows; a message tapped there is read.
  */
 class PushInboxPlatformTest : com.belbetor.AppTest() {
     private fun push(vararg data: Pair<String, String>) = XPFirebaseMessagingService()
@@ -66,5 +66,8 @@ class PushInboxPlatformTest : com.belbetor.AppTest() {
         val page = awaitMain { shadowOf(inbox.d).lastLoadDataWithBaseURL?.data }
         assertEquals(backend.state.inboxHtml("xp-device-1"), page)
         assertEquals(page, app.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_HTML", null))
+        // A message tapped on the page (its inbox://action link) is reported opened, and the push server marks it read
+        inbox.d.webViewClient.shouldOverrideUrlLoading(inbox.d, "inbox://action?message=" + android.net.Uri.encode("""{"id":"51"}"""))
+        awaitMain { backend.state.unreadInbox("xp-device-1").takeIf { it == 1 } }
     }
 }
