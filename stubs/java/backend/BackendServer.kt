@@ -181,9 +181,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "getIDDocuments" -> status(SUCCESS) {
                         add("IDDocuments", JsonArray().apply { add(JsonObject().apply { add("PersonalID", user.get("personalId")) }) })
                     }
+                    // The balance in minor units (tetri): the app divides it by 100.
                     "getBalance" -> status(SUCCESS) {
                         addProperty("CurrencyID", form["CurrencyID"])
-                        addProperty("BalanceAmount", state.balance(userId))
+                        addProperty("BalanceAmount", state.balance(userId) * 100)
                         add("LockedAmount", user.get("locked"))
                         add("BonusAmount", user.get("bonus"))
                     }

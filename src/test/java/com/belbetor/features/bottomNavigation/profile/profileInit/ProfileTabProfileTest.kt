@@ -17,6 +17,8 @@ class ProfileTabProfileTest : com.belbetor.AppTest() {
         val rows = await { HelpStart.texts(profile.binding.profilePageTitleRecycler).takeIf { "Poker" in it } }
         // The bonuses item is left out: the swappable bottom-bar tab shows bonuses by default
         assertTrue(rows.toString(), rows.containsAll(listOf("Hub", "Sport", "Poker", "User info", "Chat", "FAQ")) && "Bonuses" !in rows)
+        // The user block's balance: WS:getBalance's amount in minor units, as home shows it
+        await { HelpStart.texts(profile.requireView()).takeIf { "150.00 \u20be" in it } }
     }
 
     @Test

@@ -47,7 +47,8 @@ fun MainContent(viewModel: TransactionHistoryViewModel, onEvent: (TransactionHis
             listOf(R.string.transaction_history_general, R.string.transaction_history_game).forEachIndexed { index, title ->
                 Tab(selected = tab == index, onClick = {
                     tab = index
-                    if (rows.isEmpty()) onEvent(PullToRefresh().apply { this.tab = index })
+                    // The chosen tab's list (rows are still the tab shown before)
+                    if ((if (index == 0) state.generalTransactions else state.gameTransactions).isEmpty()) onEvent(PullToRefresh().apply { this.tab = index })
                 }, text = { Text(stringResource(title)) })
             }
         }

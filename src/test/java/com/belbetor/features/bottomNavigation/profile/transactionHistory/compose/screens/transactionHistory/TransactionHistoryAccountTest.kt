@@ -19,6 +19,9 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         val rows = await { ViewModelProvider(screen)[TransactionHistoryViewModel::class.java].uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
         // The general list, newest first; not the game list's row, not another user's
         assertEquals(listOf("7002", "7001"), rows.filterIsInstance<TransactionItem>().map { it.item.id })
+        // The games tab asks for its own first page (it asked for none while the general list had rows)
+        HelpStart.composeClick(screen, "Games")
+        assertEquals("- 5.00 \u20be  09:35", HelpStart.composeTexts(screen, "Studio A").last())
     }
 
     /** Job 54's paging: the list's end (TransactionHistoryActions) asks for the next page of 15; after a short page it asks no more. */
