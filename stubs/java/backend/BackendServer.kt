@@ -37,12 +37,16 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
         }
         server.start()
+        before = System.getProperty(NetworkFactory.SERVER_SETTING)
         System.setProperty(NetworkFactory.SERVER_SETTING, url)
         return this
     }
 
+    /** The setting before [start] (the tests' closed local port, see the pom): a request after [stop] stays on this machine. */
+    private var before: String? = null
+
     fun stop() {
-        System.clearProperty(NetworkFactory.SERVER_SETTING)
+        before?.let { System.setProperty(NetworkFactory.SERVER_SETTING, it) } ?: System.clearProperty(NetworkFactory.SERVER_SETTING)
         server.stop(0)
     }
 

@@ -24,6 +24,7 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
     private lateinit var server: HttpServer
+    private lateinit var before: String
     private var status = 200
     private var body = """{"StatusCode":10}"""
     private var userAgent: String? = null
@@ -45,12 +46,13 @@ class NetworkClientTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
+        before = System.getProperty(NetworkFactory.SERVER_SETTING, "http://127.0.0.1:1")
         System.setProperty(NetworkFactory.SERVER_SETTING, "http://127.0.0.1:${server.address.port}")
     }
 
     @After
     fun stopServer() {
-        System.clearProperty(NetworkFactory.SERVER_SETTING)
+        System.setProperty(NetworkFactory.SERVER_SETTING, before)
         server.stop(0)
     }
 

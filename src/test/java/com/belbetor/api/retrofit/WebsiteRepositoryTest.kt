@@ -31,6 +31,7 @@ import java.net.URLDecoder
 @RunWith(RobolectricTestRunner::class)
 class WebsiteRepositoryTest {
     private lateinit var server: HttpServer
+    private lateinit var before: String
     private val answers = mutableMapOf<String, String>()
     private lateinit var storage: UserSessionStorage
     private lateinit var api: WebsiteApi
@@ -56,6 +57,7 @@ class WebsiteRepositoryTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
+        before = System.getProperty(NetworkFactory.SERVER_SETTING, "http://127.0.0.1:1")
         System.setProperty(NetworkFactory.SERVER_SETTING, "http://127.0.0.1:${server.address.port}")
         storage = UserSessionStorage(Prefs(RuntimeEnvironment.getApplication()))
         api = NetworkFactory.executeRequest(
@@ -66,7 +68,7 @@ class WebsiteRepositoryTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(NetworkFactory.SERVER_SETTING)
+        System.setProperty(NetworkFactory.SERVER_SETTING, before)
         server.stop(0)
     }
 
