@@ -30,6 +30,7 @@ class PushInboxPlatformTest : com.belbetor.AppTest() {
 
     @Test
     fun aPushDeeplinkOpensItsScreenAndAnInAppPushIsShown() {
+        AppUtils.saveServerDeviceId(RuntimeEnvironment.getApplication(), "xp-device-1")
         push("id" to "41", "alert" to "New offers", "deeplink" to "app://offers")
         val next = nextStarted()
         assertEquals(BottomNavigationActivity::class.java.name, next.component?.className)
@@ -37,6 +38,8 @@ class PushInboxPlatformTest : com.belbetor.AppTest() {
 
         push("id" to "42", "inapp" to "<p>Bonus</p>")
         assertEquals("42", (InboxPushHandler.instance.inAppQueue.messages.last() as ie.imobile.extremepush.api.model.Message).id)
+        // Its delivery is reported to the push server
+        awaitMain { synchronized(backend.state) { backend.state.pushEvents.firstOrNull { it.first == "actionDelivered" && JSONObject(it.second).optString("action_id") == "42" } } }
     }
 
     @Test
