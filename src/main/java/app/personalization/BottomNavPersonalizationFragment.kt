@@ -90,8 +90,9 @@ class BottomNavPersonalizationFragment : LocaleSettingsFragment() {
                 items.add(0, swapped)
                 viewModel.userLocaleStorage.c(swapped.id, "previous_personalization_item")
                 viewModel.userLocaleStorage.c(selected.id, "swapped_personalization_item")
-                // Posts the id of the item that now occupies the fourth slot.
-                viewModel.swapEvent.value = SingleUseValue(selected.id)
+                // Posts the id of the item that now occupies the fourth slot to the main screen,
+                // which redraws the bar's swapped item (its personalizationState observer).
+                sharedViewModel.personalizationState.value = SingleUseValue(selected.id)
                 // Both picks are cleared so the next switch toggle starts a fresh swap.
                 viewModel.lastSelectedItem = null
                 viewModel.lastSwappedItem = null

@@ -140,7 +140,7 @@ class BonusesEventHandler(
                                 return
                             }
 
-                            Destination.DEPOSIT_AMEX -> {
+                            Destination.WITHDRAWAL -> {
                                 fragment.openPayments(true)
                                 return
                             }

@@ -41,6 +41,8 @@ class NavDestinationListener(
                     R.id.navigation_home,
                     R.id.navigation_slots,
                     R.id.navigation_games,
+                    // The bonuses and promotions: the swappable tab's default (item 3)
+                    R.id.bonusesFragment,
                     R.id.velderio,
                     R.id.navigation_profile,
                     -> {

@@ -14,6 +14,8 @@ class BonusesWalletTest : com.belbetor.AppTest() {
     fun theBonusesScreenLoadsTheActiveBonusesAndAFreeSpinsTapOpensTheGames() {
         val (home, screen) = com.belbetor.openLink<InitBonusesFragment>("4201", "app://bonuses", shown = true)
         assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
+        // The bar's fourth tab by default: the bottom bar stays shown
+        assertEquals(android.view.View.VISIBLE, home.binding.bottomNav.visibility)
         val active = await { screen.bonusesViewModel.uiState.value.activeBonusItems }
         assertEquals(listOf(BonusGameType.GAME_FREE_SPINS, BonusGameType.CASHBACK), active.map { it.bonusGameType })
         assertEquals(listOf(903L), screen.bonusesViewModel.uiState.value.inactiveBonusItems?.map { it.id })

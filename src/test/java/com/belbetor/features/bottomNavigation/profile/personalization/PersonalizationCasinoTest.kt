@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.personalization.BottomNavPersonalizationFragment
 import com.belbetor.R
+import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -33,13 +34,15 @@ class PersonalizationCasinoTest : com.belbetor.AppTest() {
         val home = screen.requireActivity()
         val page = await { screen.childFragmentManager.fragments.filterIsInstance<BottomNavPersonalizationFragment>().singleOrNull()?.view }
         val bar = page.findViewById<ViewGroup>(R.id.leftColumn)
-        assertEquals(listOf("Home", "Slots", "Sport", "Casino"), HelpStart.texts(bar))
+        assertEquals(listOf("Home", "Slots", "Sport", "Bonuses"), HelpStart.texts(bar))
         // The profile's switch puts it in the fourth place
         val row = page.findViewById<ViewGroup>(R.id.rightText).getChildAt(0)
         assertEquals("Profile", HelpStart.texts(row).first())
         row.findViewById<SwitchMaterial>(R.id.personalization_switch).isChecked = true
         assertEquals(listOf("Home", "Slots", "Sport", "Profile"), HelpStart.texts(bar))
         assertEquals(5, prefs.getInt("swapped_personalization_item", 3))
+        // and the main screen's bar shows the swapped item (the swap reaches its personalizationState)
+        assertEquals("Profile", (home as BottomNavigationActivity).navView.menu.findItem(R.id.navigation_games).title.toString())
         // The bar's fourth item now opens the profile
         home.findViewById<View>(R.id.navigation_games).performClick()
         await { HelpStart.shown<ProfileFragment>(home) }

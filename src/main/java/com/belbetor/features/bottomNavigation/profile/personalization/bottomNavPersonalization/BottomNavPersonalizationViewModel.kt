@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.base.BaseViewModel
 import app.messaging.PreferenceStorage
 import navdefaults.PersonalizationDefaults
-import app.base.locale.SingleUseValue
 import personalization.BottomNavPersonalizationItem
 
 class BottomNavPersonalizationViewModel(
@@ -75,9 +74,8 @@ class BottomNavPersonalizationViewModel(
         ArrayList(list.distinctBy { it.id })
     }
 
-    /** Set by the screen to redraw both columns, and the id now in the fourth slot after a swap. */
+    /** Set by the screen to redraw both columns. */
     val personalizationState = MutableLiveData<Any?>()
-    val swapEvent = MutableLiveData<SingleUseValue<Int>>()
 
     var lastSelectedItem: BottomNavPersonalizationItem? = null
     var lastSwappedItem: BottomNavPersonalizationItem? = null

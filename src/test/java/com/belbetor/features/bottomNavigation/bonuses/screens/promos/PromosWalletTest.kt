@@ -3,6 +3,8 @@ package com.belbetor.features.bottomNavigation.bonuses.screens.promos
 import com.belbetor.awaitMain as await
 import app.bonuses.compose.BonusesEventHandler
 import app.promos.OnPromoItemClicked
+import app.promos.OnOfferItemClicked
+import app.bonus.PrivateOfferModel
 import app.promos.OpenDeepLinkPromo
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bonuses.screens.InitBonusesFragment
@@ -56,5 +58,14 @@ class PromosWalletTest : com.belbetor.AppTest() {
         screen.promosViewModel.handleEvent(OpenDeepLinkPromo("https://elsewhere.example/promotion/welcome"))
         BonusesEventHandler(screen, 1)(events.single())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** An offer whose button links to the withdrawal opens the payments on it (BonusesEventHandler's second payment route). */
+    @Test
+    fun anOfferLinkingToTheWithdrawalOpensIt() {
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4303", "app://offers", shown = true)
+        screen.promosViewModel.handleEvent(OnOfferItemClicked(PrivateOfferModel(7, false, "", "Weekend offer", null, null, null, "Claim", "app://withdrawal")))
+        val payments = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { shadowOf(app).nextStartedActivity }
+        assertEquals("withdrawal", payments.getStringExtra("payment_operation_type"))
     }
 }
