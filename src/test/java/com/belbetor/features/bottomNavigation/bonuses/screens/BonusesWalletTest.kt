@@ -35,4 +35,13 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(setOf(902L), await { backend.state.seenCashbacks.takeIf { it.isNotEmpty() } })
         assertEquals(setOf(902), screen.bonusesViewModel.processedIds)
     }
+
+    /** Job 42 from the slots lobby: its bonuses button (SlotsClickListener 4, the graph's action_bonuses) opens the bonuses. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    fun theSlotsLobbysBonusesButtonOpensTheBonuses() {
+        val slots = com.belbetor.features.bottomNavigation.slots.openSlotsLobby()
+        slots.binding.sortBinding.actionLayout.root.performClick()
+        assertEquals(R.id.bonusesFragment, androidx.navigation.fragment.NavHostFragment.findNavController(slots).currentDestination?.id)
+    }
 }
