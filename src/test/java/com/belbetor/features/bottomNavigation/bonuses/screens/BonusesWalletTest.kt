@@ -36,12 +36,13 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(setOf(902), screen.bonusesViewModel.processedIds)
     }
 
-    /** Job 42 from the slots lobby: its bonuses button (SlotsClickListener 4, the graph's action_bonuses) opens the bonuses. */
+    /** Job 42 from the casino lobby: its bonuses button opens the promotions tab for a user with free spins and no bonus (the bonus info's promosCount). */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
-    fun theSlotsLobbysBonusesButtonOpensTheBonuses() {
-        val slots = com.belbetor.features.bottomNavigation.slots.openSlotsLobby()
-        slots.binding.sortBinding.actionLayout.root.performClick()
-        assertEquals(R.id.bonusesFragment, androidx.navigation.fragment.NavHostFragment.findNavController(slots).currentDestination?.id)
+    fun theCasinoLobbysBonusesButtonOpensThePromotionsWithoutABonus() {
+        backend.state.account(1001)!!.addProperty("bonusCount", 0)
+        val (home, lobby) = com.belbetor.openLink<com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment>("4203", "app://casinos", shown = true)
+        await { lobby.sharedViewModel.bonusInfoState.value }
+        lobby.binding.errorView.imageCard.rootLayout.performClick()
+        assertEquals("PROMOS", home.navController.currentBackStackEntry?.arguments?.getString("bonusScreenTypes"))
     }
 }
