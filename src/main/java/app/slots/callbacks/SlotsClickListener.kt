@@ -93,8 +93,8 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             }
 
             4 -> {
-                // PROMOS is chosen only when there are no bonuses and at least one promo (the
-                // bonus info's promosCount, as home reads it). Null bonus info falls back to BONUSES.
+                // PROMOS is chosen only when there are no bonuses and at least one promo. Null
+                // bonus info or a null promoCount falls back to BONUSES.
                 val isPromos = (fragment.sharedViewModel.bonusInfoState.value as BonusInfo?)?.let {
                     it.bonusCount == 0 && (it.promosCount ?: 0) > 0
                 }
