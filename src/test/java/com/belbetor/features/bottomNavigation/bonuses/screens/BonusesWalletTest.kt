@@ -14,6 +14,8 @@ class BonusesWalletTest : com.belbetor.AppTest() {
     fun theBonusesScreenLoadsTheActiveBonusesAndAFreeSpinsTapOpensTheGames() {
         val (home, screen) = com.belbetor.openLink<InitBonusesFragment>("4201", "app://bonuses", shown = true)
         assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
+        // The bar's fourth tab by default: the bottom bar stays shown
+        assertEquals(android.view.View.VISIBLE, home.binding.bottomNav.visibility)
         val active = await { screen.bonusesViewModel.uiState.value.activeBonusItems }
         assertEquals(listOf(BonusGameType.GAME_FREE_SPINS, BonusGameType.CASHBACK), active.map { it.bonusGameType })
         assertEquals(listOf(903L), screen.bonusesViewModel.uiState.value.inactiveBonusItems?.map { it.id })
@@ -32,5 +34,15 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         HelpStart.composeTexts(screen, "Weekly cashback")
         assertEquals(setOf(902L), await { backend.state.seenCashbacks.takeIf { it.isNotEmpty() } })
         assertEquals(setOf(902), screen.bonusesViewModel.processedIds)
+    }
+
+    /** Job 42 from the casino lobby: its bonuses button opens the promotions tab for a user with free spins and no bonus (the bonus info's promosCount). */
+    @Test
+    fun theCasinoLobbysBonusesButtonOpensThePromotionsWithoutABonus() {
+        backend.state.account(1001)!!.addProperty("bonusCount", 0)
+        val (home, lobby) = com.belbetor.openLink<com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment>("4203", "app://casinos", shown = true)
+        await { lobby.sharedViewModel.bonusInfoState.value }
+        lobby.binding.errorView.imageCard.rootLayout.performClick()
+        assertEquals("PROMOS", home.navController.currentBackStackEntry?.arguments?.getString("bonusScreenTypes"))
     }
 }
