@@ -37,12 +37,16 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
         }
         server.start()
+        before = System.getProperty(NetworkFactory.SERVER_SETTING)
         System.setProperty(NetworkFactory.SERVER_SETTING, url)
         return this
     }
 
+    /** The setting before [start] (the tests' closed local port, see the pom): a request after [stop] stays on this machine. */
+    private var before: String? = null
+
     fun stop() {
-        System.clearProperty(NetworkFactory.SERVER_SETTING)
+        before?.let { System.setProperty(NetworkFactory.SERVER_SETTING, it) } ?: System.clearProperty(NetworkFactory.SERVER_SETTING)
         server.stop(0)
     }
 
@@ -181,9 +185,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                     "getIDDocuments" -> status(SUCCESS) {
                         add("IDDocuments", JsonArray().apply { add(JsonObject().apply { add("PersonalID", user.get("personalId")) }) })
                     }
+                    // The balance in minor units (tetri): the app divides it by 100.
                     "getBalance" -> status(SUCCESS) {
                         addProperty("CurrencyID", form["CurrencyID"])
-                        addProperty("BalanceAmount", state.balance(userId))
+                        addProperty("BalanceAmount", state.balance(userId) * 100)
                         add("LockedAmount", user.get("locked"))
                         add("BonusAmount", user.get("bonus"))
                     }
@@ -593,14 +598,15 @@ class BackendServer(val state: BackendState = BackendState()) {
     /**
      * The push vendor's REST calls that the app's push tasks make. Each names the device by its push
      * server id; a device without one is unknown (400). Events (hits, deliveries) are recorded; an
-     * inbox message opened is read; the inbox badge is the device's unread inbox messages.
+     * inbox message opened is read; the inbox badge is the device's unread inbox messages, the inbox page its
+     * messages.
      */
     private fun push(exchange: HttpExchange, call: String, text: String) {
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         val deviceId = body.get("device_id")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         if (deviceId.isEmpty()) return reply(exchange, 400, JsonObject().apply { addProperty("error", "unknown device") })
         when (call) {
-            "actionHit", "inboxMessageActionsHit", "actionDelivered", "actionRedeem" -> {
+            "actionHit", "inboxMessageActionsHit", "actionDelivered", "actionRedeem", "eventHit" -> {
                 synchronized(state) { state.pushEvents.add(call to text) }
                 if (call == "inboxMessageActionsHit" && body.get("open")?.takeIf { !it.isJsonNull }?.asInt == 1) {
                     state.readInbox(deviceId, body.get("action_id")?.takeIf { !it.isJsonNull }?.asString)
@@ -608,6 +614,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                 reply(exchange, 200, JsonObject().apply { addProperty("success", true) })
             }
             "inboxBadge" -> reply(exchange, 200, JsonObject().apply { addProperty("badge", state.unreadInbox(deviceId).toString()) })
+            "inboxMobile" -> reply(exchange, 200, JsonObject().apply {
+                addProperty("max_age", 3600); addProperty("base_url", "$url/push/inbox/")
+                addProperty("html", state.inboxHtml(deviceId))
+            })
             else -> reply(exchange, 404, JsonObject())
         }
     }
