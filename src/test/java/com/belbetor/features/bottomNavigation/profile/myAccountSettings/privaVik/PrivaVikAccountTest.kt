@@ -13,8 +13,8 @@ import org.junit.Test
 
 /** Job 61: the hub's take-a-break row offers the suspension periods; the chosen one goes to WS:suspendSelf (with SMS login on, with the code sent). */
 class PrivaVikAccountTest : com.belbetor.AppTest() {
-    /** Signed in, SMS login set [otpOn], the hub's take-a-break row tapped, "1 month" chosen and the suspend button tapped once WS:isOTPEnabled has answered; gives the screen. */
-    private fun suspendForAMonth(otpOn: Boolean): PrivaVikFragment {
+    /** Signed in, SMS login set [otpOn], the hub's take-a-break row tapped, "1 - week" (period 3, WEEK) chosen and the suspend button tapped once WS:isOTPEnabled has answered; gives the screen. */
+    private fun suspendForAWeek(otpOn: Boolean): PrivaVikFragment {
         val activity = openAccountSettings()
         backend.state.account(1001)!!.addProperty("otp", otpOn)
         val fragments = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
@@ -23,6 +23,9 @@ class PrivaVikAccountTest : com.belbetor.AppTest() {
         assertEquals(7, screen.spinner.adapter.count)
         screen.spinner.setSelection(3)
         await { screen.privaVikViewModel.selectedBlockDay.takeIf { it == 3 } }
+        // Each option shows the period that its position sends (ReminderPeriod: DAY to THREE_MONTHS)
+        assertEquals(listOf("1 - day", "2 - days", "3 - days", "1 - week", "2 - weeks", "1 - month", "3 - months"),
+            (0 until 7).map { HelpStart.texts(screen.spinner.adapter.getView(it, null, screen.spinner)).single() })
         await { screen.privaVikViewModel.isSuspended.takeIf { it == otpOn } }
         (screen.privaVikBinding.metaBinding.button as android.view.View).performClick()
         return screen
@@ -30,13 +33,13 @@ class PrivaVikAccountTest : com.belbetor.AppTest() {
 
     @Test
     fun theChosenPeriodSuspendsTheAccount() {
-        suspendForAMonth(otpOn = false)
+        suspendForAWeek(otpOn = false)
         assertEquals("3", await { backend.state.account(1001)!!.get("selfSuspension")?.asString })
     }
 
     @Test
     fun withSmsLoginOnTheCodeScreenSuspendsWithTheSentCode() {
-        val screen = suspendForAMonth(otpOn = true)
+        val screen = suspendForAWeek(otpOn = true)
         // WS:getActionOTP's "code sent" opens the code screen (the graph's privaVikBlockedFragment action)
         val otp = await { HelpStart.shown<OtpFragment>(screen.requireActivity()) }
         assertNull(backend.state.account(1001)!!.get("selfSuspension"))
