@@ -81,7 +81,7 @@ class RecoveryInitCallback(
                         putString("userId", userId)
                         // "2" is the same channel value passed to addContactChannel in kind 0.
                         putString("userChanel", "2")
-                        putBoolean("fromAuth", viewModel.isRecoveryFlow)
+                        putBoolean("isFromAuthorization", viewModel.isRecoveryFlow)
                     }))
                 }
             }

@@ -429,6 +429,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
             // The code screen logged the user in: the checks that follow go on without this screen's
             // loginStatus (showRegulationDialog clears the mode again).
             viewModel.isUsernameOnlyMode = isOtpLogin
+            // This screen's view model is new: the "save username" choice comes back in the code screen's bundle
+            viewModel.saveUsernameEnabled = arguments?.getBoolean("IA_SAVE_USERNAME_ACTIVATED") == true
             val preferredCurrency = arguments?.getInt("preferredCurrency")
             viewModel.onStepChanged(preferredCurrency ?: 0)
             val userName = arguments?.getString("userName")

@@ -14,8 +14,9 @@ import java.time.Duration
 /** Job 4's "save username" box (`app/ui/listeners/SwitchCheckListener`, the box's listener): what it records and hands on. */
 class RememberUsernameAuthTest : com.belbetor.AppTest() {
     @Test
-    fun aCheckedBoxGoesWithTheUsernameToTheCodeScreen() {
+    fun aCheckedBoxGoesWithTheUsernameToTheCodeScreenAndIsKeptAfterTheLogin() {
         com.belbetor.prefs.c(1002, "old_user_id") // the last user on this device: no new-user dialog
+        backend.state.account("otpuser")!!.addProperty("termsUpToDate", true)
         val (_, host, auth) = com.belbetor.openLogin()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         auth.binding.emailLayout.editText!!.setText("otpuser")
@@ -24,6 +25,9 @@ class RememberUsernameAuthTest : com.belbetor.AppTest() {
 
         val otp = awaitMain { host.childFragmentManager.primaryNavigationFragment as? OtpFragment }
         assertTrue(otp.requireArguments().getBoolean("IA_SAVE_USERNAME_ACTIVATED"))
+        // The code logs in; the login screen it returns to (a new one) stores the choice
+        otp.binding.otpInput.setText(backend.state.sentOtp(1002)!!)
+        awaitMain { com.belbetor.prefs.a.getBoolean("save_username", false).takeIf { it } }
     }
 
     /** With no username typed the box records nothing (the view model gets the OTP request code), but its label still turns white. */

@@ -63,4 +63,20 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
         assertNull(backend.state.sentOtp(1001))
         assertTrue(demoPassword("Demo1234!"))
     }
+
+    @Test
+    fun forgotPasswordGoesToRecoveryWhoseCodeStepHasNoWayToTheLoginScreen() {
+        val screen = passwordScreen()
+        com.belbetor.api.repository.ApiServiceLocator.getLocalStorage().saveUserName("demo") // as a login through the login screen keeps it
+        screen.binding.closeButton.performClick()
+        val init = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment>(screen.requireActivity()) }
+        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_recovery_init_tel_layout).editText!!.setText("555000111")
+        // The signed-in user's name comes with the screen; the typed number completes the request (the submit button's call)
+        assertEquals("demo" to "555000111", await { (init.viewModel.username.value to init.viewModel.usernameError.value).takeIf { it.second != null } })
+        init.viewModel.requestRecovery()
+        // The code step is told it was not reached from the login screen: its back arrow, to the login graph's screen, stays hidden
+        val recovery = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment>(screen.requireActivity()) }
+        assertFalse(recovery.args.isFromAuthorization)
+        assertFalse(recovery.toolbar.ivBack.isShown)
+    }
 }
