@@ -21,4 +21,12 @@ class CrashGamesCasinoTest : com.belbetor.AppTest() {
         val game = HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
         assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Jet Crash", game.component?.className to game.getStringExtra("game_name"))
     }
+
+    /** Job 33's show-all (the screen's OpenAllGames event, SwitchActionHandler 8) opens the games screen, the casino lobby. */
+    @Test
+    fun theShowAllOpensTheCasinoLobby() {
+        val (home, screen) = com.belbetor.openLink<CrashGamesFragment>("3302", "app://crashGames", shown = true)
+        screen.crashGamesViewModel.handleEvent(app.lorvivex.ui.OpenAllGames)
+        assertEquals(R.id.casinoFragment, await { home.navController.currentDestination?.id?.takeIf { it != R.id.crashGamesFragment } })
+    }
 }

@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import androidx.navigation.Navigation
 import app.account.security.AlertDismissClicked
 import app.account.security.OnErrorReloadClicked
 import app.account.security.SwitchStateChange
@@ -30,7 +29,7 @@ import theme.AppTypography
 /**
  * The account security screen: the SMS-login switch (a change goes to the view model as
  * SwitchStateChange), a spinner while a request runs and the alert the view model raises. A code
- * sent for the switch (navigateToOtp) opens the code screen with its bundle; the state then reloads,
+ * sent for the switch (navigateToOtp) opens the code screen with its bundle (CallbackHandler 8); the state then reloads,
  * which clears it.
  */
 @Composable
@@ -39,7 +38,7 @@ internal fun AccountSecurityContent(viewModel: AccountSecurityViewModel, getStri
     val view = LocalView.current
     uiState.navigateToOtp?.let {
         LaunchedEffect(it) {
-            Navigation.findNavController(view).navigate(R.id.otpFragment, it)
+            app.core.CallbackHandler(8, androidx.fragment.app.FragmentManager.findFragment<AccountSecurityFragment>(view))(it)
             viewModel.onEvent(OnErrorReloadClicked.INSTANCE)
         }
     }

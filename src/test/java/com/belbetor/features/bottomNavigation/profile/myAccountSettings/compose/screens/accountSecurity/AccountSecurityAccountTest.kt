@@ -33,7 +33,7 @@ class AccountSecurityAccountTest : com.belbetor.AppTest() {
         }
         assertEquals(null, backend.state.sentOtp(1001))
         switch.config[SemanticsActions.OnClick].action!!()
-        // WS:getActionOTP sends the user a code and opens the code screen, whose code turns SMS login off
+        // WS:getActionOTP sends the user a code and opens the code screen (CallbackHandler 8's action), whose code turns SMS login off
         val otp = await { HelpStart.shown<OtpFragment>(fragment.requireActivity()) }
         assertEquals(true, backend.state.account(1001)!!.get("otp").asBoolean)
         otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
