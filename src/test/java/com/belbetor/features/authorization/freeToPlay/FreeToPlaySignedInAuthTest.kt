@@ -17,4 +17,12 @@ class FreeToPlaySignedInAuthTest : com.belbetor.AppTest() {
         assertEquals(R.id.freeToPlayFragment, NavHostFragment.findNavController(screen).currentDestination?.id)
         assertEquals("150.00 \u20be", balance)
     }
+
+    /** Its profile picture opens the profile tab. */
+    @Test
+    fun theProfilePictureOpensTheProfile() {
+        val (home, screen) = com.belbetor.openLink<FreeToPlayFragment>("1202", "app://freeToPlay", resumed = true)
+        screen.requireView().findViewById<android.view.View>(R.id.page_toolbar_menu).performClick()
+        assertEquals(R.id.navigation_profile, await { home.navController.currentDestination?.id?.takeIf { it != R.id.freeToPlayFragment } })
+    }
 }
