@@ -16,4 +16,15 @@ class SlotDepositGamesTest : com.belbetor.AppTest() {
         slots.binding.sortBinding.secondaryActionLayout.root.performClick()
         assertEquals(PaymentsActivity::class.java.name, await { shadowOf(slots.requireActivity()).nextStartedActivity }.component?.className)
     }
+
+    /** The lobby's bonuses button beside it opens the bonuses screen (the user has a bonus: its bonuses tab). */
+    @Test
+    fun bonusesButtonOpensTheBonuses() {
+        val slots = openSlotsLobby()
+        await { slots.sharedViewModel.bonusInfoState.value }
+        slots.binding.sortBinding.actionLayout.root.performClick()
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(slots)
+        assertEquals(com.belbetor.R.id.bonusesFragment, nav.currentDestination?.id)
+        assertEquals("BONUSES", nav.currentBackStackEntry?.arguments?.getString("bonusScreenTypes"))
+    }
 }
