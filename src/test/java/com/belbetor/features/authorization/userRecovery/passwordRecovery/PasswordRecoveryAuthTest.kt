@@ -59,4 +59,14 @@ class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
         assertFalse(backend.state.passwordMatches(demo, "Fresh123!"))
         assertTrue(backend.state.passwordMatches(demo, "Demo1234!"))
     }
+
+    /** The toolbar's back arrow (shown when reached from the login screen) goes back to the login screen. */
+    @Test
+    fun theBackArrowReturnsToTheLoginScreen() {
+        val screen = toNewPassword()
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
+        assertEquals(View.VISIBLE, screen.toolbar.ivBack.visibility)
+        screen.toolbar.ivBack.performClick()
+        assertEquals(R.id.garelData, nav.currentDestination?.id)
+    }
 }
