@@ -51,6 +51,15 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
         assertEquals(130.0, backend.state.balance(1001), 0.001)
     }
 
+    /** A method picked with the saved card chosen names the submit button's payout (the screen draws its text). */
+    @Test
+    fun aPickedMethodWithTheCardNamesTheSubmitButton() {
+        val withdrawal = openWithdrawal()
+        withdrawal.onEvent(payment.state.SelectMethod(0, withdrawal.state.value.paymentMethods[0]))
+        val text = withdrawal.state.value.submitButtonText!!
+        assertEquals("Withdraw", org.robolectric.RuntimeEnvironment.getApplication().getString(text))
+    }
+
     @Test
     fun anAmountBelowTheMethodsMinimumIsRefusedBeforeAnyRequest() {
         val withdrawal = openWithdrawal()
