@@ -26,6 +26,8 @@ public class SalesIQChat {
     public String visitorid;
     /** The id of the operator who attends the chat. */
     public String attenderid;
+    /** The name of the operator (or bot) who attends the chat. */
+    public String attenderName;
     public Extras extras;
     public String chid;
     public String convID;
@@ -49,6 +51,9 @@ public class SalesIQChat {
     public long queueStartTime;
     public int queuePosition;
     public long queueEndTime;
+    /** The chat's end timer: when it started, in ms, and its length; null while none runs. */
+    public Long timerStartTime;
+    public Integer timerEndTime;
 
     public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {
         this.visitorid = visitorid;
