@@ -82,6 +82,8 @@ class RecoveryInitCallback(
                         // "2" is the same channel value passed to addContactChannel in kind 0.
                         putString("userChanel", "2")
                         putBoolean("fromAuth", viewModel.isRecoveryFlow)
+                        // The recovery screen's args (PasswordRecoveryFragmentArgs) read it under this name
+                        putBoolean("isFromAuthorization", viewModel.isRecoveryFlow)
                     }))
                 }
             }

@@ -31,6 +31,19 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
 
     private fun demoPassword(password: String) = backend.state.passwordMatches(backend.state.account(1001)!!, password)
 
+    /** Its forgot-password text: recovery for the signed-in user, whose code step shows no back arrow to the login screen. */
+    @Test
+    fun forgotPasswordRecoversWithoutTheLoginsBackArrow() {
+        val screen = passwordScreen()
+        screen.binding.hintText.performClick()
+        val init = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment>(screen.requireActivity()) }
+        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(com.belbetor.R.id.password_recovery_init_username_layout).editText!!.setText("demo")
+        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(com.belbetor.R.id.password_recovery_init_tel_layout).editText!!.setText("555000111")
+        init.binding.submitButton.performClick()
+        val recovery = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment>(screen.requireActivity()) }
+        assertEquals(android.view.View.GONE, recovery.toolbar.ivBack.visibility)
+    }
+
     @Test
     fun theNewPasswordIsSetWithTheSentCode() {
         val screen = passwordScreen()
