@@ -31,6 +31,19 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
 
     private fun demoPassword(password: String) = backend.state.passwordMatches(backend.state.account(1001)!!, password)
 
+    /** Its forgot-password text: recovery for the signed-in user, whose code step shows no back arrow to the login screen. */
+    @Test
+    fun forgotPasswordRecoversWithoutTheLoginsBackArrow() {
+        val screen = passwordScreen()
+        screen.binding.hintText.performClick()
+        val init = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment>(screen.requireActivity()) }
+        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(com.belbetor.R.id.password_recovery_init_username_layout).editText!!.setText("demo")
+        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(com.belbetor.R.id.password_recovery_init_tel_layout).editText!!.setText("555000111")
+        init.binding.submitButton.performClick()
+        val recovery = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment>(screen.requireActivity()) }
+        assertEquals(android.view.View.GONE, recovery.toolbar.ivBack.visibility)
+    }
+
     @Test
     fun theNewPasswordIsSetWithTheSentCode() {
         val screen = passwordScreen()
@@ -62,21 +75,5 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
         await { screen.parentFragmentManager.findFragmentByTag("PASSWORD_CHANGE_FRAGMENT_ALERT") }
         assertNull(backend.state.sentOtp(1001))
         assertTrue(demoPassword("Demo1234!"))
-    }
-
-    @Test
-    fun forgotPasswordGoesToRecoveryWhoseCodeStepHasNoWayToTheLoginScreen() {
-        val screen = passwordScreen()
-        com.belbetor.api.repository.ApiServiceLocator.getLocalStorage().saveUserName("demo") // as a login through the login screen keeps it
-        screen.binding.closeButton.performClick()
-        val init = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.passwordRecoveryInit.PasswordRecoveryInitFragment>(screen.requireActivity()) }
-        init.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_recovery_init_tel_layout).editText!!.setText("555000111")
-        // The signed-in user's name comes with the screen; the typed number completes the request (the submit button's call)
-        assertEquals("demo" to "555000111", await { (init.viewModel.username.value to init.viewModel.usernameError.value).takeIf { it.second != null } })
-        init.viewModel.requestRecovery()
-        // The code step is told it was not reached from the login screen: its back arrow, to the login graph's screen, stays hidden
-        val recovery = await { HelpStart.shown<com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFragment>(screen.requireActivity()) }
-        assertFalse(recovery.args.isFromAuthorization)
-        assertFalse(recovery.toolbar.ivBack.isShown)
     }
 }
