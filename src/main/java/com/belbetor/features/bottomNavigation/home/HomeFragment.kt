@@ -95,6 +95,8 @@ class HomeFragment : LocaleSettingsFragment() {
         sharedViewModel.successState.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 1)(it) }
         // The bonuses icon and its tooltip (kind 13) follow the main screen's bonus info.
         sharedViewModel.bonusInfo.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 13)(it) }
+        // The toolbar's balance shows or hides as the profile's eye sets it (kind 12), as on the other tabs.
+        sharedViewModel._balanceVisibility.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this, 12)(it) }
 
         sharedViewModel.walletState.observe(viewLifecycleOwner) { balance ->
             viewModel.updateBalance(balance)
@@ -163,6 +165,13 @@ class HomeFragment : LocaleSettingsFragment() {
             // The top games' and app-only slots' "all" buttons (kinds 18 and 19) open the slots on that provider or category.
             openProviderEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 18)(it) }
             openCategoryEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 19)(it) }
+            // The profile's status and the access limit (kinds 4 and 5) that the game taps and the deposit shortcut check,
+            // a promotion's tap (17), the push prompt (0) and an error's layout (6).
+            userProfile.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 4)(it) }
+            accountAccessLimit.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 5)(it) }
+            promotionModelSingle.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 17)(it) }
+            pushNotificationPromptEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 0)(it) }
+            errorEvent.observe(viewLifecycleOwner) { app.callbacks3.HomeObserver(this@HomeFragment, 6)(it) }
             cartState.observe(viewLifecycleOwner) { updateCartCount(it) }
             favoritesState.observe(viewLifecycleOwner) { updateFavoritesCount(it) }
             promotionsState.observe(viewLifecycleOwner) { updatePromotionsCount(it) }

@@ -128,10 +128,10 @@ class HomeViewModel(
         // Profile and authorization errors are only printed, so userLiveData and settingsLiveData
         // get no event on failure.
         val userProfileObserver = ConsumerSingleObserver(
-            { profile: Any -> userLiveData.setValue(Event(profile)) },
+            { profile: Any -> app.callbacks3.ViewModelObserver(this, 5)(profile) },
             { error: Throwable -> error.printStackTrace() }
         )
-        userProfileRepository.fetchProfile().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(userProfileObserver)
+        userProfileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(userProfileObserver)
         addDisposable(userProfileObserver)
 
         val authObserver = ConsumerSingleObserver(

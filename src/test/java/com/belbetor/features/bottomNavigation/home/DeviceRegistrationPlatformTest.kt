@@ -11,4 +11,13 @@ class DeviceRegistrationPlatformTest : com.belbetor.AppTest() {
         com.belbetor.openMain()
         assertTrue(com.belbetor.awaitMain { backend.state.pushDevices[1001] }.contains("fcm-token-7"))
     }
+
+    /** With notifications off, the home screen offers to turn them on (HomeObserver 0, on the view model's push prompt). */
+    @Test
+    fun withNotificationsOffTheHomeScreenOffersThem() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (_, home) = HomeStart.open()
+        com.belbetor.awaitMain { home.parentFragmentManager.findFragmentByTag("PUSH_NOTIFICATION_DIALOG") }
+    }
 }

@@ -72,4 +72,23 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertEquals("/Velderio/home/event/12?outcome=5", feed.settingsStorage.preferences.getString("get_sport_book_dynamic_rout_url", null))
         assertEquals(R.id.velderio, await { home.navController.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
     }
+
+    /** Job 16's promotions: a promotion's tap opens its link (HomeObserver 17, on the view model's promotion event). */
+    @Test
+    fun aPromotionsTapOpensItsLink() {
+        val (home, feed) = HomeStart.open()
+        val promo = await { feed.viewModel.homeItems.filterIsInstance<app.home.model.HomePagePromotionItem>().firstOrNull()?.promotionsList?.firstOrNull() }
+        (feed.adapter.extra as listeners.Function8Handler)(app.home.model.HomePagePromotionItem("promotion"), promo, null, null, null, null, null, null)
+        assertEquals("promotions/welcome", shadowOf(home).nextStartedActivity?.data.toString())
+    }
+
+    /** Job 16's balance, hidden with the profile's eye: the home toolbar hides it as the other tabs do (HomeObserver 12). */
+    @Test
+    fun aHiddenBalanceStaysHiddenOnHome() {
+        HomeStart.store.edit().putBoolean("balance_visibility", false).commit()
+        val (_, feed) = HomeStart.open()
+        val balance = feed.requireView().findViewById<TextView>(R.id.page_toolbar_header_balance)
+        await { balance.text.toString().ifEmpty { null } }
+        assertEquals(android.view.View.GONE, balance.visibility)
+    }
 }

@@ -19,4 +19,15 @@ class ToolbarShortcutsHomeTest : com.belbetor.AppTest() {
         home.requireView().findViewById<android.view.View>(R.id.page_toolbar_refresh).performClick()
         assertEquals(R.id.notificationsFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
     }
+
+    /** Job 21 for a restricted account (its WS:getUserInfo status): the deposit shortcut shows the restriction alert, not deposit (HomeObserver 4). */
+    @Test
+    fun aRestrictedAccountsDepositShortcutShowsTheAlert() {
+        backend.state.account("demo")!!.addProperty("statusId", 2)
+        val (activity, home) = HomeStart.open()
+        await { home.pendingRequestCode.takeIf { it == 2 } }
+        home.requireView().findViewById<android.view.View>(R.id.page_toolbar_header).performClick()
+        await { home.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_DIALOG_ALERT_ALERT") }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
