@@ -11,8 +11,7 @@ data class Downtime(
 
     @SerializedName("endDate")
     val endDate: String?,
-
-    /** The maintenance message the home page shows for a game under downtime. */
-    @SerializedName("message")
-    val message: String? = null
-)
+) {
+    /** The home page's name for the end date, which its downtime alert shows as the other games' alerts do. */
+    val message: String? get() = endDate
+}

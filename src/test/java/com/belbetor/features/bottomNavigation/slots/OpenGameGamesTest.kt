@@ -35,6 +35,19 @@ class OpenGameGamesTest : com.belbetor.AppTest() {
         assertEquals(5003, game.getIntExtra("game_id", -1))
     }
 
+    /** On home, a game under downtime (the stand-in's Pharaoh Reels) gets the downtime alert with its end, not the game (HomeObserver 10). */
+    @Test
+    fun aHomeGameUnderDowntimeGetsItsAlert() {
+        val (main, home) = HomeStart.open()
+        val games = await { home.viewModel.homeItems.filterIsInstance<app.home.model.RecommendedGamesListItem>().firstOrNull()?.recommendedGamesList?.ifEmpty { null } }
+        val reels = app.home.asSlots(games).first { it.name == "Pharaoh Reels" }
+        (home.adapter.extra as listeners.Function8Handler)(app.home.model.RecommendedGamesListItem(arrayListOf()), null, reels, null, null, null, null, null)
+        val alert = await { (home.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_ALERT_DIALOG") as? app.alertdialog.AlertDialogFragment)?.takeIf { it.view != null } }
+        val description = alert.requireView().findViewById<TextView>(com.belbetor.R.id.alert_description).text.toString()
+        assertEquals(false, description == alert.getString(com.belbetor.R.string.slot_maintenance))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
     @Test
     fun aPickedProviderListsItsSlotsAndACardOpensItsGame() {
         val lobby = openSlotsLobby()
