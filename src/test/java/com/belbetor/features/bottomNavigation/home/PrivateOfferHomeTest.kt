@@ -19,5 +19,8 @@ class PrivateOfferHomeTest : com.belbetor.AppTest() {
         // The page marks the offer checked (v1/private-offers/offer-checked, with the flag the loader sends).
         val offer = backend.state.data.getAsJsonArray("privateOffers")[0].asJsonObject
         assertEquals(false, await { offer.get("offerChecked") }.asBoolean)
+        // Its button opens its link, the promotions (MultiActionLambda 4 on the view model's OpenOffer).
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "Claim")
+        assertEquals(R.id.bonusesFragment, await { host.navController.currentDestination?.id?.takeIf { it != R.id.privateOfferFragment } })
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bonus.PrivateOfferModel
@@ -40,6 +42,8 @@ class PrivateOfferFragment : LocaleSettingsFragment() {
     ): View {
         // The offer is parsed once, before the compose content is built
         val offer = Gson().fromJson(dataViewModel.privateOfferData, PrivateOfferModel::class.java)
+        // The view model's events (the button's OpenOffer) open the offer's link (MultiActionLambda 4).
+        viewLifecycleOwner.lifecycleScope.launch { app.lambdas.PrivateOfferNavCollector(viewModel) { app.belbetor.callbacks.MultiActionLambda(4, this@PrivateOfferFragment)(it) } }
         // The screen is drawn in Compose, so a ComposeView is returned instead of an inflated
         // layout.
         return ComposeView(requireContext()).apply {

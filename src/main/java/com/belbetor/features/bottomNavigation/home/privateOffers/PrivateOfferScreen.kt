@@ -16,7 +16,7 @@ import app.bonus.PrivateOfferModel
 
 /**
  * The private offer: its title, description lines and end date, and its call-to-action button
- * (only while the offer has not ended), which runs [onAction]. Once shown, the offer is marked checked
+ * (only while the offer has not ended), which sends the view model its OpenOffer and runs [onAction]. Once shown, the offer is marked checked
  * (v1/private-offers/offer-checked, through the fragment's view model).
  */
 @Composable
@@ -32,7 +32,7 @@ fun PrivateOfferScreen(offer: PrivateOfferModel, onAction: () -> Unit) {
         Text(offer.endDate)
         val label = offer.ctaButton
         if (label != null && offer.hasEnded != true) {
-            Button(onClick = onAction) { Text(label) }
+            Button(onClick = { viewModel.onEvent(app.lambdas.OpenOffer(offer)); onAction() }) { Text(label) }
         }
     }
 }
