@@ -1,14 +1,14 @@
 package crashgames
 
 import app.lorvivex.ui.NavigateBack
-import app.lorvivex.ui.OpenDeposit
 import app.lorvivex.ui.OpenLogin
 import app.lorvivex.ui.OpenRegistration
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 
 /**
- * The crash-games screen's actions: [code] 0 is the top bar's back, 1 to 3 its login,
- * registration and deposit buttons, 4 is the pull to refresh.
+ * The crash-games screen's actions: [code] 1 is the top bar's back, 2 and 3 its login and
+ * registration buttons, 4 is the pull to refresh. (Its deposit button is `ActionThunk` 22, which
+ * checks the account's access limit first.)
  */
 class CrashGamesActions(
     val viewModel: CrashGamesViewModel,
@@ -16,10 +16,9 @@ class CrashGamesActions(
 ) : Function0<Unit> {
     override fun invoke() {
         when (code) {
-            0 -> viewModel.handleEvent(NavigateBack)
-            1 -> viewModel.handleEvent(OpenLogin)
-            2 -> viewModel.handleEvent(OpenRegistration)
-            3 -> viewModel.handleEvent(OpenDeposit)
+            1 -> viewModel.handleEvent(NavigateBack)
+            2 -> viewModel.handleEvent(OpenLogin)
+            3 -> viewModel.handleEvent(OpenRegistration)
             else -> viewModel.reset()
         }
     }

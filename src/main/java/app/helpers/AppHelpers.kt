@@ -60,6 +60,7 @@ import bottomsheet.ModalSheets
 import app.belvalix.buttons.ButtonContent
 import buttons.ButtonRestarter
 import callbacks.SheetRestarter
+import app.belbetor.callbacks.ActionThunk as ViewModelCallback
 import theme.AppColors as Palette
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
@@ -217,7 +218,7 @@ abstract class AppHelpers {
                 val titleCallbackChanged = composerImpl.changed(state) or composerImpl.changedInstance(viewModel)
                 var titleCallback = composerImpl.rememberedValue()
                 if (titleCallbackChanged || titleCallback === empty) {
-                    titleCallback = CrashGamesActions(viewModel, 0)
+                    titleCallback = ViewModelCallback(22, viewModel, state)
                     composerImpl.updateRememberedValue(titleCallback)
                 }
                 val firstAction = titleCallback as Function0<*>

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Test
 
-/** Job 33: a push's link to the crash games opens the crash-games screen, which loads the stand-in's crash games; a tapped one opens its game. */
+/** Job 33: a push's link to the crash games opens the crash-games screen, which loads the stand-in's crash games; a tapped one opens its game; its deposit keeps job 36's access limit. */
 class CrashGamesCasinoTest : com.belbetor.AppTest() {
     @Test
     fun theCrashLinkOpensTheCrashGames() {
@@ -20,6 +20,18 @@ class CrashGamesCasinoTest : com.belbetor.AppTest() {
         HelpStart.composeClick(screen, "Jet Crash")
         val game = HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
         assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Jet Crash", game.component?.className to game.getStringExtra("game_name"))
+        // Job 36: the top bar's deposit (ActionThunk 22) opens the payments only while the access limit leaves deposits open
+        val vm = screen.crashGamesViewModel
+        vm._uiState.value = vm.uiState.value.copy(restrictionType = 1)
+        HelpStart.awaitFrames { true }
+        HelpStart.composeClick(screen, "Deposit")
+        HelpStart.awaitFrames { true }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(home).nextStartedActivity)
+        vm._uiState.value = vm.uiState.value.copy(restrictionType = 0)
+        HelpStart.awaitFrames { true }
+        HelpStart.composeClick(screen, "Deposit")
+        val payments = HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+        assertEquals(com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity::class.java.name, payments.component?.className)
     }
 
     /** Job 33's show-all (the screen's OpenAllGames event, SwitchActionHandler 8) opens the games screen, the casino lobby. */
