@@ -181,11 +181,10 @@ class CasinoFragment() : LocaleSettingsFragment() {
 
         // The deferred task runs once, 500 ms after every resume, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(CasinoDeferredTask(this, 1), 500)
-        // The reset runs before loadCategories, so categories are requested with the filters
-        // already cleared; a reset that reloads everything requests them in loadAll, which counts
-        // each of its five requests once.
+        // The reset runs before loadCategories (the header's balance, outside loadAll's batch), with the filters
+        // already cleared.
         resetCasinoState()
-        if (getSharedViewModel().isFirstLoad) viewModel.loadCategories()
+        viewModel.loadCategories()
     }
 
     /**

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import api.model.game.ErrorType
 import java.net.UnknownHostException
 import v2.ErrorReporter
+import app.casino.handlers.CasinoViewModelCallback
 
 class CasinoViewModel : BaseViewModel() {
 
@@ -395,7 +396,7 @@ class CasinoViewModel : BaseViewModel() {
         slotsApi.fetchNotifications().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(ioScheduler).subscribe(notificationsObserver)
         addDisposable(notificationsObserver)
 
-        loadCategories()
+        loadSlotCategories()
 
         val accountBlocksObserver = ConsumerSingleObserver<Any>(
             { result ->
@@ -426,7 +427,17 @@ class CasinoViewModel : BaseViewModel() {
         loadSections(false)
     }
 
+    /**
+     * The header's balance (WS:getBalance), which the lobby's reloads and resume ask for beside
+     * loadAll and outside its batch of five: CasinoViewModelCallback 0 posts it to sectionsState.
+     */
     fun loadCategories() {
+        val observer = ConsumerSingleObserver<Any>({ CasinoViewModelCallback(this, 0)(it) }, { CasinoViewModelCallback(this, 8)(it) })
+        slotsApi.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
+        addDisposable(observer)
+    }
+
+    fun loadSlotCategories() {
         val observer = ConsumerSingleObserver<Any>(
             { result ->
                 result.let {

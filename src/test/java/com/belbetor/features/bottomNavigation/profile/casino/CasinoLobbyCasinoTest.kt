@@ -7,7 +7,7 @@ import com.belbetor.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 31: a push's link to the casinos opens the casino lobby, which hands its list the stand-in's providers and game sections and draws each section's game cards. */
+/** Job 31: a push's link to the casinos opens the casino lobby, which hands its list the stand-in's providers and game sections and draws each section's game cards; its header shows the balance. */
 class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
     @Test
     fun theCasinoLinkOpensTheLobbyWithTheProvidersAndSections() {
@@ -18,5 +18,7 @@ class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
         assertEquals(listOf("Popular", "New"), rows.filterIsInstance<CasinoSectionsItem>().map { it.sectionName }.take(2))
         // The Popular section's row draws its game card (slot_game_search_item)
         await { com.belbetor.features.bottomNavigation.profile.HelpStart.texts(lobby.requireView()).dropWhile { it != "Popular" }.takeIf { "Fruit Spin" in it } }
+        // The header shows the user's balance (WS:getBalance through the resume's loadCategories)
+        assertEquals("150.00 \u20be", await { lobby.binding.errorView.header.balance.text?.toString()?.ifEmpty { null } })
     }
 }
