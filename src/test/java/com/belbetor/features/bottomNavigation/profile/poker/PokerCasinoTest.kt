@@ -5,13 +5,15 @@ import com.belbetor.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 35: a push's link to the poker opens the poker screen, which loads the stand-in's poker game; its tap opens the game. */
+/** Job 35: a push's link to the poker opens the poker screen, which loads the stand-in's poker game and the balance; its tap opens the game. */
 class PokerCasinoTest : com.belbetor.AppTest() {
     @Test
     fun thePokerLinkOpensThePokerGame() {
         val (home, screen) = com.belbetor.openLink<PokerFragment>("3501", "app://poker", shown = true)
         assertEquals(R.id.pokerFragment, home.navController.currentDestination?.id)
         assertEquals("Hold'em Room", await { screen.pokerViewModel.uiState.value.gameItem }.name)
+        // Its balance (WS:getBalance, handed to PokerResultHandler 1)
+        assertEquals("150.00 \u20be", await { screen.pokerViewModel.uiState.value.balance })
         // The screen shows it, and its tap opens the game (the screen's events reach MultiActionLambda's case 22)
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, "Hold'em Room")
         val game = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }

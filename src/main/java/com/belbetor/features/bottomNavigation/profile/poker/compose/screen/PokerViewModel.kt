@@ -71,13 +71,13 @@ class PokerViewModel(val isEnabled: Boolean): BaseViewModel() {
 
     fun loadPokerConfig() {
         // Callbacks run on the main thread whatever the operator order. Errors are ignored, so
-        // fullScreenErrorState keeps its old value.
+        // the balance keeps its old value; the answer is the user's balance (PokerResultHandler 1).
         apiService.fetchHistory()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    updateResult(it as ErrorType)
+                    app.poker2.PokerResultHandler(this, 1)(it)
                 },
                 {
 
