@@ -46,6 +46,8 @@ class BottomNavigationSharedViewModel(
     var loadJob: Job? = null
     var hasPendingUpdate = false
     var isRefreshing = false
+    /** The session ticker's seconds since its last balance update or pending mark. */
+    var consecutiveFailures = 0L
 
     val apiService = ApiServiceLocator.defaultApiService().mobileApiService
     val userRepository = ApiServiceLocator.defaultApiService().profileRepository
