@@ -9,6 +9,8 @@ import com.belbetor.api.retrofit.ApiServiceProvider as StaticRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import app.messaging.PreferenceStorage as t_2
 import app.viewmodel.payment.PaymentDepositActionHandler as DepositCallbacks
+import app.viewmodel.payment.PaymentDepositEventCollector
+import kotlinx.coroutines.launch
 import app.model2.DepositBonusResponseModel as DepositData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -191,7 +193,7 @@ class PaymentDepositViewModel(
                     val observer = staticDataRequest.subscribe({ DepositCallbacks(this, 7)(it) }, { ErrorLogger(12)(it) })
                     addDisposable(observer)
                 } else {
-                    sendAction(DepositAction)
+                    viewModelScope.launch { PaymentDepositEventCollector(this@PaymentDepositViewModel).collect() }
                 }
             }
             else -> Unit
