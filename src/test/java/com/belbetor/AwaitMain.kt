@@ -13,6 +13,7 @@ import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNav
 import com.google.firebase.messaging.RemoteMessage
 import ie.imobile.extremepush.google.XPFirebaseMessagingService
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,16 @@ private fun waitState(): String = buildString {
  */
 fun settleMain() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
 
+/**
+ * Makes Compose's UI dispatcher post again: a coroutine resumed after a delay (on a timer thread) can land
+ * after settleMain, and its post is dropped with the looper; the app-driving tests call it first in their @Before.
+ */
+fun restartComposeDispatch() {
+    val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as kotlinx.coroutines.CoroutineDispatcher
+    ui.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }.forEach { it.isAccessible = true; it.setBoolean(ui, false) }
+    ui.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+}
+
 /** The app's preference storage: one for the process (FirebaseMessagingHolder), so what a test stores there outlives it. */
 val prefs get() = app.messaging.FirebaseMessagingHolder.preferenceStorage(RuntimeEnvironment.getApplication())
 
@@ -60,6 +71,9 @@ val prefs get() = app.messaging.FirebaseMessagingHolder.preferenceStorage(Runtim
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val backend: BackendServer = BackendServer().start()
+
+    @Before
+    fun startApp() = restartComposeDispatch()
 
     @After
     fun endApp() { settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
