@@ -281,7 +281,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("details", JsonObject().apply {
                     add("title", downtime.get("title"))
                     add("text", downtime.get("text"))
-                    add("button", JsonObject().apply { add("text", downtime.get("buttonText")) })
+                    add("button", JsonObject().apply { add("text", downtime.get("buttonText")); addProperty("url", url + downtime.get("buttonUrl").asString) })
                 })
             })
             path.endsWith("v2/version/check") -> return reply(exchange, 200, JsonObject().apply {

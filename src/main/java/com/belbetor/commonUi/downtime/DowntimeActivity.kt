@@ -7,6 +7,7 @@ import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.commonUi.R
 import app.binding.header.WelcomeBinding
 import app.downtime.ui.DowntimeActionHandler
+import app.ui.click.DispatchingClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -27,6 +28,8 @@ class DowntimeActivity : BaseLocaleActivity() {
         viewModel.retryEvent.observe(this) { startApp() }
         viewModel.navigationEvent.observe(this) { onDowntimeEnded() }
         binding.continueButton.setOnClickListener { onContinueButtonClicked() }
+        // The link button hands the details' link to navigationEvent
+        binding.downtimeLinkBtn.setOnClickListener(DispatchingClickListener(22, this))
     }
 
     override fun onResume() {
@@ -50,7 +53,8 @@ class DowntimeActivity : BaseLocaleActivity() {
     /** Leaves the maintenance page for the login screen. */
     fun startApp() = DowntimeActionHandler(this, 1).invoke(null)
 
-    fun onDowntimeEnded() = startApp()
+    /** Opens the link that the link button put in navigationEvent (a missing link opens nothing). */
+    fun onDowntimeEnded() = DowntimeActionHandler(this, 2).invoke(viewModel.navigationEvent.value)
 
     fun onContinueButtonClicked() {
         viewModel.retryEvent.value = true

@@ -27,6 +27,9 @@ class DowntimeNetworkTest : com.belbetor.AppTest() {
         val downtime = follow(login) as DowntimeActivity
         await { (downtime.findViewById<TextView>(R.id.downtimeTitleTv).text == "Maintenance").takeIf { it } }
         assertEquals("The service is being updated.", downtime.findViewById<TextView>(R.id.downtimeTextTv).text)
+        // Its link button opens the details' link in the in-app browser (nothing registered the button's listener)
+        downtime.findViewById<android.view.View>(R.id.downtimeLinkBtn).performClick()
+        assertEquals(backend.url + "/pages/maintenance/", await { shadowOf(downtime).nextStartedActivity }.getStringExtra("url"))
 
         backend.state.downtime = false
         downtime.findViewById<android.view.View>(R.id.continueButton).performClick()

@@ -13,6 +13,9 @@ import androidx.fragment.app.viewModels
 import com.belbetor.R
 import app.settings.locale.LocaleSettingsFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.ui.events.SwitchActionHandler
 
 class TransactionFragment : LocaleSettingsFragment() {
 
@@ -44,6 +47,8 @@ class TransactionFragment : LocaleSettingsFragment() {
             "profile_navigation_destination",
             R.id.navigation_profile
         )
+        // The view model's back request (the title's tap) closes the screen
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { SwitchActionHandler(13, this@TransactionFragment)(it) } }
 
         // Bound to viewLifecycleOwner so the callback is removed with the view. It is enabled from
         // the start, so every back press goes through closeScreen.

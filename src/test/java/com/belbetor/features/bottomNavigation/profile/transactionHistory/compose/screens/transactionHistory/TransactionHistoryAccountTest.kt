@@ -22,6 +22,10 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         // The games tab asks for its own first page (it asked for none while the general list had rows)
         HelpStart.composeClick(screen, "Games")
         assertEquals("- 5.00 \u20be  09:35", HelpStart.composeTexts(screen, "Studio A").last())
+        // The title's back tap (BackButtonPressed) closes the screen: nothing collected the view model's events
+        val main = screen.requireActivity()
+        HelpStart.composeClick(screen, "Transaction history")
+        await { HelpStart.shown<com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment>(main) }
     }
 
     /** Job 54's paging: the list's end (TransactionHistoryActions) asks for the next page of 15; after a short page it asks no more. */
