@@ -20,6 +20,7 @@ import app.ui2.CompatUtils
 import network.accesslist.AccessListModel
 import app.slots.callbacks.ViewModelFactory
 import accesshistory.callbacks.AccessHistoryClickListener
+import accesshistory.callbacks.AccessHistoryStateObserver
 
 /**
  * Screen listing the user's recent access history. Data is loaded every time the view is created,
@@ -62,6 +63,9 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
             // replays the last emission to a newly attached observer.
             accessHistoryListViewModel.emptyState.observe(viewLifecycleOwner) { showEmptyState() }
             accessHistoryListViewModel.errorState.observe(viewLifecycleOwner) { showErrorState() }
+            // Then a failure's kind shows its panel, and a window without logins the range row that names it
+            accessHistoryListViewModel.emptyState.observe(viewLifecycleOwner) { AccessHistoryStateObserver(this@AccessHistoryListFragment, AccessHistoryStateObserver.SHOW_ERROR_STATE)(it) }
+            accessHistoryListViewModel.errorState.observe(viewLifecycleOwner) { AccessHistoryStateObserver(this@AccessHistoryListFragment, AccessHistoryStateObserver.SHOW_EVENT_TYPE_ERROR)(it) }
             (footerBinding.title as MaterialTextView).text = getString(R.string.last_user_activities)
             CompatUtils.setupToolbarWithNavController(footerBinding.reusableToolbar as MaterialToolbar, this@AccessHistoryListFragment)
             (emptyStateBinding.emptyButton as MaterialButton).setOnClickListener { findNavController().navigate(R.id.action_accessHistoryListFragment_to_homeFragment) }

@@ -1,15 +1,13 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList
 
 import androidx.compose.ui.semantics.SemanticsActions
-import app.slots.callbacks.ViewModelFactory
 import com.belbetor.R
-import com.belbetor.api.repository.ApiServiceLocator
-import com.belbetor.api.retrofit.GamesApi
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.AccountSettingFragment
 import com.belbetor.awaitMain as await
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.menuRows
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
 import network.accesslist.AccessListModel
+import accesshistory.callbacks.AccessHistoryStateObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +36,16 @@ class AccessHistoryAccountTest : com.belbetor.AppTest() {
     }
 
     @Test
-    fun aWindowWithNoLoginsSetsTheErrorState() {
-        (ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi).login("demo", "Demo1234!").blockingFirst()
-        val model = ViewModelFactory(1).create(AccessHistoryListViewModel::class.java)
-        model.fromDate = "2020-01-01"
-        model.toDate = "2020-01-31"
-        model.loadAccessHistory()
-        assertEquals(true, await { model.errorState.value })
+    fun aWindowWithNoLoginsShowsTheRangeRow() {
+        val screen = openAccessHistory()
+        // A range picked in the picker (its positive button's handler), noon UTC of 1 and 31 January 2020
+        AccessHistoryStateObserver(screen, AccessHistoryStateObserver.CALLBACK_DATE_PICKER)(androidx.core.util.Pair(1577880000000L, 1580472000000L))
+        val model = screen.accessHistoryListViewModel
+        assertEquals(true, await { model.errorState.value?.takeIf { it == true } })
         assertTrue(model.items.value!!.isEmpty())
+        // The range row names the window (nothing observed errorState with it, so it never showed)
+        val row = screen.accessHistoryListBinding.itemsBinding
+        assertEquals(android.view.View.VISIBLE, row.layout.visibility)
+        assertEquals("No logins from 01 Jan 2020 to 31 Jan 2020", row.description.text.toString())
     }
 }
