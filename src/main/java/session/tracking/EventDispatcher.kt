@@ -3,7 +3,7 @@ package session.tracking
 import events.Event
 import replay.ReplayController as Registry
 
-internal object EventDispatcher {
+object EventDispatcher {
     fun enqueueEvent(event: Event) {
         // Without an SDK context the event is dropped. The add is locked on the manager.
         if (Registry.sdkContext != null) {

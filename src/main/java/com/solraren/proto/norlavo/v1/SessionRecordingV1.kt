@@ -7,10 +7,17 @@ import java.io.DataOutputStream
 class SessionRecordingV1 private constructor() {
     /** One recorded event as it is sent: its kind, its time (ms since the epoch) and its fields. */
     class Event(
-        val kind: String,
-        val timestamp: Long,
-        val fields: Map<String, Any?>,
+        kind: String,
+        timestamp: Long,
+        fields: Map<String, Any?>,
     ) {
+        var kind = kind
+            private set
+        var timestamp = timestamp
+            private set
+        var fields = fields
+            private set
+
         /** The event in its wire form: kind, time, then each field as name and text. */
         fun toByteArray(): ByteArray {
             val bytes = ByteArrayOutputStream()
@@ -30,9 +37,16 @@ class SessionRecordingV1 private constructor() {
 
         /** Builds an event from its one payload message, whose kind, time and fields it takes. */
         class Builder {
-            private var kind = ""
-            private var timestamp = 0L
-            private var fields: Map<String, Any?> = emptyMap()
+            /**
+             * The message being built, which the payload setters by minified name (`Event.e`, `i`,
+             * `r`) write: [c] opens it for a write (nothing to copy: [a] hands out a copy), [a] builds.
+             */
+            @JvmField
+            val e = Event("", 0L, emptyMap())
+
+            fun c() {}
+
+            fun a() = Event(e.kind, e.timestamp, e.fields)
 
             var recordingStart: RecordingStart? = null
                 set(value) {
@@ -55,16 +69,122 @@ class SessionRecordingV1 private constructor() {
             fun setScreenView(value: ScreenView) = payload("screen_view", value.timestamp, emptyMap())
 
             private fun payload(kind: String, timestamp: Long, fields: Map<String, Any?>): Builder {
-                this.kind = kind
-                this.timestamp = timestamp
-                this.fields = fields
+                e.payload(kind, timestamp, fields)
                 return this
             }
 
-            fun build() = Event(kind, timestamp, fields)
+            fun build() = a()
         }
 
-        companion object { fun newBuilder() = Builder() }
+        private fun payload(kind: String, timestamp: Long, fields: Map<String, Any?>) {
+            this.kind = kind
+            this.timestamp = timestamp
+            this.fields = fields
+        }
+
+        companion object {
+            fun newBuilder() = Builder()
+
+            @JvmStatic
+            fun e(event: Event, value: CustomError) = event.payload(
+                "custom_error", value.timestamp,
+                mapOf("name" to value.name, "message" to value.message, "duration" to value.duration, "attributes" to value.attributes)
+            )
+
+            @JvmStatic
+            fun i(event: Event, value: JsError) = event.payload(
+                "js_error", value.timestamp,
+                mapOf(
+                    "name" to value.name, "message" to value.message, "stack_trace" to value.stackTrace,
+                    "line_number" to value.lineNumber, "column_number" to value.columnNumber,
+                    "source_url" to value.sourceUrl, "duration" to value.duration,
+                )
+            )
+
+            /** A gesture's event takes the time of its first point. */
+            @JvmStatic
+            fun r(event: Event, value: TouchGesture) = event.payload(
+                "touch_gesture", value.unixTimestampsMs.firstOrNull() ?: 0L,
+                mapOf("unix_timestamps_ms" to value.unixTimestampsMs, "x_positions" to value.xPositions, "y_positions" to value.yPositions)
+            )
+        }
+    }
+
+    /**
+     * A builder of the messages that their callers set through the message's static setters by
+     * minified name: [e] is the message being built, [c] opens it for a write (nothing to copy: [a]
+     * hands out a copy), [a] builds.
+     */
+    class MessageBuilder<M>(@JvmField val e: M, private val copy: (M) -> M) {
+        fun c() {}
+
+        fun a(): M = copy(e)
+    }
+
+    /** A touch gesture: its points' times (ms since the epoch) and positions, by index. */
+    class TouchGesture {
+        val unixTimestampsMs = ArrayList<Long>()
+        val xPositions = ArrayList<Int>()
+        val yPositions = ArrayList<Int>()
+
+        companion object {
+            fun newBuilder() = MessageBuilder(TouchGesture()) { gesture ->
+                TouchGesture().also {
+                    it.unixTimestampsMs.addAll(gesture.unixTimestampsMs)
+                    it.xPositions.addAll(gesture.xPositions)
+                    it.yPositions.addAll(gesture.yPositions)
+                }
+            }
+
+            @JvmStatic fun b(gesture: TouchGesture, values: Iterable<Long>) { gesture.unixTimestampsMs.addAll(values) }
+            @JvmStatic fun c(gesture: TouchGesture, values: Iterable<Int>) { gesture.xPositions.addAll(values) }
+            @JvmStatic fun d(gesture: TouchGesture, values: Iterable<Int>) { gesture.yPositions.addAll(values) }
+        }
+    }
+
+    /** An error that the app reported: its name, message, duration, attributes and time. */
+    data class CustomError(
+        var name: String = "",
+        var message: String = "",
+        var duration: Long = 0L,
+        val attributes: MutableMap<String, String> = HashMap(),
+        var timestamp: Long = 0L,
+    ) {
+        companion object {
+            fun newBuilder() = MessageBuilder(CustomError()) { it.copy(attributes = HashMap(it.attributes)) }
+
+            @JvmStatic fun d(error: CustomError, value: String) { error.name = value }
+            @JvmStatic fun c(error: CustomError, value: String) { error.message = value }
+            @JvmStatic fun e(error: CustomError, value: Long) { error.duration = value }
+            /** The error's attributes, to add to. */
+            @JvmStatic fun b(error: CustomError): MutableMap<String, String> = error.attributes
+            @JvmStatic fun f(error: CustomError, value: Long) { error.timestamp = value }
+        }
+    }
+
+    /** A web page's JavaScript error: its name, message, stack, place in the source, duration and time. */
+    data class JsError(
+        var name: String = "",
+        var message: String = "",
+        var stackTrace: String = "",
+        var lineNumber: Int = 0,
+        var columnNumber: Int = 0,
+        var sourceUrl: String = "",
+        var duration: Long = 0L,
+        var timestamp: Long = 0L,
+    ) {
+        companion object {
+            fun newBuilder() = MessageBuilder(JsError()) { it.copy() }
+
+            @JvmStatic fun f(error: JsError, value: String) { error.name = value }
+            @JvmStatic fun d(error: JsError, value: String) { error.message = value }
+            @JvmStatic fun g(error: JsError, value: String) { error.stackTrace = value }
+            @JvmStatic fun b(error: JsError, value: Int) { error.lineNumber = value }
+            @JvmStatic fun e(error: JsError, value: Int) { error.columnNumber = value }
+            @JvmStatic fun c(error: JsError, value: String) { error.sourceUrl = value }
+            @JvmStatic fun h(error: JsError, value: Long) { error.duration = value }
+            @JvmStatic fun i(error: JsError, value: Long) { error.timestamp = value }
+        }
     }
 
     /** An element removed from the recorded screen: when, and the element's id. */

@@ -3,7 +3,7 @@ package analytics
 import analytics.proto.ProtoWrapperS
 import app.network.detection.DeviceInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import com.google.firebase.messaging.r_2
+import analytics.ScrollEventOwner as r_2
 
 class ScrollEventTracker(
     val owner: r_2,

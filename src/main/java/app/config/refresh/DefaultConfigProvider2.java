@@ -1,8 +1,8 @@
 package app.config.refresh;
 
-import com.google.android.gms.internal.measurement.d2;
 
-public final class DefaultConfigProvider2 extends d2 {
+
+public final class DefaultConfigProvider2 extends ConfigurationResult {
 
     /**
      * This single shared instance is used everywhere; the class adds no members to d2.
