@@ -3,6 +3,7 @@ package storage
 import analytics.events.SdkState
 import analytics.events.StateChange
 import android.content.Context
+import app.config.store.DefaultSdkState
 import app.config.store.StateListener
 import app.config.store.StateManager
 import app.runtime.SdkContext
@@ -18,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope
 class StateStoreService(private val context: Context, private val ioScope: CoroutineScope) : StateListener {
     private var store: SdkStateStore? = null
 
-    /** The saved or migrated state, else a new empty one. */
+    /** The saved or migrated state, else a new one with the default remote configuration (DefaultSdkState). */
     fun loadState(infoBuilder: SdkContext): SdkState {
         val stateStore = SdkStateStore(PostMessageAction(context), NetworkTypeDetector(context, 1), infoBuilder, ioScope)
         store = stateStore
-        return stateStore.loadState() ?: SdkState(`State$SdkState`.newBuilder().build(), infoBuilder)
+        return stateStore.loadState() ?: SdkState(DefaultSdkState.INSTANCE() as `State$SdkState`, infoBuilder)
     }
 
     override fun onStateCompleted(stateManager: StateManager, change: StateChange) {

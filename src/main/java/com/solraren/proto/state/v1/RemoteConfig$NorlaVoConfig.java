@@ -74,6 +74,12 @@ public final class RemoteConfig$NorlaVoConfig extends GeneratedMessageLite<Remot
     }
 
     // Static accessors used by the builder to reach the private setters.
+    // setRecordViaCellularNetwork2 by its minified letter, as app/config/store's DefaultSdkState
+    // calls it (the letters run through the accessors below in name order from b).
+    public static void f(RemoteConfig$NorlaVoConfig config, boolean value) {
+        setRecordViaCellularNetwork2(config, value);
+    }
+
     public static void setEndpoint2(RemoteConfig$NorlaVoConfig config, String value) {
         config.setEndpoint(value);
     }

@@ -600,6 +600,29 @@ public  final class RemoteConfig$ProjectConfig extends GeneratedMessageLite<Remo
     return (ProjectConfigWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
   }
   // Static entry points that forward to the private mutators.
+  // The entry points by their minified letters, as app/config/store's DefaultSdkState calls them
+  // (the letters run through the entry points below in name order from b; n is the session replay's).
+  public static void d(RemoteConfig$ProjectConfig config, int value) {
+    accessSetBucket(config, value);
+  }
+  public static void f(RemoteConfig$ProjectConfig config, boolean value) {
+    accessSetCrashHandler(config, value);
+  }
+  public static void g(RemoteConfig$ProjectConfig config, boolean value) {
+    accessSetEnabled(config, value);
+  }
+  public static void l(RemoteConfig$ProjectConfig config, boolean value) {
+    accessSetOptOutByDefault(config, value);
+  }
+  public static void m(RemoteConfig$ProjectConfig config, double value) {
+    accessSetSample(config, value);
+  }
+  public static void n(RemoteConfig$ProjectConfig config, RemoteConfig$NorlaVoConfig value) {
+    accessSetNorlaVo(config, value);
+  }
+  public static void o(RemoteConfig$ProjectConfig config, int value) {
+    accessSetSessionTimeout(config, value);
+  }
   public static void accessAddAllFeatureFlags(RemoteConfig$ProjectConfig config, ArrayList values) {
     config.addAllFeatureFlags(values);
   }

@@ -98,6 +98,16 @@ public final class RemoteConfig$RemoteConfiguration extends
         obj.setCsProjectId(j);
     }
 
+    // applyCsProjectId and applyProjectConfigurations by their minified letters, as
+    // app/config/store's DefaultSdkState calls them.
+    public static void b(RemoteConfig$RemoteConfiguration obj, long j) {
+        applyCsProjectId(obj, j);
+    }
+
+    public static void d(RemoteConfig$RemoteConfiguration obj, ProjectConfigurations projectConfigurations) {
+        applyProjectConfigurations(obj, projectConfigurations);
+    }
+
     public static void applyEnvironmentId(RemoteConfig$RemoteConfiguration obj, String str) {
         obj.setEnvironmentId(str);
     }
@@ -296,6 +306,11 @@ public final class RemoteConfig$RemoteConfiguration extends
 
         public static void applyProjectConfig(ProjectConfigurations obj, RemoteConfig$ProjectConfig projectConfig) {
             obj.setProjectConfig(projectConfig);
+        }
+
+        // applyProjectConfig by its minified letter, as app/config/store's DefaultSdkState calls it.
+        public static void b(ProjectConfigurations obj, RemoteConfig$ProjectConfig projectConfig) {
+            applyProjectConfig(obj, projectConfig);
         }
 
         private void clearProjectConfig() {

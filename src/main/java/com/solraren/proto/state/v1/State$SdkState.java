@@ -55,6 +55,32 @@ public final class State$SdkState extends GeneratedMessageLite<State$SdkState, S
     private State$SdkState() {
     }
 
+    // The accessors by their minified letters, as the state lambdas of app/config/store call them
+    // (the letters run through the accessors below in name order from b).
+    public static Map d(State$SdkState state) {
+        return mutableCustomEventPropertiesOf(state);
+    }
+
+    public static void f(State$SdkState state, ConfigMode consent) {
+        setConsentTypeOf(state, consent);
+    }
+
+    public static void g(State$SdkState state, double value) {
+        setDxaSampleValueOf(state, value);
+    }
+
+    public static void h(State$SdkState state, InAppFeatures features) {
+        setInAppFeaturesOf(state, features);
+    }
+
+    public static void k(State$SdkState state, RemoteConfig$RemoteConfiguration configuration) {
+        setRemoteConfigurationOf(state, configuration);
+    }
+
+    public static void l(State$SdkState state, State$SdkUser user) {
+        setUserOf(state, user);
+    }
+
     // Static accessors for the private mutators.
     public static void clearConfigMetadataOf(State$SdkState state) {
         state.clearConfigMetadata();
@@ -501,6 +527,24 @@ public final class State$SdkState extends GeneratedMessageLite<State$SdkState, S
         private String userId_ = "";
 
         private InAppFeatures() {
+        }
+
+        // The accessors by their minified letters, as app/config/store's SdkStateUpdate calls them
+        // (the letters run through the accessors below in name order from b).
+        public static void b(InAppFeatures features, Iterable<String> names) {
+            ArrayList list = new ArrayList();
+            for (String name : names) {
+                list.add(name);
+            }
+            addAllEnabledFeatureFlagsOf(features, list);
+        }
+
+        public static void d(InAppFeatures features) {
+            clearEnabledFeatureFlagsOf(features);
+        }
+
+        public static void g(InAppFeatures features, boolean value) {
+            setOverrideFeatureFlagsOf(features, value);
         }
 
         // Static accessors for the private mutators.

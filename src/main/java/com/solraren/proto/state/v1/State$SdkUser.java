@@ -45,6 +45,11 @@ public final class State$SdkUser extends GeneratedMessageLite<State$SdkUser, Mes
     private State$SdkUser() {
     }
 
+    // setIdentityOf by its minified letter, as app/config/store's IdentityUpdate calls it.
+    public static void d(State$SdkUser user, String str) {
+        setIdentityOf(user, str);
+    }
+
     // Static accessors for the private mutators.
     public static void clearSessionOf(State$SdkUser user) {
         user.clearSession();

@@ -5,7 +5,7 @@ import app.proto.builder.SdkUserBuilder
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
 import com.solraren.proto.state.v1.`State$SdkUser`
-import com.solraren.proto.state.v1.i_2
+import com.solraren.proto.state.v1.SdkStateBuilder as i_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,14 +1,14 @@
 package app.config.store
 
-import H0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
 import analytics.events.PaConfig
 import analytics.events.SdkState
 import analytics.events.StateChange
 import app.config.model.FeatureFlag
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
-import com.solraren.proto.state.v1.i_2
-import com.solraren.proto.state.v1.j
+import com.solraren.proto.state.v1.SdkStateBuilder as i_2
+import com.solraren.proto.state.v1.SdkStateBuilderJ as j
 import app.core.i1_2
 import kotlin.jvm.internal.Lambda
 
