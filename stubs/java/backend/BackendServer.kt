@@ -84,6 +84,7 @@ class BackendServer(val state: BackendState = BackendState()) {
 
     /** The website service's form commands; a user-scoped command needs that user's session. */
     private fun website(exchange: HttpExchange, form: Map<String, String>) {
+        synchronized(state) { state.websiteRequests.add(form["req"].orEmpty()) }
         val account = state.account(form["userIdentifier"])
         when (val req = form["req"]) {
             "login" -> when {

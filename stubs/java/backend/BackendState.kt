@@ -37,6 +37,9 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     /** The payment steps asked for (path and body), each answered unpaid. */
     val paymentRequests: MutableList<Pair<String, String>> = mutableListOf()
 
+    /** The WebsiteService requests (their "req") in the order they came. */
+    val websiteRequests: MutableList<String> = mutableListOf()
+
     /** Service tokens given out for game launches (getServiceAuthToken), which the games API's init accepts. */
     val gameTokens: MutableSet<String> = mutableSetOf()
 

@@ -121,7 +121,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
     fun loadUserProfile() {
         val model = viewModel
         val single =
-            (model.userRepository as UserDataRepository).fetchProfile()
+            (model.userRepository as UserDataRepository).fetchUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         val observer =

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 23 and 28: the game's fold icon leaves it for the main screen's "last game" bar, whose tap opens the game again (openGame). */
+/** Jobs 23 and 28: the game's fold icon leaves it for the main screen's "last game" bar, whose tap opens the game again (openGame); the new intent reloads the profile. */
 class FoldGameLaunchTest : com.belbetor.AppTest() {
     @Test
     fun foldedGameShowsInTheBarAndReopens() {
@@ -19,7 +19,11 @@ class FoldGameLaunchTest : com.belbetor.AppTest() {
             AppUtils.createTorriLixIntent(5003, main.get(), "Lucky Sevens", "3", 7, "studio-b", null, "slot")).setup().get()
         await { shadowOf(game.webView).lastLoadedUrl }
         game.binding.avatarView.performClick()
-        main.newIntent(await { shadowOf(game).nextStartedActivity })
+        val back = await { shadowOf(game).nextStartedActivity }
+        synchronized(backend.state) { backend.state.websiteRequests.clear() }
+        main.newIntent(back)
+        // The new intent reloads the user's profile (loadUserProfile: WS:getUserInfo, not WS:isSessionActive)
+        await { synchronized(backend.state) { backend.state.websiteRequests.toList() }.takeIf { "getUserInfo" in it } }
         val bar = main.get().binding.drawerBinding
         assertEquals(View.VISIBLE, bar.root.visibility)
         assertEquals("Lucky Sevens", (bar.views[1] as IconTextBinding).subtitleView.text.toString())
