@@ -22,6 +22,10 @@ class DeepLinkGamesTest : com.belbetor.AppTest() {
         val casinoLink = open(3313, "app://casino/4")
         val casinoGame = await { shadowOf(casinoLink).nextStartedActivity }
         assertEquals(TorriLixActivity::class.java.name to 5004, casinoGame.component?.className to casinoGame.getIntExtra("game_id", -1))
+        // A game under downtime (the stand-in's Pharaoh Reels) gets openGame's downtime alert, not the game
+        val downtime = open(3314, "app://slot/11")
+        await { downtime.supportFragmentManager.findFragmentByTag("BOTTOM_NAVIGATION_ACTIVITY_ALERT") }
+        assertEquals(null, shadowOf(downtime).nextStartedActivity)
         val withdrawal = shadowOf(open(3311, "app://withdrawal")).nextStartedActivity
         assertEquals(PaymentsActivity::class.java.name to "withdrawal", withdrawal.component?.className to withdrawal.getStringExtra("payment_operation_type"))
         val none = open(3312, "app://slot/none")
