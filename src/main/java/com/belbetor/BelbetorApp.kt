@@ -53,7 +53,10 @@ class BelbetorApp : Application(), Configuration.Provider {
         @JvmField
         var currentValue: String? = null
 
-        /** The page that a push asked to open next, null once it was taken. */
+        /**
+         * The link that the last push asked to open (InboxPushHandler.openDeeplink); nothing reads it: the
+         * push handler's context is this app, so the link always goes to the main screen as its "AppLink" extra.
+         */
         @JvmField
         var lastUpdateTag: String? = null
     }
