@@ -166,7 +166,7 @@ class OtpFragmentBindingImpl private constructor(view: View, os: Array<Any?>) :
                 if (viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI != null) {
                     // Loading is switched on before the request is built and subscribed.
                     viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.setLoading(true)
-                    val viewModelApiVerifyIdPhoneSSubscribeOnSchedulersIoObserveOnAndroidSchedulersMainSubscribe = viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.api.loadRemoteData(viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.params)
+                    val viewModelApiVerifyIdPhoneSSubscribeOnSchedulersIoObserveOnAndroidSchedulersMainSubscribe = viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.api.requestWithPrefix(viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI.params)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     val disposable = ConsumerPair(ErrorMapper(18, viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI), ErrorMapper(19, CallbackHandler(9, viewModelApiVerifyIdPhoneBuilderTakeOnIdIdrequireI)))

@@ -879,7 +879,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // throw below. missingId has already been set to the id that failed.
               bindChildren: {
                 if (view2 != null) {
-                  ToolbarBinding debugMeta = ToolbarBinding.bind(view2);
+                  // The info block that the new-user dialog (type 13) shows, as the dialog reads it.
+                  TextCardBinding debugMeta = TextCardBinding.bind(view2);
                   ConstraintLayout layout = (ConstraintLayout) view1;
                   missingId = 2131362626;
                   View view3 = ViewBindings.findChildViewById(view1, 2131362626);

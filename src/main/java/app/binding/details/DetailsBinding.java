@@ -99,7 +99,7 @@ public final class DetailsBinding implements ViewBinding {
      * The regulations dialog's content: its header row, close image, button row and info section;
      * its root is the layout the dialog's constraints are applied to.
      */
-    /* The regulation dialog's block (variant 5) holds its top bar, layout, buttons row, close icon and texts row. */
+    /* The regulation dialog's block (variant 5) holds its info block, layout, buttons row, close icon and texts row. */
     public Object getHeader() {
         return at(variant == 5 ? 4 : 0);
     }
@@ -113,7 +113,7 @@ public final class DetailsBinding implements ViewBinding {
     }
 
     public Object getInfo() {
-        return variant == 5 ? null : at(3);
+        return variant == 5 ? at(0) : at(3);
     }
 
     public View getRootLayout() {

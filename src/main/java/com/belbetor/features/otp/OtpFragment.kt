@@ -107,6 +107,12 @@ class OtpFragment : LocaleSettingsFragment() {
         model.flowCompleted.observe(viewLifecycleOwner, OtpFragmentFunction(this, 5)::invoke)
         // A phone change's second rejected code starts the chat trigger "phone-number-change-fail".
         model.repeatedFailure.observe(viewLifecycleOwner, OtpFragmentFunction(this, 7)::invoke)
+        // The resend label shows once the countdown ends; a refused code's alert; the lost connection's snackbar;
+        // a tap on the content (resendRequested) closes the keyboard.
+        model.resendEnabled.observe(viewLifecycleOwner, OtpFragmentFunction(this, 10)::invoke)
+        model.errorCode.observe(viewLifecycleOwner, OtpFragmentFunction(this, 1)::invoke)
+        model.snackbarEvent.observe(viewLifecycleOwner, OtpFragmentFunction(this, 2)::invoke)
+        model.resendRequested.observe(viewLifecycleOwner, OtpFragmentFunction(this, 9)::invoke)
 
         return binding.root
     }

@@ -33,8 +33,8 @@ class OtpViewModel(
 
     val showSuccess = MutableLiveData<Any>()
     val loading = MutableLiveData<Boolean>()
-    /** One-time snackbar messages, such as a lost connection while verifying (CallbackHandler posts them). */
-    val _messageEvent = MutableLiveData<Any?>()
+    /** A lost connection while resending (CallbackHandler 9 posts it): the snackbar's event, [snackbarEvent]. */
+    val _messageEvent get() = snackbarEvent
     val resetInput = MutableLiveData<Any>()
     val closeScreen = MutableLiveData<Any>()
     var preferredCurrency = 0
@@ -50,14 +50,14 @@ class OtpViewModel(
     /** The number the code went to ("userTel" of the flow's bundle), shown in the subtitle. */
     val phone = MutableLiveData<String>(bundle.getString("userTel"))
 
-    /** Raised by the resend label's click. */
+    /** Raised by a tap on the screen's content (the binding's uOtpConstraint); OtpFragmentFunction 9 closes the keyboard. */
     val resendRequested = MutableLiveData<Boolean>()
 
-    /** The current flow step, whose verify call the confirm click makes with [params]. */
+    /** The current flow step, whose resend (requestWithPrefix) the resend label's click makes with [params]. */
     val api: BundleAction
         get() = bundleAction
 
-    /** The flow's bundle with the code entered so far under "otpCode", as verify reads it. */
+    /** The flow's bundle with the code entered so far under "otpCode", as the step reads it. */
     val params: Bundle
         get() = Bundle(bundle).apply { putString("otpCode", otpCode.value) }
     var codeSubmitted = false

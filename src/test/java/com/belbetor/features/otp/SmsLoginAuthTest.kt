@@ -1,6 +1,7 @@
 package com.belbetor.features.otp
 
 import android.os.Looper
+import android.view.View
 import app.regulations.RegulationsDialogFragment
 import com.belbetor.awaitMain
 import com.belbetor.features.authorization.loginActivity.LoginActivity
@@ -47,6 +48,21 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
         otp.binding.otpInput.setText(if (backend.state.sentOtp(1002) == "0000") "1111" else "0000")
         // The stand-in refuses it with 125, which the screen shows as an error (only 119 marks the code wrong)
         assertEquals(125, awaitMain { otp.viewModel.errorCode.value })
+        awaitMain { otp.parentFragmentManager.findFragmentByTag("OTP_FRAGMENT_DIALOG_ALERT_ALERT") } // its alert
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    /** The resend label shows once the countdown ends; its tap sends a new code (WS:getSmsCode) and the countdown starts again. */
+    @Test
+    fun theResendLabelSendsANewCodeOnceTheCountdownEnds() {
+        val (_, otp) = codeScreen()
+        val resend = otp.binding.resendLabel
+        assertEquals(View.GONE, resend.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, resend.visibility)
+        backend.state.useOtp(1002, backend.state.sentOtp(1002)!!) // the first code is used up
+        resend.performClick()
+        awaitMain { backend.state.sentOtp(1002) }
+        assertEquals(View.GONE, awaitMain { resend.visibility.takeIf { it == View.GONE } })
     }
 }

@@ -366,6 +366,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.passwordData.observe(viewLifecycleOwner) {
             updateSubmitColors()
         }
+        viewModel.credentialStore = TaggedHolder(requireContext().applicationContext, 7)
         viewModel.saveUsernameState.observe(viewLifecycleOwner) {
             viewModel.saveData(it)
         }

@@ -89,6 +89,9 @@ class AuthViewModel(
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
+
+    /** Where the screen's emitted credentials are kept (`TaggedHolder` kind 7, set by the screen). */
+    var credentialStore: app.holder.TaggedHolder? = null
     var isToggleActive: Boolean = false
     var isInitialized: Boolean = true
     var isSmsLoginPending: Boolean = false
@@ -281,7 +284,7 @@ class AuthViewModel(
     /**
      * What the screen hands back through saveUsernameState: true once a login went through (the
      * username is kept when "save username" is on, and the screen goes on), or the credentials
-     * that the screen emitted (their username is kept).
+     * that the screen emitted (kept for biometric login).
      */
     fun saveData(value: Any?) {
         when (value) {
@@ -293,11 +296,10 @@ class AuthViewModel(
                 loginSuccessEvent.setValue(SingleUseValue(true))
             }
             is SingleUseValue<*> -> {
+                // Kept for biometric login ("name:password"), as the login screen's observer of them
+                // (app/auth/AuthObserver case 6) keeps them; the fingerprint's success reads them back.
                 val credentials = value.take() as Pair<*, *>?
-                val user = credentials?.first as String?
-                if (!user.isNullOrEmpty()) {
-                    accountManager.saveUserName(user)
-                }
+                if (credentials != null) credentialStore?.sendBasicAuth(credentials.first as String, credentials.second as String)
             }
         }
     }

@@ -66,6 +66,30 @@ class BiometricLoginAuthTest : com.belbetor.AppTest() {
         }
     }
 
+    /** The first store: a new user's password login, the new-user dialog's biometric offer taken, the fingerprint accepted. */
+    @Test
+    fun aNewUserWhoTakesBiometricLoginHasTheCredentialsKeptAndGoesHome() {
+        Security.addProvider(TestKeyStore)
+        try {
+            app.filesDir.resolve("dlkanskldfn.txt").delete()
+            Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+                setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            }
+            com.belbetor.prefs.c(999, "old_user_id") // another user was here last
+            val (login, host, auth) = com.belbetor.openLogin()
+            com.belbetor.submitLogin(auth, "demo", "Demo1234!")
+            val dialog = await { host.childFragmentManager.findFragmentByTag("REGULATION_DIALOG_CHECK_FOR_NEW_USER") as app.regulations.RegulationsDialogFragment? }
+            ((dialog.binding.base.buttons as app.binding.slot.SlotItemBinding).primaryView as android.view.View).performClick()
+            assertEquals("demo:Demo1234!", await { TaggedHolder(app, 7).readCachedFile() })
+            await { ShadowBiometricPrompt.getCurrentPrompt() }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            assertEquals(BottomNavigationActivity::class.java.name, await { shadowOf(login).nextStartedActivity }.component?.className)
+            assertEquals(true, com.belbetor.prefs.a.getBoolean("biometric_switch_state", false))
+        } finally {
+            Security.removeProvider(TestKeyStore.name)
+        }
+    }
+
     @Test
     fun withoutKeptCredentialsAnAcceptedFingerprintStaysOnTheLoginScreen() {
         app.filesDir.resolve("dlkanskldfn.txt").delete()
