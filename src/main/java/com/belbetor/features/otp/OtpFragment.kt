@@ -19,6 +19,7 @@ import app.dialog3.SuccessAnimationDialog
 import extensions.setupWithFragment
 import app.holder.TaggedHolder
 import app.otp.OtpFragmentFunction
+import app.ui.bridge.EditTextAccessibilityDelegate
 import app.otp.OtpViewModelFactory
 import app.settings.locale.LocaleSettingsFragment
 import app.analytics5.ServiceWrapper
@@ -113,6 +114,8 @@ class OtpFragment : LocaleSettingsFragment() {
         model.errorCode.observe(viewLifecycleOwner, OtpFragmentFunction(this, 1)::invoke)
         model.snackbarEvent.observe(viewLifecycleOwner, OtpFragmentFunction(this, 2)::invoke)
         model.resendRequested.observe(viewLifecycleOwner, OtpFragmentFunction(this, 9)::invoke)
+        // The cursor stays at the code's end when the selection moves (app/otp/TaskRunnable 0's delegate, as password recovery's).
+        binding.otpInput.setAccessibilityDelegate(EditTextAccessibilityDelegate(2, this))
 
         return binding.root
     }

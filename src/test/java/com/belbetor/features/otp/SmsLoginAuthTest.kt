@@ -65,4 +65,13 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
         awaitMain { backend.state.sentOtp(1002) }
         assertEquals(View.GONE, awaitMain { resend.visibility.takeIf { it == View.GONE } })
     }
+
+    @Test
+    fun theCursorStaysAtTheCodesEnd() {
+        val input = codeScreen().second.binding.otpInput
+        input.setText("12")
+        input.setSelection(0)
+        input.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED)
+        assertEquals(2, input.selectionStart)
+    }
 }
