@@ -308,8 +308,9 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.usernameData.observe(viewLifecycleOwner) {
             updateSubmitColors()
         }
+        // The dialog clears the status again (null), as app/auth/AuthObserver 12 skips it.
         viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
-            showErrorDialog(message as Int)
+            (message as Int?)?.let { showErrorDialog(it) }
         }
         viewModel.stepNavigationEvent.observe(viewLifecycleOwner) { step ->
             (step as SingleUseValue<*>?)?.take()?.let { showRegulationDialog(it as Enum<*>) }

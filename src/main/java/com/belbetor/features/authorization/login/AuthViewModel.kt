@@ -58,7 +58,8 @@ class AuthViewModel(
     val loadingStateB: MutableLiveData<Any?> = MutableLiveData()
     val saveUsernameState: MutableLiveData<Any?> = MutableLiveData()
     val otpNavigationEvent: MutableLiveData<Any?> = MutableLiveData()
-    val errorEvent: MutableLiveData<Any?> = MutableLiveData()
+    /** A login error's status, which onToggleClicked posts and the screen's error dialog clears: the base liveData. */
+    val errorEvent: MutableLiveData<Any?> get() = liveData
     val toggleOnEvent: MutableLiveData<Any?> = MutableLiveData()
     val otpRequestEvent: MutableLiveData<Any?> = MutableLiveData()
     val messageEvent: MutableLiveData<Any?> = MutableLiveData()

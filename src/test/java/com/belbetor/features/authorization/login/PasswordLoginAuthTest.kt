@@ -41,6 +41,7 @@ class PasswordLoginAuthTest : com.belbetor.AppTest() {
         assertEquals(true, auth.viewModel.isLoadingState.value)
         await { (auth.viewModel.isLoadingState.value == false).takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
+        await { auth.parentFragmentManager.findFragmentByTag("AUTH_FRAGMENT_DIALOG_ALERT") } // the refusal's alert
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals(false, login.isFinishing)
     }
