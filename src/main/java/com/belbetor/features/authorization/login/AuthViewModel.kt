@@ -101,7 +101,8 @@ class AuthViewModel(
     var loginStatus = AuthResponse()
 
     // The names the login screen and its bindings read some of these by.
-    val errorCodeEvent: MutableLiveData<Any?> get() = liveData
+    /** A regulation dialog's result code for the screen's handleErrorCode (the dialogs hand theirs on directly; nothing posts here). */
+    val errorCodeEvent: MutableLiveData<Any?> = MutableLiveData()
     val inputErrorEvent: MutableLiveData<Any?> get() = otpRequestEvent
     val inputText: MutableLiveData<Any?> get() = passwordData
 

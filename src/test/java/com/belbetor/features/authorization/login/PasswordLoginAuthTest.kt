@@ -42,6 +42,7 @@ class PasswordLoginAuthTest : com.belbetor.AppTest() {
         await { (auth.viewModel.isLoadingState.value == false).takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
         await { auth.parentFragmentManager.findFragmentByTag("AUTH_FRAGMENT_DIALOG_ALERT") } // the refusal's alert
+        assertNull(auth.viewModel.dialogEvent.value) // not the regulation results' handler (its code 11 asks the last login)
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals(false, login.isFinishing)
     }
