@@ -343,6 +343,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
                 }
             }
         }
+        // A login request's loading state shows that loader too (app/auth/AuthObserver 14 observes it).
+        viewModel.isLoadingState.observe(viewLifecycleOwner) { viewModel.dialogEvent.value = it }
         viewModel.finishEvent.observe(viewLifecycleOwner) {
             requireActivity().finish()
         }

@@ -39,10 +39,12 @@ class PasswordLoginAuthTest : com.belbetor.AppTest() {
         val (login, auth) = login("wrong-password")
         // The login is sent (its loading state is on), and its answer has reached the screen once that state is off again
         assertEquals(true, auth.viewModel.isLoadingState.value)
+        assertEquals(true, auth.isLoaderRunning()) // its loader shows meanwhile
+        val loads = mutableListOf<Any?>().also { list -> auth.viewModel.dialogEvent.observeForever { list += it } }
         await { (auth.viewModel.isLoadingState.value == false).takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
         await { auth.parentFragmentManager.findFragmentByTag("AUTH_FRAGMENT_DIALOG_ALERT") } // the refusal's alert
-        assertNull(auth.viewModel.dialogEvent.value) // not the regulation results' handler (its code 11 asks the last login)
+        assertEquals(1, loads.count { it == true }) // not the regulation results' handler too (its code 11 asks the last login)
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals(false, login.isFinishing)
     }
