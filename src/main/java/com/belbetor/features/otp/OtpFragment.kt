@@ -19,6 +19,7 @@ import app.dialog3.SuccessAnimationDialog
 import extensions.setupWithFragment
 import app.holder.TaggedHolder
 import app.otp.OtpFragmentFunction
+import app.ui.bridge.EditTextAccessibilityDelegate
 import app.otp.OtpViewModelFactory
 import app.settings.locale.LocaleSettingsFragment
 import app.analytics5.ServiceWrapper
@@ -107,6 +108,14 @@ class OtpFragment : LocaleSettingsFragment() {
         model.flowCompleted.observe(viewLifecycleOwner, OtpFragmentFunction(this, 5)::invoke)
         // A phone change's second rejected code starts the chat trigger "phone-number-change-fail".
         model.repeatedFailure.observe(viewLifecycleOwner, OtpFragmentFunction(this, 7)::invoke)
+        // The resend label shows once the countdown ends; a refused code's alert; the lost connection's snackbar;
+        // a tap on the content (resendRequested) closes the keyboard.
+        model.resendEnabled.observe(viewLifecycleOwner, OtpFragmentFunction(this, 10)::invoke)
+        model.errorCode.observe(viewLifecycleOwner, OtpFragmentFunction(this, 1)::invoke)
+        model.snackbarEvent.observe(viewLifecycleOwner, OtpFragmentFunction(this, 2)::invoke)
+        model.resendRequested.observe(viewLifecycleOwner, OtpFragmentFunction(this, 9)::invoke)
+        // The cursor stays at the code's end when the selection moves (app/otp/TaskRunnable 0's delegate, as password recovery's).
+        binding.otpInput.setAccessibilityDelegate(EditTextAccessibilityDelegate(2, this))
 
         return binding.root
     }

@@ -308,8 +308,9 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.usernameData.observe(viewLifecycleOwner) {
             updateSubmitColors()
         }
+        // The dialog clears the status again (null), as app/auth/AuthObserver 12 skips it.
         viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
-            showErrorDialog(message as Int)
+            (message as Int?)?.let { showErrorDialog(it) }
         }
         viewModel.stepNavigationEvent.observe(viewLifecycleOwner) { step ->
             (step as SingleUseValue<*>?)?.take()?.let { showRegulationDialog(it as Enum<*>) }
@@ -342,6 +343,8 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
                 }
             }
         }
+        // A login request's loading state shows that loader too (app/auth/AuthObserver 14 observes it).
+        viewModel.isLoadingState.observe(viewLifecycleOwner) { viewModel.dialogEvent.value = it }
         viewModel.finishEvent.observe(viewLifecycleOwner) {
             requireActivity().finish()
         }
@@ -366,6 +369,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         viewModel.passwordData.observe(viewLifecycleOwner) {
             updateSubmitColors()
         }
+        viewModel.credentialStore = TaggedHolder(requireContext().applicationContext, 7)
         viewModel.saveUsernameState.observe(viewLifecycleOwner) {
             viewModel.saveData(it)
         }
