@@ -58,7 +58,8 @@ class AuthViewModel(
     val loadingStateB: MutableLiveData<Any?> = MutableLiveData()
     val saveUsernameState: MutableLiveData<Any?> = MutableLiveData()
     val otpNavigationEvent: MutableLiveData<Any?> = MutableLiveData()
-    val errorEvent: MutableLiveData<Any?> = MutableLiveData()
+    /** A login error's status, which onToggleClicked posts and the screen's error dialog clears: the base liveData. */
+    val errorEvent: MutableLiveData<Any?> get() = liveData
     val toggleOnEvent: MutableLiveData<Any?> = MutableLiveData()
     val otpRequestEvent: MutableLiveData<Any?> = MutableLiveData()
     val messageEvent: MutableLiveData<Any?> = MutableLiveData()
@@ -89,6 +90,9 @@ class AuthViewModel(
 
     var verificationStep: RegulationType? = null
     var saveUsernameEnabled: Boolean = false
+
+    /** Where the screen's emitted credentials are kept (`TaggedHolder` kind 7, set by the screen). */
+    var credentialStore: app.holder.TaggedHolder? = null
     var isToggleActive: Boolean = false
     var isInitialized: Boolean = true
     var isSmsLoginPending: Boolean = false
@@ -97,7 +101,8 @@ class AuthViewModel(
     var loginStatus = AuthResponse()
 
     // The names the login screen and its bindings read some of these by.
-    val errorCodeEvent: MutableLiveData<Any?> get() = liveData
+    /** A regulation dialog's result code for the screen's handleErrorCode (the dialogs hand theirs on directly; nothing posts here). */
+    val errorCodeEvent: MutableLiveData<Any?> = MutableLiveData()
     val inputErrorEvent: MutableLiveData<Any?> get() = otpRequestEvent
     val inputText: MutableLiveData<Any?> get() = passwordData
 
@@ -281,7 +286,7 @@ class AuthViewModel(
     /**
      * What the screen hands back through saveUsernameState: true once a login went through (the
      * username is kept when "save username" is on, and the screen goes on), or the credentials
-     * that the screen emitted (their username is kept).
+     * that the screen emitted (kept for biometric login).
      */
     fun saveData(value: Any?) {
         when (value) {
@@ -293,11 +298,10 @@ class AuthViewModel(
                 loginSuccessEvent.setValue(SingleUseValue(true))
             }
             is SingleUseValue<*> -> {
+                // Kept for biometric login ("name:password"), as the login screen's observer of them
+                // (app/auth/AuthObserver case 6) keeps them; the fingerprint's success reads them back.
                 val credentials = value.take() as Pair<*, *>?
-                val user = credentials?.first as String?
-                if (!user.isNullOrEmpty()) {
-                    accountManager.saveUserName(user)
-                }
+                if (credentials != null) credentialStore?.sendBasicAuth(credentials.first as String, credentials.second as String)
             }
         }
     }
