@@ -5,8 +5,10 @@ package compose.focus
 import androidx.compose.ui.focus.CustomDestinationResult
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.focusSearch
 import androidx.compose.ui.focus.performCustomRequestFocus
 import androidx.compose.ui.focus.performRequestFocus
+import androidx.compose.ui.node.requireLayoutDirection
 
 /**
  * Requests focus for this node as a focus move in [focusDirection] (a `FocusDirection` value) reaches it:
@@ -18,3 +20,10 @@ internal fun FocusTargetNode.requestFocusFor(focusDirection: Int): Boolean? =
         CustomDestinationResult.Redirected -> true
         CustomDestinationResult.Cancelled, CustomDestinationResult.RedirectCancelled -> null
     }
+
+/**
+ * Requests focus for a node within this one: the focus search from this node in [focusDirection] (a
+ * `FocusDirection` value), each node it reaches asked as [requestFocusFor] asks; false when none takes it.
+ */
+internal fun FocusTargetNode.requestFocusWithin(focusDirection: Int): Boolean =
+    focusSearch(FocusDirection(focusDirection), requireLayoutDirection()) { it.requestFocusFor(focusDirection) ?: false }

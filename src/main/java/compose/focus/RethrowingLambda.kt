@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.focus
 
+import androidx.compose.ui.focus.FocusTargetNode
 import jsonviewer.JsonViewItem
 import kotlin.jvm.internal.Lambda
 

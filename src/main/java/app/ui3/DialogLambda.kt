@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Kind 0 invokes m only while v.b is true. Any other kind shows the dialog.
  */
-class DialogLambda(val dialogState: androidx.compose.material3.d_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class DialogLambda(val dialogState: SheetDialog, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

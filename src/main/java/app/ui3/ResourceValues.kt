@@ -1,0 +1,15 @@
+package app.ui3
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+
+/** The semantics blocks that the compiled texts share. */
+object ResourceValues {
+    /** Marks the text as a heading. */
+    @JvmField
+    val headingSemantics: (Any?) -> Any? = { (it as SemanticsPropertyReceiver).heading() }
+
+    /** A plain text: its own text is all it tells. */
+    @JvmField
+    val textSemantics: (Any?) -> Any? = { }
+}
