@@ -1,6 +1,5 @@
 package app.ui.interop
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

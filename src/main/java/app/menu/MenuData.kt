@@ -1,0 +1,4 @@
+package app.menu
+
+/** The rows a text selection's menu is built from. */
+typealias MenuData = contextmenu.MenuItems
