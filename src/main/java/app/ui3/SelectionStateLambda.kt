@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui3
 
 import androidx.compose.runtime.Composer
@@ -34,6 +36,8 @@ class SelectionStateLambda(
             scrollState,
             lazyState,
             itemFactory,
+            composer!!,
+            app.core.ComposerUtils.updateChangedFlags(1),
         )
     }
 }
