@@ -1,6 +1,6 @@
 package ui.layout
 
-import androidx.compose.ui.platform.z0_2
+import androidx.compose.ui.platform.InspectorInfo as z0_2
 import ui.node.ModifierNodeElement
 
 internal class OnSizeChangedElement(val onSizeChanged: (IntSize) -> Unit) :
