@@ -4,7 +4,8 @@
 // is hidden and a text copied as the chat screen asks; the chat's language is the one the app set, if any;
 // the screen name is init's app key; the visitor's ids; tasks run on one background executor; the
 // multiple-chat restriction (no brand settings are served: one open chat at a time, as the ZohoSalesIQ
-// stand-in's Chat refuses a second); no form context (no brand form is served); the visitor's session id.
+// stand-in's Chat refuses a second); no form context (no brand form is served); the visitor's session id;
+// the feedback dialog (the SDK's, not in the first commit: none opens).
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -111,6 +112,10 @@ object LiveChatUtil {
         val clipboard = ZohoSalesIQ.application?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
     }
+
+    /** The SDK's feedback dialog for a chat, seeded with a rating: its screen is not in the first commit, so none opens. */
+    @JvmStatic
+    fun showFeedbackDialog(context: Context?, chat: SalesIQChat?, rating: Int) {}
 
     /** Whether the visitor still has to accept the chat consent: until it is stored as given. */
     @JvmStatic

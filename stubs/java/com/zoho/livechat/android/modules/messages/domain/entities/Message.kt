@@ -33,7 +33,9 @@ data class Message(
         val mime_type: String? = null,
         val access: String? = null,
         val file_path: String? = null,
-        val dimensions: Dimension? = null
+        val dimensions: Dimension? = null,
+        /** A feedback message's rating, as the chat server sends it. */
+        val rating: String? = null
     ) {
         data class Dimension(val width: Int, val height: Int)
     }

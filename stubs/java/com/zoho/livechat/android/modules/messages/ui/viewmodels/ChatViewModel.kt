@@ -4,7 +4,7 @@
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
 // behind it) with their transfer progress, and the steps on them that its code calls; the form
 // messages a department awaits (no brand form is served: none), the current form message and the chat's end timer;
-// the application and the call start use case; a bot's visitor-tracking trigger and the start-chat callbacks.
+// the application and the call start use case; the feedback window (none open); a bot's visitor-tracking trigger and the start-chat callbacks.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import android.app.Application
@@ -180,6 +180,9 @@ class ChatViewModel : ViewModel() {
         message ?: return
         messagesMutableStateFlow.update { it.orEmpty() + message }
     }
+
+    /** Whether the chat's feedback window has passed: no brand settings are served, so none is open. */
+    suspend fun isFeedbackExpired(): Boolean = true
 
     /** Whether all of a department's form messages have come: no brand form is served, so none are awaited. */
     fun isAllFormMessagesReceived(departmentId: String?): Boolean = true

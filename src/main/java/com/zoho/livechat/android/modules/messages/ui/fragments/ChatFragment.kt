@@ -6,21 +6,27 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.activity.result.ActivityResult
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.dialogs.MobilistenAlertDialog
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageAction
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter
 import com.zoho.livechat.android.modules.messages.ui.bottomsheets.MessageActionsBottomSheet
 import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.ui.ChatViewHolder
+import com.zoho.livechat.android.ui.adapters.AttachmentDialogAdapter
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.livechat.android.utils.MobilistenUtil
 import com.zoho.livechat.android.utils.ResourceUtil
@@ -224,6 +230,29 @@ abstract class ChatFragment : Fragment() {
 
     internal abstract fun sendPreChatFormQuestion(question: Message?)
 
+    internal abstract fun handleAdvertiseBadge(view: View)
+
+    internal abstract fun onAdvertiseBadgeClick(view: View)
+
+    internal abstract fun onEditReplyClick(holder: ChatViewHolder, view: View)
+
+    internal abstract fun showReopenLayout(chat: SalesIQChat?, requestKey: String, result: Bundle)
+
+    internal abstract fun onAttachmentDialogClick(adapter: AttachmentDialogAdapter?, position: Int)
+
+    // The steps of the smooth landing scroll: each gets the scroll's offset, list, animation flag, layout
+    // manager, scroll offset, target position and the callback to run when it has landed.
+    internal abstract fun scrollByOffsetAndPost(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>)
+
+    internal abstract fun reverseScrollAndPost(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>)
+
+    internal abstract fun smoothScrollAndNotifyDeferred(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>)
+
+    internal abstract fun smoothScrollThenNotify(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>)
+
+    // The messages list's adapter.
+    internal var messagesAdapter: MessagesAdapter? = null
+
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View
 
@@ -292,6 +321,28 @@ abstract class ChatFragment : Fragment() {
         @JvmStatic fun onDepartmentSelected(fragment: ChatFragment, department: Channel.Department, dialog: DialogInterface, which: Int) = fragment.onDepartmentSelected(department, dialog, which)
 
         // The file-size notice's button (SendFileWithUriDialog's): closes the notice and opens the file picker again.
+        // The advertise badge's clicks hold only the view: the fragment is the one whose view holds it.
+        @JvmStatic fun handleAdvertiseBadge2(view: View) = FragmentManager.findFragment<ChatFragment>(view).handleAdvertiseBadge(view)
+        @JvmStatic fun onAdvertiseBadgeClick(view: View) = FragmentManager.findFragment<ChatFragment>(view).onAdvertiseBadgeClick(view)
+        @JvmStatic fun onEditReplyClick(holder: ChatViewHolder, fragment: ChatFragment, view: View) = fragment.onEditReplyClick(holder, view)
+        @JvmStatic fun showReopenLayout(fragment: ChatFragment, chat: SalesIQChat?, requestKey: String, result: Bundle) = fragment.showReopenLayout(chat, requestKey, result)
+        @JvmStatic fun onAttachmentDialogClick(adapter: AttachmentDialogAdapter?, fragment: ChatFragment, position: Int) = fragment.onAttachmentDialogClick(adapter, position)
+        @JvmStatic fun scrollByOffsetAndPost(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>, fragment: ChatFragment) =
+            fragment.scrollByOffsetAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback)
+        @JvmStatic fun reverseScrollAndPost(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>, fragment: ChatFragment) =
+            fragment.reverseScrollAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback)
+        @JvmStatic fun smoothScrollAndNotifyDeferred(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>, fragment: ChatFragment) =
+            fragment.smoothScrollAndNotifyDeferred(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback)
+        @JvmStatic fun smoothScrollThenNotify(offset: Int, recyclerView: RecyclerView, animated: Boolean, layoutManager: LinearLayoutManager, scrollOffset: Int, target: Int?, callback: Function0<*>, fragment: ChatFragment) =
+            fragment.smoothScrollThenNotify(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback)
+
+        // The message actions sheet's and the transcript mail's dialog clicks hold only the dialog: they close it.
+        @JvmStatic fun dismissDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun onEmailTranscriptConfirm(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        // The share preview's close: takes the preview view off the window.
+        @JvmStatic fun removePreviewView(windowManager: WindowManager, previewView: View, view: View) = windowManager.removeView(previewView)
+
         @JvmStatic fun onFileSizeNoticeClick(fragment: ChatFragment, dialog: DialogInterface?, which: Int) {
             dialog?.dismiss()
             fragment.openFilePicker()

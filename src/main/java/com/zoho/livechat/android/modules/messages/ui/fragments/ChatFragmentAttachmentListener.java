@@ -34,7 +34,7 @@ public final class ChatFragmentAttachmentListener implements FragmentResultListe
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         SalesIQChat chat = (SalesIQChat) data;
-        ChatFragment$handleReopenChat$1.showReopenLayout(fragment, chat, requestKey, result);
+        ChatFragment.showReopenLayout(fragment, chat, requestKey, result);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ChatFragmentIndexClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionType) {
             case 0:
-                ChatFragment$messageActionsBottomSheetView$2$1.dismissDialog(dialog, which);
+                ChatFragment.dismissDialog(dialog, which);
                 break;
             default:
                 ChatFragment.onEmailTranscriptConfirm(dialog, which);

@@ -58,16 +58,16 @@ public final class SmoothLandingScrollRunnable implements Runnable {
         // boxed Integer, so it can carry null through to the handler.
         switch (actionType) {
             case 0:
-                ChatFragment$doSmoothLandingScroll$1.scrollByOffsetAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
+                ChatFragment.scrollByOffsetAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
                 break;
             case 1:
-                ChatFragment$doSmoothLandingScroll$1.reverseScrollAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
+                ChatFragment.reverseScrollAndPost(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
                 break;
             case 2:
-                ChatFragment$doSmoothLandingScroll$1.smoothScrollAndNotifyDeferred(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
+                ChatFragment.smoothScrollAndNotifyDeferred(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
                 break;
             default:
-                ChatFragment$doSmoothLandingScroll$1.smoothScrollThenNotify(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
+                ChatFragment.smoothScrollThenNotify(offset, recyclerView, animated, layoutManager, scrollOffset, target, callback, fragment);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public final class ChatViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                ChatFragment$shareConfirmation$1.removePreviewView((WindowManager)data, (View)target, view);
+                ChatFragment.removePreviewView((WindowManager)data, (View)target, view);
                 break;
             default:
                 ChatFragment.onEditReplyClick((ChatViewHolder)data, (ChatFragment)target, view);
