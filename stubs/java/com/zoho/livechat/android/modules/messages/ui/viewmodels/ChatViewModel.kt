@@ -96,6 +96,20 @@ class ChatViewModel : ViewModel() {
             )
             messagesMutableStateFlow.update { it.orEmpty() + sent }
         }
+
+        /** A file message as the file share sends it (by conversation, chat and visitor), listed the same way. */
+        suspend operator fun invoke(
+            conversationId: String?,
+            chatId: String,
+            visitorId: String,
+            message: String?,
+            type: Message.Type,
+            time: String,
+            attachment: Message.Attachment? = null,
+            extras: Message.Extras? = null,
+            file: File? = null,
+            isVisible: Boolean = false
+        ) = invoke(conversationId, chatId, conversationId.orEmpty(), time, message, type, attachment, extras, listOfNotNull(file))
     }
 
     /** Writes [content] to [fileName] in the application's files; throws without an application or when writing fails. */

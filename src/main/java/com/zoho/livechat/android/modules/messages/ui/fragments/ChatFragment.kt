@@ -253,6 +253,12 @@ abstract class ChatFragment : Fragment() {
     // The messages list's adapter.
     internal var messagesAdapter: MessagesAdapter? = null
 
+    // The screen's views as its view binding (the view holder's), while the screen has them.
+    internal val _binding: ChatViewHolder? get() = if (::chatViewHolder.isInitialized) chatViewHolder else null
+
+    // The messages chosen to forward.
+    internal var forwardMessageSet: Set<Message>? = null
+
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View
 
