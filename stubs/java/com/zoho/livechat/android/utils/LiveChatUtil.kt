@@ -5,12 +5,14 @@
 // the screen name is init's app key; the visitor's ids; tasks run on one background executor; the
 // multiple-chat restriction (no brand settings are served: one open chat at a time, as the ZohoSalesIQ
 // stand-in's Chat refuses a second); no form context (no brand form is served); the visitor's session id;
-// the feedback dialog (the SDK's, not in the first commit: none opens).
+// the feedback dialog (the SDK's, not in the first commit: none opens); chat events for the app's chat
+// listener (the app registers none: logged).
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.config.DeviceConfig
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.common.ui.result.entities.ChatError
 import com.zoho.livechat.android.provider.CursorUtility
 
 import android.app.Dialog
@@ -30,6 +32,14 @@ object LiveChatUtil {
 
     @JvmStatic
     fun getLanguageOrNull(): String? = ZohoSalesIQ.Chat.getLanguage()
+
+    /** The same, in the call form the chat screen's trigger step uses. */
+    @JvmStatic
+    fun getLanguage(): String? = getLanguageOrNull()
+
+    /** A chat event for the app's chat listener: the app registers none, so it is logged. */
+    @JvmStatic
+    fun triggerChatListener(event: String, chatId: String?, error: ChatError?) = log("$event $chatId ${error?.message}")
 
     private val executor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
 

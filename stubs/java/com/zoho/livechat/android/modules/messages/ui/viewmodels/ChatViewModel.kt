@@ -4,7 +4,8 @@
 // messages as the screen shows them (kept here in memory: no message database or chat server stands
 // behind it) with their transfer progress, and the steps on them that its code calls; the form
 // messages a department awaits (no brand form is served: none), the current form message and the chat's end timer;
-// the application and the call start use case; the feedback window (none open); a bot's visitor-tracking trigger and the start-chat callbacks.
+// the application and the call start use case; the feedback window (none open); a bot's visitor-tracking trigger,
+// a chat's trigger and the start-chat callbacks.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import android.app.Application
@@ -17,6 +18,7 @@ import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsHelper
 import com.zoho.livechat.android.modules.triggers.data.remote.TriggersRemoteDataSource
+import com.zoho.livechat.android.modules.triggers.domain.entities.ActionType
 import com.zoho.livechat.android.modules.common.result.SalesIQResult as InternalResult
 import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -171,6 +173,30 @@ class ChatViewModel : ViewModel() {
     val initiateVTSTrigger: suspend (String, String?, Boolean, Boolean) -> InternalResult<String> = { botId, _, _, _ ->
         val response = TriggersRemoteDataSource.getInstance().initiateVTSTrigger(LiveChatUtil.getScreenName().orEmpty(), LiveChatUtil.getAVUID().orEmpty())
         if (response.isSuccess) InternalResult.success(botId)
+        else InternalResult.failure(InternalResult.Error(response.error?.message, response.error?.code))
+    }
+
+    /**
+     * Sends a chat's trigger (its action kind and custom action) to the chat server for the SDK's visitor
+     * (TriggersRemoteDataSource): the conversation's id on success, else the server's error.
+     */
+    suspend fun initiateTriggerApi(
+        actionType: ActionType,
+        conversationId: String,
+        botId: String?,
+        language: String?,
+        customActionName: String?,
+        hasCustomChatId: Boolean,
+        shouldUseTriggerCache: Boolean,
+        ignoreDelay: Boolean,
+        isWidgetInteraction: Boolean
+    ): InternalResult<String> {
+        val screenName = LiveChatUtil.getScreenName().orEmpty()
+        val response = TriggersRemoteDataSource.getInstance().initiateTrigger(
+            screenName, screenName, LiveChatUtil.getAVUID().orEmpty(), actionType.value, null, null, language,
+            null, null, null, customActionName, null
+        )
+        return if (response.isSuccess) InternalResult.success(conversationId)
         else InternalResult.failure(InternalResult.Error(response.error?.message, response.error?.code))
     }
 

@@ -34,6 +34,7 @@ import com.zoho.salesiqembed.ktx.isNotNull
 import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
 import com.zoho.salesiqembed.ktx.isNull
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import java.util.Timer
 
@@ -258,6 +259,11 @@ abstract class ChatFragment : Fragment() {
 
     // The messages chosen to forward.
     internal var forwardMessageSet: Set<Message>? = null
+
+    // The wait for a bot's trigger to answer.
+    internal var botTriggerWaitingJob: Job? = null
+
+    internal abstract fun loadMessagesToAdapter(messages: List<Message>)
 
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View
