@@ -1,10 +1,11 @@
-// Stand-in for the live-chat vendor's REST server, only its visitor sign-in, trigger, missed and reopen calls
+// Stand-in for the live-chat vendor's REST server, only its visitor sign-in, trigger, conversation start, missed and reopen calls
 // (the chat SDK's AuthenticationApiService, TriggersApiService, ConversationsRemoteDataSource, ReOpen): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
 // (the one the app's backend issued: its signing key stays with the backend, so only its form, subject
 // and expiry are checked) and answers with a new access token for an hour; logout ends that token;
 // annonid gives an anonymous visitor a token; a trigger (a chat the app starts by name) is kept with its
-// screen name and visitor, and one without a name is refused; a missed conversation is kept by id, and a
-// chat's reopen with its message.
+// screen name and visitor, and one without a name is refused; a visitor's conversation is kept by id with
+// its question (one without an id, or one already started, is refused); a missed conversation is kept by
+// id, and a chat's reopen with its message.
 // start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
 package chatserver
 
@@ -31,6 +32,9 @@ class ChatServer {
 
     /** Each chat the SDK asked to reopen: its chat id and the visitor's message. */
     val reopens: MutableList<Pair<String, String?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The conversations visitors started, by id: the visitor and the question, in order. */
+    val conversations: MutableMap<String, Pair<String?, String?>> = java.util.Collections.synchronizedMap(linkedMapOf())
 
     /** Each trigger the SDK sent: its screen name, visitor and name. */
     val triggers: MutableList<Triple<String, String, String>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -84,6 +88,14 @@ class ChatServer {
                 reply(exchange, JsonObject())
             }
             path.endsWith("/triggers") && exchange.requestMethod == "PUT" -> reply(exchange, JsonObject())
+            path.endsWith("/conversations") && exchange.requestMethod == "POST" -> {
+                val id = body.get("conversation_id")?.takeUnless { it.isJsonNull }?.asString
+                    ?: return error(exchange, 400, "No conversation")
+                if (conversations.containsKey(id)) return error(exchange, 409, "Conversation already started")
+                conversations[id] = body.get("visitor_id")?.takeUnless { it.isJsonNull }?.asString to
+                    body.get("question")?.takeUnless { it.isJsonNull }?.asString
+                reply(exchange, JsonObject().apply { addProperty("id", id) })
+            }
             path.endsWith("/missed") && exchange.requestMethod == "PUT" -> {
                 missed.add(path.split('/')[5])
                 reply(exchange, JsonObject())

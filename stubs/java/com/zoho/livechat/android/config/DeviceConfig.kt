@@ -1,11 +1,12 @@
 // Stand-in for the chat SDK's device configuration (its core is not in the first commit): only the
 // fonts that its button picks, the platform's regular and medium sans-serif, and the SDK's preferences
 // (a file of the application's that init was given), and the device's description that the SDK's
-// requests carry (model and Android version).
+// requests carry (model and Android version); the page the visitor is on (the last resumed activity's title).
 package com.zoho.livechat.android.config
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zoho.livechat.android.modules.common.ui.lifecycle.SalesIQActivitiesManager
 import com.zoho.livechat.android.provider.MobilistenInitProvider
 
 import android.graphics.Typeface
@@ -14,6 +15,11 @@ object DeviceConfig {
     /** The chat that was connected when its chat window went to the background; null while it is shown. */
     @JvmStatic
     var connectedChatIdIfChatWindowInBackground: String? = null
+
+    /** The title of the app's page the visitor is on: the last resumed activity's. */
+    @JvmStatic
+    val currentAppPageTitle: String?
+        get() = SalesIQActivitiesManager.instance.getLastActivityOrNull()?.title?.toString()
 
     @JvmStatic
     fun getRegularFont(): Typeface = Typeface.DEFAULT

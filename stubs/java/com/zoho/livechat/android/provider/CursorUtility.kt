@@ -1,8 +1,9 @@
 // Stand-in for the chat SDK core's conversations table (its database is not in the first commit): the
-// conversations kept in memory, one per chat id; syncing one replaces the stored record. LiveChatUtil's
-// chat look-ups read it.
+// conversations kept in memory, one per chat id; syncing one replaces the stored record, deleting one
+// (by chat id, else conversation id) removes it. LiveChatUtil's chat look-ups read it.
 package com.zoho.livechat.android.provider
 
+import android.content.ContentResolver
 import com.zoho.livechat.android.models.SalesIQChat
 import java.util.concurrent.ConcurrentHashMap
 
@@ -21,4 +22,10 @@ object CursorUtility {
     /** The stored conversations that [predicate] picks. */
     @JvmStatic
     fun findConversations(predicate: (SalesIQChat) -> Boolean): List<SalesIQChat> = conversations.values.filter(predicate)
+
+    /** Removes the conversation of [chatId], else of [conversationId]; the table is in memory, so the resolver is unused. */
+    @JvmStatic
+    fun deleteConversation(resolver: ContentResolver?, conversationId: String?, chatId: String?, close: Boolean, resetUnreadCount: Boolean) {
+        conversations.values.removeAll { (chatId != null && it.chid == chatId) || (chatId == null && conversationId != null && it.convID == conversationId) }
+    }
 }

@@ -39,6 +39,7 @@ class SalesIQError private constructor() {
 
 
     enum class Conversations(val code: Int) {
-        MentionedDepartmentIsNotMappedToApp(1201)
+        MentionedDepartmentIsNotMappedToApp(1201),
+        CannotCreateNewConversationAsEmbedIsOffline(1202)
     }
 }

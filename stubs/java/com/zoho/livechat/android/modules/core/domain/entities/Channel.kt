@@ -1,12 +1,14 @@
 // Stand-in for the chat SDK's channel entity (the vendor's SDK can't be had here): the channel's
-// call settings, recording consent, departments, pre-chat form type and sound kinds, as the app's chat code and hubs read them (Gson fills them).
+// call settings, recording consent, departments, pre-chat form type, offline response and sound kinds, as the app's chat code and hubs read them (Gson fills them).
 package com.zoho.livechat.android.modules.core.domain.entities
 
 data class Channel(
     val callConfigurations: CallConfigurations? = null,
     val departments: List<Department>? = null,
     val recording: Recording? = null,
-    val formType: com.zoho.livechat.android.modules.common.domain.entities.Form.Type? = null
+    val formType: com.zoho.livechat.android.modules.common.domain.entities.Form.Type? = null,
+    /** What a chat started while no operator is online answers. */
+    val offlineResponse: String? = null
 ) {
     /** The channel's content delivery: the call sounds, each by its kind (no file names a kind). */
     class CDN {
