@@ -1,12 +1,16 @@
 // Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
 // core is not in the first commit): dp to pixels, a theme colour, rounded corners clipped by the outline,
-// and showing or hiding a view. (Its animators' frames, which the SDK's file class holds, are in ViewExtensionsKt.kt.)
+// showing or hiding a view (none: nothing), and a ripple over a rounded background. (Its animators' frames, which the SDK's file class holds, are in ViewExtensionsKt.kt.)
 @file:JvmName("ViewExtensions")
 package com.zoho.salesiqembed.ktx
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Outline
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -29,11 +33,20 @@ fun View.applyRoundedCorner(radiusInDp: Int) {
 }
 
 /** Shows the view. */
-fun View.show() {
-    visibility = View.VISIBLE
+fun View?.show() {
+    this?.visibility = View.VISIBLE
 }
 
 /** Hides the view and gives up its space. */
-fun View.hide() {
-    visibility = View.GONE
+fun View?.hide() {
+    this?.visibility = View.GONE
+}
+
+/** A background of [color] with the corner radii [radii] (four pairs, clockwise from the top left), rippling when touched. */
+fun View.setRippleDrawable(color: Int, radii: FloatArray) {
+    val shape = GradientDrawable().apply {
+        setColor(color)
+        cornerRadii = radii
+    }
+    background = RippleDrawable(ColorStateList.valueOf(Color.LTGRAY), shape, null)
 }

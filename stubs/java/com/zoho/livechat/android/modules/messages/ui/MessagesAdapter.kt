@@ -1,8 +1,10 @@
 // Stand-in for the chat SDK's messages list adapter (the SDK core's chat screen and its rows are not in
 // the first commit): the messages the list shows, a message's position by id, and the payload kinds
-// with which a row rebinds only a part of itself (a file's transfer progress). Its rows are the SDK's.
+// with which a row rebinds only a part of itself (a file's transfer progress), and a message's text set on
+// a row's text view (plain: the SDK's formatting is not in the first commit). Its rows are the SDK's.
 package com.zoho.livechat.android.modules.messages.ui
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 
@@ -15,4 +17,11 @@ abstract class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     fun getPosition(messageId: String?): Int = messages.indexOfFirst { it.id == messageId }
 
     enum class Payload { Progress }
+
+    companion object {
+        @JvmStatic
+        fun setFormattedTextToTextView(textView: TextView, text: String?, message: Message, isLeft: Boolean) {
+            textView.text = text
+        }
+    }
 }

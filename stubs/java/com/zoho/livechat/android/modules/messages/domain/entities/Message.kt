@@ -53,8 +53,10 @@ data class Message(
     /** The message that a new one answers, as the send confirmation hands it on. */
     class RespondedMessage
 
-    /** How a bot's message is shown: seconds to show it as being typed first. */
-    data class Meta(val typingDelay: Long? = null)
+    /** How a bot's message is shown: seconds to show it as being typed first, and its card (its image). */
+    data class Meta(val typingDelay: Long? = null, val displayCard: DisplayCard? = null) {
+        data class DisplayCard(val image: String? = null)
+    }
 
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
 
