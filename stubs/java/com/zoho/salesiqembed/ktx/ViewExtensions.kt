@@ -1,6 +1,6 @@
 // Stand-in for the chat vendor's SDK view extensions that its floating action button calls (the SDK's
 // core is not in the first commit): dp to pixels, a theme colour, rounded corners clipped by the outline,
-// showing or hiding a view (none: nothing), and a ripple over a rounded background. (Its animators' frames, which the SDK's file class holds, are in ViewExtensionsKt.kt.)
+// showing or hiding a view (none: nothing), a ripple over a rounded background, and a drawable tinted with a colour. (Its animators' frames, which the SDK's file class holds, are in ViewExtensionsKt.kt.)
 @file:JvmName("ViewExtensions")
 package com.zoho.salesiqembed.ktx
 
@@ -9,11 +9,13 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Outline
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
+import androidx.core.content.ContextCompat
 
 fun Float.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.density
 
@@ -31,6 +33,10 @@ fun View.applyRoundedCorner(radiusInDp: Int) {
     }
     clipToOutline = true
 }
+
+/** The drawable [drawableId], tinted with [color]. */
+fun Context.changeDrawableColor(drawableId: Int, color: Int): Drawable? =
+    ContextCompat.getDrawable(this, drawableId)?.mutate()?.apply { setTint(color) }
 
 /** Shows the view. */
 fun View?.show() {

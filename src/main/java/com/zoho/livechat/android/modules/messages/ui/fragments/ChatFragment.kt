@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,10 @@ import com.zoho.salesiqembed.ktx.isNotNullAndEmpty
 import com.zoho.salesiqembed.ktx.isNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.InputStream
 import java.util.Timer
 
 abstract class ChatFragment : Fragment() {
@@ -264,6 +268,11 @@ abstract class ChatFragment : Fragment() {
     internal var botTriggerWaitingJob: Job? = null
 
     internal abstract fun loadMessagesToAdapter(messages: List<Message>)
+
+    // Shares a file (or the stream it came from) as an attachment of the chat, off the caller's thread.
+    internal fun shareFile(stream: InputStream?, file: File?, mimetype: String?, size: Long, fileName: String?, messageTime: Long?) {
+        lifecycleScope.launch { shareFileBody(file, messageTime, stream, fileName, size, mimetype, false) }
+    }
 
     // The suggestions shown above the message input.
     internal lateinit var currentSuggestionsLayout: View

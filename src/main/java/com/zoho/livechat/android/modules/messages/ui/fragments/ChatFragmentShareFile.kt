@@ -19,7 +19,7 @@ import java.io.InputStream
  * Shares a file or stream as an attachment: caches the stream if needed, reads image dimensions
  * and video/audio duration, then sends the message through the chat view model.
  */
-private suspend fun ChatFragment.shareFileBody(
+internal suspend fun ChatFragment.shareFileBody(
     file: File?,
     messageTime: Long?,
     stream: InputStream?,

@@ -26,8 +26,6 @@ import java.io.File
 import java.io.InputStream
 
 import kotlin.jvm.internal.Ref
-import kotlin.text.A_2
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,7 +76,7 @@ internal suspend fun ChatFragment.shareConfirmation(
         }.onFailure {
             LiveChatUtil.log(it)
         }.isFailure
-        if ((mimetype != null && StringsKt.B(mimetype, "image", false)) || (mimetype != null && StringsKt.B(mimetype, "video", false)) && !setDataSourceFailed) {
+        if ((mimetype != null && mimetype.startsWith("image", false)) || (mimetype != null && mimetype.startsWith("video", false)) && !setDataSourceFailed) {
             spannable = SpannableString(imagePreviewTitle.context.getString(R.string.livechat_messages_shareimage))
             spannable.setSpan(typefaceSpan, 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             imagePreviewTitle.text = spannable
@@ -119,7 +117,7 @@ internal suspend fun ChatFragment.shareConfirmation(
             var newFile = if(file.element != null && (file.element?.name != null)){
                 // The old time is read before also() stores the new one, so shareFile receives the
                 // time used in the rename.
-                A_2.n(file.element?.name.toString(), msgCreatedTime.element.toString(), LDChatConfig.getServerTime().also { msgCreatedTime.element = it.toLong() }.toString())
+                file.element?.name.toString().replace(msgCreatedTime.element.toString(), LDChatConfig.getServerTime().also { msgCreatedTime.element = it.toLong() }.toString())
             }else{
                 null
             }
