@@ -33,7 +33,9 @@ data class Message(
         val mime_type: String? = null,
         val access: String? = null,
         val file_path: String? = null,
-        val dimensions: Dimension? = null
+        val dimensions: Dimension? = null,
+        /** A feedback message's rating, as the chat server sends it. */
+        val rating: String? = null
     ) {
         data class Dimension(val width: Int, val height: Int)
     }
@@ -51,8 +53,10 @@ data class Message(
     /** The message that a new one answers, as the send confirmation hands it on. */
     class RespondedMessage
 
-    /** How a bot's message is shown: seconds to show it as being typed first. */
-    data class Meta(val typingDelay: Long? = null)
+    /** How a bot's message is shown: seconds to show it as being typed first, and its card (its image). */
+    data class Meta(val typingDelay: Long? = null, val displayCard: DisplayCard? = null) {
+        data class DisplayCard(val image: String? = null)
+    }
 
     enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
 
