@@ -90,9 +90,13 @@ class BackendServer(val state: BackendState = BackendState()) {
             "login" -> when {
                 account == null || !state.passwordMatches(account, form["password"].orEmpty()) ->
                     reply(exchange, 200, refused(WRONG_CREDENTIALS))
+                // An OTP account's password passes (logged on, OTP required, ErrorCode 122: the app's
+                // high-security code screen, WS:loginOtp type 3); its session opens only with the code sent.
                 account.get("otp").asBoolean -> {
                     state.issueOtp(account.get("userId").asInt)
-                    reply(exchange, 200, refused(OTP_NEEDED) {
+                    reply(exchange, 200, status(OTP_NEEDED) {
+                        addProperty("ErrorCode", OTP_NEEDED)
+                        addProperty("IsLoggedOn", true)
                         addProperty("IsOTPRequired", true)
                         addProperty("UserID", account.get("userId").asInt)
                     })
@@ -105,7 +109,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             "loginOtp" ->
                 if (account != null && state.useOtp(account.get("userId").asInt, form["otp"].orEmpty())) logIn(exchange, account)
-                else reply(exchange, 200, refused(WRONG_OTP))
+                else reply(exchange, 200, refused(WRONG_CODE))
             // Password recovery: the account's contacts, a code sent to one of them, the new password.
             "initPasswordReset" -> reply(exchange, 200, if (account == null) status(WRONG_CREDENTIALS) else status(SUCCESS) {
                 add("Email", account.get("email"))
@@ -160,11 +164,11 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("Data", JsonObject().apply { add("Settings", JsonObject().apply { add("IsSMSSubscription", user.get("otp")) }) })
                     }
                     // A password change needs an action code: without one it is refused as needing it.
-                    "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CREDENTIALS)
+                    "changePassword" -> if (!state.passwordMatches(user, form["oldPassword"].orEmpty())) status(WRONG_CURRENT_PASSWORD)
                         else if (form["otp"].isNullOrEmpty()) refused(OTP_NEEDED)
                         else checked(userId, form["otp"]) { state.setPassword(user, form["newPassword"].orEmpty()) }
                     "updateContactInfo" -> if (!state.passwordMatches(user, form["pass"].orEmpty())) status(WRONG_CREDENTIALS)
-                        else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true) {
+                        else checked(userId, form["newTelOtp"] ?: form["otp"], optional = true, wrong = wrongCodeField()) {
                             form["email"]?.let { user.addProperty("email", it) }
                             form["tel"]?.let { user.addProperty("tel", it) }
                         }
@@ -246,11 +250,16 @@ class BackendServer(val state: BackendState = BackendState()) {
         addProperty("route", tokens.second)
     }
 
-    /** Runs [change] when [otp] is the code last sent to the user (or, if [optional], when none is given). */
-    private fun checked(userId: Int, otp: String?, optional: Boolean = false, change: () -> Unit): JsonObject {
-        if (!(optional && otp.isNullOrEmpty()) && !state.useOtp(userId, otp.orEmpty())) return status(WRONG_OTP)
+    /** Runs [change] when [otp] is the code last sent to the user (or, if [optional], when none is given); else answers [wrong]. */
+    private fun checked(userId: Int, otp: String?, optional: Boolean = false, wrong: JsonObject = status(WRONG_CODE), change: () -> Unit): JsonObject {
+        if (!(optional && otp.isNullOrEmpty()) && !state.useOtp(userId, otp.orEmpty())) return wrong
         synchronized(state) { change() }
         return status(SUCCESS)
+    }
+
+    /** A wrong code given with field errors (a contact change's answer): 122 with the code's field at 119. */
+    private fun wrongCodeField() = status(OTP_NEEDED) {
+        add("fieldErrorList", JsonArray().apply { add(JsonObject().apply { addProperty("OTP", WRONG_CODE) }) })
     }
 
     private fun logIn(exchange: HttpExchange, account: JsonObject) {
@@ -717,7 +726,12 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val OTP_ON = 134
         const val TEL_FREE = 400
         const val TEL_TAKEN = 409
+        /** Password recovery's refused code. */
         const val WRONG_OTP = 125
+        /** A code that is not the one last sent, as the code screen takes it (its wrong-code row). */
+        const val WRONG_CODE = 119
+        /** A password change's wrong current password (the screen's current-password error). */
+        const val WRONG_CURRENT_PASSWORD = 125
         const val SESSION_EXPIRED = 126
         const val UNKNOWN_COMMAND = 404
         const val UNPAID = 402

@@ -10,7 +10,7 @@ import org.junit.Test
 
 /**
  * The website service's status rules through the repositories that the app's start sets up, against
- * the backend stand-in: 10 success, 122 OTP needed, 118 OTP sent, 126 session expired.
+ * the backend stand-in: 10 success, 122 OTP needed (logged on, the code still to come), 118 OTP sent, 126 session expired.
  */
 class RequestRulesNetworkTest : com.belbetor.AppTest() {
     private val games get() = ApiServiceLocator.defaultApiService().getSingularApiService() as GamesApi
@@ -23,7 +23,8 @@ class RequestRulesNetworkTest : com.belbetor.AppTest() {
 
     @Test
     fun otpAccountNeedsACodeThatOnlyAKnownUserIsSent() {
-        assertEquals(122, (games.login("otpuser", "Secret123!").error() as ResponseStatusException).statusCode)
+        val login = games.login("otpuser", "Secret123!").blockingFirst()
+        assertEquals(122 to true, login.errorCode to login.isOtpRequired)
         assertEquals(118, games.fetchUserProfile("otpuser").blockingFirst().statusCode)
         assertTrue(games.fetchUserProfile("nobody").error() is ResponseStatusException)
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import app.regulations.RegulationsDialogFragment
 import com.belbetor.awaitMain
+import flow.AccountFlowType
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 5: SMS login from the login screen: WS:getSmsCode, the code screen, the code the stand-in sent (WS:loginOtp), then home. */
+/** Job 5: SMS login from the login screen (and an OTP account's password login): WS:getSmsCode, the code screen, the code the stand-in sent (WS:loginOtp), then home. */
 class SmsLoginAuthTest : com.belbetor.AppTest() {
     /** The login screen with the OTP user typed and its login button tapped; gives the code screen it opens. */
     private fun codeScreen(): Pair<LoginActivity, OtpFragment> {
@@ -32,6 +33,19 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
         assertEquals(BottomNavigationActivity::class.java.name, awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
     }
 
+    /** Job 5's high-security login: the OTP user's password (WS:login, logged on with 122) opens the code screen, whose code (WS:loginOtp type 3) goes home. */
+    @Test
+    fun anOtpAccountsPasswordLoginGoesHomeWithTheSentCode() {
+        backend.state.account("otpuser")!!.addProperty("termsUpToDate", true)
+        com.belbetor.prefs.c(1002, "old_user_id")
+        val (login, host, auth) = com.belbetor.openLogin()
+        com.belbetor.submitLogin(auth, "otpuser", "Secret123!")
+        val otp = awaitMain { host.childFragmentManager.primaryNavigationFragment as? OtpFragment }
+        assertEquals(AccountFlowType.HighSecurityLogin, otp.viewModel.bundle.getSerializable("enum"))
+        otp.binding.otpInput.setText(backend.state.sentOtp(1002)!!)
+        assertEquals(BottomNavigationActivity::class.java.name, awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
+    }
+
     /** Job 69: the login that the code completes meets terms the user has not accepted since they changed. */
     @Test
     fun outdatedTermsGetTheUpdatedTermsDialogInsteadOfHome() {
@@ -46,9 +60,9 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
     fun aWrongCodeStaysOnTheCodeScreen() {
         val (login, otp) = codeScreen()
         otp.binding.otpInput.setText(if (backend.state.sentOtp(1002) == "0000") "1111" else "0000")
-        // The stand-in refuses it with 125, which the screen shows as an error (only 119 marks the code wrong)
-        assertEquals(125, awaitMain { otp.viewModel.errorCode.value })
-        awaitMain { otp.parentFragmentManager.findFragmentByTag("OTP_FRAGMENT_DIALOG_ALERT_ALERT") } // its alert
+        // The stand-in refuses it with 119, which the screen marks as a wrong code (its error row)
+        awaitMain { otp.viewModel.wrongCode.value }
+        assertEquals(View.VISIBLE, otp.binding.inputField.root.visibility)
         assertNull(shadowOf(login).nextStartedActivity)
     }
 

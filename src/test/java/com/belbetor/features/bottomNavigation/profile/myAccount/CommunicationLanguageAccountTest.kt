@@ -35,8 +35,8 @@ class CommunicationLanguageAccountTest : com.belbetor.AppTest() {
         val otp = codeScreen()
         val before = backend.state.account(1001)!!.get("language").asString
         otp.binding.otpInput.setText(if (backend.state.sentOtp(1001) == "0000") "1111" else "0000")
-        // WS:changeLang's refusal reaches the code screen as its error
-        await { otp.viewModel.errorCode.value }
+        // WS:changeLang's refusal (119) reaches the code screen as a wrong code
+        await { otp.viewModel.wrongCode.value }
         assertEquals(before, backend.state.account(1001)!!.get("language").asString)
     }
 }

@@ -51,8 +51,8 @@ class ContactInfoAccountTest : com.belbetor.AppTest() {
     fun aWrongCodeKeepsThePhone() {
         val otp = codeScreen(11, "555123456")
         otp.binding.otpInput.setText(if (backend.state.sentOtp(1001) == "0000") "1111" else "0000")
-        // WS:updateContactInfo's refusal reaches the code screen as its error
-        await { otp.viewModel.errorCode.value }
+        // WS:updateContactInfo's refusal (119) reaches the code screen as a wrong code
+        await { otp.viewModel.wrongCode.value }
         assertEquals("555000111", backend.state.account(1001)!!.get("tel").asString)
     }
 

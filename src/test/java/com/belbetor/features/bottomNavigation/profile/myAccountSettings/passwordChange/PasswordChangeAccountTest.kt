@@ -57,7 +57,7 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
         val code = backend.state.sentOtp(1001)!!
         // A wrong code is refused on the code screen and keeps the old password
         otp.binding.otpInput.setText(if (code == "0000") "1111" else "0000")
-        await { otp.viewModel.errorCode.value }
+        await { otp.viewModel.wrongCode.value }
         assertTrue(demoPassword("Demo1234!"))
         otp.binding.otpInput.setText(code)
         await { demoPassword("Newpass99!").takeIf { it } }
@@ -71,8 +71,9 @@ class PasswordChangeAccountTest : com.belbetor.AppTest() {
     fun aWrongCurrentPasswordIsRefusedBeforeAnyCode() {
         val screen = passwordScreen()
         submit(screen, "Wrong1234!", "Newpass99!")
-        // WS:changePassword's refusal goes to the screen's error alert; no code is asked for
-        await { screen.parentFragmentManager.findFragmentByTag("PASSWORD_CHANGE_FRAGMENT_ALERT") }
+        // WS:changePassword's refusal (125) marks the current password wrong; no code is asked for
+        val message = screen.getString(R.string.password_change_wrong_current)
+        await { screen.binding.passwordInputField.errorText.text.toString().takeIf { it == message } }
         assertNull(backend.state.sentOtp(1001))
         assertTrue(demoPassword("Demo1234!"))
     }
