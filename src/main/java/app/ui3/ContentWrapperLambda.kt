@@ -1,7 +1,7 @@
 package app.ui3
 
-import androidx.compose.foundation.b1_2
-import androidx.compose.ui.graphics.Y_2
+import androidx.compose.foundation.ScrollState as b1_2
+import androidx.compose.ui.graphics.Shape as Y_2
 import composable.SlotContent
 import decor.Stroke
 import kotlin.jvm.internal.Lambda

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.pager
 
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +41,7 @@ class PagerItemContent(
                 // page indexes items directly, so it must stay within items.
                 val promotionItem = items[page] as PromotionItem
                 val modifier = Modifier
-                val sizedModifier = androidx.compose.foundation.layout.b_2.c(modifier, 236.dp)
+                val sizedModifier = modifier.height(236.dp)
                 // The click lambda is rebuilt only when onItemClick or the item changes, so
                 // recomposition keeps the same instance.
                 val invalid = composer.changed(onItemClick) or composer.changedInstance(promotionItem)
@@ -51,7 +54,7 @@ class PagerItemContent(
                     composer.updateRememberedValue(onClick)
                 }
                 val clickableModifier =
-                    androidx.compose.foundation.J_2.b(15, sizedModifier, null, onClick as () -> Unit, false)
+                    sizedModifier.clickable(onClick = onClick as () -> Unit)
                 val contentAlignment = Alignment.TopStart
                 val measurePolicy = maybeCachedBoxMeasurePolicy(contentAlignment, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -110,8 +113,8 @@ class PagerItemContent(
                         onIconClick = StateToggleLambda(mutableState, 6)
                         composer.updateRememberedValue(onIconClick)
                     }
-                    android.support.v4.media.session.b_2.h(
-                        androidx.compose.foundation.J_2.b(15, iconModifier, null, onIconClick as () -> Unit, false),
+                    InfoIcon(
+                        iconModifier.clickable(onClick = onIconClick as () -> Unit),
                         composer,
                         0
                     )
