@@ -15,3 +15,6 @@ interface z0_2<V> {
 
 /** A tween of [durationMillis] after [delayMillis], along [easing]. */
 class D_2(@JvmField val durationMillis: Int, @JvmField val delayMillis: Int, @JvmField val easing: y_2)
+
+/** A transition's current and target state, as a dropdown menu's expanded flag (Compose's MutableTransitionState). */
+typealias O_2 = androidx.compose.animation.core.MutableTransitionState<Boolean>

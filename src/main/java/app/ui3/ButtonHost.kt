@@ -51,12 +51,17 @@ object ButtonHost {
         content: SlotContent, composer: Composer, changed: Int,
     ) {
         val menuOffset = DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp)
-        var menuModifier = modifier.shadow(shadowElevation.dp, shape).background(Color(containerColor.toULong()), shape)
-        if (border != null) menuModifier = menuModifier.border(border, shape)
+        val menuModifier = menuSurface(modifier, shape, containerColor, shadowElevation, border)
         withComposer(composer) {
             DropdownMenu(expanded, onDismissRequest, menuModifier, menuOffset, scrollState) {
                 content(this as ColumnScope, currentComposer, 0)
             }
         }
     }
+}
+
+/** A menu's surface on its content's modifier: its shadow, [containerColor] (a packed colour) in [shape], and [border]. */
+internal fun menuSurface(modifier: UiModifier, shape: Shape, containerColor: Long, shadowElevation: Float, border: Stroke?): UiModifier {
+    val surface = modifier.shadow(shadowElevation.dp, shape).background(Color(containerColor.toULong()), shape)
+    return if (border != null) surface.border(border, shape) else surface
 }

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.util.withComposer
 import kotlin.Unit
 
 /**
@@ -14,8 +15,8 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
     val modifier: Modifier
     val colors: v.O_2
     val shape: j0.i0_2
-    val border: androidx.compose.foundation.b1_2
-    val brush: androidx.compose.ui.graphics.Y_2
+    val border: androidx.compose.foundation.ScrollState
+    val brush: androidx.compose.ui.graphics.Shape
     val containerColor: Long
     val elevation: Float
     val borderWidth: Float
@@ -25,8 +26,8 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
         modifier: Modifier,
         colors: v.O_2,
         shape: j0.i0_2,
-        border: androidx.compose.foundation.b1_2,
-        brush: androidx.compose.ui.graphics.Y_2,
+        border: androidx.compose.foundation.ScrollState,
+        brush: androidx.compose.ui.graphics.Shape,
         containerColor: Long,
         elevation: Float,
         borderWidth: Float,
@@ -48,8 +49,8 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
         modifier: Modifier,
         colors: v.O_2,
         shape: j0.i0_2,
-        border: androidx.compose.foundation.b1_2,
-        brush: androidx.compose.ui.graphics.Y_2,
+        border: androidx.compose.foundation.ScrollState,
+        brush: androidx.compose.ui.graphics.Shape,
         containerColor: Long,
         elevation: Float,
         borderWidth: Float,
@@ -73,10 +74,12 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
         changed: Int,
     ) {
         // Both branches make the same call, so kind does not change what is drawn.
+        withComposer(composer!!) {
         if (kind == 0) {
             SurfaceContent(modifier, colors, shape, border, brush, containerColor, elevation, borderWidth, content)
         } else {
             SurfaceContent(modifier, colors, shape, border, brush, containerColor, elevation, borderWidth, content)
+        }
         }
     }
 }
