@@ -5,7 +5,7 @@ import app.bonus.BonusItemModel;
 import bonusui.BonusItemViews;
 
 import app.core.g_2;
-import app.core.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class ParamsLambda implements Function2 {
     @Override
     public Object invoke(Object param1, Object param2) {
         int kind = this.kind;
-        final m_2 composer = (m_2)param1;
+        final Composer composer = (Composer)param1;
         final Integer modifiedVal = (Integer)param2;
         switch(kind) {
         case 0:
