@@ -1,3 +1,5 @@
+@file:JvmName("PromotionIcons")
+
 package app.pager
 
 import androidx.compose.foundation.layout.padding

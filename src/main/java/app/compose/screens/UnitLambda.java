@@ -1,8 +1,8 @@
 package app.compose.screens;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import android.support.v4.media.session.b_2;
+import app.pager.PromotionIcons;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * value above 1 takes the last branch.
  */
 public final class UnitLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final int kind;
 
-    public UnitLambda(ComposeModifier composeModifier, int i, int i2) {
+    public UnitLambda(Modifier composeModifier, int i, int i2) {
         this.kind = i2;
         this.modifier = composeModifier;
     }
@@ -43,7 +43,7 @@ public final class UnitLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                b_2.h(this.modifier, composer, updateChangedFlags3);
+                PromotionIcons.InfoIcon(this.modifier, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }
