@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
+import app.util.withComposer
 import kotlin.Unit
 
 /**
@@ -26,6 +27,7 @@ class ComposableWrapperLambda(
         composer: Composer?,
         changed: Int,
     ) {
+        withComposer(composer!!) {
         when (kind) {
             0 -> FlowRowSupport.ComposeDialog(
                 callback as () -> Unit,
@@ -41,7 +43,7 @@ class ComposableWrapperLambda(
                 thirdArg as @Composable () -> Unit,
             )
 
-            2 -> androidx.compose.material3.e_2.a(
+            2 -> ModalSheetDialog(
                 callback as () -> Unit,
                 firstArg as SheetProperties,
                 secondArg as Animatable<Float, AnimationVector1D>,
@@ -54,6 +56,7 @@ class ComposableWrapperLambda(
                 secondArg as Function1<*, *>,
                 thirdArg as Function1<*, *>,
             )
+        }
         }
     }
 }
