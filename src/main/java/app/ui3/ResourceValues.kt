@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.isTraversalGroup
 
 /** The semantics blocks that the compiled texts share. */
 object ResourceValues {
@@ -12,4 +13,8 @@ object ResourceValues {
     /** A plain text: its own text is all it tells. */
     @JvmField
     val textSemantics: (Any?) -> Any? = { }
+
+    /** A container: its children are read as one group. */
+    @JvmField
+    val containerSemantics: (Any?) -> Any? = { (it as SemanticsPropertyReceiver).isTraversalGroup = true }
 }

@@ -15,17 +15,17 @@ fun Composer.isSkipping(): Boolean = skipping
 /** material3's Text in the compiled call form (text, modifier, the other parameters, composer, flags). */
 object TextComposable {
     /**
-     * Draws [text] with [modifier]. The callers pass every other parameter as a default (bits 2 to 16 of
-     * [defaults]), so the text takes material3's defaults and the current text style.
+     * Draws [text] with [modifier] (none: the empty one). The callers pass every other parameter as a default (bits 2
+     * to 16 of [defaults]), so the text takes material3's defaults and the current text style.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun text(
-        text: String, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        withComposer(composer) { Text(text, modifier) }
+        withComposer(composer) { Text(text, modifier ?: Modifier) }
     }
 }
 

@@ -70,10 +70,10 @@ class MultiStateContentLambda(val state: MutableValue, val kind: Int) : Lambda<A
                 } else {
                     pivotY = 0.0f
                 }
-                val origin = androidx.compose.ui.graphics.E_2.j(pivotX, pivotY)
+                val origin = androidx.compose.ui.graphics.TransformOrigin(pivotX, pivotY)
                 // The origin is written into the shared state, where readers of state.value pick
                 // it up.
-                state.value = androidx.compose.ui.graphics.c0_2(origin)
+                state.value = origin
             }
             1 -> {
                 val composer = p1 as ComposerApi
@@ -111,7 +111,7 @@ class MultiStateContentLambda(val state: MutableValue, val kind: Int) : Lambda<A
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composerCore.inserting || composerCore.rememberedValue() != keyHash) {
-                        androidx.compose.foundation.lazy.layout.z_2.w(keyHash, composerCore, keyHash, setKeyHash)
+                        ComposerUtils.set(composer, keyHash, setKeyHash)
                     }
                     ComposerUtils.updateNode(composer, materialized, UiNodeSetters.setModifier)
                     (state.value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
@@ -136,7 +136,7 @@ class MultiStateContentLambda(val state: MutableValue, val kind: Int) : Lambda<A
                     }
                     // state.value must hold a two-argument composable callback, or this cast
                     // throws.
-                    androidx.compose.ui.window.a_2.b(SemanticsModifiers.semantics(ComposeModifiers.empty, false, semanticsBlock as Function1<Any?, Any?>), state.value as Function2<Any?, Any?, Any?>, composer, 0)
+                    SimpleStack(SemanticsModifiers.semantics(ComposeModifiers.empty, false, semanticsBlock as Function1<Any?, Any?>), state.value as Function2<Any?, Any?, Any?>, composer, 0)
                 } else {
                     composerCore.skipToGroupEnd()
                 }
