@@ -1,7 +1,6 @@
 package app.ui.interop
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.z0_2
+import androidx.compose.ui.platform.InspectorInfo as z0_2
 import app.node.NodeElement
 
 class PointerInputElement(
@@ -27,7 +26,7 @@ class PointerInputElement(
         node.handler = handler
     }
 
-    override fun inspectableProperties(info: z0_2) {
+    override fun z0_2.inspectableProperties() { val info = this
         info.a = "pointerInput"
         val properties = info.c
         properties.b(key1, "key1")
