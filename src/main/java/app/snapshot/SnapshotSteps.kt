@@ -1,6 +1,8 @@
 package app.snapshot
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.flow.MutableStateFlow
+import scrolling.LayerNode
 
 // The suspending snapshot steps whose compiled frames the first commit holds (FirstContinuation,
 // HandleContinuation, LoaderContinuation, PagerContinuation, ViewContinuation: each resumes its
@@ -18,9 +20,20 @@ interface PagerLoader {
     suspend fun loadPager(item: SnapshotMeta?): Any?
 }
 
-/** Records one page's snapshot. */
+/**
+ * Records a capture's pages: each page's stamp plays first, then the capture's progress moves on to
+ * it and the page is recorded; a failed capture is reported.
+ */
 interface SnapshotRecorder {
+    /** Where the capture stands (a [LongSnapshotProgress] while its pages are recorded). */
+    val progress: MutableStateFlow<SnapshotProgress>
+
+    /** Plays the stamp (the shutter's feedback) of the page about to be taken. */
+    fun playStamp()
+
     suspend fun record(item: PageSnapshot?): Any?
+
+    fun reportError(error: Throwable)
 }
 
 /** Loads a view's snapshot and hands it to [item]. */
@@ -33,6 +46,13 @@ interface SnapshotMeta
 
 /** One page of a pager's snapshot. */
 interface PageSnapshot
+
+/** Page [index] of [layerNode], in the capture [snapshotId]. */
+class LayerPageSnapshot(val snapshotId: String, val index: Int, val layerNode: LayerNode) : PageSnapshot
+
+/** The snapshot of page [index] of [layerNode], in the capture [snapshotId]. */
+fun PageSnapshot(snapshotId: String, index: Int, layerNode: LayerNode): PageSnapshot =
+    LayerPageSnapshot(snapshotId, index, layerNode)
 
 /** Takes a loaded snapshot. */
 interface SnapshotCallback

@@ -45,6 +45,14 @@ public final class AnimationSectionBinding implements ViewBinding {
 
     public java.util.zip.ZipEntry zipEntry;
 
+    /**
+     * A layer's page capture (the snapshot lambdas) holds no views: the recorder its pages go to, and
+     * the guard that each page's stamp plays under.
+     */
+    public app.snapshot.SnapshotRecorder recorder;
+
+    public app.bridge.ValueHolder guard;
+
     public AnimationSectionBinding(int variant, boolean hasViews) {
         this(variant, (View) null, new Object[0]);
     }
