@@ -14,4 +14,6 @@ class DetailsBinding(
     val screenshotContext: Any?,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     val viewCache: MutableMap<View, ScrollCaptureResult> = HashMap(),
+    /** The live activity holder (a liveactivity.LiveActivityHolder) that external views are processed with. */
+    val liveActivityHolder: Any? = null,
 )

@@ -37,7 +37,7 @@ class ScrollCapturer(
      */
     var savedPath: String? = null
 
-    suspend fun captureRoot(): ScrollCaptureResult? {
+    suspend fun captureRoot(): ScrollCaptureResult {
         val screenshotContext = provider.screenshotContext as ScreenshotContext
         val screenshot = ScreenshotTaker(screenshotContext.root).take()
         savedPath = withContext(provider.dispatcher) { saveScreenshot(screenshot, this@ScrollCapturer) }

@@ -29,6 +29,13 @@ public final class ActionsBinding implements ViewBinding {
     public final kotlinx.coroutines.flow.MutableStateFlow<Object> state =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.snapshot.EmptyProgress.INSTANCE);
 
+    /** The snapshot use case publishes its status to {@link #state} and logs its failures here. */
+    public final app.debuglog.Logger2 logger = new app.debuglog.Logger2("SnapshotStatusPublisher");
+
+    public kotlinx.coroutines.flow.MutableStateFlow<Object> getStatusFlow() {
+        return state;
+    }
+
     public ActionsBinding(int variant, View root, Object... views) {
         this.variant = variant;
         this.root = root;

@@ -54,7 +54,7 @@ internal class UnifiedSnapshotUseCase(
         // externalViewsProcessor receives statusFlow and publishes its own status.
         if (!externalViewsProcessor.isEnabled()) {
             logger.info("Sending snapshot")
-            snapshotStatusPublisher.statusFlow.value = RunningProgress
+            snapshotStatusPublisher.statusFlow.value = RunningProgress.INSTANCE
             miveVelCallback.onSnapshot(request, imagePath, hierarchyComplete)
         } else {
             // If the activity reference is empty, processExternal is skipped but show still runs.
@@ -93,7 +93,7 @@ internal class UnifiedSnapshotUseCase(
             val rootNode = ViewNode(uiNodeContext, activity)
             // IdleProgress is published before the capture starts, so observers see it even when
             // the capture then fails.
-            snapshotStatusPublisher.statusFlow.value = IdleProgress
+            snapshotStatusPublisher.statusFlow.value = IdleProgress.INSTANCE
 
             val scrollCapturer = ScrollCapturer(
                 uiNodeSnapshotProcessorProvider,
