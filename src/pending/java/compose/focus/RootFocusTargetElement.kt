@@ -1,6 +1,6 @@
 package compose.focus
 
-import androidx.compose.ui.platform.InspectorInfo as z0_2
+import androidx.compose.ui.platform.z0_2
 import compose.node.ModifierNodeElement
 
 /**
@@ -12,7 +12,7 @@ internal class RootFocusTargetElement(
 ) : ModifierNodeElement<FocusTargetNode>() {
     override fun create(): FocusTargetNode = focusOwner.rootFocusNode
 
-    override fun z0_2.inspectableProperties() { val info = this
+    override fun inspectableProperties(info: z0_2) {
         info.a = "RootFocusTarget"
     }
 
