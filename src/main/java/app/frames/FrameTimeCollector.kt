@@ -4,7 +4,7 @@ import app.dispatch2.TapGestureUtils
 import app.geometry.ByteOffset
 import app.ui.interop.PointerEventCoroutine
 import app.ui.interop.PointerPass
-import com.google.android.gms.internal.measurement.z1_2
+import app.dispatch2.TapGestureUtils as z1_2
 
 // Waits for the first press, consumes it and reports its position, then waits for the
 // release or cancellation on the main pass and consumes that change too.
