@@ -2,18 +2,18 @@
 
 package com.solraren.android.compose.utils
 
-import androidx.compose.foundation.r0_2
+import androidx.compose.foundation.BackgroundElement as r0_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.E_2
-import androidx.compose.ui.graphics.Y_2
-import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.graphics.v_2
+import com.solraren.android.compose.utils.LayerShapes as E_2
+import androidx.compose.ui.graphics.Shape as Y_2
+import androidx.compose.ui.graphics.Brush as r_2
+import androidx.compose.ui.graphics.Color as v_2
 import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.NodeCoordinator
 import delegation.DelegatingModifierNode
 import kotlin.jvm.internal.Ref
-import ui.density.converter.PackedLong
+import androidx.compose.ui.unit.IntSize as PackedLong
 
     /**
      * Visits modifier nodes in order. sizeRef keeps the first coordinator size found, and layerRef
