@@ -89,6 +89,11 @@ object CommonProtos {
     }
 
     /** A message's builder: each setter makes a changed copy of the message built so far. */
+    /** A request body as the uploader sends it (the stand-in's messages have no wire format of their own). */
+    interface Payload {
+        fun toByteArray(): ByteArray
+    }
+
     open class CopyBuilder<T>(protected var message: T) {
         fun build() = message
     }

@@ -5,8 +5,11 @@ package io.heap.core.common.proto
 
 object TrackProtos {
 
-    /** A tracked message as it waits in the store for upload: its serialized bytes as stored. */
-    class Message(private val bytes: ByteArray = ByteArray(0)) {
+    /**
+     * A tracked message as it waits in the store for upload: its serialized bytes as stored, and its
+     * session properties (empty for a message read back from the store: the stand-in parses no bytes).
+     */
+    class Message(private val bytes: ByteArray = ByteArray(0), val csProperties: CSProperties = CSProperties()) {
         fun toByteArray(): ByteArray = bytes.copyOf()
 
         companion object {
@@ -76,6 +79,29 @@ object TrackProtos {
             fun setCustom(value: String) = apply { message = message.copy(custom = value, builtin = null) }
             fun putAllSourceProperties(values: Map<String, CommonProtos.Value>) = apply { message = message.copy(sourceProperties = message.sourceProperties + values) }
             fun addAllNodes(values: List<ElementNode>) = apply { message = message.copy(nodes = message.nodes + values) }
+        }
+
+        companion object : CommonProtos.BuilderFactory<Builder>(::Builder)
+    }
+
+    /** The messages of one track request, and whether the server keeps their own times. */
+    data class MessageBatch(val eventsList: List<Message> = emptyList(), val timeOverride: Boolean = false) : CommonProtos.Payload {
+        /** Each message's stored bytes, length first. */
+        override fun toByteArray(): ByteArray {
+            val out = java.io.ByteArrayOutputStream()
+            val data = java.io.DataOutputStream(out)
+            data.writeBoolean(timeOverride)
+            for (event in eventsList) {
+                val bytes = event.toByteArray()
+                data.writeInt(bytes.size)
+                data.write(bytes)
+            }
+            return out.toByteArray()
+        }
+
+        class Builder : CommonProtos.CopyBuilder<MessageBatch>(MessageBatch()) {
+            fun addAllEvents(values: List<Message>) = apply { message = message.copy(eventsList = message.eventsList + values) }
+            fun setTimeOverride(value: Boolean) = apply { message = message.copy(timeOverride = value) }
         }
 
         companion object : CommonProtos.BuilderFactory<Builder>(::Builder)

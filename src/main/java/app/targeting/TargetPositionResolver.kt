@@ -10,7 +10,7 @@ import app.heatmap.events.Position
 import app.heatmap.events.Spec
 import app.network.detection.DeviceInfo
 import app.scroll.WeakViewDebouncer
-import com.bumptech.glide.d_2
+import app.targeting.ViewScrollWatchers as d_2
 import nodetree.NodeTraversal
 import scrollwatch.DebouncedWatcher
 import uinode.ScrollNode

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package upload
 
 import analytics.events.PaConfig
