@@ -15,4 +15,7 @@ internal object WebViewMetricValues {
     fun s(key: String, json: JSONObject): Int? = if (json.isNull(key)) null else json.optInt(key)
 
     fun d(millis: Long): Timestamp = timestampFromMillis(millis)
+
+    /** The last screen view's time, which a web view's custom error is timed from (CallbackLambda). */
+    fun q(timeSource: timing.TimeSource): Long = timeSource.lastScreenviewTime()
 }

@@ -23,4 +23,9 @@ public abstract class MessageBuilder<M extends GeneratedMessageLite<M, B>, B ext
     public final M getMessage() {
         return instance;
     }
+
+    /** The built message, under the letter the compiled callers use (CallbackLambda). */
+    public final M a() {
+        return build();
+    }
 }

@@ -74,6 +74,12 @@ class SessionRecordingV1 private constructor() {
             }
 
             fun build() = a()
+
+            /** [c] and [e] as the replay's app-state, stop and asset events call them. */
+            fun copyOnWrite() = c()
+
+            val instance: Event
+                get() = e
         }
 
         private fun payload(kind: String, timestamp: Long, fields: Map<String, Any?>) {
@@ -99,6 +105,21 @@ class SessionRecordingV1 private constructor() {
                     "line_number" to value.lineNumber, "column_number" to value.columnNumber,
                     "source_url" to value.sourceUrl, "duration" to value.duration,
                 )
+            )
+
+            @JvmStatic
+            fun setAppStateChange(event: Event, value: AppStateChange) =
+                event.payload("app_state_change", value.timestamp, mapOf("transition" to value.transition))
+
+            @JvmStatic
+            fun setRecordingStop(event: Event, value: RecordingStop) =
+                event.payload("recording_stop", value.timestamp, mapOf("reason" to value.reason))
+
+            /** Asset hashes take the time they are sent at. */
+            @JvmStatic
+            fun setAssetHashes(event: Event, value: AssetHashes) = event.payload(
+                "asset_hashes", System.currentTimeMillis(),
+                mapOf("asset_hashes" to value.assetHashesList.map { "${it.id}=${it.hash}" })
             )
 
             /** A gesture's event takes the time of its first point. */
@@ -240,5 +261,79 @@ class SessionRecordingV1 private constructor() {
         }
 
         companion object { fun newBuilder() = Builder() }
+    }
+
+    /**
+     * A builder of the messages that their callers set through the message's static setters:
+     * [instance] is the message being built, [copyOnWrite] opens it for a write (nothing to copy:
+     * [build] hands out a copy).
+     */
+    class LiteBuilder<M>(val instance: M, private val copy: (M) -> M) {
+        fun copyOnWrite() {}
+
+        fun build(): M = copy(instance)
+    }
+
+    /** The app's move to the background or foreground during the recording, and when. */
+    class AppStateChange(timestamp: Long = 0L, transition: app.telemetry.AppStateTransition = app.telemetry.AppStateTransition.TRANSITION_UNSPECIFIED) {
+        var timestamp = timestamp
+            private set
+        var transition = transition
+            private set
+
+        override fun toString() = "AppStateChange(timestamp=$timestamp, transition=$transition)"
+
+        companion object {
+            fun newBuilder() = LiteBuilder(AppStateChange()) { AppStateChange(it.timestamp, it.transition) }
+
+            @JvmStatic fun setTimestamp(message: AppStateChange, value: Long) { message.timestamp = value }
+
+            @JvmStatic fun setTransition(message: AppStateChange, value: app.telemetry.AppStateTransition) { message.transition = value }
+        }
+    }
+
+    /** The recording's stop, when and why. */
+    class RecordingStop(timestamp: Long = 0L, reason: app.telemetry.StopReason = app.telemetry.StopReason.STOP_REASON_UNSPECIFIED) {
+        var timestamp = timestamp
+            private set
+        var reason = reason
+            private set
+
+        override fun toString() = "RecordingStop(timestamp=$timestamp, reason=$reason)"
+
+        companion object {
+            fun newBuilder() = LiteBuilder(RecordingStop()) { RecordingStop(it.timestamp, it.reason) }
+
+            @JvmStatic fun setTimestamp(message: RecordingStop, value: Long) { message.timestamp = value }
+
+            @JvmStatic fun setReason(message: RecordingStop, value: app.telemetry.StopReason) { message.reason = value }
+        }
+    }
+
+    /** A recorded asset's id and content hash. */
+    class AssetHash(id: String = "", hash: String = "") {
+        var id = id
+            private set
+        var hash = hash
+            private set
+
+        companion object {
+            fun newBuilder() = LiteBuilder(AssetHash()) { AssetHash(it.id, it.hash) }
+
+            @JvmStatic fun setId(message: AssetHash, value: String) { message.id = value }
+
+            @JvmStatic fun setHash(message: AssetHash, value: String) { message.hash = value }
+        }
+    }
+
+    /** The hashes of the assets recorded so far. */
+    class AssetHashes(assetHashes: List<AssetHash> = emptyList()) {
+        val assetHashesList: MutableList<AssetHash> = ArrayList(assetHashes)
+
+        companion object {
+            fun newBuilder() = LiteBuilder(AssetHashes()) { AssetHashes(it.assetHashesList) }
+
+            @JvmStatic fun addAllAssetHashes(message: AssetHashes, values: List<AssetHash>) { message.assetHashesList.addAll(values) }
+        }
     }
 }

@@ -307,6 +307,11 @@ public final class UnifiedAnalyticsEnvelopeProtos$Event
         prototype.setCustomError(value);
     }
 
+    /** applyCustomError under the letter that app/analytics/CallbackLambda calls it by. */
+    public static void g(UnifiedAnalyticsEnvelopeProtos$Event prototype, UnifiedAnalyticsEventsProtos$CustomErrorEvent value) {
+        applyCustomError(prototype, value);
+    }
+
     public static UnifiedAnalyticsEnvelopeProtos$Event getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -253,6 +253,24 @@ public final class UnifiedAnalyticsEventsProtos$CustomErrorEvent extends Generat
         unifiedAnalyticsEventsProtos$CustomErrorEvent.setSource("webview");
     }
 
+    // The setters above under the letters that app/analytics/CallbackLambda calls them by.
+
+    public static void c(UnifiedAnalyticsEventsProtos$CustomErrorEvent message, String value) {
+        setErrorMessageOn(message, value);
+    }
+
+    public static void e(UnifiedAnalyticsEventsProtos$CustomErrorEvent message, long value) {
+        setTimeSinceLastScreenviewMsOn(message, value);
+    }
+
+    public static Map b(UnifiedAnalyticsEventsProtos$CustomErrorEvent message) {
+        return mutableCustomAttributesOf(message);
+    }
+
+    public static void d(UnifiedAnalyticsEventsProtos$CustomErrorEvent message) {
+        setSourceToWebview(message);
+    }
+
     public static UnifiedAnalyticsEventsProtos$CustomErrorEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.debuglog;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.tasks.DeviceUpdateHandler;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.shim.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util2.FileStorage;
 
@@ -24,7 +24,7 @@ import app.util2.FileStorage;
  * Coroutine body that appends the given lines to the stored log for the handler's tag, then trims
  * the stored log against the handler's retryCount.
  */
-public final class TrimLogLines extends SuspendLambda implements Function2 {
+public final class TrimLogLines extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceUpdateHandler state;
     public final List lines;
 
@@ -49,18 +49,18 @@ public final class TrimLogLines extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed($result);
-        FileStorage store = (FileStorage)this.state.contextRef;
-        String tag = (String)this.state.tag;
-        store.write(tag, CollectionsKt.N(this.lines, "\n", "\n", null, null, 60), true);
+        ResultKt.throwOnFailure($result);
+        FileStorage store = (FileStorage)this.state.target;
+        String tag = (String)this.state.pathOrTask;
+        store.write(tag, CollectionsKt.joinToString(this.lines, "\n", "\n", "", -1, "...", null), true);
         // Keep only the newest lines once the stored log exceeds the limit.
         List lines = store.read(tag);
         // With 120 stored lines and retryCount 100, overflow is 20; zero or a negative value
         // leaves the stored log as it is.
         int overflow = lines.size() - this.state.retryCount;
         if (overflow > 0) {
-            List excess = CollectionsKt.E(overflow, store.read(tag));
-            store.write(tag, CollectionsKt.N(excess, "\n", null, null, null, 62), false);
+            List excess = CollectionsKt.drop(store.read(tag), overflow);
+            store.write(tag, CollectionsKt.joinToString(excess, "\n", "", "", -1, "...", null), false);
         }
         return Unit.INSTANCE;
     }

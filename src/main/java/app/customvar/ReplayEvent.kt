@@ -25,11 +25,11 @@ internal class ReplayEvent private constructor(
      * Only app-state and stop-reason events set a timestamp here; the other two constructors leave
      * the inherited one untouched.
      */
-    constructor(timestamp: Long, srAppState: SrAppState) : this(1, srAppState) {
+    constructor(timestamp: Long, srAppState: SrAppState) : this(type = 1, payload = srAppState) {
         this.timestamp = timestamp
     }
 
-    constructor(timestamp: Long, reason: RecordingStopReason) : this(2, reason) {
+    constructor(timestamp: Long, reason: RecordingStopReason) : this(type = 2, payload = reason) {
         this.timestamp = timestamp
     }
 

@@ -1,12 +1,12 @@
 package app.analytics
 
-import H0.e_2
-import androidx.compose.ui.graphics.S_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
+import androidx.compose.ui.graphics.Path as S_2
 import canvas.HashCombiner
-import com.bumptech.glide.c_2
+import app.analytics.ArcGeometry as c_2
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$CustomErrorEvent` as CustomErrorEvent
-import com.google.android.gms.internal.measurement.d2
+import app.analytics.WebViewMetricValues as d2
 import com.google.protobuf.GeneratedMessageLite
 import app.proto.builder.MessageBuilder
 import drawing.StrokeStyle
@@ -15,7 +15,7 @@ import events.EventBuilder
 import geometry.Bounds
 import indicator.Holder
 import kotlin.jvm.internal.Lambda
-import nf.r_2
+import androidx.compose.ui.graphics.drawscope.DrawContext as r_2
 import org.json.JSONObject
 import runtime.ValueState
 import shapes.Offsets
