@@ -427,4 +427,11 @@ public final class ResourceIds {
 		public static final int vertical_bar = R.id.vertical_bar;
 		public static final int vertical_bar_bottom_space = R.id.vertical_bar_bottom_space;
 	}
+
+	public static final class string {
+		private string() {}
+
+		public static final int call_state_failed = R.string.call_state_failed;
+		public static final int siq_call_in_queue_title = R.string.siq_call_in_queue_title;
+	}
 }

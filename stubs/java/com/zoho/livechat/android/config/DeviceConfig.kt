@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK's device configuration (its core is not in the first commit): only the
 // fonts that its button picks, the platform's regular and medium sans-serif, and the SDK's preferences
 // (a file of the application's that init was given), and the device's description that the SDK's
-// requests carry (model and Android version); the page the visitor is on (the last resumed activity's title).
+// requests carry (model and Android version); the page the visitor is on (the last resumed activity's title);
+// whether a chat window is shown, and for which chat.
 package com.zoho.livechat.android.config
 
 import android.content.Context
@@ -20,6 +21,24 @@ object DeviceConfig {
     @JvmStatic
     val currentAppPageTitle: String?
         get() = SalesIQActivitiesManager.instance.getLastActivityOrNull()?.title?.toString()
+
+    /** Whether a chat window is shown, and its chat's id (no file of the build shows one yet). */
+    @Volatile
+    private var chatUILive = false
+    @Volatile
+    private var liveChatId: String? = null
+
+    @JvmStatic
+    fun getChatUILive(): Boolean = chatUILive
+
+    @JvmStatic
+    fun getLiveChatID(): String? = liveChatId
+
+    @JvmStatic
+    fun setChatUILive(live: Boolean, chatId: String?) {
+        chatUILive = live
+        liveChatId = chatId
+    }
 
     @JvmStatic
     fun getRegularFont(): Typeface = Typeface.DEFAULT

@@ -17,10 +17,32 @@ public class SalesIQChat {
             this.attributes = attributes;
         }
 
-        /** The conversation's attributes: the display picture shown for it. */
+        /** The conversation's attributes: the visitor's name and details, the display picture shown for it and its secret fields. */
         public static class Attributes {
+            public String name;
+            public String additionalInfo;
             public String displayPicture;
+            public java.util.Map<String, String> secretInfo;
+
+            public Attributes() {
+            }
+
+            public Attributes(String name, String additionalInfo, String displayPicture, java.util.Map<String, String> secretInfo) {
+                this.name = name;
+                this.additionalInfo = additionalInfo;
+                this.displayPicture = displayPicture;
+                this.secretInfo = secretInfo;
+            }
         }
+    }
+
+    /** The trigger a triggered chat came from: its encrypted visitor info, its parameters (plain or of a visitor-tracking trigger), delay in seconds and kind. */
+    public static class TriggerData {
+        public String encryptedObject;
+        public String vtsParams;
+        public String params;
+        public Double delay;
+        public com.zoho.livechat.android.modules.triggers.domain.entities.ActionType actionType;
     }
 
     public String visitorid;
@@ -54,6 +76,12 @@ public class SalesIQChat {
     /** The chat's end timer: when it started, in ms, and its length; null while none runs. */
     public Long timerStartTime;
     public Integer timerEndTime;
+    /** The visitor's question that opened the chat. */
+    public String question;
+    /** The chat's latest message. */
+    public com.zoho.livechat.android.modules.messages.domain.entities.Message lastMessage;
+    /** Set on a chat that a trigger started. */
+    public TriggerData triggerData;
 
     public SalesIQChat(String visitorid, String chid, String convID, long lastmsgtime, int status, Type type) {
         this.visitorid = visitorid;

@@ -6,7 +6,8 @@
 // multiple-chat restriction (no brand settings are served: one open chat at a time, as the ZohoSalesIQ
 // stand-in's Chat refuses a second); no form context (no brand form is served); the visitor's session id;
 // the feedback dialog (the SDK's, not in the first commit: none opens); chat events for the app's chat
-// listener (the app registers none: logged).
+// listener (the app registers none: logged); whether chats can be started, the one-open-chat rule, the
+// waiting triggered chat, the chat waiting time (none configured) and the anonymous visitor's name.
 package com.zoho.livechat.android.utils
 
 import com.zoho.livechat.android.VisitorChat
@@ -40,6 +41,38 @@ object LiveChatUtil {
     /** A chat event for the app's chat listener: the app registers none, so it is logged. */
     @JvmStatic
     fun triggerChatListener(event: String, chatId: String?, error: ChatError?) = log("$event $chatId ${error?.message}")
+
+    /** The same, for an event about a whole chat. */
+    @JvmStatic
+    fun triggerChatListener(event: String, chat: SalesIQChat?) = triggerChatListener(event, chat?.chid, null)
+
+    /** Whether chats can be started: once init has run (no brand presence is served). */
+    @JvmStatic
+    fun isChatEnabled(): Boolean = ZohoSalesIQ.appKey != null
+
+    /** No brand settings are served: one open chat at a time (see checkMultipleChatRestriction). */
+    @JvmStatic
+    fun isMultipleChatsDisabled(): Boolean = true
+
+    /** Whether the conversations table holds a triggered chat that is waiting (status 5). */
+    @JvmStatic
+    fun isTriggerChatAvailable(): Boolean = getAllChats(SalesIQChat.Type.Chat).any { it.isTriggeredChat == true && it.status == 5 }
+
+    /** Removes the waiting triggered chats from the conversations table. */
+    @JvmStatic
+    fun deleteTriggerChat() {
+        getAllChats(SalesIQChat.Type.Chat).filter { it.isTriggeredChat == true && it.status == 5 }
+            .forEach { CursorUtility.deleteConversation(null, it.convID, it.chid, false, false) }
+    }
+
+    /** The seconds a new chat waits for an operator before its waiting timer ends: none is configured (no brand settings are served). */
+    @JvmStatic
+    fun getChatWaitingTime(): String? = null
+
+    /** Whether [name] is no visitor's own: empty, or the anonymous visitor's id. */
+    @JvmStatic
+    fun isAnnonVisitorbyName(name: String?): Boolean = name.isNullOrBlank() ||
+        name == DeviceConfig.getPreferences()?.getString(CommonPreferencesLocalDataSource.SharedPreferenceKeys.AnonymousVisitorId, null)
 
     private val executor by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
 

@@ -6,7 +6,7 @@
 // activities reported (the outgoing call screen's) are kept in order; a start's callback hears its result;
 // the call screen's user data (picture, profile image) is kept; a conversation's extras go to its table row;
 // the call screen's info message, the state set and a failed call's title and message are kept; preparing
-// a chat's call answers CallsDisabled.
+// a chat's call answers CallsDisabled. A queued call's conversation and media ids are kept as the call under way.
 package com.zoho.livechat.android.modules.calls.domain
 
 import android.app.Application
@@ -47,6 +47,11 @@ object ZSIQAVCallHelper {
     @JvmStatic fun getCurrentCallConversationId(): String? = currentCallConversationId
     @JvmStatic fun isIncomingCall(): Boolean? = incomingCall
     @JvmStatic fun isCallsEnabled(): Boolean = false
+    /** Whether the app has the call library: it can't be had here. */
+    @JvmStatic fun isCallsSdkImplemented(): Boolean = false
+    /** The media id of the call under way (a queued call's, as the chat server gave it). */
+    @JvmStatic var currentCallMediaId: String? = null
+        private set
     @JvmStatic fun isCallInProgress(): Boolean = currentCallConversationId != null
 
     @JvmStatic fun updateReplyMessages(messages: List<String>) { replyMessages = messages.toList() }
@@ -129,6 +134,12 @@ object ZSIQAVCallHelper {
     @JvmStatic fun updateUserData(dp: Bitmap? = null, profileImage: Any? = null) {
         dp?.let { userDp = it }
         profileImage?.let { userProfileImage = it }
+    }
+
+    /** The call under way: its conversation and media ids (a queued call's). */
+    @JvmStatic fun updateUserData(conversationId: String?, mediaId: String?) {
+        currentCallConversationId = conversationId
+        currentCallMediaId = mediaId
     }
 
     /** The picture a call shows: its attributes' own, else the conversation's. */

@@ -18,16 +18,24 @@ class SalesIQResult<out T> private constructor(@get:JvmName("data") val data: T?
     fun isSuccess(): Boolean = isSuccess
 
     /** An error the chat server answered with: its message and its code, null when it gave none. */
-    class Error(override val message: String?, val code: Int? = null) : Throwable(message)
+    class Error(override val message: String?, errorCode: Int? = null) : Throwable(message) {
+        val code: Int? = errorCode
+    }
 
     companion object {
         fun <T> success(data: T?): SalesIQResult<T> = SalesIQResult(data, null)
+
+        /** A success without data. */
+        fun success(): SalesIQResult<Unit> = SalesIQResult(Unit, null)
 
         fun <T> failure(error: Throwable): SalesIQResult<T> = SalesIQResult(null, error)
 
         /** A chat server's error as a failure of any result type. */
         fun failure(error: Error): SalesIQResult<Nothing> = SalesIQResult(null, error)
     }
+
+    /** The same outcome with other data (a failure keeps its error). */
+    fun <R> copy(data: R?): SalesIQResult<R> = SalesIQResult(data, error)
 
     /** A success's data changed by [transform]; a failure keeps its error. */
     fun <R> map(transform: (T?) -> R): SalesIQResult<R> = if (isSuccess) success(transform(data)) else failure(error!!)

@@ -16,7 +16,7 @@ data class Form(
     enum class FieldsPrefillType
 
     /** One question of the form, as the chat server sends it. */
-    class Message {
+    class Message(val meta: Meta? = null) {
         companion object {
             /**
              * Whether the form's department question has one answer only: the stored channel holds a single
@@ -27,9 +27,10 @@ data class Form(
                 com.zoho.livechat.android.modules.common.ui.utils.CommonUtil.channel?.departments?.size == 1
         }
 
-        class Meta {
+        /** The question's input card, if it asks for a visitor's detail. */
+        class Meta(val inputCard: InputCard? = null) {
             /** An input card asks the visitor for one of these. */
-            class InputCard {
+            class InputCard(val type: Type? = null) {
                 enum class Type { VisitorName, VisitorEmail, VisitorPhone }
             }
         }

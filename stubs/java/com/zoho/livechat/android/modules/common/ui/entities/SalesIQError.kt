@@ -40,6 +40,10 @@ class SalesIQError private constructor() {
 
     enum class Conversations(val code: Int) {
         MentionedDepartmentIsNotMappedToApp(1201),
-        CannotCreateNewConversationAsEmbedIsOffline(1202)
+        CannotCreateNewConversationAsEmbedIsOffline(1202),
+        ConversationAlreadyCreated(1203),
+        NameFieldIsMandatory(1204),
+        EmailFieldIsMandatory(1205),
+        PhoneFieldIsMandatory(1206)
     }
 }

@@ -20,7 +20,9 @@ data class Channel(
 
     data class CallConfigurations(
         val appName: String? = null,
-        val messages: Messages? = null
+        val messages: Messages? = null,
+        /** The seconds a new call waits for an operator. */
+        val sdkWaitingTime: String? = null
     ) {
         data class Messages(val waiting: String? = null)
     }

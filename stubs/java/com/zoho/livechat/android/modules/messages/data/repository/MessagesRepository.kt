@@ -27,8 +27,6 @@ internal class MessagesRepository private constructor(private val application: A
         shouldClearExistingMessages: Boolean = true
     ): SalesIQResult<Unit> = SalesIQResult.success(Unit)
 
-    private val messages = CopyOnWriteArrayList<Message>()
-
     /** Keeps the message, over the one of its chat and id. */
     fun syncMessage(message: Message) {
         messages.removeAll { it.chatId == message.chatId && it.id == message.id }
@@ -41,7 +39,16 @@ internal class MessagesRepository private constructor(private val application: A
             it.messageType == type && ((conversationId != null && it.conversationId == conversationId) || it.chatId == chatId)
         }))
 
+    /** Deletes the kept messages of a chat (and of its conversation, when given). */
+    fun deleteMessages(chatId: String, conversationId: String?): SalesIQResult<Unit> {
+        messages.removeAll { it.chatId == chatId || (conversationId != null && it.conversationId == conversationId) }
+        return SalesIQResult.success(Unit)
+    }
+
     companion object {
+        /** The messages table, in memory (MessagesLocalDataSource reads and changes it too). */
+        internal val messages = CopyOnWriteArrayList<Message>()
+
         @Volatile
         private var repository: MessagesRepository? = null
 

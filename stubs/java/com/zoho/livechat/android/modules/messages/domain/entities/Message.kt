@@ -20,7 +20,9 @@ data class Message(
     val meta: Meta? = null,
     val attachment: Attachment? = null,
     /** The local file that a file message sends. */
-    val extras: Extras? = null
+    val extras: Extras? = null,
+    /** The message that this one answers. */
+    val respondedMessage: RespondedMessage? = null
 ) {
     /** A file message's file, as the chat server describes it (in its two field sets). */
     data class Attachment(
@@ -58,9 +60,14 @@ data class Message(
         data class DisplayCard(val image: String? = null)
     }
 
-    enum class Type { Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio }
+    enum class Type {
+        Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio;
 
-    enum class Status { Failure }
+        /** The kind as the messages table keeps it. */
+        val stringValue: String get() = name
+    }
+
+    enum class Status { Failure, Sent }
 
     /** A name as a message banner shows it. */
     class DisplayName private constructor(val name: String) {

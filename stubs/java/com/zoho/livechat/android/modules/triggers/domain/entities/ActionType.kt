@@ -5,7 +5,9 @@ package com.zoho.livechat.android.modules.triggers.domain.entities
 
 enum class ActionType(val value: String) {
     Clicked("clicked"),
-    CustomAction("custom_action");
+    CustomAction("custom_action"),
+    LandedOnApp("landed_on_app"),
+    AccessedAnyPageOnApp("accessed_any_page_on_app");
 
     companion object {
         /** The kind by its name, null for a name the SDK does not know. */

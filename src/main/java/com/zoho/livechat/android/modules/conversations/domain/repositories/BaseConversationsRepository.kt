@@ -29,7 +29,7 @@ internal interface BaseConversationsRepository {
 
     suspend fun syncConversation(salesIQChat: SalesIQChat): SalesIQResult<Unit>
     suspend fun clearConversationsExcept(availableConversationIds: List<String>): SalesIQResult<Boolean>
-    fun getAvailableFormInputData(fieldType: Form.Message.Meta.InputCard.Type): SalesIQResult<String>
+    fun getAvailableFormInputData(fieldType: Form.Message.Meta.InputCard.Type): SalesIQResult<String?>
     suspend fun loadDraftWithAvailableInputData(chatId: String): SalesIQResult<Unit>
     suspend fun saveDraftMessage(chatId: String, message: String?): SalesIQResult<Unit>
     fun clearOngoingContextData(acknowledgementKey: String?): SalesIQResult<Unit>

@@ -6,6 +6,7 @@ package com.zoho.livechat.android.modules.common.data.remote.responses
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import retrofit2.Response
 
 class SalesIQResponse<T> private constructor(
@@ -17,13 +18,24 @@ class SalesIQResponse<T> private constructor(
     val headers: Map<String, String>? = null,
     val roundTripTimeMs: Long? = null
 ) {
+    @get:JvmName("getIsSuccess")
     val isSuccess: Boolean
         get() = error == null
+
+    /** The same as [isSuccess], in the call form some of the SDK's files use. */
+    fun isSuccess(): Boolean = isSuccess
 
     class Error(
         val exception: Throwable? = null,
         val errorResponse: ErrorResponse? = null
     ) {
+        /** The result as the SDK's repositories hand it on: the data, or the error with the chat server's message and code. */
+fun <T> SalesIQResponse<T>.toSalesIQResult(): SalesIQResult<T> =
+    error?.let { SalesIQResult.failure(SalesIQResult.Error(it.message, it.code)) } ?: SalesIQResult.success(data)
+
+/** The chat server's error body, in the call form some of the SDK's files use. */
+        constructor(data: ErrorResponse?) : this(null, data)
+
         val code: Int?
             get() = errorResponse?.error?.code
         val message: String?
@@ -33,6 +45,9 @@ class SalesIQResponse<T> private constructor(
             class Error(@SerializedName("code") val code: Int?, @SerializedName("message") val message: String?)
         }
     }
+
+    /** The same result with other data (a failure keeps its error). */
+    fun <R> copy(data: R?): SalesIQResponse<R> = SalesIQResponse(data, code, error, moreDataAvailable, syncTime, headers, roundTripTimeMs)
 
     companion object {
         fun <T> success(
@@ -49,6 +64,10 @@ class SalesIQResponse<T> private constructor(
         fun <T> failure(exception: Throwable): SalesIQResponse<T> = SalesIQResponse(null, null, Error(exception))
     }
 }
+
+/** The result as the SDK's repositories hand it on: the data, or the error with the chat server's message and code. */
+fun <T> SalesIQResponse<T>.toSalesIQResult(): SalesIQResult<T> =
+    error?.let { SalesIQResult.failure(SalesIQResult.Error(it.message, it.code)) } ?: SalesIQResult.success(data)
 
 /** The chat server's error body of this response, or null when it has none that parses. */
 fun Response<*>.toError(gson: Gson): SalesIQResponse.Error? =

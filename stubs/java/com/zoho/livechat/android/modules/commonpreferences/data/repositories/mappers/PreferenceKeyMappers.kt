@@ -6,3 +6,7 @@ import com.zoho.livechat.android.modules.commonpreferences.domain.entities.Prefe
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun PreferenceKey.getValue(): String = value
+
+/** The same, in the property form ConversationsRepository imports. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val PreferenceKey.value: String @JvmName("keyValue") get() = getValue()

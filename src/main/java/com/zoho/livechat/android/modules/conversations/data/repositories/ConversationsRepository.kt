@@ -234,7 +234,7 @@ internal class ConversationsRepository private constructor(
      */
     private fun List<Pair<Any?, String>>.getNullStrings() = buildString {
         append(
-            filter { it.first.isNull() || it.first.toString().isEmpty() }.joinToString(", ") {
+            this@getNullStrings.filter { it.first.isNull() || it.first.toString().isEmpty() }.joinToString(", ") {
                 it.second
         })
         append('.')
@@ -955,16 +955,16 @@ internal class ConversationsRepository private constructor(
         var status = false
 
         // An empty list takes a separate path: every conversation with status 1, 5, 6 or 7 is
-        // deleted, with no per-ID check.
+        // kept and every other one deleted, with no per-ID check.
         if (availableConversationIds.isEmpty()) {
-            // Status codes of the conversations to delete
+            // Status codes of the conversations to keep
             status = deleteConversations(
-                statusFilter = arrayOf(1, 6, 5, 7)
+                exceptionalStatusList = arrayOf(1, 6, 5, 7)
             ) > 0
 
         } else {
 
-            val conversationIdsToDeleteData = arrayListOf<Pair<String, String>>()
+            val conversationIdsToDeleteData = arrayListOf<Pair<String?, String?>>()
             // With IDs given, only conversations with status 2, 3 or 4 are considered for
             // deletion.
             getConversationIds(
@@ -973,7 +973,7 @@ internal class ConversationsRepository private constructor(
             )
 
             // Conversations that are still available are kept
-            val conversationsToUpdateFilter: (Pair<String, String>) -> Boolean = {
+            val conversationsToUpdateFilter: (Pair<String?, String?>) -> Boolean = {
                 availableConversationIds.contains(it.first)
             }
 
@@ -1092,7 +1092,7 @@ internal class ConversationsRepository private constructor(
         } else {
             // Only the first emission of the flow is read, and its first message is taken, so an
             // empty list gives null.
-            val fetchedMessage = result.data
+            val fetchedMessage = result.data!!
                 .first()
                 .firstOrNull()
             result
@@ -1366,4 +1366,22 @@ internal class ConversationsRepository private constructor(
     override fun updateLatestConversationTime(chatId: String, time: Long): SalesIQResult<Unit> {
         return getConversationsLocalDataSource().updateLatestConversationTime(chatId, time)
     }
+
+    // The data sources, the null-name list and the question in the call forms some members use.
+    @JvmName("commonPreferencesInMemory")
+    private fun getCommonPreferencesInMemoryDataSource() = commonPreferencesInMemoryDataSource
+
+    @JvmName("commonPreferencesLocal")
+    private fun getCommonPreferencesLocalDataSource() = commonPreferencesLocalDataSource
+
+    @JvmName("conversationsRemote")
+    private fun getConversationsRemoteDataSource() = conversationsRemoteDataSource
+
+    @JvmName("conversationsLocal")
+    private fun getConversationsLocalDataSource() = conversationsLocalDataSource
+
+    @JvmName("nullStrings")
+    private fun getNullStrings(values: List<Pair<Any?, String>>) = values.getNullStrings()
+
+    private suspend fun getQuestion(acknowledgementKey: String) = getQuestion(acknowledgementKey, null)
 }
