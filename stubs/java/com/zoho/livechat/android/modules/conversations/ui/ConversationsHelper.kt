@@ -1,13 +1,14 @@
 // Stand-in for the chat SDK's conversations helper (its core is not in the first commit): the
 // start-chat callbacks kept by acknowledgement key, the conversation mapping, and the chat window's
 // refresh broadcast, and the attributes a call sets on a conversation, as the app's chat and call files call them;
-// the acknowledgement key of the chat start under way.
+// the acknowledgement key of the chat start under way; the conversations repository.
 package com.zoho.livechat.android.modules.conversations.ui
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zoho.livechat.android.VisitorChat
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.conversations.data.repositories.ConversationsRepository
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQResult
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
@@ -39,6 +40,10 @@ internal object ConversationsHelper {
     fun clearStartChatAcknowledgementIdIfMatches(key: String?) {
         if (key != null && startChatAcknowledgementId == key) startChatAcknowledgementId = null
     }
+
+    /** The SDK's conversations repository, on the application the SDK has (none before init). */
+    val conversationsRepository: ConversationsRepository
+        get() = ConversationsRepository.getInstance(checkNotNull(MobilistenInitProvider.application()) { "SDK has no application" })
 
     /** The attributes a call set on each conversation, by conversation id. */
     val conversationAttributes = ConcurrentHashMap<String, SalesIQConversationAttributes>()

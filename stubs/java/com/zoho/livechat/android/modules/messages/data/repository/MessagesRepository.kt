@@ -17,7 +17,7 @@ internal class MessagesRepository private constructor(private val application: A
     suspend fun syncMessages(
         acknowledgementKey: String?,
         conversationId: String?,
-        chatId: String,
+        chatId: String?,
         wmsChatId: String?,
         fromTime: Long?,
         toTime: Long?,

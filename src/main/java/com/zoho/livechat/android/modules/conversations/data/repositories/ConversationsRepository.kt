@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * This repository exists once per process and is reached only through getInstance.
  */
 internal class ConversationsRepository private constructor(
-    private val application: Application
+    internal val application: Application
 ) : BaseConversationsRepository {
 
     companion object {
@@ -114,19 +114,19 @@ internal class ConversationsRepository private constructor(
      */
     private val commonPreferencesInMemoryDataSource: CommonPreferencesInMemoryDataSource
         get() = CommonPreferencesInMemoryDataSource.getInstance()
-    private val brandRepository: BrandRepository by lazy {
+    internal val brandRepository: BrandRepository by lazy {
         BrandRepository.getInstance(application)
     }
     private val conversationsLocalDataSource: ConversationsLocalDataSource by lazy {
         ConversationsLocalDataSource()
     }
-    private val commonPreferencesLocalDataSource: CommonPreferencesLocalDataSource by lazy {
+    internal val commonPreferencesLocalDataSource: CommonPreferencesLocalDataSource by lazy {
         CommonPreferencesLocalDataSource.getInstance(application)
     }
-    private val messagesLocalDataSource: MessagesLocalDataSource by lazy {
+    internal val messagesLocalDataSource: MessagesLocalDataSource by lazy {
         MessagesLocalDataSource()
     }
-    private val messagesRepository: MessagesRepository by lazy {
+    internal val messagesRepository: MessagesRepository by lazy {
         MessagesRepository.getInstance(application)
     }
     private val triggersRepository: TriggersRepository by lazy {
