@@ -26,6 +26,9 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataB
 
     public final app.binding.header.ActionsBinding actionsBinding;
 
+    /** The actions include under the name the slot card's animation listener reads. */
+    public final app.binding.header.ActionsBinding animationLayout;
+
     /**
      * Here component comes first and root second, unlike ContentListBinding, whose root and
      * component sit mid-list.
@@ -39,5 +42,6 @@ public abstract class ProfileCardBinding2 extends androidx.databinding.ViewDataB
         this.summaryBinding = summaryBinding;
         this.uSlotImage = uSlotImage;
         this.actionsBinding = actionsBinding;
+        this.animationLayout = actionsBinding;
     }
 }

@@ -20,7 +20,7 @@ class AppServices(context: Context) {
 	}
 
 	companion object {
-		private var instance: AppServices? = null
+		internal var instance: AppServices? = null
 
 		/**
 		 * Synchronized, so concurrent first calls build one instance; later calls ignore their

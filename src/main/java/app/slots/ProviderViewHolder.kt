@@ -8,5 +8,5 @@ import app.databinding.ProfileCardBinding2
  */
 class ProviderViewHolder(
     val owner: SlotItemAdapter,
-    val binding: ProfileCardBinding2
+    @JvmField val binding: ProfileCardBinding2
 ) : RecyclerView.ViewHolder(binding.root)

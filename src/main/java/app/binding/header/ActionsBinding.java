@@ -23,6 +23,14 @@ public final class ActionsBinding implements ViewBinding {
     public final Object card;
 
     /**
+     * The card and its animation view (the first LottieAnimationView among the views), as the slot
+     * card's animation listener (app.slots.CardLottieResultCallback) reads them.
+     */
+    public final Object animationCard;
+
+    public final Object animationView;
+
+    /**
      * The status of the item's snapshot, which the actions hub resets to EmptyProgress; starts
      * empty.
      */
@@ -34,6 +42,12 @@ public final class ActionsBinding implements ViewBinding {
         this.root = root;
         this.views = views;
         this.card = views.length > 0 ? views[0] : null;
+        this.animationCard = card;
+        Object lottie = null;
+        for (Object view : views) {
+            if (lottie == null && view instanceof com.airbnb.lottie.LottieAnimationView) lottie = view;
+        }
+        this.animationView = lottie;
     }
 
     /**

@@ -57,5 +57,19 @@ class DeviceInfo(val application: Application) {
     inner class AppInfo {
         /** The app's label, as the launcher shows it. */
         fun appName(): String = application.applicationInfo.loadLabel(application.packageManager).toString()
+
+        /** The app's label, version name and code, and package, as an error report (evreFen.ErrorReport) reads them. */
+        fun getAppLabel(): String = appName()
+
+        fun getVersionName(): String = appVersion().orEmpty()
+
+        fun getVersionCode(): Long =
+            try {
+                application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode
+            } catch (e: Exception) {
+                0L
+            }
+
+        fun getPackageName2(): String = packageName()
     }
 }

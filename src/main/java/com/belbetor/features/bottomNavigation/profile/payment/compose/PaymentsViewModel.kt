@@ -106,6 +106,7 @@ abstract class PaymentsViewModel(
     val mutableUiState get() = _uiState
     val mutableState get() = _uiState
     val mutableEvents get() = _events
+    val navActions get() = events
     val uiState get() = uiStateFlow
     val state get() = uiStateFlow
 

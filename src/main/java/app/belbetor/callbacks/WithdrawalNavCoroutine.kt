@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.belbetor.callbacks
 
-import Di.g0_2
+import app.core.g0_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import kotlin.jvm.internal.Intrinsics
 
@@ -11,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics
 class WithdrawalNavCoroutine(
     val viewModel: PaymentWithdrawalViewModel,
     val onAction: Function1<Any?, Any?>,
-    completion: hi.c_2?,
-) : ji.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: hi.c_2): hi.c_2 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         WithdrawalNavCoroutine(viewModel, onAction, completion)
 
     override fun invoke(p0: Any?, p1: Any?): Any? =
-        (create(p0 as Ai.A_2, p1 as hi.c_2) as WithdrawalNavCoroutine).invokeSuspend(Unit)
+        (create(p0 as CoroutineScope, p1 as Continuation<*>) as WithdrawalNavCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = ii.a_2.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state: Int = label
         if (state != 0) {
             if (state == 1) {
-                s4.t_2.E(result)
+                result.getOrThrow()
             } else {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            s4.t_2.E(result)
+            result.getOrThrow()
             val flow: g0_2 = viewModel.navActions
             // onAction is the receiver that NavActionFunctionRef invokes for each action.
             val callback = NavActionFunctionRef(
@@ -43,7 +50,7 @@ class WithdrawalNavCoroutine(
             // label is set before the call so a resume lands in branch 1 instead of collecting
             // again.
             label = 1
-            if (Di.u_2.h(flow, callback, this) === suspended) {
+            if (suspend { flow.collect { (callback as suspend (Any?) -> Unit)(it) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
