@@ -1,5 +1,7 @@
 package util;
 
+import androidx.lifecycle.MutableLiveData;
+import app.base.locale.SingleUseValue;
 import com.google.protobuf.MessageLite;
 
 /**
@@ -54,5 +56,10 @@ public final class HashCombiner {
         builder.append(last);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** Sets data to a one-shot value holding value (an event its observer takes once). */
+    public static <T> void setLiveValue(T value, MutableLiveData<SingleUseValue<T>> data) {
+        data.setValue(new SingleUseValue<>(value));
     }
 }

@@ -19,6 +19,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.network.auth.ResetPasswordRequest
 import app.observers.ConsumerObserver
 import app.passwordrecovery.OtpCountdownTimer
+import app.passwordrecovery.PasswordRecoveryCallbacks
+import app.passwordrecovery.loading
+import util.HashCombiner
 import app.phone.PhoneNumbers
 import app.support.TaggedWrapper
 import app.binding.slot.SlotItemBinding
@@ -305,6 +308,8 @@ class PasswordFragmentBinding private constructor(
                         return
                     }
                     LiveDataHelper.setValue(true, model.loadingVisible)
+                    // The blocking dialog shows while the reset runs; PasswordRecoveryCallbacks' cases 0 and 1 dismiss it.
+                    HashCombiner.setLiveValue(true, model.loading)
                     // Work is subscribed on the computation scheduler and results are delivered on
                     // the main thread. A missing bundle value becomes the text "null".
                     val request = (model.repository as GamesApi).submitRequest(
@@ -348,7 +353,7 @@ class PasswordFragmentBinding private constructor(
                     val observer = ConsumerObserver(
                         { },
                         { p1 ->
-                            model.onError(p1)
+                            PasswordRecoveryCallbacks(model, 2)(p1)
                         })
                     request.subscribe(observer)
                     model.addDisposable(observer)

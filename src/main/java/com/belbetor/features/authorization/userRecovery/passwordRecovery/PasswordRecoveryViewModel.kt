@@ -2,15 +2,16 @@ package com.belbetor.features.authorization.userRecovery.passwordRecovery
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.api.errors.HttpStatusException
-import app.api.errors.ResponseStatusException
 import app.base.locale.SingleUseValue
 import app.passwordrecovery.OtpCountdownTimer
+import app.passwordrecovery.PasswordRecoveryCallbacks
+import app.passwordrecovery.loading
+import app.passwordrecovery.success
+import util.HashCombiner
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeBaseViewModel
-import java.net.UnknownHostException
 
 /**
  * The bundle is the fragment's argument bundle, handed over by ViewModelFactory.
@@ -50,25 +51,24 @@ class PasswordRecoveryViewModel(
 
     /**
      * The reset request went through: loading ends and resendEnabled, which the fragment's
-     * observer 1 takes as the reset being done (the success animation), is raised.
+     * observer 1 takes as the reset being done (the success animation), is raised. These are
+     * PasswordRecoveryCallbacks' case 0 steps (loading, success); that case casts the answer to
+     * EmptyVerifyResponse, where the reset call answers AuthResponse, so they run here.
      */
     fun actionForResetPassword(response: Any) {
         loadingVisible.setValue(false)
-        resendEnabled.setValue(SingleUseValue(true))
+        HashCombiner.setLiveValue(false, loading)
+        HashCombiner.setLiveValue(true, success)
     }
 
     /**
-     * A failed reset or resend: loading ends; a server status code goes to setAnimationState, a
-     * missing network to the snackbar. The exact runtime class is matched, as in
-     * PasswordRecoveryCallbacks; any other throwable is ignored.
+     * A failed reset or resend: loading ends (loadingVisible, and the blocking dialog's one-shot
+     * through PasswordRecoveryCallbacks' error case 1, which sends a server status code to
+     * setAnimationState and a missing network to the snackbar).
      */
     fun onError(error: Throwable) {
         loadingVisible.setValue(false)
-        when (error.javaClass) {
-            ResponseStatusException::class.java -> setAnimationState((error as ResponseStatusException).statusCode)
-            HttpStatusException::class.java -> setAnimationState((error as HttpStatusException).statusCode)
-            UnknownHostException::class.java -> showSnackbarError()
-        }
+        PasswordRecoveryCallbacks(this, 1)(error)
     }
 
     override fun onCleared() {

@@ -58,6 +58,9 @@ class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
         submit(screen, wrong)
         assertFalse(backend.state.passwordMatches(demo, "Fresh123!"))
         assertTrue(backend.state.passwordMatches(demo, "Demo1234!"))
+        // PasswordRecoveryCallbacks' error case: the blocking dialog the submit showed is dismissed, the code's status kept.
+        assertFalse(screen.blockingDialog!!.isAdded)
+        assertEquals(125, screen.viewModel.animationState.value)
     }
 
     /** The toolbar's back arrow (shown when reached from the login screen) goes back to the login screen. */

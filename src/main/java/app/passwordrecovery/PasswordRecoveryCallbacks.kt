@@ -32,7 +32,7 @@ class PasswordRecoveryCallbacks(
             1 -> {
                 val throwable = p1 as Throwable
                 viewModel.let {
-                    it.loading.k(SingleUseValue(false))
+                    it.loading.setValue(SingleUseValue(false))
                     // This matches the exact runtime class, so subclasses of these exceptions and
                     // any other throwable are ignored.
                     when (throwable.javaClass) {
