@@ -8,12 +8,8 @@ import app.adapter2.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
-import androidx.core.os.bundleOf
-import app.analytics5.ServiceWrapper
 import app.freetoplay2.FreeToPlayItemData
-import app.game.category.BrowserOptions
 import app.model2.FreeToPlayResponseModel
-import com.belbetor.features.webViews.webViewActivity.WebViewActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.freetoplay.FreeToPlayFragmentArgs
+import app.freetoplay.FreeToPlayFragmentCallback
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.google.android.material.transition.MaterialContainerTransform
@@ -35,11 +32,11 @@ import theme.ThemeType
 
 class FreeToPlayFragment : LocaleSettingsFragment() {
     private lateinit var viewModel: FreeToPlayViewModel
-    private lateinit var freeToPlayAdapter: MultiTypeAdapter
+    internal lateinit var freeToPlayAdapter: MultiTypeAdapter
     internal var loadAttempt = 0
     internal var retryCount = 0
-    private lateinit var binding: BaseGalleryBinding
-    private val navArgs: FreeToPlayFragmentArgs by navArgs()
+    internal lateinit var binding: BaseGalleryBinding
+    internal val navArgs: FreeToPlayFragmentArgs by navArgs()
     internal val sharedViewModel by activityViewModels<BottomNavigationSharedViewModel>()
     /**
      * Lazy because findNavController needs the fragment attached to a host, which it is not at
@@ -98,7 +95,7 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
         // Assigned after the observers above are registered. LiveData only delivers once the view
         // lifecycle reaches STARTED, which is after this method returns, so the lambdas never see
         // this field uninitialised.
-        freeToPlayAdapter = MultiTypeAdapter(RvItemHandler { openGame(it as FreeToPlayItemData) })
+        freeToPlayAdapter = MultiTypeAdapter(RvItemHandler { FreeToPlayFragmentCallback(this, 2)(it) })
 
         binding.rvFeatured.adapter = freeToPlayAdapter
 
@@ -120,6 +117,8 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
             val balanceObserver = ConsumerSingleObserver<Any>({ app.freetoplay.FreeToPlayViewModelCallback(freeToPlayViewModel, 3)(it) }, { })
             balance.subscribe(balanceObserver)
             freeToPlayViewModel.addDisposable(balanceObserver)
+            // The balance, as text, goes into the page toolbar's balance (FreeToPlayFragmentCallback 0).
+            freeToPlayViewModel._balanceState.observe(viewLifecycleOwner, FreeToPlayFragmentCallback(this, 0)::invoke)
             val userData = profileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             val userDataObserver = ConsumerSingleObserver<Any>({ freeToPlayViewModel.onProgressChanged.postValue(it) }, { })
             userData.subscribe(userDataObserver)
@@ -186,13 +185,5 @@ class FreeToPlayFragment : LocaleSettingsFragment() {
         } else {
             binding.backgroundImage.setImageResource(R.drawable.featured_background)
         }
-    }
-
-    /** A game row: the demo game opens in the in-app browser (event freetoplay_game_opened). */
-    private fun openGame(item: FreeToPlayItemData) {
-        val name = item.name ?: ""
-        ServiceWrapper(requireContext(), 21).logEvent("freetoplay_game_opened", bundleOf("name" to name, "is_logged_in" to navArgs.isUserAuthorized))
-        startActivity(WebViewActivity.createWebViewIntent(item.url, requireContext(), BrowserOptions.FREE_TO_PLAY, true,
-            gameName = name, isUserAuthorized = navArgs.isUserAuthorized))
     }
 }

@@ -7,7 +7,7 @@ import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 12 signed in (the freeToPlay link): the WS:getBalance answer becomes the balance text and the screen stays open. */
+/** Job 12 signed in (the freeToPlay link): the WS:getBalance answer becomes the toolbar's balance text and the screen stays open. */
 class FreeToPlaySignedInAuthTest : com.belbetor.AppTest() {
     @Test
     fun theBalanceKeepsTheScreenOpen() {
@@ -16,6 +16,8 @@ class FreeToPlaySignedInAuthTest : com.belbetor.AppTest() {
         com.belbetor.settleMain()
         assertEquals(R.id.freeToPlayFragment, NavHostFragment.findNavController(screen).currentDestination?.id)
         assertEquals("150.00 \u20be", balance)
+        // FreeToPlayFragmentCallback 0 shows it in the page toolbar's balance.
+        assertEquals(balance, screen.binding.mainLayout.header.balance.text.toString())
     }
 
     /** Its profile picture opens the profile tab. */
