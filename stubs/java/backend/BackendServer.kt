@@ -123,7 +123,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             "resetPassword" -> {
                 val user = form["userID"]?.toIntOrNull()?.let { state.account(it) }
                 if (user == null || !state.useOtp(user.get("userId").asInt, form["confirmCode"].orEmpty())) {
-                    reply(exchange, 200, status(WRONG_OTP))
+                    reply(exchange, 200, status(WRONG_CODE))
                 } else {
                     state.setPassword(user, form["newPassword"].orEmpty())
                     state.expireSessions(user.get("userId").asInt)
@@ -726,9 +726,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val OTP_ON = 134
         const val TEL_FREE = 400
         const val TEL_TAKEN = 409
-        /** Password recovery's refused code. */
-        const val WRONG_OTP = 125
-        /** A code that is not the one last sent, as the code screen takes it (its wrong-code row). */
+        /** A code that is not the one last sent, as the code screen and password recovery take it (their wrong-code rows). */
         const val WRONG_CODE = 119
         /** A password change's wrong current password (the screen's current-password error). */
         const val WRONG_CURRENT_PASSWORD = 125

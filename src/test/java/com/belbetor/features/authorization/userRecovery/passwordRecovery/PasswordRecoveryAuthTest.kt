@@ -58,6 +58,8 @@ class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
         submit(screen, wrong)
         assertFalse(backend.state.passwordMatches(demo, "Fresh123!"))
         assertTrue(backend.state.passwordMatches(demo, "Demo1234!"))
+        // The refusal (119) shows the code's error row (PasswordRecoveryObserver 13).
+        assertEquals(View.VISIBLE, screen.binding.validationTxt.root.visibility)
     }
 
     /** The toolbar's back arrow (shown when reached from the login screen) goes back to the login screen. */
