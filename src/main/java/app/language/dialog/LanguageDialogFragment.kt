@@ -1,5 +1,6 @@
 package app.language.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,5 +50,11 @@ class LanguageDialogFragment : DialogFragment() {
         return binding.root
     }
 
+
+    /** However it closes, the screen that opened it turns its language button back on (it turned it off to open this). */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        presenter?.onLanguageDialogClosed()
+    }
 
 }

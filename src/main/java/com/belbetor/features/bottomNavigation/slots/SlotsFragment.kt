@@ -64,7 +64,11 @@ class SlotsFragment : LocaleSettingsFragment() {
             ObserverWrapper(11, SlotsObserver(this, 8))
         )
 
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadHomeData() }
+        // A pull reloads the lobby and ends its spinner 300 ms later (SlotsRunnable 3), as home's pull does.
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.loadHomeData()
+            Handler(Looper.getMainLooper()).postDelayed(SlotsRunnable(this, 3), 300)
+        }
         binding.sortBinding.actionIcon.setOnClickListener(
             SlotsClickListener(this, 0)
         )

@@ -1,24 +1,34 @@
 package com.belbetor.features.bottomNavigation.slots
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belbetor.awaitMain as await
 import com.belbetor.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Jobs 24 and 25: after a login the slots tab lists the backend's lobby, and a card's heart makes the game a favourite. */
 @Config(qualifiers = "w411dp-h2400dp")
 class SlotsLobbyGamesTest : com.belbetor.AppTest() {
     @Test
     fun slotsTabListsProvidersCategoriesAndSections() {
-        val lobby = openSlotsLobby().recyclerView
-        val texts = shownTexts(lobby)
+        val slots = openSlotsLobby()
+        val texts = shownTexts(slots.recyclerView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Studio A", "Studio B", "All", "Popular", "New", "Jackpot", "Fruit Spin", "Gold Rush")))
+        // A pull reloads the lobby and its spinner ends (SlotsRunnable 3).
+        val refresh = slots.binding.refreshLayout.apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test
