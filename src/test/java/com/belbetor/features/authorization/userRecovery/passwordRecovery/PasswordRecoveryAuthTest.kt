@@ -58,9 +58,11 @@ class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
         submit(screen, wrong)
         assertFalse(backend.state.passwordMatches(demo, "Fresh123!"))
         assertTrue(backend.state.passwordMatches(demo, "Demo1234!"))
-        // PasswordRecoveryCallbacks' error case: the blocking dialog the submit showed is dismissed, the code's status kept.
+        // PasswordRecoveryCallbacks' error case: the blocking dialog the submit showed is dismissed, the refusal's status
+        // kept; the refusal (119) shows the code's error row (PasswordRecoveryObserver 13).
         assertFalse(screen.blockingDialog!!.isAdded)
-        assertEquals(125, screen.viewModel.animationState.value)
+        assertEquals(119, screen.viewModel.animationState.value)
+        assertEquals(View.VISIBLE, screen.binding.validationTxt.root.visibility)
     }
 
     /** The toolbar's back arrow (shown when reached from the login screen) goes back to the login screen. */
