@@ -62,6 +62,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             path.startsWith("/downloads/") -> download(exchange, path.substringAfter("/downloads/"))
             state.downtime && !path.endsWith("v1/downtimes") -> reply(exchange, 519, JsonObject())
+            state.failing.any { path.endsWith(it) } -> reply(exchange, 500, JsonObject())
             else -> mobile(exchange, path, if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject)
         }
     }
@@ -85,6 +86,7 @@ class BackendServer(val state: BackendState = BackendState()) {
     /** The website service's form commands; a user-scoped command needs that user's session. */
     private fun website(exchange: HttpExchange, form: Map<String, String>) {
         synchronized(state) { state.websiteRequests.add(form["req"].orEmpty()) }
+        if ("WS:" + form["req"] in state.failing) return reply(exchange, 500, JsonObject())
         val account = state.account(form["userIdentifier"])
         when (val req = form["req"]) {
             "login" -> when {
@@ -428,6 +430,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                 addProperty("inSegment", inSegment)
                 addProperty("canActivateLimit", inSegment && weekly == null)
                 add("weeklyLimit", weekly)
+                // No deposit completes here (the provider's page would take it): none of the week's limit is used yet.
+                if (weekly != null) { addProperty("usedAmount", 0.0); add("leftAmount", weekly) }
                 add("limits", state.data.getAsJsonObject("saferGambling").get("limits"))
                 add("url", state.data.getAsJsonObject("saferGambling").get("url"))
                 addProperty("gambler", false)

@@ -43,6 +43,9 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
     /** Service tokens given out for game launches (getServiceAuthToken), which the games API's init accepts. */
     val gameTokens: MutableSet<String> = mutableSetOf()
 
+    /** Mobile API paths (their ends) and website-service commands ("WS:" and the req) that fail as a broken server's do, with HTTP 500, until a test's own call clears them. */
+    val failing: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** A global downtime: the mobile API answers HTTP 519 while it lasts. */
     @Volatile
     var downtime: Boolean = data.getAsJsonObject("downtime").get("active").asBoolean

@@ -137,3 +137,13 @@ inline fun <reified T : Fragment> openLink(id: String, link: String, shown: Bool
     val home = controller.get()
     return home to awaitMain { home.supportFragmentManager.fragments.single().childFragmentManager.primaryNavigationFragment as? T }
 }
+
+/** A job's load error and its retry: the screen that [link] opens (openLink, shown) while the stand-in fails [path], once its [error] is set; then the failure is cleared and the screen's [retry] text tapped. */
+inline fun <reified T : Fragment> AppTest.retryFailedLink(path: String, id: String, link: String, retry: String, crossinline error: (T) -> Any?): T {
+    backend.state.failing.add(path)
+    val screen = openLink<T>(id, link, shown = true).second
+    awaitMain { error(screen) }
+    backend.state.failing.clear()
+    com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, retry)
+    return screen
+}

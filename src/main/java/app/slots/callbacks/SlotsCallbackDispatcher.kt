@@ -59,9 +59,10 @@ class SlotsCallbackDispatcher(
     }
 
     override fun onClicked(filter: NotificationFilter) {
-        // The tapped chip's filter becomes the selection, and the list is loaded for it.
-        (target as NotificationsFragment).selectedFilterId = filter.filterEnum.id
-        onRefresh()
+        // The fragment's filter step (LambdaDispatcher 22) takes the tapped chip's filter and position: the list is loaded
+        // for it, or for all when the selected chip is tapped again, and the position is the chip a new view shows selected.
+        val fragment = target as NotificationsFragment
+        app.dispatch2.LambdaDispatcher(22, fragment)(filter.filterEnum.id, fragment.filterAdapter.currentList.indexOfFirst { it.filterEnum == filter.filterEnum })
     }
 
     override fun accept(value: Any) {

@@ -4,6 +4,8 @@ import com.belbetor.awaitMain as await
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.belvaLix.compose.screen.BelvaLixViewModel
 import org.junit.Assert.assertEquals
+import api.model.game.ErrorType
+import com.belbetor.retryFailedLink
 import org.junit.Test
 
 /** Job 34: a push's link to the table games opens the P2P screen, which lists the stand-in's P2P games; a tapped one opens its game. */
@@ -18,5 +20,13 @@ class TableGamesCasinoTest : com.belbetor.AppTest() {
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, "Durak")
         val game = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
         assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Durak", game.component?.className to game.getStringExtra("game_name"))
+    }
+
+    /** Job 34's load error: a failed P2P list (BelvaLixResultHandler 6) shows the full-screen error, whose retry (MultiActionLambda 8) lists the games. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryListsTheGames() {
+        val model = { screen: BelvaLixFragment -> androidx.lifecycle.ViewModelProvider(screen)[BelvaLixViewModel::class.java] }
+        val screen = retryFailedLink<BelvaLixFragment>("v1/p2p-games", "3402", "app://tableGames", "Retry") { model(it).state.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC } }
+        assertEquals(listOf("Backgammon", "Durak"), await { model(screen).state.value.gameItem?.ifEmpty { null } }.map { it.name })
     }
 }

@@ -6,6 +6,8 @@ import com.belbetor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belbetor.features.bottomNavigation.profile.HelpStart
+import api.model.game.ErrorType
+import com.belbetor.retryFailedLink
 import org.junit.Test
 
 /** Job 42: a push's link to the bonuses opens the bonuses screen, which loads the user's bonuses; a free-spins bonus's tap opens the games list. */
@@ -44,5 +46,12 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         await { lobby.sharedViewModel.bonusInfoState.value }
         lobby.binding.errorView.imageCard.rootLayout.performClick()
         assertEquals("PROMOS", home.navController.currentBackStackEntry?.arguments?.getString("bonusScreenTypes"))
+    }
+
+    /** Job 42's load error: a failed v2/bonus/all shows the full-screen error, whose retry (BonusesRetry 0, OnClearError) loads the bonuses. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryLoadsTheBonuses() {
+        val screen = retryFailedLink<InitBonusesFragment>("v2/bonus/all", "4204", "app://bonuses", "Try again") { it.bonusesViewModel.uiState.value.fullScreenError?.takeIf { e -> e == ErrorType.GENERIC } }
+        assertEquals(2, await { screen.bonusesViewModel.uiState.value.activeBonusItems }.size)
     }
 }

@@ -47,4 +47,16 @@ class CardsWalletTest : com.belbetor.AppTest() {
         otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
         await { cardKept().takeIf { !it } }
     }
+
+    /** Job 51's load error: a failed v2/cards shows the full-screen error, whose retry (FullScreenButtonClicked) lists the card. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryListsTheCard() {
+        backend.state.failing.add("v2/cards")
+        val screen = HelpStart.openRow<CardsFragment>("Cards")
+        val cards = screen.viewModelDelegate.value
+        await { cards.uiState.value.fullScreenError?.takeIf { it == api.model.game.ErrorType.GENERIC } }
+        backend.state.failing.clear()
+        HelpStart.composeClick(screen, "Try again")
+        await { cards.uiState.value.cardsList?.filterIsInstance<CardsItemState>()?.singleOrNull { it.accountVisual == "4111 **** **** 1111" } }
+    }
 }

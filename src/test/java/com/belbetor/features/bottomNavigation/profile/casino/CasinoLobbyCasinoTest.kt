@@ -21,4 +21,13 @@ class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
         // The header shows the user's balance (WS:getBalance through the resume's loadCategories)
         assertEquals("150.00 \u20be", await { lobby.binding.errorView.header.balance.text?.toString()?.ifEmpty { null } })
     }
+
+    /** Job 31's load error: failed game sections (CasinoStateObserver 1, GENERIC) hide the lobby's list under its header. */
+    @Test
+    fun failedSectionsHideTheListUnderTheHeader() {
+        backend.state.failing.add("v1/slots/sections")
+        val (_, lobby) = com.belbetor.openLink<CasinoFragment>("3102", "app://casinos", shown = true)
+        await { lobby.binding.refreshLayout.takeIf { it.visibility == android.view.View.GONE } }
+        assertEquals(android.view.View.VISIBLE, lobby.binding.headerBinding.root.visibility)
+    }
 }

@@ -17,4 +17,13 @@ class ContactUsHelpTest : com.belbetor.AppTest() {
         (contactUs.binding.spinnerLayout.spinner as android.widget.Spinner).setSelection(2)
         await { HelpStart.texts(contactUs.binding.contactUsRecycler).takeIf { it == listOf("Batumi", "5 Sea Road") } }
     }
+
+    /** Job 65's load error: a failed contact document shows its error as a toast, and no offices. */
+    @Test
+    fun aFailedLoadShowsItsErrorToast() {
+        backend.state.failing.add("contact/index.json")
+        val contactUs = HelpStart.openFooterItem<ContactUsFragment>("Contact us")
+        assertEquals(true, await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }.startsWith("HTTP 500"))
+        assertEquals(emptyList<String>(), HelpStart.texts(contactUs.binding.contactUsRecycler))
+    }
 }

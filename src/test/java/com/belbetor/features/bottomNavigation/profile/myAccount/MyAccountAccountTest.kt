@@ -39,4 +39,14 @@ class MyAccountAccountTest : com.belbetor.AppTest() {
         val status = await { (screen.viewModel.itemsLiveData.value?.get(3) as? UserInfo)?.description?.takeIf { it.startsWith("Verified") } }
         assertTrue(status, status.matches(Regex("Verified \\d+ Day \\d{2}:\\d{2}")))
     }
+
+    /** Job 53's load error: a failed WS:getUserInfo fills the account's rows with the "-1" placeholders (MyAccountViewModelCallback 8). */
+    @Test
+    fun aFailedUserLoadShowsThePlaceholders() {
+        backend.state.failing.add("WS:getUserInfo")
+        val screen = HelpStart.openRow<MyAccountFragment>("Account")
+        await { screen.viewModel.itemsLiveData.value?.map { (it as? UserInfo)?.description }?.takeIf { it[1] == "-1" } }
+        // whose rows show as not verified (its colour and text 2131100904 and 2132017661 were declared nowhere: the list threw binding them)
+        await { HelpStart.texts(screen.binding.contentRecycler).takeIf { "Not verified" in it } }
+    }
 }

@@ -3,6 +3,8 @@ package com.belbetor.features.bottomNavigation.profile.poker
 import com.belbetor.awaitMain as await
 import com.belbetor.R
 import org.junit.Assert.assertEquals
+import api.model.game.ErrorType
+import com.belbetor.retryFailedLink
 import org.junit.Test
 
 /** Job 35: a push's link to the poker opens the poker screen, which loads the stand-in's poker game and the balance; its tap opens the game. */
@@ -18,5 +20,12 @@ class PokerCasinoTest : com.belbetor.AppTest() {
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, "Hold'em Room")
         val game = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
         assertEquals(com.belbetor.features.webViews.torriLixActivity.TorriLixActivity::class.java.name to "Hold'em Room", game.component?.className to game.getStringExtra("game_name"))
+    }
+
+    /** Job 35's load error: a failed poker list (PokerResultHandler 7) shows the full-screen error, whose retry loads the game. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryLoadsTheGame() {
+        val screen = retryFailedLink<PokerFragment>("v2/other-games", "3502", "app://poker", "Retry") { it.pokerViewModel.uiState.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC } }
+        assertEquals("Hold'em Room", await { screen.pokerViewModel.uiState.value.gameItem }.name)
     }
 }

@@ -17,6 +17,11 @@ class ProfileTabProfileTest : com.belbetor.AppTest() {
         val rows = await { HelpStart.texts(profile.binding.profilePageTitleRecycler).takeIf { "Poker" in it } }
         // The bonuses item is left out: the swappable bottom-bar tab shows bonuses by default
         assertTrue(rows.toString(), rows.containsAll(listOf("Hub", "Sport", "Poker", "User info", "Chat", "FAQ")) && "Bonuses" !in rows)
+        // The sport hub row (type 2) has its art, 2131231097, declared at its number (it fell to another drawable)
+        val list = profile.binding.profilePageTitleRecycler
+        fun colors(v: android.view.View): List<Int?> = listOf((v.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { colors(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(0xFF4C566A.toInt() in colors((0 until list.childCount).map { list.getChildAt(it) }.single { "Sport" in HelpStart.texts(it) }))
         // The user block's balance: WS:getBalance's amount in minor units, as home shows it
         await { HelpStart.texts(profile.requireView()).takeIf { "150.00 \u20be" in it } }
     }

@@ -10,12 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Signs in, and opens the inbox with the home toolbar's notifications button once it lists the user's two notifications. */
-fun openInbox(): NotificationsFragment {
+/** Signs in, and opens the inbox with the home toolbar's notifications button once it lists the user's two notifications ([rows]). */
+fun openInbox(rows: Int = 2): NotificationsFragment {
     val (activity, home) = HomeStart.open()
     home.requireView().findViewById<android.view.View>(R.id.page_toolbar_refresh).performClick()
     val inbox = await { HomeStart.host(activity).childFragmentManager.primaryNavigationFragment as? NotificationsFragment }
-    await { inbox.takeIf { it.recyclerView.childCount == 2 } }
+    await { inbox.takeIf { it.recyclerView.childCount == rows } }
     return inbox
 }
 
@@ -34,6 +34,12 @@ class NotificationsWalletTest : com.belbetor.AppTest() {
         assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.notification_item_unread).visibility)
         assertEquals(6, screen.filterAdapter.itemCount)
         assertTrue(screen.filterRecyclerView.childCount > 0)
+        // A chip's tap selects its filter and position (LambdaDispatcher 22); the selected chip tapped again clears the filter
+        screen.filterRecyclerView.getChildAt(1).performClick()
+        assertEquals(2 to 1, screen.selectedFilterId to screen.viewModel.pageSize)
+        screen.filterRecyclerView.getChildAt(1).performClick()
+        assertEquals(0, screen.selectedFilterId)
+        await { screen.takeIf { it.recyclerView.childCount == 2 } }
     }
 
     @Test
@@ -53,5 +59,17 @@ class NotificationsWalletTest : com.belbetor.AppTest() {
         assertEquals(listOf("Welcome"), backend.state.notifications(1001).map { it.get("title").asString })
         await { screen.takeIf { it.recyclerView.childCount == 1 } }
         assertEquals(listOf("Welcome"), titles(screen))
+    }
+
+    /** Job 71's load error: a failed inbox load (NotificationsErrorHandler 1) shows the empty state, whose button (FilterToggleClickListener 1) loads the list again. */
+    @Test
+    fun aFailedLoadShowsTheEmptyStateWhoseButtonReloads() {
+        backend.state.failing.add("cbs/v2/notifications")
+        val screen = openInbox(rows = 0)
+        await { screen.binding.emptyState.root.takeIf { it.visibility == android.view.View.VISIBLE } }
+        backend.state.failing.clear()
+        (screen.binding.emptyState.actionButton as android.view.View).performClick()
+        await { screen.takeIf { it.recyclerView.childCount == 2 } }
+        assertEquals(listOf("Free spins", "Welcome"), titles(screen))
     }
 }

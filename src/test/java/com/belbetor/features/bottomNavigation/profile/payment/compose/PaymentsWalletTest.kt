@@ -39,4 +39,12 @@ class PaymentsWalletTest : com.belbetor.AppTest() {
         assertEquals("deposit_card", state.selectedMethod?.flowId)
         assertEquals(501, state.selectedCardByMethod[state.selectedMethod?.id]?.id)
     }
+
+    /** Job 46's load error: a failed saved-cards load (v2/cards) leaves the methods and shows the error snackbar. */
+    @Test
+    fun aFailedCardsLoadShowsTheErrorSnackbar() {
+        backend.state.failing.add("v2/cards")
+        val deposit = depositModel(openPayments())
+        assertEquals(snackbar.SnackbarType.SNACKBAR_ERROR, await { deposit.state.value.snackBar })
+    }
 }

@@ -21,4 +21,20 @@ class NotificationDetailsHomeTest : com.belbetor.AppTest() {
         assertEquals("Free spins", details.binding.title.text.toString())
         await { backend.state.notifications(1001).single { it.get("id").asInt == 2 }.get("hasRead").asBoolean.takeIf { it } }
     }
+
+    /** Job 73's action button: a notification whose action links to the deposit opens the payments (ClickDispatcher 18, no restriction). */
+    @Test
+    fun theDepositActionOpensThePayments() {
+        val link = com.google.gson.JsonObject().apply { addProperty("url", "https://games.example/deposit"); addProperty("label", "Deposit") }
+        backend.state.data.getAsJsonArray("notifications")[1].asJsonObject.apply { add("action", link); add("link", link) }
+        val inbox = openInbox()
+        inbox.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.notification_item_card).performClick()
+        val details = await { inbox.requireParentFragment().childFragmentManager.primaryNavigationFragment as? NotificationDetailsFragment }
+        assertEquals("Deposit", await { details.binding.button.text?.toString()?.ifEmpty { null } })
+        // Taps within three seconds of the clock's start count as repeats (ClickDispatcher 18's lastClickTime starts at 0)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        details.binding.button.performClick()
+        val started = await { org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity }
+        assertEquals(com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity::class.java.name, started.component?.className)
+    }
 }

@@ -43,4 +43,16 @@ class PaymentDepositWalletTest : com.belbetor.AppTest() {
         assertFalse(deposit.state.value.canSubmit())
         assertTrue(backend.state.paymentRequests.isEmpty())
     }
+
+    /** Job 47's weekly limit: a deposit above what the account's weekly limit leaves (v3/safer-gambling/get-limit's leftAmount) asks for the limit's confirmation and sends nothing. */
+    @Test
+    fun anAmountAboveTheWeeklyLimitLeftAsksForConfirmationFirst() {
+        backend.state.account(1001)!!.apply { addProperty("saferGamblingSegment", true); addProperty("weeklyLimit", 100) }
+        deposit.loadPaymentSettings()
+        assertEquals(100.0, await { deposit.state.value.showDepositLimit?.activeLimit }, 0.0)
+        deposit.onEvent(AmountChanged(TextFieldValue("150")))
+        deposit.onEvent(SubmitClicked)
+        assertTrue(deposit.state.value.showDepositLimitModal)
+        assertTrue(backend.state.paymentRequests.isEmpty())
+    }
 }

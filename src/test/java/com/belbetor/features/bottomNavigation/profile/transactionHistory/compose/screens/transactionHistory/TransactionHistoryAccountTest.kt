@@ -46,4 +46,15 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         assertFalse(model.pagingFor(CachedSnapshot.GENERAL).hasMore)
         assertEquals(1, model.pagingFor(CachedSnapshot.GENERAL).page)
     }
+
+    /** Job 54's load error: a failed WS:getUsersTransactions gives the full-screen error (ActionFunction 14), whose retry loads the list. */
+    @Test
+    fun aFailedLoadGivesTheErrorAndItsRetryLoadsTheList() {
+        backend.state.failing.add("WS:getUsersTransactions")
+        val model = ViewModelProvider(HelpStart.openRow<TransactionFragment>("Transaction history"))[TransactionHistoryViewModel::class.java]
+        assertEquals(api.model.game.ErrorType.GENERIC, await { model.uiState.value.fullScreenErrorType })
+        backend.state.failing.clear()
+        model.onEvent(app.transactionHistory.FullScreenErrorButtonClicked.INSTANCE)
+        await { model.uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
+    }
 }
