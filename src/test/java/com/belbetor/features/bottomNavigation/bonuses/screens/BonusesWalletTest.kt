@@ -54,4 +54,15 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         val screen = retryFailedLink<InitBonusesFragment>("v2/bonus/all", "4204", "app://bonuses", "Try again") { it.bonusesViewModel.uiState.value.fullScreenError?.takeIf { e -> e == ErrorType.GENERIC } }
         assertEquals(2, await { screen.bonusesViewModel.uiState.value.activeBonusItems }.size)
     }
+
+    /** Job 36 on the bonuses: a restricted account's bonus tap opens the restriction's contact dialog with the contact page's first two phones (BonusesResultHandler 4; the stand-in's page had one, and the handler threw), not the games. */
+    @Test
+    fun aRestrictedAccountsBonusTapShowsTheContactDialog() {
+        backend.state.account("demo")!!.addProperty("statusId", 2)
+        val (home, screen) = com.belbetor.openLink<InitBonusesFragment>("4205", "app://bonuses", shown = true)
+        await { screen.bonusesViewModel.uiState.value.userRestrictions?.takeIf { it != 0 } }
+        HelpStart.composeClick(screen, "5 free spins")
+        assertEquals("+995 32 200 00 00, +995 32 200 00 01", await { screen.bonusesViewModel.uiState.value.contactNum.ifEmpty { null } })
+        assertTrue(screen.bonusesViewModel.uiState.value.dialogAlert != null && home.navController.currentDestination?.id == R.id.bonusesFragment)
+    }
 }

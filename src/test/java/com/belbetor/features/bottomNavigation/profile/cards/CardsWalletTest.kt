@@ -6,6 +6,7 @@ import app.cards.actions.OnDeleteIconClicked
 import app.cards.items.CardsItemState
 import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.otp.OtpFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +19,14 @@ import org.junit.Test
 class CardsWalletTest : com.belbetor.AppTest() {
     private fun cardKept() = backend.state.data.getAsJsonArray("cards").any { it.asJsonObject.get("id").asInt == 501 }
 
-    /** Opens the cards row, sets SMS login [otpOn] and confirms the saved card's delete; gives the screen. */
-    private fun deleteTheCard(otpOn: Boolean): CardsFragment {
+    /** Opens the cards row, sets SMS login [otpOn], runs [beforeConfirm] and confirms the saved card's delete; gives the screen. */
+    private fun deleteTheCard(otpOn: Boolean, beforeConfirm: () -> Unit = {}): CardsFragment {
         val screen = HelpStart.openRow<CardsFragment>("Cards")
         val cards = screen.viewModelDelegate.value
         await { cards.uiState.value.cardsList?.filterIsInstance<CardsItemState>()?.singleOrNull { it.accountVisual == "4111 **** **** 1111" } }
         assertTrue("Visa" in HelpStart.composeTexts(screen, "4111 **** **** 1111")) // the screen shows the card
         backend.state.account(1001)!!.addProperty("otp", otpOn)
+        beforeConfirm()
         // The card's delete icon, then the confirm dialog's delete
         cards.onEvent(OnDeleteIconClicked(501))
         cards.onEvent(OnDeleteCardClicked(cards.uiState.value.deletionAlert))
@@ -58,5 +60,12 @@ class CardsWalletTest : com.belbetor.AppTest() {
         backend.state.failing.clear()
         HelpStart.composeClick(screen, "Try again")
         await { cards.uiState.value.cardsList?.filterIsInstance<CardsItemState>()?.singleOrNull { it.accountVisual == "4111 **** **** 1111" } }
+    }
+
+    /** Job 51's refused delete: a card the server no longer holds (404) gives the delete's status to the screen's state (CardsViewModelCallbacks 4). */
+    @Test
+    fun aRefusedDeleteGivesItsStatus() {
+        val screen = deleteTheCard(otpOn = false) { backend.state.deleteCard(1001, "501") }
+        assertEquals(404, await { screen.viewModelDelegate.value.uiState.value.selectedIndex })
     }
 }
