@@ -65,8 +65,9 @@ val prefs get() = app.messaging.FirebaseMessagingHolder.preferenceStorage(Runtim
 
 /**
  * The app-driving tests' base (its subclasses run under Robolectric too): the backend stand-in serves each
- * test; at its end the main looper runs on first (settleMain), then the stored preferences are cleared and
- * the stand-in stops.
+ * test; at its end the main looper runs on first (settleMain), the windows it left open close (else a frame of
+ * theirs can run in the next test's setup, before its application exists), then the stored preferences are
+ * cleared and the stand-in stops.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -76,7 +77,11 @@ abstract class AppTest {
     fun startApp() = restartComposeDispatch()
 
     @After
-    fun endApp() { settleMain(); prefs.a.edit().clear().commit(); backend.stop() }
+    fun endApp() {
+        settleMain()
+        android.view.WindowManagerGlobal.getInstance().let { windows -> windows.windowViews.forEach { windows.removeView(it, true) } }
+        prefs.a.edit().clear().commit(); backend.stop()
+    }
 }
 
 /** LoginActivity as the launcher opens it and the navigation host of its auth screens (on a first launch, the languages screen). */
