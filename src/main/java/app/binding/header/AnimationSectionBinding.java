@@ -53,6 +53,9 @@ public final class AnimationSectionBinding implements ViewBinding {
 
     public app.bridge.ValueHolder guard;
 
+    /** A calendar step's default values (calendar.FlowEmitLambda casts them to calendar.DefaultValues). */
+    public Object value;
+
     public AnimationSectionBinding(int variant, boolean hasViews) {
         this(variant, (View) null, new Object[0]);
     }
