@@ -1,6 +1,6 @@
 package app.lambdas2
 
-import Ai.D_2
+import kotlinx.coroutines.yield
 import app.callbacks2.SwitchingCallback
 import app.snapshot.DataStore
 import app.snapshot.Placeholder2
@@ -13,8 +13,8 @@ suspend fun SwitchingCallback.runSuspendAction(): Result<Unit> {
     }
     val error = result.exceptionOrNull()
     if (error != null) {
-        // D_2.H() runs before the store is told of the error.
-        D_2.H()
+        // The yield runs before the store is told of the error (it rethrows a cancellation).
+        yield()
         (target as DataStore).onError(error)
     }
     return result
