@@ -60,6 +60,8 @@ public final class ResourceIds {
 		public static final int siq_item_msg_widget_links = R.layout.siq_item_msg_widget_links;
 		public static final int siq_item_msg_widget_location = R.layout.siq_item_msg_widget_location;
 		public static final int siq_item_msg_widget_multiple_product = R.layout.siq_item_msg_widget_multiple_product;
+		public static final int siq_item_msg_widget_phrases = R.layout.siq_item_msg_widget_phrases;
+		public static final int siq_item_msg_widget_selection = R.layout.siq_item_msg_widget_selection;
 		public static final int siq_item_msg_widget_single_product = R.layout.siq_item_msg_widget_single_product;
 		public static final int siq_item_msg_widget_slider = R.layout.siq_item_msg_widget_slider;
 		public static final int siq_item_msg_widget_star_rating = R.layout.siq_item_msg_widget_star_rating;
@@ -253,6 +255,7 @@ public final class ResourceIds {
 		public static final int siq_chat_card_links_actionlist_layout = R.id.siq_chat_card_links_actionlist_layout;
 		public static final int siq_chat_card_links_actionlist_parent = R.id.siq_chat_card_links_actionlist_parent;
 		public static final int siq_chat_card_links_list = R.id.siq_chat_card_links_list;
+		public static final int siq_chat_card_options = R.id.siq_chat_card_options;
 		public static final int siq_chat_card_slider_indicator = R.id.siq_chat_card_slider_indicator;
 		public static final int siq_chat_card_slider_indicator_text = R.id.siq_chat_card_slider_indicator_text;
 		public static final int siq_chat_card_slider_parent = R.id.siq_chat_card_slider_parent;
@@ -350,6 +353,8 @@ public final class ResourceIds {
 		public static final int siq_noInternet_progressBar = R.id.siq_noInternet_progressBar;
 		public static final int siq_no_internet_text_view = R.id.siq_no_internet_text_view;
 		public static final int siq_offline_message = R.id.siq_offline_message;
+		public static final int siq_phrases_card_content_layout = R.id.siq_phrases_card_content_layout;
+		public static final int siq_phrases_flowlayout = R.id.siq_phrases_flowlayout;
 		public static final int siq_positive_button = R.id.siq_positive_button;
 		public static final int siq_pre_chat_app_bar_layout = R.id.siq_pre_chat_app_bar_layout;
 		public static final int siq_pre_chat_form_progress = R.id.siq_pre_chat_form_progress;
@@ -358,6 +363,7 @@ public final class ResourceIds {
 		public static final int siq_recycler_view = R.id.siq_recycler_view;
 		public static final int siq_resource_sharing_status_layout = R.id.siq_resource_sharing_status_layout;
 		public static final int siq_resource_sharing_timetextview = R.id.siq_resource_sharing_timetextview;
+		public static final int siq_selection_widget_timetextview = R.id.siq_selection_widget_timetextview;
 		public static final int siq_slider = R.id.siq_slider;
 		public static final int siq_slider_seekbar_end = R.id.siq_slider_seekbar_end;
 		public static final int siq_slider_seekbar_start = R.id.siq_slider_seekbar_start;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -81,13 +81,13 @@ public final class SiqItemMsgWidgetPhrasesBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class SiqItemMsgWidgetPhrasesBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypePhrases = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_phrases_card_content_layout;
-      ConstraintLayout siqPhrasesCardContentLayout = (ConstraintLayout) B1_2.e0(rootView, id);
+      ConstraintLayout siqPhrasesCardContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqPhrasesCardContentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_phrases_flowlayout;
-      FlexboxLayout siqPhrasesFlowlayout = (FlexboxLayout) B1_2.e0(rootView, id);
+      FlexboxLayout siqPhrasesFlowlayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqPhrasesFlowlayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.viewbinding.ViewBindings;
 import com.zoho.livechat.android.ResourceIds;
 
 import viewbinding.BindingRoot;
@@ -95,31 +95,31 @@ public final class SiqItemMsgWidgetSelectionBinding implements BindingRoot {
     // missing.
     missingId: {
       id = ResourceIds.ViewIds.connector_view;
-      View connectorView = B1_2.e0(rootView, id);
+      View connectorView = ViewBindings.findChildViewById(rootView, id);
       if (connectorView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button;
-      LinearLayout siqChatCardButton = (LinearLayout) B1_2.e0(rootView, id);
+      LinearLayout siqChatCardButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_button_text;
-      TextView siqChatCardButtonText = (TextView) B1_2.e0(rootView, id);
+      TextView siqChatCardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_image;
-      ImageView siqChatCardImage = (ImageView) B1_2.e0(rootView, id);
+      ImageView siqChatCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.siq_chat_card_options;
-      FlexboxLayout siqChatCardOptions = (FlexboxLayout) B1_2.e0(rootView, id);
+      FlexboxLayout siqChatCardOptions = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (siqChatCardOptions == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class SiqItemMsgWidgetSelectionBinding implements BindingRoot {
       ConstraintLayout siqChatCardTypeSelection = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.siq_selection_widget_timetextview;
-      TextView siqSelectionWidgetTimetextview = (TextView) B1_2.e0(rootView, id);
+      TextView siqSelectionWidgetTimetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siqSelectionWidgetTimetextview == null) {
         break missingId;
       }
