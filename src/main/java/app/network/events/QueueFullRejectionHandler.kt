@@ -1,5 +1,6 @@
 package app.network.events
 
+import com.bumptech.glide.B
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -8,6 +9,6 @@ internal class QueueFullRejectionHandler(private val owner: AnalysisSession) : R
     override fun rejectedExecution(runnable: Runnable?, executor: ThreadPoolExecutor?)
     {
         // The rejected runnable is never run or retried; only a report is made.
-        com.bumptech.glide.d_2.B(owner.reporter, "Network event rejected due to queue being full", null, 60)
+        owner.reporter.B("Network event rejected due to queue being full")
     }
 }
