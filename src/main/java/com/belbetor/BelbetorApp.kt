@@ -3,6 +3,7 @@ package com.belbetor
 import android.app.Application
 import android.os.Build
 import androidx.work.Configuration
+import app.casino.handlers.ForwardingCallback
 import app.loader.MultiLoaderFactory
 import app.torrilix.data.AppGeneralInfo
 import com.belbetor.api.repository.ApiServiceLocator
@@ -31,6 +32,9 @@ class BelbetorApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
+        // The push service's device token (the stand-in messaging.DeviceToken) goes to the push token callback,
+        // which stores it as "firebase_device_uid"; the home screen registers it for the signed-in user (job 17)
+        messaging.DeviceToken.get(this).addOnCompleteListener(ForwardingCallback(0, this))
         // The repositories' service and session storage, which ApiServiceLocator hands out
         ApiServiceLocator.initialize(
             MultiLoaderFactory(this, 0),
