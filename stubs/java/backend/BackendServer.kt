@@ -444,6 +444,13 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("bonusCount", account.get("bonusCount"))
                 add("freeSpinCount", account.get("freeSpinCount"))
             })
+            // The cosmo promotion (the home banner): the account's tries, spin amount and coins; an account outside it, 404.
+            path.endsWith("v1/promos/cosmo") -> account.getAsJsonObject("cosmo")?.let { cosmo -> reply(exchange, 200, JsonObject().apply {
+                add("user_try_count", cosmo.get("tries"))
+                add("user_spin_amount", cosmo.get("spinAmount"))
+                add("user_coins_count", cosmo.get("coins"))
+                add("promo_url", state.data.getAsJsonObject("cosmoPromo").get("url"))
+            }) } ?: reply(exchange, 404, JsonObject())
             path.endsWith("v1/bonus/deposit-widget") -> reply(exchange, 200, state.data.getAsJsonObject("depositWidget"))
             path.endsWith("v2/bonus/all") -> reply(exchange, 200, list(state.bonuses(userId)))
             path.endsWith("v1/bonus/cashback/seen") ->

@@ -82,6 +82,19 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertEquals("promotions/welcome", shadowOf(home).nextStartedActivity?.data.toString())
     }
 
+    /** Job 16's cosmo banner (v1/promos/cosmo): the account's tries and its spin amount's scale show in the row, whose tap opens the promotion's link. */
+    @Test
+    fun theCosmoRowShowsTheAccountsTriesAndOpensItsPromotion() {
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is app.home.model.CosmoItem }.takeIf { it >= 0 } })
+        val tries = await { home.findViewById<TextView>(R.id.cosmo_card_try_value)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Tries: 3", tries.text.toString())
+        // The stand-in's 350 spun falls on the 200-400 scale
+        assertEquals("400", home.findViewById<TextView>(R.id.cosmo_card_point_e).text.toString())
+        generateSequence(tries as android.view.View) { it.parent as? android.view.View }.first { it.parent === feed.recyclerView }.performClick()
+        assertEquals("promotions/cosmo", shadowOf(home).nextStartedActivity?.data.toString())
+    }
+
     /** Job 16's balance, hidden with the profile's eye: the home toolbar hides it as the other tabs do (HomeObserver 12). */
     @Test
     fun aHiddenBalanceStaysHiddenOnHome() {
