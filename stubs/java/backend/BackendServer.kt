@@ -360,10 +360,10 @@ class BackendServer(val state: BackendState = BackendState()) {
                 })
             })
         }
-        // One game's info, by its cms id or game id.
+        // One game's info, by its cms id.
         if (path.matches(Regex(".*/v1/games/\\d+"))) {
             val id = path.substringAfterLast("/")
-            val game = state.games.firstOrNull { it.get("id").asString == id || it.get("gameId").asString == id }
+            val game = state.games.firstOrNull { it.get("id").asString == id }
                 ?: return reply(exchange, 404, JsonObject())
             return reply(exchange, 200, JsonObject().apply {
                 addProperty("gameId", game.get("gameId").asString.toInt())

@@ -45,12 +45,6 @@ class TorriLixViewModel (
         val cmsObserver = ConsumerSingleObserver({ _: Any -> }, CallbackConsumer(19, KindFunction(27)))
         cmsContent.subscribe(cmsObserver)
         addDisposable(cmsObserver)
-        // games: the launch (service token, then the games API's init); its url goes to urlLiveData, which the page loads
-        val launch = (gameRepository as DefaultApiService).loadGameLaunchInfo(gameId.toString(), currentLanguage).firstOrError()
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val launchObserver = ConsumerSingleObserver(CallbackAdapter(22, TorriLixEventHandler(this, 0)), CallbackAdapter(23, TorriLixEventHandler(this, 1)))
-        launch.subscribe(launchObserver)
-        addDisposable(launchObserver)
     }
 
     fun loadGame(gameId: Int) {
@@ -69,12 +63,12 @@ class TorriLixViewModel (
         // Skipped only for -1, the activity's missing-id value; a null id still sends a request,
         // with the id as the string "null".
         if (gameId == null || gameId != -1) {
-            val gameInfo = (gameRepository as DefaultApiService).getMobileApiService()
-                .getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
+            val gameInfo = (gameRepository as DefaultApiService)
+                .loadGameLaunchInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage)).firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             val gameInfoObserver = ConsumerSingleObserver(
-                CallbackAdapter(22, ViewModelUpdater(this, gameId ?: -1, 0)),
+                CallbackAdapter(22, TorriLixEventHandler(this, 0)),
                 CallbackAdapter(23, TorriLixEventHandler(this, 1))
             )
             gameInfo.subscribe(gameInfoObserver)

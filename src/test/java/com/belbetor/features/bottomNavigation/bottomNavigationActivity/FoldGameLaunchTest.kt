@@ -20,6 +20,9 @@ class FoldGameLaunchTest : com.belbetor.AppTest() {
         await { shadowOf(game.webView).lastLoadedUrl }
         game.binding.avatarView.performClick()
         val back = await { shadowOf(game).nextStartedActivity }
+        // The game keeps the cms id and category it was opened with (the start asked the game's info by its game id and took that as both)
+        assertEquals(3, back.getIntExtra("cms_id", -1))
+        assertEquals(7, back.getIntExtra("game_category_id", -1))
         synchronized(backend.state) { backend.state.websiteRequests.clear() }
         main.newIntent(back)
         // The new intent reloads the user's profile (loadUserProfile: WS:getUserInfo, not WS:isSessionActive)

@@ -37,11 +37,23 @@ class TorriLixLaunchTest : com.belbetor.AppTest() {
         assertNull(shadowOf(game.webView).lastLoadedUrl)
     }
 
+    /** A P2P page's "refreshPage" launches the game again: the service token and the games API's init, whose page loads anew. */
+    @Test
+    fun p2pPageRefreshReloadsTheGame() {
+        val game = openGame(5003, "3", 27)
+        await { shadowOf(game.webView).lastLoadedUrl }
+        game.webView.loadUrl("about:blank")
+        (shadowOf(game.webView).getJavascriptInterface("AndroidInterface") as app.observers.TorriLixJsBridge)
+            .handlePostMessage("""{"action":"refreshPage"}""")
+        val url = await { shadowOf(game.webView).lastLoadedUrl.takeIf { it.contains("/games/5003?") } }
+        assertTrue(url, url.contains("token="))
+    }
+
     /** Job 38: a P2P page (category 27 gets the bridge) that launches another game makes it the screen's current game. */
     @Test
     fun p2pPageSwitchesTheCurrentGame() {
         val game = openGame(5003, "3", 27)
-        await { game.viewModel.sessionLiveData.value }
+        await { shadowOf(game.webView).lastLoadedUrl }
         (shadowOf(game.webView).getJavascriptInterface("AndroidInterface") as app.observers.TorriLixJsBridge)
             .handlePostMessage("""{"action":"launch-p2p","cmsId":"2"}""")
         await { game.takeIf { it.gameName == "Gold Rush" } }
