@@ -16,5 +16,10 @@ class TermsHelpTest : com.belbetor.AppTest() {
         val rules = ViewModelProvider(terms)[TermsAndConditionsViewModel::class.java]
         assertEquals(listOf("General rules", "Bonus rules"), await { rules.uiState.value.termsAndConditionsList?.map { it.title } })
         assertEquals(true, HelpStart.composeTexts(terms, "Bonus rules").containsAll(listOf("General rules", "Bonus rules")))
+        // A rule with sub-rules opens them as the next level, and back returns to the first
+        HelpStart.composeClick(terms, "General rules")
+        assertEquals(listOf("Opening an account"), await { rules.uiState.value.termsAndConditionsList?.map { it.title }?.takeIf { "Opening an account" in it } })
+        rules.onBackClick { throw AssertionError("left the screen") }
+        assertEquals(listOf("General rules", "Bonus rules"), rules.uiState.value.termsAndConditionsList?.map { it.title })
     }
 }
