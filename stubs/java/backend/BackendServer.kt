@@ -200,9 +200,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                         add("BonusAmount", user.get("bonus"))
                     }
                     "getAccountAccessLimit" -> status(SUCCESS) {
+                        // The account's active limit ("accessLimit", 0 for none) is its LimitType, the field the app reads
                         add("AccountAccessLimit", JsonObject().apply {
-                            addProperty("LimitType", form["limitType"]?.toIntOrNull())
-                            add("PeriodType", user.get("accessLimit"))
+                            add("LimitType", user.get("accessLimit"))
                             add("PeriodEndDate", user.get("restrictedUntil"))
                         })
                     }

@@ -26,6 +26,17 @@ class OpenGameGamesTest : com.belbetor.AppTest() {
         assertEquals(5002, game.getIntExtra("game_id", -1))
     }
 
+    /** Job 36: during the account's access limit (WS:getAccountAccessLimit's LimitType) a lobby card gets the limit's alert, not the game. */
+    @Test
+    fun anAccessLimitBlocksALobbyGame() {
+        backend.state.account("demo")!!.addProperty("accessLimit", 16)
+        val lobby = openSlotsLobby()
+        await { lobby.slotListState.takeIf { it != 0 } }
+        tapText(lobby.recyclerView, "Gold Rush")
+        await { lobby.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_DIALOG_ALERT_ALERT") }
+        assertEquals(null, shadowOf(lobby.requireActivity()).nextStartedActivity)
+    }
+
     @Test
     fun aHomeCarouselGameOpensIt() {
         val (main, home) = HomeStart.open()
