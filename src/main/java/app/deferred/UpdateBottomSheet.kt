@@ -140,7 +140,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
         val downloadSection = ViewBindings.findChildViewById<View>(view, 2131364021) ?: missingView(2131364021)
         binding = OnlyAppSectionBinding(
             layout, subtitleText, updateImage, titleText, closeButton, downloadButton,
-            ActivityHolder.bind(downloadSection), 7
+            ActivityHolder.bindDownloadSection(downloadSection), 7
         )
         val context = requireContext().applicationContext
         androidDownloaderManager = AndroidDownloaderManager(context)

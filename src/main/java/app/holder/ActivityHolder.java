@@ -150,6 +150,12 @@ public final class ActivityHolder implements ViewBinding {
      * An update sheet's included section, bound as its readers read it: the error part as a
      * ContentTextBinding, then the download part as a holder of its progress bar and text.
      */
+    /** The optional-update sheet's download section: its error state first, then its download part (the progress bar, then its text). */
+    public static ActivityHolder bindDownloadSection(View rootView) {
+        android.view.ViewGroup group = (android.view.ViewGroup) rootView;
+        return new ActivityHolder(0, rootView, states.ErrorStateBinding.bind(group.getChildAt(0)), bind(group.getChildAt(1)));
+    }
+
     public static ActivityHolder bindUpdateSection(View rootView) {
         android.view.ViewGroup group = (android.view.ViewGroup) rootView;
         return new ActivityHolder(0, rootView, app.databinding.ContentTextBinding.bind(group.getChildAt(0)), bind(group.getChildAt(1)));

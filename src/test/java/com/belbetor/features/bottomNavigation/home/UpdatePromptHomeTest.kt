@@ -1,6 +1,8 @@
 package com.belbetor.features.bottomNavigation.home
 
 import app.deferred.UpdateBottomSheet
+import app.deferred.downloadSection
+import app.deferred.updateAppVersionDownloadButton
 import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +19,41 @@ class UpdatePromptHomeTest : com.belbetor.AppTest() {
         val sheet = await { home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet }
         assertTrue(await { sheet.dialog?.isShowing })
         assertEquals(backend.url + "/downloads/app-update.apk", sheet.updateData?.niceToHaveUpdate?.latestUrl)
+    }
+
+    /** FileProvider keeps its roots for the process, where Robolectric gives each test a files dir of its own: each test here starts and ends without them. */
+    @org.junit.Before @org.junit.After
+    fun forgetFileProviderRoots() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** The sheet for a newer version, with installs allowed, after a tap on its download button. */
+    private fun downloadFromTheSheet(): UpdateBottomSheet {
+        backend.state.data.getAsJsonObject("versions").addProperty("latest", "2.47.0")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
+        val (_, home) = HomeStart.open()
+        val sheet = await { (home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet)?.takeIf { it.view != null } }
+        (sheet.binding.updateAppVersionDownloadButton as android.view.View).performClick()
+        return sheet
+    }
+
+    /** Its download button fetches the stand-in's package and hands it to the system installer. */
+    @Test
+    fun theSheetsDownloadOpensTheInstaller() {
+        val sheet = downloadFromTheSheet()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val installer = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW } }
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertTrue(java.io.File(backend.state.downloads, "app-update.apk").readBytes()
+            .contentEquals(java.io.File(app.getExternalFilesDir(null), sheet.apkFileName).readBytes()))
+    }
+
+    /** A failed download (an address the stand-in holds no file for) shows the sheet's error state. */
+    @Test
+    fun aFailedDownloadShowsTheErrorState() {
+        backend.state.data.getAsJsonObject("versions").addProperty("url", "/downloads/none.apk")
+        val section = downloadFromTheSheet().binding.downloadSection as app.holder.ActivityHolder
+        await { (section.views[0] as states.ErrorStateBinding).root.takeIf { it.visibility == android.view.View.VISIBLE } }
+        assertEquals(android.view.View.GONE, ((section.views[1] as app.holder.ActivityHolder).root).visibility)
     }
 
     @Test
