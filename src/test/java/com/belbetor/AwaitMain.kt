@@ -79,7 +79,7 @@ abstract class AppTest {
     @After
     fun endApp() {
         settleMain()
-        android.view.WindowManagerGlobal.getInstance().let { windows -> windows.windowViews.forEach { windows.removeView(it, true) } }
+        android.view.WindowManagerGlobal.getInstance().let { windows -> windows.windowViews.forEach { if (it in windows.windowViews) windows.removeView(it, true) } }
         prefs.a.edit().clear().commit(); backend.stop()
     }
 }
