@@ -66,8 +66,8 @@ val prefs get() = app.messaging.FirebaseMessagingHolder.preferenceStorage(Runtim
 /**
  * The app-driving tests' base (its subclasses run under Robolectric too): the backend stand-in serves each
  * test; at its end the main looper runs on first (settleMain), the windows it left open close (else a frame of
- * theirs can run in the next test's setup, before its application exists), then the stored preferences are
- * cleared and the stand-in stops.
+ * theirs can run in the next test's setup, before its application exists), FileProvider forgets its roots,
+ * then the stored preferences are cleared and the stand-in stops.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -80,6 +80,8 @@ abstract class AppTest {
     fun endApp() {
         settleMain()
         android.view.WindowManagerGlobal.getInstance().let { windows -> windows.windowViews.forEach { if (it in windows.windowViews) windows.removeView(it, true) } }
+        // FileProvider keeps its roots for the process, where Robolectric gives each test a files dir of its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         prefs.a.edit().clear().commit(); backend.stop()
     }
 }

@@ -21,11 +21,6 @@ class UpdatePromptHomeTest : com.belbetor.AppTest() {
         assertEquals(backend.url + "/downloads/app-update.apk", sheet.updateData?.niceToHaveUpdate?.latestUrl)
     }
 
-    /** FileProvider keeps its roots for the process, where Robolectric gives each test a files dir of its own: each test here starts and ends without them. */
-    @org.junit.Before @org.junit.After
-    fun forgetFileProviderRoots() =
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
     /** The sheet for a newer version, with installs allowed, after a tap on its download button. */
     private fun downloadFromTheSheet(): UpdateBottomSheet {
         backend.state.data.getAsJsonObject("versions").addProperty("latest", "2.47.0")
