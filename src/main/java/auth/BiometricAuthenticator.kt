@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import app.biometric.BiometricAuthCallback
 import com.belbetor.R
 
 /** The fingerprint prompt of one activity, with the callbacks it was made with. */
@@ -21,15 +22,7 @@ fun AppCompatActivity.createAuthenticator(
     onSuccess: (BiometricPrompt.AuthenticationResult) -> Unit,
     onError: (Int, CharSequence) -> Unit,
 ): BiometricAuthenticator = BiometricAuthenticator(
-    BiometricPrompt(this, ContextCompat.getMainExecutor(this), object : BiometricPrompt.AuthenticationCallback() {
-        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            onSuccess(result)
-        }
-
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-            onError(errorCode, errString)
-        }
-    })
+    BiometricPrompt(this, ContextCompat.getMainExecutor(this), BiometricAuthCallback(onError, onSuccess))
 )
 
 /** The login prompt's texts: title, subtitle and the cancel button. */
