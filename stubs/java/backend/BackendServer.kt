@@ -515,6 +515,11 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("v2/promotions/public") -> reply(exchange, 200, JsonObject().apply {
                 add("promotions", state.data.getAsJsonArray("promotions"))
             })
+            // The sportsbook's widget of top matches (GET, the device language in the query): its match groups, each with its games.
+            path.endsWith("v2/sport-widget/categories-with-games") -> reply(exchange, 200, JsonObject().apply {
+                addProperty("isDowntime", false)
+                add("items", state.data.getAsJsonArray("topMatches"))
+            })
             path.endsWith("v1/private-offers/popup") ->
                 state.data.getAsJsonArray("privateOffers").map { it.asJsonObject }
                     .firstOrNull { it.get("userId").asInt == userId }

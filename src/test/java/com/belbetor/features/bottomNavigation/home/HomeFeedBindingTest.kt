@@ -73,6 +73,19 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertEquals(R.id.velderio, await { home.navController.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
     }
 
+    /** Job 16's top matches (GET v2/sport-widget/categories-with-games): the stand-in's match shows under its group's tab, and its tap opens the sport tab on it. */
+    @Test
+    fun theTopMatchesRowShowsTheMatchAndItsTapOpensTheSportTab() {
+        val (home, feed) = HomeStart.open()
+        feed.recyclerView.scrollToPosition(await { feed.viewModel.homeItems.indexOfFirst { it is app.home.model.TopMatchesListItem }.takeIf { it >= 0 } })
+        val match = await { views(home.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+            list.getChildAt(0)?.let { list.getChildViewHolder(it) as? app.home.MatchViewHolder } } }
+        assertEquals("North FC", (match.binding.team1Name as TextView).text.toString())
+        match.itemView.performClick()
+        assertEquals("/event/8801", feed.settingsStorage.preferences.getString("get_sport_book_dynamic_rout_url", null))
+        assertEquals(R.id.velderio, await { home.navController.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
+    }
+
     /** Job 16's promotions: a promotion's tap opens its link (HomeObserver 17, on the view model's promotion event). */
     @Test
     fun aPromotionsTapOpensItsLink() {
