@@ -1,5 +1,6 @@
 package com.belbetor
 
+import app.adapter3.AllGamesClickListener
 import app.handlers.AnalyticsConfiguration
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import io.heap.core.Heap
@@ -20,5 +21,7 @@ class SdkStartAnalyticsTest : AppTest() {
 
         openLoginActivity()
         assertEquals(LoginActivity::class.java.name, Heap.trackedPageviews.last().properties.componentOrClassName)
+        // the screen's resume reports its name through the SDK's legacy API, whose first use sets the SDK's log channel
+        assertTrue(Heap.getLogChannel() is AllGamesClickListener)
     }
 }
