@@ -47,5 +47,8 @@ class AccessHistoryAccountTest : com.belbetor.AppTest() {
         val row = screen.accessHistoryListBinding.itemsBinding
         assertEquals(android.view.View.VISIBLE, row.layout.visibility)
         assertEquals("No logins from 01 Jan 2020 to 31 Jan 2020", row.description.text.toString())
+        // Its tap opens Material's range picker in the screen's theme (AccessHistoryClickListener 0)
+        row.root.performClick()
+        await { screen.parentFragmentManager.findFragmentByTag("Tag") as com.google.android.material.datepicker.MaterialDatePicker<*>? }
     }
 }
