@@ -1,6 +1,8 @@
 package com.belbetor.features.bottomNavigation.bonuses.screens.promos
 
 import com.belbetor.awaitMain as await
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.bonuses.compose.BonusesEventHandler
 import app.promos.OnPromoItemClicked
 import app.promos.OnOfferItemClicked
@@ -42,6 +44,21 @@ class PromosWalletTest : com.belbetor.AppTest() {
         screen.promosViewModel.handleEvent(OnPromoItemClicked(promos[0]))
         BonusesEventHandler(screen, 1)(events.single())
         assertEquals("promotions/welcome", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** The page's promotion banners (Coil's AsyncImage, 160 dp high, each clickable) are drawn, and a tapped one opens its promotion. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test
+    fun aTappedPromotionBannerOpensIt() {
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4304", "app://offers", shown = true)
+        val root = screen.view as android.view.ViewGroup
+        val banner = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames {
+            (0 until root.childCount).mapNotNull { root.getChildAt(it) as? androidx.compose.ui.platform.ViewRootForTest }
+                .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .firstOrNull { SemanticsActions.OnClick in it.config && it.size.height == (160 * app.resources.displayMetrics.density).toInt() }
+        }
+        banner.config[SemanticsActions.OnClick].action!!()
+        assertEquals("promotions/welcome", com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { shadowOf(app).nextStartedActivity }.dataString)
     }
 
     /** Job 45: the promotions page, shown, hands the link to its view model (its LaunchedEffect), whose event its screen opens. */
