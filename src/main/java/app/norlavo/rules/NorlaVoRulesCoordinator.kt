@@ -43,7 +43,7 @@ import capture.CaptureTimer
 import capturing.HandlerCaptureSource
 import capturing.TrackerCaptureSource
 import checks.ConfigBuildRule
-import clicks.StartIntentListener
+import app.push.ActionClickListener as StartIntentListener
 import collection.DataCollectionArbiter
 import compare.Ordinals
 import components.CoreComponents

@@ -1,16 +1,17 @@
 package app.data;
 
-import app.checks.Checks;
-import app.items.DataItem;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import java.util.Objects;
 
-import app.viewconfig.ViewConfigurationKey;
+import androidx.media3.common.Tracks;
 
 public final class KeyedRow {
-    public final DataItem[] keys;
-    public final RestrictionNotice[] values;
-    public final ViewConfigurationKey metadata;
+    public final RendererConfiguration[] keys;
+    public final ExoTrackSelection[] values;
+    public final Tracks metadata;
     public final Object tag;
     public final int size;
 
@@ -18,10 +19,10 @@ public final class KeyedRow {
      * Keys and values must be the same length or the check fails. Values are cloned, so later
      * writes to the caller's array don't show here; keys are stored as passed.
      */
-    public KeyedRow(DataItem[] keys, RestrictionNotice[] values, ViewConfigurationKey metadata, Object tag) {
-        Checks.checkArgument(keys.length == values.length);
+    public KeyedRow(RendererConfiguration[] keys, ExoTrackSelection[] values, Tracks metadata, Object tag) {
+        Assertions.checkArgument(keys.length == values.length);
         this.keys = keys;
-        this.values = (RestrictionNotice[]) values.clone();
+        this.values = (ExoTrackSelection[]) values.clone();
         this.metadata = metadata;
         this.tag = tag;
         this.size = keys.length;

@@ -1,0 +1,9 @@
+package immutable
+
+/**
+ * The value that an ordered persistent set keeps for each element in its map: the element that
+ * follows it in insertion order ([next]), which PersistentSetIterator walks.
+ */
+class SetEntry<T>(
+    @JvmField val next: Any?,
+)
