@@ -6,6 +6,7 @@ import app.cleanup.ObserverRemoval
 import app.handlers.SwitchLambda
 import app.lambdas.CaseLambda
 import java.io.File
+import kotlinx.coroutines.channels.awaitClose
 
 class ObserveFileLambda(private val file: File) {
     suspend operator fun invoke(scope: ChannelHolder) {
@@ -22,8 +23,7 @@ class ObserveFileLambda(private val file: File) {
         }
         val removal = ObserverRemoval(1, parentPath, watcher)
         (scope as ChannelProducer).channel.send(Unit)
-        com.bumptech.glide.e_2.i(
-            scope,
+        scope.awaitClose(
             CaseLambda(25, removal)
         )
     }
