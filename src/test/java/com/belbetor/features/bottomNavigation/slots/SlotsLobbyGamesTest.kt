@@ -24,11 +24,13 @@ class SlotsLobbyGamesTest : com.belbetor.AppTest() {
         val slots = openSlotsLobby()
         val texts = shownTexts(slots.recyclerView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Studio A", "Studio B", "All", "Popular", "New", "Jackpot", "Fruit Spin", "Gold Rush")))
-        // A pull reloads the lobby and its spinner ends (SlotsRunnable 3).
+        // A pull reloads the lobby (a provider renamed since shows its new name) and its spinner ends (SlotsRunnable 3).
+        backend.state.data.getAsJsonArray("providers")[1].asJsonObject.addProperty("name", "Studio C")
         val refresh = slots.binding.refreshLayout.apply { isRefreshing = true }
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertFalse(refresh.isRefreshing)
+        await { shownTexts(slots.recyclerView).takeIf { "Studio C" in it } }
     }
 
     @Test
