@@ -16,6 +16,7 @@ class PokerCasinoTest : com.belbetor.AppTest() {
         assertEquals("Hold'em Room", await { screen.pokerViewModel.uiState.value.gameItem }.name)
         // Its balance (WS:getBalance, handed to PokerResultHandler 1)
         assertEquals("150.00 \u20be", await { screen.pokerViewModel.uiState.value.balance })
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeTexts(screen, "150.00 \u20be") // the screen draws it
         // The screen shows it, and its tap opens the game (the screen's events reach MultiActionLambda's case 22)
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(screen, "Hold'em Room")
         val game = com.belbetor.features.bottomNavigation.profile.HelpStart.awaitFrames { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
