@@ -23,6 +23,7 @@ import payment.state.SubmitClicked
  * submit goes initwithdraw -> withdraw to the saved card; the payout stays pending and is polled.
  */
 class WithdrawalWalletTest : com.belbetor.AppTest() {
+    private lateinit var page: PaymentsFragment
     /** The withdrawal page's view model, as the profile's withdraw button opens it, once its method and card are picked. */
     private fun openWithdrawal(): PaymentWithdrawalViewModel {
         val profile = HelpStart.openProfile()
@@ -32,6 +33,7 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.fragments.single() as PaymentsFragment
         assertEquals("withdrawal", screen.operationType)
+        page = screen
         HelpStart.awaitFrames { screen.viewModelStore.keys().firstOrNull { it.endsWith(PaymentWithdrawalViewModel::class.java.canonicalName!!) } }
         val withdrawal = ViewModelProvider(screen)[PaymentWithdrawalViewModel::class.java]
         await { withdrawal.selectedChannelId }
@@ -58,6 +60,7 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
         withdrawal.onEvent(payment.state.SelectMethod(0, withdrawal.state.value.paymentMethods[0]))
         val text = withdrawal.state.value.submitButtonText!!
         assertEquals("Withdraw", org.robolectric.RuntimeEnvironment.getApplication().getString(text))
+        HelpStart.composeTexts(page, "Withdraw")
     }
 
     @Test
