@@ -18,7 +18,7 @@ class WelcomeAuthTest : com.belbetor.AppTest() {
     fun forgetLocale() = AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
 
     @Test
-    fun pickingGeorgianStoresAndAppliesIt() {
+    fun pickingRussianStoresAndAppliesIt() {
         val (_, host) = com.belbetor.openLoginActivity()
         val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
 
@@ -35,10 +35,10 @@ class WelcomeAuthTest : com.belbetor.AppTest() {
         val dialog = host.childFragmentManager.findFragmentByTag("WELCOME_FRAGMENT_LANGUAGE_CHANGE_DIALOG") as LanguageDialogFragment
         // The options name the languages they store (en, ka, ru), as my account names them
         assertEquals(listOf("English", "ქართული", "Русский"), listOf(dialog.binding.firstOption, dialog.binding.secondOption, dialog.binding.thirdOption).map { it.text.toString() })
-        dialog.binding.secondOption.performClick()
+        dialog.binding.thirdOption.performClick() // not Georgian: the activity's start stores it as the default
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
-        assertEquals("ka", welcome.languageLocaleStorage.a())
-        assertEquals("ka", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("ru", welcome.languageLocaleStorage.a())
+        assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 }
