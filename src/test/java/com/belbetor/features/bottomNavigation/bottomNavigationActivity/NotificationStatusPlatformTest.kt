@@ -12,8 +12,14 @@ class NotificationStatusPlatformTest : com.belbetor.AppTest() {
     @Test
     fun theNotificationPermissionIsReportedForTheUser() {
         com.belbetor.prefs.a.edit().remove("save_user_for_notification").remove("NOTIFICATION_PERMISSION_STATUS").commit()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
-        Robolectric.buildActivity(BottomNavigationActivity::class.java, com.belbetor.signIn()).create()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val toHome = com.belbetor.signIn()
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, toHome).create()
         assertEquals(false, await { backend.state.notificationsAllowed[1001] })
+        // The permission turned on since the stored report is reported again
+        notifications.setNotificationsEnabled(true)
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, toHome).create()
+        assertEquals(true, await { backend.state.notificationsAllowed[1001]?.takeIf { it } })
     }
 }
