@@ -24,6 +24,8 @@ class SportBookCasinoTest : com.belbetor.AppTest() {
         val bridge = await { sport.veldeRioBridge }
         assertTrue(bridge.sessionToken.orEmpty(), bridge.sessionToken.orEmpty().startsWith("SINGULAR_SESSION_ID_PRODUCTION-1001-"))
         assertEquals("https://velderio.sportsapp.example/native/?lang=en", await { shadowOf(sport.veldeRioWebView).lastLoadedUrl })
+        // loaded once the session's user is set as the site's cookie (CookieSetCallback)
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie("https://www.velderio.example").orEmpty().contains("userId=1001"))
     }
 
     @Test
