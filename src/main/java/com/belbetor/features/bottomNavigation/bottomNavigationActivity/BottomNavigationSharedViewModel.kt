@@ -121,7 +121,8 @@ class BottomNavigationSharedViewModel(
     // The sport screen's request to open the bonuses (any value it is given opens them); a state of
     // its own, since _promotionsState holds the v1/users/flags answer that every main screen loads.
     val promotionsState = MutableLiveData<Any?>()
-    val tabSelectedEvent: LiveData<Int> get() = _selectedTabIndex
+    /** The slots tab's bonus icon reads the bonus info under this name (SlotsObserver 10). */
+    val tabSelectedEvent: MutableLiveData<BonusInfo> get() = bonusInfoState
     /** The last balance answer, for the top bar. */
     val accountState = MutableStateFlow<Any?>(null)
 

@@ -34,6 +34,13 @@ class SlotsLobbyGamesTest : com.belbetor.AppTest() {
     }
 
     @Test
+    fun bonusIconShowsTheUsersActiveBonuses() {
+        // The stand-in's demo user has active bonuses (SlotsObserver 10 on the shared bonus info)
+        val icon = (openSlotsLobby().binding.sortBinding.bonusIconBinding as app.databinding.BonusIconBinding).iconImageView
+        await { icon.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.active_bonuses_icon } }
+    }
+
+    @Test
     fun heartOnACardMakesTheGameAFavourite() {
         val lobby = openSlotsLobby().recyclerView
         val card = views(lobby).first { it.id == R.id.slot_card_name && (it as TextView).text == "Gold Rush" }.parent as ViewGroup
