@@ -23,5 +23,6 @@ class SdkStartAnalyticsTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, Heap.trackedPageviews.last().properties.componentOrClassName)
         // the screen's resume reports its name through the SDK's legacy API, whose first use sets the SDK's log channel
         assertTrue(Heap.getLogChannel() is AllGamesClickListener)
+        assertEquals(Heap.LogLevel.INFO, Heap.getLogLevel())
     }
 }
