@@ -34,7 +34,7 @@ class BatchUploadAnalyticsTest : AppTest() {
         DatabaseConsumer(core.dataRepository).dispatch(event, BatchHeader.getDefaultInstance(), core.stateRepository.currentState())
         val sent = runBlocking { EventUploader().sendBatches(core.dataRepository, core.stateRepository.currentState(), baseUrl, 200, 1048576) }
         assertTrue(sent)
-        assertTrue(ingest.uploads.isNotEmpty())
+        assertTrue(ingest.uploads.any { it.first == "/v1/analytics" })
         core.dataRepository.worker.database().rawQuery("select count(*) from pending_events", null).use {
             it.moveToFirst()
             assertEquals(0, it.getInt(0))
