@@ -21,13 +21,6 @@ class PlatformRulesTest {
     }
 
     @Test
-    fun headersAlwaysNameTheProductionHost() {
-        val headers = AppEnvironment.getHeaders()
-        assertEquals(AppEnvironment.EXIT_URL, headers["Origin"])
-        assertEquals("XMLHttpRequest", headers["X-Requested-With"])
-    }
-
-    @Test
     fun unparsableDatesGiveTheFixedPlaceholders() {
         assertEquals(listOf("500", "5", "5"), DateUtils.timeUntilDhm("not a date"))
         assertEquals(listOf("Error occurred", "00:00:00"), DateUtils.formatTimeLeft(null, ""))

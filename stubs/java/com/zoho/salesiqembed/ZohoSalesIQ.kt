@@ -144,7 +144,6 @@ object ZohoSalesIQ {
 
     object Launcher {
         var visibilityMode: VisibilityMode? = null
-            private set
 
         @JvmStatic
         fun show(mode: VisibilityMode) {

@@ -40,6 +40,7 @@ class LoginActivityChatTest : AppTest() {
 
     @Test
     fun loginOpenedFromTheMaintenancePageInitializesTheChatWithItsTheme() {
+        ZohoSalesIQ.Launcher.visibilityMode = null // an earlier test of the fork may have set the chat up
         val login = loginFromMaintenancePage()
         assertEquals(login.application, ZohoSalesIQ.application)
         assertEquals(R.style.ba_supportTheme, ZohoSalesIQ.getStyleForCurrentThemeMode())

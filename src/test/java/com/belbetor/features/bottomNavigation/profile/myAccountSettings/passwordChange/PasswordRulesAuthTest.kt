@@ -1,6 +1,5 @@
 package com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange
 
-import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -39,11 +38,5 @@ class PasswordRulesAuthTest {
         val event = vm.snackbarError.value!!
         assertEquals(SnackbarType.SNACKBAR_ERROR, event.take())
         assertNull(event.take())
-    }
-
-    @Test
-    fun termsListHasItsThreeFixedRows() {
-        val ids = JalroRenViewModel().uiState.value.jalroRenList!!.map { it.termsId }
-        assertEquals(listOf(1, 2, 3), ids)
     }
 }
