@@ -61,7 +61,10 @@ data class Message(
     }
 
     enum class Type {
-        Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio;
+        Question, ReopenQuestion, InfoMessage, File, Image, Video, Audio,
+
+        /** A visitor's text after the question (the chat screen's stand-in sends it). */
+        Text;
 
         /** The kind as the messages table keeps it. */
         val stringValue: String get() = name
