@@ -1,5 +1,6 @@
 // Stand-in for the live-chat vendor's REST server, only its visitor sign-in, trigger, conversation start, missed and reopen calls
-// (the chat SDK's AuthenticationApiService, TriggersApiService, ConversationsRemoteDataSource, ReOpen): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
+// (the chat SDK's AuthenticationApiService, TriggersApiService, ConversationsRemoteDataSource, ReOpen) and the SDK's channels
+// call at init (the app's channel: its departments, from `departments`): an HTTP server on this machine. jwtauthentication takes the visitor's JWT
 // (the one the app's backend issued: its signing key stays with the backend, so only its form, subject
 // and expiry are checked) and answers with a new access token for an hour; logout ends that token;
 // annonid gives an anonymous visitor a token; a trigger (a chat the app starts by name) is kept with its
@@ -9,6 +10,7 @@
 // start() points the SDK at it (AuthenticationRepository.SERVER_SETTING).
 package chatserver
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -38,6 +40,9 @@ class ChatServer {
 
     /** Each trigger the SDK sent: its screen name, visitor and name. */
     val triggers: MutableList<Triple<String, String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The departments configured for the app's channel, id to name: one by default. */
+    val departments: MutableMap<String, String> = java.util.Collections.synchronizedMap(linkedMapOf("1" to "Support"))
 
     fun start() = apply {
         server.createContext("/visitor/v2/") { it.use(::handle) }
@@ -96,6 +101,16 @@ class ChatServer {
                     body.get("question")?.takeUnless { it.isJsonNull }?.asString
                 reply(exchange, JsonObject().apply { addProperty("id", id) })
             }
+            path.endsWith("/channels") && exchange.requestMethod == "GET" -> reply(exchange, JsonObject().apply {
+                add("departments", JsonArray().apply {
+                    departments.forEach { (id, name) ->
+                        add(JsonObject().apply {
+                            addProperty("id", id); addProperty("name", name); addProperty("displayName", name)
+                            addProperty("online", true); add("operators", JsonArray())
+                        })
+                    }
+                })
+            })
             path.endsWith("/missed") && exchange.requestMethod == "PUT" -> {
                 missed.add(path.split('/')[5])
                 reply(exchange, JsonObject())

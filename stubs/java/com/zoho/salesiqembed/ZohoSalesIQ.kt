@@ -6,7 +6,8 @@
 // and the visitor signs in with the new one (AuthenticationManager, against the chat server's stand-in);
 // no chat service stands behind it (a chat started by trigger goes to the chat server's stand-in
 // first, through the SDK's TriggersRemoteDataSource). Init opens the message-server connection (PEXLibrary) and
-// schedules the SDK's WorkManager workers (the server canary and the two sockets' keep-alives);
+// schedules the SDK's WorkManager workers (the server canary and the two sockets' keep-alives), and asks the chat server
+// for the app's channel (the SDK's channels call), which it stores where the SDK reads it ("android_channel");
 // deInit cancels them and closes the connection.
 package com.zoho.salesiqembed
 
@@ -41,7 +42,17 @@ import com.zoho.livechat.android.modules.common.ui.lifecycle.SalesIQActivitiesMa
 import com.zoho.livechat.android.modules.conversations.models.SalesIQConversation
 import com.zoho.livechat.android.modules.conversations.ui.handleStartChatWithTriggerResult
 import com.zoho.livechat.android.modules.triggers.data.remote.TriggersRemoteDataSource
+import com.google.gson.JsonParser
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.modules.common.DataModule
+import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource
+import com.zoho.livechat.android.modules.commonpreferences.data.local.CommonPreferencesLocalDataSource
+import com.zoho.livechat.android.operation.SalesIQApplicationManager
+import com.zoho.livechat.android.utils.LiveChatUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.UUID
 
 object ZohoSalesIQ {
@@ -77,7 +88,22 @@ object ZohoSalesIQ {
             enqueueUniqueWork(WORKS[1], ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(VTSWebSocketKeepAliveWorker::class.java))
             enqueueUniqueWork(WORKS[2], ExistingWorkPolicy.REPLACE, keepAlive)
         }
+        CommonPreferencesInMemoryDataSource.getInstance().channel = null
+        MobilistenCoroutine.applicationMainScope.launch(Dispatchers.IO) { syncChannel(appKey) }
         initListener?.onInitSuccess()
+    }
+
+    /** The SDK's channels call: the app's channel (its departments) from the chat server, stored as "android_channel"; without a server or an answer nothing is stored. */
+    private fun syncChannel(screenName: String) {
+        val server = UrlUtil.getServiceUrl() ?: return
+        val request = Request.Builder().url("$server/visitor/v2/$screenName/channels").build()
+        val channel = runCatching {
+            OkHttpClient().newCall(request).execute().use { response -> response.body!!.string().takeIf { response.isSuccessful } }
+                ?.let { JsonParser.parseString(it).asJsonObject.get("data")?.toString() }
+        }.onFailure { LiveChatUtil.log(it) }.getOrNull() ?: return
+        DataModule.getSharedPreferences()?.edit()?.putString(CommonPreferencesLocalDataSource.SharedPreferenceKeys.AndroidChannel, channel)?.apply()
+        CommonPreferencesInMemoryDataSource.getInstance().channel = null
+        SalesIQApplicationManager.channels_api_triggered = true
     }
 
     /** The unique names of the SDK's works: the server canary, the tracking and the message sockets' keep-alives. */

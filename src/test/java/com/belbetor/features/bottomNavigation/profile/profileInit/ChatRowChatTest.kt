@@ -9,8 +9,7 @@ import chatserver.ChatServer
 import com.belbetor.awaitMain as await
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import com.zoho.livechat.android.config.DeviceConfig
-import com.zoho.livechat.android.modules.commonpreferences.data.inmemory.CommonPreferencesInMemoryDataSource
+import com.zoho.livechat.android.modules.common.ui.utils.CommonUtil
 import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
@@ -28,7 +27,6 @@ class ChatRowChatTest : com.belbetor.AppTest() {
     fun endChat() {
         ZohoSalesIQ.deInit(null)
         chat.stop()
-        CommonPreferencesInMemoryDataSource.getInstance().channel = null // the SDK keeps the channel it read for the process
     }
 
     @Test
@@ -43,8 +41,7 @@ class ChatRowChatTest : com.belbetor.AppTest() {
     @Test
     fun aSentMessageStartsTheChatAndIsListed() {
         val profile = openProfileWithChat()
-        // The channel and its one department, which the SDK's registration with the chat server stores (not in the first commit).
-        DeviceConfig.getPreferences()!!.edit().putString("android_channel", """{"departments":[{"id":"7","name":"Support","displayName":"Support","online":true,"operators":[]}]}""").commit()
+        await { CommonUtil.channel } // the channel that the SDK's init asks the chat server for, in the background
         HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Chat")
         val app = RuntimeEnvironment.getApplication()
         val intent = await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name } }
