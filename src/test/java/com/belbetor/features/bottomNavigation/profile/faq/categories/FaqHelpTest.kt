@@ -2,26 +2,31 @@ package com.belbetor.features.bottomNavigation.profile.faq.categories
 
 import com.belbetor.awaitMain as await
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.faq.answer.AnswerFragment
 import com.belbetor.features.bottomNavigation.profile.faq.questions.QuestionsFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 66: the profile's FAQ row opens the stand-in's FAQ categories; a category opens its questions. */
+/** Job 66: the profile's FAQ row opens the stand-in's FAQ categories; a category opens its questions, a question its answer. */
 class FaqHelpTest : com.belbetor.AppTest() {
     @Test
-    fun faqRowShowsTheCategoriesAndACategoryItsQuestions() {
+    fun faqRowShowsTheCategoriesACategoryItsQuestionsAndAQuestionItsAnswer() {
         val categories = HelpStart.openRow<CategoriesFragment>("FAQ")
         val list = categories.requireView().findViewById<RecyclerView>(R.id.list_recycler)
         assertEquals(listOf("Deposits", "Paying in", "Account", "Your profile"), await { HelpStart.texts(list).ifEmpty { null } })
-        HelpStart.tapRow(list, "Account")
+        HelpStart.tapRow(list, "Deposits")
         val questions = await { HelpStart.shown<QuestionsFragment>(categories.requireActivity()) }
         val rows = await { HelpStart.texts(questions.binding.questionRecycler).ifEmpty { null } }
-        assertEquals(listOf("How do I change my password?"), rows)
+        assertEquals(listOf("How do I deposit?", "Is there a minimum deposit?"), rows)
+        HelpStart.tapRow(questions.binding.questionRecycler, "Is there a minimum deposit?")
+        val answer = await { HelpStart.shown<AnswerFragment>(questions.requireActivity()) }
+        assertEquals("Each method shows its range.", await { answer.requireView().findViewById<TextView>(R.id.faq_answer_text).text.toString().ifEmpty { null } })
     }
 
     @Test
