@@ -63,6 +63,7 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
         // The stand-in refuses it with 119, which the screen marks as a wrong code (its error row)
         awaitMain { otp.viewModel.wrongCode.value }
         assertEquals(View.VISIBLE, otp.binding.inputField.root.visibility)
+        assertEquals(otp.getString(com.belbetor.R.string.otp_incorrect_error_message), otp.binding.inputField.textView.text.toString())
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
