@@ -18,6 +18,8 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals(R.id.bonusesFragment, home.navController.currentDestination?.id)
         // The bar's fourth tab by default: the bottom bar stays shown
         assertEquals(android.view.View.VISIBLE, home.binding.bottomNav.visibility)
+        // and the main screen's toolbar names it (it kept the last screen's title: the destination had no label)
+        assertEquals("Bonuses", home.supportActionBar?.title?.toString())
         val active = await { screen.bonusesViewModel.uiState.value.activeBonusItems }
         assertEquals(listOf(BonusGameType.GAME_FREE_SPINS, BonusGameType.CASHBACK), active.map { it.bonusGameType })
         assertEquals(listOf(903L), screen.bonusesViewModel.uiState.value.inactiveBonusItems?.map { it.id })
