@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.belvalix.BelvaLixFragmentArgs
 import app.belvalix.viewmodel.BackEvent2
@@ -46,7 +47,7 @@ fun BelvaLixScreen(
         when {
             state.pageLoading -> CircularProgressIndicator()
             state.fullScreenErrorState != null -> {
-                Text(state.fullScreenErrorState.toString())
+                Text(stringResource(if (state.fullScreenErrorState == api.model.game.ErrorType.NO_INTERNET) com.belbetor.R.string.no_internet_title else com.belbetor.R.string.general_error))
                 Button(onClick = { launch(RefreshEvent) }) { Text("Retry") }
             }
             else -> {

@@ -26,7 +26,7 @@ class TableGamesCasinoTest : com.belbetor.AppTest() {
     @Test
     fun aFailedLoadShowsTheErrorAndItsRetryListsTheGames() {
         val model = { screen: BelvaLixFragment -> androidx.lifecycle.ViewModelProvider(screen)[BelvaLixViewModel::class.java] }
-        val screen = retryFailedLink<BelvaLixFragment>("v1/p2p-games", "3402", "app://tableGames", "Retry") { model(it).state.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC } }
+        val screen = retryFailedLink<BelvaLixFragment>("v1/p2p-games", "3402", "app://tableGames", "Retry") { model(it).state.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC }?.let { _ -> com.belbetor.features.bottomNavigation.profile.HelpStart.composeTexts(it, it.getString(com.belbetor.R.string.general_error)) } }
         assertEquals(listOf("Backgammon", "Durak"), await { model(screen).state.value.gameItem?.ifEmpty { null } }.map { it.name })
     }
 }

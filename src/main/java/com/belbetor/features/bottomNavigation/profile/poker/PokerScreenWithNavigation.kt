@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.poker2.PokerActionRunner
 import app.poker2.ViewGame
@@ -32,7 +33,7 @@ fun PokerScreenWithNavigation(poker: PokerViewModel) {
         when {
             state.pageLoading -> CircularProgressIndicator()
             state.fullScreenErrorState != null -> {
-                Text(state.fullScreenErrorState.toString())
+                Text(stringResource(if (state.fullScreenErrorState == api.model.game.ErrorType.NO_INTERNET) com.belbetor.R.string.no_internet_title else com.belbetor.R.string.general_error))
                 Button(onClick = { PokerActionRunner(poker, 4).invoke() }) { Text("Retry") }
             }
             else -> {

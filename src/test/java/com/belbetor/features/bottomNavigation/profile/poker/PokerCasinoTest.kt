@@ -26,7 +26,7 @@ class PokerCasinoTest : com.belbetor.AppTest() {
     /** Job 35's load error: a failed poker list (PokerResultHandler 7) shows the full-screen error, whose retry loads the game. */
     @Test
     fun aFailedLoadShowsTheErrorAndItsRetryLoadsTheGame() {
-        val screen = retryFailedLink<PokerFragment>("v2/other-games", "3502", "app://poker", "Retry") { it.pokerViewModel.uiState.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC } }
+        val screen = retryFailedLink<PokerFragment>("v2/other-games", "3502", "app://poker", "Retry") { it.pokerViewModel.uiState.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC }?.let { _ -> com.belbetor.features.bottomNavigation.profile.HelpStart.composeTexts(it, it.getString(com.belbetor.R.string.general_error)) } }
         assertEquals("Hold'em Room", await { screen.pokerViewModel.uiState.value.gameItem }.name)
     }
 }
