@@ -16,6 +16,7 @@ class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
         val rows = await { (lobby.adapter.payload as List<*>).takeIf { it.any { it is CasinoSectionsItem } && it.filterIsInstance<CasinoProvidersItem>().any { it.providersItem.isNotEmpty() } } }
         assertEquals(listOf("Studio A", "Studio B"), rows.filterIsInstance<CasinoProvidersItem>().single().providersItem.map { it.name })
         assertEquals(listOf("Popular", "New"), rows.filterIsInstance<CasinoSectionsItem>().map { it.sectionName }.take(2))
+        await { com.belbetor.features.bottomNavigation.profile.HelpStart.texts(lobby.requireView()).takeIf { "Studio B" in it } } // the providers row shows them
         // The Popular section's row draws its game card (slot_game_search_item)
         await { com.belbetor.features.bottomNavigation.profile.HelpStart.texts(lobby.requireView()).dropWhile { it != "Popular" }.takeIf { "Fruit Spin" in it } }
         // The header shows the user's balance (WS:getBalance through the resume's loadCategories)
