@@ -23,6 +23,8 @@ class MyAccountAccountTest : com.belbetor.AppTest() {
         // The list's rows bind them: the title row, then each row's value and label
         val shown = await { HelpStart.texts(screen.binding.contentRecycler).takeIf { "demo" in it } }
         assertEquals(listOf(screen.getString(R.string.account_info), "demo", screen.getString(R.string.account_nik_name)), shown.take(3))
+        // and each label names its row's value (the user id stood over "Account first name")
+        assertEquals(listOf("1001", "User ID"), shown.subList(3, 5))
         // The masked password's row (4) opens the password change screen
         screen.binding.contentRecycler.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         await { HelpStart.shown<com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeFragment>(screen.requireActivity()) }

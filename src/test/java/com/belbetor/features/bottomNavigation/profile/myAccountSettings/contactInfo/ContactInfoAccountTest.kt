@@ -12,6 +12,7 @@ import com.zoho.livechat.android.ui.activities.ChatActivity
 import com.zoho.salesiqembed.ZohoSalesIQ
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,8 @@ class ContactInfoAccountTest : com.belbetor.AppTest() {
     @Test
     fun theNewPhoneIsSavedWithTheCodeSentToIt() {
         val otp = codeScreen(11, "555123456")
+        // The code screen names the number the code went to (it showed "null")
+        assertTrue(HelpStart.texts(otp.requireView()).contains("555123456: enter the code we sent to this number"))
         otp.binding.otpInput.setText(backend.state.sentOtp(1001)!!)
         assertEquals("995555123456", await { backend.state.account(1001)!!.get("tel").asString.takeIf { it != "555000111" } })
     }
