@@ -15,6 +15,8 @@ class CommunicationLanguageAccountTest : com.belbetor.AppTest() {
     /** My account's language row tapped and Russian picked in its dialog; gives the code screen that the sent OTP opens. */
     private fun codeScreen(): OtpFragment {
         val screen = HelpStart.openRow<MyAccountFragment>("Account")
+        // The language row (7) may stand below the shown rows
+        screen.binding.contentRecycler.scrollToPosition(7)
         HelpStart.tapRow(screen.binding.contentRecycler, "English")
         val dialog = await { screen.childFragmentManager.findFragmentByTag("COMMUNICATION_LANGUAGE_DIALOG") as LanguageDialogFragment? }
         dialog.binding.thirdOption.isChecked = true
