@@ -24,6 +24,7 @@ class SlotsLobbyGamesTest : com.belbetor.AppTest() {
         val slots = openSlotsLobby()
         val texts = shownTexts(slots.recyclerView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Studio A", "Studio B", "All", "Popular", "New", "Jackpot", "Fruit Spin", "Gold Rush")))
+        assertFalse("Try again" in shownTexts(slots.requireView())) // the error rows' retry stays hidden
         // A pull reloads the lobby (a provider renamed since shows its new name) and its spinner ends (SlotsRunnable 3).
         backend.state.data.getAsJsonArray("providers")[1].asJsonObject.addProperty("name", "Studio C")
         val refresh = slots.binding.refreshLayout.apply { isRefreshing = true }

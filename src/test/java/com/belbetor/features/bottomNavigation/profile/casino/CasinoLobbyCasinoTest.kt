@@ -21,6 +21,7 @@ class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
         await { com.belbetor.features.bottomNavigation.profile.HelpStart.texts(lobby.requireView()).dropWhile { it != "Popular" }.takeIf { "Fruit Spin" in it } }
         // The header shows the user's balance (WS:getBalance through the resume's loadCategories)
         assertEquals("150.00 \u20be", await { lobby.binding.errorView.header.balance.text?.toString()?.ifEmpty { null } })
+        org.junit.Assert.assertFalse("Try again" in com.belbetor.features.bottomNavigation.slots.shownTexts(lobby.requireView())) // the error rows' retry stays hidden
     }
 
     /** Job 31's load error: failed game sections (CasinoStateObserver 1, GENERIC) hide the lobby's list under its header. */
