@@ -16,6 +16,8 @@ import app.home.MultiTypeListAdapter
 import home.personalization.HomeItemTouchCallback
 import home.personalization.HomePersonalizationFragment
 import org.junit.Assert.assertEquals
+import app.home.model.HomeAction
+import com.belbetor.features.bottomNavigation.home.HomeFragment
 import org.junit.Test
 
 /** Jobs 75 and 76: the profile banner opens personalization, whose menu page swaps the bottom bar's fourth item and whose home page orders the home sections. */
@@ -66,6 +68,11 @@ class PersonalizationCasinoTest : com.belbetor.AppTest() {
         HomeItemTouchCallback(list.adapter as MultiTypeListAdapter).onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
         page.findViewById<View>(R.id.rv_saveHomeSection).performClick()
         assertEquals("last_played", Gson().fromJson(prefs.getString("home_personalization_items", null), Array<String>::class.java).first())
+        // and the home tab, opened again, shows its sections in that order
+        val main = page.context as BottomNavigationActivity
+        main.findViewById<View>(R.id.navigation_home).performClick()
+        val feed = await { HelpStart.shown<HomeFragment>(main)?.takeIf { it.adapter.itemCount > 0 } }
+        assertEquals(listOf("last_played", "promotion"), (feed.adapter.source as List<HomeAction>).take(2).map { it.id })
     }
 
     @Test
