@@ -10,6 +10,9 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions.OnClick
+import androidx.compose.ui.semantics.SemanticsProperties.Text
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 
 /** Job 54: the profile's transaction history row opens the user's transactions (WS:getUsersTransactions). */
 class TransactionHistoryAccountTest : com.belbetor.AppTest() {
@@ -56,5 +59,38 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         backend.state.failing.clear()
         model.onEvent(app.transactionHistory.FullScreenErrorButtonClicked.INSTANCE)
         await { model.uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
+    }
+
+    /** Job 54's date filter: the date field opens the range dialog, whose pick (ComposeLambdaWrapper 12's DateRangeSelected) asks WS:getUsersTransactions for that range. */
+    @Test
+    fun aPickedRangeShowsOnlyThatRangesTransactions() {
+        val today = java.time.LocalDate.now()
+        backend.state.data.getAsJsonArray("transactions").add(JsonParser.parseString("""{"userId": 1001, "ID": "7200", "ProviderName": "Bank card",
+            "ProviderType": "general", "Amount": "300", "TxFeeAmount": "0", "CurrencyId": "2", "DateCreated": "${today}T08:00:00UTC", "TransactionStatus": 1}"""))
+        val screen = HelpStart.openRow<TransactionFragment>("Transaction history")
+        val model = ViewModelProvider(screen)[TransactionHistoryViewModel::class.java]
+        fun ids() = model.uiState.value.generalTransactions.filterIsInstance<TransactionItem>().map { it.item.id }
+        await { ids().takeIf { "7001" in it && "7200" in it } }
+        // The date field shows only its calendar icon (no text) until a range is picked
+        click(HelpStart.awaitFrames { nodes(screen.requireView()).singleOrNull { OnClick in it.config && Text !in it.config } })
+        val day = java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.ENGLISH).format(today)
+        fun dialog() = nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        fun shown(text: String) = dialog().firstOrNull { n -> n.config.getOrElse(Text) { emptyList() }.any { text in it.text } }
+        repeat(2) { click(HelpStart.awaitFrames { shown(day) }) }
+        click(HelpStart.awaitFrames { shown("OK")?.takeIf { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config } })
+        // Today's transaction only: the request's fromDate and toDate are today and tomorrow
+        assertEquals(listOf("7200"), await { ids().takeIf { it.isNotEmpty() && "7001" !in it } })
+    }
+
+    private fun click(node: androidx.compose.ui.semantics.SemanticsNode) {
+        generateSequence(node) { it.parent }.first { OnClick in it.config }.config[OnClick].action!!.invoke()
+    }
+
+    /** The semantics nodes of the Compose roots under [view], measured and laid out. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
