@@ -751,8 +751,8 @@ class BackendServer(val state: BackendState = BackendState()) {
         const val UNPAID = 402
         /** A payment step refused (a withdrawal without its session or over the balance). */
         const val DECLINED = 25
-        /** Payment transaction states (pending, cancelled). */
-        const val PENDING = 0
+        /** Payment transaction states (pending, cancelled); pending is 3, as the app's transaction history reads it. */
+        const val PENDING = 3
         const val CANCELLED = 26
         /** A card or pending transaction that the user does not hold. */
         const val NOT_FOUND = 404

@@ -1,19 +1,36 @@
 package depositui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import app.account.response.EmptyCodeResponse
+import app.messaging.PreferenceStorage
+import app.otp.bundleActionOf
 import app.util.withComposer
+import com.belbetor.R
+import com.belbetor.api.repository.ApiServiceLocator
+import com.belbetor.features.bottomNavigation.profile.payment.compose.models.PendingTransactionList
+import com.google.gson.Gson
+import flow.AccountFlowType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
@@ -33,7 +50,39 @@ object DepositScreen {
 object WithdrawalScreen {
     @JvmStatic
     fun content(viewModel: PaymentWithdrawalViewModel, composer: Composer, changed: Int) {
-        withComposer(composer) { PaymentPage(viewModel) }
+        withComposer(composer) {
+            Column {
+                PendingWithdrawal(viewModel)
+                PaymentPage(viewModel)
+            }
+        }
+    }
+}
+
+/**
+ * The signed-in user's pending withdrawal, as the withdrawal page's check reads it (the first entry of "transaction_details"
+ * with the user's id), with its cancel: WS:getActionOTP's "code sent" (118) opens the code screen for the
+ * cancellation ("enum" PendingTransactionCancellation, "pending_transaction_id"), whose code cancels it.
+ */
+@Composable
+private fun PendingWithdrawal(viewModel: PaymentWithdrawalViewModel) {
+    val state by viewModel.state.collectAsState()
+    val view = LocalView.current
+    // Read again on each state change: the view model writes the entry with its pending notice (dialogAlert -118).
+    val pending = remember(state) {
+        val json = PreferenceStorage(view.context, 0).a.getString("transaction_details", "").orEmpty()
+        runCatching { Gson().fromJson(json, PendingTransactionList::class.java) }.getOrNull()
+            ?.items?.firstOrNull { it.userId == ApiServiceLocator.getLocalStorage().userId }
+    } ?: return
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(pending.serviceName, Modifier.weight(1f))
+        TextButton(onClick = {
+            val bundle = bundleOf("enum" to AccountFlowType.PendingTransactionCancellation, "pending_transaction_id" to pending.transactionId)
+            viewModel.addDisposable(bundleActionOf(bundle).requestWithPrefix(bundle).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+                { if ((it as EmptyCodeResponse).statusCode == 118) view.findNavController().navigate(R.id.action_paymentsFragment_to_otpFragment, bundle) },
+                { viewModel.showErrorSnackbar() },
+            ))
+        }) { Text(stringResource(android.R.string.cancel)) }
     }
 }
 

@@ -53,7 +53,8 @@ class PaymentFailureHandler(
 
 /**
  * The answer to a status check of a pending payout; [pollCount] counts the answers. A final
- * status (any set transaction status) ends the pending entry and logs the payout.
+ * status (any set transaction status but 3, pending, as the transaction history reads it) ends the
+ * pending entry and logs the payout; a payout still pending stays kept.
  */
 class WithdrawalSuccessHandler(
     private val viewModel: PaymentWithdrawalViewModel,
@@ -66,7 +67,7 @@ class WithdrawalSuccessHandler(
         pollCount.element++
         val data = (response as? ApiEnvelope)?.data ?: return Unit
         val transactionId = data.transactionId ?: return Unit
-        if (data.transactionStatus != null) {
+        if (data.transactionStatus != null && data.transactionStatus != 3) {
             viewModel.removePendingTransaction(transactionId)
             viewModel.logWithdrawal(amount, startTime)
         }

@@ -1,27 +1,50 @@
 package app.phonechange
 
-import android.os.Bundle
-import app.otp.bundleActionOf
-import com.belbetor.signIn
-import flow.AccountFlowType
+import com.belbetor.awaitMain as await
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.belbetor.R
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
+import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
+import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
+import com.belbetor.features.otp.OtpFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import payment.state.AmountChanged
+import payment.state.SubmitClicked
 
-/** Job 50's step, which no screen opens yet: the code screen's step for a pending withdrawal's cancellation sends WS:cancelPendingTransaction. */
+/**
+ * Job 50: a withdrawal that the payment service holds pending shows on the withdrawal page with its cancel, whose
+ * WS:getActionOTP opens the code screen; the code goes with WS:cancelPendingTransaction (`VerificationFlow` kind 1),
+ * the amount goes back to the balance and the payments screen closes.
+ */
 class PendingCancellationWalletTest : com.belbetor.AppTest() {
     @Test
     fun theCancelledWithdrawalGoesBackToTheBalance() {
-        signIn()
+        // Only a test's own call makes the payment stand-in pay
+        backend.state.paid = true
         val balance = backend.state.balance(1001)
-        val id = backend.state.startWithdrawal(1001, 20.0)!!
-        val bundle = Bundle().apply {
-            putSerializable("enum", AccountFlowType.PendingTransactionCancellation)
-            putString("pending_transaction_id", id)
-            putString("otpCode", backend.state.issueOtp(1001))
-        }
-        bundleActionOf(bundle).loadRemoteData(bundle).blockingFirst()
-        assertFalse(backend.state.isPendingWithdrawal(1001, id))
+        val profile = HelpStart.openProfile()
+        profile.binding.profileCards.secondaryCard.root.performClick()
+        val intent = await { shadowOf(profile.requireActivity()).nextStartedActivity }
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val page = host.childFragmentManager.fragments.single() as PaymentsFragment
+        HelpStart.awaitFrames { page.viewModelStore.keys().firstOrNull { it.endsWith(PaymentWithdrawalViewModel::class.java.canonicalName!!) } }
+        val withdrawal = ViewModelProvider(page)[PaymentWithdrawalViewModel::class.java]
+        await { withdrawal.selectedChannelId }
+        withdrawal.onEvent(AmountChanged(TextFieldValue("20")))
+        withdrawal.onEvent(SubmitClicked)
+        // The status check answers pending: the withdrawal stays kept
+        await { backend.state.paymentRequests.firstOrNull { it.first.endsWith("transaction/gettransactiondetails") } }
+        HelpStart.composeClick(page, "Cancel")
+        val otp = await { HelpStart.shown<OtpFragment>(activity) }
+        otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
+        await { activity.isFinishing.takeIf { it } }
         assertEquals(balance, backend.state.balance(1001), 0.001)
     }
 }
