@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.account.response.EmptyCodeResponse
-import app.messaging.PreferenceStorage
+import app.messaging.FirebaseMessagingHolder
 import app.otp.bundleActionOf
 import app.util.withComposer
 import com.belbetor.R
@@ -70,7 +70,7 @@ private fun PendingWithdrawal(viewModel: PaymentWithdrawalViewModel) {
     val view = LocalView.current
     // Read again on each state change: the view model writes the entry with its pending notice (dialogAlert -118).
     val pending = remember(state) {
-        val json = PreferenceStorage(view.context, 0).a.getString("transaction_details", "").orEmpty()
+        val json = FirebaseMessagingHolder.preferenceStorage(view.context).a.getString("transaction_details", "").orEmpty()
         runCatching { Gson().fromJson(json, PendingTransactionList::class.java) }.getOrNull()
             ?.items?.firstOrNull { it.userId == ApiServiceLocator.getLocalStorage().userId }
     } ?: return

@@ -41,7 +41,8 @@ class PendingCancellationWalletTest : com.belbetor.AppTest() {
         withdrawal.onEvent(SubmitClicked)
         // The status check answers pending: the withdrawal stays kept
         await { backend.state.paymentRequests.firstOrNull { it.first.endsWith("transaction/gettransactiondetails") } }
-        HelpStart.composeClick(page, "Cancel")
+        // The pending withdrawal's cancel (the framework's "Cancel")
+        HelpStart.composeClick(page, page.getString(android.R.string.cancel))
         val otp = await { HelpStart.shown<OtpFragment>(activity) }
         otp.binding.otpInput.setText(await { backend.state.sentOtp(1001) })
         await { activity.isFinishing.takeIf { it } }
