@@ -3,6 +3,7 @@
 
 package bonusesui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -124,7 +125,8 @@ class BonusesPagerContent(
                 Tab(R.drawable.ic_bonuses_tab, R.string.message_bonuses, !bonuses.isNullOrEmpty()),
                 Tab(R.drawable.ic_promo, R.string.message_promo, !promos.isNullOrEmpty()),
             )
-            Column(Modifier.fillMaxSize()) {
+            // The screen's dark surface, under the header's light text (it drew on the window's white)
+            Column(Modifier.fillMaxSize().background(AppColors.background)) {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBackClick) {
                         Icon(painterResource(R.drawable.ic_back_arrow), null, tint = AppColors.textPrimary)
