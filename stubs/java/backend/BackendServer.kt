@@ -513,7 +513,9 @@ class BackendServer(val state: BackendState = BackendState()) {
             path.endsWith("terms-and-conditions/is-up-to-date/get") || path.endsWith("terms-and-conditions/is-up-to-date") ->
                 reply(exchange, 200, JsonObject().apply { add("upToDate", account.get("termsUpToDate")) })
             path.endsWith("v2/promotions/public") -> reply(exchange, 200, JsonObject().apply {
-                add("promotions", state.data.getAsJsonArray("promotions"))
+                // Each banner is a placeholder image of the downloads folder, named by the data's image, at this server
+                add("promotions", JsonArray().apply { state.data.getAsJsonArray("promotions").forEach { promo ->
+                    add(promo.deepCopy().asJsonObject.apply { addProperty("image", "$url/downloads/" + get("image").asString) }) } })
             })
             // The sportsbook's widget of top matches (GET, the device language in the query): its match groups, each with its games.
             path.endsWith("v2/sport-widget/categories-with-games") -> reply(exchange, 200, JsonObject().apply {
@@ -700,11 +702,11 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
     }
 
-    /** A file of the stand-in's downloads folder (the app's update package), as it is; 404 when there is none. */
+    /** A file of the stand-in's downloads folder (the app's update package, the promotions' banners), as it is; 404 when there is none. */
     private fun download(exchange: HttpExchange, name: String) {
         val file = File(state.downloads, File(name).name)
         if (!file.isFile) return reply(exchange, 404, JsonObject())
-        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.responseHeaders.add("Content-Type", if (file.name.endsWith(".png")) "image/png" else "application/vnd.android.package-archive")
         exchange.sendResponseHeaders(200, file.length())
         exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
     }
