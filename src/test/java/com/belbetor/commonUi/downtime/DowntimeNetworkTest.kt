@@ -27,7 +27,8 @@ class DowntimeNetworkTest : com.belbetor.AppTest() {
         val downtime = follow(login) as DowntimeActivity
         await { (downtime.findViewById<TextView>(R.id.downtimeTitleTv).text == "Maintenance").takeIf { it } }
         assertEquals("The service is being updated.", downtime.findViewById<TextView>(R.id.downtimeTextTv).text)
-        // Its link button opens the details' link in the in-app browser (nothing registered the button's listener)
+        // Its link button, with the details' button text, opens the details' link in the in-app browser (nothing registered the button's listener)
+        assertEquals("More details", downtime.findViewById<TextView>(R.id.downtimeLinkBtn).text.toString())
         downtime.findViewById<android.view.View>(R.id.downtimeLinkBtn).performClick()
         assertEquals(backend.url + "/pages/maintenance/", await { shadowOf(downtime).nextStartedActivity }.getStringExtra("url"))
 
