@@ -36,6 +36,7 @@ class AccountSettingsAccountTest : com.belbetor.AppTest() {
     fun theHubShowsItsMenuAndTheSignedInUser() {
         val activity = openAccountSettings()
         await { activity.navController.currentDestination?.takeIf { it.id == R.id.accountSettingFragment } }
+        assertEquals("Settings", activity.supportActionBar?.title?.toString()) // the main toolbar names it (it kept the profile's title)
         val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<AccountSettingFragment>().single()
         // WS:isSessionActive and WS:getUserInfo both answer before the user's data is set
