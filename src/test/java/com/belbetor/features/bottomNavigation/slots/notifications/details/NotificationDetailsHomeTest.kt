@@ -19,6 +19,7 @@ class NotificationDetailsHomeTest : com.belbetor.AppTest() {
         val details = await { host.childFragmentManager.primaryNavigationFragment as? NotificationDetailsFragment }
         assertEquals("5 free spins were added.", await { details.binding.description.text?.toString()?.ifEmpty { null } })
         assertEquals("Free spins", details.binding.title.text.toString())
+        assertEquals("Play", details.binding.button.text.toString()) // its action's label
         await { backend.state.notifications(1001).single { it.get("id").asInt == 2 }.get("hasRead").asBoolean.takeIf { it } }
     }
 
