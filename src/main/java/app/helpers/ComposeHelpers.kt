@@ -1,6 +1,7 @@
 package app.helpers
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -115,7 +116,8 @@ object ComposeHelpers {
     ) {
         withComposer(composer) {
             Row(
-                Modifier.fillMaxWidth().height(if (compact) 48.dp else 56.dp).padding(horizontal = 4.dp),
+                // on the screen's dark surface, under its light text (the window's white showed through)
+                Modifier.fillMaxWidth().background(AppColors.background).height(if (compact) 48.dp else 56.dp).padding(horizontal = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 IconButton({ onBack.invoke() }) {
@@ -164,7 +166,8 @@ object ComposeHelpers {
             LaunchedEffect(isRefreshing) {
                 if (isRefreshing) state.startRefresh() else state.endRefresh()
             }
-            Box((modifier ?: Modifier).nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
+            // the dark surface under the content's light text, its top padding too
+            Box(Modifier.background(AppColors.background).then(modifier ?: Modifier).nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
                 // a remembered composable lambda: a function-type cast checks its arity, which reads as 2
                 (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 PullToRefreshContainer(state, (indicatorModifier ?: Modifier).align(Alignment.TopCenter))
