@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -166,8 +167,9 @@ object ComposeHelpers {
             LaunchedEffect(isRefreshing) {
                 if (isRefreshing) state.startRefresh() else state.endRefresh()
             }
-            // the dark surface under the content's light text, its top padding too
-            Box(Modifier.background(AppColors.background).then(modifier ?: Modifier).nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
+            // the dark surface under the content's light text, its top padding too; clipped, so the indicator at rest
+            // (drawn its own height above the box) stays hidden instead of showing over the top bar
+            Box(Modifier.background(AppColors.background).then(modifier ?: Modifier).clipToBounds().nestedScroll(state.nestedScrollConnection), contentAlignment ?: Alignment.TopStart) {
                 // a remembered composable lambda: a function-type cast checks its arity, which reads as 2
                 (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 PullToRefreshContainer(state, (indicatorModifier ?: Modifier).align(Alignment.TopCenter))
