@@ -24,9 +24,7 @@ import com.belbetor.features.bottomNavigation.velderio.helpers.SportBookHelperSt
 import com.belbetor.features.bottomNavigation.velderio.helpers.VelderioWebView
 import app.account.checks.DepositChecks
 import app.account.response.AuthTokenResponse
-import app.account.response.UserBalanceResponseModel
 import app.base.locale.SingleUseValue
-import app.util.AppUtils
 import navigation.navigateOnMainThread
 
 /**
@@ -221,7 +219,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         }
 
         viewModel.historyData.observe(viewLifecycleOwner) { balance ->
-            binding.errorState.header.balance.text = (balance as UserBalanceResponseModel).let { AppUtils.formatPriceWithCurrency(it.balance, it.curencyId) }
+            binding.errorState.header.balance.text = balance as CharSequence?
         }
 
         viewModel.sportsFilterData.observe(viewLifecycleOwner) { phones ->

@@ -1,12 +1,73 @@
 package velderio.ui
 
 import com.belbetor.features.bottomNavigation.velderio.VeldeRioViewModel
+import app.account.response.AccountAccessLimitResponse
+import app.account.response.AuthTokenResponse
+import app.account.response.UserBalanceResponseModel
+import app.account.response.UserProfileResponseModel
+import app.base.locale.SingleUseValue
+import app.model.ContactUsData
+import app.model2.SportDowntimeResponse
+import app.model2.YesNoResponseModel
+import app.util.AppUtils
 
 /**
- * Hands a sportsbook request's result to the view model's screen state; [variant] names the
- * request: 0 and 3 the favourites, 1 the history, 2 the settings, 5 a failed favourites request,
- * 6 the session info and 7 the country configuration. Any other variant (4, the cashback offer)
- * has no state of its own on this screen.
+ * setValue must be called on the main thread. Setting liveEventsData makes the fragment load
+ * currentUrl.
+ */
+fun onAccountAccessLimitLoaded(viewModel: VeldeRioViewModel, data: AccountAccessLimitResponse) {
+    viewModel.favoritesData.value = data
+    viewModel.settingsData.value = true
+}
+
+/**
+ * postValue may be called from any thread, and the formatted string becomes the header balance
+ * text.
+ */
+fun onUserBalanceLoaded(viewModel: VeldeRioViewModel, data: UserBalanceResponseModel) {
+    viewModel.historyData.postValue(
+        AppUtils.formatPriceWithCurrency(data.balance, data.curencyId),
+    )
+}
+
+fun onUserProfileLoaded(viewModel: VeldeRioViewModel, data: UserProfileResponseModel) {
+    viewModel.userProfileData.value = data
+}
+
+/**
+ * phoneList needs at least two entries, or the second lookup throws IndexOutOfBoundsException.
+ */
+fun onContactUsLoaded(viewModel: VeldeRioViewModel, data: ContactUsData) {
+    val responseData = data.data
+    viewModel.sportsFilterData.value =
+        "${responseData.phoneList[0]}, ${responseData.phoneList[1]}"
+}
+
+fun onSportsEventLoaded(viewModel: VeldeRioViewModel, data: YesNoResponseModel) {
+    viewModel.selectedSportData.postValue(SingleUseValue(data.promoUrl))
+}
+
+/**
+ * The error path sets liveEventsData just like the success path, so the velderio URL still loads
+ * when this request fails.
+ */
+fun onAccountAccessLimitError(viewModel: VeldeRioViewModel, error: Throwable) {
+    viewModel.settingsData.value = true
+}
+
+fun onAuthTokenLoaded(viewModel: VeldeRioViewModel, data: AuthTokenResponse) {
+    viewModel.sessionInfoData.value = data
+}
+
+fun onSportDowntimeLoaded(viewModel: VeldeRioViewModel, data: SportDowntimeResponse) {
+    viewModel.countryConfigData.value = data
+}
+
+/**
+ * The merged form of the handlers above: [variant] names the sportsbook request whose result
+ * [invoke] hands on (0 the account access limit, 1 the balance, 2 the user's profile, 3 the
+ * contact page, 4 the yes-no promotion, 5 a failed access-limit request, 6 the session's token,
+ * 7 the sport downtime), cast to that handler's type.
  */
 class VeldeRioObserver(
     private val viewModel: VeldeRioViewModel,
@@ -15,12 +76,14 @@ class VeldeRioObserver(
 
     override fun invoke(value: Any?) {
         when (variant) {
-            0, 3 -> viewModel.favoritesData.setValue(value)
-            1 -> viewModel.historyData.setValue(value)
-            2 -> viewModel.settingsData.setValue(value)
-            5 -> viewModel.favoritesErrorData.setValue(value)
-            6 -> viewModel.sessionInfoData.setValue(value)
-            7 -> viewModel.countryConfigData.setValue(value)
+            0 -> onAccountAccessLimitLoaded(viewModel, value as AccountAccessLimitResponse)
+            1 -> onUserBalanceLoaded(viewModel, value as UserBalanceResponseModel)
+            2 -> onUserProfileLoaded(viewModel, value as UserProfileResponseModel)
+            3 -> onContactUsLoaded(viewModel, value as ContactUsData)
+            4 -> onSportsEventLoaded(viewModel, value as YesNoResponseModel)
+            5 -> onAccountAccessLimitError(viewModel, value as Throwable)
+            6 -> onAuthTokenLoaded(viewModel, value as AuthTokenResponse)
+            7 -> onSportDowntimeLoaded(viewModel, value as SportDowntimeResponse)
         }
     }
 }

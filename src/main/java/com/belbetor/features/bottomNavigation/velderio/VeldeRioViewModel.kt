@@ -57,13 +57,14 @@ class VeldeRioViewModel : BaseViewModel() {
     val sportsFilterData: MutableLiveData<Any?> = MutableLiveData()
     val selectedSportData: MutableLiveData<Any?> = MutableLiveData()
     val loadingData: MutableLiveData<Any?> = MutableLiveData()
+    val userProfileData: MutableLiveData<Any?> = MutableLiveData()
 
 
     /**
-     * Reads the profile repository's settings, and the result goes to VeldeRioObserver variant 2.
+     * Reads the profile repository's user info (WS:getUserInfo), and the result goes to VeldeRioObserver variant 2.
      */
     fun loadSportsCategories() {
-        val single = profileRepository.fetchSettings().firstOrError()
+        val single = profileRepository.fetchNotifications().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(
@@ -108,7 +109,7 @@ class VeldeRioViewModel : BaseViewModel() {
      * Both callbacks here go through ErrorMapper, each wrapping a different VeldeRioObserver.
      */
     fun loadHighlights() {
-        val single = mobileApi.getFavoriteGames().firstOrError()
+        val single = singularApi.fetchUserAccount().firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val r = ConsumerSingleObserver(

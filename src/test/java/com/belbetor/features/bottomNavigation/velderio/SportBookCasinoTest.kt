@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 40 and 41: after a login the bottom bar's sport tab opens the sportsbook page with the session's token; its bonuses button opens the bonuses. */
+/** Jobs 40 and 41: after a login the bottom bar's sport tab opens the sportsbook page with the session's token, and the page's promotions request loads the yes-no promotion; its bonuses button opens the bonuses. */
 class SportBookCasinoTest : com.belbetor.AppTest() {
     private fun openSport(): Pair<BottomNavigationActivity, SportFragment> {
         val home = HelpStart.openProfile().requireActivity() as BottomNavigationActivity
@@ -26,6 +26,12 @@ class SportBookCasinoTest : com.belbetor.AppTest() {
         assertEquals("https://velderio.sportsapp.example/native/?lang=en", await { shadowOf(sport.veldeRioWebView).lastLoadedUrl })
         // loaded once the session's user is set as the site's cookie (CookieSetCallback)
         assertTrue(android.webkit.CookieManager.getInstance().getCookie("https://www.velderio.example").orEmpty().contains("userId=1001"))
+        // the page's promotions request (openPromos) loads the yes-no promotion's URL (v1/promos/yes-no, VeldeRioObserver 4)
+        shadowOf(sport.veldeRioWebView).getJavascriptInterface("nativeapp").let { it.javaClass.getMethod("message", String::class.java).invoke(it, """{"action":"openPromos"}""") }
+        assertEquals("casinoapp://promotion/yes-no", await { shadowOf(sport.veldeRioWebView).lastLoadedUrl?.takeIf { it.startsWith("casinoapp:") } })
+        // the account's access limit, once handled (VeldeRioObserver 0: the URL's load), leaves the page shown
+        await { sport.viewModel.settingsData.value }
+        assertEquals(View.VISIBLE, sport.veldeRioWebView.visibility)
     }
 
     @Test
