@@ -34,6 +34,7 @@ import payment.state.PaymentClicked
 import payment.state.PaymentDepositEvent as PaymentEvent
 import payment.state.SelectMethod as PaymentMethodSelected
 import payment.state.ServicePaymentClicked
+import paymentresult.PaymentResultCallback
 import payment.state.SubmitClicked
 import responseMapping.SimpleCallback as ErrorLogger
 import app.belbetor.callbacks.DispatchFunction2 as ResultCombiner
@@ -238,7 +239,10 @@ class PaymentDepositViewModel(
     /** Starts the payment through the given service, or through the selected channel. */
     fun requestPayment(isServicePayment: Boolean, serviceId: Int?) {
         val channelId = if (isServicePayment && serviceId != null) serviceId else getSubChannelId() ?: -1
-        startPayment(state.value.amount.text, state.value.saveForRecurring, getSubChannelName(), channelId, getCardId())
+        val paymentRequest = paymentApiRepository.createPayment(state.value.amount.text.toDoubleOrNull(), Locale.getDefault().language, state.value.saveForRecurring, channelId, getCardId() ?: "", getSubChannelName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        addDisposable(paymentRequest.subscribe({ PaymentResultCallback(7, this, serviceId)(it) }, { ErrorLogger(13)(it) }))
     }
 
     /** A deposit above what the deposit limit still leaves asks for the limit's confirmation first. */
