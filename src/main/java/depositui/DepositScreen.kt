@@ -19,6 +19,7 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.de
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import payment.state.AmountChanged
 import payment.state.RestrictionNotice
+import payment.state.ServicePaymentClicked
 import payment.state.SubmitClicked
 
 /** The deposit page of the payments pager. */
@@ -57,6 +58,12 @@ internal fun PaymentPage(viewModel: PaymentsViewModel) {
         )
         Button(onClick = { viewModel.onEvent(SubmitClicked) }, enabled = !state.buttonLoading && state.canSubmit()) {
             Text(state.submitButtonText?.let { stringResource(it) } ?: "")
+        }
+        // A deposit's provider services, each paying through its own service id.
+        if (viewModel is PaymentDepositViewModel) state.subChannels?.filter { !it.downTime }?.forEach { service ->
+            Button(onClick = { viewModel.onEvent(ServicePaymentClicked(service.providerServiceId)) }, enabled = !state.buttonLoading) {
+                Text(service.name)
+            }
         }
     }
 }
