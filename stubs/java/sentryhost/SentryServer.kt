@@ -1,5 +1,5 @@
 // Stand-in for Sentry's ingest server: an HTTP server on this machine, at the address that the app's DSN names
-// (the manifest's io.sentry.dsn, @string/sentry_dsn), that keeps each envelope the Sentry SDK posts to it
+// (@string/sentry_dsn), that keeps each envelope the Sentry SDK posts to it
 // (api/<project>/envelope/) as its items: their type and payload. It answers every envelope as accepted.
 package sentryhost
 

@@ -12,14 +12,19 @@ class SentryCaptureTelemetryTest : com.belbetor.AppTest() {
     fun aFailedLoginRequestReachesTheSentryStandInAsAnEvent() {
         val sentry = SentryServer(RuntimeEnvironment.getApplication().getString(R.string.sentry_dsn)).start()
         try {
+            // the DSN setting, as the io.sentry.dsn meta-data that Sentry's init reads (the manifest has none, see there)
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+                android.os.Bundle().apply { putString("io.sentry.dsn", app.getString(R.string.sentry_dsn)) }
             // Android creates the manifest's providers as the process starts (the higher initOrder first); Robolectric, when first asked for one
             for (provider in listOf("SentryPerformanceProvider", "SentryInitProvider"))
                 RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.belbetor.$provider")!!.close()
             val (_, _, auth) = com.belbetor.openLogin()
             backend.state.failing.add("WS:login")
             com.belbetor.submitLogin(auth, "demo", "Demo1234!")
-            val event = com.belbetor.awaitMain { synchronized(sentry.items) { sentry.items.firstOrNull { it.first == "event" } } }
-            assertTrue(event.second, event.second.contains("HTTP Client Error with status code: 500"))
+            // (other requests of the start that the stand-in refuses, 4xx, are captured too)
+            val event = com.belbetor.awaitMain { synchronized(sentry.items) { sentry.items.firstOrNull { it.first == "event" && "status code: 500" in it.second } } }
+            assertTrue(event.second, "WebsiteService" in event.second)
         } finally {
             // as the init provider's shutdown does: later tests of the fork run without Sentry
             io.sentry.Sentry.close(); sentry.stop()
