@@ -12,10 +12,6 @@ class SentryCaptureTelemetryTest : com.belbetor.AppTest() {
     fun aFailedLoginRequestReachesTheSentryStandInAsAnEvent() {
         val sentry = SentryServer(RuntimeEnvironment.getApplication().getString(R.string.sentry_dsn)).start()
         try {
-            // the DSN setting, as the io.sentry.dsn meta-data that Sentry's init reads (the manifest has none, see there)
-            val app = RuntimeEnvironment.getApplication()
-            org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-                android.os.Bundle().apply { putString("io.sentry.dsn", app.getString(R.string.sentry_dsn)) }
             // Android creates the manifest's providers as the process starts (the higher initOrder first); Robolectric, when first asked for one
             for (provider in listOf("SentryPerformanceProvider", "SentryInitProvider"))
                 RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.belbetor.$provider")!!.close()
