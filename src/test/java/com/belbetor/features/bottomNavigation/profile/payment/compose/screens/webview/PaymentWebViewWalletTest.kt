@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import payment.state.AmountChanged
+import payment.state.ServicePaymentClicked
 import payment.state.SubmitClicked
 
 /**
@@ -37,6 +38,21 @@ class PaymentWebViewWalletTest : com.belbetor.AppTest() {
         val web = HelpStart.awaitFrames { webView(screen.view) }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("${backend.url}/pay/deposit/"))
         return Triple(host, screen, web)
+    }
+
+    /** A deposit through a provider service (ServicePaymentClicked) opens the service's page in the web view too. */
+    @Test
+    fun aServicePaymentOpensTheProvidersPage() {
+        backend.state.paid = true
+        val host = openPayments()
+        val deposit = depositModel(host)
+        await { deposit.state.value.selectedMethod }
+        deposit.onEvent(AmountChanged(TextFieldValue("20")))
+        deposit.onEvent(ServicePaymentClicked(11))
+        val screen = await { host.childFragmentManager.primaryNavigationFragment as? PaymentOperationWebViewFragment }
+        assertEquals(11, screen.requireArguments().getInt("serviceId")) // which decides the page's confirm call
+        val web = HelpStart.awaitFrames { webView(screen.view) }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("${backend.url}/pay/deposit/"))
     }
 
     private fun webView(view: View?): WebView? = view as? WebView
