@@ -3,17 +3,11 @@ package app.phonechange
 import com.belbetor.awaitMain as await
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.HelpStart
-import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
-import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import com.belbetor.features.otp.OtpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import payment.state.AmountChanged
 import payment.state.SubmitClicked
 
@@ -28,12 +22,8 @@ class PendingCancellationWalletTest : com.belbetor.AppTest() {
         // Only a test's own call makes the payment stand-in pay
         backend.state.paid = true
         val balance = backend.state.balance(1001)
-        val profile = HelpStart.openProfile()
-        profile.binding.profileCards.secondaryCard.root.performClick()
-        val intent = await { shadowOf(profile.requireActivity()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val page = host.childFragmentManager.fragments.single() as PaymentsFragment
+        val page = com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.openWithdrawalPage()
+        val activity = page.requireActivity()
         HelpStart.awaitFrames { page.viewModelStore.keys().firstOrNull { it.endsWith(PaymentWithdrawalViewModel::class.java.canonicalName!!) } }
         val withdrawal = ViewModelProvider(page)[PaymentWithdrawalViewModel::class.java]
         await { withdrawal.selectedChannelId }

@@ -26,12 +26,7 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
     private lateinit var page: PaymentsFragment
     /** The withdrawal page's view model, as the profile's withdraw button opens it, once its method and card are picked. */
     private fun openWithdrawal(): PaymentWithdrawalViewModel {
-        val profile = HelpStart.openProfile()
-        profile.binding.profileCards.secondaryCard.root.performClick()
-        val intent = await { shadowOf(profile.requireActivity()).nextStartedActivity }
-        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val screen = host.childFragmentManager.fragments.single() as PaymentsFragment
+        val screen = openWithdrawalPage()
         assertEquals("withdrawal", screen.operationType)
         page = screen
         HelpStart.awaitFrames { screen.viewModelStore.keys().firstOrNull { it.endsWith(PaymentWithdrawalViewModel::class.java.canonicalName!!) } }
@@ -71,4 +66,14 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
         assertFalse(withdrawal.state.value.canSubmit())
         assertTrue(backend.state.paymentRequests.isEmpty())
     }
+}
+
+/** The payments screen's page as the profile's withdraw button opens it. */
+fun openWithdrawalPage(): PaymentsFragment {
+    val profile = HelpStart.openProfile()
+    profile.binding.profileCards.secondaryCard.root.performClick()
+    val intent = await { shadowOf(profile.requireActivity()).nextStartedActivity }
+    val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    return host.childFragmentManager.fragments.single() as PaymentsFragment
 }
