@@ -4,6 +4,7 @@ import analytics.events.IDENTITY
 import analytics.events.SdkState
 import analytics.events.StateChange
 import app.config.model.FeatureFlag
+import app.database.SdkStateUpdater
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
@@ -59,7 +60,35 @@ class StateManager(initialState: SdkState) {
 
     fun isInAppActive(): Boolean = currentState().isInAppActivated()
 
+    /** The client-mode settings' feature-flag overrides: whether they are on, and the flags they turn on. */
+    fun getOverrides(): FeatureFlagOverrides {
+        val state = currentState()
+        val names = state.persistedState.inAppFeatures.enabledFeatureFlagsList.filterNotNull()
+        return FeatureFlagOverrides(state.shouldOverrideFeatureFlags(), FeatureFlag.values().filter { it.flagName in names }.toSet())
+    }
+
+    /** Turns the overrides on, starting from the flags now in force. */
+    fun enabled() {
+        overrideFeatureFlags(currentState().activeFeatures)
+    }
+
+    /** Turns the overrides off and empties them (the state updater's resetFeatureFlagOverrides). */
+    fun disabled() {
+        val now = System.currentTimeMillis()
+        applyTransition(now, SdkStateUpdater(now, 10))
+    }
+
+    /** Makes [flags] the active flags in place of the remote configuration's (setFeatureFlagOverrides). */
+    fun overrideFeatureFlags(flags: Set<FeatureFlag>) {
+        val now = System.currentTimeMillis()
+        applyTransition(now, SdkStateUpdate(flags, now, 2))
+    }
+
     companion object {
+        /** The overrides of [stateManager]'s current state. */
+        @JvmStatic
+        fun of(stateManager: StateManager): FeatureFlagOverrides = stateManager.getOverrides()
+
         /** The prefix of the app's screen URLs: "app://" and the package name. */
         @JvmStatic
         fun screenUrlPrefix(stateManager: StateManager): String =

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.async.SettingsViewModel
 import app.config.model.FeatureFlag
 import app.config.store.StateManager
+import com.belbetor.R
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference
 
