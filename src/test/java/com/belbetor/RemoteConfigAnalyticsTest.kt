@@ -1,15 +1,23 @@
 package com.belbetor
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import analytics.events.AdapterType
+import app.analytics.StateUpdater
 import app.config.refresh.RemoteConfigManager
+import com.google.gson.JsonParser
 import ingest.IngestServer
 import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import sdk.init.SdkCore
 
 /** The analytics SDK's remote configuration, which each return of the app to the foreground refreshes from the config server (its stand-in here). */
@@ -53,5 +61,24 @@ class RemoteConfigAnalyticsTest : AppTest() {
         assertTrue(ingest.configRequests.isNotEmpty())
         settleMain()
         assertEquals(before, SdkCore.core.stateRepository.currentState().csProjectId)
+    }
+
+    @Test
+    fun theSdksDeepLinkTurnsOnTheInAppFeaturesThatTheConfigurationAllows() {
+        ingest.configs.getAsJsonObject("v2/com.belbetor.json").getAsJsonObject("projectConfigs").getAsJsonObject("projectConfig")
+            .add("inAppConfig", JsonParser.parseString("""{"enabled": true, "activationKey": "key-1"}"""))
+        returnToForeground(startedRefresher())
+        awaitMain { SdkCore.core.stateRepository.currentState().projectConfig.inAppConfig.enabled.takeIf { it } }
+        // the SDK's start reports the app's version (app/image/ContextFactory case 2, which app/autostart's start runs: not
+        // in the build yet); without it the state stays STOPPED and the link is refused
+        val now = System.currentTimeMillis()
+        SdkCore.core.stateRepository.update(now, StateUpdater("4.51.2", now, 3, AdapterType.DXA))
+        // the system opens the screen that the manifest registers for the link
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cs-com.belbetor://activate?activationKey=key-1&userId=user-1"))
+        val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val opened = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, link).setup().get()
+        assertTrue(opened.isFinishing)
+        assertTrue(SdkCore.core.stateRepository.currentState().isInAppActivated())
     }
 }
