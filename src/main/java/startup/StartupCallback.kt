@@ -25,14 +25,20 @@ class StartupCallback(val application: Application, val kind: Int) : (CoreCompon
             2 -> {
                 Logger2.info("CSQ 1.11.2 for Experience Analytics started in ${application.packageName}.")
                 startViewAutocapture(application)
-                MessagingUtils.stateManager = core.stateRepository
-                Telemetry.init(application)
+                startCoreServices(application, core)
             }
             else -> Logger2.debug("Core SDK ready (start kind $kind)")
         }
     }
 
     companion object {
+        /** Hands the core's state to MessagingUtils.stateManager and starts the SDK's telemetry over it (once). */
+        @JvmStatic
+        fun startCoreServices(application: Application, core: CoreComponents) {
+            MessagingUtils.stateManager = core.stateRepository
+            Telemetry.init(application)
+        }
+
         /** The application whose activities the view autocapture source hears. */
         @Volatile
         private var registeredIn: Application? = null

@@ -8,7 +8,12 @@ import legacy.ExperienceAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import app.autostart.PostMessageAction
+import app.messaging.util.MessagingUtils
+import initializer.CsApplicationModule
 import sdk.init.SdkCore
+import tracking.UiTracking
 
 class SdkStartAnalyticsTest : AppTest() {
 
@@ -25,4 +30,19 @@ class SdkStartAnalyticsTest : AppTest() {
         assertTrue(Heap.getLogChannel() is AllGamesClickListener)
         assertEquals(Heap.LogLevel.INFO, Heap.getLogLevel())
     }
+
+    @Test
+    fun theFirstActivityStartsTheLegacySdk() {
+        startAutoStartProvider()
+        openLoginActivity()
+        // the launcher, the first activity, auto-started the legacy SDK (its init provider's callbacks):
+        // the DXA service's version on the core's state, then the SDK's initialization in the app
+        assertTrue(PostMessageAction.autoStarted)
+        awaitMain { UiTracking.application?.takeIf { CsApplicationModule.instance != null } }
+        assertEquals("4.51.2", MessagingUtils.stateManager.currentState().clientVersion)
+    }
+
+    /** Android makes the manifest's providers as the process starts; Robolectric only when one is first resolved. */
+    private fun startAutoStartProvider() =
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.belbetor.AutoStartProvider")!!.close()
 }

@@ -54,6 +54,14 @@ class StateManager(initialState: SdkState) {
 
     fun updateState(timestamp: Long, update: (Any?) -> Any?): StateChange? = applyTransition(timestamp, update)
 
+    /** The current state as the legacy SDK's start reads it: [Snapshot.state] is the DXA side's tracking state. */
+    fun currentSnapshot(): Snapshot = Snapshot(currentState().trackingState)
+
+    /** Starts a service: [update] (a StateUpdater version change) sets its client or plugin version at [timestamp]. */
+    fun startService(timestamp: Long, update: (Any?) -> Any?): StateChange? = applyTransition(timestamp, update)
+
+    class Snapshot(val state: analytics.events.TrackingState)
+
     /** True when the remote configuration turns [flag] on for the current state. */
     fun hasFeature(flag: FeatureFlag): Boolean = flag in currentState().activeFeatures
 

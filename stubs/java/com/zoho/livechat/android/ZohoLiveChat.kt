@@ -25,6 +25,10 @@ object ZohoLiveChat {
     @JvmStatic
     val openedConversations = mutableListOf<SalesIQConversation>()
 
+    /** What the app's ContextFactory (case 3) takes from the chat SDK: no caller tells what (nothing builds that case), so none. */
+    @JvmStatic
+    fun e(context: Context): Any? = null
+
     @JvmStatic
     fun a(context: Context, conversation: SalesIQConversation) {
         openedConversations.add(conversation)

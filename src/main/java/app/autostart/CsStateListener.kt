@@ -12,11 +12,11 @@ object CsStateListener : StateListener {
 
     override fun onSessionStateChanged(stateManager: StateManager, stateChange: StateChange) {
         val originalSession = stateChange.original.copy()
-        originalSession.updateTimestamp(System.currentTimeMillis())
+        originalSession.updateFields(System.currentTimeMillis())
         val originalProjectId = originalSession.csProjectId
 
         val currentSession = stateChange.current.copy()
-        currentSession.updateTimestamp(System.currentTimeMillis())
+        currentSession.updateFields(System.currentTimeMillis())
 
         // A send happens only when the project id differs. Other session changes send nothing.
         if (originalProjectId != currentSession.csProjectId) {

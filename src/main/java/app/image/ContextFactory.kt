@@ -10,7 +10,7 @@ import performance.PerformanceDataCollector
 import app.runtime.Logger2
 import coil.lifecycle.helpers.ImageUtils2
 import android.content.Context
-import com.bumptech.glide.e_2
+import androidx.datastore.dataStoreFile
 import com.zoho.livechat.android.ZohoLiveChat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,9 +40,9 @@ class ContextFactory(val context: Context, val index: Int) : Function0<Any?> {
                 if (MessagingUtils.stateManager.currentSnapshot().state == TrackingState.STOPPED) {
                     val service = AdapterType.DXA
                     val currentTimeMillis = System.currentTimeMillis()
-                    Logger2.log("Starting service $service")
+                    Logger2.debug("Starting service $service")
                     MessagingUtils.stateManager.startService(currentTimeMillis, StateUpdater("4.51.2", currentTimeMillis, 3, service))
-                    val listener = CsStateListener.instance
+                    val listener = CsStateListener
                     val applicationContext = this.context.applicationContext
                     if (applicationContext != null) {
                         // Dispatchers.Main.immediate runs the block at once when the caller is
@@ -61,13 +61,13 @@ class ContextFactory(val context: Context, val index: Int) : Function0<Any?> {
             }
             3 -> return ZohoLiveChat.e(this.context)
             4 -> {
-                val file = e_2.r(context, "firebaseSessions/sessionConfigsDataStore.data")
+                val file = context.dataStoreFile("firebaseSessions/sessionConfigsDataStore.data")
                 // The file is prepared before being returned, so callers receive it ready for use.
                 DataStoreFiles.prepare(file)
                 return file
             }
             else -> {
-                val file = e_2.r(context, "firebaseSessions/sessionDataStore.data")
+                val file = context.dataStoreFile("firebaseSessions/sessionDataStore.data")
                 DataStoreFiles.prepare(file)
                 return file
             }
