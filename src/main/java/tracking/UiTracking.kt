@@ -1,6 +1,12 @@
 package tracking
 
 import android.app.Application
+import app.autostart.AutostartEvent
+import app.autostart.EventBus
+import app.preferences.AppHideEventPrefsHelper
+import app.services2.AppServices
+import app.tracking2.LegacyComponentsHolder
+import app.tracking2.UserIdentifierSender
 import capture.TouchCaptureSetup
 import config.ConfigStore
 import config.Configuration2
@@ -8,7 +14,9 @@ import config.Configuration2
 /**
  * The SDK's UI tracking (screens and touches) for the app: set up once at the SDK's start with the
  * app's configuration and touch capture, and switched on by the fetched remote configuration
- * ([applyConfiguration]) while the configuration's state is tracking.
+ * ([applyConfiguration]) while the configuration's state is tracking. Its setup builds the legacy
+ * SDK's components over the core's state and event tracker and hands the running SDK to
+ * [EventBus], whose waiting calls (the public API's) then run.
  */
 object UiTracking {
     @Volatile
@@ -41,6 +49,12 @@ object UiTracking {
         this.configuration = configuration
         this.touchCapture = touchCapture
         this.configStore = configStore
+        val preferences = AppServices.getInstance(application).preferences
+        val components = LegacyComponentsHolder(
+            AppHideEventPrefsHelper(preferences), configuration, preferences, UserIdentifierSender(),
+            configuration.stateManager, sdk.init.SdkCore.core.consumerRegistry,
+        )
+        EventBus.instance.start(AutostartEvent(components))
     }
 
     /** Follows the configuration's state: tracking turns the UI tracking on, anything else off. */

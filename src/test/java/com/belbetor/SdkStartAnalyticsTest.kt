@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import app.autostart.AutostartEvent
+import app.autostart.EventBus
 import app.autostart.PostMessageAction
 import app.messaging.util.MessagingUtils
 import initializer.CsApplicationModule
@@ -40,6 +42,10 @@ class SdkStartAnalyticsTest : AppTest() {
         assertTrue(PostMessageAction.autoStarted)
         awaitMain { UiTracking.application?.takeIf { CsApplicationModule.instance != null } }
         assertEquals("4.51.2", MessagingUtils.stateManager.currentState().clientVersion)
+        // the calls of its legacy API that waited for the start reach the running SDK: the login screen's name
+        var sdk: AutostartEvent? = null
+        EventBus.instance.post { sdk = it as AutostartEvent }
+        assertTrue(sdk!!.screenEvents.any { it.label == LoginActivity::class.java.simpleName })
     }
 
     /** Android makes the manifest's providers as the process starts; Robolectric only when one is first resolved. */
