@@ -6,8 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import analytics.events.AdapterType
-import app.analytics.StateUpdater
 import app.config.refresh.RemoteConfigManager
 import com.google.gson.JsonParser
 import ingest.IngestServer
@@ -69,10 +67,10 @@ class RemoteConfigAnalyticsTest : AppTest() {
             .add("inAppConfig", JsonParser.parseString("""{"enabled": true, "activationKey": "key-1"}"""))
         returnToForeground(startedRefresher())
         awaitMain { SdkCore.core.stateRepository.currentState().projectConfig.inAppConfig.enabled.takeIf { it } }
-        // the SDK's start reports the app's version (app/image/ContextFactory case 2, which app/autostart's start runs: not
-        // in the build yet); without it the state stays STOPPED and the link is refused
-        val now = System.currentTimeMillis()
-        SdkCore.core.stateRepository.update(now, StateUpdater("4.51.2", now, 3, AdapterType.DXA))
+        // the SDK's start reports the app's version (app/image/ContextFactory case 2, which the auto-start runs on the
+        // first activity); without it the state stays STOPPED and the link is refused. Android makes the manifest's
+        // providers as the process starts, Robolectric only when one is first resolved.
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.belbetor.AutoStartProvider")!!.close()
         // the system opens the screen that the manifest registers for the link
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("cs-com.belbetor://activate?activationKey=key-1&userId=user-1"))
         val screen = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name
