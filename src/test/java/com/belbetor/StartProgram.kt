@@ -1,6 +1,7 @@
 package com.belbetor
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -19,7 +20,7 @@ import java.io.FileOutputStream
 /**
  * The start command (README), not a test: surefire leaves it out unless asked for by name
  * (`mvn -B test -Dtest=StartProgram`). It starts the app as Android would (the manifest's
- * Application, then its launcher, with the backend stand-in from stubs/ serving on this machine), follows each activity that a screen starts while its class is
+ * Application and providers, then its launcher, with the backend stand-in from stubs/ serving on this machine), follows each activity that a screen starts while its class is
  * in the build, prints the screen reached and saves a PNG of it under the build directory.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,12 @@ class StartProgram {
     fun start() {
         val backend = BackendServer().start()
         println("Backend stand-in: " + System.getProperty(com.belbetor.api.retrofit.NetworkFactory.SERVER_SETTING))
-        println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
+        val application = RuntimeEnvironment.getApplication()
+        println("Application: " + application.javaClass.name)
+        // Android makes the manifest's providers as the process starts (the SDKs' init providers); Robolectric only
+        // when one is first resolved
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         println("Started: " + activity.javaClass.name)
         while (true) {
