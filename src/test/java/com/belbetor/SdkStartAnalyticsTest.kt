@@ -8,7 +8,14 @@ import legacy.ExperienceAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import app.config.ConfigManager
+import com.belbetor.features.bottomNavigation.profile.HelpStart
+import com.belbetor.features.bottomNavigation.profile.myAccount.MyAccountFragment
+import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
+import replay.ReplayController
 import app.autostart.AutostartEvent
 import app.autostart.EventBus
 import app.autostart.PostMessageAction
@@ -46,6 +53,24 @@ class SdkStartAnalyticsTest : AppTest() {
         var sdk: AutostartEvent? = null
         EventBus.instance.post { sdk = it as AutostartEvent }
         assertTrue(sdk!!.screenEvents.any { it.label == LoginActivity::class.java.simpleName })
+    }
+
+    /** The game screen's web view is handed to the running SDK (`attachWebView`), which adds its page message bridge. */
+    @Test
+    fun theGameScreensWebViewGetsTheSdksBridge() {
+        startAutoStartProvider()
+        val home = openMain()
+        val intent = io.sentry.hints.AppUtils.createTorriLixIntent(5003, home, "Lucky Sevens", "3", 7, "studio-b", null, "slot")
+        val game = Robolectric.buildActivity(TorriLixActivity::class.java, intent).setup().get()
+        awaitMain { Shadows.shadowOf(game.webView).getJavascriptInterface(ConfigManager().bridgeName) }
+    }
+
+    /** My account masks its whole view (`maskView`): the running SDK keeps it in the replay's masking set. */
+    @Test
+    fun myAccountIsMaskedInTheRunningSdk() {
+        startAutoStartProvider()
+        val screen = HelpStart.openRow<MyAccountFragment>("Account")
+        assertEquals(true, awaitMain { ReplayController.viewRegistry.i[screen.binding.root] })
     }
 
     /** Android makes the manifest's providers as the process starts; Robolectric only when one is first resolved. */
