@@ -310,6 +310,8 @@ class BackendServer(val state: BackendState = BackendState()) {
                 if (compareVersions(appVersion, versions.get("latest").asString) < 0) {
                     add("latestVersion", JsonObject().apply {
                         add("version", versions.get("latest"))
+                        add("title", versions.get("title"))
+                        add("subtitle", versions.get("subtitle"))
                         addProperty("latestUrl", url + versions.get("url").asString)
                     })
                 }

@@ -2,6 +2,8 @@ package com.belbetor.features.bottomNavigation.home
 
 import app.deferred.UpdateBottomSheet
 import app.deferred.downloadSection
+import app.deferred.subtitleText
+import app.deferred.titleText
 import app.deferred.updateAppVersionDownloadButton
 import com.belbetor.awaitMain as await
 import org.junit.Assert.assertEquals
@@ -16,9 +18,12 @@ class UpdatePromptHomeTest : com.belbetor.AppTest() {
     fun aNewerVersionOpensTheUpdateSheet() {
         backend.state.data.getAsJsonObject("versions").addProperty("latest", "2.47.0")
         val (_, home) = HomeStart.open()
-        val sheet = await { home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet }
+        val sheet = await { (home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet)?.takeIf { it.view != null } }
         assertTrue(await { sheet.dialog?.isShowing })
         assertEquals(backend.url + "/downloads/app-update.apk", sheet.updateData?.niceToHaveUpdate?.latestUrl)
+        // Its title and subtitle are the answer's (issue 35: the stand-in's answer carried neither)
+        assertEquals("A new version is available", (sheet.binding.titleText as android.widget.TextView).text.toString())
+        assertEquals("Update the app for the newest games and fixes.", (sheet.binding.subtitleText as android.widget.TextView).text.toString())
     }
 
     /** The sheet for a newer version, with installs allowed, after a tap on its download button. */
