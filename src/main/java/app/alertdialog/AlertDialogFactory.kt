@@ -1,6 +1,7 @@
 package app.alertdialog
 
 import android.os.Bundle
+import app.account.checks.DepositChecks
 import com.belbetor.commonUi.R
 
 /**
@@ -19,6 +20,8 @@ object AlertDialogFactory {
     const val EMAIL_UPDATED = -114
     const val SLOT_DOWNTIME = -115
     const val UNKNOWN_SOURCES = -122
+    /** A login's status for a username and password that don't match. */
+    const val WRONG_CREDENTIALS = 11
 
     /** Alert types that AlertDialogFragment and its button listener act on. */
     private const val TYPE_SECURITY_SETTINGS = 11
@@ -44,6 +47,9 @@ object AlertDialogFactory {
                 slotName = slotName, slotDownTimeEndDate = slotDownTimeEndDate)
             UNKNOWN_SOURCES -> data(TYPE_SECOND_ACTION, R.string.unknown_sources_title, R.string.unknown_sources_description,
                 secondButtonTitle = R.string.unknown_sources_settings)
+            // Type 0: its button only closes (type 11 opens the security settings).
+            WRONG_CREDENTIALS -> data(0, R.string.loyalty_error_title, R.string.wrong_credentials)
+            in DepositChecks.codes -> data(code, R.string.access_limit_title, R.string.access_limit_description)
             else -> data(code, R.string.loyalty_error_title, R.string.general_error)
         }
         return newFragment(data)

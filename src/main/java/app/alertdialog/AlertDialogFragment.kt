@@ -164,7 +164,7 @@ class AlertDialogFragment : DialogFragment() {
                 val disposable = viewModel.restrictionRepository.getRestrictions()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe({ viewModel.dialogState.value = it }, { })
+                    .subscribe({ if (it.isNotEmpty()) viewModel.dialogState.value = getString(R.string.access_limit_until, it) }, { })
                 viewModel.addDisposable(disposable)
             }
             else -> {

@@ -29,11 +29,15 @@ class OpenGameGamesTest : com.belbetor.AppTest() {
     /** Job 36: during the account's access limit (WS:getAccountAccessLimit's LimitType) a lobby card gets the limit's alert, not the game. */
     @Test
     fun anAccessLimitBlocksALobbyGame() {
-        backend.state.account("demo")!!.addProperty("accessLimit", 16)
+        backend.state.account("demo")!!.apply { addProperty("accessLimit", 16); addProperty("restrictedUntil", "2027-01-31") }
         val lobby = openSlotsLobby()
         await { lobby.slotListState.takeIf { it != 0 } }
         tapText(lobby.recyclerView, "Gold Rush")
-        await { lobby.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_DIALOG_ALERT_ALERT") }
+        val alert = await { (lobby.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_DIALOG_ALERT_ALERT") as? app.alertdialog.AlertDialogFragment)?.takeIf { it.view != null } }
+        // The limit's title, and its text with the end date that the restriction answer fills in (issue 35: the general error and a bare date)
+        assertEquals("Access limited", alert.requireView().findViewById<TextView>(com.belbetor.R.id.alert_title).text.toString())
+        await { alert.requireView().findViewById<TextView>(com.belbetor.R.id.alert_description).text.toString()
+            .takeIf { it == "Games, deposits and withdrawals are closed during your access limit, until 2027-01-31." } }
         assertEquals(null, shadowOf(lobby.requireActivity()).nextStartedActivity)
     }
 
