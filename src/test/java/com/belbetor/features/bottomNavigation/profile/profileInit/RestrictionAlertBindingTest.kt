@@ -16,9 +16,9 @@ class RestrictionAlertBindingTest : com.belbetor.AppTest() {
         await { profile.requestCode.takeIf { it == 2 } }
         HelpStart.tapRow(profile.binding.profilePageTitleRecycler, "Account parameters")
         val alert = await { profile.parentFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().singleOrNull()?.takeIf { it.view != null } }
-        // The alert's general text stands until the access limit's answer replaces it
-        val general = alert.getString(com.belbetor.R.string.general_error)
-        assertEquals("2030-01-01", await { alert.requireView().findViewById<android.widget.TextView>(com.belbetor.R.id.alert_description).text.toString().takeIf { it != general } })
+        // The restriction's text stands until the access limit's answer gives its end date
+        val general = alert.getString(com.belbetor.R.string.access_limit_description)
+        assertEquals(alert.getString(com.belbetor.R.string.access_limit_until, "2030-01-01"), await { alert.requireView().findViewById<android.widget.TextView>(com.belbetor.R.id.alert_description).text.toString().takeIf { it != general } })
         assertEquals(null, shadowOf(profile.requireActivity()).nextStartedActivity)
     }
 }
