@@ -1,9 +1,7 @@
+// Stand-in for the attribution vendor's logger (the SDK is not in the build): it keeps the error
+// handler that the app gives it and hands logged errors to it.
 package com.appsflyer
 
-/**
- * Stand-in for the attribution vendor's logger (the SDK is not in the build): it keeps the error
- * handler that the app gives it and hands logged errors to it.
- */
 object AFLogger {
     @Volatile
     private var errorHandler: ((Throwable) -> Unit?)? = null

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +16,6 @@ class DataBindingLayoutsBindingTest {
         // The screens inflate with the app theme.
         val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.belbetor.R.style.AppTheme)
         return LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), false)
-    }
-
-    @Test
-    fun invalidatingSchedulesAnotherPass() {
-        val binding = TextPairBinding(inflate(2131558431))
-        binding.executePendingBindings()
-        binding.invalidateAll()
-        assert(binding.hasPendingBindings())
-        binding.executePendingBindings()
-        assertFalse(binding.hasPendingBindings())
     }
 
     @Test

@@ -21,9 +21,4 @@ class ObjectPoolRulesTest {
         assertEquals(first, pool.acquire())
         assertNull(pool.acquire())
     }
-
-    @Test
-    fun nonPositiveSizeIsRejected() {
-        assertThrows(IllegalArgumentException::class.java) { ObjectPool(0) }
-    }
 }

@@ -1,14 +1,12 @@
+// Stand-in for Media3's VobSub (DVD bitmap subtitle) parser, which the served Media3 1.4.1 lacks.
+// It reads the frame size and the palette from the track's initialization data (the .idx text);
+// it decodes no bitmaps, so it gives no cues.
 package app.subtitle.vobsub
 
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleParser
 
-/**
- * Stand-in for Media3's VobSub (DVD bitmap subtitle) parser, which the served Media3 1.4.1 lacks.
- * It reads the frame size and the palette from the track's initialization data (the .idx text);
- * it decodes no bitmaps, so it gives no cues.
- */
 class VobsubParser(initializationData: List<ByteArray>) : SubtitleParser {
     var width = 0
         private set

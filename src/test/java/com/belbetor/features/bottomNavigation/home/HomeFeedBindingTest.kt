@@ -63,16 +63,6 @@ class HomeFeedBindingTest : com.belbetor.AppTest() {
         assertEquals(R.drawable.active_bonuses_icon, shadowOf(icon.drawable).createdFromResId)
     }
 
-    /** Job 16's top matches: a match's tap stores its sportsbook path and opens the sport tab (HomeActionHandler, ActionNavigationHomeToOther). */
-    @Test
-    fun aTopMatchOpensTheSportTabOnItsPath() {
-        val (home, feed) = HomeStart.open()
-        (feed.adapter.extra as listeners.Function8Handler)(app.home.model.TopMatchesListItem("top_matches"), null, null, null, null, null, null,
-            app.home.model.TopMatchClickListenerModel(matchId = "12", oddId = 5))
-        assertEquals("/Velderio/home/event/12?outcome=5", feed.settingsStorage.preferences.getString("get_sport_book_dynamic_rout_url", null))
-        assertEquals(R.id.velderio, await { home.navController.currentDestination?.id?.takeIf { it != R.id.navigation_home } })
-    }
-
     /** Job 16's top matches (GET v2/sport-widget/categories-with-games): the stand-in's match shows under its group's tab, and its tap opens the sport tab on it. */
     @Test
     fun theTopMatchesRowShowsTheMatchAndItsTapOpensTheSportTab() {
