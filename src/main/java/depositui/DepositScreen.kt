@@ -1,16 +1,23 @@
 package depositui
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,8 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.account.response.EmptyCodeResponse
+import app.helpers.AppHelpers
 import app.messaging.FirebaseMessagingHolder
 import app.otp.bundleActionOf
+import app.util.AppUtils
 import app.util.withComposer
 import com.belbetor.R
 import com.belbetor.api.repository.ApiServiceLocator
@@ -35,7 +44,12 @@ import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsVi
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.withdrawal.PaymentWithdrawalViewModel
 import payment.state.AmountChanged
+import payment.state.MessageDisplay
+import payment.state.PaymentDepositEvent
+import payment.state.PaymentMethodLimit
 import payment.state.RestrictionNotice
+import payment.state.SelectCard
+import payment.state.SelectMethod
 import payment.state.ServicePaymentClicked
 import payment.state.SubmitClicked
 
@@ -88,15 +102,42 @@ private fun PendingWithdrawal(viewModel: PaymentWithdrawalViewModel) {
 }
 
 /**
- * One page of the payments screen over its view model's state: the balance, the amount (each edit
- * goes to the view model) and the submit button, which is off while a request runs or the state
- * doesn't allow submitting.
+ * One page of the payments screen over its view model's state: the balance, the operation's methods and the
+ * selected method's saved cards (each tap goes to the view model), the amount (each edit goes to the view model,
+ * an amount out of range shows the range) and the submit button, which is off while a request runs or the state
+ * doesn't allow submitting. A deposit page also shows the deposit bonus widget. A failed request's error takes
+ * the page's place; its retry ends the request and loads again, giving the page back.
  */
 @Composable
 internal fun PaymentPage(viewModel: PaymentsViewModel) {
     val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    state.fullScreenError?.let { error ->
+        AppHelpers.FullScreenError(error, {
+            viewModel.onEvent(PaymentDepositEvent.PaymentDepositLoading(false))
+            viewModel.onEvent(PaymentDepositEvent.Retry)
+        }, currentComposer, 0)
+        return
+    }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(state.balance)
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            state.paymentMethods.forEachIndexed { index, method ->
+                FilterChip(
+                    selected = index == state.selectedMethodIndex,
+                    onClick = { viewModel.onEvent(SelectMethod(index, method)) },
+                    label = { Text(method.description ?: method.flowId) },
+                    enabled = !state.buttonLoading,
+                    modifier = Modifier.padding(end = 8.dp),
+                )
+            }
+        }
+        // The selected method's cards, first the view model's placeholder for none (id -1).
+        val methodId = state.selectedMethod?.id
+        state.cardsByMethod[methodId]?.filterNotNull()?.forEach { card ->
+            key(card.id) {
+                AppUtils.CardItem(card, { viewModel.onEvent(SelectCard(card)) }, card == state.selectedCardByMethod[methodId], currentComposer, 0)
+            }
+        }
         OutlinedTextField(
             value = state.amount,
             onValueChange = { viewModel.onEvent(AmountChanged(it)) },
@@ -105,6 +146,12 @@ internal fun PaymentPage(viewModel: PaymentsViewModel) {
             isError = state.fieldErrorRequested != null && state.fieldErrorRequested !is RestrictionNotice,
             modifier = Modifier.fillMaxWidth(),
         )
+        // The allowed range of an amount out of it (a deposit's and a withdrawal's message).
+        when (val error = state.fieldErrorRequested) {
+            is PaymentMethodLimit -> error.range
+            is MessageDisplay.FieldHint -> error.text
+            else -> null
+        }?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(onClick = { viewModel.onEvent(SubmitClicked) }, enabled = !state.buttonLoading && state.canSubmit()) {
             Text(state.submitButtonText?.let { stringResource(it) } ?: "")
         }
@@ -113,6 +160,11 @@ internal fun PaymentPage(viewModel: PaymentsViewModel) {
             Button(onClick = { viewModel.onEvent(ServicePaymentClicked(service.providerServiceId)) }, enabled = !state.buttonLoading) {
                 Text(service.name)
             }
+        }
+        // The deposit bonus widget (v1/bonus/deposit-widget): its title and its description's lines.
+        state.showDepositBonus?.let { bonus ->
+            bonus.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            bonus.description?.forEach { Text(it.toString()) }
         }
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Ref
 import payment.state.PaymentDepositEvent
 
 /**
- * The answer to a payout request. A transaction id in it means the provider still processes the
+ * The answer to a payout request. The server has taken the payout off the balance: the page loads
+ * it again. A transaction id in it means the provider still processes the
  * payout: it is kept as pending (and polled). Without one the payout is done: it is logged and the
  * success animation shown.
  */
@@ -20,6 +21,7 @@ class DepositSuccessHandler(
 ) : (Any?) -> Any? {
     override fun invoke(response: Any?): Any? {
         viewModel.setProcessing(false)
+        viewModel.loadBalance()
         val data = (response as? ApiEnvelope)?.data
         val transactionId = data?.transactionId
         if (transactionId != null) {

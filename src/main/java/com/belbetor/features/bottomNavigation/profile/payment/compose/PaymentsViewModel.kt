@@ -95,7 +95,11 @@ abstract class PaymentsViewModel(
         // Cards are fetched on every creation; paymentMethods stays empty until the response
         // arrives.
         fetchPaymentMethods() // always call API to get cards
-        // The load chain (PaymentsViewModelCallbacks): the balance, then the methods, then the cards
+        loadBalance()
+    }
+
+    /** The load chain (PaymentsViewModelCallbacks): the balance, then the methods, then the cards; again once a withdrawal is answered. */
+    fun loadBalance() {
         addDisposable(userProfileRepository.fetchHistory().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ PaymentsViewModelCallbacks(this, 0)(it) }, { PaymentsViewModelCallbacks(this, 3)(it) }))
     }

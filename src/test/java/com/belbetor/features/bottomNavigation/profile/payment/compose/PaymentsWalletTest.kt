@@ -40,6 +40,22 @@ class PaymentsWalletTest : com.belbetor.AppTest() {
         assertEquals(501, state.selectedCardByMethod[state.selectedMethod?.id]?.id)
     }
 
+    /** The page draws the methods and the selected method's saved cards; a tap sends the choice (SelectMethod, SelectCard). */
+    @Test
+    fun aTappedMethodAndSavedCardAreChosen() {
+        backend.state.data.getAsJsonArray("cards").add(com.google.gson.JsonParser.parseString(
+            """{"userId": 1001, "id": 502, "accountVisual": "5500 **** **** 0004", "title": "Mastercard", "providerServiceId": 11, "cardType": "other"}"""))
+        val host = openPayments()
+        val page = host.childFragmentManager.fragments.single()
+        val deposit = depositModel(host)
+        await { deposit.state.value.selectedMethod }
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "American Express")
+        assertEquals("deposit_amex", deposit.state.value.selectedMethod?.flowId)
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "Bank card")
+        com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "Mastercard")
+        assertEquals(502, deposit.state.value.selectedCardByMethod[1]?.id)
+    }
+
     /** Job 46's load error: a failed saved-cards load (v2/cards) leaves the methods and shows the error snackbar. */
     @Test
     fun aFailedCardsLoadShowsTheErrorSnackbar() {

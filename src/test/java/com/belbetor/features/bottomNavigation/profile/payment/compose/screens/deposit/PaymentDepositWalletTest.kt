@@ -3,6 +3,7 @@ package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.d
 import androidx.compose.ui.text.input.TextFieldValue
 import api.model.game.ErrorType
 import com.belbetor.awaitMain as await
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.profile.payment.compose.depositModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.openPayments
 import org.junit.Assert.assertEquals
@@ -14,13 +15,16 @@ import payment.state.AmountChanged
 import payment.state.PaymentMethodLimit
 import payment.state.SubmitClicked
 
-/** Job 47: a deposit from the payments hub goes to the payment provider, whose stand-in answers unpaid. */
+/** Job 47: a deposit from the payments hub goes to the payment provider, whose stand-in answers unpaid: the page shows the error and, retried, comes back. */
 class PaymentDepositWalletTest : com.belbetor.AppTest() {
     private lateinit var deposit: PaymentDepositViewModel
+    private lateinit var page: androidx.fragment.app.Fragment
 
     @Before
     fun setUp() {
-        deposit = depositModel(openPayments())
+        val host = openPayments()
+        page = host.childFragmentManager.fragments.single()
+        deposit = depositModel(host)
         await { deposit.state.value.selectedMethod }
     }
 
@@ -34,12 +38,18 @@ class PaymentDepositWalletTest : com.belbetor.AppTest() {
         assertTrue(path.endsWith("paymentswebapi/api/transaction/initdeposit"))
         assertTrue(body, body.contains("\"amount\":20.0") && body.contains("\"service_id\":11"))
         assertEquals(ErrorType.GENERIC, deposit.state.value.fullScreenError)
+        // The page shows the error; its retry gives the page back
+        HelpStart.composeClick(page, "Try again")
+        assertEquals(null, deposit.state.value.fullScreenError)
+        assertFalse(deposit.state.value.buttonLoading)
+        HelpStart.composeTexts(page, "Bank card")
     }
 
     @Test
     fun anAmountBelowTheMethodsMinimumIsRefusedBeforeAnyRequest() {
         deposit.onEvent(AmountChanged(TextFieldValue("0.5")))
         assertEquals(PaymentMethodLimit("1.00 ₾ - 5,000.00 ₾"), deposit.state.value.fieldErrorRequested)
+        HelpStart.composeTexts(page, "1.00 ₾ - 5,000.00 ₾")
         assertFalse(deposit.state.value.canSubmit())
         assertTrue(backend.state.paymentRequests.isEmpty())
     }

@@ -46,6 +46,8 @@ class WithdrawalWalletTest : com.belbetor.AppTest() {
         await { backend.state.paymentRequests.firstOrNull { it.first.endsWith("transaction/gettransactiondetails") } }
         assertEquals(listOf("initwithdraw", "withdraw", "gettransactiondetails"), backend.state.paymentRequests.map { it.first.substringAfterLast("/") })
         assertEquals(130.0, backend.state.balance(1001), 0.001)
+        // and the withdrawal page shows the new balance
+        HelpStart.composeTexts(page, await { withdrawal.state.value.balance.takeIf { "130.00" in it } })
     }
 
     /** A method picked with the saved card chosen names the submit button's payout (the screen draws its text). */
