@@ -41,6 +41,7 @@ class GamesApi(
         // successful login.
         return data.doOnNext {
             (storageManager as UserSessionStorage).saveUserId(authResponse.userId)
+            authResponse.userName?.let { (storageManager as UserSessionStorage).saveUserName(it) }
         }
     }
 

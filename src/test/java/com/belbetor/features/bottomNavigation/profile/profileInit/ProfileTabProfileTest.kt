@@ -22,6 +22,8 @@ class ProfileTabProfileTest : com.belbetor.AppTest() {
         fun colors(v: android.view.View): List<Int?> = listOf((v.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { colors(g.getChildAt(it)) } } ?: emptyList())
         assertTrue(0xFF4C566A.toInt() in colors((0 until list.childCount).map { list.getChildAt(it) }.single { "Sport" in HelpStart.texts(it) }))
+        // The user line: the login's answer (GamesApi.handleLoginData) stored its user name, with "save username" off
+        assertEquals("demo", profile.binding.profileUserLayout.layoutProfileUserIdentifier.layoutProfileUserIdentifierUsername.text.toString())
         // The user block's balance: WS:getBalance's amount in minor units, as home shows it
         await { HelpStart.texts(profile.requireView()).takeIf { "150.00 \u20be" in it } }
     }
