@@ -47,8 +47,8 @@ class OtpViewModel(
     var bundleAction: BundleAction = bundleActionOf(bundle)
     lateinit var timer: OtpCountdownTimer
 
-    /** The number the code went to ("userTel" of the flow's bundle, or a phone change's "new_phone"), shown in the subtitle. */
-    val phone = MutableLiveData<String>(bundle.getString("userTel") ?: bundle.getString("new_phone"))
+    /** The number the code went to ("userTel" of the flow's bundle, or a phone change's "new_phone"), shown in the subtitle; empty where the flow holds none. */
+    val phone = MutableLiveData<String>(bundle.getString("userTel") ?: bundle.getString("new_phone") ?: "")
 
     /** Raised by a tap on the screen's content (the binding's uOtpConstraint); OtpFragmentFunction 9 closes the keyboard. */
     val resendRequested = MutableLiveData<Boolean>()

@@ -29,6 +29,8 @@ class SmsLoginAuthTest : com.belbetor.AppTest() {
     fun theSentCodeLogsInAndOpensHome() {
         backend.state.account("otpuser")!!.addProperty("termsUpToDate", true)
         val (login, otp) = codeScreen()
+        // No number in the login's flow or WS:getSmsCode's answer: the subtitle is the sentence alone (it began "null")
+        assertEquals(otp.getString(com.belbetor.R.string.login_screen_phone_end), otp.binding.subtitle.text.toString())
         otp.binding.otpInput.setText(backend.state.sentOtp(1002)!!)
         assertEquals(BottomNavigationActivity::class.java.name, awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
     }
