@@ -93,10 +93,19 @@ object HelpStart {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(screen: Fragment): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
         val view = screen.view as ViewGroup
-        return (0 until view.childCount).mapNotNull { view.getChildAt(it) as? androidx.compose.ui.platform.ViewRootForTest }
-            .onEach { it.measureAndLayoutForTest() }
-            .flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(true) }
+        return (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    }
+
+    /** The texts of the latest dialog's Compose content (as composeNodes gives them), once it has some. */
+    fun dialogTexts(): List<String>? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView
+        ?.let { view -> composeNodes(view).map { it.first }.ifEmpty { null } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeNodes(view: View): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .mapNotNull { node -> node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.firstOrNull()?.let { it.text to node } }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Taps the row of [list] that shows [text], once the list shows it. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import app.account.response.UserProfileResponseModel
 import com.belbetor.R
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,16 @@ class AccountSettingsAccountTest : com.belbetor.AppTest() {
         assertEquals("demo", (userData.second as UserProfileResponseModel).userName)
         assertEquals(listOf("Change password", "Account security", "Biometric login", "Access history", "Take a break", "Contact us"),
             await { menuRows(fragment).keys.toList().takeIf { it.isNotEmpty() } })
+    }
+
+    /** Job 55's contact row: its tap (the view model's selectItem) loads the static contact document, whose phones a dialog shows. */
+    @Test
+    fun contactUsShowsTheContactPhones() {
+        val activity = openAccountSettings()
+        val fragment = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<AccountSettingFragment>().singleOrNull()?.takeIf { it.view != null } }
+        HelpStart.composeClick(fragment, "Contact us")
+        assertEquals(listOf("Contact us", "+995 32 200 00 00, +995 32 200 00 01", "OK"), HelpStart.awaitFrames { HelpStart.dialogTexts() })
+        assertEquals(R.id.accountSettingFragment, activity.navController.currentDestination?.id)
     }
 }
