@@ -8,6 +8,7 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.openAccountSettings
 import com.belbetor.features.otp.OtpFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -33,8 +34,16 @@ class PrivaVikAccountTest : com.belbetor.AppTest() {
 
     @Test
     fun theChosenPeriodSuspendsTheAccount() {
-        suspendForAWeek(otpOn = false)
+        val screen = suspendForAWeek(otpOn = false)
         assertEquals("3", await { backend.state.account(1001)!!.get("selfSuspension")?.asString })
+        // The success dialog's animation plays to its end and closes it; its result (CallbackDispatcher 5) goes back to the hub
+        val home = screen.requireActivity() as com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationActivity
+        // Robolectric's window manager leaves every window hidden to the app (mAppVisible false), and a Lottie drawable plays only while shown:
+        // the dialog's window is shown as a device's window manager shows it
+        val dialog = await { (screen.childFragmentManager.findFragmentByTag("PrivaVikAnim") as androidx.fragment.app.DialogFragment?)?.dialog }
+        dialog.window!!.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
+        HelpStart.awaitFrames { home.navController.currentDestination?.takeIf { it.id == com.belbetor.R.id.accountSettingFragment } }
+        assertFalse(dialog.isShowing)
     }
 
     @Test
