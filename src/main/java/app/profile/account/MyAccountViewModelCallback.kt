@@ -93,6 +93,8 @@ class MyAccountViewModelCallback(
                         // lastName is sent as the selected communication language.
                         putString("selected_communication_language", viewModel.lastName)
                         putSerializable("enum", AccountFlowType.CommunicationLanguageUpdate)
+                        // The code goes to the user's number, which the phone row (11) shows: the code screen names it
+                        putString("userTel", (viewModel.items[11] as app.userinfo.UserInfo).description)
                     }
                     viewModel.loadingLiveData.value = args
                 }

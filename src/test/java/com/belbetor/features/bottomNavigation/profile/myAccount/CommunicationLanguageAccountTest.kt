@@ -28,6 +28,8 @@ class CommunicationLanguageAccountTest : com.belbetor.AppTest() {
     @Test
     fun thePickedLanguageIsChangedWithTheSentCode() {
         val otp = codeScreen()
+        // The subtitle names the user's number, which the code went to (my account's phone row)
+        assertEquals("555000111" + otp.getString(com.belbetor.R.string.login_screen_phone_end), otp.binding.subtitle.text.toString())
         otp.binding.otpInput.setText(backend.state.sentOtp(1001)!!)
         assertEquals("ru", await { backend.state.account(1001)!!.get("language").asString.takeIf { it == "ru" } })
     }
