@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.button.TextButtonLabel
 import app.util.withComposer
 import com.belbetor.R
 import theme.AppColors
@@ -134,7 +135,7 @@ object ComposeHelpers {
                     Button({ onDeposit.invoke() }) { Text(stringResource(R.string.deposit)) }
                 } else {
                     Box(Modifier.weight(1f))
-                    TextButton({ onLogin.invoke() }) { Text(stringResource(R.string.auth_login), color = AppColors.textButton) }
+                    TextButton({ onLogin.invoke() }) { TextButtonLabel(R.string.auth_login) }
                     Button({ onRegister.invoke() }) { Text(stringResource(R.string.register)) }
                 }
             }

@@ -80,6 +80,14 @@ object HelpStart {
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The text style that the Compose node showing [text] is laid out in. */
+    fun composeTextStyle(screen: Fragment, text: String): androidx.compose.ui.text.TextStyle {
+        val node = awaitFrames { composeNodes(screen).firstOrNull { it.first == text }?.second }
+        val results = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single().layoutInput.style
+    }
+
     /** Waits as awaitMain does, moving the main clock on one frame each time: Compose screens act on their next frame. */
     fun <T> awaitFrames(what: () -> T?): T = await {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

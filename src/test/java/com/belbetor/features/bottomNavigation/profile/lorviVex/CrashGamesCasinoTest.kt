@@ -34,6 +34,15 @@ class CrashGamesCasinoTest : com.belbetor.AppTest() {
         assertEquals(com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity::class.java.name, payments.component?.className)
     }
 
+    /** Job 33's top bar without a balance answer offers the login, labelled by the first commit's TextButtonLabel (the theme's text-button style). */
+    @Test
+    fun withoutABalanceTheTopBarOffersTheLogin() {
+        backend.state.failing.add("WS:getBalance")
+        val (_, screen) = com.belbetor.openLink<CrashGamesFragment>("3303", "app://crashGames", shown = true)
+        val style = HelpStart.composeTextStyle(screen, screen.getString(R.string.auth_login))
+        assertEquals(theme.AppTypography.textButton.fontWeight to theme.AppColors.textButton, style.fontWeight to style.color)
+    }
+
     /** Job 33's show-all (the screen's OpenAllGames event, SwitchActionHandler 8) opens the games screen, the casino lobby. */
     @Test
     fun theShowAllOpensTheCasinoLobby() {
