@@ -66,12 +66,12 @@ class BackendState(dataFile: File = File(System.getProperty(DATA_SETTING) ?: "st
         })
     }
 
-    /** The user's transactions of one list ("general" or "game") dated from [from] to [to] (yyyy-MM-dd),
-     *  deposits or withdrawals only when [type] says so, newest first. */
+    /** The user's transactions of one list ("general" or "game") dated from [from] until [to] (yyyy-MM-dd, [to] not
+     *  included: the app asks for the day after its range's end), deposits or withdrawals only when [type] says so, newest first. */
     fun transactions(userId: Int, from: String, to: String, type: String?, list: String?): List<JsonObject> =
         data.getAsJsonArray("transactions")?.map { it.asJsonObject }.orEmpty().filter {
             val amount = it.get("Amount").asString
-            it.userId() == userId && it.get("DateCreated").asString.take(10) in from..to &&
+            it.userId() == userId && it.get("DateCreated").asString.take(10) in from..<to &&
                 (list == null || it.get("ProviderType").asString == list) &&
                 (type == null || (type == "withdrawal") == amount.startsWith("-"))
         }.sortedByDescending { it.get("DateCreated").asString }

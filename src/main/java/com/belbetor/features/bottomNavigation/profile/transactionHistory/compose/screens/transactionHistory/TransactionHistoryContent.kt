@@ -4,12 +4,9 @@ package com.belbetor.features.bottomNavigation.profile.transactionHistory.compos
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.DatePickerDialog
@@ -21,6 +18,8 @@ import app.belbetor.callbacks.ActionFunction
 import app.text.ComposeLambdaWrapper
 import app.transactionHistory.ResetDateFilter
 import app.ui.notifications.DatePickerField
+import app.ui.notifications.TransactionList
+import app.transactions.TransactionTab
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -35,17 +34,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.transactionHistory.BackButtonPressed
 import app.transactionHistory.TransactionHistoryActions
-import androidx.compose.runtime.LaunchedEffect
 import app.transactionHistory.TransactionHistoryEvent
-import app.transactions.DateHeader
-import app.transactions.TransactionItem
 import com.belbetor.R
 
 /**
  * The transaction history screen: a back row, the general and game tabs with the shown tab's date field, and the
- * tabs' pages of day headers and transactions. Choosing a tab asks for its list when it is still empty (ActionFunction
- * 12); the date field opens the range dialog, whose pick goes to the view model as the shown page's DateRangeSelected
- * (ComposeLambdaWrapper 12), and its clear resets that tab's dates.
+ * tabs' pages, each the first commit's TransactionList of that tab's rows, whose end asks for the tab's next page.
+ * Choosing a tab asks for its list when it is still empty (ActionFunction 12); the date field opens the range dialog,
+ * whose pick goes to the view model as the shown page's DateRangeSelected (ComposeLambdaWrapper 12), and its clear
+ * resets that tab's dates.
  */
 @Composable
 fun MainContent(viewModel: TransactionHistoryViewModel, onEvent: (TransactionHistoryEvent) -> Unit) {
@@ -67,20 +64,8 @@ fun MainContent(viewModel: TransactionHistoryViewModel, onEvent: (TransactionHis
         DatePickerField(Modifier.padding(16.dp), if (tab == 0) state.generalSelectedDateText else state.gameSelectedDateText,
             { picking = true }, { onEvent(ResetDateFilter(tab)) })
         HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-            val rows = if (page == 0) state.generalTransactions else state.gameTransactions
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(rows) { row ->
-                    when (row) {
-                        is DateHeader -> Text(row.date, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
-                        is TransactionItem -> Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                            Text(row.item.providerName.orEmpty(), Modifier.weight(1f))
-                            Text("${row.item.amount.orEmpty()}  ${row.item.time}")
-                        }
-                    }
-                }
-                // The list's end asks for the page's next page (general or game), as far as there is one.
-                item { LaunchedEffect(page, rows.size) { TransactionHistoryActions(viewModel, page)() } }
-            }
+            TransactionList(if (page == 0) state.generalTransactions else state.gameTransactions,
+                if (page == 0) state.isGeneralLoading else state.isGameLoading, TransactionHistoryActions(viewModel, page)::invoke, TransactionTab.TRANSACTIONS)
         }
     }
     if (picking) {

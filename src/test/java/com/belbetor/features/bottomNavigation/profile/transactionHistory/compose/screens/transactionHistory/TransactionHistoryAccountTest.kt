@@ -1,7 +1,6 @@
 package com.belbetor.features.bottomNavigation.profile.transactionHistory.compose.screens.transactionHistory
 
 import com.belbetor.awaitMain as await
-import app.transactionHistory.TransactionHistoryActions
 import app.transactions.CachedSnapshot
 import app.transactions.TransactionItem
 import com.belbetor.features.bottomNavigation.profile.HelpStart
@@ -11,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import androidx.compose.ui.semantics.SemanticsActions.OnClick
+import androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex
+import androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 
@@ -22,16 +23,18 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         val rows = await { ViewModelProvider(screen)[TransactionHistoryViewModel::class.java].uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
         // The general list, newest first; not the game list's row, not another user's
         assertEquals(listOf("7002", "7001"), rows.filterIsInstance<TransactionItem>().map { it.item.id })
-        // The games tab asks for its own first page (it asked for none while the general list had rows)
+        // The games tab asks for its own first page (it asked for none while the general list had rows); the first
+        // commit's TransactionList draws it: the day's header over the card (provider, type and time, amount, status, fee)
         HelpStart.composeClick(screen, "Games")
-        assertEquals("- 5.00 \u20be  09:35", HelpStart.composeTexts(screen, "Studio A").last())
+        assertEquals(listOf("10 Dec, 2026", "Studio A", "WITHDRAWAL  09:35", "- 5.00 \u20be", "SUCCESS", "0.00 \u20be"),
+            HelpStart.composeTexts(screen, "Studio A").drop(3))
         // The title's back tap (BackButtonPressed) closes the screen: nothing collected the view model's events
         val main = screen.requireActivity()
         HelpStart.composeClick(screen, "Transaction history")
         await { HelpStart.shown<com.belbetor.features.bottomNavigation.profile.profileInit.ProfileFragment>(main) }
     }
 
-    /** Job 54's paging: the list's end (TransactionHistoryActions) asks for the next page of 15; after a short page it asks no more. */
+    /** Job 54's paging: scrolled to its end, the list (TransactionHistoryActions) asks for the next page of 15; after a short page no more. */
     @Test
     fun theListsEndLoadsTheNextPageUntilAShortOne() {
         val list = backend.state.data.getAsJsonArray("transactions")
@@ -39,13 +42,17 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
             list.add(JsonParser.parseString("""{"userId": 1001, "ID": "${7100 + it}", "ProviderName": "Bank card", "ProviderType": "general",
                 "Amount": "100", "TxFeeAmount": "0", "CurrencyId": "2", "DateCreated": "2026-12-05T10:${10 + it}:00UTC", "TransactionStatus": 1}"""))
         }
-        val model = ViewModelProvider(HelpStart.openRow<TransactionFragment>("Transaction history"))[TransactionHistoryViewModel::class.java]
+        val screen = HelpStart.openRow<TransactionFragment>("Transaction history")
+        val model = ViewModelProvider(screen)[TransactionHistoryViewModel::class.java]
         fun ids() = model.uiState.value.generalTransactions.filterIsInstance<TransactionItem>().map { it.item.id }
+        fun scrollToEnd() = HelpStart.awaitFrames { nodes(screen.requireView()).firstOrNull { VerticalScrollAxisRange in it.config } }
+            .config[ScrollToIndex].action!!.invoke(model.uiState.value.generalTransactions.size - 1)
         await { ids().takeIf { it.size >= 15 } }
-        TransactionHistoryActions(model, 0).invoke()
+        scrollToEnd()
         // The second page: the three oldest, after the first page's fifteen
-        assertEquals(listOf("7102", "7101", "7100", "7001"), await { ids().takeIf { it.size == 18 } }.takeLast(4))
-        TransactionHistoryActions(model, 0).invoke()
+        assertEquals(listOf("7102", "7101", "7100", "7001"), HelpStart.awaitFrames { ids().takeIf { it.size == 18 } }.takeLast(4))
+        scrollToEnd()
+        HelpStart.composeTexts(screen, "01 Dec, 2026")
         assertFalse(model.pagingFor(CachedSnapshot.GENERAL).hasMore)
         assertEquals(1, model.pagingFor(CachedSnapshot.GENERAL).page)
     }
@@ -61,7 +68,7 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         await { model.uiState.value.generalTransactions.takeIf { it.isNotEmpty() } }
     }
 
-    /** Job 54's date filter: the date field opens the range dialog, whose pick (ComposeLambdaWrapper 12's DateRangeSelected) asks WS:getUsersTransactions for that range. */
+    /** Job 54's date filter: the date field opens the range dialog, whose pick (ComposeLambdaWrapper 12's DateRangeSelected) asks WS:getUsersTransactions for that range; an empty range gets TransactionList's empty state. */
     @Test
     fun aPickedRangeShowsOnlyThatRangesTransactions() {
         val today = java.time.LocalDate.now()
@@ -73,13 +80,20 @@ class TransactionHistoryAccountTest : com.belbetor.AppTest() {
         await { ids().takeIf { "7001" in it && "7200" in it } }
         // The date field shows only its calendar icon (no text) until a range is picked
         click(HelpStart.awaitFrames { nodes(screen.requireView()).singleOrNull { OnClick in it.config && Text !in it.config } })
-        val day = java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.ENGLISH).format(today)
+        val format = java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.ENGLISH)
+        val day = format.format(today)
         fun dialog() = nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
         fun shown(text: String) = dialog().firstOrNull { n -> n.config.getOrElse(Text) { emptyList() }.any { text in it.text } }
         repeat(2) { click(HelpStart.awaitFrames { shown(day) }) }
         click(HelpStart.awaitFrames { shown("OK")?.takeIf { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config } })
         // Today's transaction only: the request's fromDate and toDate are today and tomorrow
         assertEquals(listOf("7200"), await { ids().takeIf { it.isNotEmpty() && "7001" !in it } })
+        // A range without transactions (the day next to today, in its month) shows the first commit's empty state
+        HelpStart.composeClick(screen, model.uiState.value.generalSelectedDateText!!)
+        val other = if (today.dayOfMonth == 1) today.plusDays(1) else today.minusDays(1)
+        repeat(2) { click(HelpStart.awaitFrames { shown(format.format(other)) }) }
+        click(HelpStart.awaitFrames { shown("OK") })
+        HelpStart.composeTexts(screen, "No transactions found. Please try again later.")
     }
 
     private fun click(node: androidx.compose.ui.semantics.SemanticsNode) {
