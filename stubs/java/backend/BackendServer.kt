@@ -453,7 +453,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                 add("user_coins_count", cosmo.get("coins"))
                 add("promo_url", state.data.getAsJsonObject("cosmoPromo").get("url"))
             }) } ?: reply(exchange, 404, JsonObject())
-            path.endsWith("v1/bonus/deposit-widget") -> reply(exchange, 200, state.data.getAsJsonObject("depositWidget"))
+            // The widget's image is a placeholder picture of the downloads folder, named by the data's image, at this server
+            path.endsWith("v1/bonus/deposit-widget") -> reply(exchange, 200, state.data.getAsJsonObject("depositWidget").deepCopy()
+                .apply { addProperty("image", "$url/downloads/" + get("image").asString) })
             path.endsWith("v2/bonus/all") -> reply(exchange, 200, list(state.bonuses(userId)))
             path.endsWith("v1/bonus/cashback/seen") ->
                 reply(exchange, 200, ok(state.markCashbackSeen(userId, body.get("notificationId")?.asLong ?: -1)))
@@ -704,11 +706,11 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
     }
 
-    /** A file of the stand-in's downloads folder (the app's update package, the promotions' banners), as it is; 404 when there is none. */
+    /** A file of the stand-in's downloads folder (the app's update package, the promotions' banners, the deposit widget's image), as it is; 404 when there is none. */
     private fun download(exchange: HttpExchange, name: String) {
         val file = File(state.downloads, File(name).name)
         if (!file.isFile) return reply(exchange, 404, JsonObject())
-        exchange.responseHeaders.add("Content-Type", if (file.name.endsWith(".png")) "image/png" else "application/vnd.android.package-archive")
+        exchange.responseHeaders.add("Content-Type", if (file.name.endsWith(".png")) "image/png" else if (file.name.endsWith(".svg")) "image/svg+xml" else "application/vnd.android.package-archive")
         exchange.sendResponseHeaders(200, file.length())
         exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
     }

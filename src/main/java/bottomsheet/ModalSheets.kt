@@ -1,6 +1,5 @@
 package bottomsheet
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -49,8 +48,7 @@ object ModalSheets {
                 tonalElevation = tonalElevation.dp,
                 scrimColor = if (scrimColor != 0L) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
             ) {
-                @Suppress("UNCHECKED_CAST")
-                (content as Function3<ColumnScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0)
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -3,6 +3,7 @@ package depositui
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -11,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,7 +32,10 @@ import androidx.navigation.findNavController
 import app.account.response.EmptyCodeResponse
 import app.helpers.AppHelpers
 import app.messaging.FirebaseMessagingHolder
+import app.model2.PaymentMethod
 import app.otp.bundleActionOf
+import app.ui.button.TextButtonLabel
+import app.ui2.CompatUtils
 import app.util.AppUtils
 import app.util.withComposer
 import com.belbetor.R
@@ -52,12 +57,14 @@ import payment.state.SelectCard
 import payment.state.SelectMethod
 import payment.state.ServicePaymentClicked
 import payment.state.SubmitClicked
+import theme.AppColors
+import theme.BelbetorTheme
 
 /** The deposit page of the payments pager. */
 object DepositScreen {
     @JvmStatic
     fun content(viewModel: PaymentDepositViewModel, composer: Composer, changed: Int) {
-        withComposer(composer) { PaymentPage(viewModel) }
+        withComposer(composer) { PageSurface { PaymentPage(viewModel) } }
     }
 }
 
@@ -66,12 +73,18 @@ object WithdrawalScreen {
     @JvmStatic
     fun content(viewModel: PaymentWithdrawalViewModel, composer: Composer, changed: Int) {
         withComposer(composer) {
-            Column {
+            PageSurface { Column {
                 PendingWithdrawal(viewModel)
                 PaymentPage(viewModel)
-            }
+            } }
         }
     }
+}
+
+/** A payments page in the app's dark colours (BelbetorTheme, AppColors): light texts on its dark surface, as its other Compose screens draw. */
+@Composable
+private fun PageSurface(content: @Composable () -> Unit) = BelbetorTheme {
+    Surface(Modifier.fillMaxSize(), color = AppColors.background, contentColor = AppColors.textPrimary, content = content)
 }
 
 /**
@@ -97,15 +110,16 @@ private fun PendingWithdrawal(viewModel: PaymentWithdrawalViewModel) {
                 { if ((it as EmptyCodeResponse).statusCode == 118) view.findNavController().navigate(R.id.action_paymentsFragment_to_otpFragment, bundle) },
                 { viewModel.showErrorSnackbar() },
             ))
-        }) { Text(stringResource(android.R.string.cancel)) }
+        }) { TextButtonLabel(android.R.string.cancel) }
     }
 }
 
 /**
  * One page of the payments screen over its view model's state: the balance, the operation's methods and the
- * selected method's saved cards (each tap goes to the view model), the amount (each edit goes to the view model,
- * an amount out of range shows the range) and the submit button, which is off while a request runs or the state
- * doesn't allow submitting. A deposit page also shows the deposit bonus widget. A failed request's error takes
+ * selected method's saved cards (each tap goes to the view model), while there are other methods the button that opens
+ * their sheet (a pick there is a method pick), the amount (each edit goes to the view model, an amount out of range
+ * shows the range) and the submit button, which is off while a request runs or the state doesn't allow submitting.
+ * A deposit page also shows the deposit bonus widget. A failed request's error takes
  * the page's place; its retry ends the request and loads again, giving the page back.
  */
 @Composable
@@ -131,6 +145,10 @@ internal fun PaymentPage(viewModel: PaymentsViewModel) {
                 )
             }
         }
+        // The other methods (methodType "other"): the view model opens their sheet (otherMethodModal) until it is dismissed
+        if (state.otherPaymentMethods.isNotEmpty()) TextButton({ viewModel.onEvent(PaymentDepositEvent.ShowNoCardsEnabled) }) { TextButtonLabel(R.string.other_methods) }
+        if (state.otherMethodModal) AppHelpers.PaymentOtherMethodsSheet({ viewModel.setShowNoCardsEnabled(false) }, state.otherPaymentMethods,
+            { viewModel.onEvent(SelectMethod(-1, it as PaymentMethod)) }, null, currentComposer, 0) // -1: in no chip of the main methods
         // The selected method's cards, first the view model's placeholder for none (id -1).
         val methodId = state.selectedMethod?.id
         state.cardsByMethod[methodId]?.filterNotNull()?.forEach { card ->
@@ -161,10 +179,7 @@ internal fun PaymentPage(viewModel: PaymentsViewModel) {
                 Text(service.name)
             }
         }
-        // The deposit bonus widget (v1/bonus/deposit-widget): its title and its description's lines.
-        state.showDepositBonus?.let { bonus ->
-            bonus.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
-            bonus.description?.forEach { Text(it.toString()) }
-        }
+        // The deposit bonus widget (v1/bonus/deposit-widget): its image, whose tap shows its title and description lines.
+        state.showDepositBonus?.let { CompatUtils.BankAccountItem(Modifier, it, currentComposer, 0) }
     }
 }

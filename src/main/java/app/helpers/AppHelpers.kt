@@ -357,15 +357,17 @@ abstract class AppHelpers {
             // Four slots start at bit 4, and 9362 is the value when every slot reads unchanged and
             // bit 0 is clear.
             if (((dirty and 0x2493) != 9362) || !composerImpl.skipping) {
-                val sheetState = withComposer(composerImpl) { androidx.compose.material3.rememberModalBottomSheetState(true) }
                 // DismissAction is rebuilt only when the onDismiss slot reads changed or the slot
-                // is empty; the other parameters do not invalidate it.
+                // is empty; the other parameters do not invalidate it. It is remembered before the
+                // group's child groups (the sheet state's): remembered after them, it broke the
+                // composition when the sheet opened.
                 val dismissChanged = (dirty and 0x70) == 32
                 var onDismissRequest = composerImpl.rememberedValue()
                 if (dismissChanged || onDismissRequest === Composer.Empty) {
                     onDismissRequest = DismissAction(0, onDismiss)
                     composerImpl.updateRememberedValue(onDismissRequest)
                 }
+                val sheetState = withComposer(composerImpl) { androidx.compose.material3.rememberModalBottomSheetState(true) }
                 ModalSheets.ModalSheet(
                     null,
                     sheetState,

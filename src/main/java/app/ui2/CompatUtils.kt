@@ -561,6 +561,15 @@ abstract class CompatUtils : BundleAction {
 
                 if (showPopup.value as Boolean) {
                     composerImpl.startReplaceableGroup(547356877)
+                    // Popup offset packed as (x = 0, y = popupOffsetPx)
+                    val offset = (0L shl 32) or (popupOffsetPx.toLong() and 0xffffffffL)
+                    // Remembered before the group's child groups (the popups): remembered after them,
+                    // it broke the composition when the popup opened.
+                    var onDismiss = composerImpl.rememberedValue()
+                    if (onDismiss === empty) {
+                        onDismiss = StateToggle(showPopup, 24)
+                        composerImpl.updateRememberedValue(onDismiss)
+                    }
                     PopupHost.show(
                         Alignments.TOP_START,
                         0L,
@@ -571,13 +580,6 @@ abstract class CompatUtils : BundleAction {
                         27654,
                         6
                     )
-                    // Popup offset packed as (x = 0, y = popupOffsetPx)
-                    val offset = (0L shl 32) or (popupOffsetPx.toLong() and 0xffffffffL)
-                    var onDismiss = composerImpl.rememberedValue()
-                    if (onDismiss === empty) {
-                        onDismiss = StateToggle(showPopup, 24)
-                        composerImpl.updateRememberedValue(onDismiss)
-                    }
                     // While the state is true, two popups are shown. The first sits at TOP_START
                     // with no offset. The second sits at the icon alignment, shifted by
                     // popupOffsetPx on the y axis.

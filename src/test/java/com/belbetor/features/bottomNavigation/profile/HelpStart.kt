@@ -73,9 +73,23 @@ object HelpStart {
         composeNodes(screen).map { it.first }.takeIf { text in it }
     }
 
-    /** Clicks the Compose node that shows [text]. */
-    fun composeClick(screen: Fragment, text: String) {
-        val node = awaitFrames { composeNodes(screen).firstOrNull { it.first == text }?.second }
+    /** The Compose node that shows [text] (with [described], the image that [text] describes), once there is one. */
+    fun composeNode(screen: Fragment, text: String, described: Boolean = false) =
+        awaitFrames { composeNodes(screen, described).firstOrNull { it.first == text }?.second }
+
+    /** Clicks the Compose node that shows [text] (with [described], the image that [text] describes). */
+    fun composeClick(screen: Fragment, text: String, described: Boolean = false) { click(composeNode(screen, text, described)) }
+
+    /** The texts of every open window's Compose content (a popup or a sheet opens a window of its own), each node's all, once they show [text]. */
+    fun windowTexts(text: String): List<String> =
+        awaitFrames { windowNodes().flatMap { (_, node) -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].map { it.text } }.takeIf { text in it } }
+
+    /** Clicks the Compose node of an open window that shows [text]. */
+    fun windowClick(text: String) { click(awaitFrames { windowNodes().firstOrNull { it.first == text }?.second }) }
+
+    private fun windowNodes() = android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { composeNodes(it) }
+
+    private fun click(node: androidx.compose.ui.semantics.SemanticsNode) {
         generateSequence(node) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
@@ -91,9 +105,9 @@ object HelpStart {
      * frame would (Robolectric draws no frames, and a lazy list composes its rows only as it is measured).
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun composeNodes(screen: Fragment): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
+    private fun composeNodes(screen: Fragment, described: Boolean = false): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> {
         val view = screen.view as ViewGroup
-        return (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        return (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), described) }
     }
 
     /** The texts of the latest dialog's Compose content (as composeNodes gives them), once it has some. */
@@ -101,10 +115,11 @@ object HelpStart {
         ?.let { view -> composeNodes(view).map { it.first }.ifEmpty { null } }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun composeNodes(view: View): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> = when (view) {
+    private fun composeNodes(view: View, described: Boolean = false): List<Pair<String, androidx.compose.ui.semantics.SemanticsNode>> = when (view) {
         is androidx.compose.ui.platform.ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
-            .mapNotNull { node -> node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.firstOrNull()?.let { it.text to node } }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+            .mapNotNull { node -> (if (described) node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { emptyList() }.firstOrNull()
+                else node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.firstOrNull()?.text)?.let { it to node } }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), described) }
         else -> emptyList()
     }
 

@@ -7,7 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.belbetor.BelbetorApp
 import com.belbetor.R
 import com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit.PaymentDepositViewModel
+import com.belbetor.features.bottomNavigation.profile.HelpStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +57,21 @@ class PaymentsWalletTest : com.belbetor.AppTest() {
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "Bank card")
         com.belbetor.features.bottomNavigation.profile.HelpStart.composeClick(page, "Mastercard")
         assertEquals(502, deposit.state.value.selectedCardByMethod[1]?.id)
+    }
+
+    /** The other methods' button opens their sheet (ShowNoCardsEnabled), whose pick is a method pick (SelectMethod) and closes it. */
+    @Test
+    fun theOtherMethodsSheetListsThemAndAPickIsChosen() {
+        val host = openPayments()
+        val page = host.childFragmentManager.fragments.single()
+        val deposit = depositModel(host)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // the sheet's frames wait for the clock, which awaitFrames moves
+        HelpStart.composeClick(page, "Other methods")
+        assertTrue(deposit.state.value.otherMethodModal)
+        HelpStart.windowClick("E-wallet")
+        assertEquals("deposit_other", deposit.state.value.selectedMethod?.flowId)
+        assertFalse(deposit.state.value.otherMethodModal)
+        HelpStart.awaitFrames { HelpStart.windowTexts("Bank card").takeIf { "E-wallet" !in it } }
     }
 
     /** Job 46's load error: a failed saved-cards load (v2/cards) leaves the methods and shows the error snackbar. */

@@ -1,5 +1,7 @@
 package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.input.TextFieldValue
 import api.model.game.ErrorType
 import com.belbetor.awaitMain as await
@@ -38,7 +40,8 @@ class PaymentDepositWalletTest : com.belbetor.AppTest() {
         assertTrue(path.endsWith("paymentswebapi/api/transaction/initdeposit"))
         assertTrue(body, body.contains("\"amount\":20.0") && body.contains("\"service_id\":11"))
         assertEquals(ErrorType.GENERIC, deposit.state.value.fullScreenError)
-        // The page shows the error; its retry gives the page back
+        // The page shows the error, its title readable (WCAG AA contrast) on what the page draws behind it; its retry gives the page back
+        assertTrue(contrast(page, "Something went wrong") >= 4.5)
         HelpStart.composeClick(page, "Try again")
         assertEquals(null, deposit.state.value.fullScreenError)
         assertFalse(deposit.state.value.buttonLoading)
@@ -65,4 +68,16 @@ class PaymentDepositWalletTest : com.belbetor.AppTest() {
         assertTrue(deposit.state.value.showDepositLimitModal)
         assertTrue(backend.state.paymentRequests.isEmpty())
     }
+}
+
+/** The contrast (WCAG) of [text]'s colour on [page] with the nearest background drawn behind it: an enclosing layout's background, else the window's. */
+private fun contrast(page: androidx.fragment.app.Fragment, text: String): Double {
+    val node = HelpStart.composeNode(page, text)
+    val color = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        .also { node.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+    val background = generateSequence(node.layoutInfo) { it.parentInfo }.flatMap { it.getModifierInfo().asReversed() }.map { it.modifier }
+        .firstOrNull { it.javaClass.name == "androidx.compose.foundation.BackgroundElement" }
+        ?.let { Color(it.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(it).toULong()).toArgb() }
+        ?: (page.requireActivity().window.decorView.background as android.graphics.drawable.ColorDrawable).color
+    return androidx.core.graphics.ColorUtils.calculateContrast(color.toArgb(), background)
 }
