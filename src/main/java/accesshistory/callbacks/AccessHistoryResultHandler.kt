@@ -36,7 +36,7 @@ class AccessHistoryResultHandler(
                     } ?: emptyList()
                     // Flag entries whose day differs from the day of the following entry
                     var position = 0
-                    while (position < items.size - 2) {
+                    while (position < items.size - 1) {
                         if (DateUtils.reformatDateTime(
                                 items[position].date,
                                 "yyyy-MM-dd"
