@@ -30,7 +30,7 @@ internal class ScreenViewProcessor(
     private val screenViewRecorder: ManualScreenViewDispatcher,
     private val stateManager: StateManager
 ) {
-    private var isFirstScreenView = false
+    private var isFirstScreenView = true
 
     fun processScreenView(screenView: ScreenViewEvent) {
         val str = "Sending screen view: ${screenView.screenName}"
