@@ -9,7 +9,6 @@ import app.account.response.LanguageSettingResponse
 import app.account.response.UserProfileResponseModel
 import app.userinfo.UserInfo
 import java.time.Duration
-import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -79,10 +78,9 @@ fun fillAccountInfo(
         } + if (udId?.isNotEmpty() == true) {
             // Remaining time until the given date, as " <days> <Day> HH:mm"
             try {
-                // Duration.between on a LocalDateTime start converts the end to its local
-                // date-time, so the offset parsed from udId is dropped. The countdown runs against
-                // the end's wall-clock time.
-                val now = LocalDateTime.now()
+                // Duration.between on a ZonedDateTime start converts the end to the same zone, so
+                // the offset parsed from udId is kept. The countdown runs against the end's instant.
+                val now = ZonedDateTime.now()
                 // udId must carry an offset such as "+04:00" or "Z". A parse failure is caught
                 // below and shows the dashed placeholder instead of a countdown.
                 val endDate = ZonedDateTime.parse(
@@ -143,7 +141,7 @@ fun fillAccountInfo(
                 "1" -> "Արական"
                 "2" -> "Այլ"
                 "3" -> "Այլ"
-                else -> "Другой"
+                else -> "Այլ"
             }
 
             "ka" -> when (genderId) {
