@@ -19,7 +19,7 @@ import address.AddressItem
 class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
-     * Per kind, this compares whole values for kinds 0, 4 and 7, id for most other
+     * Per kind, this compares whole values for kinds 0, 3, 4 and 7, id for most other
      * kinds, and date for kind 8.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
@@ -45,7 +45,7 @@ class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallb
             3 -> {
                 val oldView: QuestionsListItem = oldItem as QuestionsListItem
                 val newView: QuestionsListItem = newItem as QuestionsListItem
-                true
+                oldView == newView
             }
 
             // Kinds 4 and 5 both take SlotListModel. Kind 4 compares whole values here but only
@@ -103,15 +103,15 @@ class MultiTypeDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallb
     }
 
     /**
-     * Compares by id for most kinds, by date for kind 8, and returns true for kinds 0
-     * and 3 without comparing.
+     * Compares by id for most kinds, by date for kind 8, by whole value for kind 0,
+     * and returns true for kind 3 without comparing.
      */
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             0 -> {
                 val oldView: AddressItem = oldItem as AddressItem
                 val newView: AddressItem = newItem as AddressItem
-                true
+                oldView == newView
             }
 
             1 -> {
