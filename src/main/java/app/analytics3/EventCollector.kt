@@ -48,9 +48,9 @@ internal class EventCollector(
     var activeContexts: List<`UnifiedAnalyticsCommonProtos$ElementNode`>? = null
 
     /**
-     * Once this finishes, isScreenReady is set. Together with screenviewJob and startSending, it
-     * is one of the three triggers that try to emit. Whichever trigger arrives last produces the
-     * event.
+     * Once this finishes, isScreenReady is set. Together with screenviewJob, startSending and
+     * modifyEvent, it is one of the triggers that try to emit. Whichever trigger arrives last
+     * produces the event.
      */
     val initJob = scope.launch {
         attachContextInfo(this@EventCollector)
@@ -77,14 +77,18 @@ internal class EventCollector(
     }
 
     /**
-     * Ignored after emission. This does not try to emit on its own, so the initializer must be set
-     * before the last trigger fires.
+     * Ignored after emission. This also tries to emit, so the initializer may be set after the
+     * other triggers have fired.
      */
     fun modifyEvent(apply: (MessageBuilder<*, *>) -> Unit) {
         scope.launch {
             mutex.withLock {
                 if (!isEmitted) {
                     eventInitializer = apply
+                    val result = buildEvent(this@EventCollector)
+                    if (result != null) {
+                        callback.invoke(result)
+                    }
                 }
             }
         }
