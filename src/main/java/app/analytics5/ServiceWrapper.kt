@@ -321,7 +321,7 @@ class ServiceWrapper : PositionResolver, InstanceProvider, EnginePolicy, LayoutR
             return existingKey
          }
       }
-      val generator = KeyGenerator.getInstance("AES")
+      val generator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
       // Purposes 3: encrypt and decrypt
       generator.init(
          KeyGenParameterSpec.Builder("secret_secret_key_key", 3).setBlockModes("CBC")
