@@ -147,10 +147,13 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                     val request = (handler.loginApi as MobileApiRepository).checkTermsUpToDate()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    // Results go to type 2 and errors to type 3 of this handler.
+                    // Results go to type 2; errors go to type 3 and are then reported through type 1.
                     val observer = ConsumerSingleObserver<Any>(
                         Consumer { AuthResultHandler(handler, 2)(it) },
-                        Consumer { AuthResultHandler(handler, 3)(it) }
+                        Consumer {
+                            AuthResultHandler(handler, 3)(it)
+                            AuthResultHandler(handler, 1)(it)
+                        }
                     )
                     request.subscribe(observer)
                     handler.addDisposable(observer)
