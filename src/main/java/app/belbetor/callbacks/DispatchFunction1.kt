@@ -14,6 +14,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import apierror.ErrorResponseWrapper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import app.dialog.ErrorCodeException
 import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
@@ -51,8 +52,11 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
                     if (errorBody != null) {
                         // The server's error code comes only from an HttpException whose error body is
                         // non-null. A parsed body without a code maps to 0, not to 99.
-                        val payload = Gson().fromJson(errorBody.string(), ErrorResponseWrapper::class.java).error
-                        return Single.error<Boolean>(ErrorCodeException(payload?.code ?: 0))
+                        val wrapper = try { Gson().fromJson(errorBody.string(), ErrorResponseWrapper::class.java) } catch (e: JsonParseException) { null }
+                        if (wrapper != null) {
+                            val payload = wrapper.error
+                            return Single.error<Boolean>(ErrorCodeException(payload?.code ?: 0))
+                        }
                     }
                 }
                 // any other failure maps to the generic error code
