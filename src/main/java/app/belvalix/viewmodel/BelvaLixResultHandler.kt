@@ -83,9 +83,9 @@ class BelvaLixResultHandler(
             5 -> {
                 val contactInfo = (result as ContactUsData).data
                 viewModel.mutableState.update {
-                    // Needs at least two phone numbers, or indexing throws. For example, ["A",
+                    // Uses at most the first two phone numbers. For example, ["A",
                     // "B", "C"] gives "A, B", and later entries are dropped.
-                    it.copy(contactNum = "${contactInfo.phoneList[0]}, ${contactInfo.phoneList[1]}")
+                    it.copy(contactNum = contactInfo.phoneList.take(2).joinToString(", "))
                 }
             }
             6 -> {
