@@ -111,7 +111,10 @@ class RemoteConfigManager {
             return assetManager.openFd(path).createInputStream()
         } catch (e: FileNotFoundException) {
             val message = e.message
-            message?.contains("compressed")
+            if (message != null && message.contains("compressed")) {
+                (configurationDownloader as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback)
+                    .onDiagnosticReceived(androidx.profileinstaller.ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null)
+            }
             return null
         }
     }
