@@ -192,11 +192,15 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
                 } catch (e: IOException) {
                     continue
                 }
-                val entries = file.entries()
-                while (entries.hasMoreElements()) {
-                    val entry = entries.nextElement()
-                    val matcher = pattern.matcher(entry.name)
-                    if (matcher.matches()) abis.add(matcher.group(1))
+                try {
+                    val entries = file.entries()
+                    while (entries.hasMoreElements()) {
+                        val entry = entries.nextElement()
+                        val matcher = pattern.matcher(entry.name)
+                        if (matcher.matches()) abis.add(matcher.group(1))
+                    }
+                } finally {
+                    closeQuietly(file)
                 }
             }
             return abis.toTypedArray()
