@@ -35,7 +35,11 @@ class DatabaseAccessor(context: Context) {
 				val threshold = System.currentTimeMillis() - maxAgeMillis
 				// Frees space, then retries the failed block once; a failing retry is logged and
 				// yields defaultValue.
-				runDbBlock("pruneStaleData") { SdkStateUpdater(threshold, 0)(it) }
+				runCatching {
+					SdkStateUpdater(threshold, 0)(db)
+				}.exceptionOrNull()?.let {
+					Logger2.error("pruneStaleData failed: ${it.message}")
+				}
 				val result = runCatching {
 					block(db)
 				}
