@@ -32,6 +32,8 @@ class DebugLogController(
 
     val filesDir: String = context.filesDir.absolutePath
 
+    private val logExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     /**
      * The initial refresh applies the current preference and state, so logging is configured
      * before any listener callback arrives.
@@ -64,12 +66,12 @@ class DebugLogController(
 
         Logger2.backend = LogSinks.forTarget(logTarget)
 
-        // Each non-public refresh builds a fresh storage with its own single-thread executor, and
+        // Each non-public refresh builds a fresh storage on the shared single-thread executor, and
         // that storage replaces the previous sink.
         if (logTarget != LogTarget.PUBLIC) {
             val fileStorageUtil = FileStorageUtil()
             val systemInstantiable = SystemInstantiable()
-            val service = Executors.newSingleThreadExecutor()
+            val service = logExecutor
             val coroutineScope = CoroutineLauncher.createScope(ExecutorDispatcher(service))
 
             val debugLogStorage = DebugLogStorage()
