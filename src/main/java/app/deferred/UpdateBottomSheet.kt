@@ -61,8 +61,8 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
         (binding.updateImage as ShapeableImageView).animate()
             .alpha(0f)
             .setDuration(500)
+            .withEndAction { (binding.updateImage as ShapeableImageView).visibility = View.GONE }
             .start()
-        (binding.updateImage as ShapeableImageView).visibility = View.GONE
 
         // Show progress interface with fade-in
         ((binding.downloadSection as ActivityHolder).root as ConstraintLayout).alpha = 0f
