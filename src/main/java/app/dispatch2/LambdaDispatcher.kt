@@ -307,8 +307,9 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                                 || networkCapabilities.hasTransport(1)
                                                 || networkCapabilities.hasTransport(3))) {
                                         try {
-                                            // The environment storage is never initialized here, so the fallback page is opened.
-                                            throw UninitializedPropertyAccessException("lateinit property environmentLocaleStorage has not been initialized")
+                                            // The production page is opened; the fallback page is used only if that fails.
+                                            profileFragment.startActivity(AppUtils.createWebViewIntent(pair.first, profileFragment.requireContext(),
+                                                WebViewType.DEFAULT))
                                         } catch (e: Exception) {
                                             val fallbackUrl = pair.second
                                             profileFragment.startActivity(AppUtils.createWebViewIntent(fallbackUrl, profileFragment.requireContext(),
