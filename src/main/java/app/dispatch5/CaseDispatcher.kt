@@ -410,22 +410,22 @@ class CaseDispatcher(
                 var fonts: List<*> = family.fonts
                 val weight = request.fontWeight
                 val style = request.fontStyle.value
-                // An exact weight match is collected only when the requested style is 0. Any
+                // An exact match of both weight and style is collected first. Any
                 // non-empty result here skips all the nearest-weight searches below.
                 var matched = ArrayList<Any?>(fonts.size)
                 for (index in 0 until fonts.size) {
                     val font = fonts[index]
-                    if ((font as Font).weight == weight && style == 0) {
+                    if ((font as Font).weight == weight && font.style.value == style) {
                         matched.add(font)
                     }
                 }
                 if (matched.isEmpty()) {
-                    // Holds every font when the requested style is 0 and none otherwise. An empty
+                    // Holds the fonts whose style matches the requested style. An empty
                     // list leaves fonts unchanged rather than clearing it.
                     val styleMatched = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
-                        if (style == 0) {
+                        if ((font as Font).style.value == style) {
                             styleMatched.add(font)
                         }
                     }
