@@ -91,10 +91,10 @@ object DeepLinkParser {
             getQueryParameterSafely(uri, "src") != null
         ) {
             val javaUri = URI(data)
-            val urlEncodedQu = javaUri.query
+            val urlEncodedQu = javaUri.rawQuery
             val queryParams = urlEncodedQu.split("&")
                 .associate {
-                    it.split("=").let { pair -> pair[0] to pair[1] }
+                    it.split("=", limit = 2).let { pair -> pair[0] to pair.getOrElse(1) { "" } }
                 }
 
             // The decoded "src" value becomes the target, the remaining parameters are appended as its query
@@ -112,7 +112,7 @@ object DeepLinkParser {
             return OpenVeldeRioBetslip(endpoint)
         }
 
-        if (containsIgnoreCase("Velderio/home/inplay", parts)
+        if (parts.joinToString("/").contains("Velderio/home/inplay", ignoreCase = true)
             || data.contains("liveSport", ignoreCase = true)
         ) {
             return Destination.LIVE_SPORTS
@@ -134,7 +134,7 @@ object DeepLinkParser {
                 ?: data.substringAfter("casino/", "").toIntOrNull()
                 ?: getQueryParameterSafely(uri, "cmsId")?.toIntOrNull()
             if (cmsId != null) return OpenCasinoGame(cmsId)
-            return Destination.NONE
+            return if (containsIgnoreCase("casino", p)) Destination.CASINOS else Destination.NONE
         }
 
         // Casinos only

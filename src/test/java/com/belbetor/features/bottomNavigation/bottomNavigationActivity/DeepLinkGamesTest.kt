@@ -33,6 +33,13 @@ class DeepLinkGamesTest : com.belbetor.AppTest() {
         assertEquals(R.id.navigation_home to null, none.navController.currentDestination?.id to shadowOf(none).nextStartedActivity)
     }
 
+    /** The in-play link opens the sports book as live sports (its three segments were matched as one, and it opened nothing). */
+    @Test
+    fun theInPlayLinkOpensTheSportsBook() {
+        com.belbetor.signIn()
+        assertEquals(R.id.velderio, open(3315, "app://Velderio/home/inplay").navController.currentDestination?.id)
+    }
+
     /** BottomNavigationActivity as a push with [link] opens it. */
     private fun open(id: Int, link: String): BottomNavigationActivity =
         Robolectric.buildActivity(BottomNavigationActivity::class.java, com.belbetor.receivePush("$id", link)).create().start().postCreate(null).resume().get()
