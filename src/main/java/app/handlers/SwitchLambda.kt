@@ -184,7 +184,7 @@ class SwitchLambda(
                 webView.evaluateJavascript("window.CS_isWebView = true;", ResultCallback(1))
                 // Only inject the local tag when the page does not already load it
                 webView.evaluateJavascript(
-                    "\n            if (!Array.from(document.getElementsByTagName(\"script\")).some(script => {\n            const src = script.src;\n            return src && src.includes(\"solraren.net\") && /t.*\\\\.solraren\\\\.net/.test(src);\n        })) {\n            window._uxa = window._uxa || [];           \n            window._uxa.push(['setOption', 'isWebView', true]);\n            " +
+                    "\n            if (!Array.from(document.getElementsByTagName(\"script\")).some(script => {\n            const src = script.src;\n            return src && src.includes(\"solraren.net\") && /t.*\\.solraren\\.net/.test(src);\n        })) {\n            window._uxa = window._uxa || [];           \n            window._uxa.push(['setOption', 'isWebView', true]);\n            " +
                         tagData + "\n        }",
                     ResultCallback(1)
                 )
@@ -385,7 +385,9 @@ class SwitchLambda(
                     val tracker = collector.pointerTracker
                     if (event.pointerCount > 1) {
                         // Shift to screen coordinates so every pointer is recorded in raw space
-                        event.offsetLocation(event.rawX - event.x, event.rawY - event.y)
+                        val shiftX = event.rawX - event.x
+                        val shiftY = event.rawY - event.y
+                        event.offsetLocation(shiftX, shiftY)
                         val pointerCount = event.pointerCount
                         for (index in 0 until pointerCount) {
                             tracker.record(
@@ -393,6 +395,7 @@ class SwitchLambda(
                                 timestamp
                             )
                         }
+                        event.offsetLocation(-shiftX, -shiftY)
                     } else {
                         tracker.record(event.getPointerId(0), event.rawX.toInt(), event.rawY.toInt(), timestamp)
                     }
