@@ -83,14 +83,14 @@ internal class EventMetadata {
     }
 
     internal constructor(metadata: EventMetadata) {
-        deviceId = metadata.extra
-        deviceType = metadata.type
-        type = metadata.deviceType
-        locale = metadata.deviceId
-        appVersion = metadata.locale
-        packageName = metadata.appVersion
-        timeZone = metadata.packageName
-        extra = metadata.timeZone
+        deviceId = metadata.deviceId
+        deviceType = metadata.deviceType
+        type = metadata.type
+        locale = metadata.locale
+        appVersion = metadata.appVersion
+        packageName = metadata.packageName
+        timeZone = metadata.timeZone
+        extra = metadata.extra
         // The JSON objects and array are shared with metadata, not copied, so edits to one show in
         // both.
         typeOrigin = metadata.typeOrigin
