@@ -457,8 +457,8 @@ abstract class AppHelpers {
                     currentEndIcon = null
                 }
                 if (loadingDefault != 0) {
-                    // An omitted loading flag resolves to true.
-                    currentLoading = true
+                    // An omitted loading flag resolves to false.
+                    currentLoading = false
                 }
                 val defaultPadding = androidx.compose.material3.ButtonDefaults
                 composerImpl.startReplaceableGroup(-855870548)
