@@ -264,11 +264,11 @@ class ClickDispatcher(
                         actionUrl.removePrefix("https://games.example/slot/category")
                     } else if (actionUrl.startsWith("https://games.example/slot/", false)) {
                         val slotIdString =
-                            actionUrl.removePrefix("https://games.example/slot/").takeIf { it.isNotEmpty() }
+                            actionUrl.removePrefix("https://games.example/slot/").substringBefore('?').trimEnd('/').takeIf { it.isNotEmpty() }
 
-                        slotIdString?.let {
+                        slotIdString?.toIntOrNull()?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
-                            val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
+                            val request = (model.api as ApiService).getSlot(it)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             val onSuccess = CallbackConsumer(19, NotificationDetailsViewModelCallback(model, 1))
