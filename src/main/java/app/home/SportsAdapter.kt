@@ -87,9 +87,10 @@ class SportsAdapter private constructor(
 
                 // List order fixes the mapping: game 0 goes to iconView, 1 to avatarView and 2 to
                 // badgeView. take(3) keeps the index inside this list. With fewer than three
-                // games, the remaining views are left untouched.
+                // games, the remaining views are cleared and lose their click listeners.
                 val imageViews = listOf(binding.iconView, binding.avatarView, binding.badgeView)
-                asSlots(item.items).take(3).forEachIndexed { index, games ->
+                val slots = asSlots(item.items).take(3)
+                slots.forEachIndexed { index, games ->
                     val gameItem = games as SlotListModel
                     // Every entry in item.items must be a SlotListModel, or the cast throws.
                     Glide.with(binding.root.context).load(gameItem.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -98,6 +99,10 @@ class SportsAdapter private constructor(
                     imageViews[index].setOnClickListener(
                         ClickDispatcher(2, viewHolder.adapter, gameItem)
                     )
+                }
+                for (index in slots.size until imageViews.size) {
+                    Glide.with(binding.root.context).clear(imageViews[index])
+                    imageViews[index].setOnClickListener(null)
                 }
                 // Kind 3 carries the whole TopGamesItem, not one game.
                 binding.footerText.setOnClickListener(
@@ -120,11 +125,13 @@ class SportsAdapter private constructor(
                 val bgUrl = match.eventBackground
 
                 eventLabel.setText(eventDetails.eventLabel)
-                // With a null bgUrl no request is made, and the view keeps whatever it showed
-                // before.
+                // With a null bgUrl no request is made, and the view is cleared so it does not
+                // keep what it showed before.
                 if (bgUrl != null) {
                     Glide.with(eventBackground).load(bgUrl).placeholder(R.drawable.app_logo)
                         .into(eventBackground)
+                } else {
+                    Glide.with(eventBackground).clear(eventBackground)
                 }
 
                 (binding.team1Name as AppCompatTextView).setText(participants?.get(0)?.label)
