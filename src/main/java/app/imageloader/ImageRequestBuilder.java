@@ -155,12 +155,11 @@ public final class ImageRequestBuilder {
         Lifecycle currentLifecycle = this.lifecycle;
         if (currentLifecycle == null) {
             DrawableLoadListener target2 = this.target;
+            Context context2 = this.context;
             if (target2 instanceof GenericViewTarget) {
-                ((GenericViewTarget) target2).getClass();
-                throw null;
+                context2 = ((GenericViewTarget) target2).getView().getContext();
             }
             // Walk the wrapped contexts until one owns a lifecycle.
-            Context context2 = this.context;
             Lifecycle found;
             while (true) {
                 if (!(context2 instanceof LifecycleOwner)) {
@@ -190,7 +189,7 @@ public final class ImageRequestBuilder {
                 DrawableLoadListener target3 = this.target;
                 if (target3 instanceof GenericViewTarget) {
                     ((GenericViewTarget) target3).getClass();
-                    resolvedSize = new ViewSizeResolver(null);
+                    resolvedSize = new ViewSizeResolver(((GenericViewTarget) target3).getView());
                 } else {
                     resolvedSize = new ScreenSizeResolver(this.context);
                 }
