@@ -112,7 +112,8 @@ class EditingMetricsReporter(@JvmField val sessionHolder: EditingSessionHolder) 
         @JvmStatic
         fun outputItemInfo(result: ExportResult): MediaItemInfo {
             val builder = MediaItemInfo.Builder()
-            result.videoMimeType?.let { builder.setContainerMimeType(it) }
+            result.videoMimeType?.let { builder.addSampleMimeType(it) }
+            result.audioMimeType?.let { builder.addSampleMimeType(it) }
             return builder.build()
         }
     }
