@@ -103,7 +103,7 @@ class MultiLoaderFactory(override val context: Context, val kind: Int, flag: Boo
                     sb.append(ListJoiner.join(width, null, FontSettingLambda(26, density), 31))
                 } else {
                     if (width.size > 0) {
-                        throw ClassCastException()
+                        sb.append(ListJoiner.join(width, null, FontSettingLambda(26, density), 31))
                     }
                     // Example: an adjustment of 300 gives weight 700; the result is kept within 1
                     // to 1000.
