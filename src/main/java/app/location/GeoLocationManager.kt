@@ -380,7 +380,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
                 request.interval = hiResRate * 1000
                 val intentLocationUpdate = Intent(service, GeoLocationBroadcastReceiver::class.java)
                 intentLocationUpdate.setAction("location_update")
-                val pendingIntentLocationUpdate = PendingIntent.getBroadcast(service, 0, intentLocationUpdate, 134217728)
+                val pendingIntentLocationUpdate = PendingIntent.getBroadcast(service, 0, intentLocationUpdate, 167772160)
                 GalroRenLogger.logDebug("d", "Google API Connected - setLocationCheckRate")
                 if (locationClient == null) {
                     locationClient = LocationServices.getFusedLocationProviderClient(service)
