@@ -8,6 +8,7 @@ import android.content.Context
 object FirebaseMessagingHolder {
 
 	@JvmField
+	@Volatile
 	var cachedMessaging: PreferenceStorage? = null
 
 	/**
