@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * cover image and type. Gson fills it, so each field may be null when the answer lacks it.
  */
 data class GameDetailsResponse(
-    @SerializedName("gameId") val gameId: Int?,
-    @SerializedName("name") val name: String,
-    @SerializedName("category") val category: Category?,
-    @SerializedName("coverUrl") val coverUrl: String?,
-    @SerializedName("type") val type: String?,
+    @SerializedName("gameId") val gameId: Int? = null,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("category") val category: Category? = null,
+    @SerializedName("coverUrl") val coverUrl: String? = null,
+    @SerializedName("type") val type: String? = null,
 )
