@@ -616,7 +616,7 @@ fun showDismissibleDialog(title: String, rules: List<String>?, onDismiss: () -> 
                 )
 
                 // Dismiss Button
-                val onClose = remember { { onDismiss() } }
+                val onClose = remember(onDismiss) { { onDismiss() } }
                 Image(
                     painter = painterResource(id = R.drawable.close),
                     contentDescription = "Close",
@@ -935,7 +935,7 @@ fun averageItemSize(layoutInfo: ListLayoutInfo): Int {
     val count = visibleItems.size
     var total = 0
     for (index in 0 until count) {
-        total += (visibleItems[index] as MeasuredListItem).sizeWithSpacing
+        total += (visibleItems[index] as MeasuredListItem).sizeWithSpacing - layoutInfo.itemSpacing
     }
     // Integer division truncates. With sizes 110, 120 and 125 and itemSpacing 8, the result is 355
     // / 3 + 8 = 118 + 8 = 126.
