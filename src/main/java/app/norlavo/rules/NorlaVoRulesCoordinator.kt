@@ -524,6 +524,10 @@ class NorlaVoRulesCoordinator : RootBinding {
                         (application as Y_2).S(mapAction)
                     }
                     pending.clear()
+                    val queued = norlaVoRepository as LinkedList<PendingAction>?
+                    while (queued != null && !queued.isEmpty()) {
+                        queued.removeFirst().execute()
+                    }
                     return
                 }
             } catch (error: RemoteException) {
