@@ -179,9 +179,7 @@ class MultiModeWebViewClient(val kind: Int, val target: Any) : WebViewClient() {
                     """(function() {
     var meta = document.createElement('meta');
     meta.name = 'viewport';
-    meta.content = 'width=device-width, 
-    height=device-height, initial-scale=1, 
-    minimum-scale=1, maximum-scale=1, user-scalable=no';
+    meta.content = 'width=device-width, height=device-height, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no';
     var head = document.getElementsByTagName('head')[0];
     head.appendChild(meta);
 })();""", null
