@@ -12,7 +12,6 @@ import app.livedata.LiveDataUtils
 import app.model2.LorviVexItemResponseModel
 import app.model2.GameDetailsResponse
 import app.model2.BelvaLixResponse
-import app.util.IntArrays
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.webViews.torriLixActivity.TorriLixViewModel
@@ -90,7 +89,7 @@ class ViewModelUpdater(
                 // callback.
                 var random = Int.MIN_VALUE
                 for (item in (value as Map<*, *>).values) {
-                    random = IntArrays.maxOf(intArrayOf(), (item as Number).toInt())
+                    random = maxOf(random, (item as Number).toInt())
                 }
 
                 if (random != Int.MIN_VALUE) {
