@@ -69,14 +69,14 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                 val switchState = (value as SingleUseValue<*>).take() as Boolean?
 
                 switchState?.let {
-                    fragment.toggleButtonStorage.putBoolean("biometric_switch_state", false)
+                    fragment.toggleButtonStorage.putBoolean("biometric_switch_state", it)
                 }
             }
             4 -> {
                 val isValidFormat = value as Boolean
 
                 fragment.binding.errorState.root.apply {
-                    visibility = if (isValidFormat) View.VISIBLE else View.GONE
+                    visibility = if (isValidFormat) View.GONE else View.VISIBLE
                 }
             }
             5 -> {
