@@ -61,7 +61,7 @@ class PasswordRecoveryObserver(
                                 delay(500L)
                                 fragment.showSuccessAnimation()
                             }
-                        }
+                        } else fragment.showSuccessAnimation()
                     }
                     else  fragment.showSuccessAnimation()
                 } else fragment.showSuccessAnimation()

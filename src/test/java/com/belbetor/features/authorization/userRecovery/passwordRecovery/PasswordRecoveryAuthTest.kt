@@ -51,6 +51,16 @@ class PasswordRecoveryAuthTest : com.belbetor.AppTest() {
         assertTrue(backend.state.passwordMatches(demo, "Fresh123!"))
     }
 
+    /** Biometric login on for this user but no kept credentials: the reset still ends in the success animation. */
+    @Test
+    fun aResetWithBiometricsOnButNoKeptCredentialsShowsTheSuccessAnimation() {
+        val screen = toNewPassword()
+        com.belbetor.prefs.b("biometric_switch_state", true)
+        com.belbetor.prefs.d("save_user_for_notification", "demo")
+        submit(screen, backend.state.sentOtp(1001)!!)
+        assertTrue(screen.parentFragmentManager.findFragmentByTag("PAYMENT_ACCOUNT_DELETION_SUCCESS_ANIMATION") != null)
+    }
+
     @Test
     fun aWrongCodeKeepsTheOldPassword() {
         val screen = toNewPassword()
