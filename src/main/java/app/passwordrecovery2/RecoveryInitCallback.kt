@@ -89,7 +89,7 @@ class RecoveryInitCallback(
             }
 
             else -> {
-                // This matches kind 1 except that a missing host always shows the network error.
+                // This matches kind 1 except that a missing host, or any other error, shows the network error.
                 val throwable = p1 as Throwable
                 when (throwable::class.java) {
                     ResponseStatusException::class.java -> {
@@ -101,6 +101,10 @@ class RecoveryInitCallback(
                     }
 
                     UnknownHostException::class.java -> {
+                        viewModel.showSnackbarError()
+                    }
+
+                    else -> {
                         viewModel.showSnackbarError()
                     }
                 }
