@@ -118,9 +118,9 @@ class PaymentsViewModelCallbacks(val viewModel: PaymentsViewModel, val kind: Int
                 val state = viewModel.uiStateFlow.value
                 val methods = state.paymentMethods
                 // indexOfFirst gives -1 when no "deposit_amex" entry exists. The preselected
-                // branch indexes with that value, so it needs such an entry present.
+                // branch indexes with that value, so it runs only when such an entry is present.
                 val amexIndex = methods.indexOfFirst { it.flowId == "deposit_amex" }
-                if (viewModel.transactionReference != null) {
+                if (viewModel.transactionReference != null && amexIndex >= 0) {
                     viewModel.selectMethod(SelectMethod(amexIndex, methods[amexIndex]))
                 } else if (methods.isNotEmpty() && state.selectedMethod == null) {
                     viewModel.selectMethod(SelectMethod(0, methods.first()))
