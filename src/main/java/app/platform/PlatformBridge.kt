@@ -50,6 +50,7 @@ import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.withLock
 
 open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, ThemeResolver, ChatListener, TimeSource, FlagProvider, LogSink, ColorFactory, ConfigReader {
     constructor()
@@ -59,7 +60,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
     }
 
     open fun applyTransform(x: Float, y: Float, opacity: Float, transform: Transform) {
-        transform.translate(x, 0f)
+        transform.translate(x, y)
     }
 
     companion object {
@@ -73,6 +74,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             hasDeadline: Boolean,
         ) {
             val lock = TimeoutNode.lock
+            lock.withLock {
             // Start the watchdog thread and create the head node when the first timeout is scheduled.
             if (TimeoutNode.head == null) {
                 // The head is a sentinel that never times out itself. Real nodes hang off
@@ -129,6 +131,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                     break
                 }
                 prev = prev.next!!
+            }
             }
         }
 
@@ -427,11 +430,11 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
     ): Int = Log.v(tag, msg)
 
     override fun getSummary(pref: Preference): CharSequence? {
-        val listPreference: Preference = pref as ListPreference
-        if (TextUtils.isEmpty(null)) {
+        val listPreference = pref as ListPreference
+        if (TextUtils.isEmpty(listPreference.entry)) {
             return listPreference.context.getString(2132018180)
         }
-        return null
+        return listPreference.entry
     }
 
     override fun logInstallResult(
