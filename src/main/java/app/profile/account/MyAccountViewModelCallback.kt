@@ -133,6 +133,7 @@ class MyAccountViewModelCallback(
                 } catch (ex: Exception) {
                 }
                 if (num != null) {
+                    viewModel.timer?.cancel()
                     viewModel.timer = MyAccountCountdownTimer(num, viewModel, result)
                     viewModel.timer!!.start()
                 }
