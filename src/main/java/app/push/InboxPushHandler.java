@@ -125,7 +125,7 @@ public final class InboxPushHandler implements ActivityListener {
         // the gps and network providers are off and "prompt_turn_location" (default true) is still
         // set.
         if (AppUtils.isGeoEnabled(((Context) context)) && context instanceof Activity) {
-            context = this.contextRef.get();
+            context = this.contextRef != null ? this.contextRef.get() : null;
             if (context != null && CoreBroadcastReceiver.b(((Context) context))) {
                 LocationManager locationManager = (LocationManager) ((Context) context).getSystemService("location");
                 if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
@@ -500,6 +500,7 @@ public final class InboxPushHandler implements ActivityListener {
                 message.writeToParcel(parcel, 0);
                 parcel.setDataPosition(0);
                 Message message2 = Message.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
 
                 message2.type = "push";
             }
