@@ -59,6 +59,7 @@ class DeviceUpdateHandler : RequestCallback {
      * Writes on the caller's thread. An empty buffer still writes a single newline because of the
      * prefix.
      */
+    @Synchronized
     fun flush() {
         val buffer = entries as ArrayList<String>
         val copy = buffer.toList()
@@ -129,7 +130,7 @@ class DeviceUpdateHandler : RequestCallback {
         PushManager.getInstance().isRegistrationRequired = false
         PushManager.getInstance().refreshRegistration()
         if ((target as WeakReference<*>).get() as Context? != null) {
-            GalroRenLogger.logDebug("DeviceUpdateHandler", "Error on device update: $result;\n${tr!!.message}")
+            GalroRenLogger.logDebug("DeviceUpdateHandler", "Error on device update: $result;\n${tr?.message}")
             // retryCount is incremented after scheduling, so the first retry waits the base delay.
             // With limit 3 the waits are base, 2× base and 4× base.
             if (!StringUtils.isEmpty(result) && retryCount < limit) {
