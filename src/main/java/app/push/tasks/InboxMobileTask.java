@@ -12,6 +12,7 @@ import android.content.Context;
 import galroren.GalroRenLogger;
 
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 
@@ -47,9 +48,10 @@ public final class InboxMobileTask extends ContextTask {
             PushClient.client.newCall(request).enqueue(callback);
             GalroRenLogger.logDebug("w", "Sent request to: " + url);
         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
-            // A failure before enqueue is only logged. onFailure is never reached, so listeners
-            // get no empty inbox message.
+            // A failure before enqueue is logged and passed to onFailure, so listeners still
+            // get an empty inbox message.
             GalroRenLogger.logDebug("w", e.toString());
+            callback.onFailure(null, new IOException(e));
         }
     }
 }
