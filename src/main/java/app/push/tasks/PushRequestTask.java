@@ -110,6 +110,8 @@ public final class PushRequestTask extends ContextTask implements RequestCallbac
                         GalroRenLogger.logDebug("w", "Sent request to: " + url + " with impression: " + list);
                     } catch ( JSONException | UnsupportedEncodingException | NullPointerException e ) {
                         GalroRenLogger.logDebug("w", e.toString());
+                        ((ItemsCallback) ((PushManager) owner).listener).onItems(list);
+                        TagStore.impressionsInFlight = false;
                     }
                 }
                 break;
