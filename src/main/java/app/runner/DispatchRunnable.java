@@ -104,6 +104,8 @@ public final class DispatchRunnable implements Runnable {
 	 */
 	public Object argument;
 	public final Object target;
+	// Swipe direction handed to onSwiped by the swipe task.
+	private int swipeDirection;
 
 	public DispatchRunnable(b0_2 owner, IBinder service, b0_2 other) {
 		this.kind = 25;
@@ -136,10 +138,11 @@ public final class DispatchRunnable implements Runnable {
 		this.target = executor;
 	}
 
-	public DispatchRunnable(ItemTouchHelper.Callback callback, RecyclerView.ViewHolder viewHolder, int unused) {
+	public DispatchRunnable(ItemTouchHelper.Callback callback, RecyclerView.ViewHolder viewHolder, int swipeDirection) {
 		this.kind = 20;
 		this.target = callback;
 		this.argument = viewHolder;
+		this.swipeDirection = swipeDirection;
 	}
 
 	/**
@@ -1242,7 +1245,7 @@ public final class DispatchRunnable implements Runnable {
 							// onSwiped runs only when no row is held unrecyclable (a recover animation holds its
 							// row so until it ends) and the item animator is idle. Until then this posts itself again.
 							if (index >= size) {
-								callback.onSwiped(viewHolder, 0);
+								callback.onSwiped(viewHolder, swipeDirection);
 								return;
 							}
 
