@@ -40,7 +40,8 @@ class VersionConstraint {
 	}
 
 	override fun hashCode(): Int {
-		return version?.hashCode() ?: 0
+		// A wildcard equals every non-null version, so all non-null versions share one hash.
+		return if (version == null) 0 else 1
 	}
 
 	companion object {
