@@ -69,14 +69,15 @@ class LazyColumnScrollWatcher(
                     LOG2.errorWithThrowable("consumeRestored", exception)
                 }
             }
-            // A provider is registered on each new registry. It saves heights in ascending index
-            // order and falls back to an empty list on failure.
+            // A provider is registered on each new registry. It saves one height per index from 0,
+            // with 0 for unseen items, and falls back to an empty list on failure.
             registry.registerProvider(LAZY_COLUMN_SCROLL_WATCHER_KEY) {
                 runCatching {
                     val list = ArrayList<Int>(itemHeights.size())
                     synchronized(itemHeights) {
-                        for (i in 0 until itemHeights.size()) {
-                            list.add(itemHeights.valueAt(i))
+                        val count = if (itemHeights.size() == 0) 0 else itemHeights.keyAt(itemHeights.size() - 1) + 1
+                        for (i in 0 until count) {
+                            list.add(itemHeights.get(i))
                         }
                     }
                     list
