@@ -2,7 +2,6 @@ package app.sdkstate
 
 import app.webbridge.CsqWebViewApi
 import com.solraren.android.api.bridge.xpf.XpfInterface
-import com.solraren.internal.CsqWebViewApiImpl
 
 /**
  * Resolves the implementation by reflection at runtime. Every handled failure is logged and yields
@@ -12,7 +11,7 @@ class CsqApiLookup : () -> CsqWebViewApi? {
     override fun invoke(): CsqWebViewApi? {
         try {
             // A null receiver works here because INSTANCE is read as a static field.
-            val instance = CsqWebViewApiImpl::class.java.getField("INSTANCE").get(null)
+            val instance = Class.forName("com.solraren.internal.CsqWebViewApiImpl").getField("INSTANCE").get(null)
             // A wrong type yields null here without throwing and without a log.
             val impl = instance as? CsqWebViewApi
             if (impl != null) {
