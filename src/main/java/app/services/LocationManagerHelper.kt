@@ -120,7 +120,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
 
     override fun getSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(editTextPreference.text)) {
             editTextPreference.context.getString(2132018180)} else {
             null}
     }
@@ -323,7 +323,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
                     GeoLocationManager.getInstance()
                     GeoLocationManager.getLastLocation(true)
                 }
-                if (!AppUtils.isBeaconEnabled(context)) {
+                if (AppUtils.isBeaconEnabled(context)) {
                     BeaconLocationReceiver.a()
                     BeaconLocationReceiver.c(context)
                 }
