@@ -124,7 +124,10 @@ class SlotPageListAdapter(
         // ClassCastException follows.
         when (holder) {
             is SimpleViewHolder, is FragmentHostViewHolder, is EmptyStateViewHolder,
-            is CountedViewHolder, is TitleViewHolder, is PlaceholderViewHolder -> Unit
+            is TitleViewHolder, is PlaceholderViewHolder -> Unit
+            is CountedViewHolder -> savedStates[item.viewType]?.let {
+                holder.binding.listView.layoutManager?.onRestoreInstanceState(it)
+            }
             is PromoViewHolder -> holder.bind()
             is ImageTextViewHolder -> holder.bind(item as TorriLixHeader)
             is SlotViewHolder -> holder.bind(item as SlotListItem)
