@@ -219,7 +219,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             val r = response.body!!.string()
             // Only a "code" string that parses to 200 counts as success. Any other number goes to
             // onFailure with a null exception. A missing or non-numeric "code" throws, and it is
-            // only logged, so onFailure is not called.
+            // logged and then passed to onFailure so the pending data is stored again.
             if (Integer.parseInt(JSONObject(r).getString("code")) == 200) {
                 val task = target as DispatchRunnable
                 if (!Utils.isResponseHandled(r)) {
@@ -238,6 +238,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
             onFailure(call, null)
         } catch (e: Exception) {
             GalroRenLogger.logDebug("LogResponseHandler", "request failed :" + call.request().toString() + "\t" + e.toString())
+            onFailure(call, e as? IOException)
         }
     }
 
