@@ -248,7 +248,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                     RepositoryHolder.forContext(context)
                         .beaconListeners
                 )
-                if (beaconListeners != null) {
+                if (beaconListeners != null && beaconsList != null) {
                     for (l in beaconListeners) {
                         val OnIPushBeaconServiceListener: BeaconLocationService = l.service
                         // The wrapper list is rebuilt for each listener, so every listener's
