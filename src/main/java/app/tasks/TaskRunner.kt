@@ -148,10 +148,13 @@ class TaskRunner(
                 if (output != null) {
                     try {
                         lock.acquire()
-                        output.submit(w.source.get())
+                        try {
+                            output.submit(w.source.get())
+                        } finally {
+                            lock.release()
+                        }
                     } catch (e: InterruptedException) {
-                    } finally {
-                        lock.release()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
