@@ -504,15 +504,15 @@ class ComposeLambdaWrapper(
                     val sessionId = gateway.sessionKey
                     val mute = gateway.mutex
                     // Reuse the cached classification only if it belongs to the same range and text
-                    if (mute.isLocked) {
+                    if (mute.tryLock(null)) {
                         val gated = gateway.cachedValue.value as AuthBindingImpl?
                         classification = if (gated != null && DurationValue.matches(filter, gated.expiry) && actionLabel == gated.label) {
                             gated.classification
                         } else {
                             null
                         }
-                        // The mutex is unlocked on both outcomes of the match check. When it was
-                        // not locked at all, the cache is not read and classification stays null.
+                        // The mutex is unlocked on both outcomes of the match check. When it could
+                        // not be taken, the cache is not read and classification stays null.
                         mute.unlock(null)
                     }
                     // A null classification means no usable cached result, so only the
