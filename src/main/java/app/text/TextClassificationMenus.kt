@@ -8,6 +8,7 @@ import app.textmenu.ClassificationAction
 import contextmenu.ClassificationItem
 import menuscope.MenuScope
 import selection.SelectionManager
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 // What the text classifier's part of a field's context menu reads from the field's selection.
@@ -21,11 +22,13 @@ val SelectionManager.duration: DurationValue get() = DurationValue(value.selecti
 /** The field shows its text unchanged, so offsets map onto themselves. */
 val SelectionManager.density: OffsetTransform get() = OffsetTransform { it }
 
-private val storages = WeakHashMap<SelectionManager, StorageSession>()
+private val storages = WeakHashMap<SelectionManager, WeakReference<StorageSession>>()
 
 /** The field's classification storage, one per field. */
 val SelectionManager.storage: StorageSession
-    get() = synchronized(storages) { storages.getOrPut(this) { StorageSession(this) } }
+    get() = synchronized(storages) {
+        storages[this]?.get() ?: StorageSession(this).also { storages[this] = WeakReference(it) }
+    }
 
 /** Adds the classifier rows posted to it to the menu's rows, in the order posted. */
 class ClassificationRows(private val items: MutableList<Any?>) {
