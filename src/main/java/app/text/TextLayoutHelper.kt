@@ -22,5 +22,5 @@ class TextLayoutHelper(val layout: Layout) {
         layout.getSecondaryHorizontal(positionOffset(offset, upstream))
 
     private fun positionOffset(offset: Int, upstream: Boolean): Int =
-        if (upstream && offset > 0 && offset == layout.getLineStart(LayoutUtils.lineForOffset(layout, offset, true))) offset - 1 else offset
+        if (upstream && offset > 0 && offset == layout.getLineStart(layout.getLineForOffset(offset))) offset - 1 else offset
 }
