@@ -80,7 +80,7 @@ class TransactionHistoryTask : Function1<Any?, Any?> {
                         dateCreated = DateUtils.reformatDateTime(c.dateCreated, "dd MMM, yyyy"),
                         time = DateUtils.reformatDateTime(c.dateCreated, "HH:mm"),
                         rawDateCreated = c.dateCreated,
-                        rawDateMillis = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(c.dateCreated ?: "").time
+                        rawDateMillis = c.dateCreated?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it).time } ?: 0L
                     )
                 }
                 state.isLoading = false
