@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -203,15 +204,19 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (subtitleText == null)
                     // 8 is View.GONE.
                     subtitle.visibility = 8
-                else
+                else {
+                    subtitle.visibility = View.VISIBLE
                     subtitle.setText(subtitleText)
+                }
 
                 val drawable =
                     (payload as Array<Drawable?>)[position]
                 if (drawable == null)
                     icon.visibility = 8
-                else
+                else {
+                    icon.visibility = View.VISIBLE
                     icon.setImageDrawable(drawable)
+                }
             }
 
             else -> {
@@ -222,8 +227,11 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val data =
                     (payload as List<CasinoPageListData>)[position]
 
+                if (itemHolder is TextViewHolder)
+                    (aux as HashMap<Int, Any?>)[data.stateKind]?.let { itemHolder.binding.list.layoutManager?.onRestoreInstanceState(it as Parcelable) }
+
                 // These holders get their content only in onCreateViewHolder, so binding changes
-                // nothing for them.
+                // nothing else for them.
                 when (itemHolder) {
                     is ImageViewHolder, is BannerViewHolder, is TextViewHolder, is PlaceholderViewHolder
                     -> return
