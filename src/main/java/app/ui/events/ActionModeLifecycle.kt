@@ -37,11 +37,8 @@ class ActionModeLifecycle(
         // The action mode has to be started on the view's thread.
         if (Looper.myLooper() !== view.handler?.looper) {
             // Cached on the state so that the same instance can be removed in the finally block.
-            var show = state.showRunnable
-            if (show == null) {
-                show = SessionRunnable(state, callback, session, 9)
-                state.showRunnable = show
-            }
+            val show = SessionRunnable(state, callback, session, 9)
+            state.showRunnable = show
             view.post(show)
         } else {
             // Without an action mode the coroutine returns at once, without waiting for the
