@@ -59,7 +59,7 @@ internal fun DatePickerField(
             modifier = modifier.clickable(
                 interactionSource = MutableInteractionSource(),
                 indication = null,
-                onClick = remember { { onOpenCalendar() } }
+                onClick = remember(onOpenCalendar) { { onOpenCalendar() } }
             ),
             tint = Color.Unspecified
         )
@@ -85,7 +85,7 @@ internal fun DatePickerField(
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = null,
-                    onClick = remember { { onOpenCalendar() } }
+                    onClick = remember(onOpenCalendar) { { onOpenCalendar() } }
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
