@@ -120,7 +120,7 @@ class ComponentDispatcher(
 				val animationCount = keyValues.size / 2
 				// Each segment takes one (x, y) pair from the start row and the same pair from the
 				// end row, so 4 values give 2 segments.
-				val animations = arrayOfNulls<ArcSegment>(animationCount + keyValues.size % 2)
+				val animations = arrayOfNulls<ArcSegment>(animationCount)
 				for (index in animations.indices) {
 					val keyIndex = index * 2
 					val keyIndex2 = keyIndex + 1
