@@ -700,7 +700,7 @@ abstract class CompatUtils : BundleAction {
             builder.explicitNulls = defaults.explicitNulls
             builder.serializersModule = from.serializersModule
             builderAction(builder)
-            if (defaultIndent != "    ") {
+            if (builder.prettyPrintIndent != defaultIndent) {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val discriminator = builder.classDiscriminator
@@ -1108,9 +1108,9 @@ abstract class CompatUtils : BundleAction {
             }
             var resolvedModifier = modifier
             // Each bit of defaults marks an omitted argument: 4 modifier, 8 enabled, 0x10 loading,
-            // 0x20 showLabel, 0x40 icon, 0x80 trailing icon, 0x100 container, 0x400 and 0x800 the
-            // disabled colors, 0x1000 style. An omitted argument's field is forced to both bits
-            // set, and its value is filled in inside the body.
+            // 0x20 showLabel, 0x40 icon, 0x80 trailing icon, 0x100 container, 0x200 content, 0x400
+            // and 0x800 the disabled colors, 0x1000 style. An omitted argument's field is forced to
+            // both bits set, and its value is filled in inside the body.
             val modifierDefault = defaults and 4
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
@@ -1159,7 +1159,13 @@ abstract class CompatUtils : BundleAction {
             } else if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(containerColor)) 67108864 else 33554432)
             }
-            val dirtyAll = dirty or 0x30000000
+            val dirtyAll = if ((defaults and 0x200) != 0) {
+                dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty or (if (composerImpl.changed(contentColor)) 0x20000000 else 0x10000000)
+            } else {
+                dirty
+            }
             var disabledContainer = disabledContainerColor
             val disabledContainerDefault = defaults and 0x400
             // Fields after the tenth parameter continue in a second word, starting again at bit 1
@@ -1191,8 +1197,8 @@ abstract class CompatUtils : BundleAction {
             if (((dirtyAll and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146 || !composerImpl.skipping)
             ) {
                 // The defaults filled in here are EmptyModifier, enabled, not loading, label
-                // shown, no icons, buttonBackground as container, disabled colors derived with
-                // 0.4f, and body typography.
+                // shown, no icons, buttonBackground as container, onSurface as content, disabled
+                // colors derived with 0.4f, and body typography.
                 if (modifierDefault != 0) {
                     resolvedModifier = UiModifier
                 }
@@ -1214,7 +1220,9 @@ abstract class CompatUtils : BundleAction {
                 if (containerDefault != 0) {
                     container = AppColors.buttonBackground
                 }
-                content = AppColors.onSurface
+                if ((defaults and 0x200) != 0) {
+                    content = AppColors.onSurface
+                }
                 if (disabledContainerDefault != 0) {
                     disabledContainer = AppColors.buttonDisabledBackground.copy(alpha = 0.4f)
                 }
@@ -1387,7 +1395,7 @@ abstract class CompatUtils : BundleAction {
                     val match = Regex(regex).find(masked)
                     if (match != null) {
                         var obfuscated = masked
-                        (match.groups.drop(1).toList() as Iterable<*>).forEachIndexed { index, item ->
+                        match.groups.drop(1).withIndex().reversed().forEach { (index, item) ->
                             val group = item as MatchGroup?
                             val obfuscation = parameterNames.getOrNull(index) as String?
                             if (obfuscation != null && group != null) {
