@@ -135,7 +135,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   override fun clear() {}
 
   override fun cancel() {
-    (target as HandlerThread).interrupt()
+    (target as HandlerThread).quitSafely()
   }
 
   override fun onMenuModeChange(menu: MenuModel) {
@@ -195,7 +195,13 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         Bundle().apply { putString("listener_key", "success_anim_request_key") }
     animateDialog.show(frag.childFragmentManager, "BIOMETRIC_SUCCESS")
 
-    Handler(Looper.getMainLooper()).postDelayed({ androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack() }, 2000L)
+    val fragRef = java.lang.ref.WeakReference(frag)
+    Handler(Looper.getMainLooper()).postDelayed({
+      val current = fragRef.get()
+      if (current != null && current.isAdded) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(current).popBackStack()
+      }
+    }, 2000L)
 
     frag.sharedPref.edit().putBoolean("biometric_switch_state", true).apply()
   }
@@ -520,7 +526,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       6 -> io.sentry.util.AutoClosableReentrantLock()
       7 -> io.sentry.transport.ReusableCountLatch()
       // Started immediately so the looper exists when startCapture builds its Handler.
-      // cancelCapture interrupts this thread.
+      // cancelCapture quits this thread.
       9 -> HandlerThread("HardwareRenderer").also { it.start() }
       11 -> HashMap<Any?, Any?>().also { HashMap<Any?, Any?>() }
       27 -> ByteArrayOutputStream()
