@@ -37,8 +37,8 @@ class FlowRowMeasurePolicy(
                 if (rows.isNotEmpty()) {
                     height += verticalSpacing.roundToPx()
                 }
-                // Each finished row is put in front of the rows before it.
-                rows.add(0, current.toList())
+                // Each finished row is put after the rows before it.
+                rows.add(current.toList())
                 rowHeights.add(currentHeight)
                 rowPositions.add(height)
                 height += currentHeight
