@@ -58,9 +58,9 @@ object FlowRowSupport {
         verticalSpacing: Dp,
         content: @Composable () -> Unit,
     ) {
-        // remember has no keys, so the policy built from the first spacings is kept on every
-        // recomposition.
-        val measurePolicy = remember {
+        // remember is keyed on the spacings, so the policy is rebuilt when either of them
+        // changes.
+        val measurePolicy = remember(horizontalSpacing, verticalSpacing) {
             FlowRowMeasurePolicy(
                 horizontalSpacing = horizontalSpacing,
                 verticalSpacing = verticalSpacing,
