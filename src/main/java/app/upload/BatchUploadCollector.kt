@@ -8,6 +8,7 @@ import app.network.HttpStatus
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$EventBatch_HeaderOnly` as EventBatch_HeaderOnly
 import java.io.ByteArrayOutputStream
 import java.net.URL
+import java.net.URLEncoder
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,9 +62,9 @@ internal class BatchUploadCollector(
                 append("&dxapid=" + value.header.environmentInfo.dxaProjectId)
             }
             if (value.header.hasUserInfo()) {
-                append("&uid=" + value.header.userInfo.id.userId)
-                value.header.userInfo.id.visitorId?.let { append("&vid=$it") }
-                value.header.userInfo.identity?.let { append("&ident=$it") }
+                append("&uid=" + URLEncoder.encode(value.header.userInfo.id.userId.toString(), "UTF-8"))
+                value.header.userInfo.id.visitorId?.let { append("&vid=" + URLEncoder.encode("$it", "UTF-8")) }
+                value.header.userInfo.identity?.let { append("&ident=" + URLEncoder.encode("$it", "UTF-8")) }
             }
             if (value.header.hasSessionInfo()) {
                 append("&sid=" + value.header.sessionInfo.id.uuid)
