@@ -998,7 +998,7 @@ object AppUtils {
                 "6" -> "RUB"
                 else -> "NotHardcoded"
             }
-        val cS = BigDecimal(amount / 100).setScale(2, RoundingMode.DOWN)
+        val cS = BigDecimal.valueOf(amount).divide(BigDecimal(100)).setScale(2, RoundingMode.DOWN)
         return "$cS $currency"
     }
 
@@ -1007,7 +1007,7 @@ object AppUtils {
         while (true) {
             when (source) {
                 is ContextDescriptor -> {
-                    return null
+                    return source.kClass
                 }
                 is SerialDescriptorForNullable -> {
                     source = source.original

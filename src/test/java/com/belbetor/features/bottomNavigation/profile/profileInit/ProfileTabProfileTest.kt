@@ -29,6 +29,14 @@ class ProfileTabProfileTest : com.belbetor.AppTest() {
     }
 
     @Test
+    fun balanceKeepsItsLastCent() {
+        // 14997 minor units: 149.97 has no exact double, and truncating it lost a cent
+        backend.state.startWithdrawal(1001, 0.03)
+        val profile = HelpStart.openProfile()
+        await { HelpStart.texts(profile.requireView()).takeIf { "149.97 \u20be" in it } }
+    }
+
+    @Test
     fun logoutEndsTheSessionAndGoesBackToLogin() {
         val profile = HelpStart.openProfile()
         assertTrue(backend.state.hasSession(1001))
