@@ -144,7 +144,7 @@ class PaymentDepositActionHandler(
             7 -> {
                 val response = (obj as ContactUsData).data
                 viewModel.mutableUiState.update { state ->
-                    val submitButtonText = "${response.phoneList[0]}, ${response.phoneList[1]}"
+                    val submitButtonText = response.phoneList.take(2).joinToString(", ")
                     state.copy(contactNum = submitButtonText)
                 }
             }
