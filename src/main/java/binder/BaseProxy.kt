@@ -23,7 +23,7 @@ open class BaseProxy(remote: IBinder, descriptor: String) : RemoteProxy(remote, 
             remote.transact(code, data, reply, 0)
             reply.readException()
             return reply
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             reply.recycle()
             throw e
         } finally {
