@@ -4,6 +4,7 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,7 +45,7 @@ object ModalSheets {
                 sheetState = sheetState,
                 shape = shape ?: BottomSheetDefaults.ExpandedShape,
                 containerColor = if (containerColor != 0L) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor,
-                contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else Color.Unspecified,
+                contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(if (containerColor != 0L) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor),
                 tonalElevation = tonalElevation.dp,
                 scrimColor = if (scrimColor != 0L) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
             ) {
