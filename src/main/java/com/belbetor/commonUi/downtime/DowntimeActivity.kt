@@ -26,7 +26,12 @@ class DowntimeActivity : BaseLocaleActivity() {
 
         viewModel.downtimeInfo.observe(this) { onDowntimeInfoReceived(it) }
         viewModel.retryEvent.observe(this) { startApp() }
-        viewModel.navigationEvent.observe(this) { onDowntimeEnded() }
+        viewModel.navigationEvent.observe(this) {
+            if (it != null) {
+                onDowntimeEnded()
+                viewModel.navigationEvent.value = null
+            }
+        }
         binding.continueButton.setOnClickListener { onContinueButtonClicked() }
         // The link button hands the details' link to navigationEvent
         binding.downtimeLinkBtn.setOnClickListener(DispatchingClickListener(22, this))
