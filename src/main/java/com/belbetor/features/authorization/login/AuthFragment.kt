@@ -623,6 +623,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         rotateAnimation.interpolator = LinearInterpolator()
 
         // Combine the animations in a single AnimatorSet
+        if (::animatorSet.isInitialized) animatorSet.cancel()
         animatorSet = AnimatorSet().apply {
             playTogether(attackAnimation, rotateAnimation)
         }
