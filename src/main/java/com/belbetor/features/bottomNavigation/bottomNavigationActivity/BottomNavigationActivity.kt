@@ -517,6 +517,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
     override fun onResume() {
         super.onResume()
+        viewModel.isForeground = true
 
         // The hint overlay is shown until the flag is stored as false; the stored default is true,
         // so a fresh install shows it.
