@@ -62,7 +62,7 @@ class HomeFragment : LocaleSettingsFragment() {
         binding = RefreshListBinding2.inflate(inflater, container, false)
 
         // Needed for LiveData expressions in the layout to update while the view is alive.
-        binding.lifecycleOwner=this
+        binding.lifecycleOwner=viewLifecycleOwner
         viewModel.notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         adapter = MultiTypeListAdapter(0).apply { source = viewModel.homeItems }
         recyclerView = binding.listView
@@ -208,7 +208,7 @@ class HomeFragment : LocaleSettingsFragment() {
         super.onResume()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            requireActivity().findViewById<View>(android.R.id.content)?.clearFocus()
+            activity?.findViewById<View>(android.R.id.content)?.clearFocus()
         }, 500)
         reloadList()
         // A pending route containing "cosmo", in any letter case, is consumed here and turned into
