@@ -246,8 +246,8 @@ class HomeViewModel(
     }
 
     /**
-     * The callbacks read the field, not the argument, so they follow the most recent call's flag
-     * when the response arrives. Only a call with false counts toward the ten home sections, and
+     * The callbacks read the argument, so each response follows the flag of the call that made
+     * it. Only a call with false counts toward the ten home sections, and
      * it counts on both success and failure.
      */
     fun loadCosmo(showLongCosmoLoad: Boolean) {
@@ -257,14 +257,14 @@ class HomeViewModel(
                 cosmo = response
                 // With the long load, the result is pushed on its own and not counted as a home
                 // section.
-                if (this.showLongCosmoLoad) {
+                if (showLongCosmoLoad) {
                     cosmoLiveData.setValue(Event(mapCosmo(response)))
                 } else {
                     onSectionLoaded()
                 }
             },
             { _: Throwable ->
-                if (!this.showLongCosmoLoad) {
+                if (!showLongCosmoLoad) {
                     onSectionLoaded()
                 }
             }
