@@ -280,7 +280,7 @@ class CasinoViewModel : BaseViewModel() {
 
         val observer = ConsumerSingleObserver<SlotsSectionsResponse>(
             { result ->
-                if (showLoading) setLoading(false)
+                setLoading(false)
 
                 slotList = result.items
                 emitItems(false)
@@ -318,7 +318,7 @@ class CasinoViewModel : BaseViewModel() {
         val observer = ConsumerSingleObserver<CategoryItem>(
             { result ->
 
-                if (showLoading) setLoading(false)
+                setLoading(false)
 
                 result.let {
                     slots = it.items
