@@ -39,7 +39,10 @@ class QuestionsViewModel(val categoryId: Int, val language: String) : Disposable
                     emptyState.value = questions.value!!.isEmpty()
                 }
             },
-            { Log.i("questionsViewModel", "loadQuestions: error $it") }
+            {
+                Log.i("questionsViewModel", "loadQuestions: error $it")
+                emptyState.value = true
+            }
         )
         request.subscribe(consumers)
         // Registered so the subscription is disposed with the ViewModel.

@@ -30,6 +30,18 @@ class FaqHelpTest : com.belbetor.AppTest() {
     }
 
     @Test
+    fun aFailedQuestionsRequestShowsTheEmptyState() {
+        val categories = HelpStart.openRow<CategoriesFragment>("FAQ")
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.list_recycler)
+        await { HelpStart.texts(list).ifEmpty { null } }
+        // The content is gone (404) by the time the category's questions are asked for
+        backend.state.data.getAsJsonObject("cms").remove("faq")
+        HelpStart.tapRow(list, "Deposits")
+        val questions = await { HelpStart.shown<QuestionsFragment>(categories.requireActivity()) }
+        await { questions.binding.includedEmptyStateWidget.root.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
     fun contentWithoutCategoriesShowsTheEmptyState() {
         backend.state.data.getAsJsonObject("cms").add("faq", JsonObject().apply { add("categories", JsonArray()) })
         val categories = HelpStart.openRow<CategoriesFragment>("FAQ")
