@@ -89,7 +89,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
                 )
             }
         }, { error ->
-            _uiState.update { it.copy(error = error) }
+            _uiState.update { it.copy(error = error, isLoading = false) }
         })
         addDisposable(disposable)
     }
@@ -104,7 +104,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
                     )
                 }
             }, { error ->
-                _uiState.update { it.copy(error = error) }
+                _uiState.update { it.copy(error = error, isLoading = false) }
             })
         addDisposable(disposable)
     }
@@ -189,6 +189,7 @@ class CrashGamesViewModel(val isLorviVex: Boolean) : BaseViewModel(
                 }
             }, {
                 // Config failures are printed only and never reach error or fullScreenError.
+                setLoading(false)
                 it.printStackTrace()
             })
         addDisposable(disposable)
