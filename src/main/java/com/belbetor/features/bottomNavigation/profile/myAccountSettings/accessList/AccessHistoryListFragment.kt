@@ -47,9 +47,9 @@ class AccessHistoryListFragment : LocaleSettingsFragment() {
         accessHistoryListViewModel = ViewModelProvider(this, ViewModelFactory(1)).get(AccessHistoryListViewModel::class.java)
         accessHistoryListBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_access_history_list, container, false)
         accessHistoryListBinding.viewModel = accessHistoryListViewModel
-        // Lets binding expressions that read the view model's LiveData update while this fragment
-        // is active.
-        accessHistoryListBinding.lifecycleOwner = this
+        // Lets binding expressions that read the view model's LiveData update while this fragment's
+        // view is active.
+        accessHistoryListBinding.lifecycleOwner = viewLifecycleOwner
 
         val adapter = NotificationAdapter(MultiTypeDiffCallback(8))
         accessHistoryListBinding.recyclerView.adapter = adapter
