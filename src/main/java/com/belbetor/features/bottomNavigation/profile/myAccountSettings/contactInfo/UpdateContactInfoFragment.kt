@@ -70,7 +70,7 @@ class UpdateContactInfoFragment : LocaleSettingsFragment() {
         binding.viewModel = updateContactInfoViewModel
         // Needed so the layout's bindings to the ViewModel's LiveData refresh while the view is
         // alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         Bundle()
 
