@@ -55,7 +55,7 @@ open class PasswordChangeBaseViewModel : BaseViewModel() {
 
         // matches() needs the whole string to fit, so the surrounding .* lets one bracketed
         // character anywhere satisfy the rule.
-        val regexSymbol = ".*[!\\\u201c#$%&\u2018()*+,-./:;<=>?@\\\\[\\\\\\\\\\\\]^_`{|}~]+.*"
+        val regexSymbol = ".*[!\"\u201c#$%&'\u2018()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]+.*"
         symbolValid.setValue(Pattern.compile(regexSymbol).matcher(newPassword).matches())
 
         // Without UNICODE_CHARACTER_CLASS, \d matches only ASCII 0-9.

@@ -25,6 +25,11 @@ class PasswordRulesAuthTest {
         // 31 characters break only the length rule.
         vm.validatePassword("Abcdefg1!" + "x".repeat(22))
         assertEquals(listOf(false, true, true, true, true), rules(vm))
+        // A straight quote, an apostrophe or a bracket is a symbol too.
+        for (symbol in listOf("\"", "'", "[", "]")) {
+            vm.validatePassword("Abcdefg1$symbol")
+            assertEquals(symbol, true, vm.symbolValid.value)
+        }
     }
 
     @Test
