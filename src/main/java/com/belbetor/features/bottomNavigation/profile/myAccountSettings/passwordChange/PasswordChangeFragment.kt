@@ -91,7 +91,7 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
 
         // Without a lifecycle owner, LiveData used in the layout expressions would not refresh the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         progressDialog = (TaggedHolder(requireContext(), 7))
 
@@ -253,10 +253,10 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
 
-        // The coordinator layout's token identifies the window; flag 0 requests no special hide
-        // behaviour.
+        // The activity window's token identifies the window, falling back to the coordinator
+        // layout's; flag 0 requests no special hide behaviour.
         inputMethodManager.hideSoftInputFromWindow(
-            v.windowToken,
+            activity?.window?.decorView?.windowToken ?: v.windowToken,
             0
         )
     }
