@@ -65,7 +65,7 @@ class PrivaVikFragment : LocaleSettingsFragment() {
         privaVikViewModel = ViewModelProvider(this, ViewModelFactory(3))[PrivaVikViewModel::class.java]
         privaVikBinding.setViewModel(privaVikViewModel)
         // Without a lifecycle owner, LiveData expressions in the layout are never updated.
-        privaVikBinding.setLifecycleOwner(this)
+        privaVikBinding.setLifecycleOwner(viewLifecycleOwner)
         // These casts throw ClassCastException if the included layouts change type.
         spinner = (privaVikBinding.metaBinding.content as BlockDayLayoutBinding).blockDaySpinner as AppCompatSpinner
 
