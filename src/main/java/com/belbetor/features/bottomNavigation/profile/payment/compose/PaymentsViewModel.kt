@@ -262,7 +262,7 @@ abstract class PaymentsViewModel(
                 return false
             }
         }
-        return true
+        return uiStateFlow.value.selectedMethod?.subChannels?.all { it.downTime } ?: true
     }
 
     /**
