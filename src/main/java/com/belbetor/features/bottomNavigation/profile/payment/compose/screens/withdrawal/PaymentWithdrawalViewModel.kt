@@ -81,7 +81,7 @@ class PaymentWithdrawalViewModel(
     fun logWithdrawal(amount: Double?, startTime: Long) {
         _uiState.update { it.copy(successAnimation = false) }
         val duration = System.currentTimeMillis() - startTime
-        val amountText = amount.toString() ?: "UNKNOWN"
+        val amountText = amount?.toString() ?: "UNKNOWN"
         val time = duration.toString()
         val bundle = Bundle()
         bundle.putString("amount", amountText)
