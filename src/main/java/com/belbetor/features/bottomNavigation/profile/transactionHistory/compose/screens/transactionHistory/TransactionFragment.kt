@@ -70,7 +70,7 @@ class TransactionFragment : LocaleSettingsFragment() {
             // overridePendingTransition.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 requireActivity().overrideActivityTransition(
-                    Activity.OVERRIDE_TRANSITION_OPEN,
+                    Activity.OVERRIDE_TRANSITION_CLOSE,
                     0,
                     0
                 )
