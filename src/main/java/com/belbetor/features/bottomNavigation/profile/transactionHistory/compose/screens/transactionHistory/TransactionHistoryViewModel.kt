@@ -21,6 +21,7 @@ import app.transactionHistory.TransactionHistoryTask
 import app.transactionHistory.TransactionHistoryUiState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +57,8 @@ class TransactionHistoryViewModel : BaseViewModel() {
 
     private val generalPaging = PageLoadState()
     private val gamePaging    = PageLoadState()
+
+    private val inFlight = mutableMapOf<CachedSnapshot, Disposable>()
 
     fun pagingFor(type: CachedSnapshot) = when (type) {
         CachedSnapshot.GAME -> gamePaging
@@ -161,6 +164,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
                     TransactionHistoryTask(paging, this, type, replace)::invoke,
 
                     ActionFunction(paging, this, type, 14)::invoke)
+                .also { inFlight[type] = it }
         )
     }
 
@@ -171,6 +175,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
     fun refreshCategory(index: Int) {
         val type   = categoryOf(index)
         val paging = pagingFor(type)
+        inFlight[type]?.dispose()
         paging.page = 0
         paging.isLoading = false
         paging.hasMore = true
