@@ -86,6 +86,7 @@ class SlotsViewModel(
 
     // Number of home requests that have reported back so far
     var loadedCount: Int = 0
+    private val homeDisposables = ArrayList<Disposable>()
     /**
      * publishItems publishes only when the counter reaches exactly this value, so it must equal
      * the number of calls made per home load; with fewer calls nothing is published.
@@ -263,6 +264,8 @@ class SlotsViewModel(
         // Shows the refresh indicator; publishItems clears it once all requests have reported
         // back.
         refreshLiveData.postValue(SingleUseValue(true))
+        homeDisposables.forEach { it.dispose() }
+        homeDisposables.clear()
         // Resets the counter so leftover counts from an earlier, unfinished load do not cut this
         // one short.
         loadedCount = 0
@@ -340,6 +343,7 @@ class SlotsViewModel(
         )
         z9.subscribe(disposable9)
         addDisposable(disposable9)
+        homeDisposables.addAll(listOf(disposable, disposable2, disposable3, disposable4, disposable5, disposable6, disposable7, disposable8, disposable9))
     }
 
     fun loadSections(showLoading: Boolean) {
