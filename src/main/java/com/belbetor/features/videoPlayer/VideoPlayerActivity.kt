@@ -21,7 +21,15 @@ class VideoPlayerActivity : BaseLocaleActivity() {
 
         responsibleGameVideoUrl = intent.getStringExtra("ResponsibleGameVideoUrl")
 
-        // The builder may only produce one player.
+        binding.thumbnailView.setOnClickListener(DispatchingClickListener(0, this))
+
+        setContentView(binding.root)
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Built here, after onCreate and again after each onStop released the last one; the
+        // builder may only produce one player.
         val exoPlayer = ExoPlayer.Builder(this).build()
 
         binding.playerView.player = exoPlayer
@@ -34,16 +42,12 @@ class VideoPlayerActivity : BaseLocaleActivity() {
         exoPlayer.play()
         exoPlayer.addListener(IgnoringPlayerListener())
         player = exoPlayer
-
-        binding.thumbnailView.setOnClickListener(DispatchingClickListener(0, this))
-
-        setContentView(binding.root)
     }
 
     public override fun onStop() {
         super.onStop()
-        // Nulled after release so any later player?. call in this activity does nothing; only
-        // onCreate builds a new one.
+        // Nulled after release so any later player?. call in this activity does nothing; onStart
+        // builds a new one.
         player?.release()
         player = null
     }
