@@ -4,6 +4,8 @@ import app.messaging.PreferenceStorage
 import app.game.category.GameInfoModel
 import app.webview.ViewModelResultHandler
 
+import android.util.Log
+
 import androidx.lifecycle.MutableLiveData
 
 import com.belbetor.api.retrofit.MobileApiRepository
@@ -48,8 +50,8 @@ class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : Base
                 { response ->
                     ViewModelResultHandler(this, 0).invoke(response)
                 },
-                {
-
+                { error ->
+                    Log.e("WebViewViewModel", "Poker game list request failed", error)
                 }
             )
             .also(::onReceive)
@@ -66,8 +68,8 @@ class WebViewViewModel(private val userLocaleStorage: PreferenceStorage?) : Base
                 { response ->
                     ViewModelResultHandler(this, 1).invoke(response)
                 },
-                {
-
+                { error ->
+                    Log.e("WebViewViewModel", "Game request failed for id $gameId", error)
                 }
             )
             .also(::onReceive)
