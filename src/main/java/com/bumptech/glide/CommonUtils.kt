@@ -412,7 +412,7 @@ fun v(authenticators: Int): Boolean {
   return when (authenticators) {
     15, 255 -> true
     32768 -> sdkInt >= 30
-    32783 -> sdkInt > 29
+    32783 -> sdkInt < 28 || sdkInt > 29
     33023, 0 -> true
     else -> false
   }
