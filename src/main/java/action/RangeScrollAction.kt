@@ -5,8 +5,8 @@ import uinode.ScrollAction
 import uinode.ScrollNode
 
 /**
- * Scrolls a lazy Compose list along its horizontal scroll range: to an item through its
- * ScrollToIndex semantics action, and by pixels through its ScrollBy action.
+ * Scrolls a lazy Compose list along its scroll range (the horizontal one, else the vertical): to
+ * an item through its ScrollToIndex semantics action, and by pixels through its ScrollBy action.
  */
 class RangeScrollAction(
     val node: ScrollNode,

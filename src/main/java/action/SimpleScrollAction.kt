@@ -5,8 +5,8 @@ import uinode.ScrollAction
 import uinode.ScrollNode
 
 /**
- * Scrolls a Compose node along its horizontal scroll range through its ScrollBy semantics action
- * (the node has no ScrollToIndex action).
+ * Scrolls a Compose node along its scroll range (the horizontal one, else the vertical) through
+ * its ScrollBy semantics action (the node has no ScrollToIndex action).
  */
 class SimpleScrollAction(
     val node: ScrollNode,

@@ -123,9 +123,14 @@ internal class ComposeSemanticsNode(
     override fun getScrollAction(): ScrollAction? {
         val semantics = semanticsState
         if (semantics != null) {
-            val axisRange = semantics.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+            val horizontalRange = semantics.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+            val axisRange = horizontalRange
+                ?: semantics.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
             @Suppress("UNCHECKED_CAST")
-            val scrollBy = semantics.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            val scrollByXY = semantics.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            // The actions scroll by (delta, 0); a vertical scroller takes that delta as y.
+            val scrollBy = if (horizontalRange != null) scrollByXY
+                else scrollByXY?.let { byXY -> { x: Float, y: Float -> byXY(y, x) } }
             if (axisRange != null && scrollBy != null) {
                 @Suppress("UNCHECKED_CAST")
                 val scrollToIndex = semantics.config.getOrNull(SemanticsActions.ScrollToIndex)?.action
