@@ -145,7 +145,7 @@ internal object AuthenticationManager {
         authenticateJWT(salesIQAuth, authenticationType)
     }
 
-    fun getRefreshToken() = getStoredRefreshToken().data ?: false
+    fun getRefreshToken() = getStoredRefreshToken().data
 
     fun isRefreshTokenExists() = getIsRefreshTokenExistsUseCase().data ?: false
 
