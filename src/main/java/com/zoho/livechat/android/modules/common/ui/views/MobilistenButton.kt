@@ -25,6 +25,7 @@ class MobilistenButton : MaterialButton {
         } else {
             DeviceConfig.getRegularFont()
         }
+        textStylesAttributes?.recycle()
         setTypeface(typeface)
     }
     /**
