@@ -832,6 +832,9 @@ internal class ConversationsRepository private constructor(
                         brandRepository.syncStatus(listOf(BrandComponent.Chat))
                     }
                     values.put("STATUS", 3)
+                    values.put("ATTENDER_ID", "")
+                    values.put("ATTENDER", "")
+                    values.put("ATTENDER_IMGKEY", "")
                     attender?.apply {
                         values.put("ATTENDER_ID", this.id ?: "")
                         values.put("ATTENDER_IMGKEY", this.imageKey ?: "")
@@ -842,9 +845,6 @@ internal class ConversationsRepository private constructor(
                             )
                         values.put("ISBOTATTENDER", this.isBot)
                     }
-                    values.put("ATTENDER_ID", "")
-                    values.put("ATTENDER", "")
-                    values.put("ATTENDER_IMGKEY", "")
                     values.put("ATTENDER_EMAIL", "")
                     values.put("UNREAD_COUNT", 0)
                     values.put("TIMER_START_TIME", 0)
@@ -984,7 +984,7 @@ internal class ConversationsRepository private constructor(
             for (conversationData in conversationIdsToDeleteData) {
                 // Each stale conversation is deleted by both its chat ID and visitor ID, the two
                 // columns read by the query above.
-                status = deleteConversations(chatId = conversationData.first, visitorId = conversationData.second) > 0
+                status = deleteConversations(chatId = conversationData.first, visitorId = conversationData.second) > 0 || status
             }
         }
 
