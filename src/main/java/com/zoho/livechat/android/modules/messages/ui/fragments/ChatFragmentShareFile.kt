@@ -78,6 +78,7 @@ internal suspend fun ChatFragment.shareFileBody(
                     LiveChatUtil.log(it)
                 }
                 val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: ""
+                runCatching { retriever.release() }
                 val timeInMillisec = time.toLongOrNull() ?: -1
                 duration = timeInMillisec
                 if (duration != -1L) {
