@@ -76,6 +76,7 @@ internal suspend fun ChatFragment.shareConfirmation(
         }.onFailure {
             LiveChatUtil.log(it)
         }.isFailure
+        runCatching { mmr.release() }
         if ((mimetype != null && mimetype.startsWith("image", false)) || (mimetype != null && mimetype.startsWith("video", false)) && !setDataSourceFailed) {
             spannable = SpannableString(imagePreviewTitle.context.getString(R.string.livechat_messages_shareimage))
             spannable.setSpan(typefaceSpan, 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
