@@ -23,6 +23,8 @@ public class WebSocketKeepAliveWorker extends Worker {
 
     private final String TAG = "WMS";
 
+    private volatile boolean taskFailed = false;
+
     public WebSocketKeepAliveWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
     }
@@ -40,7 +42,8 @@ public class WebSocketKeepAliveWorker extends Worker {
             String thName = Thread.currentThread().getName();
             adapter.startSyncing();
         } catch (Throwable th){
-            Log.getStackTraceString(th);
+            Log.e(TAG, "startSyncing failed", th);
+            taskFailed = true;
         } finally {
             // Counted down in finally so a task that throws still releases doWork; otherwise it
             // would wait forever.
@@ -53,7 +56,8 @@ public class WebSocketKeepAliveWorker extends Worker {
             String thName = Thread.currentThread().getName();
             adapter.startListeningCallbacks();
         } catch (Throwable th){
-            Log.getStackTraceString(th);
+            Log.e(TAG, "startListeningCallbacks failed", th);
+            taskFailed = true;
         } finally {
             latch.countDown();
         }
@@ -74,7 +78,7 @@ public class WebSocketKeepAliveWorker extends Worker {
                 executorService.submit(() -> runListenCallbacks(adapter, latch));
                 // returns as soon as either task has finished
                 latch.await();
-                return Result.success();
+                return taskFailed ? Result.failure() : Result.success();
             }
         } catch (Exception e) {
             SentryLogcatAdapter.d(TAG, "Worker failed", e);
