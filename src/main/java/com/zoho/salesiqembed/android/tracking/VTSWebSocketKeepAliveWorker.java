@@ -17,6 +17,8 @@ public class VTSWebSocketKeepAliveWorker extends Worker {
 
     private final String TAG = "Mobilisten";
 
+    private volatile boolean taskFailed = false;
+
     public VTSWebSocketKeepAliveWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
@@ -38,7 +40,8 @@ public class VTSWebSocketKeepAliveWorker extends Worker {
             Thread.currentThread().getName();
             manager.startSyncing();
         } catch (Throwable e) {
-            Log.getStackTraceString(e);
+            Log.e(TAG, "Syncing failed", e);
+            taskFailed = true;
         } finally {
             latch.countDown();
         }
@@ -53,7 +56,8 @@ public class VTSWebSocketKeepAliveWorker extends Worker {
             Thread.currentThread().getName();
             manager.startListeningCallbacks();
         } catch (Throwable e) {
-            Log.getStackTraceString(e);
+            Log.e(TAG, "Callback listening failed", e);
+            taskFailed = true;
         } finally {
             latch.countDown();
         }
@@ -73,7 +77,7 @@ public class VTSWebSocketKeepAliveWorker extends Worker {
             executor.submit(new KeepAliveJob(this, manager, latch, 0));
             executor.submit(new KeepAliveJob(this, manager, latch, 1));
             latch.await();
-            return Result.success();
+            return taskFailed ? Result.failure() : Result.success();
         } catch (Exception e) {
             SentryLogcatAdapter.d("Mobilisten", "Worker failed", e);
             return Result.failure();
