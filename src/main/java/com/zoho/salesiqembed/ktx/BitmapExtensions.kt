@@ -58,7 +58,12 @@ fun Bitmap.toBase64Image(
     format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG,
     quality: Int = 100
 ) = run {
-    "data:image/png;base64,${toBase64String(format, quality)}"
+    val imageType = when {
+        format == Bitmap.CompressFormat.JPEG -> "jpeg"
+        format.name.startsWith("WEBP") -> "webp"
+        else -> "png"
+    }
+    "data:image/$imageType;base64,${toBase64String(format, quality)}"
 }
 
 fun Bitmap.toBase64String(
