@@ -30,7 +30,7 @@ class NetworkingUtil(context: Context?) {
 
     private fun getNewHttpClient(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
         builder.followRedirects(true)
         builder.addInterceptor(logging)
@@ -85,9 +85,15 @@ class NetworkingUtil(context: Context?) {
             val response = client?.newCall(request)?.execute()
             val jsonObject = JSONObject(response?.body!!.string())
             securitySDKNetworkResponse.setHeaders(response.headers)
-            securitySDKNetworkResponse.setSuccess(true)
+            securitySDKNetworkResponse.setSuccess(response.isSuccessful)
             securitySDKNetworkResponse.setResponse((jsonObject))
-            securitySDKNetworkResponse.setSecuritySDKErrorCode(SecuritySDKErrorCode.OK)
+            if (response.isSuccessful) {
+                securitySDKNetworkResponse.setSecuritySDKErrorCode(SecuritySDKErrorCode.OK)
+            } else {
+                val code2 = SecuritySDKErrorCode.NETWORK_ERROR
+                code2.trace = java.lang.Exception("HTTP " + response.code)
+                securitySDKNetworkResponse.setSecuritySDKErrorCode(code2)
+            }
         } catch (ssl: SSLException) {
             securitySDKNetworkResponse.setSuccess(false)
             securitySDKNetworkResponse.setException(ssl)
