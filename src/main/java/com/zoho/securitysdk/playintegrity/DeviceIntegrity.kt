@@ -34,8 +34,11 @@ class DeviceIntegrity {
             CoroutineScope(Dispatchers.IO).launch {
                 SentryLogcatAdapter.e("Integrity response failure", "Error" + it?.localizedMessage)
             }
+            deviceIntegrityCallback.deviceNotVerified()
         }
-        requestIntegrityToken.addOnSuccessListener { d(packageName, appContext, it) }
+        requestIntegrityToken.addOnSuccessListener {
+            CoroutineScope(Dispatchers.IO).launch { d(packageName, appContext, it) }
+        }
     }
 
     companion object {
