@@ -14,11 +14,14 @@ internal object InternalUtil {
      * means false.
      */
     private fun canExecuteCommand(command: String?): Boolean {
+        var process: Process? = null
         return try {
-            Runtime.getRuntime().exec(command)
+            process = Runtime.getRuntime().exec(command)
             true
         } catch (e: Exception) {
             false
+        } finally {
+            process?.destroy()
         }
     }
 
