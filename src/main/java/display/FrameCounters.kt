@@ -31,5 +31,6 @@ class VsyncSampler(@JvmField val choreographer: Choreographer) : Choreographer.V
 
     override fun onVsync(data: Choreographer.FrameData) {
         lastFrameTimeNanos = data.frameTimeNanos
+        choreographer.postVsyncCallback(this)
     }
 }
