@@ -125,8 +125,11 @@ public abstract class GalroRenLogger {
                     }
                     // The file is opened in append mode, so earlier lines are kept.
                     stream = SentryFileOutputStream.Factory.create(new FileOutputStream(file, true), file, true);
-                    stream.write((resultString + System.getProperty("line.separator")).getBytes());
-                    stream.close();
+                    try {
+                        stream.write((resultString + System.getProperty("line.separator")).getBytes());
+                    } finally {
+                        stream.close();
+                    }
                 }
             }
         } catch (FileNotFoundException e) {
