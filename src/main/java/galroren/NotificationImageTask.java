@@ -47,11 +47,16 @@ public final class NotificationImageTask extends AsyncTask {
             try {
                 URL url = new URL(link);
                 HttpURLConnection urlConnection = (HttpURLConnection) AppUtils.wrapConnection(url.openConnection());
-                urlConnection.setDoInput(true);
-                urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-                return bmp;
+                try {
+                    urlConnection.setDoInput(true);
+                    urlConnection.connect();
+                    try (InputStream inputStream = urlConnection.getInputStream()) {
+                        Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                        return bmp;
+                    }
+                } finally {
+                    urlConnection.disconnect();
+                }
             } catch (IOException e) {
                 GalroRenLogger.logException("f", e);
                 return null;
