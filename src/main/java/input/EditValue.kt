@@ -9,6 +9,9 @@ data class EditValue(val text: TextContent, val selection: Long) {
         /** [original] with [text] and [selection] in place of its own; [mask] names the arguments left at their defaults. */
         @JvmStatic
         fun copyOf(original: EditValue, text: TextContent, selection: Long, mask: Int): EditValue =
-            original.copy(text = text, selection = selection)
+            original.copy(
+                text = if ((mask and 1) != 0) original.text else text,
+                selection = if ((mask and 2) != 0) original.selection else selection
+            )
     }
 }
