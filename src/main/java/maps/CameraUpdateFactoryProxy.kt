@@ -20,7 +20,7 @@ class CameraUpdateFactoryProxy(private val remote: IBinder, private val descript
         try {
             remote.transact(code, data, reply, 0)
             reply.readException()
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             reply.recycle()
             throw e
         } finally {
