@@ -5,10 +5,10 @@ import common.Preconditions;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class LatLngBoundsBuilder {
-    public double minLatitude;
-    public double maxLatitude;
-    public double minLongitude;
-    public double maxLongitude;
+    public double minLatitude = Double.POSITIVE_INFINITY;
+    public double maxLatitude = Double.NEGATIVE_INFINITY;
+    public double minLongitude = Double.NaN;
+    public double maxLongitude = Double.NaN;
 
     public final void include(LatLng latLng) {
         Preconditions.checkNotNull(latLng, "point must not be null");
