@@ -14,6 +14,7 @@ import java.net.HttpURLConnection
  */
 class ConnectionTracker(val urlConnection: HttpURLConnection, val metrics: RequestMetricsBuilder) {
     private val errorAnalyzer = FennoRenManager.instance
+    private var trackedDepth = 0
 
     private fun <T> tracked(call: () -> T): T {
         if (metrics.startTime < 0) {
@@ -21,12 +22,17 @@ class ConnectionTracker(val urlConnection: HttpURLConnection, val metrics: Reque
             metrics.url = urlConnection.url.toString()
             metrics.method = urlConnection.requestMethod
         }
+        trackedDepth++
         try {
             return call()
         } catch (ex: IOException) {
-            metrics.responseEndTime = System.currentTimeMillis()
-            metrics.build()?.let { errorAnalyzer.dispatchEvent(it) }
+            if (trackedDepth == 1) {
+                metrics.responseEndTime = System.currentTimeMillis()
+                metrics.build()?.let { errorAnalyzer.dispatchEvent(it) }
+            }
             throw ex
+        } finally {
+            trackedDepth--
         }
     }
 
