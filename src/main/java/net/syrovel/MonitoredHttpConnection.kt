@@ -55,7 +55,8 @@ class MonitoredHttpConnection(urlConnection: HttpURLConnection, metrics: Request
         connection.urlConnection.addRequestProperty(field, newValue)
     }
 
-    override fun equals(obj: Any?): Boolean = connection == obj
+    override fun equals(obj: Any?): Boolean =
+        obj is MonitoredHttpConnection && connection.urlConnection == obj.connection.urlConnection
 
     override fun getAllowUserInteraction() = connection.urlConnection.allowUserInteraction
 
