@@ -143,7 +143,7 @@ class MonitoredInputStream(
             if (readStartTime == -1L) {
                 readStartTime = now
             }
-            if (endOfStreamTime == -1L) {
+            if (result == -1L && endOfStreamTime == -1L) {
                 endOfStreamTime = now
                 metrics.responseEndTime = now
             }
