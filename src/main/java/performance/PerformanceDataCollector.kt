@@ -17,6 +17,7 @@ import initializer.ConfigApplier
 import initializer.CsApplicationModule
 import initializer.SdkInitializer
 import lifecycle.ProcessLifecycleListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -115,8 +116,10 @@ suspend fun initializeSdk(context: Context) {
             // No configuration fetched yet: apply it once it arrives.
             ConfigStore.getInstance().addListener(SdkInitializer.configListener)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Throwable is caught, so errors as well as exceptions never reach the caller.
+        // Other throwables are caught, so errors as well as exceptions never reach the caller.
         val logger = SdkInitializer.logger
         logger.info("Something went wrong, Solraren SDK couldn't be initialized. $e")
         logger.reportError("Failed to initialize Solraren SDK.", e)
