@@ -134,9 +134,9 @@ class ProfileFragmentObserver(
 
                         // The download URL kept here is what the update dialog reads later.
                         userName = latest.downloadUrl
-                        // Versions are compared as strings, character by character: "2.47.0"
+                        // Versions are compared numerically, component by component: "2.47.0"
                         // against "2.46.0" gives a positive result.
-                        val remoteInt = latest.version.compareTo("2.46.0")
+                        val remoteInt = compareVersions(latest.version, "2.46.0")
                         val binding = icon as MaterialButton
                         if (remoteInt > 0) {
                             binding.isEnabled = true
@@ -167,5 +167,16 @@ class ProfileFragmentObserver(
                 }
             }
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.')
+        val y = b.split('.')
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (p != q) return p.compareTo(q)
+        }
+        return 0
     }
 }

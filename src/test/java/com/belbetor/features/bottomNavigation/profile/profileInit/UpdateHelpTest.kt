@@ -56,6 +56,13 @@ class UpdateHelpTest : com.belbetor.AppTest() {
         assertEquals(View.GONE, ((section.activityHolder as ActivityHolder).layout).visibility)
     }
 
+    /** 2.100.0 is newer than 2.46.0 (its minor version has more digits): the update is offered. */
+    @Test
+    fun aNewerVersionWithALongerPartIsOffered() {
+        backend.state.data.getAsJsonObject("versions").addProperty("latest", "2.100.0")
+        assertTrue(updateButton(HelpStart.openProfile()).isEnabled)
+    }
+
     @Test
     fun sameVersionLeavesTheUpdateButtonOff() {
         val profile = HelpStart.openProfile()
