@@ -24,7 +24,7 @@ public class ProfilePageUserItem : ProfilePageItem() {
     }
 
     override fun hashCode(): Int {
-        return userProfileItems!!.hashCode()
+        return userProfileItems?.hashCode() ?: 0
     }
 
     override fun toString(): String {
