@@ -19,7 +19,9 @@ class PromotionTouchListener(val state: MultiTypeListAdapter, val holder: Promot
             // absolute position indexes it directly.
             val items = state.extra as List<PromotionItem>
             val clickHandler = state.source as PromotionClickHandler
-            val item = items[holder.absoluteAdapterPosition]
+            val position = holder.absoluteAdapterPosition
+            if (position < 0) return true
+            val item = items[position]
             // A tap on the left half never opens the second URL
             if (x < viewWidth / 2) {
                 clickHandler.onItemChanged(PromotionItem.withOpenSecondUrl(item, false))
