@@ -12,7 +12,7 @@ object Reporter {
 
     @JvmStatic
     fun reportError(description: String, type: String, stack: String, source: String, attributes: Map<String, Any?>?) {
-        capture(description, SentryLevel.ERROR, attributes)
+        capture(description, SentryLevel.ERROR, attributes.orEmpty() + mapOf("type" to type, "stack" to stack, "source" to source))
     }
 
     @JvmStatic
