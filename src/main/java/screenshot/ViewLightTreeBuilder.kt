@@ -133,7 +133,7 @@ internal class ViewLightTreeBuilder(
 
             val pureViewFlag = viewFlag ?: run {
                 val fullMatchHandlersViewFlag = maskingInstance.m.filter {
-                    EditText::class.java.isInstance(childView)
+                    (it as Class<*>).isInstance(childView)
                 }
                 fullMatchHandlersViewFlag.firstOrNull()?.let {
                     true
