@@ -112,10 +112,10 @@ class ViewScreenshotter(val viewRef: WeakReference<View>, val logger: Logger, va
                     captureMode = 2
                     val viewWidth = (view.width * 1.0f).toInt()
                     val viewHeight = (view.height * 1.0f).toInt()
-                    // Zero-size views are skipped, so no surface or thread is created and the
-                    // canvas stays 1x1.
-                    if (viewWidth > 0 && viewHeight > 0) {
-                        val surfaceTexture = view.surfaceTexture
+                    // Zero-size views, and views whose surface texture is not yet available, are
+                    // skipped, so no surface or thread is created and the canvas stays 1x1.
+                    val surfaceTexture = view.surfaceTexture
+                    if (viewWidth > 0 && viewHeight > 0 && surfaceTexture != null) {
                         val surface = Surface(surfaceTexture)
                         bitmapCanvas.resize(viewWidth, viewHeight)
                         val bitmap = bitmapCanvas.bitmap

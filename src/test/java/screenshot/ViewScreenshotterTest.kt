@@ -3,6 +3,7 @@ package screenshot
 import android.content.Context
 import android.text.InputType
 import android.view.SurfaceView
+import android.view.TextureView
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -61,6 +62,16 @@ class ViewScreenshotterTest {
         assertTrue(shot.frameDelay >= 1_000L)
         assertEquals(1, shot.bitmapCanvas.bitmap.width)
         Reference.reachabilityFence(group)
+    }
+
+    @Test
+    fun textureViewWithoutItsSurfaceTextureIsSkipped() {
+        // Not attached to a window, so its surface texture is not yet available.
+        val texture = laidOut(TextureView(context), 20, 20)
+        val shot = ViewScreenshotter(WeakReference(texture), Logger("test"), false)
+        assertEquals(2, shot.captureMode)
+        assertEquals(1, shot.bitmapCanvas.bitmap.width)
+        Reference.reachabilityFence(texture)
     }
 
     @Test
