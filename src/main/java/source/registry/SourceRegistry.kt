@@ -26,7 +26,7 @@ public class SourceRegistry(callbackExecutor: AsyncTaskRunner) {
     val lock: ReentrantLock = ReentrantLock(true)
 
     val listeners: MutableSet<Any?> = Collections.newSetFromMap(
-        WeakHashMap<Any?, Boolean>().toMutableMap())
+        WeakHashMap<Any?, Boolean>())
 
     init {
         this.callbackExecutor = callbackExecutor
