@@ -144,7 +144,7 @@ internal class SdkStateStore(
                                     identity = heapState.identity
                                 }
 
-                                if (heapState.hasUserId()) {
+                                if (heapState.envId.isNotEmpty()) {
                                     paEnvironmentId = heapState.envId.toLong()
                                 }
                             }
