@@ -89,7 +89,8 @@ class DragTargetNode(callback: NullaryLambda?, flags: Int) : Modifier.Node(),
     }
 
     override fun dragEnd(end: DragDropEvent) {
-        childNode?.let { it.dragEnd(end) } ?: run { currentTarget?.dragEnd(end) }
+        childNode?.dragEnd(end)
+        currentTarget?.dragEnd(end)
     }
 
     override fun dragEnter(enterEvent: DragDropEvent) {
