@@ -14,7 +14,7 @@ typealias IntSize = androidx.compose.ui.unit.IntSize
  */
 class OnSizeChangedNode : Modifier.Node(), LayoutAwareModifierNode {
     lateinit var onSizeChanged: (IntSize) -> Unit
-    var size: Long = 0L
+    var size: Long = (Int.MIN_VALUE.toLong() shl 32) or (Int.MIN_VALUE.toLong() and 0xffffffffL)
 
     override fun onRemeasured(size: IntSize) {
         val packed = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
