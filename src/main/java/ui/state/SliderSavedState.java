@@ -21,6 +21,13 @@ public final class SliderSavedState extends View.BaseSavedState {
 
     public SliderSavedState(Parcel parcel) {
         super(parcel);
+        this.minValue = parcel.readFloat();
+        this.maxValue = parcel.readFloat();
+        ArrayList arrayList = new ArrayList();
+        this.values = arrayList;
+        parcel.readList(arrayList, Float.class.getClassLoader());
+        this.stepSize = parcel.readFloat();
+        this.flag = parcel.createBooleanArray()[0];
     }
 
     public SliderSavedState(Parcelable parcelable) {
