@@ -304,8 +304,8 @@ class Uploader {
     ): Boolean = run {
         val sessionForDeletion = snapshot.buildBatch()?.paEnvironment?.session?.sessionId?.toString()
 
-        // With no current session id, neither this search nor the filter below matches anything,
-        // so no session is sent.
+        // With no current session id, this search matches nothing and the filter below keeps
+        // every session, so all are sent as past sessions.
         val activeSessionId = user.sessionIds.find { sessionForDeletion != null && it == sessionForDeletion }
         // The current session is sent first and is never deleted here, because isCurrentSession is
         // true.
@@ -314,7 +314,7 @@ class Uploader {
 
         activeSessionSuccess &&
                 user.sessionIds
-                    .filter { sessionForDeletion != null && it != sessionForDeletion }
+                    .filter { it != sessionForDeletion }
                     .all { sessionId ->
                         eventsRemainingToBatch <= 0 ||
                                 sendEvents(database, user, sessionId, false, protocolVersion, snapshot)
