@@ -52,7 +52,7 @@ class ComposeViewResolver private constructor(
     private fun resolveCompose(request: TargetRequest): GestureTarget? {
         val composeModule = (provider as ComposeModuleProvider).get() ?: return null
 
-        val viewTree = (request as ComposeTargetRequest).viewTree
+        val viewTree = (request as? ComposeTargetRequest ?: return null).viewTree
 
         val views = ArrayList<Any>()
         // This walks the chain through third. Entries whose views were already collected are
