@@ -156,9 +156,9 @@ public final class DialogButtonListener implements DataStore, com.bumptech.glide
                     ModelLoader modelLoader = (ModelLoader) this.modelLoaders.get(this.loadDataIndex++);
                     RepositoryHolder helper = this.helper;
                     this.loadData = modelLoader.buildLoadData(this.cacheFile, helper.width, helper.height, helper.options);
-                    // A loader counts only if it yields load data whose data class has a source
-                    // encoder.
-                    if (this.loadData != null && this.helper.getSourceEncoder(this.loadData.fetcher.getDataClass()) != null) {
+                    // A loader counts only if it yields load data whose data class has a load
+                    // path.
+                    if (this.loadData != null && this.helper.glideSupplier.getRegistry().getLoadPath(this.loadData.fetcher.getDataClass(), this.helper.resourceClass, this.helper.transcodeClass) != null) {
                         started = true;
                         this.loadData.fetcher.loadData(this.helper.priority, this);
                     }
