@@ -90,6 +90,8 @@ class UpdateContactInfoResultHandler(val viewModel: UpdateContactInfoViewModel, 
                 if (err.javaClass == SingularApiException::class.java) {
                     val apiEx = err as SingularApiException
                     viewModel.handleLookupError(apiEx.statusCode, null)
+                } else if (err.javaClass == UnknownHostException::class.java) {
+                    viewModel.snackbarData.value = SnackbarType.SNACKBAR_ERROR
                 }
             }
             6 -> {
