@@ -291,8 +291,11 @@ class WorkProvider(val kind: Int) : E9.a_2, x_2, g_2,
             list: ArrayList<String>?,
             key: String)
         {
-            // Keys are never removed from the set, so any key reached twice throws. That includes
-            // a shared dependency reached through two different parents, not only a real cycle.
+            // A key already in the list is finished and is skipped. A key in the set but not yet in
+            // the list is still being visited, so reaching it again means a real cycle.
+            if (list?.contains(key) == true) {
+                return
+            }
             if (set.contains(key)) {
                 throw IllegalArgumentException(String.format("Circular dependency detected for %s", key))
             }
