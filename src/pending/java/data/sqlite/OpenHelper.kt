@@ -18,6 +18,7 @@ class OpenHelper(
 ) : SupportOpenHelper {
     val lazyHelper = lazyValue {
         RepositoryHolder(context, databaseName, callback, inMemory, enableCallbacks)
+            .also { it.setWriteAheadLoggingEnabled(walEnabled) }
     }
 
     override fun writableDatabase() = lazyHelper.value.openDatabase(false)
