@@ -137,6 +137,7 @@ public final class MultiModeTask extends AsyncTask {
                     if (attemptNum != 0) {
                         networkConnection.getHeaderField("Location");
                         urlString = networkConnection.getHeaderField("Location");
+                        ((HttpURLConnection)networkConnection).disconnect();
                     }
                     attemptNum++;
                     // Reset to -1 on each attempt. A failed connection then ends the loop, because
@@ -185,8 +186,9 @@ public final class MultiModeTask extends AsyncTask {
                 // The body is read only when no step recorded an exception. It is read from the
                 // last connection opened.
                 if (((Exception)fetcher.state) == null) {
+                    BufferedReader in = null;
                     try {
-                        BufferedReader in = new BufferedReader(new InputStreamReader(networkConnection.getInputStream()));
+                        in = new BufferedReader(new InputStreamReader(networkConnection.getInputStream()));
 
                         String inputLine;
                         while((inputLine = in.readLine()) != null) {
@@ -200,7 +202,17 @@ public final class MultiModeTask extends AsyncTask {
                     } catch (Exception ex) {
                         fetcher.state = ex;
                         d_2.E(ex, "DistanceConfigFetcher", "error reading beacon data");
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
+                }
+                if (networkConnection != null) {
+                    ((HttpURLConnection)networkConnection).disconnect();
                 }
                 AppHideEventPrefsHelper callback = (AppHideEventPrefsHelper)this.arg;
                 if (callback != null) {
@@ -279,7 +291,7 @@ public final class MultiModeTask extends AsyncTask {
                         // unseen.
                         HashSet<ByteBuffer> devicePackets = deduper.seenPackets;
                         // a packet seen twice in one scan means restarting scans is not needed
-                        if (devicePackets.size() == 1000 ? !devicePackets.contains(devicePacketBuffer) : !devicePackets.add(devicePacketBuffer)) {
+                        if (devicePackets.size() == 1000 ? devicePackets.contains(devicePacketBuffer) : !devicePackets.add(devicePacketBuffer)) {
                             d_2.t("L", "Non-distinct packets detected in a single scan.  Restarting scans unecessary.");
                             ScanSettings settings2 = (ScanSettings)((SettingsViewModel)this.arg).scanner;
                             settings2.nonDistinctPacketsDetected = true;
