@@ -79,7 +79,7 @@ class TaskContinuation(@JvmField val target: Any?, @JvmField val kind: Int) : su
             scroller.logger.log("restoring initial state")
             // Scroll to the saved index first; the offset below is applied from that position.
             scroller.scrollToIndex(scroller.initialState.index)
-            scroller.scrollBy(-scroller.initialState.offset)
+            scroller.scrollBy(scroller.initialState.offset)
             scroller.logger.log("end scroller")
         }
         4 -> {
