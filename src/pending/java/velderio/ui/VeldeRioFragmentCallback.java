@@ -211,7 +211,9 @@ public final class VeldeRioFragmentCallback implements Function1 {
                     View webView = this.fragment.getBinding().veldeRioWebView;
                     webView.setVisibility(!downtime.isActive() ? 0 : 8);
                     View root4 = this.fragment.getBinding().blockedUserContent.getRoot();
-                    root4.setVisibility(!downtime.isActive() ? 0 : 8);
+                    if (downtime.isActive()) {
+                        root4.setVisibility(8);
+                    }
                 }
                 return Unit.INSTANCE;
             }
