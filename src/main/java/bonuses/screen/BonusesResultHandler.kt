@@ -79,8 +79,8 @@ class BonusesResultHandler(
 
             4 -> {
                 val phoneList = (obj as ContactUsData).data.phoneList
-                // Needs at least two phone numbers; fewer throws IndexOutOfBoundsException.
-                viewModel.mutableUiState.update { it.copy(contactNum = "${phoneList[0]}, ${phoneList[1]}") }
+                // Uses at most the first two phone numbers; later ones are dropped.
+                viewModel.mutableUiState.update { it.copy(contactNum = phoneList.take(2).joinToString(", ")) }
             }
 
             6 -> {

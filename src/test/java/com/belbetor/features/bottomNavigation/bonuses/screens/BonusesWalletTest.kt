@@ -67,4 +67,16 @@ class BonusesWalletTest : com.belbetor.AppTest() {
         assertEquals("+995 32 200 00 00, +995 32 200 00 01", await { screen.bonusesViewModel.uiState.value.contactNum.ifEmpty { null } })
         assertTrue(screen.bonusesViewModel.uiState.value.dialogAlert != null && home.navController.currentDestination?.id == R.id.bonusesFragment)
     }
+
+    /** The same with a contact page of one phone: the dialog names that one. */
+    @Test
+    fun aContactPageWithOnePhoneGivesTheRestrictionDialogThatPhone() {
+        backend.state.data.getAsJsonObject("cms").getAsJsonObject("contact").getAsJsonObject("data")
+            .add("phones", com.google.gson.JsonArray().apply { add("+995 32 200 00 00") })
+        backend.state.account("demo")!!.addProperty("statusId", 2)
+        val (_, screen) = com.belbetor.openLink<InitBonusesFragment>("4206", "app://bonuses", shown = true)
+        await { screen.bonusesViewModel.uiState.value.userRestrictions?.takeIf { it != 0 } }
+        HelpStart.composeClick(screen, "5 free spins")
+        assertEquals("+995 32 200 00 00", await { screen.bonusesViewModel.uiState.value.contactNum.ifEmpty { null } })
+    }
 }
