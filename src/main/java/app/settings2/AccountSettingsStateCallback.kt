@@ -45,13 +45,11 @@ internal class AccountSettingsStateCallback(@JvmField val viewModel: AccountSett
                 var currentState: Any?
                 do {
                     currentState = uiState.value
-                    // phoneList needs at least two entries or indexing throws, and entries after
-                    // the second are dropped. For example, ["111", "222", "333"] gives "111, 222".
-                    val firstPhone = contactUs.phoneList[0]
-                    val secondPhone = contactUs.phoneList[1]
+                    // Entries after the second are dropped. For example, ["111", "222", "333"]
+                    // gives "111, 222".
                 } while (!uiState.i(currentState,
                         (currentState as AccountSettingsUiState).copy(
-                            contactNum = "$firstPhone, $secondPhone"
+                            contactNum = contactUs.phoneList.take(2).joinToString(", ")
                         )))
             }
         }
