@@ -108,9 +108,8 @@ internal class CrashGamesCallback(
             5 -> {
                 p1 as ContactUsData
 
-                // Needs at least two phone numbers; a shorter list throws
-                // IndexOutOfBoundsException, and any further numbers are dropped.
-                val num = "${p1.data.phoneList[0]}, ${p1.data.phoneList[1]}"
+                // Uses at most the first two phone numbers; any further numbers are dropped.
+                val num = p1.data.phoneList.take(2).joinToString(", ")
                 viewModel._uiState.update {
                     it.copy(contactNum = num)
                 }
