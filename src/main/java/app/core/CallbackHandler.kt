@@ -229,11 +229,8 @@ class CallbackHandler(
         11 -> {
             val vm = captured as AlertDialogViewModel
             val response = (m as ContactUsResponse).data
-            // phoneList needs at least two entries or this throws. The text joins the first two
-            // with a comma, as in "a, b".
-            val firstPhone = response.phoneList[0] as String
-            val secondPhone = response.phoneList[1] as String
-            vm.dialogState.setValue("${response.phoneList[0]}, ${response.phoneList[1]}")
+            // The text joins at most the first two with a comma, as in "a, b".
+            vm.dialogState.setValue(response.phoneList.take(2).joinToString(", "))
             Unit
         }
         12 -> {
