@@ -82,7 +82,7 @@ class CardsViewModelCallbacks(private val viewModel: CardsViewModel, private val
                     val current = viewModel.mutableUiState.value
                     if (viewModel.mutableUiState.compareAndSet(
                             current,
-                            current.copy(contactNum = "${data.phoneList.get(0)}, ${data.phoneList.get(1)}")
+                            current.copy(contactNum = data.phoneList.take(2).joinToString(", "))
                         )
                     ) return
                 }
