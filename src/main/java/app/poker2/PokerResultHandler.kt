@@ -62,9 +62,8 @@ class PokerResultHandler(private val viewModel: PokerViewModel, private val kind
             5 -> {
                 p1 as ContactUsData
                 val pair = p1.data.phoneList
-                // The phone list must hold at least two entries, or indexing throws; only the
-                // first two are shown, joined by ", ".
-                val contactNumber = "${pair[0]}, ${pair[1]}"
+                // At most the first two are shown, joined by ", ".
+                val contactNumber = pair.take(2).joinToString(", ")
                 viewModel.uiStateFlow.update { it.copy(contactNum = contactNumber) }
             }
 
