@@ -95,9 +95,11 @@ class ClickDispatcher(
                 val holder = payload as RecommendedGameViewHolder
                 val listener = vh.listener as RecommendedGameClickListener
                 // The item is looked up at click time by the holder's current absolute position,
-                // so it follows moves in the list. An unbound holder reports -1, and get() rejects
-                // that with an exception.
-                val recGameItem = (vh.items as ArrayList<*>)[holder.absoluteAdapterPosition] as SlotListModel
+                // so it follows moves in the list. An unbound holder reports -1, and the click is
+                // then ignored.
+                val position = holder.absoluteAdapterPosition
+                if (position < 0) return
+                val recGameItem = (vh.items as ArrayList<*>)[position] as SlotListModel
                 listener.callback.invoke(recGameItem)
             }
             2 -> {
