@@ -48,7 +48,7 @@ class RecoveryInitCallback(
             1 -> {
                 val throwable = p1 as Throwable
                 // Matching is by exact class, so subclasses of these exceptions and any other
-                // throwable fall through with nothing shown.
+                // throwable show the network error.
                 when (throwable::class.java) {
                     ResponseStatusException::class.java -> {
                         viewModel.setAnimationState((throwable as ResponseStatusException).statusCode)
@@ -66,6 +66,10 @@ class RecoveryInitCallback(
                         } else {
                             viewModel.recoverySent.setValue(ErrorType.NO_INTERNET)
                         }
+                    }
+
+                    else -> {
+                        viewModel.showSnackbarError()
                     }
                 }
             }
@@ -89,7 +93,7 @@ class RecoveryInitCallback(
             }
 
             else -> {
-                // This matches kind 1 except that a missing host, or any other error, shows the network error.
+                // This matches kind 1 except that a missing host always shows the network error.
                 val throwable = p1 as Throwable
                 when (throwable::class.java) {
                     ResponseStatusException::class.java -> {
