@@ -133,7 +133,7 @@ internal class LazyVerticalGridScrollWatcher(
                 }
 
                 stateRegistry.registerProvider("LazyVerticalGridScrollWatcher") {
-                    // Values are written in ascending key order, without the keys.
+                    // Values are written one per key from 0, so list positions are the keys.
                     ScrollSnapshotLambda(this@LazyVerticalGridScrollWatcher, 1)()
                 }
                 stateRegistry.registerProvider("LazyVerticalGridScrollWatcher") {

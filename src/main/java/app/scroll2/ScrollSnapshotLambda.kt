@@ -2,7 +2,7 @@ package app.scroll2
 
 /**
  * Supplies saved lists for LazyVerticalGridScrollWatcher. Kind 0 copies itemHeights values; any
- * other kind copies itemOffsets values, both in ascending key order.
+ * other kind copies itemOffsets values, both one per key from 0, with 0 for missing keys.
  */
 internal class ScrollSnapshotLambda(
     val watcher: LazyVerticalGridScrollWatcher,
@@ -14,10 +14,10 @@ internal class ScrollSnapshotLambda(
         0 -> runCatching {
             val list = ArrayList<Int>(watcher.itemHeights.size())
             synchronized(watcher.itemHeights) {
-                val size = watcher.itemHeights.size()
+                val size = if (watcher.itemHeights.size() == 0) 0 else watcher.itemHeights.keyAt(watcher.itemHeights.size() - 1) + 1
                 var i = 0
                 while (i < size) {
-                    list.add(watcher.itemHeights.valueAt(i))
+                    list.add(watcher.itemHeights.get(i))
                     i++
                 }
             }
@@ -28,10 +28,10 @@ internal class ScrollSnapshotLambda(
         else -> runCatching {
             val list = ArrayList<Int>(watcher.itemOffsets.size())
             synchronized(watcher.itemHeights) {
-                val size = watcher.itemOffsets.size()
+                val size = if (watcher.itemOffsets.size() == 0) 0 else watcher.itemOffsets.keyAt(watcher.itemOffsets.size() - 1) + 1
                 var i = 0
                 while (i < size) {
-                    list.add(watcher.itemOffsets.valueAt(i))
+                    list.add(watcher.itemOffsets.get(i))
                     i++
                 }
             }
