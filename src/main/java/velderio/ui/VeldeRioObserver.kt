@@ -35,12 +35,12 @@ fun onUserProfileLoaded(viewModel: VeldeRioViewModel, data: UserProfileResponseM
 }
 
 /**
- * phoneList needs at least two entries, or the second lookup throws IndexOutOfBoundsException.
+ * Uses at most the first two entries of phoneList.
  */
 fun onContactUsLoaded(viewModel: VeldeRioViewModel, data: ContactUsData) {
     val responseData = data.data
     viewModel.sportsFilterData.value =
-        "${responseData.phoneList[0]}, ${responseData.phoneList[1]}"
+        responseData.phoneList.take(2).joinToString(", ")
 }
 
 fun onSportsEventLoaded(viewModel: VeldeRioViewModel, data: YesNoResponseModel) {
