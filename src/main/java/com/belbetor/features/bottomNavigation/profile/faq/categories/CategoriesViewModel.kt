@@ -40,8 +40,9 @@ class CategoriesViewModel(private val language: String?) : DisposableViewModel()
                 loadCount++
             },
             {
-                // Errors are only logged; neither LiveData changes.
+                // Errors are logged and show the empty state, whose button retries.
                 Log.i("categoriesViewModel", "loadCategories: error $it")
+                emptyState.value = true
             }
         )
         request.subscribe(consumers)
