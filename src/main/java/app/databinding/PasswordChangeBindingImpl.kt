@@ -232,7 +232,7 @@ class PasswordChangeBindingImpl private constructor(view: View, os: Array<Any?>)
                 // model is set.
                 val newPassword = viewModelNewPasswordPasswordGet!!
                 // Needs a lower-case letter, an upper-case letter, a digit and a symbol; 8 to 30 characters
-                val newPasswordPattern = Pattern.compile("^(?=.*[a-z\u10d0-\u10f0])(?=.*[A-Z\u10d0-\u10f0])(?=.*[0-9])(?=.*[!\\\u201c#$%&\u2018()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~])[a-zA-Z\u10d0-\u10f00-9!\\\u201c#$%&\u2018()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]{8,30}$")
+                val newPasswordPattern = Pattern.compile("^(?=.*[a-z\u10d0-\u10f0])(?=.*[A-Z\u10d0-\u10f0])(?=.*[0-9])(?=.*[!\"\\\u201c#$%&'\u2018()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~])[a-zA-Z\u10d0-\u10f00-9!\"\\\u201c#$%&'\u2018()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]{8,30}$")
                 newPasswordPattern.matcher(newPassword).matches()
             } else {
                 false
