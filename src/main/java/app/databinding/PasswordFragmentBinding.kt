@@ -195,7 +195,7 @@ class PasswordFragmentBinding private constructor(
             }
             if (model != null) {
                 // Lower and upper case letter, digit and symbol, 8 to 30 characters
-                isValidStrict = Pattern.compile("^(?=.*[a-zა-ჰ])(?=.*[A-Zა-ჰ])(?=.*[0-9])(?=.*[!\\“#\$%&‘()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~])[a-zA-Zა-ჰ0-9!\\“#\$%&‘()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]{8,30}\$").matcher(untrimmed2 ?: "")
+                isValidStrict = Pattern.compile("^(?=.*[a-zა-ჰ])(?=.*[A-Zა-ჰ])(?=.*[0-9])(?=.*[!\"\\“#\$%&'‘()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~])[a-zA-Zა-ჰ0-9!\"\\“#\$%&'‘()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]{8,30}\$").matcher(untrimmed2 ?: "")
                     .matches()
             }
             isInitialized2 = isValidStrict ?: false
