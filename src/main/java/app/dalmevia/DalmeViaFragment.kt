@@ -40,7 +40,7 @@ class DalmeViaFragment : BaseLanguageFragment() {
         ).apply {
             this.viewModel = this@DalmeViaFragment.viewModel
             // Needed for LiveData expressions in the layout to update.
-            lifecycleOwner = this@DalmeViaFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         // Kind 1 fills the texts, kind 0 below handles errorData; observing the view lifecycle
