@@ -43,7 +43,7 @@ class OtpFragment : LocaleSettingsFragment() {
         val factory = OtpViewModelFactory(bundle, userLocaleStorage, ServiceWrapper(requireContext(), 21))
         viewModel = ViewModelProvider(this, factory)[OtpViewModel::class.java]
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.setupWithFragment(this)
 
         if (bundle.getInt("contact_update_type") == 1) {
