@@ -132,7 +132,7 @@ class AuthFragment : LocaleSettingsFragment(), ResultListener, WelcomeCallbacks 
         )[AuthViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         Bundle()
         deviceHelper = TaggedHolder(requireContext())
         // The helper's callback refreshes the fingerprint button whenever it reports a change.
