@@ -37,7 +37,7 @@ internal class UsernameRecoveryFragment : LocaleSettingsFragment() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, data binding does not observe the view model's values
         // referenced in the layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         loader = BlockingDialogFragment()
         toolbar = binding.usernameRecoveryToolbar
         (toolbar.title as MaterialTextView).setText(2132018687)
