@@ -91,7 +91,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
             viewModel = this@PasswordRecoveryFragment.viewModel
 
             // Layout expressions bound to LiveData refresh only when a lifecycle owner is set.
-            lifecycleOwner = this@PasswordRecoveryFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         blockingDialog = BlockingDialogFragment()
