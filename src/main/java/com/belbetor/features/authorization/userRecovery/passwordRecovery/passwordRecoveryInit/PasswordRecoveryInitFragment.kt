@@ -52,7 +52,7 @@ class PasswordRecoveryInitFragment : LocaleSettingsFragment() {
 
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         toolbar = binding.passwordRecoveryInitToolbar
 
         toolbar.toolbarTitle.setText(R.string.activity_password_recovery_toolbar_title)
