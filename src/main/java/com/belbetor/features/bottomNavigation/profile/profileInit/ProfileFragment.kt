@@ -101,7 +101,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         )
         // Scoped to this fragment, unlike sharedViewModel, which is shared through the activity.
         viewModel = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         recyclerView = binding.profilePageTitleRecycler
         adapter = MultiTypeListAdapter(4)
