@@ -59,7 +59,7 @@ class CasinoFragment() : LocaleSettingsFragment() {
             inflater, container, false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         // The adapter and the RecyclerView share one view pool, so recycled item views can be
