@@ -56,7 +56,7 @@ class ObneMexFragment : LocaleSettingsFragment() {
 
         binding = DataBindingUtil.inflate(inflater, 2131558509, container, false)
         // Lets data-binding expressions in the layout observe LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         adapter = SlotItemAdapter(ComponentDispatcher(LambdaDispatcher(14, this)), 1)
         binding.listView.adapter = adapter
