@@ -48,7 +48,7 @@ class ContactUsFragment : LocaleSettingsFragment() {
             false
         )
         binding.viewModel = contactUsViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         recyclerView = binding.contactUsRecycler
         // A tap on an office opens its place in the maps app.
         val contactUsActionHandler = ContactUsActionHandler(this)
