@@ -53,7 +53,7 @@ class BiometricFragment : BaseLanguageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<ImageSwitchBinding>(inflater, R.layout.fragment_biometric, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The app's store, where the login screen and the code screen read the switch
         sharedPref = userLocaleStorage.a
         // This callback is the only place that stores true.
