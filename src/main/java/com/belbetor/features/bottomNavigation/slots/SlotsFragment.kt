@@ -42,7 +42,7 @@ class SlotsFragment : LocaleSettingsFragment() {
         binding = SwipeRefreshBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         recyclerView = binding.listView
         // The same pool goes to the adapter below, so nested lists share view holders.
         // resetSlotList clears it.
