@@ -41,7 +41,7 @@ class GameSearchFragment : LocaleSettingsFragment() {
         // Scoped to the fragment, so the query and loaded results outlive a recreated view.
         viewModel = ViewModelProvider(this)[GameSearchViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, 2131558513, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Set up RecyclerView
         adapter = SlotItemAdapter(
