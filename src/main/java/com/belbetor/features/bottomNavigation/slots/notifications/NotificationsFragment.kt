@@ -56,7 +56,7 @@ class NotificationsFragment : LocaleSettingsFragment() {
         // attachToParent is false because the fragment container adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, 2131558522, container, false)
         // Without a lifecycle owner, LiveData used in the layout bindings would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // navArgs throws if the fragment was opened without its arguments.
         notificationType = navArgs.userProfileBlockedStatus
