@@ -54,7 +54,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
         viewModel = ViewModelProvider(this)[VeldeRioViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sports_book, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val backgroundColor = requireContext().getColor(R.color.card_background)
         veldeRioWebView = binding.webView
         veldeRioWebView.setBackgroundColor(backgroundColor)
