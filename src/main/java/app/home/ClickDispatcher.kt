@@ -95,9 +95,11 @@ class ClickDispatcher(
                 val holder = payload as RecommendedGameViewHolder
                 val listener = vh.listener as RecommendedGameClickListener
                 // The item is looked up at click time by the holder's current absolute position,
-                // so it follows moves in the list. An unbound holder reports -1, and get() rejects
-                // that with an exception.
-                val recGameItem = (vh.items as ArrayList<*>)[holder.absoluteAdapterPosition] as SlotListModel
+                // so it follows moves in the list. An unbound holder reports -1, and the click is
+                // then ignored.
+                val position = holder.absoluteAdapterPosition
+                if (position < 0) return
+                val recGameItem = (vh.items as ArrayList<*>)[position] as SlotListModel
                 listener.callback.invoke(recGameItem)
             }
             2 -> {
@@ -264,11 +266,11 @@ class ClickDispatcher(
                         actionUrl.removePrefix("https://games.example/slot/category")
                     } else if (actionUrl.startsWith("https://games.example/slot/", false)) {
                         val slotIdString =
-                            actionUrl.removePrefix("https://games.example/slot/").takeIf { it.isNotEmpty() }
+                            actionUrl.removePrefix("https://games.example/slot/").substringBefore('?').trimEnd('/').takeIf { it.isNotEmpty() }
 
-                        slotIdString?.let {
+                        slotIdString?.toIntOrNull()?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
-                            val request = (model.api as ApiService).getSlot(Integer.parseInt(it))
+                            val request = (model.api as ApiService).getSlot(it)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             val onSuccess = CallbackConsumer(19, NotificationDetailsViewModelCallback(model, 1))
