@@ -55,14 +55,15 @@ object ScreenWalk {
     fun faults(root: View, drawn: Bitmap = picture(root, "last")): List<String> {
         val screen = Rect(0, 0, root.width, root.height)
         val found = mutableListOf<String>()
-        shown(root).filter { it.isClickable || (it is TextView && it.text.isNotBlank()) || (it is ImageView && it.drawable != null) }.forEach { view ->
+        // (pull-to-refresh's own spinner is 0 px till a pull)
+        shown(root).filter { it.isClickable || (it is TextView && it.text.isNotBlank()) || (it is ImageView && it.drawable != null && it.parent !is androidx.swiperefreshlayout.widget.SwipeRefreshLayout) }.forEach { view ->
             val what = view.javaClass.simpleName + " " + name(view) + ((view as? TextView)?.text?.let { " \"" + it.toString().take(30) + "\"" } ?: "")
             val box = box(view)
             val seen = Rect()
             val inSight = view.getGlobalVisibleRect(seen)
             when {
                 view.width == 0 || view.height == 0 -> found += "$what is ${view.width}x${view.height} px"
-                view is android.widget.Button && view.text.isBlank() && (view as? com.google.android.material.button.MaterialButton)?.icon == null &&
+                view is android.widget.Button && view !is android.widget.CompoundButton && view.text.isBlank() && (view as? com.google.android.material.button.MaterialButton)?.icon == null &&
                     view.compoundDrawables.all { it == null } -> found += "$what is a button with no word or image"
                 scrolls(view) && !inSight -> Unit // scrolled away: a swipe brings it back
                 !scrolls(view) && (!screen.contains(box) || !inSight) -> found += "$what at $box is off the screen $screen"
