@@ -62,11 +62,10 @@ class HeapWebViewIntegration : WebViewIntegration {
         if (!iterator.hasNext()) {
             return
         }
-        if (iterator.next() == null) {
-            TrackingCoordinator.settingsScript(stateData, timestamp)
-            throw NullPointerException()
+        val script = TrackingCoordinator.settingsScript(stateData, timestamp)
+        while (iterator.hasNext()) {
+            (iterator.next() as WebView).evaluateJavascript(script, callback)
         }
-        throw ClassCastException()
     }
 
     override fun addHeapJsSettings(
@@ -76,13 +75,11 @@ class HeapWebViewIntegration : WebViewIntegration {
         callback: ValueCallback<String?>?
     ) {
         this.reset.add(stateData, timestamp, callback)
-        throw NullPointerException()
     }
 
     override fun addHeapJsSettings(heapJsSettings: HeapJsSettings) {
         val settingsStore = store.delegate as LockedSettingsStore
-        settingsStore.add(null, Date(), null)
-        throw NullPointerException()
+        settingsStore.add(heapJsSettings, Date(), null)
     }
 
     override fun removeHeapJsCookie(
@@ -128,7 +125,6 @@ class HeapWebViewIntegration : WebViewIntegration {
                 // When no integration is set on the bridge, the settings are not forwarded.
                 val integration = WebViewBridge.integration.value as WebViewIntegration?
                 integration?.addHeapJsSettings(heapJsSettings, state, timestamp, null)
-                throw NullPointerException()
             }
         }
     }
