@@ -59,7 +59,7 @@ import profile.ui.ProfileToMyAccountAction
 import snackbar.ErrorSnackbar
 import theme.AppColors
 import theme.AppTypography
-import app.game.category.BrowserOptions as WebViewType
+import app.game.category.BrowserOptions
 
 /**
  * Routes a two-argument call to one of many handlers chosen by caseIndex; target is cast to the
@@ -260,7 +260,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                         else -> promotionUrls?.en
                                     }
                                     profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(promotionUrl.toString(), profileFragment.requireContext(),
-                                        WebViewType.PROMOTIONS, true))
+                                        BrowserOptions.PROMOTIONS, true))
                                 }
                             }
                         }
@@ -277,7 +277,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                     val depositLimitUrl = ("https://www.velderio.example/mobile/" +
                                         Locale.getDefault().language)
                                     profileFragment.startActivity(com.belbetor.features.webViews.webViewActivity.WebViewActivity.newIntent(depositLimitUrl, profileFragment.requireContext(),
-                                        WebViewType.DEPOSIT_LIMIT, true))
+                                        BrowserOptions.DEPOSIT_LIMIT, true))
                                 }
                                 3 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361918, null, null, null)
                                 4 -> androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).navigate(2131361924, null, null, null)
@@ -309,11 +309,11 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val target: Any?)
                                         try {
                                             // The production page is opened; the fallback page is used only if that fails.
                                             profileFragment.startActivity(AppUtils.createWebViewIntent(pair.first, profileFragment.requireContext(),
-                                                WebViewType.DEFAULT))
+                                                BrowserOptions.DEFAULT))
                                         } catch (e: Exception) {
                                             val fallbackUrl = pair.second
                                             profileFragment.startActivity(AppUtils.createWebViewIntent(fallbackUrl, profileFragment.requireContext(),
-                                                WebViewType.DEFAULT))
+                                                BrowserOptions.DEFAULT))
                                         }
                                     } else {
                                         val vibratorContext = profileFragment.requireContext()

@@ -15,7 +15,7 @@ import android.view.Surface
 import android.view.View
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.media3.exoplayer.audio.AudioCapabilities as AudioCapabilitySet
+import androidx.media3.exoplayer.audio.AudioCapabilities
 import audio.AudioOutputCallback
 import audio.AudioOutputSink
 import batching.BatchProcessor
@@ -134,7 +134,7 @@ class RunnableTask(
                     ) {
                         capabilitiesReceiver.routedDevice = device
                         capabilitiesReceiver.onNewCapabilities(
-                            AudioCapabilitySet.getCapabilities(
+                            AudioCapabilities.getCapabilities(
                                 capabilitiesReceiver.context,
                                 capabilitiesReceiver.audioAttributes as AudioSettings,
                                 device,

@@ -18,7 +18,7 @@ import app.geometry.Region
 import app.gesture2.DebugMetaSpan
 import okhttp3.EventListener as CallListener
 import okhttp3.Call as HttpCall
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import app.items.Item
 import app.items.ItemHandler
 import app.json.JsonTaskQueue
@@ -31,7 +31,7 @@ import app.semantics.PropertyValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import app.semantics.SemanticsSetters
 import app.ui3.ComposeRememberHelper
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import timeutils.timestampFromMillis
 import app.views.ViewNode
@@ -75,7 +75,7 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                 (arg as Number).toFloat()
                 // The result depends only on the density. The argument just has to be a Number, or
                 // the cast above throws.
-                return with(captured as PixelDensity) { 56.dp.toPx() }
+                return with(captured as Density) { 56.dp.toPx() }
             }
             4 -> {
                 SemanticsSetters.setProperty(arg as SemanticsReceiver, (captured as PropertyValue).value)
@@ -135,7 +135,7 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
             13 -> {
                 (arg as io.sentry.ISpan).setData(
                     "http.response.status_code",
-                    (captured as HttpResponse).code
+                    (captured as Response).code
                 )
                 // A value already set through a() is kept. The status code only fills it in when
                 // d() is null.
@@ -176,7 +176,7 @@ class MultiLambda(val caseId: Int, val captured: Any?) : Function1<Any?, Any?> {
                     .toString()
             }
             20 -> {
-                (captured as LayoutNode).density = arg as PixelDensity
+                (captured as LayoutNode).density = arg as Density
             }
             21 -> {
                 val region = arg as Region

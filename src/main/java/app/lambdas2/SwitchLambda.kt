@@ -3,7 +3,7 @@
 package app.lambdas2
 
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.DisposableHandle as P_2
+import kotlinx.coroutines.DisposableHandle
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,9 +15,9 @@ import androidx.compose.runtime.ReusableComposition as Q_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.runtime.RememberObserver as C0_2
-import kotlinx.coroutines.CoroutineScope as M_2
-import android.view.View as j0_2
+import androidx.compose.runtime.RememberObserver
+import kotlinx.coroutines.CoroutineScope
+import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
 import androidx.room.SharedSQLiteStatement
 import androidx.compose.ui.modifier.ModifierLocalManager
@@ -136,17 +136,17 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         17 -> {
-            (payload as M_2).cancel()
+            (payload as CoroutineScope).cancel()
             Unit
         }
         18 -> Unit
         19 -> {
             // The window size is read from the view.
-            (payload as j0_2).let { IntSize(it.width, it.height) }
+            (payload as View).let { IntSize(it.width, it.height) }
         }
         20 -> {
             // The store enters the composition.
-            (payload as C0_2).onRemembered()
+            (payload as RememberObserver).onRemembered()
             Unit
         }
         21 -> {
@@ -180,7 +180,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         25 -> {
-            (payload as P_2).dispose()
+            (payload as DisposableHandle).dispose()
             Unit
         }
         26 -> {

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform as Transform
 import androidx.lifecycle.ViewModelProvider.Factory as c0_2
 import androidx.lifecycle.ViewModelProvider as f0_2
 import androidx.lifecycle.ViewModelStoreOwner as h0_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as h_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.animation.Keyframe
@@ -26,10 +26,9 @@ import app.debuglog.LogSink
 import errors.UnexpectedStateException
 import flags.FlagHelpers
 import flags.FlagProvider
-import app.platform.HitTestOffsets as ByteOffset
 import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
-import app.util3.AppUtils as ConnectionInstrumenter
+import app.util3.AppUtils
 import okio.Buffer as ByteBuffer2
 import network.TimeoutNode
 import network.WatchdogThread
@@ -41,7 +40,7 @@ import styles.ThemeResolver
 import tasks.Task
 import tasks.TaskExecutor
 import time.TimeSource
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -195,7 +194,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
             factory: c0_2,
         ): f0_2 {
             val extras =
-                if (owner is h_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
             return f0_2(
                 owner.viewModelStore,
                 factory,
@@ -207,7 +206,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
         @Throws(IOException::class)
         fun openGetConnection(urlStr: String): HttpResponse {
             val conn =
-                ConnectionInstrumenter.wrapConnection(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
+                AppUtils.wrapConnection(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
             conn.requestMethod = "GET"
             // The connection is opened before returning, so connect failures surface here as
             // `IOException`.
@@ -249,7 +248,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     rootNode
                         .getRootBounds()
-                        .translate(ByteOffset.toOffset(timestamp))
+                        .translate(HitTestOffsets.toOffset(timestamp))
                 } else {
                     rootNode.getBounds().toComposeRect()
                 }
@@ -284,7 +283,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     composeNode
                         .getRootBounds()
-                        .translate(ByteOffset.toOffset(ByteOffset.plus(renderTimestamp, layoutInfo.offset)))
+                        .translate(HitTestOffsets.toOffset(HitTestOffsets.plus(renderTimestamp, layoutInfo.offset)))
                 } else {
                     composeNode.getBounds().toComposeRect()
                 }
@@ -334,7 +333,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     // Root bounds already hold the node's place in the root, so the children keep
                     // the view's offset, moved back by this node's scroll extent.
-                    ByteOffset.minus(renderTimestamp, layoutInfo.size)
+                    HitTestOffsets.minus(renderTimestamp, layoutInfo.size)
                 } else {
                     // Without timestamps, children always receive 0.
                     0L

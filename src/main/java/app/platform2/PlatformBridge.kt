@@ -9,7 +9,7 @@ import app.regulations.RegulationsDialogBundleData
 import app.regulations.RegulationsDialogFragment
 import cache.CacheKey
 import cache.CachedSnapshot
-import com.bumptech.glide.manager.Lifecycle as h_2
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
 import com.bumptech.glide.RequestManager as o_2
 import com.google.android.gms.tasks.OnCompleteListener
@@ -18,7 +18,7 @@ import com.google.firebase.components.ComponentRegistrar
 import common.SelectionResult
 import common.SessionSettings
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.Component as ComponentSpec
+import com.google.firebase.components.Component
 import crypto.CipherFactory
 import digest.DigestUpdater
 import events.BundleReceiver
@@ -38,7 +38,7 @@ import pool.Resetter
 import processing.RegistrarProcessor
 import settings.Settings
 import settings.SettingsParser
-import com.google.android.gms.tasks.TaskCompletionSource as ResultSink
+import com.google.android.gms.tasks.TaskCompletionSource
 import text.RestrictionNotice
 import wrappers.ComponentFactoryWrapper
 import java.io.File
@@ -64,7 +64,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
      * there is none) completes resultSink, a failure fails it.
      */
     override fun accept(o1: Any, o2: Any) {
-        val resultSink: ResultSink<Any?> = o2 as ResultSink<Any?>
+        val resultSink: TaskCompletionSource<Any?> = o2 as TaskCompletionSource<Any?>
         (o1 as com.google.android.gms.location.FusedLocationProviderClient).lastLocation
             .addOnSuccessListener { resultSink.setResult(it) }.addOnFailureListener { resultSink.setException(it) }
     }
@@ -144,7 +144,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
         (value as MutableList<*>).clear()
     }
 
-    override fun build(glide: com.bumptech.glide.Glide, lifecycle: h_2, treeNode: com.bumptech.glide.manager.RequestManagerTreeNode, context: Context): o_2 {
+    override fun build(glide: com.bumptech.glide.Glide, lifecycle: Lifecycle, treeNode: com.bumptech.glide.manager.RequestManagerTreeNode, context: Context): o_2 {
         return o_2(glide, lifecycle, treeNode, context)
     }
 
@@ -232,14 +232,14 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun wrapComponents(registrar: ComponentRegistrar): List<ComponentSpec<*>> {
-        val list = ArrayList<ComponentSpec<*>>()
-        for (component in registrar.components as List<ComponentSpec<*>>) {
+    fun wrapComponents(registrar: ComponentRegistrar): List<Component<*>> {
+        val list = ArrayList<Component<*>>()
+        for (component in registrar.components as List<Component<*>>) {
             var spec = component
             val name = spec.name
             if (name != null) {
                 val factory = ComponentFactoryWrapper(3, name, spec)
-                spec = (spec as ComponentSpec<Any?>).withFactory(factory)
+                spec = (spec as Component<Any?>).withFactory(factory)
             }
             list.add(spec)
         }

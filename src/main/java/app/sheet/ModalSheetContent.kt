@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
-import app.deferred.DispatchingThunk as ViewAction
+import app.deferred.DispatchingThunk
 
 /**
  * containerColor paints the outer box and tintColor the inner column, so containerColor shows only
@@ -35,7 +35,7 @@ class ModalSheetContent(
         val view = LocalView.current
         // SideEffect runs after every successful composition; the action is rebuilt only when
         // LocalView changes.
-        remember(view) { ViewAction(7, view) }.let { action -> SideEffect { action() } }
+        remember(view) { DispatchingThunk(7, view) }.let { action -> SideEffect { action() } }
 
         // The inner column is inset from the top, so the outer background shows as a strip above it
         Box(

@@ -5,7 +5,7 @@ package app.ui2
 
 import app.R
 import actions.ActionWrapper
-import app.navigation.listeners.DelegatingConsumer as RxFunctionAdapter
+import app.navigation.listeners.DelegatingConsumer
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import actions.BundleAction
-import imagerequest.RequestBuilder as ImageRequestBuilder
+import imagerequest.RequestBuilder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
 import coil.size.Scale as DimensionMode
@@ -38,7 +38,7 @@ import bank.BankModel2
 import buttons.ButtonContent
 import buttons.ButtonRestarter
 import checks.Requirements
-import androidx.core.util.Preconditions as B1_2
+import androidx.core.util.Preconditions
 import com.google.android.material.appbar.MaterialToolbar
 import common.SerialKindBase
 import comparators.PatternComparator
@@ -52,7 +52,7 @@ import descriptors.StructureKinds
 import editorinfo.EditorInfoApi30
 import errors.UnexpectedStateException as UnexpectedBranchException
 import events.StoredEventData
-import androidx.compose.ui.focus.FocusManager as FocusControl
+import androidx.compose.ui.focus.FocusManager
 import gridclick.MethodClickHandler
 import gridkeys.MethodKeys
 import handwriting.EditorInfoApi35
@@ -60,7 +60,7 @@ import helper.SharedHelper
 import androidx.compose.ui.res.painterResource
 import helpers.SharedUtils
 import imageload.AsyncImages
-import coil.decode.SvgDecoder.Factory as ImageFetcherFactory
+import coil.decode.SvgDecoder.Factory
 import imageutils.BitmapUtils
 import infocard.InfoCard
 import input.InputHolder
@@ -77,18 +77,18 @@ import layout.BoxScopeImpl
 import layout.LayoutModifiers
 import layout.WeightModifier
 import listeners.NavigationClickListener
-import androidx.core.os.LocaleListCompat as AppLocaleList
+import androidx.core.os.LocaleListCompat
 import responseMapping.ResponseMapper as OtpResultMappers
-import io.sentry.util.CollectionUtils as MapUtils
+import io.sentry.util.CollectionUtils
 import masking.UrlMasking
 import material.ButtonColorDefaults
 import material.Buttons
 import material.Texts as TextComponent
-import androidx.compose.ui.layout.ContentScale as ScaleModes
+import androidx.compose.ui.layout.ContentScale
 import modules.EmptyRegistry
 import androidx.navigation.NavArgument as NavigationArgument
 import navext.NavExtensions as FragmentNavigation
-import androidx.navigation.ui.AppBarConfiguration as AppBarSetup
+import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener as ToolbarDestinationListener
 import events.MetricsRecord as RequestDetails
@@ -104,7 +104,7 @@ import reflection.ClassRef
 import restart.BankItemRestarter
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerEngine
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -137,7 +137,7 @@ import theme.AppTypography
 import toggles.StateToggle
 import ui.Alignments
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Density
 import validation.DiscriminatorCollector
 import java.net.URI
 import java.util.Locale
@@ -162,7 +162,7 @@ abstract class CompatUtils : BundleAction {
             bundle.get("otpCode").toString()
         )
         val mapper = OtpResultMappers(25)
-        return result.flatMap(RxFunctionAdapter(14, mapper) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+        return result.flatMap(DelegatingConsumer(14, mapper) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
 
     }
 
@@ -262,7 +262,7 @@ abstract class CompatUtils : BundleAction {
 
         @JvmStatic
         fun setLineHeightCompat(view: TextView, lineHeight: Int) {
-            B1_2.checkArgumentNonnegative(lineHeight)
+            Preconditions.checkArgumentNonnegative(lineHeight)
             // The font's own line height comes from the current paint, and the difference becomes
             // extra spacing. Example: font height 19 and lineHeight 24 give +5; lineHeight 16
             // gives -3.
@@ -283,7 +283,7 @@ abstract class CompatUtils : BundleAction {
                     // Per-app language handled by the OS
                     val locales = arrayOf(Locale.forLanguageTag(languageCode))
                     androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(
-                        AppLocaleList.wrap(LocaleList(*locales))
+                        LocaleListCompat.wrap(LocaleList(*locales))
                     )
                 } else {
                     val locale = Locale(languageCode)
@@ -312,7 +312,7 @@ abstract class CompatUtils : BundleAction {
             topLevelDestinations.add(
                 navGraph.findStartDestination().id
             )
-            val appBarConfiguration = AppBarSetup.Builder(topLevelDestinations).build()
+            val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations).build()
             navController.addOnDestinationChangedListener(ToolbarDestinationListener(toolbar, appBarConfiguration))
             toolbar.setNavigationOnClickListener(NavigationClickListener(5, navController, appBarConfiguration))
         }
@@ -475,12 +475,12 @@ abstract class CompatUtils : BundleAction {
                     stateSlot = mutableStateOf(false)
                     composerImpl.updateRememberedValue(stateSlot)
                 }
-                val showPopup = stateSlot as MutableValue<Any?>
-                val focusControl = composerImpl.consume(LocalFocusManager) as FocusControl
+                val showPopup = stateSlot as MutableState<Any?>
+                val focusControl = composerImpl.consume(LocalFocusManager) as FocusManager
                 // 70 converted to pixels at the current density, for example about 184 at density
                 // 2.625 (70 × 2.625 = 183.75).
                 val popupOffsetPx =
-                    with(composerImpl.consume(LocalDensity) as ScreenDensity) { Dp(70f).roundToPx() }
+                    with(composerImpl.consume(LocalDensity) as Density) { Dp(70f).roundToPx() }
                 val boxModifier = LayoutModifiers.paddingEdges(modifier, 0f, 0f, 12f, 0f, 11)
                 val iconAlignment = Alignments.ICON
                 val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(iconAlignment, false) }
@@ -505,9 +505,9 @@ abstract class CompatUtils : BundleAction {
                 if (bankImage != null) {
                     composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
-                        ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
+                        RequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
                     requestBuilder.data = bankImage
-                    requestBuilder.decoderFactory = ImageFetcherFactory()
+                    requestBuilder.decoderFactory = Factory()
                     requestBuilder.applyDefaults()
                     val request = requestBuilder.build()
                     val iconModifier = (
@@ -526,7 +526,7 @@ abstract class CompatUtils : BundleAction {
                         request,
                         "Bank Icon",
                         iconModifier.clickable { (onIconClick as Function0<*>).invoke() },
-                        ScaleModes.Crop,
+                        ContentScale.Crop,
                         null,
                         composerImpl,
                         1572912,
@@ -1575,7 +1575,7 @@ abstract class CompatUtils : BundleAction {
                 }
 
                 "tags" -> {
-                    event.setTags(MapUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?))
+                    event.setTags(CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?))
                 }
 
                 "user" -> {
@@ -1583,7 +1583,7 @@ abstract class CompatUtils : BundleAction {
                 }
 
                 "extra" -> {
-                    event.setExtras(MapUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?))
+                    event.setExtras(CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?))
                 }
 
                 "event_id" -> {

@@ -48,7 +48,7 @@ import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
 import erroranalysis.ErrorAnalysisLibraryInterface as LibraryInterface
 import listeners.ClickListener
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuStateCallback
 import net.rallazo.SuccessListener
 import net.rallazo.TaggedAdapter
@@ -138,7 +138,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     (target as HandlerThread).quitSafely()
   }
 
-  override fun onMenuModeChange(menu: MenuModel) {
+  override fun onMenuModeChange(menu: MenuBuilder) {
     val host = target as ToolbarMenuHost
     val callback = host.windowCallback
     // While the overflow menu is showing, a mode change is reported as a panel close and nothing
@@ -181,7 +181,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
       .show((target as BiometricFragment).childFragmentManager, "BIOMETRIC_ENROLL_LIMIT_REACHED")
   }
 
-  override fun onMenuItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean = false
+  override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean = false
 
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment

@@ -30,7 +30,6 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.ui.button.CustomTitleAction
 import dialogs.ShowDialogContent
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager as DotsPager
-import com.google.android.gms.maps.model.RuntimeRemoteException as UploadStoppedException
 import app.navigation.controller.cameraUpdateFactory
 import ie.imobile.extremepush.ui.InboxActivity
 import ie.imobile.extremepush.ui.OnclickPushActivity

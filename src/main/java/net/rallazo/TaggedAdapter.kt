@@ -3,8 +3,8 @@
 package net.rallazo
 
 import app.binding.header.ButtonGroupBinding
-import androidx.compose.animation.core.AnimationVector as Node
-import androidx.compose.animation.core.Animations as RestrictionNotice
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec as ValueHolder
 import androidx.compose.animation.core.FloatSpringSpec as FloatRange
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
@@ -20,8 +20,8 @@ import remote.ResponseFuture
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
-import retrofit2.HttpException as ResponseException
-import retrofit2.Response as ResponseWrapper
+import retrofit2.HttpException
+import retrofit2.Response
 import app.norlavo.net.NorlaVoAdapter
 import kotlinx.coroutines.CancellableContinuation
 import tracking.MutationDetector
@@ -30,7 +30,7 @@ import java.net.URL
 import java.util.ArrayDeque
 
 /** Multi-purpose adapter; [kind] selects the behaviour and the type of [payload]. */
-class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : RestrictionNotice, VectorizedFiniteAnimationSpec<Node>, Callback<Any?>, CallAdapter<Any?, Any>, Provider<Any?> {
+class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Animations, VectorizedFiniteAnimationSpec<AnimationVector>, Callback<Any?>, CallAdapter<Any?, Any>, Provider<Any?> {
     override operator fun get(index: Int): ValueHolder = (this.payload as Array<FloatRange>)[index]
     /**
      * Passing false leaves the detector untouched, so nothing is ever unmarked here.
@@ -40,10 +40,10 @@ class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Rest
     /**
      * The measuring methods need a kind-3 payload; any other kind throws ClassCastException.
      */
-    override fun getDurationNanos(initialValue: Node, targetValue: Node, initialVelocity: Node): Long { val g = this.payload as VectorizedSpringSpec<Node>; return g.getDurationNanos(initialValue, targetValue, initialVelocity) }
-    override fun getEndVelocity(initialValue: Node, targetValue: Node, initialVelocity: Node): Node { val g = this.payload as VectorizedSpringSpec<Node>; return g.getEndVelocity(initialValue, targetValue, initialVelocity) }
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Node, targetValue: Node, initialVelocity: Node): Node { val g = this.payload as VectorizedSpringSpec<Node>; return g.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) }
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Node, targetValue: Node, initialVelocity: Node): Node { val g = this.payload as VectorizedSpringSpec<Node>; return g.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) }
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long { val g = this.payload as VectorizedSpringSpec<AnimationVector>; return g.getDurationNanos(initialValue, targetValue, initialVelocity) }
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector { val g = this.payload as VectorizedSpringSpec<AnimationVector>; return g.getEndVelocity(initialValue, targetValue, initialVelocity) }
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector { val g = this.payload as VectorizedSpringSpec<AnimationVector>; return g.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) }
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector { val g = this.payload as VectorizedSpringSpec<AnimationVector>; return g.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) }
 
     /**
      * The boxed value must be a FirebaseApp, or the cast throws.
@@ -65,10 +65,10 @@ class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Rest
         5 -> (this.payload as ResponseFuture).completeExceptionally(t)
         else -> { val c = this.payload as CancellableContinuation<Any?>; c.resumeWith(Result.failure(t)) }
     } }
-    override fun onResponse(call: Call<Any?>, response: ResponseWrapper<Any?>) { when (kind) {
-        // For kind 5, a non-successful raw response fails the future with a ResponseException
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) { when (kind) {
+        // For kind 5, a non-successful raw response fails the future with an HttpException
         // wrapping the whole response instead of completing with the body.
-        5 -> { val f = this.payload as ResponseFuture; if (response.raw().isSuccessful) f.complete(response.body()) else f.completeExceptionally(ResponseException(response)); return }
+        5 -> { val f = this.payload as ResponseFuture; if (response.raw().isSuccessful) f.complete(response.body()) else f.completeExceptionally(HttpException(response)); return }
         else -> { val c = this.payload as CancellableContinuation<Any?>; c.resumeWith(Result.success(response)) }
     } }
 
@@ -92,12 +92,12 @@ class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Rest
     constructor(clickListener: Function1<*, *>) : this(8, clickListener)
     /**
      * A non-null wrapped node gives one spring per dimension, each with that dimension's threshold
-     * (as the (Node, Float, Float) constructor's kind 2 does); a null one gives one spring for all.
+     * (as the (AnimationVector, Float, Float) constructor's kind 2 does); a null one gives one spring for all.
      */
-    constructor(radius: Float, blurAmount: Float, wrapped: Node?) : this(3, VectorizedSpringSpec(radius, blurAmount, wrapped))
+    constructor(radius: Float, blurAmount: Float, wrapped: AnimationVector?) : this(3, VectorizedSpringSpec(radius, blurAmount, wrapped))
     /**
      * One FloatRange is made per child of r; three children give indices 0..2 for get, and a
      * childless node gives an empty array.
      */
-    constructor(r: Node, radius: Float, blurAmount: Float) : this(2, kotlin.run { val count = r.size; Array(count) { FloatRange(radius, blurAmount, r[it]) } })
+    constructor(r: AnimationVector, radius: Float, blurAmount: Float) : this(2, kotlin.run { val count = r.size; Array(count) { FloatRange(radius, blurAmount, r[it]) } })
 }

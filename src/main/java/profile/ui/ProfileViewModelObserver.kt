@@ -9,7 +9,6 @@ import app.model2.VersionCheckResponseModel
 import app.util.AppUtils
 import com.belbetor.features.bottomNavigation.profile.profileInit.ProfileViewModel
 import snackbar.SnackbarType
-import app.model2.VersionCheckResponseModel as VersionCheckState
 import java.net.UnknownHostException
 
 /**
@@ -57,7 +56,7 @@ public class ProfileViewModelObserver(profileViewModel: ProfileViewModel, kind: 
             }
             4 -> {
                 val versionCheckResponseModel = value as VersionCheckResponseModel
-                this.viewModel.versionCheckLiveData.setValue(VersionCheckState(versionCheckResponseModel.version, versionCheckResponseModel.downloadUrl))
+                this.viewModel.versionCheckLiveData.setValue(VersionCheckResponseModel(versionCheckResponseModel.version, versionCheckResponseModel.downloadUrl))
             }
             5 -> {
                 // Kind 5 ignores value and publishes null.

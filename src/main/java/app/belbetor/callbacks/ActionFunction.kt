@@ -35,7 +35,7 @@ import contextmenu.MenuSeparator
 import contextmenu.MenuState
 import contextmenu.TextMenuItem
 import corners.CornerMath
-import app.lorvivex.ui.CrashGamesUiState as CrashGamesState
+import app.lorvivex.ui.CrashGamesUiState
 import app.lorvivex.ui.OpenGame as OpenCrashGame
 import app.lorvivex.ui.OpenLogin
 import disposables.DisposeAction
@@ -77,10 +77,10 @@ import navigation.FragmentNavigatorAccess
 import observers.StateObserver
 import app.valtania.BelvaLixListModel as P2pGame
 import app.belvalix.viewmodel.OpenGame as OpenP2pGame
-import app.belvalix.viewmodel.BelvaLixUiState as BelvaLixState
+import app.belvalix.viewmodel.BelvaLixUiState
 import pointer.PointerChange
-import app.poker2.ViewGame as OpenPokerGame
-import app.poker2.PokerUiState as PokerState
+import app.poker2.ViewGame
+import app.poker2.PokerUiState
 import saveable.EntryDisposer
 import saveable.RegistryEntry
 import saveable.SaveableHolder
@@ -290,7 +290,7 @@ class ActionFunction(
                 val gameState = third as MutableValue
 
                 // A restricted account does not open the game; the error is cleared instead.
-                if (DepositChecks.checkGameAccess((gameState.value as BelvaLixState).restrictionType) != 0) {
+                if (DepositChecks.checkGameAccess((gameState.value as BelvaLixUiState).restrictionType) != 0) {
                     viewModel.clearError()
                 } else {
                     viewModel.onEvent(OpenP2pGame(game!!))
@@ -303,10 +303,10 @@ class ActionFunction(
                 val gameState = third as MutableValue
 
                 // A restricted account does not open the game; the restriction dialog shows instead.
-                if (DepositChecks.checkGameAccess((gameState.value as PokerState).restrictionType) != 0) {
+                if (DepositChecks.checkGameAccess((gameState.value as PokerUiState).restrictionType) != 0) {
                     viewModel.loadSavedFlags()
                 } else {
-                    viewModel.onEvent(OpenPokerGame(game!!))
+                    viewModel.onEvent(ViewGame(game!!))
                 }
                 return Unit
             }
@@ -791,7 +791,7 @@ class ActionFunction(
                 val gameState = third as MutableValue
 
                 // A restricted account is sent to login instead of opening the game.
-                if (DepositChecks.checkGameAccess((gameState.value as CrashGamesState).restrictionType) != 0) {
+                if (DepositChecks.checkGameAccess((gameState.value as CrashGamesUiState).restrictionType) != 0) {
                     viewModel.handleEvent(OpenLogin)
                 } else {
                     viewModel.handleEvent(OpenCrashGame(game!!))

@@ -25,7 +25,7 @@ import theme.AppColors
 import theme.AppTypography
 import androidx.compose.runtime.Composer as M_2
 import androidx.compose.runtime.Composer as m_2
-import kotlin.jvm.functions.Function3 as l_2
+import kotlin.jvm.functions.Function3
 import java.util.Locale
 
 @Suppress("FunctionName")
@@ -34,7 +34,7 @@ class ButtonContent(
     val uppercase: Boolean,
     val label: String,
     val trailingIcon: Int?
-) : l_2<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * This is the same row without a loading state, styled with AppTypography.button instead of a

@@ -1,11 +1,11 @@
 package app.image.key
 
 import android.net.Uri
-import coil.key.Keyer as CacheKeyGenerator
-import coil.request.Options as ImageLoaderContext
+import coil.key.Keyer
+import coil.request.Options
 
-class UriCacheKeyGenerator : CacheKeyGenerator<Any> {
-    override fun key(obj: Any, imageLoaderContext: ImageLoaderContext): String {
+class UriCacheKeyGenerator : Keyer<Any> {
+    override fun key(obj: Any, imageLoaderContext: Options): String {
         // obj must be a Uri. Resource URIs get a key per night mode, so day and night images never
         // share an entry.
         return if ((obj as Uri).scheme == "android.resource") {

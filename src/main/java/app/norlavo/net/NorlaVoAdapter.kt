@@ -25,7 +25,7 @@ import collection.LongArrayBuilder
 import com.belbetor.api.repository.ApiRepository as AuthRepository
 import com.belbetor.api.retrofit.GamesApi as RetrofitAuthRepository
 import loaders.AssetFetcher as d_2
-import com.bumptech.glide.load.data.DataRewinder as f_2
+import com.bumptech.glide.load.data.DataRewinder
 import loaders.assetPathFetcher as j
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
 import common.CommonUtils
@@ -87,7 +87,7 @@ import system.SystemInstantiable
 import typetable.TypeTable
 import utils.DimensionUtils
 
-class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteReader, f_2<Any>,
+class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteReader, DataRewinder<Any>,
   SpecSequence, InstanceProvider, ResponseAdapter, ResponseCallback, BodyConverter,
   StreamObserver, BundleAction {
 

@@ -1,6 +1,6 @@
 package app.ui.interop
 
-import androidx.compose.ui.platform.InspectorInfo as z0_2
+import androidx.compose.ui.platform.InspectorInfo
 import app.node.NodeElement
 
 class PointerInputElement(
@@ -26,7 +26,7 @@ class PointerInputElement(
         node.handler = handler
     }
 
-    override fun z0_2.inspectableProperties() { val info = this
+    override fun InspectorInfo.inspectableProperties() { val info = this
         info.a = "pointerInput"
         val properties = info.c
         properties.b(key1, "key1")

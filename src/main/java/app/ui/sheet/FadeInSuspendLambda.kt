@@ -2,9 +2,9 @@
 
 package app.ui.sheet
 
-import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.TweenSpec as u0_2
+import androidx.compose.animation.core.TweenSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,7 +22,7 @@ class FadeInSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as A_2?, p2 as Continuation<*>) as FadeInSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as FadeInSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -41,7 +41,7 @@ class FadeInSuspendLambda(
             val targetVolume = 1.0f
             val fadeDuration = 8000
             val easing = androidx.compose.animation.core.FastOutLinearInEasing
-            val tweenSpec: u0_2<Float> = androidx.compose.animation.core.tween(fadeDuration, easing = easing)
+            val tweenSpec: TweenSpec<Float> = androidx.compose.animation.core.tween(fadeDuration, easing = easing)
             // Set before the call, so a resume after suspension takes the state 1 branch.
             stateIndex = 1
             // Animate up to full over the fade duration

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as d_2
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
-import com.google.android.material.tabs.TabLayout.Tab as c_2
+import com.google.android.material.tabs.TabLayout.Tab
 
 /**
  * Moves a pager to the position of the selected tab: the [ViewPager2] of a
@@ -15,10 +15,10 @@ class TabPagerSync(
     @JvmField val target: Any,
 ) : d_2 {
     /** No-op.  */
-    override fun onTabUnselected(tab: c_2?) {}
+    override fun onTabUnselected(tab: Tab?) {}
 
     /** Update pager's current item.  */
-    override fun onTabSelected(tab: c_2?) {
+    override fun onTabSelected(tab: Tab?) {
         // A null tab throws NullPointerException, and every kind other than 0 is cast to
         // ViewPager.
         when (kind) {
@@ -28,5 +28,5 @@ class TabPagerSync(
     }
 
     /** No-op.  */
-    override fun onTabReselected(tab: c_2?) {}
+    override fun onTabReselected(tab: Tab?) {}
 }

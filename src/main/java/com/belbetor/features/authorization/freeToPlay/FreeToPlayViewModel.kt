@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
-import com.belbetor.api.repository.ApiRepository as SingularApiRepository
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.base.BaseViewModel
 import app.account.AccountApi as ProfileRepository
 
 class FreeToPlayViewModel : BaseViewModel() {
-    val singularApiRepository: SingularApiRepository
+    val singularApiRepository: ApiRepository
     val profileRepository: ProfileRepository
     val freeToPlay: MutableLiveData<Any>
     val logOut: MutableLiveData<Any>

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.retrofit.MobileApiRepository as MobileApi
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService as RepositoryService
-import com.belbetor.api.repository.ApiRepository as SingularApi
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.GameRetrieverApiService
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
@@ -38,7 +38,7 @@ class VeldeRioViewModel : BaseViewModel() {
      */
     val profileRepository: AccountApi =
         (RepositoryHolder.getService() as RepositoryService).profileRepository
-    val singularApi: SingularApi =
+    val singularApi: ApiRepository =
         (RepositoryHolder.getService() as RepositoryService).singularApiService
     val gameRetrieverApi: GameRetrieverApiService =
         (RepositoryHolder.getService() as RepositoryService).gameRetrieverApiService

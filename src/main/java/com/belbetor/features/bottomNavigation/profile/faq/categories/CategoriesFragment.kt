@@ -3,7 +3,7 @@ package com.belbetor.features.bottomNavigation.profile.faq.categories
 import app.bridge.ValueHolder
 import com.belbetor.features.bottomNavigation.profile.faq.CellAction
 import contactus.ViewModelFactory
-import app.databinding.BaseListBinding as RecyclerBinding
+import app.databinding.BaseListBinding
 import app.adapter2.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import app.settings.locale.LocaleSettingsFragment
 import java.util.Locale
 
 class CategoriesFragment : LocaleSettingsFragment() {
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: BaseListBinding
     private lateinit var categoriesViewModel: CategoriesViewModel
     private lateinit var recycler: RecyclerView
     /**

@@ -1,14 +1,14 @@
 package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit
 
 import androidx.lifecycle.viewModelScope
-import com.belbetor.api.repository.ApiRepository as AuthRepository
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.PaymentApiRepository
 import com.belbetor.api.retrofit.PaymentRepository as PaymentApiRepositoryImpl
 import com.belbetor.api.retrofit.ApiServiceProvider as StaticRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
 import app.messaging.PreferenceStorage as t_2
-import app.viewmodel.payment.PaymentDepositActionHandler as DepositCallbacks
+import app.viewmodel.payment.PaymentDepositActionHandler
 import app.viewmodel.payment.PaymentDepositEventCollector
 import kotlinx.coroutines.launch
 import app.model2.DepositBonusResponseModel as DepositData
@@ -20,14 +20,14 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 import api.request2.FinancialLimitsRequest as UserLimitsRequest
 import payment.state.DepositAction
-import payment.state.DepositLimit as AmountAboveLimit
+import payment.state.DepositLimit
 import payment.state.AmountChanged
 import payment.state.AmountOptionSelected
 import app.commission.Commission as CommissionBreakdown
 import app.commission.CommissionRate
 import payment.state.ConfirmationRequested
 import payment.state.ContinueClicked
-import payment.state.PaymentMethodLimit as InvalidAmount
+import payment.state.PaymentMethodLimit
 import payment.state.RestrictionNotice
 import payment.state.SaveForRecurringChanged as OptionToggled
 import payment.state.PaymentClicked
@@ -36,8 +36,8 @@ import payment.state.SelectMethod as PaymentMethodSelected
 import payment.state.ServicePaymentClicked
 import paymentresult.PaymentResultCallback
 import payment.state.SubmitClicked
-import responseMapping.SimpleCallback as ErrorLogger
-import app.belbetor.callbacks.DispatchFunction2 as ResultCombiner
+import responseMapping.SimpleCallback
+import app.belbetor.callbacks.DispatchFunction2
 import app.account.AccountApi
 
 // ViewModel for the deposit screen.
@@ -45,7 +45,7 @@ class PaymentDepositViewModel(
     userProfileRepository: AccountApi,
     mobileApiRepository: MobileApiRepository,
     paymentApiRepository: PaymentApiRepository,
-    authRepository: AuthRepository,
+    authRepository: ApiRepository,
     val staticRepository: StaticRepository,
     paymentServiceId: String?,
     val userLocaleStorage: t_2
@@ -62,16 +62,16 @@ class PaymentDepositViewModel(
         // The account's access limit and the user info, one answer each, paired
         val sessionRequest = authRepository.fetchUserAccount().subscribeOn(Schedulers.io()).firstOrError()
         val accountRequest = userProfileRepository.fetchNotifications().subscribeOn(Schedulers.io()).firstOrError()
-        val combined = Single.zip(sessionRequest as Single<Any>, accountRequest as Single<Any>) { session, account -> ResultCombiner(5)(session, account) as Pair<*, *> }
+        val combined = Single.zip(sessionRequest as Single<Any>, accountRequest as Single<Any>) { session, account -> DispatchFunction2(5)(session, account) as Pair<*, *> }
         val mainThread = AndroidSchedulers.mainThread()
-        val observer = combined.observeOn(mainThread).subscribe({ DepositCallbacks(this, 4)(it) }, { DepositCallbacks(this, 5)(it) })
+        val observer = combined.observeOn(mainThread).subscribe({ PaymentDepositActionHandler(this, 4)(it) }, { PaymentDepositActionHandler(this, 5)(it) })
         addDisposable(observer)
         loadPaymentSettings()
 
         val depositRequest = this.mobileApiRepository.getAccountLimits()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val depositObserver = depositRequest.subscribe({ DepositCallbacks(this, 3)(it) }, { ErrorLogger(14)(it) })
+        val depositObserver = depositRequest.subscribe({ PaymentDepositActionHandler(this, 3)(it) }, { SimpleCallback(14)(it) })
         addDisposable(depositObserver)
     }
 
@@ -104,7 +104,7 @@ class PaymentDepositViewModel(
      * A blank input clears the error. An above-limit error takes precedence over validateAmount.
      * An unparseable value skips the limit check and goes straight to validateAmount. For example,
      * min 5000 and max 50000 become 50 and 500, so the allowed amount is 450. An input of 460 then
-     * yields AmountAboveLimit("450").
+     * yields DepositLimit("450").
      */
     fun checkAmountLimit(amount: String) {
         val trimmed = amount.trim()
@@ -139,11 +139,11 @@ class PaymentDepositViewModel(
                 }
             }
             if (limitText != null) {
-                mutableState.update { it.copy(fieldErrorRequested = AmountAboveLimit(limitText)) }
+                mutableState.update { it.copy(fieldErrorRequested = DepositLimit(limitText)) }
             } else {
                 val error = validateAmount(trimmed)
                 if (error != null) {
-                    mutableState.update { it.copy(fieldErrorRequested = InvalidAmount(error)) }
+                    mutableState.update { it.copy(fieldErrorRequested = PaymentMethodLimit(error)) }
                 } else {
                     mutableState.update { it.copy(fieldErrorRequested = noError) }
                 }
@@ -191,7 +191,7 @@ class PaymentDepositViewModel(
                     val staticDataRequest = staticRepository.fetchStaticContent()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    val observer = staticDataRequest.subscribe({ DepositCallbacks(this, 7)(it) }, { ErrorLogger(12)(it) })
+                    val observer = staticDataRequest.subscribe({ PaymentDepositActionHandler(this, 7)(it) }, { SimpleCallback(12)(it) })
                     addDisposable(observer)
                 } else {
                     viewModelScope.launch { PaymentDepositEventCollector(this@PaymentDepositViewModel).collect() }
@@ -209,9 +209,9 @@ class PaymentDepositViewModel(
             val limitsRequest = paymentApi.getUserLimits(UserLimitsRequest(paymentApi.getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val handled = limitsRequest.doOnError { ErrorLogger(10)(it) }
-            val mapped = handled.flatMap { DepositCallbacks(this, 6)(it) as Observable<*> }
-            return mapped.doOnError { ErrorLogger(11)(it) }.firstOrError()
+            val handled = limitsRequest.doOnError { SimpleCallback(10)(it) }
+            val mapped = handled.flatMap { PaymentDepositActionHandler(this, 6)(it) as Observable<*> }
+            return mapped.doOnError { SimpleCallback(11)(it) }.firstOrError()
         }
         return mobileApiRepository.createPayment(operationType, Locale.getDefault().language, null, null, null)
             .subscribeOn(Schedulers.io())
@@ -223,7 +223,7 @@ class PaymentDepositViewModel(
         val settingsRequest = mobileApiRepository.getFreeSpins()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = settingsRequest.subscribe({ DepositCallbacks(this, 8)(it) }, { ErrorLogger(15)(it) })
+        val observer = settingsRequest.subscribe({ PaymentDepositActionHandler(this, 8)(it) }, { SimpleCallback(15)(it) })
         addDisposable(observer)
     }
 
@@ -242,7 +242,7 @@ class PaymentDepositViewModel(
         val paymentRequest = paymentApiRepository.createPayment(state.value.amount.text.toDoubleOrNull(), Locale.getDefault().language, state.value.saveForRecurring, channelId, getCardId() ?: "", getSubChannelName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        addDisposable(paymentRequest.subscribe({ PaymentResultCallback(7, this, serviceId)(it) }, { ErrorLogger(13)(it) }))
+        addDisposable(paymentRequest.subscribe({ PaymentResultCallback(7, this, serviceId)(it) }, { SimpleCallback(13)(it) }))
     }
 
     /** A deposit above what the deposit limit still leaves asks for the limit's confirmation first. */
@@ -253,6 +253,6 @@ class PaymentDepositViewModel(
     }
 
     fun setDepositData(depositData: DepositData) {
-        DepositCallbacks(this, 3)(depositData)
+        PaymentDepositActionHandler(this, 3)(depositData)
     }
 }
