@@ -49,7 +49,7 @@ import app.fling.FlingAnimations
 import app.fling.FlingContinuation
 import app.fling.FlingResult
 import app.loader.MuxerSession
-import app.belbetor.callbacks.DispatchFunction1 as ResponseMapper
+import app.belbetor.callbacks.DispatchFunction1
 import app.media.ProgressiveLoader
 import app.mediacommon.MediaConstants
 import app.mediacommon.MimeTypeHelper
@@ -344,7 +344,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
 
     override fun resendOtp(bundle: Bundle): ProviderBundle {
         val request: ProviderBundle = ((networkFetcher as AccountApi) as UserDataRepository).fetchSettings()
-        val mapper = ResponseMapper(18)
+        val mapper = DispatchFunction1(18)
         return request.flatMap(CallbackAdapter(19, mapper))
     }
 
@@ -387,7 +387,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
         }
         val repository = accountApi as UserDataRepository
         val request: ProviderBundle = repository.execute(VerifyUserTelephoneRequest(repository.userId, string))
-        val mapper = ResponseMapper(19)
+        val mapper = DispatchFunction1(19)
         return request.flatMap(CallbackAdapter(20, mapper))
     }
 

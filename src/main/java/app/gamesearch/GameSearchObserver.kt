@@ -10,7 +10,7 @@ import functions.KindFunction
 import app.observers.ConsumerObserver
 import api.model.game.ErrorType
 import api.model.game.SlotListModel
-import com.belbetor.api.retrofit.MobileApiRepository as ApiService
+import com.belbetor.api.retrofit.MobileApiRepository
 import io.sentry.hints.AppUtils
 
 /**
@@ -65,7 +65,7 @@ class GameSearchObserver(
                             fragment.hideKeyboard()
                         } else {
                             val vm = fragment.viewModel
-                            val request = (vm.api as ApiService)
+                            val request = (vm.api as MobileApiRepository)
                                 .getGameCmsContent(model.type, model.id.toString())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())

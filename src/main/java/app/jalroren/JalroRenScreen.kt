@@ -8,12 +8,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.dialog2.showTimedDialog as AppSnackbar
+import app.dialog2.showTimedDialog
 import app.dialog2.SnackBarContent as JalroRenSnackbarContent
 import app.dispatch5.CaseDispatcher
 import com.belbetor.R
 import kotlinx.coroutines.flow.update
-import components.Content as PromosScreen
+import components.Content
 import app.terms.TermsRowUiModel
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
 
@@ -40,7 +40,7 @@ fun JalroRenScreen(
         )
     } ?: emptyList()
 
-    PromosScreen(
+    Content(
         toolbarTitle = stringResource(R.string.activation_page_boarding1_title),
         terms = termsItems,
         onTermClick = { item -> CaseDispatcher(3, context, viewModel).invoke(item) },
@@ -49,7 +49,7 @@ fun JalroRenScreen(
     // Snackbar overlay shown over the whole screen while the state holds one
     if (uiState.snackBar != null) {
         Box(modifier = Modifier.fillMaxSize()) {
-            AppSnackbar(
+            showTimedDialog(
                 content = { JalroRenSnackbarContent() },
                 onDismiss = { viewModel.state.update { it.copy(snackBar = null) } }
             )

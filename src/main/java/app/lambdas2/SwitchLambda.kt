@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.unit.IntSize
 
 import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.runtime.ReusableComposition as Q_2
+import androidx.compose.runtime.ReusableComposition
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.node.BackwardsCompatNode
@@ -18,7 +18,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner as h0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.room.SharedSQLiteStatement
 import androidx.compose.ui.modifier.ModifierLocalManager
 import okhttp3.Connection
@@ -29,7 +29,7 @@ import com.solraren.android.compose.utils.ComposeSemanticsNode
 
 import app.filelock.T_2
 
-import android.graphics.Point as N_2
+import android.graphics.Point
 
 import app.binding.header.ActionsBinding
 import app.binding.header.ButtonGroupBinding
@@ -61,7 +61,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
         1 -> {
-            val state = payload as Q_2
+            val state = payload as ReusableComposition
             // An inactive subcomposition's composition is deactivated (kept for reuse).
             state.deactivate()
             Unit
@@ -71,7 +71,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             (payload as SubcomposeLayoutState).forceRecomposeChildren()
             Unit
         }
-        3 -> (payload as FragmentOwnerLambda).invoke().let { it as h0_2 }
+        3 -> (payload as FragmentOwnerLambda).invoke().let { it as ViewModelStoreOwner }
         4 -> {
             val actions = ((((payload as ActionsController).host.binding as ActionsBinding).state) as MutableStateFlow<Any?>)
             actions.value = EmptyProgress.INSTANCE
@@ -125,7 +125,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(payload as androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration)
         }
         13 -> (payload as TransactionFragment)
-        14 -> (payload as SwitchLambda).invoke().let { it as h0_2 }
+        14 -> (payload as SwitchLambda).invoke().let { it as ViewModelStoreOwner }
         15 -> {
             val listener = (payload as ButtonGroupBinding).dialog as AppDialog?
             listener?.dismiss()
@@ -216,7 +216,7 @@ class SwitchLambda(val kind: Int, val payload: Any?) : (() -> Any?) {
             Unit
         }
 
-        27 -> (payload as N_2).y
+        27 -> (payload as Point).y
         28 -> (payload as LazyListState).firstVisibleItemIndex
         else -> (payload as androidx.compose.ui.unit.Density).run { androidx.compose.ui.unit.Dp(125f).toPx() }
     }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.compose.runtime.MutableState
 import androidx.core.view.ViewCompat
 import com.belbetor.features.authorization.login.AuthFragment
 import io.sentry.android.core.internal.util.FirstDrawDoneListener
@@ -29,7 +29,7 @@ class LayoutChangeListener(
     override fun onGlobalLayout() {
         when (mode) {
             0 -> {
-                val window = target as ValueHolder<Boolean>
+                val window = target as MutableState<Boolean>
                 val windowInsets = ViewCompat.getRootWindowInsets(view)
                 // 8 is the inset type checked for visibility
                 val insets = windowInsets?.isVisible(8) ?: false

@@ -2,7 +2,6 @@ package app.painter
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import app.painter.IntrinsicSizes as c_2
 import com.google.accompanist.drawablepainter.DrawablePainter
 import geometry.PackedSize
 import kotlin.Lazy as LazyValue
@@ -32,7 +31,7 @@ class DrawableCallbackAdapter(
                     MainThreadHandler.handler
                     // 9205357640488583168L is the packed "unspecified" size (both dimensions NaN)
                     G.value = PackedSize(
-                        if (v.intrinsicWidth >= 0 && v.intrinsicHeight >= 0) c_2.c(v.intrinsicWidth, v.intrinsicHeight)
+                        if (v.intrinsicWidth >= 0 && v.intrinsicHeight >= 0) IntrinsicSizes.c(v.intrinsicWidth, v.intrinsicHeight)
                         else 9205357640488583168L
                     )
                 }

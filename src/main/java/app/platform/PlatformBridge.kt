@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.drawscope.DrawTransform as Transform
-import androidx.lifecycle.ViewModelProvider.Factory as c0_2
-import androidx.lifecycle.ViewModelProvider as f0_2
-import androidx.lifecycle.ViewModelStoreOwner as h0_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -29,12 +29,12 @@ import flags.FlagProvider
 import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
 import app.util3.AppUtils
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 import network.TimeoutNode
 import network.WatchdogThread
 import app.render.ContentRenderer
 import render.HitTestNode
-import app.helpers.AppHelpers as SemanticsIndexes
+import app.helpers.AppHelpers
 import app.services.IntegrityHelper
 import styles.ThemeResolver
 import tasks.Task
@@ -176,7 +176,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
 
         @JvmStatic
         fun encodeProtocols(protocols: List<Protocol>): ByteArray =
-            ByteBuffer2().run {
+            Buffer().run {
                 // Each name is written with a one-byte length prefix. For example, "h2" becomes
                 // the byte 2 followed by its two bytes. The prefix counts chars, which matches the
                 // UTF-8 byte count only for ASCII names.
@@ -190,12 +190,12 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
 
         @JvmStatic
         fun getViewModel(
-            owner: h0_2,
-            factory: c0_2,
-        ): f0_2 {
+            owner: ViewModelStoreOwner,
+            factory: Factory,
+        ): ViewModelProvider {
             val extras =
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
-            return f0_2(
+            return ViewModelProvider(
                 owner.viewModelStore,
                 factory,
                 extras,
@@ -349,7 +349,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                         parent = currentParent,
                         node = child,
                         parentViewport = clippedViewport,
-                        semanticsIndex = SemanticsIndexes.findSemanticsIndex(composeNode, index),
+                        semanticsIndex = AppHelpers.findSemanticsIndex(composeNode, index),
                         useClipping = useClipping,
                         renderTimestamp = nextScrollOffset,
                         needsTimestamp = needsTimestamp,

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
-import com.bumptech.glide.load.engine.cache.DiskCache.Writer as Y_2
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer
 import app.regulations.RegulationsDialogBundleData
 import app.regulations.RegulationsDialogFragment
 import cache.CacheKey
 import cache.CachedSnapshot
 import com.bumptech.glide.manager.Lifecycle
-import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
+import com.bumptech.glide.RequestManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
@@ -56,7 +56,7 @@ import org.json.JSONObject
  * returns.
  */
 class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, OnCompleteListener<Any>, Consumer<Any>,
-		MenuCallback, m_2, CipherFactory, RegistrarProcessor, Resetter, SettingsParser, PaymentApiService, VersionPolicy,
+		MenuCallback, RequestManagerFactory, CipherFactory, RegistrarProcessor, Resetter, SettingsParser, PaymentApiService, VersionPolicy,
 		io.reactivex.rxjava3.functions.BiConsumer<Any, Any>, StreamOutput, BundleReceiver, CachedSnapshot, DigestUpdater, KeyPressNode {
 
     /**
@@ -129,7 +129,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
         Log.isLoggable("FirebaseCrashlytics", 3)
     }
 
-    override fun put(key: CacheKey?, writer: Y_2?) {
+    override fun put(key: CacheKey?, writer: Writer?) {
         // No operation
     }
 
@@ -144,8 +144,8 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
         (value as MutableList<*>).clear()
     }
 
-    override fun build(glide: com.bumptech.glide.Glide, lifecycle: Lifecycle, treeNode: com.bumptech.glide.manager.RequestManagerTreeNode, context: Context): o_2 {
-        return o_2(glide, lifecycle, treeNode, context)
+    override fun build(glide: com.bumptech.glide.Glide, lifecycle: Lifecycle, treeNode: com.bumptech.glide.manager.RequestManagerTreeNode, context: Context): RequestManager {
+        return RequestManager(glide, lifecycle, treeNode, context)
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)

@@ -3,7 +3,7 @@
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.FastScroller as x_2
+import androidx.recyclerview.widget.FastScroller
 import com.belbetor.features.bottomNavigation.profile.casino.CasinoFragment
 import com.belbetor.features.bottomNavigation.slots.SlotsFragment
 import com.belbetor.features.bottomNavigation.slots.notifications.NotificationsFragment
@@ -65,7 +65,7 @@ class ScrollDispatchListener(
             }
 
             2 -> {
-                val scrollBar = target as x_2
+                val scrollBar = target as FastScroller
                 val horizontalOffset = view.computeHorizontalScrollOffset()
                 val verticalOffset = view.computeVerticalScrollOffset()
                 val threshold = scrollBar.mScrollbarMinimumRange

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.analytics3.DefaultValues as EventChannel
+import app.analytics3.DefaultValues
 import app.analytics3.EventTracker
 import app.analytics3.SessionExtendPolicy
 import app.autostart.AutostartEvent
@@ -93,7 +93,7 @@ class ActionCallback(
                                             session.secondaryJob.cancel(null)
                                         }
                                         processor.session = processor.eventTracker.startSession(
-                                            EventChannel.DEFAULT,
+                                            DefaultValues.DEFAULT,
                                             processor.sessionSettings,
                                             Date(),
                                             SessionExtendPolicy.EXTEND_OR_CREATE,
@@ -231,7 +231,7 @@ class ActionCallback(
                 try {
                     it.eventSource.trackEvent(
                         MultiLambda(26, transaction),
-                        EventChannel.DEFAULT,
+                        DefaultValues.DEFAULT,
                         libraryInfo = it.sdkLibraryInfo,
                     )
                 } catch (e: Throwable) {

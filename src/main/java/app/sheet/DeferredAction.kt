@@ -2,7 +2,7 @@
 
 package app.sheet
 
-import androidx.navigation.NavDeepLink as y_2
+import androidx.navigation.NavDeepLink
 import app.norlavo.SolrarenBridge
 import com.zoho.livechat.android.ZohoLiveChat
 
@@ -17,7 +17,7 @@ class DeferredAction(private val param: String, private val id: Int) : Function0
                 SolrarenBridge.sendScreenName(param)
                 Unit
             }
-            1 -> y_2(param, null, null)
+            1 -> NavDeepLink(param, null, null)
             else -> ZohoLiveChat.FAQ.a(param)
         }
     }

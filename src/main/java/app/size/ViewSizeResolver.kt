@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.size.Dimension
 import coil.size.Dimension.Pixels
-import coil.size.Dimension.Undefined as Original
+import coil.size.Dimension.Undefined
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ViewSizeResolver(
@@ -63,7 +63,7 @@ internal class ViewSizeResolver(
          */
         private fun resolveDimension(size: Int, viewSize: Int, paddingSize: Int): Dimension? {
             // WRAP_CONTENT means no bound, so the original size is used.
-            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return Original
+            if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return Undefined
 
             // Layout params win over the measured size, e.g. width 300 with 16+16 padding gives
             // 268.

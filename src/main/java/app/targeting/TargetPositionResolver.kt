@@ -10,7 +10,6 @@ import app.heatmap.events.Position
 import app.heatmap.events.Spec
 import app.network.detection.DeviceInfo
 import app.scroll.WeakViewDebouncer
-import app.targeting.ViewScrollWatchers as d_2
 import nodetree.NodeTraversal
 import scrollwatch.DebouncedWatcher
 import uinode.ScrollNode
@@ -47,7 +46,7 @@ class TargetPositionResolver(
                 // Walks from the tapped view up to the root, so scrollers run innermost to
                 // outermost and lastOrNull picks the outermost active one.
                 while (targetView != null) {
-                    d_2.f(targetView)?.let { watcher ->
+                    ViewScrollWatchers.f(targetView)?.let { watcher ->
                         scrollers.add(watcher)
                     }
                     val parent = targetView.parent

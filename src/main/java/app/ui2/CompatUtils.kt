@@ -64,9 +64,9 @@ import coil.decode.SvgDecoder.Factory
 import imageutils.BitmapUtils
 import infocard.InfoCard
 import input.InputHolder
-import io.sentry.ObjectReader as C0_2
-import io.sentry.SentryBaseEvent as K1_2
-import io.sentry.ILogger as T_2
+import io.sentry.ObjectReader
+import io.sentry.SentryBaseEvent
+import io.sentry.ILogger
 import jsonconfig.DefaultJsonFormat
 import jsonconfig.JsonFormat
 import jsonconfig.JsonFormatBuilder
@@ -78,7 +78,7 @@ import layout.LayoutModifiers
 import layout.WeightModifier
 import listeners.NavigationClickListener
 import androidx.core.os.LocaleListCompat
-import responseMapping.ResponseMapper as OtpResultMappers
+import responseMapping.ResponseMapper
 import io.sentry.util.CollectionUtils
 import masking.UrlMasking
 import material.ButtonColorDefaults
@@ -91,7 +91,7 @@ import navext.NavExtensions as FragmentNavigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener as ToolbarDestinationListener
-import events.MetricsRecord as RequestDetails
+import events.MetricsRecord
 import node.NodeSetters
 import numbers.Rounding
 import org.json.JSONException
@@ -161,7 +161,7 @@ abstract class CompatUtils : BundleAction {
             bundle.get("userName").toString(),
             bundle.get("otpCode").toString()
         )
-        val mapper = OtpResultMappers(25)
+        val mapper = ResponseMapper(25)
         return result.flatMap(DelegatingConsumer(14, mapper) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
 
     }
@@ -1381,7 +1381,7 @@ abstract class CompatUtils : BundleAction {
          * Apply url masking patterns.
          */
         @JvmStatic
-        fun maskUrlPatterns(request: RequestDetails, fennoRenPatterns: ArrayList<String>): RequestDetails {
+        fun maskUrlPatterns(request: MetricsRecord, fennoRenPatterns: ArrayList<String>): MetricsRecord {
             var masked = request.url
             // Patterns are tried in PatternComparator order. The first one that matches decides,
             // and no later pattern is applied.
@@ -1541,7 +1541,7 @@ abstract class CompatUtils : BundleAction {
         }
 
         @JvmStatic
-        fun readEventField(event: K1_2, fieldName: String, reader: C0_2, logger: T_2): Boolean {
+        fun readEventField(event: SentryBaseEvent, fieldName: String, reader: ObjectReader, logger: ILogger): Boolean {
             // Unknown names return false without reading anything, so the caller handles or skips
             // that value.
             when (fieldName) {

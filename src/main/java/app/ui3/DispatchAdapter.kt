@@ -28,7 +28,7 @@ import app.media.EventLogBridge
 import app.media.FeatureConfig
 import app.media.MeasurementService
 import app.support3.AppUtils
-import androidx.compose.ui.text.input.OffsetMapping as ScrollListener
+import androidx.compose.ui.text.input.OffsetMapping
 import app.ui.support.ComponentDispatcher
 import assetloader.AssetFetcherBuilder
 import assetloader.AssetLoader
@@ -85,7 +85,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Calling a method on an instance built for a different kind throws ClassCastException.
  */
 class DispatchAdapter(val kind: Int, var target: Any?) :
-  ScrollListener,
+  OffsetMapping,
   MenuStateCallback,
   io.sentry.featureflags.IFeatureFlagBuffer,
   CaptureScheduler,

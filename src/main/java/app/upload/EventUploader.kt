@@ -9,7 +9,6 @@ import events.ScreenviewEvent as Event
 import app.network.HttpClient
 import app.runtime.Logger2
 import app.tasks.DbWorkerTask
-import kotlin.Any as j
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 class EventUploader {
     val httpClient = HttpClient()
     val logger = Logger2
-    val hints = j()
+    val hints = Any()
 
     suspend fun sendBatches(
         dbAccessor: DatabaseAccessor,

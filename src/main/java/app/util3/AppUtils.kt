@@ -25,7 +25,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsCommonProtos$URL`
 import analytics.UrlBuilder
 import androidx.compose.ui.res.stringResource
-import app.ui.button.TitleAction as B1_2
+import app.ui.button.TitleAction
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.ui.button.CustomTitleAction
 import dialogs.ShowDialogContent
@@ -146,7 +146,7 @@ abstract class AppUtils {
             message: String = stringResource(2132017547),
             negativeButtonText: Int = 2132017549,
             onFirstActionButtonClick: () -> Unit,
-            negativeAction: B1_2? = null
+            negativeAction: TitleAction? = null
         ) {
             // Dismissing the dialog runs the same callback as the first action button.
             Dialog(

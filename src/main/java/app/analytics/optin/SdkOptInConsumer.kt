@@ -9,7 +9,7 @@ import app.recording2.RecordingMode
 import app.sdk.SdkRuntime
 import app.sdk.user.OptOutUpdate
 import app.sdk.user.UserManager
-import app.preferences.PreferenceKey2 as PreferenceKey
+import app.preferences.PreferenceKey2
 import app.preferences.PreferencesStore
 
 /**
@@ -62,7 +62,7 @@ class SdkOptInConsumer(@JvmField val kind: Int) : PostMessageAction {
                 }
             }
             else -> (Registry.configHolder.store as PreferencesStore)
-                .putBoolean(PreferenceKey.SESSION_REPLAY_DEFAULT_MASKING, false)
+                .putBoolean(PreferenceKey2.SESSION_REPLAY_DEFAULT_MASKING, false)
         }
     }
 }

@@ -87,7 +87,7 @@ import app.core.MutableIntState
 import kotlinx.coroutines.sync.Mutex
 import app.jalroren.OpenWebView
 import app.jalroren.TermsDefaultEvent
-import app.jalroren.JalroRenNavActions as TermsEvent
+import app.jalroren.JalroRenNavActions
 import toggle.ToggleState
 import app.game.category.BrowserOptions
 import app.personalization.BottomNavPersonalizationFragment
@@ -688,7 +688,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 // This branch receives every kind not listed above, including negative ones, and
                 // always treats target as JalroRenFragment.
                 val fragment = target as JalroRenFragment
-                when (val event = p1 as TermsEvent) {
+                when (val event = p1 as JalroRenNavActions) {
                     is TermsDefaultEvent -> NavigationUtils.findNavController(fragment)
                         .navigate(2131361902, null, null, null)
 

@@ -2,11 +2,11 @@
 
 package app.belbetor.callbacks
 
-import androidx.compose.foundation.pager.PagerState as c_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Scrolls the pager to its first page.
  */
-suspend fun `SuspendDelayLambda`(source: c_2) {
+suspend fun `SuspendDelayLambda`(source: PagerState) {
 	source.animateScrollToPage(0)
 }

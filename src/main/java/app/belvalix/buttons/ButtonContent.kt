@@ -23,8 +23,7 @@ import app.util.withComposer
 import node.NodeSetters
 import theme.AppColors
 import theme.AppTypography
-import androidx.compose.runtime.Composer as M_2
-import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import java.util.Locale
 
@@ -41,9 +40,9 @@ class ButtonContent(
      * caller-given style.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val composer = composer as m_2
+        val composer = composer as Composer
         val changed = changed as Int
-        val composerImpl = composer as M_2
+        val composerImpl = composer as Composer
 
         // Same check as elsewhere: changed = 16 gives 0 and false, changed = 17 gives 1 and true.
         // If it fails, only skipToGroupEnd() runs.

@@ -2,7 +2,6 @@ package app.bonuses.compose
 
 import bonusesnav.BonusesTab as BonusScreenType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.currentComposer
 import app.util.withComposer
 import com.belbetor.features.bottomNavigation.bonuses.screens.InitBonusesFragment
@@ -23,7 +22,7 @@ class BonusesScreenContent(
         // Kind 0 wraps the screen in the theme, any other kind draws the screen itself.
         when (kind) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When the low two bits of changed are exactly 2 the caller reports nothing new,
                 // so the group may be skipped; any other value runs it. For example, changed = 6
                 // gives 6 and 3 = 2.
@@ -44,7 +43,7 @@ class BonusesScreenContent(
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if ((changed and 3) != 2 || !composerImpl.skipping) {
                     val fragment = fragment
                     val viewModel = fragment.bonusesViewModel

@@ -1,11 +1,10 @@
 package app.config.refresh
 
-import app.config.refresh.ConfigurationResult as d2
 
 data class ConfigurationSuccess(
     val config: String,
     val eTag: String,
-) : d2() {
+) : ConfigurationResult() {
     /**
      * The whole config string is printed, so logged output includes it.
      */

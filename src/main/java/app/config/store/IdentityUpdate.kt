@@ -5,7 +5,7 @@ import app.proto.builder.SdkUserBuilder
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
 import com.solraren.proto.state.v1.`State$SdkUser`
-import com.solraren.proto.state.v1.SdkStateBuilder as i_2
+import com.solraren.proto.state.v1.SdkStateBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -33,7 +33,7 @@ class IdentityUpdate(
                         // The builder is taken only after resetIdentity. That way the new identity
                         // is written onto the reset state and does not overwrite the reset.
                         state.resetIdentity(timestamp, true)
-                        val builder = state.persistedState.toBuilder() as i_2
+                        val builder = state.persistedState.toBuilder() as SdkStateBuilder
                         if (!(builder.instance as `State$SdkState`).hasUser()) {
                             Logger2.info("Identify: User was cleared by resetIdentity or didn't exist, will be created by updateFields.")
                         }
@@ -60,7 +60,7 @@ class IdentityUpdate(
                 val propertyName = name
                 // Either tracking or consent is enough to remove a property.
                 if (state.isTracking() || state.hasUserConsent()) {
-                    val builder = state.persistedState.toBuilder() as i_2
+                    val builder = state.persistedState.toBuilder() as SdkStateBuilder
                     builder.copyOnWrite()
                     // Removing a name that is not present leaves the map unchanged.
                     `State$SdkState`.d(builder.instance as `State$SdkState`).remove(propertyName)

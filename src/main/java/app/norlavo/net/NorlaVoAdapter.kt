@@ -22,11 +22,11 @@ import asn1.Primitive
 import binding.BindCallback
 import collection.LongArrayBase
 import collection.LongArrayBuilder
-import com.belbetor.api.repository.ApiRepository as AuthRepository
-import com.belbetor.api.retrofit.GamesApi as RetrofitAuthRepository
-import loaders.AssetFetcher as d_2
+import com.belbetor.api.repository.ApiRepository
+import com.belbetor.api.retrofit.GamesApi
+import loaders.AssetFetcher
 import com.bumptech.glide.load.data.DataRewinder
-import loaders.assetPathFetcher as j
+import loaders.assetPathFetcher
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
 import common.CommonUtils
 import coroutines.ResumableContinuation
@@ -61,7 +61,7 @@ import loaders.UriLoader
 import app.services.LocationManagerHelper
 import responseMapping.ResponseMapper
 import providers.InstanceProvider
-import reactive.AsyncResult as SingleSource
+import reactive.AsyncResult
 import reactive.StreamObserver
 import reflection.ClassOwnership
 import reflection.GuardedTypeTable
@@ -301,18 +301,18 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
 
   override fun cleanup() {}
 
-  override fun sendRecoveryCode(bundle: Bundle): SingleSource {
+  override fun sendRecoveryCode(bundle: Bundle): AsyncResult {
     // A missing key reaches the request as the text "null", because Kotlin's toString on a null
     // String yields that. The key "userChanel" must match the sender's spelling.
     val userName = bundle.getString("userName")
     val userTel = bundle.getString("userTel")
     val userChannel = bundle.getString("userChanel")
-    val repository = target as AuthRepository
+    val repository = target as ApiRepository
     val name = userName.toString()
     val tel = userTel.toString()
     val channel = userChannel.toString()
     // The channel is passed before the phone number.
-    val request = (repository as RetrofitAuthRepository).submitRequest(PasswordResetCodeRequest(name, channel, tel))
+    val request = (repository as GamesApi).submitRequest(PasswordResetCodeRequest(name, channel, tel))
     val mapper = ResponseMapper(9)
     return request.flatMap(FunctionAdapter(18, mapper))
   }
@@ -339,15 +339,15 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     return buffer
   }
 
-  override fun resetPassword(bundle: Bundle): SingleSource {
+  override fun resetPassword(bundle: Bundle): AsyncResult {
     val newPassword = bundle.getString("newPassword")
     val otpCode = bundle.getString("otpCode")
     val userId = bundle.getString("userId")
-    val repository = target as AuthRepository
+    val repository = target as ApiRepository
     val password = newPassword.toString()
     val code = otpCode.toString()
     val id = userId.toString()
-    val retrofitRepository = repository as RetrofitAuthRepository
+    val retrofitRepository = repository as GamesApi
     // The request takes the id, then the code, then the password.
     val request = retrofitRepository.submitRequest(ResetPasswordRequest(id, code, password))
     val mapper = ResponseMapper(10)
@@ -452,8 +452,8 @@ class NorlaVoAdapter : ResponseSink, LoaderFactory, DataFetcherFactory, ByteRead
     observer.onComplete()
   }
 
-  override fun buildFetcher(assetManager: AssetManager, path: String): d_2 {
-    return j(assetManager, path, 1)
+  override fun buildFetcher(assetManager: AssetManager, path: String): AssetFetcher {
+    return assetPathFetcher(assetManager, path, 1)
   }
 
   override fun onNext(value: Any?) {

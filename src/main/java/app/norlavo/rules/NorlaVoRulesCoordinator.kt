@@ -19,15 +19,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import com.solraren.android.survey.SurveyModule
 import androidx.viewbinding.ViewBindings
-import rules.ReplayAction as H1_2
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
 import com.google.android.material.appbar.MaterialToolbar
-import events.EventSendingManager as d_2
+import events.EventSendingManager
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import io.sentry.android.core.SentryLogcatAdapter
-import replay.ReplayHints as j
+import replay.ReplayHints
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.ExecutorService
@@ -38,12 +37,11 @@ import availability.ServicesAvailabilityBase
 import availability.ServicesUnavailableException
 import androidx.viewbinding.ViewBinding as RootBinding
 import build.BuildInformation
-import app.bridge.ValueHolder as CachedSettingsIo
 import capture.CaptureTimer
 import capturing.HandlerCaptureSource
 import capturing.TrackerCaptureSource
 import checks.ConfigBuildRule
-import app.push.ActionClickListener as StartIntentListener
+import app.push.ActionClickListener
 import collection.DataCollectionArbiter
 import compare.Ordinals
 import components.CoreComponents
@@ -59,7 +57,7 @@ import app.bridge.ValueHolder
 import http.HttpClient
 import integration.IntegrationState
 import json.JsonHandler
-import app.binding.details.DetailsBinding as IconTitleBinding
+import app.binding.details.DetailsBinding
 import logging.Logger
 import logutil.LogUtils
 import mapdelegate.MapViewDelegate
@@ -67,7 +65,7 @@ import mapsetup.MapAction
 import mapsetup.MapsSetup
 import network.SettingsCall
 import nonstatic.SessionReplayNonStatic
-import app.norlavo.net.NorlaVoAdapter as PropertiesReader
+import app.norlavo.net.NorlaVoAdapter
 import remote.RemoteFailure
 import replay.ReplayController
 import replay.ReplayStarter
@@ -211,7 +209,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         eventsEndpoint: String,
         eventsBuildersFactory: EventsBuildersFactory,
         preferencesStore: PreferencesStore,
-        eventSendingManager: d_2,
+        eventSendingManager: EventSendingManager,
         eventUrlGenerator: EventUrlGenerator,
     ) {
         // Here norlaVoConfiguration holds an HttpClient, so evaluate() cannot run on this
@@ -233,7 +231,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         settingsRequest: SettingsRequest?,
         timeProvider: TimeProvider?,
         jsonHandler: JsonHandler?,
-        cachedSettingsIo: CachedSettingsIo?,
+        cachedSettingsIo: ValueHolder?,
         settingsCall: SettingsCall?,
         dataCollectionArbiter: DataCollectionArbiter?,
     ) {
@@ -307,7 +305,7 @@ class NorlaVoRulesCoordinator : RootBinding {
         val result = state
         // Any outcome other than start, a StopOutcome, undecided or skip throws
         // UnexpectedStateException.
-        val next: H1_2 = when (result) {
+        val next: ReplayAction = when (result) {
             FixedOutcome.start -> ReplayAction.start
             is StopOutcome -> StopAction(result.reason)
             FixedOutcome.undecided, FixedOutcome.skip -> ReplayAction.doNothing
@@ -340,9 +338,9 @@ class NorlaVoRulesCoordinator : RootBinding {
                         SolrarenModule.getInstance(app)
                         val components = CoreComponents.factory.get(app)
                         val systemInstantiable = SystemInstantiable()
-                        val propertiesReader = PropertiesReader(systemInstantiable, SolrarenModule.d())
+                        val propertiesReader = NorlaVoAdapter(systemInstantiable, SolrarenModule.d())
                         val eventsHandler = JsonHandler(ReplayController.eventsProvidersManager)
-                        val hints = j()
+                        val hints = ReplayHints()
                         val captureTimer = CaptureTimer()
                         val handler = Handler(Looper.getMainLooper())
                         // Read once here for the choice below. The later calls read the shared
@@ -377,7 +375,7 @@ class NorlaVoRulesCoordinator : RootBinding {
                             systemInstantiable,
                             replayStateManager,
                         )
-                        val controllerProperties = PropertiesReader(systemInstantiable, SolrarenModule.d())
+                        val controllerProperties = NorlaVoAdapter(systemInstantiable, SolrarenModule.d())
                         // The instance is set before recorder.start, so code run during start
                         // already sees a controller. If start throws, the instance stays set and
                         // later evaluations log "already started" instead of retrying.
@@ -443,7 +441,7 @@ class NorlaVoRulesCoordinator : RootBinding {
             if (Ordinals.same(2, behavior)) {
                 return null
             }
-            val json = (sessionClockProvider as CachedSettingsIo).readCachedSettings()
+            val json = (sessionClockProvider as ValueHolder).readCachedSettings()
             // No cached JSON gives null rather than an error.
             if (json == null) {
                 Log.isLoggable("FirebaseCrashlytics", 3)
@@ -602,7 +600,7 @@ class NorlaVoRulesCoordinator : RootBinding {
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + footerView.resources.getResourceName(2131362027),
                     )
-                val footerBinding = IconTitleBinding(footerView as ConstraintLayout, footerIcon, footerTitle, 3)
+                val footerBinding = DetailsBinding(footerView as ConstraintLayout, footerIcon, footerTitle, 3)
                 id = 2131363010
                 val fourthImage = ViewBindings.findChildViewById<View>(view, 2131363010) as ShapeableImageView? ?: return@missing
                 // kind 2 marks a layout binding.
@@ -651,7 +649,7 @@ class NorlaVoRulesCoordinator : RootBinding {
                 button.layoutParams = FrameLayout.LayoutParams(-2, -2)
                 button.text = buttonLabel
                 layout.addView(button)
-                button.setOnClickListener(StartIntentListener(context, intent))
+                button.setOnClickListener(ActionClickListener(context, intent))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.viewpager.sync
 
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as d_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout.Tab
 class TabPagerSync(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : d_2 {
+) : OnTabSelectedListener {
     /** No-op.  */
     override fun onTabUnselected(tab: Tab?) {}
 
