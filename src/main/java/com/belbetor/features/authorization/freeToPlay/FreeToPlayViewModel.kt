@@ -9,11 +9,11 @@ import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.base.BaseViewModel
-import app.account.AccountApi as ProfileRepository
+import app.account.AccountApi
 
 class FreeToPlayViewModel : BaseViewModel() {
     val singularApiRepository: ApiRepository
-    val profileRepository: ProfileRepository
+    val profileRepository: AccountApi
     val freeToPlay: MutableLiveData<Any>
     val logOut: MutableLiveData<Any>
     val onProgressChanged: MutableLiveData<Any>

@@ -2,7 +2,7 @@ package com.solraren.android.compose.utils
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as c_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Forwards drawing and measure-result changes to targetNode. The target draws through a
@@ -12,7 +12,7 @@ internal class DrawProxyNode(
     private val targetNode: DrawModifierNode,
 ) : Modifier.Node(), DrawModifierNode {
 
-    override fun c_2.draw() {
+    override fun ContentDrawScope.draw() {
         val proxyContentDrawScope = ForwardingDrawScope(this)
         with(targetNode) { proxyContentDrawScope.draw() }
     }

@@ -29,8 +29,8 @@ import results.ResultListener
 import schedulers.MainScheduler
 import app.settings.locale.LocaleSettingsFragment
 import app.dispatch3.DispatchTask
-import passwordchange.PasswordChangeResultListener as CctTransportBackend
-import androidx.lifecycle.ViewModelProvider as WelcomeBinding
+import passwordchange.PasswordChangeResultListener
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Change-password screen; views are bound here and every LiveData is observed against the view
@@ -58,7 +58,7 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Resolves the view model through the provider under its default key
-        val provider = WelcomeBinding(
+        val provider = ViewModelProvider(
             viewModelStore,
             ViewModelFactory(2),
             defaultViewModelCreationExtras
@@ -99,7 +99,7 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
         val userRequest = (viewModel.repository as ApiClient).getUserData()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(MainScheduler.background)
         val userObserver = ConsumerPair(
-            CctTransportBackend(21, PasswordChangeCallback(viewModel, 0)),
+            PasswordChangeResultListener(21, PasswordChangeCallback(viewModel, 0)),
             ResultListener(13, ConsumerAdapter(26))
         )
         userRequest.subscribe(userObserver)
@@ -223,7 +223,7 @@ class PasswordChangeFragment : LocaleSettingsFragment() {
         childFragmentManager.setFragmentResultListener(
             "success_anim_request_key",
             this,
-            CctTransportBackend(20, this)
+            PasswordChangeResultListener(20, this)
         )
 
         return binding.root

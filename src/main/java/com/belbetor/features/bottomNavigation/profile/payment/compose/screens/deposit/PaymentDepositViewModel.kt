@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.PaymentApiRepository
-import com.belbetor.api.retrofit.PaymentRepository as PaymentApiRepositoryImpl
-import com.belbetor.api.retrofit.ApiServiceProvider as StaticRepository
+import com.belbetor.api.retrofit.PaymentRepository
+import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
-import app.messaging.PreferenceStorage as t_2
+import app.messaging.PreferenceStorage
 import app.viewmodel.payment.PaymentDepositActionHandler
 import app.viewmodel.payment.PaymentDepositEventCollector
 import kotlinx.coroutines.launch
-import app.model2.DepositBonusResponseModel as DepositData
+import app.model2.DepositBonusResponseModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -29,7 +29,7 @@ import payment.state.ConfirmationRequested
 import payment.state.ContinueClicked
 import payment.state.PaymentMethodLimit
 import payment.state.RestrictionNotice
-import payment.state.SaveForRecurringChanged as OptionToggled
+import payment.state.SaveForRecurringChanged
 import payment.state.PaymentClicked
 import payment.state.PaymentDepositEvent as PaymentEvent
 import payment.state.SelectMethod as PaymentMethodSelected
@@ -46,9 +46,9 @@ class PaymentDepositViewModel(
     mobileApiRepository: MobileApiRepository,
     paymentApiRepository: PaymentApiRepository,
     authRepository: ApiRepository,
-    val staticRepository: StaticRepository,
+    val staticRepository: ApiServiceProvider,
     paymentServiceId: String?,
-    val userLocaleStorage: t_2
+    val userLocaleStorage: PreferenceStorage
 ) : PaymentsViewModel(mobileApiRepository, userProfileRepository, paymentApiRepository, "deposit", paymentServiceId) {
 
     /**
@@ -175,7 +175,7 @@ class PaymentDepositViewModel(
                 setLoading(true)
                 submitPayment()
             }
-            is OptionToggled -> {
+            is SaveForRecurringChanged -> {
                 mutableState.update { it.copy(saveForRecurring = event.enabled) }
                 // This submits immediately with the new option state and skips the confirmation
                 // check.
@@ -205,7 +205,7 @@ class PaymentDepositViewModel(
         // The flag reads false when it was never stored, and then services are fetched by
         // operation type.
         if (userLocaleStorage.a.getBoolean("user_limit_flag", false)) {
-            val paymentApi = paymentApiRepository as PaymentApiRepositoryImpl
+            val paymentApi = paymentApiRepository as PaymentRepository
             val limitsRequest = paymentApi.getUserLimits(UserLimitsRequest(paymentApi.getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ class PaymentDepositViewModel(
         return amount > left
     }
 
-    fun setDepositData(depositData: DepositData) {
+    fun setDepositData(depositData: DepositBonusResponseModel) {
         PaymentDepositActionHandler(this, 3)(depositData)
     }
 }
