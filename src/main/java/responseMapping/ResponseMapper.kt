@@ -4,7 +4,7 @@ import app.account.response.AuthResponse
 import app.account.response.EmptyStatusResponse
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
-import androidx.compose.runtime.mutableStateOf as MutableFuture
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import app.model2.Limits
 import io.reactivex.rxjava3.core.Observable as ResultSource
@@ -36,7 +36,7 @@ class ResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     if (p1.value != null)
                         autoSaver<Any?>().restore(p1.value!!)
                     else null
-                return MutableFuture(
+                return mutableStateOf(
                     value,
                     p1.policy as MutationPolicy<Any?>,
                 )

@@ -21,7 +21,6 @@ import app.graphics.ViewLight
 import app.media.SnapshotCache
 import app.services.LocationManagerHelper
 import app.support.TaggedWrapper
-import screenshot.ViewChildren as TopGamesBinding
 import system.SystemInstantiable
 import app.platform.PlatformBridge
 import app.scroll2.NoInteropScrollContext
@@ -184,14 +183,14 @@ internal class ViewLightTreeBuilder(
                     result,
                 )
 
-                val androidViewsHandler = TopGamesBinding(childView)
+                val androidViewsHandler = ViewChildren(childView)
                     .asSequence()
                     .firstOrNull { it is AndroidViewsHandler }
 
                 val viewsHandler = androidViewsHandler as? ViewGroup
                 val composeView =
                     viewsHandler?.let { handler ->
-                        TopGamesBinding(handler)
+                        ViewChildren(handler)
                             .asSequence()
                     }
 

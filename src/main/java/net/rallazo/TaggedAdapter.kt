@@ -5,8 +5,8 @@ package net.rallazo
 import app.binding.header.ButtonGroupBinding
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Animations
-import androidx.compose.animation.core.FloatAnimationSpec as ValueHolder
-import androidx.compose.animation.core.FloatSpringSpec as FloatRange
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 import androidx.compose.animation.core.VectorizedSpringSpec
 import com.google.firebase.inject.Provider
@@ -31,7 +31,7 @@ import java.util.ArrayDeque
 
 /** Multi-purpose adapter; [kind] selects the behaviour and the type of [payload]. */
 class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Animations, VectorizedFiniteAnimationSpec<AnimationVector>, Callback<Any?>, CallAdapter<Any?, Any>, Provider<Any?> {
-    override operator fun get(index: Int): ValueHolder = (this.payload as Array<FloatRange>)[index]
+    override operator fun get(index: Int): FloatAnimationSpec = (this.payload as Array<FloatSpringSpec>)[index]
     /**
      * Passing false leaves the detector untouched, so nothing is ever unmarked here.
      */
@@ -96,8 +96,8 @@ class TaggedAdapter(@JvmField val kind: Int, @JvmField val payload: Any?) : Anim
      */
     constructor(radius: Float, blurAmount: Float, wrapped: AnimationVector?) : this(3, VectorizedSpringSpec(radius, blurAmount, wrapped))
     /**
-     * One FloatRange is made per child of r; three children give indices 0..2 for get, and a
+     * One FloatSpringSpec is made per child of r; three children give indices 0..2 for get, and a
      * childless node gives an empty array.
      */
-    constructor(r: AnimationVector, radius: Float, blurAmount: Float) : this(2, kotlin.run { val count = r.size; Array(count) { FloatRange(radius, blurAmount, r[it]) } })
+    constructor(r: AnimationVector, radius: Float, blurAmount: Float) : this(2, kotlin.run { val count = r.size; Array(count) { FloatSpringSpec(radius, blurAmount, r[it]) } })
 }

@@ -1,6 +1,6 @@
 package ui.layout
 
-import androidx.compose.ui.platform.InspectorInfo as z0_2
+import androidx.compose.ui.platform.InspectorInfo
 import ui.node.ModifierNodeElement
 
 internal class OnSizeChangedElement(val onSizeChanged: (IntSize) -> Unit) :
@@ -33,7 +33,7 @@ internal class OnSizeChangedElement(val onSizeChanged: (IntSize) -> Unit) :
         return onSizeChanged === other.onSizeChanged
     }
 
-    override fun z0_2.inspectableProperties() {
+    override fun InspectorInfo.inspectableProperties() {
         a = "onSizeChanged"
         c.b(onSizeChanged, "onSizeChanged")
     }
