@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodId
 import modules.ModuleConsumer
 import mediasource.ProgressivePeriod
 import androidx.navigation.NavDirections as Directions
-import androidx.navigation.NavController as RouteController
+import androidx.navigation.NavController
 import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import androidx.media3.exoplayer.DecoderCounters as DecodeCounters
 import playerimpl.PlayerCore
@@ -178,7 +178,7 @@ class RunnableTask(
                     )
             }
             10 -> {
-                val navController = target as RouteController
+                val navController = target as NavController
                 val controller = arg as Directions
                 // Navigation errors are printed and swallowed, so this branch never throws from a
                 // failed navigation.
