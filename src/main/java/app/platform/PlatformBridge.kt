@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.drawscope.DrawTransform as Transform
-import androidx.lifecycle.ViewModelProvider.Factory as c0_2
-import androidx.lifecycle.ViewModelProvider as f0_2
-import androidx.lifecycle.ViewModelStoreOwner as h0_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as h_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.animation.Keyframe
@@ -26,22 +26,21 @@ import app.debuglog.LogSink
 import errors.UnexpectedStateException
 import flags.FlagHelpers
 import flags.FlagProvider
-import app.platform.HitTestOffsets as ByteOffset
 import androidx.compose.ui.geometry.Rect as FloatRect
 import okhttp3.Protocol
-import app.util3.AppUtils as ConnectionInstrumenter
-import okio.Buffer as ByteBuffer2
+import app.util3.AppUtils
+import okio.Buffer
 import network.TimeoutNode
 import network.WatchdogThread
 import app.render.ContentRenderer
 import render.HitTestNode
-import app.helpers.AppHelpers as SemanticsIndexes
+import app.helpers.AppHelpers
 import app.services.IntegrityHelper
 import styles.ThemeResolver
 import tasks.Task
 import tasks.TaskExecutor
 import time.TimeSource
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -177,7 +176,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
 
         @JvmStatic
         fun encodeProtocols(protocols: List<Protocol>): ByteArray =
-            ByteBuffer2().run {
+            Buffer().run {
                 // Each name is written with a one-byte length prefix. For example, "h2" becomes
                 // the byte 2 followed by its two bytes. The prefix counts chars, which matches the
                 // UTF-8 byte count only for ASCII names.
@@ -191,12 +190,12 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
 
         @JvmStatic
         fun getViewModel(
-            owner: h0_2,
-            factory: c0_2,
-        ): f0_2 {
+            owner: ViewModelStoreOwner,
+            factory: Factory,
+        ): ViewModelProvider {
             val extras =
-                if (owner is h_2) owner.defaultViewModelCreationExtras else EmptyCreationExtras
-            return f0_2(
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+            return ViewModelProvider(
                 owner.viewModelStore,
                 factory,
                 extras,
@@ -207,7 +206,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
         @Throws(IOException::class)
         fun openGetConnection(urlStr: String): HttpResponse {
             val conn =
-                ConnectionInstrumenter.wrapConnection(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
+                AppUtils.wrapConnection(URL(urlStr).openConnection()) as URLConnection as HttpURLConnection
             conn.requestMethod = "GET"
             // The connection is opened before returning, so connect failures surface here as
             // `IOException`.
@@ -249,7 +248,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     rootNode
                         .getRootBounds()
-                        .translate(ByteOffset.toOffset(timestamp))
+                        .translate(HitTestOffsets.toOffset(timestamp))
                 } else {
                     rootNode.getBounds().toComposeRect()
                 }
@@ -284,7 +283,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     composeNode
                         .getRootBounds()
-                        .translate(ByteOffset.toOffset(ByteOffset.plus(renderTimestamp, layoutInfo.offset)))
+                        .translate(HitTestOffsets.toOffset(HitTestOffsets.plus(renderTimestamp, layoutInfo.offset)))
                 } else {
                     composeNode.getBounds().toComposeRect()
                 }
@@ -334,7 +333,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                 if (needsTimestamp) {
                     // Root bounds already hold the node's place in the root, so the children keep
                     // the view's offset, moved back by this node's scroll extent.
-                    ByteOffset.minus(renderTimestamp, layoutInfo.size)
+                    HitTestOffsets.minus(renderTimestamp, layoutInfo.size)
                 } else {
                     // Without timestamps, children always receive 0.
                     0L
@@ -350,7 +349,7 @@ open class PlatformBridge : CipherFactory, CollectorFactory, TaskExecutor, Theme
                         parent = currentParent,
                         node = child,
                         parentViewport = clippedViewport,
-                        semanticsIndex = SemanticsIndexes.findSemanticsIndex(composeNode, index),
+                        semanticsIndex = AppHelpers.findSemanticsIndex(composeNode, index),
                         useClipping = useClipping,
                         renderTimestamp = nextScrollOffset,
                         needsTimestamp = needsTimestamp,

@@ -23,9 +23,8 @@ import app.util.withComposer
 import node.NodeSetters
 import theme.AppColors
 import theme.AppTypography
-import androidx.compose.runtime.Composer as M_2
-import androidx.compose.runtime.Composer as m_2
-import kotlin.jvm.functions.Function3 as l_2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function3
 import java.util.Locale
 
 @Suppress("FunctionName")
@@ -34,16 +33,16 @@ class ButtonContent(
     val uppercase: Boolean,
     val label: String,
     val trailingIcon: Int?
-) : l_2<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * This is the same row without a loading state, styled with AppTypography.button instead of a
      * caller-given style.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val composer = composer as m_2
+        val composer = composer as Composer
         val changed = changed as Int
-        val composerImpl = composer as M_2
+        val composerImpl = composer as Composer
 
         // Same check as elsewhere: changed = 16 gives 0 and false, changed = 17 gives 1 and true.
         // If it fails, only skipToGroupEnd() runs.

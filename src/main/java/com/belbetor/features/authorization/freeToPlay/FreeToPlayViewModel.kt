@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.repository.DefaultApiService
-import com.belbetor.api.repository.ApiRepository as SingularApiRepository
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.base.BaseViewModel
-import app.account.AccountApi as ProfileRepository
+import app.account.AccountApi
 
 class FreeToPlayViewModel : BaseViewModel() {
-    val singularApiRepository: SingularApiRepository
-    val profileRepository: ProfileRepository
+    val singularApiRepository: ApiRepository
+    val profileRepository: AccountApi
     val freeToPlay: MutableLiveData<Any>
     val logOut: MutableLiveData<Any>
     val onProgressChanged: MutableLiveData<Any>

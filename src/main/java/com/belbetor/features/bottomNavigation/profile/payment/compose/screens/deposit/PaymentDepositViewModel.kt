@@ -1,17 +1,17 @@
 package com.belbetor.features.bottomNavigation.profile.payment.compose.screens.deposit
 
 import androidx.lifecycle.viewModelScope
-import com.belbetor.api.repository.ApiRepository as AuthRepository
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.repository.PaymentApiRepository
-import com.belbetor.api.retrofit.PaymentRepository as PaymentApiRepositoryImpl
-import com.belbetor.api.retrofit.ApiServiceProvider as StaticRepository
+import com.belbetor.api.retrofit.PaymentRepository
+import com.belbetor.api.retrofit.ApiServiceProvider
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsViewModel
-import app.messaging.PreferenceStorage as t_2
-import app.viewmodel.payment.PaymentDepositActionHandler as DepositCallbacks
+import app.messaging.PreferenceStorage
+import app.viewmodel.payment.PaymentDepositActionHandler
 import app.viewmodel.payment.PaymentDepositEventCollector
 import kotlinx.coroutines.launch
-import app.model2.DepositBonusResponseModel as DepositData
+import app.model2.DepositBonusResponseModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -20,24 +20,24 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 import api.request2.FinancialLimitsRequest as UserLimitsRequest
 import payment.state.DepositAction
-import payment.state.DepositLimit as AmountAboveLimit
+import payment.state.DepositLimit
 import payment.state.AmountChanged
 import payment.state.AmountOptionSelected
 import app.commission.Commission as CommissionBreakdown
 import app.commission.CommissionRate
 import payment.state.ConfirmationRequested
 import payment.state.ContinueClicked
-import payment.state.PaymentMethodLimit as InvalidAmount
+import payment.state.PaymentMethodLimit
 import payment.state.RestrictionNotice
-import payment.state.SaveForRecurringChanged as OptionToggled
+import payment.state.SaveForRecurringChanged
 import payment.state.PaymentClicked
 import payment.state.PaymentDepositEvent as PaymentEvent
 import payment.state.SelectMethod as PaymentMethodSelected
 import payment.state.ServicePaymentClicked
 import paymentresult.PaymentResultCallback
 import payment.state.SubmitClicked
-import responseMapping.SimpleCallback as ErrorLogger
-import app.belbetor.callbacks.DispatchFunction2 as ResultCombiner
+import responseMapping.SimpleCallback
+import app.belbetor.callbacks.DispatchFunction2
 import app.account.AccountApi
 
 // ViewModel for the deposit screen.
@@ -45,10 +45,10 @@ class PaymentDepositViewModel(
     userProfileRepository: AccountApi,
     mobileApiRepository: MobileApiRepository,
     paymentApiRepository: PaymentApiRepository,
-    authRepository: AuthRepository,
-    val staticRepository: StaticRepository,
+    authRepository: ApiRepository,
+    val staticRepository: ApiServiceProvider,
     paymentServiceId: String?,
-    val userLocaleStorage: t_2
+    val userLocaleStorage: PreferenceStorage
 ) : PaymentsViewModel(mobileApiRepository, userProfileRepository, paymentApiRepository, "deposit", paymentServiceId) {
 
     /**
@@ -62,16 +62,16 @@ class PaymentDepositViewModel(
         // The account's access limit and the user info, one answer each, paired
         val sessionRequest = authRepository.fetchUserAccount().subscribeOn(Schedulers.io()).firstOrError()
         val accountRequest = userProfileRepository.fetchNotifications().subscribeOn(Schedulers.io()).firstOrError()
-        val combined = Single.zip(sessionRequest as Single<Any>, accountRequest as Single<Any>) { session, account -> ResultCombiner(5)(session, account) as Pair<*, *> }
+        val combined = Single.zip(sessionRequest as Single<Any>, accountRequest as Single<Any>) { session, account -> DispatchFunction2(5)(session, account) as Pair<*, *> }
         val mainThread = AndroidSchedulers.mainThread()
-        val observer = combined.observeOn(mainThread).subscribe({ DepositCallbacks(this, 4)(it) }, { DepositCallbacks(this, 5)(it) })
+        val observer = combined.observeOn(mainThread).subscribe({ PaymentDepositActionHandler(this, 4)(it) }, { PaymentDepositActionHandler(this, 5)(it) })
         addDisposable(observer)
         loadPaymentSettings()
 
         val depositRequest = this.mobileApiRepository.getAccountLimits()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val depositObserver = depositRequest.subscribe({ DepositCallbacks(this, 3)(it) }, { ErrorLogger(14)(it) })
+        val depositObserver = depositRequest.subscribe({ PaymentDepositActionHandler(this, 3)(it) }, { SimpleCallback(14)(it) })
         addDisposable(depositObserver)
     }
 
@@ -104,7 +104,7 @@ class PaymentDepositViewModel(
      * A blank input clears the error. An above-limit error takes precedence over validateAmount.
      * An unparseable value skips the limit check and goes straight to validateAmount. For example,
      * min 5000 and max 50000 become 50 and 500, so the allowed amount is 450. An input of 460 then
-     * yields AmountAboveLimit("450").
+     * yields DepositLimit("450").
      */
     fun checkAmountLimit(amount: String) {
         val trimmed = amount.trim()
@@ -139,11 +139,11 @@ class PaymentDepositViewModel(
                 }
             }
             if (limitText != null) {
-                mutableState.update { it.copy(fieldErrorRequested = AmountAboveLimit(limitText)) }
+                mutableState.update { it.copy(fieldErrorRequested = DepositLimit(limitText)) }
             } else {
                 val error = validateAmount(trimmed)
                 if (error != null) {
-                    mutableState.update { it.copy(fieldErrorRequested = InvalidAmount(error)) }
+                    mutableState.update { it.copy(fieldErrorRequested = PaymentMethodLimit(error)) }
                 } else {
                     mutableState.update { it.copy(fieldErrorRequested = noError) }
                 }
@@ -175,7 +175,7 @@ class PaymentDepositViewModel(
                 setLoading(true)
                 submitPayment()
             }
-            is OptionToggled -> {
+            is SaveForRecurringChanged -> {
                 mutableState.update { it.copy(saveForRecurring = event.enabled) }
                 // This submits immediately with the new option state and skips the confirmation
                 // check.
@@ -191,7 +191,7 @@ class PaymentDepositViewModel(
                     val staticDataRequest = staticRepository.fetchStaticContent()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    val observer = staticDataRequest.subscribe({ DepositCallbacks(this, 7)(it) }, { ErrorLogger(12)(it) })
+                    val observer = staticDataRequest.subscribe({ PaymentDepositActionHandler(this, 7)(it) }, { SimpleCallback(12)(it) })
                     addDisposable(observer)
                 } else {
                     viewModelScope.launch { PaymentDepositEventCollector(this@PaymentDepositViewModel).collect() }
@@ -205,13 +205,13 @@ class PaymentDepositViewModel(
         // The flag reads false when it was never stored, and then services are fetched by
         // operation type.
         if (userLocaleStorage.a.getBoolean("user_limit_flag", false)) {
-            val paymentApi = paymentApiRepository as PaymentApiRepositoryImpl
+            val paymentApi = paymentApiRepository as PaymentRepository
             val limitsRequest = paymentApi.getUserLimits(UserLimitsRequest(paymentApi.getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val handled = limitsRequest.doOnError { ErrorLogger(10)(it) }
-            val mapped = handled.flatMap { DepositCallbacks(this, 6)(it) as Observable<*> }
-            return mapped.doOnError { ErrorLogger(11)(it) }.firstOrError()
+            val handled = limitsRequest.doOnError { SimpleCallback(10)(it) }
+            val mapped = handled.flatMap { PaymentDepositActionHandler(this, 6)(it) as Observable<*> }
+            return mapped.doOnError { SimpleCallback(11)(it) }.firstOrError()
         }
         return mobileApiRepository.createPayment(operationType, Locale.getDefault().language, null, null, null)
             .subscribeOn(Schedulers.io())
@@ -223,7 +223,7 @@ class PaymentDepositViewModel(
         val settingsRequest = mobileApiRepository.getFreeSpins()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = settingsRequest.subscribe({ DepositCallbacks(this, 8)(it) }, { ErrorLogger(15)(it) })
+        val observer = settingsRequest.subscribe({ PaymentDepositActionHandler(this, 8)(it) }, { SimpleCallback(15)(it) })
         addDisposable(observer)
     }
 
@@ -242,7 +242,7 @@ class PaymentDepositViewModel(
         val paymentRequest = paymentApiRepository.createPayment(state.value.amount.text.toDoubleOrNull(), Locale.getDefault().language, state.value.saveForRecurring, channelId, getCardId() ?: "", getSubChannelName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        addDisposable(paymentRequest.subscribe({ PaymentResultCallback(7, this, serviceId)(it) }, { ErrorLogger(13)(it) }))
+        addDisposable(paymentRequest.subscribe({ PaymentResultCallback(7, this, serviceId)(it) }, { SimpleCallback(13)(it) }))
     }
 
     /** A deposit above what the deposit limit still leaves asks for the limit's confirmation first. */
@@ -252,7 +252,7 @@ class PaymentDepositViewModel(
         return amount > left
     }
 
-    fun setDepositData(depositData: DepositData) {
-        DepositCallbacks(this, 3)(depositData)
+    fun setDepositData(depositData: DepositBonusResponseModel) {
+        PaymentDepositActionHandler(this, 3)(depositData)
     }
 }
