@@ -3,7 +3,6 @@ package app.analytics
 import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
 import androidx.compose.ui.graphics.Path as S_2
 import canvas.HashCombiner
-import app.analytics.ArcGeometry as c_2
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEnvelopeProtos$Event` as Event
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$CustomErrorEvent` as CustomErrorEvent
 import app.analytics.WebViewMetricValues as d2
@@ -15,7 +14,7 @@ import events.EventBuilder
 import geometry.Bounds
 import indicator.Holder
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.drawscope.DrawContext as r_2
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import org.json.JSONObject
 import runtime.ValueState
 import shapes.Offsets
@@ -121,7 +120,7 @@ class CallbackLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val color = packedValue
                 val paint = extra as S_2
                 val pivot = scope.P()
-                val drawContext: r_2 = scope.K()
+                val drawContext: DrawContext = scope.K()
                 val previousSize = drawContext.R()
                 drawContext.N().g()
                 // HashCombiner.restore sits in finally, so it runs even when drawing throws.
@@ -132,7 +131,7 @@ class CallbackLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // Half the stroke width is added so the bounds cover the outer edge of the
                     // stroke.
                     val radius = scope.toPx_0680j_4(strokeWidth) / 2.0f + arcRadius
-                    val center = c_2.v(scope.getSize_NH_jbRc())
+                    val center = ArcGeometry.v(scope.getSize_NH_jbRc())
                     // The high 32 bits hold the x float bits and the low 32 bits the y float bits.
                     val xBits = (center shr 32).toInt()
                     val left = Float.fromBits(xBits) - radius

@@ -15,7 +15,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.databinding.InverseBindingListener
-import com.google.android.gms.dynamic.LifecycleDelegate as Y_2
+import com.google.android.gms.dynamic.LifecycleDelegate
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.ListenerNotifier
 import api.RemoteCall
@@ -27,9 +27,9 @@ import bindings.PasswordRecoveryBindingImpl
 import app.databinding.PasswordRecoveryInitBindingImpl
 import app.databinding.UsernameRecoveryBindingImpl
 import checks.Checks
-import android.os.Parcelable as RequestData
+import android.os.Parcelable
 import collection.LongObjectMap
-import com.belbetor.api.repository.ApiRepository as AuthApi
+import com.belbetor.api.repository.ApiRepository
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.gms.common.api.Status
 import pointer.PointerSnapshot
@@ -292,7 +292,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         val serviceClient = client as ServiceClient
         val source = taskSource as TaskResultSource
         val service = serviceClient.getService() as ServiceProxy
-        val request = target as RequestData?
+        val request = target as Parcelable?
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.descriptor)
         // The 0/1 flag marks whether a request follows, so the receiver knows whether to read one.
@@ -424,7 +424,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
                 val viewModel = fragment.viewModel
                 val name = userName ?: ""
                 val pass = password ?: ""
-                viewModel.subscribeLogin((viewModel.authRepository as AuthApi).login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
+                viewModel.subscribeLogin((viewModel.authRepository as ApiRepository).login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
                 viewModel.usernameData.setValue(name)
                 viewModel.passwordData.setValue(pass)
             }
@@ -484,7 +484,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
         }
     }
 
-    fun onDelegateCreated(delegate: Y_2) {
+    fun onDelegateCreated(delegate: LifecycleDelegate) {
         val lifecycle = target as DeferredLifecycle
         // The delegate is set before the queued operations replay, so each one can use it. If one
         // throws, the queue is neither cleared nor is saved state dropped.

@@ -1,13 +1,13 @@
 package app.callbacks3
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as D_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action carrying privateOfferData under the key "privateOfferData". Equality and hash
  * code depend only on that string, so two actions with the same payload are equal.
  */
-class ActionNavigationHomeToPrivateOffer(val privateOfferData: String) : D_2 {
+class ActionNavigationHomeToPrivateOffer(val privateOfferData: String) : NavDirections {
   override val actionId: Int = 2131361915
 
   override fun equals(other: Any?): Boolean {

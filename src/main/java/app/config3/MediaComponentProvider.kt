@@ -3,10 +3,9 @@ package app.config3
 import android.content.Context
 import android.util.Log
 import android.view.Window
-import app.config3.NativeLibraryLog as Y_2
 import app.binding.header.AnimationSectionBinding
 import app.binding.header.ToolbarBinding
-import com.bumptech.glide.util.ByteBufferUtil as ByteBufferUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import app.debuglog.Logger2
 import com.bumptech.glide.load.Options as EncodeOptions
 import app.encode.ResourceEncoder
@@ -34,22 +33,22 @@ import app.types.TypeOptions
 import app.types.TypeVariableKey
 import app.types.Types
 import app.window.WindowCallbackWrapper
-import app.flags.ClientFlagsLoader as J3_2
-import app.flags.ClientFlags as L3_2
+import app.flags.ClientFlagsLoader
+import app.flags.ClientFlags
 import app.flags.CollectionFlagsLoader as M3_2
 import app.flags.CollectionFlags as O3
 import app.flags.ServiceFlagsLoader as Z2_2
 import app.flags.ServiceFlags as b3_2
-import app.flags.ConsentFlagsHolder as o3_2
-import app.flags.ConsentFlagValues as p3_2
-import app.flags.ConsentFlags as q3
-import app.flags.SgtmFlagsHolder as r3_2
-import app.flags.SgtmFlagValues as s3_2
-import app.flags.SgtmFlags as t3_2
-import app.flags.AdsFlagsHolder as u3_2
-import app.flags.AdsFlagValues as v3_2
-import app.flags.AdsFlags as w3_2
-import io.sentry.android.core.SentryLogcatAdapter as G_2
+import app.flags.ConsentFlagsHolder
+import app.flags.ConsentFlagValues
+import app.flags.ConsentFlags
+import app.flags.SgtmFlagsHolder
+import app.flags.SgtmFlagValues
+import app.flags.SgtmFlags
+import app.flags.AdsFlagsHolder
+import app.flags.AdsFlagValues
+import app.flags.AdsFlags
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -119,7 +118,7 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
                                 File.separatorChar
                                 + relativePath)
 
-                            Y_2.log("Looking for %s in APK %s...", arrayOf<Any?>(libraryPath, apkPath))
+                            NativeLibraryLog.log("Looking for %s in APK %s...", arrayOf<Any?>(libraryPath, apkPath))
                             val entry = file.getEntry(libraryPath)
                             if (entry != null) {
                                 val binding = AnimationSectionBinding(27, false)
@@ -263,8 +262,8 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
     override fun provide(): Any? {
         return when (kind) {
             1 -> {
-                u3_2.e.d.d as v3_2
-                val booleanValue = w3_2.a.b() as Boolean
+                AdsFlagsHolder.e.d.d as AdsFlagValues
+                val booleanValue = AdsFlags.a.b() as Boolean
                 booleanValue
             }
             2 -> {
@@ -304,8 +303,8 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
             }
             9 -> {
                 FlagRegistry.flags
-                J3_2.e.get()
-                L3_2.c.b() as Double
+                ClientFlagsLoader.e.get()
+                ClientFlags.c.b() as Double
             }
             10 -> {
                 FlagRegistry.flags
@@ -324,13 +323,13 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
             }
             13 -> {
                 FlagRegistry.flags
-                r3_2.e.d.d as s3_2
-                t3_2.a.b() as Boolean
+                SgtmFlagsHolder.e.d.d as SgtmFlagValues
+                SgtmFlags.a.b() as Boolean
             }
             14 -> {
                 FlagRegistry.flags
-                o3_2.e.d.d as p3_2
-                q3.a.b() as Boolean
+                ConsentFlagsHolder.e.d.d as ConsentFlagValues
+                ConsentFlags.a.b() as Boolean
             }
             15 -> {
                 FlagRegistry.flags
@@ -354,11 +353,11 @@ open class MediaComponentProvider(val kind: Int) : FlagSupplier, SubtitleParserF
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         val drawable = (data as Resource<*>).get() as GifDrawable
         try {
-            ByteBufferUtils.toFile(drawable.buffer, file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             return true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
-                G_2.w("GifEncoder", "Failed to encode GIF drawable data", e)
+                SentryLogcatAdapter.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
             return false
         }

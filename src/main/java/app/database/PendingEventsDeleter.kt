@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.runtime.Logger2
 import app.semantics.ItemClickListener
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsBuilder
-import io.sentry.ISpan as i0_2
+import io.sentry.ISpan
 
 internal class PendingEventsDeleter(
   private val caseIndex: Int,
@@ -34,7 +34,7 @@ internal class PendingEventsDeleter(
       }
 
       else -> {
-        val span = p1 as i0_2
+        val span = p1 as ISpan
         val ids = identifiers
         // With no identifiers, the span gets no "proxies" attribute at all.
         if (ids.isNotEmpty()) {

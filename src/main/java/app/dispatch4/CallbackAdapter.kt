@@ -21,11 +21,11 @@ import flutter.FlutterViewRef
 import flutterui.ViewScanner
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import java.io.IOException
-import androidx.media3.common.util.ListenerSet.Event as InvokeCallback
+import androidx.media3.common.util.ListenerSet.Event
 import androidx.media3.exoplayer.source.MediaLoadData as LoadData
 import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
 import androidx.navigation.ActivityNavigator.Destination as ActivityTarget
-import androidx.navigation.NavDestination as NavNames
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.NavController as RouteController
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -35,8 +35,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as Analyt
 import app.poker2.PokerResultHandler
 import androidx.activity.result.ActivityResult as LaunchResult
 import results.ResultCallback
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
-import io.reactivex.rxjava3.functions.BiFunction as PairFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * One adapter for several listener interfaces. Kind picks the branch, and each branch casts target
@@ -47,10 +47,10 @@ class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) :
-    InvokeCallback<Any>,
+    Event<Any>,
     ItemSelectedListener,
-    ItemConsumer<Any>,
-    PairFunction<Any, Any, Pair<*, *>>,
+    Consumer<Any>,
+    BiFunction<Any, Any, Pair<*, *>>,
     FragmentResultListener,
     ViewBoundsListener,
     ResultCallback {
@@ -221,7 +221,7 @@ class CallbackAdapter(
             Log.i(
                 "NavigationUI",
                 "Ignoring onNavDestinationSelected for MenuItem " +
-                    NavNames.getDisplayName(navController.context, item.itemId) +
+                    NavDestination.getDisplayName(navController.context, item.itemId) +
                     " as it cannot be found from the current destination " +
                     navigator.currentDestination,
                 e,

@@ -9,7 +9,7 @@ import app.databinding.SimpleCardBinding
 import app.binding.header.ToolbarBinding
 import app.casino.CasinoGameListItem
 import app.home.ClickDispatcher
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.date.DateUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -43,7 +43,7 @@ class GameViewHolder(val binding: AbstractHeaderBinding) : BaseViewHolder(bindin
         Glide.with(gameIcon)
             .load(game.imageUrl)
             .placeholder(R.drawable.logo_gold)
-            .diskCacheStrategy(DiskCacheStrategyHolder.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(gameIcon)
 
         gameTitle.text = game.name

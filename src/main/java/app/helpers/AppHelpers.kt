@@ -3,12 +3,10 @@
 
 package app.helpers
 
-import androidx.compose.ui.Modifier as r_2
-import androidx.navigation.NavDestination as C_2
-import okhttp3.Request as I_2
-import okhttp3.Response as O_2
-import androidx.compose.ui.layout.ContentScale as t_2
-import androidx.compose.foundation.BorderStroke as G_2
+import androidx.navigation.NavDestination
+import okhttp3.Request
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -52,7 +50,7 @@ import org.altbeacon.beacon.Region
 import app.overlay.ViewKind
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.OnBackPressedDispatcher as A_2
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
 import backpress.BackPressedCallback
@@ -60,7 +58,7 @@ import bottomsheet.ModalSheets
 import app.belvalix.buttons.ButtonContent
 import buttons.ButtonRestarter
 import callbacks.SheetRestarter
-import app.belbetor.callbacks.ActionThunk as ViewModelCallback
+import app.belbetor.callbacks.ActionThunk
 import theme.AppColors as Palette
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
@@ -102,7 +100,7 @@ import lambdas.ComposableContent
 import readers.StateReader
 import screens.ScreenRestarter
 import sheets.DismissAction
-import theme.ThemeType as SeasonalTheme
+import theme.ThemeType
 
 abstract class AppHelpers {
 
@@ -179,14 +177,14 @@ abstract class AppHelpers {
                 Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setCompositeKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-                if (viewModel.theme == SeasonalTheme.NEW_YEAR_THEME) {
+                if (viewModel.theme == ThemeType.NEW_YEAR_THEME) {
                     composerImpl.startReplaceableGroup(55498072)
                     withComposer(composerImpl) { Image(
                         ComposeHelpers.painter(2131231701, 6, composerImpl),
                         null,
                         fillMaxSize.alpha(0.6f),
                         Alignment.Center,
-                        t_2.Crop,
+                        ContentScale.Crop,
                     ) }
                 } else {
                     composerImpl.startReplaceableGroup(52618234)
@@ -218,7 +216,7 @@ abstract class AppHelpers {
                 val titleCallbackChanged = composerImpl.changed(state) or composerImpl.changedInstance(viewModel)
                 var titleCallback = composerImpl.rememberedValue()
                 if (titleCallbackChanged || titleCallback === empty) {
-                    titleCallback = ViewModelCallback(22, viewModel, state)
+                    titleCallback = ActionThunk(22, viewModel, state)
                     composerImpl.updateRememberedValue(titleCallback)
                 }
                 val firstAction = titleCallback as Function0<*>
@@ -414,7 +412,7 @@ abstract class AppHelpers {
         fun Button(
             text: String,
             onClick: () -> Unit,
-            modifier: r_2,
+            modifier: Modifier,
             startIcon: Int?,
             endIcon: Int?,
             loading: Boolean,
@@ -479,7 +477,7 @@ abstract class AppHelpers {
                     shape,
                     colors,
                     null,
-                    G_2(1.0f.dp, borderBrush),
+                    BorderStroke(1.0f.dp, borderBrush),
                     content = androidx.compose.runtime.internal.composableLambda(composerImpl, -73502165, true, ButtonContent(currentStartIcon, currentLoading, text, currentEndIcon)) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                 ) }
             } else {
@@ -648,7 +646,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun addOnBackPressed(
-            dispatcher: A_2,
+            dispatcher: OnBackPressedDispatcher,
             lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
             onBackPressed: (Any?) -> Unit,
         ) {
@@ -656,7 +654,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun readRequestBody(request: I_2): ByteArray? {
+        fun readRequestBody(request: Request): ByteArray? {
             return try {
                 // A request without a body yields null.
                 val requestBody = request.body ?: return null
@@ -974,7 +972,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findLast(xml: NavGraph): C_2 {
+        fun findLast(xml: NavGraph): NavDestination {
             // Walk the generated chain and keep its last element
             val iterator = generateSequence(xml.findNode(xml.startDestinationId)) { if (it is NavGraph) it.findNode(it.startDestinationId) else null }.iterator()
             if (!iterator.hasNext()) {
@@ -986,7 +984,7 @@ abstract class AppHelpers {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as C_2
+            return last as NavDestination
         }
 
         @JvmStatic

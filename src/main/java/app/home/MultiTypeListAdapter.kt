@@ -53,7 +53,7 @@ import app.databinding.TabsBinding
 import emptystate.EmptyStateBinding
 import errors.UnexpectedStateException
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.callbacks3.HomeActionHandler as ClickCallbackHolderListener
+import app.callbacks3.HomeActionHandler
 import app.home.model.CosmoItem
 import app.home.model.HomeAction
 import app.home.model.HomePagePromotionItem
@@ -69,7 +69,7 @@ import app.home.model.RecommendedGamesListItem
 import app.home.model.TopGamesListItem
 import app.home.model.TopGamesItem
 import topgames.TopGameClickListener as SingleUseCallbackA
-import topgames.ParentItemClickListener as SingleUseCallbackB
+import topgames.ParentItemClickListener
 import app.home.model.TopMatchesListItem
 import app.binding.slot.SlotItemBinding
 import app.section.OnlyAppSectionBinding
@@ -78,8 +78,8 @@ import personalization.HomePersonalizationItem
 import app.adapter.DefaultViewHolder
 import app.adapter.HubViewHolder
 import app.adapter.PageViewHolder
-import app.adapter.BindingViewHolder as ProfileItemViewHolder
-import app.dispatch2.LambdaDispatcher as ProfileItemListener
+import app.adapter.BindingViewHolder
+import app.dispatch2.LambdaDispatcher
 import profile.ui.ProfilePageHubItem
 import profile.ui.ProfilePageItem
 import profiledata.ProfilePageTitleItem
@@ -777,7 +777,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val s = SingleUseCallbackA()
                         s.clickListener = onItemClicked
                         val onRestartClicked = ItemSelectionCallback(holder, topGamesList, 1)
-                        val c = SingleUseCallbackB()
+                        val c = ParentItemClickListener()
                         c.clickListener = onRestartClicked
                         // At most the first three top games are shown.
                         val list = SportsAdapter(s, c, topGamesList.topGamesList.take(3) as List<TopGamesItem>)
@@ -937,7 +937,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The click holder is set on every bind, so a recycled holder always gets the
                 // adapter's current listener.
                 val homeHolder = holder as BaseListViewHolder
-                homeHolder.listener = listener as ClickCallbackHolderListener?
+                homeHolder.listener = listener as HomeActionHandler?
 
                 val data = (items as List<HomeAction>)[position]
                 if (homeHolder is AmountViewHolder) {
@@ -1052,9 +1052,9 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
             4 -> {
-                val profileHolder = holder as ProfileItemViewHolder
+                val profileHolder = holder as BindingViewHolder
                 // In mode 4, items holds the profile listener, and the row data is in listener.
-                profileHolder.binding = items as ProfileItemListener?
+                profileHolder.binding = items as LambdaDispatcher?
                 val item = (listener as List<ProfilePageItem>)[position]
                 when (profileHolder) {
                     is HubViewHolder -> {

@@ -1,6 +1,6 @@
 package app.config.store
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import analytics.events.PaConfig
 import analytics.events.SdkState
 import analytics.events.StateChange
@@ -8,7 +8,7 @@ import app.config.model.FeatureFlag
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
 import com.solraren.proto.state.v1.SdkStateBuilder as i_2
-import com.solraren.proto.state.v1.SdkStateBuilderJ as j
+import com.solraren.proto.state.v1.SdkStateBuilderJ
 import app.core.i1_2
 import kotlin.jvm.internal.Lambda
 
@@ -73,7 +73,7 @@ class SdkStateUpdate(
                     Logger2.debug("setFeatureFlagOverrides: In-App features not enabled. Exiting.")
                 } else {
                     val builder = state.persistedState.toBuilder() as i_2
-                    val featuresBuilder = builder.inAppFeatures.toBuilder() as j
+                    val featuresBuilder = builder.inAppFeatures.toBuilder() as SdkStateBuilderJ
                     featuresBuilder.copyOnWrite()
                     `State$SdkState`.InAppFeatures.g(featuresBuilder.instance as `State$SdkState`.InAppFeatures, true)
                     // Replace the enabled flags with the overrides
@@ -101,7 +101,7 @@ class SdkStateUpdate(
             else -> {
                 // The value is clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
                 val alpha = ((captured as i1_2).value as Number).toFloat().coerceIn(0.0f, 1.0f)
-                e_2.d(p1 as e_2, timestamp, 0L, 0L, alpha, null, 118)
+                DrawScope.d(p1 as DrawScope, timestamp, 0L, 0L, alpha, null, 118)
                 return Unit
             }
         }
