@@ -66,7 +66,7 @@ import app.resource.LockedResource
 import retry.LocationRetryTask
 import screenshot.ScreenCaptureResult
 import selection.ModuleSelection
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 import okio.Path as StoragePath
 import okio.Path.Companion.toPath
 import tasks.TaskCompletion
@@ -541,7 +541,7 @@ class GeoLocationManager : CipherFactory, EventSink, SampleReader, Disposable, P
 
         @JvmStatic
         fun toPath(s: String): StoragePath {
-            val buffer = ByteBuffer2()
+            val buffer = Buffer()
             buffer.writeUtf8(s)
             return buffer.readUtf8().toPath(false)
         }

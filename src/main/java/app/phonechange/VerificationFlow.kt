@@ -6,8 +6,7 @@ import app.account.AccountApi
 import actions.BundleAction
 import app.promos.CallbackDispatcher
 import app.sync.CallbackAdapter
-// The transport hub (app/transport/CctTransportBackend, still pending) in its flat-map role: the delegate's stream handed on.
-import functions.FunctionAdapter as CctTransportBackend
+import functions.FunctionAdapter
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.repository.RepositoryHolder
 import com.belbetor.api.retrofit.UserDataRepository
@@ -43,7 +42,7 @@ class VerificationFlow : BundleAction {
     override fun requestWithPrefix(data: Bundle): AsyncResult {
         when (this.kind) {
             0 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(17, DispatchFunction1(16)))
-            1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CctTransportBackend(25, v_2(27)))
+            1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(FunctionAdapter(25, v_2(27)))
             else -> {
                 val lowSecurity = data.getBoolean("tel_num_change_low_security", false)
                 // A missing key gives the string "null" rather than an exception, because
@@ -83,7 +82,7 @@ class VerificationFlow : BundleAction {
                 // may stay null.
                 if (transactionId == null) transactionId = "empty_transaction_id"
                 val repository = this.api as UserDataRepository
-                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).flatMap(CctTransportBackend(26, v_2(28)))
+                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).flatMap(FunctionAdapter(26, v_2(28)))
             }
             else -> {
                 val password = data.get("password").toString()

@@ -6,9 +6,8 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 import android.view.View
 import app.promos.ConsumerAdapter
-import functions.KindFunction as ErrorCallback
+import functions.KindFunction
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikFragment
-import app.promos.ConsumerAdapter as LambdaConsumer
 import api.request2.SuspendSelfRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import notifications.ReminderPeriod
@@ -39,7 +38,7 @@ class PrivaVikClickListener(
                         .subscribeOn(Schedulers.io())
                     val observer = ConsumerSingleObserver(
                         ConsumerAdapter(7, PrivaVikStateHandler(vm, 2)),
-                        LambdaConsumer(17, ErrorCallback(20))
+                        ConsumerAdapter(17, KindFunction(20))
                     )
                     single.subscribe(observer)
                     vm.addDisposable(observer)

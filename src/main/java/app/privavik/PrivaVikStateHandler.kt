@@ -4,11 +4,11 @@ import flow.AccountFlowType
 import android.os.Bundle
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.privaVik.PrivaVikViewModel
 import api.model.game.ErrorType
-import app.account.response.EmptyAckResponse as StatusResponse
-import app.account.response.EmptyCodeResponse as SettingsResponse
-import app.account.response.EmptySubmitResponse as ExecuteResponse
+import app.account.response.EmptyAckResponse
+import app.account.response.EmptyCodeResponse
+import app.account.response.EmptySubmitResponse
 import snackbar.SnackbarType
-import app.model.ContactUsData as SuspensionInfo
+import app.model.ContactUsData
 import java.net.UnknownHostException
 
 /** Applies self-suspend request results and errors to the view model; [stateType] selects the case. */
@@ -20,7 +20,7 @@ class PrivaVikStateHandler(
     override fun invoke(value: Any?) {
         when (stateType) {
             0 -> {
-                val pair = value as SuspensionInfo
+                val pair = value as ContactUsData
                 val activePeriod = pair.data.phoneList[0]
                 val startTime = pair.data.phoneList[1]
             }
@@ -33,7 +33,7 @@ class PrivaVikStateHandler(
                 }
             }
             2 -> {
-                val cmdObj = value as SettingsResponse
+                val cmdObj = value as EmptyCodeResponse
                 // Only code 118 counts as success. suspendState is assigned first so that the
                 // bundle carries the new value.
                 if (cmdObj.statusCode == 118) {
@@ -45,7 +45,7 @@ class PrivaVikStateHandler(
                 }
             }
             3 -> {
-                val cmdObj = value as StatusResponse
+                val cmdObj = value as EmptyAckResponse
                 // Codes 120 and 134 set isSuspended to false and true. Any other code leaves it
                 // unchanged.
                 if (cmdObj.statusCode == 120) {
@@ -63,7 +63,7 @@ class PrivaVikStateHandler(
                 }
             }
             else -> {
-                val cmdObj = value as ExecuteResponse
+                val cmdObj = value as EmptySubmitResponse
                 // Only code 10 posts true. Other codes post nothing.
                 if (cmdObj.statusCode == 10) {
                     viewModel.suspendError.setValue(true)

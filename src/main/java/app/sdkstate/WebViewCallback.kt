@@ -1,6 +1,6 @@
 package app.sdkstate
 
-import app.analytics3.DefaultValues as EventChannel
+import app.analytics3.DefaultValues
 import app.analytics3.EventTracker
 import app.autostart.AutostartEvent
 import app.filelock.MultiLambda
@@ -40,7 +40,7 @@ class WebViewCallback(
                 try {
                     it.eventSource.trackEvent(
                         MultiLambda(24, longValue),
-                        EventChannel.DEFAULT,
+                        DefaultValues.DEFAULT,
                         libraryInfo = it.sdkLibraryInfo,
                     )
                 } catch (e: Throwable) {

@@ -2,8 +2,8 @@ package app.services
 
 import integrity.IntegrityLogger
 import integrity.IntegrityServiceException
-import media.SeekIndex as A_2
-import media.TrackSink as H_2
+import media.SeekIndex
+import media.TrackSink
 import android.os.Bundle
 import app.util3.AppUtils
 import galroren.GalroRenLogger
@@ -79,11 +79,11 @@ class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOu
 
     fun shutdown() {  }
 
-    override fun track(id: Int, type: Int): H_2 {
+    override fun track(id: Int, type: Int): TrackSink {
         return media.DiscardingTrackSink()
     }
 
-    override fun setSeekIndex(seekMap: A_2?) {  }
+    override fun setSeekIndex(seekMap: SeekIndex?) {  }
 
     companion object {
 

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.graphics.Brush as J_2
+import androidx.compose.ui.graphics.Brush
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.location.GeoLocationManager
@@ -24,9 +24,9 @@ import apiclient.ApiOptionDefaults
 import apiclient.ClientSettings
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver
-import io.sentry.SentryOptions as E2_2
+import io.sentry.SentryOptions
 import io.sentry.ILogger as T_2
-import io.sentry.SentryLevel as e2_2
+import io.sentry.SentryLevel
 import app.debuglog.LogSink
 import color.ColorFactory
 import color.ColorMath
@@ -279,9 +279,9 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
          * @return the gradient brush
          */
         @JvmStatic
-        fun createBrush(colors: List<*>): J_2 {
+        fun createBrush(colors: List<*>): Brush {
             // The end offset has x and y both Float.POSITIVE_INFINITY.
-            return J_2.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, androidx.compose.ui.geometry.Offset.Zero, androidx.compose.ui.geometry.Offset.Infinite)
+            return Brush.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, androidx.compose.ui.geometry.Offset.Zero, androidx.compose.ui.geometry.Offset.Infinite)
         }
 
         /**
@@ -300,11 +300,11 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
             } catch (e: ClassNotFoundException) {
                 // A missing class is logged at INFO; link and initialization failures are logged
                 // as errors with the throwable.
-                logger?.log(e2_2.INFO, "Class not available: $className")
+                logger?.log(SentryLevel.INFO, "Class not available: $className")
             } catch (e: UnsatisfiedLinkError) {
-                logger?.log(e2_2.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
+                logger?.log(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
             } catch (e: Throwable) {
-                logger?.log(e2_2.ERROR, "Failed to initialize $className", e)
+                logger?.log(SentryLevel.ERROR, "Failed to initialize $className", e)
             }
             return null
         }
@@ -392,7 +392,7 @@ open class LocationManagerHelper : LogSink, BitmapPool, crypto.CipherFactory, In
          * @return true if the class is available or false otherwise
          */
         @JvmStatic
-        fun loadClassSafely(options: E2_2?, className: String): Boolean {
+        fun loadClassSafely(options: SentryOptions?, className: String): Boolean {
             // With null options no logger is used, so load failures are not logged.
             return event(options?.logger, className)
         }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import androidx.biometric.BiometricPrompt.PromptInfo as AuthPromptInfo
 import app.bridge.ValueHolder
-import logging.LogHelper as HashCombiner
+import logging.LogHelper
 import app.support.ContentInfoHelper as ContentInfoBuilderApi
 import app.core.ComposerUtils
 import app.databinding.ContactInfoBinding
@@ -53,12 +53,11 @@ import settings.Settings
 import settings.SettingsParser as SettingsTransform
 import app.support2.CallbackHub
 import app.tasks.TaskContinuation
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.ui.InsetsAwareView
 import app.util.Utils
 import app.push.PushSessions
 import com.google.android.gms.tasks.Task
-import app.support.MaskingStateManager as r_2
 import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -100,7 +99,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
     constructor(eventsProvidersManager: EventsProvidersManager) : this(21, eventsProvidersManager)
-    constructor(norlaVoMaskingStateManager: r_2) : this(28, norlaVoMaskingStateManager)
+    constructor(norlaVoMaskingStateManager: MaskingStateManager) : this(28, norlaVoMaskingStateManager)
     /**
      * Copies the map, so later changes to a.a are not seen, and the copy rejects writes.
      */
@@ -191,7 +190,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
                 if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
                     // Retry through the client's executor
                     val client = holder.second as AppSetClient
-                    val source = TaskSource<Any?>()
+                    val source = TaskCompletionSource<Any?>()
                     (client.executor as ExecutorService).execute(DispatchRunnable(17, client, source))
                     task = source.task
                 } else {
@@ -274,7 +273,7 @@ class TaggedWrapper(val kind: Int, var target: Any?) :
 
     override fun onFailure(code: Int, message: String?, error: Throwable?) {
         // Logged before the context check, so the failure is recorded even when nothing is posted.
-        HashCombiner.logJoined("Failed to redeem campaign: ", message, "RedeemResponseHandler")
+        LogHelper.logJoined("Failed to redeem campaign: ", message, "RedeemResponseHandler")
         val context = (target as WeakReference<*>).get() as Context? ?: return
         Handler(context.mainLooper).post(RedeemResultTask(false, code))
     }

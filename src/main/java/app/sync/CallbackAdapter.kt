@@ -1,6 +1,6 @@
 package app.sync
 
-import androidx.media3.common.util.ParsableByteArray as E_2
+import androidx.media3.common.util.ParsableByteArray
 import B2.i_2
 import F2.e0_2
 import F2.u0_2
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 import app.belbetor.callbacks.DispatchFunction1
 import app.callbacks.PairCombineFunction
 import app.adapter3.DelegatingAdapter
@@ -23,12 +23,12 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import io.reactivex.rxjava3.core.Observable
-import androidx.media3.common.VideoSize as m0_2
+import androidx.media3.common.VideoSize
 
 class CallbackAdapter(
 	val kind: Int,
 	val target: Any?,
-) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, RxFunction<Any, ObservableSource<Any>>, Consumer<Any>, u0_2, i_2 {
+) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, Function<Any, ObservableSource<Any>>, Consumer<Any>, u0_2, i_2 {
 
 	override fun apply(p0: Any, p1: Any): Pair<*, *> = (target as PairCombineFunction).invoke(p0, p1) as Pair<*, *>
 
@@ -42,7 +42,7 @@ class CallbackAdapter(
 		else -> (target as (Any?) -> Any?).invoke(p0) as Observable<Any>
 	}
 
-	override fun a(p0: m0_2) {
+	override fun a(p0: VideoSize) {
 		val helper = (target as DelegatingAdapter).networkFetcher as e0_2; helper.f.execute { helper.b(p0) }
 	}
 
@@ -57,7 +57,7 @@ class CallbackAdapter(
 		}
 	}
 
-	override fun b(p0: Long, p1: E_2) {
+	override fun b(p0: Long, p1: ParsableByteArray) {
 		when (kind) {
 			// Kind 6 goes to CeaUtil.consume and every other kind to CeaUtil.consumeCcData.
 			6 -> CeaUtil.consume(p0, p1, target as Array<TrackOutput>)

@@ -5,12 +5,9 @@ import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Trace
-import app.tasks.ReportExecutor as i_2
-import app.tasks.DrawnReporter as m_2
 import androidx.compose.ui.platform.AbstractComposeView
-import app.tasks.FontMetadataLoader as n_2
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.Lifecycle.Event as l_2
+import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import app.sdkstate.BridgeRegistry
@@ -22,9 +19,6 @@ import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import app.tasks.ClearIconAnimator as b_2
-import app.tasks.DropdownIconState as d_2
-import app.tasks.ServiceBindRequest as F_2
 import androidx.emoji2.text.MetadataRepo
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase
 import com.zoho.livechat.android.modules.knowledgebase.ui.fragments.ArticlesFragment
@@ -72,7 +66,7 @@ class TaskRunner(
      * onLoaded or onFailed while holding m; b() runs on both paths.
      */
     private fun loadMetadata() {
-        val loader = target as n_2
+        val loader = target as FontMetadataLoader
         synchronized(loader.m) {
             if (loader.H == null) return
         }
@@ -193,8 +187,8 @@ class TaskRunner(
                 else if (bs.state == 2) bs.state = k.targetState
             }
             11 -> (target as Action).invoke()
-            12 -> (target as b_2).t(true)
-            13 -> { val c = target as d_2; val s = c.h.isPopupShowing; c.t(s); c.m = s }
+            12 -> (target as ClearIconAnimator).t(true)
+            13 -> { val c = target as DropdownIconState; val s = c.h.isPopupShowing; c.t(s); c.m = s }
             14 -> (target as TextInputLayout).requestLayout()
             // Returns early while the SDK shuts down after an error. ThreadDeath is rethrown so a stopping
             // thread is not swallowed; every other failure is reported instead of propagating.
@@ -239,8 +233,8 @@ class TaskRunner(
                     ErrorDispatcher.handleError(t)
                 }
             }
-            16 -> { val x = target as i_2; x.e?.let { it.run(); x.e = null } }
-            17 -> m_2.a(target as m_2)
+            16 -> { val x = target as ReportExecutor; x.e?.let { it.run(); x.e = null } }
+            17 -> DrawnReporter.a(target as DrawnReporter)
             18 -> { val s = target as AbstractComposeView; s.createComposition() }
             // Layout runs before the semantics check, each inside its own trace section that is
             // closed in finally.
@@ -255,8 +249,8 @@ class TaskRunner(
                 // In this run, ON_STOP is dispatched only once a pause has been flagged, so it
                 // follows ON_PAUSE.
                 val paused = l.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
-                if (paused) { l.handleLifecycleEvent(l_2.ON_PAUSE) }
-                if (paused) { l.handleLifecycleEvent(l_2.ON_STOP) }
+                if (paused) { l.handleLifecycleEvent(Event.ON_PAUSE) }
+                if (paused) { l.handleLifecycleEvent(Event.ON_STOP) }
             }
             22 -> (target as PelteTroBottomDialogFragment).dismiss()
             23 -> { val s = target as BridgeNotifier
@@ -279,7 +273,7 @@ class TaskRunner(
                     editor.putString(key, builder.toString()).commit()
                 }
             }
-            26 -> { val r = target as F_2; SentryLogcatAdapter.w("FirebaseMessaging", "Service took too long to process intent: " + r.a.action + " finishing."); r.b.d(null) }
+            26 -> { val r = target as ServiceBindRequest; SentryLogcatAdapter.w("FirebaseMessaging", "Service took too long to process intent: " + r.a.action + " finishing."); r.b.d(null) }
             27 -> (target as MobilistenDatabase).clearAllTables()
             28 -> ArticlesFragment.k(target as MaterialButton)
             else -> ChatActivity.j(target as Bundle)

@@ -8,9 +8,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent as D_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as E_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as F_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
@@ -25,18 +24,18 @@ import app.belbetor.callbacks.StateToggleAction
 import app.belbetor.callbacks.WithdrawalViewModelAction
 import app.casino.CasinoPageLastPlayedSection
 import app.casino.CasinoSectionsItem
-import textmenu.FocusTargetNodeHolder as ContentState
+import textmenu.FocusTargetNodeHolder
 import app.contextmenu.ClassificationSink
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.core.ComposerUtils
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.RecomposeScopeImpl as ForgettableValue
+import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.ReusableRememberObserver as SkippableMarker
+import androidx.compose.runtime.ReusableRememberObserver
 import androidx.compose.runtime.ComposeNodeLifecycleCallback as SnapshotHolder
 import app.deposit.model.DepositBonusModel
 import app.deposit.model.DepositLimitAlertModel
@@ -50,8 +49,7 @@ import app.navigation.NavigationUtils
 import app.navigation.controller.AppHelpers
 import app.deferred.DispatchingThunk
 import app.valtania.BelvaLixListModel
-import androidx.compose.foundation.pager.PagerState as PageState
-import androidx.compose.foundation.pager.PagerState as SliderState
+import androidx.compose.foundation.pager.PagerState
 import app.promos.PromosScreen
 import app.selection.ClassificationHelper
 import app.slots.NestedListViewHolder
@@ -67,7 +65,7 @@ import app.textlayout.DurationValue
 import app.textlayout.PackedOffset
 import app.textmenu.ClassificationAction
 import contextmenu.MenuState as ContentHost
-import contextmenu.MenuItems as ContentModel
+import contextmenu.MenuItems
 import app.time.TimeUtils
 import app.transactionHistory.DateRangeSelected
 import app.ui.events.EventPainter
@@ -91,7 +89,7 @@ import compose.focus.SwitchFunctionRef
 import compose.lambdas.SlotContent
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.RememberManager as O_2
+import androidx.compose.runtime.RememberManager
 import com.belbetor.features.bottomNavigation.home.privateOffers.PrivateOfferScreen
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
@@ -293,7 +291,7 @@ class ComposeLambdaWrapper(
                 return Unit
             }
             9 -> {
-                val state = capturedPrimary as ContentState
+                val state = capturedPrimary as FocusTargetNodeHolder
                 val host = capturedSecondary as ContentHost
                 val composer = p1 as Composer
                 val flags = p2 as Int
@@ -318,7 +316,7 @@ class ComposeLambdaWrapper(
                         c.updateRememberedValue(created)
                         model = created
                     }
-                    val contentModel = (model as ObservableState<*>).value as ContentModel
+                    val contentModel = (model as State<*>).value as MenuItems
                     val flags2 = 0
                     EventRenderer.render(host, contentModel, composer, flags2)
                 } else {
@@ -328,7 +326,7 @@ class ComposeLambdaWrapper(
             }
             10 -> {
                 val host = capturedPrimary as ContentHost
-                val contentModel = capturedSecondary as ContentModel
+                val contentModel = capturedSecondary as MenuItems
                 val composer = p1 as Composer
                 val changedFlags = 1
                 val flags = p2 as Int
@@ -348,7 +346,7 @@ class ComposeLambdaWrapper(
             }
             12 -> {
                 val vm = capturedPrimary as TransactionHistoryViewModel
-                val state: PageState = capturedSecondary as SliderState
+                val state: PagerState = capturedSecondary as PagerState
                 val from = p1 as Long
                 val to = p2 as Long
                 // The page index is read when the range is picked, not when the lambda was built.
@@ -369,8 +367,8 @@ class ComposeLambdaWrapper(
                 return Unit
             }
             14 -> {
-                val item = capturedPrimary as E_2
-                val scope = capturedSecondary as D_2
+                val item = capturedPrimary as LazyLayoutItemContentFactory
+                val scope = capturedSecondary as CachedItemContent
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val mask = flags and 3
@@ -381,7 +379,7 @@ class ComposeLambdaWrapper(
                 val skip = (changedExpected || !c.skipping)
                 if (skip) {
                     val itemProvider = item.itemProvider.invoke()
-                    val item2 = itemProvider as F_2
+                    val item2 = itemProvider as LazyLayoutItemProvider
                     var index = scope.index
                     val key = scope.key
                     // The count guards the cached index, and the short-circuit keeps a(index) from
@@ -606,7 +604,7 @@ class ComposeLambdaWrapper(
                 return Unit
             }
             22 -> {
-                val composer = capturedPrimary as O_2
+                val composer = capturedPrimary as RememberManager
                 val writer = capturedSecondary as SlotWriter
                 val groupIndex = p1 as Int
                 val value = p2
@@ -617,7 +615,7 @@ class ComposeLambdaWrapper(
                     return Unit
                 }
                 // Markers and values of any type not listed are ignored without recording a slot.
-                if (value is SkippableMarker) return Unit
+                if (value is ReusableRememberObserver) return Unit
                 if (value is RememberObserver) {
                     // The slot is recorded before the value is handed on, in both the observer
                     // case and the forgettable case.
@@ -625,7 +623,7 @@ class ComposeLambdaWrapper(
                     composer.forgetting(value)
                     return Unit
                 }
-                if (value is ForgettableValue) {
+                if (value is RecomposeScopeImpl) {
                     writer.set(groupIndex, Composer.Empty)
                     value.release()
                     return Unit

@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer as x_2
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.PropertyReference0Impl
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.PropertyReference0Impl
 class FunctionDelegateAdapter(val propertyRef: PropertyReference0Impl) :
   x_2, FunctionAdapter {
 
-  override fun invoke(): v_2 {
-    return propertyRef.invoke() as v_2
+  override fun invoke(): Color {
+    return propertyRef.invoke() as Color
   }
 
   override fun getFunctionDelegate(): Function<*> {

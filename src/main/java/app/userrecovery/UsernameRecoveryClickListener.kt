@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.databinding.UsernameRecoveryBinding
 import app.search.ErrorMapper
 import app.navigation.controller.AppHelpers
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerPair
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -57,7 +57,7 @@ internal class UsernameRecoveryClickListener(
 					.subscribeOn(Schedulers.io())
 				// Successes go through ErrorMapper kind 3 to handler kind 0. Errors go through
 				// kind 4 to handler kind 1.
-				val disposable = ConsumerPair(ErrorMapper(3, UsernameRecoveryResultHandler(viewModel, 0)), ErrorMapper(4, UsernameRecoveryResultHandler(viewModel, 1)))
+				val disposable = ConsumerSingleObserver(ErrorMapper(3, UsernameRecoveryResultHandler(viewModel, 0)), ErrorMapper(4, UsernameRecoveryResultHandler(viewModel, 1)))
 				request.subscribe(disposable)
 				// The view model keeps the subscription rather than this listener.
 				viewModel.addDisposable(disposable)

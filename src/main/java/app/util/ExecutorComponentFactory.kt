@@ -1,13 +1,13 @@
 package app.util
 
-import com.google.firebase.components.ComponentContainer as s_2
-import com.google.firebase.components.Qualified.qualified as ComponentDependency
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified.qualified
 import com.google.firebase.components.ComponentFactory
 import kotlinx.coroutines.shim.CoroutineLauncher
-import com.google.firebase.annotations.concurrent.Lightweight as ExecutorProvider
-import com.google.firebase.annotations.concurrent.UiThread as ExecutorProvider2
-import com.google.firebase.annotations.concurrent.Background as ExecutorProvider3
-import com.google.firebase.annotations.concurrent.Blocking as ExecutorProvider4
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
 import java.util.concurrent.Executor
 
 /**
@@ -17,29 +17,29 @@ class ExecutorComponentFactory(val kind: Int) : ComponentFactory<Any> {
 
     /**
      * The Executor cast throws ClassCastException if the binding is not an Executor. Kind 4 and
-     * unknown kinds resolve the same ExecutorProvider4 qualifier as BLOCKING.
+     * unknown kinds resolve the same Blocking qualifier as BLOCKING.
      */
-    override fun create(c: s_2): Any = when (kind) {
+    override fun create(c: ComponentContainer): Any = when (kind) {
         0 -> CoroutineLauncher.fromExecutor(
-            c.get(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
+            c.get(qualified(Blocking::class.java, Executor::class.java)) as Executor,
         )
         1 -> CoroutineLauncher.fromExecutor(
-            c.get(ComponentDependency(ExecutorProvider::class.java, Executor::class.java)) as Executor,
+            c.get(qualified(Lightweight::class.java, Executor::class.java)) as Executor,
         )
         2 -> CoroutineLauncher.fromExecutor(
-            c.get(ComponentDependency(ExecutorProvider3::class.java, Executor::class.java)) as Executor,
+            c.get(qualified(Background::class.java, Executor::class.java)) as Executor,
         )
         3 -> CoroutineLauncher.fromExecutor(
-            c.get(ComponentDependency(ExecutorProvider2::class.java, Executor::class.java)) as Executor,
+            c.get(qualified(UiThread::class.java, Executor::class.java)) as Executor,
         )
         else -> CoroutineLauncher.fromExecutor(
-            c.get(ComponentDependency(ExecutorProvider4::class.java, Executor::class.java)) as Executor,
+            c.get(qualified(Blocking::class.java, Executor::class.java)) as Executor,
         )
     }
 
     /**
-     * Shared instances. BLOCKING→ExecutorProvider4, LIGHTWEIGHT→ExecutorProvider,
-     * BACKGROUND→ExecutorProvider3, UI→ExecutorProvider2, DEFAULT→ExecutorProvider4.
+     * Shared instances. BLOCKING→Blocking, LIGHTWEIGHT→Lightweight,
+     * BACKGROUND→Background, UI→UiThread, DEFAULT→Blocking.
      */
     companion object {
         @JvmField

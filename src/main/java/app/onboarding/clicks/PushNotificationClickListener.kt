@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import app.analytics5.ServiceWrapper
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import navigation.NavigationUtils
 import com.belbetor.features.authorization.welcome.PushNotificationFragment
 
@@ -21,7 +21,7 @@ class PushNotificationClickListener(val fragment: PushNotificationFragment, ordi
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or once
                 // granted, nothing is launched. The click is logged either way.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ColorResources.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             fragment.requireContext(),
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED

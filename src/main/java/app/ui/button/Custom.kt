@@ -1,6 +1,5 @@
 package app.ui.button
 
-import app.ui.button.TitleAction as B1_2
 
 /**
  * Equality and hashCode cover onClick as well as title.
@@ -8,4 +7,4 @@ import app.ui.button.TitleAction as B1_2
 internal data class Custom(
     val title: Int,
     val onClick: () -> Unit)
-    : B1_2()
+    : TitleAction()

@@ -3,8 +3,7 @@ package app.ui.events
 import android.view.Menu
 import android.view.View
 import contextmenu.TextMenuItem as MenuAction
-import contextmenu.MenuItems as MenuData
-import kotlin.Any as MenuEntry
+import contextmenu.MenuItems
 import contextmenu.MenuSeparator as MenuGroupSeparator
 import contextmenu.MenuKeys
 import contextmenu.ClassificationItem as TextClassificationEntry
@@ -25,7 +24,7 @@ class SelectionMenuBuilder(
      */
     fun populateMenu(menu: Menu): Boolean {
         // A null result returns false and leaves the menu untouched.
-        val dataHolder = dataSupplier.invoke() as MenuData?
+        val dataHolder = dataSupplier.invoke() as MenuItems?
 
         if (dataHolder == null) {
             // Not ready yet -- don't populate the menu.
@@ -43,7 +42,7 @@ class SelectionMenuBuilder(
             var i = 0
             val j = entries.size
             while (i < j) {
-                val label = entries[i] as MenuEntry
+                val label = entries[i] as Any
                 if (label is MenuAction) {
                     val key = label.key
                     val id = when {

@@ -5,7 +5,7 @@ package app.views.filter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
-import sdk.core.LogHolder as SingularApi
+import sdk.core.LogHolder
 import com.solraren.android.ComposeModule
 
 // kind 0 matches views whose parent is a Compose host; kind 1 matches when any of the combined filters does
@@ -14,7 +14,7 @@ internal class CompositeViewMatcher private constructor(private val kind: Int, p
      * The default set accepts a view when any one of the swipe-refresh image, Compose host or
      * system UI flag matchers accepts it.
      */
-    constructor() : this(1, listOf<ViewFilter>(SwipeRefreshImageMatcher(), CompositeViewMatcher(SingularApi.composeModule.value), NoSystemUiFlagViewMatcher()))
+    constructor() : this(1, listOf<ViewFilter>(SwipeRefreshImageMatcher(), CompositeViewMatcher(LogHolder.composeModule.value), NoSystemUiFlagViewMatcher()))
 
     constructor(composeModule: ComposeModule?) : this(0, composeModule)
 
