@@ -3,10 +3,9 @@ package analytics
 import analytics.proto.ProtoWrapperS
 import app.network.detection.DeviceInfo
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import analytics.ScrollEventOwner as r_2
 
 class ScrollEventTracker(
-    val owner: r_2,
+    val owner: ScrollEventOwner,
     val pageIdIndex: Int,
     val targetIndex: Int,
     val timestamp: Long,

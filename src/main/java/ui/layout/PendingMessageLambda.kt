@@ -1,7 +1,7 @@
 package ui.layout
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.ui.layout.Placeable as PlacementContext
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import messages.IdentifierTransform
 
@@ -18,7 +18,7 @@ class PendingMessageLambda(
                 val scope = message as PlacementScope
                 val size = items.size
                 for (i in 0..<size) {
-                    with(scope) { (items[i] as PlacementContext).place(0, 0) }
+                    with(scope) { (items[i] as Placeable).place(0, 0) }
 
                 }
             }
@@ -37,14 +37,14 @@ class PendingMessageLambda(
                 val scope = message as PlacementScope
                 val size = items.size
                 for (i in 0..<size) {
-                    with(scope) { (items[i] as PlacementContext).placeRelative(0, 0) }
+                    with(scope) { (items[i] as Placeable).placeRelative(0, 0) }
                 }
             }
             else -> {
                 // Same effect as kind 2, iterating over the index range.
                 val scope = message as PlacementScope
                 (0..items.lastIndex).forEach {
-                    val context = items[it] as PlacementContext
+                    val context = items[it] as Placeable
                     with(scope) { context.placeRelative(0, 0) }
                 }
             }

@@ -54,7 +54,7 @@ import core.VersionOperator
 import core.Versions
 import core.WarningLog
 import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Encoder
 import io.sentry.android.core.SentryLogcatAdapter
 import logging.LogLevel
 import logging.Logger
@@ -62,12 +62,12 @@ import androidx.navigation.NavController as NavigationController
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer as BasePolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import reporting.Reporter
-import kotlinx.serialization.DeserializationStrategy as SerialStrategy
+import kotlinx.serialization.DeserializationStrategy
 import theme.AppColors
 import theme.AppTypography as AppTextStyles
 import users.CreateUserEvent
 import users.UserClient
-import java.util.Objects as Arguments
+import java.util.Objects
 import views.ViewParents
 import viewtag.TaggedViewData
 import androidx.lifecycle.ViewModelStoreOwner as ViewTreeOwner
@@ -328,12 +328,12 @@ fun m(view: View): NavigationController =
           .mapNotNull { it.getTag(R.id.nav_controller_view_tag) as? NavigationController }
           .firstOrNull() ?: error("View $view does not have a NavController set")
 
-public fun <T : Any> BasePolymorphicSerializer<T>.n(decoder: StructureDecoder, klassName: String?): SerialStrategy<T> {
+public fun <T : Any> BasePolymorphicSerializer<T>.n(decoder: StructureDecoder, klassName: String?): DeserializationStrategy<T> {
         return findPolymorphicSerializerOrNull(decoder, klassName)
                 ?: throwSubtypeNotRegistered(klassName, baseClass)
 }
 
-public fun <T : Any> BasePolymorphicSerializer<T>.o(encoder: ValueEncoder, value: T): kotlinx.serialization.SerializationStrategy<T> {
+public fun <T : Any> BasePolymorphicSerializer<T>.o(encoder: Encoder, value: T): kotlinx.serialization.SerializationStrategy<T> {
         return findPolymorphicSerializerOrNull(encoder, value) ?: value::class.let { subClass ->
                 throwSubtypeNotRegistered(
                         subClass.simpleName ?: subClass.toString(),
@@ -388,7 +388,7 @@ fun r(@DrawableRes resId: Int, context: Context): Drawable? {
 }
 
 fun s(context: Context): Boolean {
-  Arguments.requireNonNull(context
+  Objects.requireNonNull(context
           , "The application context is required.")
   @SuppressLint("MissingPermission") val result
           = context.checkPermission(Manifest.permission.ACCESS_NETWORK_STATE,

@@ -34,7 +34,7 @@ import androidx.emoji2.text.EmojiSpan
 import androidx.fragment.app.FragmentActivity
 import com.belbetor.features.webViews.torriLixActivity.TorriLixActivity
 import com.belbetor.features.webViews.webViewActivity.WebViewActivity
-import Te.EnabledCheck as g_2
+import Te.EnabledCheck
 import app.debuglog.StackTraceFilter
 import com.google.android.gms.location.Geofence as GeofenceItem
 import df.ArgbColor
@@ -69,7 +69,7 @@ class AppUtils() : CipherFactory,
     KeyPressNode,
     ScrollNodeFactory,
     TaskCallback, ConfigProvider, ActivityListener, ConnectionListener,
-    g_2, StackTraceFilter, ColorProvider, ScrollProcessor,
+    EnabledCheck, StackTraceFilter, ColorProvider, ScrollProcessor,
     LazyEvaluator.Evaluator<Any?>
 
 {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belbetor.api.repository.ApiRepository
 import com.belbetor.api.repository.BannerRepository
 import com.belbetor.base.disposable.DisposableViewModel
-import app.base.locale.SingleUseValue as Event
+import app.base.locale.SingleUseValue
 import app.model2.GameDto
 import api.model.game.SlotListModel
 import app.home.model.CosmoItem
@@ -43,7 +43,6 @@ import app.home.model.TopMatchesListItem
 import app.model2.CosmoResponseModel
 import app.model2.ExtremePushResponse
 import app.model2.HomeSectionState
-import app.model.promotion.PromotionItem as OnlyAppPromotionResponse
 import app.model2.OtherGameItem
 import app.model2.PromotionResponseItem
 import app.model2.TorriLixListItem
@@ -74,15 +73,15 @@ class HomeViewModel(
     val mostPlayedLiveData = MutableLiveData<Any>()
     val onlyAppLiveData = MutableLiveData<Any>()
     val topGamesLiveData = MutableLiveData<Any>()
-    val homeDataSingle = MutableLiveData<Event<List<Any>>>()
+    val homeDataSingle = MutableLiveData<SingleUseValue<List<Any>>>()
     val loadingLiveData = MutableLiveData<Boolean>()
-    val gameModelSingle = MutableLiveData<Event<GameDto?>>()
-    val disabledGamesSingle = MutableLiveData<Event<List<String?>>>()
+    val gameModelSingle = MutableLiveData<SingleUseValue<GameDto?>>()
+    val disabledGamesSingle = MutableLiveData<SingleUseValue<List<String?>>>()
     val balanceLiveData = MutableLiveData<Any>()
     val bonusLiveData = MutableLiveData<Any>()
     val cosmoLiveData = MutableLiveData<Any>()
     val topMatchesLiveData = MutableLiveData<Any>()
-    val promotionModelSingle = MutableLiveData<Event<PromotionItem>>()
+    val promotionModelSingle = MutableLiveData<SingleUseValue<PromotionItem>>()
     val userLiveData = MutableLiveData<Any>()
     val settingsLiveData = MutableLiveData<Any>()
     val recommendedLiveData = MutableLiveData<Any>()
@@ -135,7 +134,7 @@ class HomeViewModel(
         addDisposable(userProfileObserver)
 
         val authObserver = ConsumerSingleObserver(
-            { authState: Any -> settingsLiveData.setValue(Event(authState)) },
+            { authState: Any -> settingsLiveData.setValue(SingleUseValue(authState)) },
             { error: Throwable -> error.printStackTrace() }
         )
         authRepository.checkAuthorization().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(authObserver)
@@ -157,7 +156,7 @@ class HomeViewModel(
     var promotions: List<PromotionResponseItem> = emptyList()
     var lastPlayedGames: List<TorriLixListItem> = emptyList()
     var mostPlayedGames: List<TorriLixListItem> = emptyList()
-    var onlyAppPromotions: List<OnlyAppPromotionResponse> = emptyList()
+    var onlyAppPromotions: List<PromotionItem> = emptyList()
     var otherGames: List<OtherGameItem> = emptyList()
     var topMatches: List<TopMatchModel> = emptyList()
     var recommendedGames: List<TorriLixListItem> = emptyList()
@@ -258,7 +257,7 @@ class HomeViewModel(
                 // With the long load, the result is pushed on its own and not counted as a home
                 // section.
                 if (showLongCosmoLoad) {
-                    cosmoLiveData.setValue(Event(mapCosmo(response)))
+                    cosmoLiveData.setValue(SingleUseValue(mapCosmo(response)))
                 } else {
                     onSectionLoaded()
                 }
@@ -321,7 +320,7 @@ class HomeViewModel(
         addDisposable(mostPlayedObserver)
 
         val onlyAppPromotionsObserver = ConsumerSingleObserver(
-            { items: List<OnlyAppPromotionResponse> ->
+            { items: List<PromotionItem> ->
                 onlyAppPromotions = items
                 onSectionLoaded()
             },
@@ -589,7 +588,7 @@ class HomeViewModel(
             // of their ids); sections it does not name keep their order after the named ones.
             val saved = runCatching { com.google.gson.Gson().fromJson(userLocaleStorage.a.getString("home_personalization_items", null), Array<String>::class.java)?.toList() }.getOrNull().orEmpty()
             homeItems = homeList.sortedBy { saved.indexOf((it as app.home.model.HomeAction).id).let { i -> if (i < 0) saved.size else i } }
-            homeDataSingle.setValue(Event(homeItems))
+            homeDataSingle.setValue(SingleUseValue(homeItems))
         }
     }
 
@@ -606,7 +605,7 @@ class HomeViewModel(
                 // The name and the downtime message are sent in that order, and either may be
                 // null.
                 disabledGamesSingle.setValue(
-                    Event(
+                    SingleUseValue(
                         listOf(
                             it.name,
                             it.downtime?.message,
@@ -617,13 +616,13 @@ class HomeViewModel(
         } ?: kotlin.run {
             // Reached for every game that is not in active downtime, including a null gameDto,
             // which is forwarded as is.
-            gameModelSingle.setValue(Event(gameDto))
+            gameModelSingle.setValue(SingleUseValue(gameDto))
         }
     }
 
     fun onPromotionClicked(promotionItem: PromotionItem) {
         // The event is emitted before the selected id is recorded.
-        promotionModelSingle.setValue(Event(promotionItem))
+        promotionModelSingle.setValue(SingleUseValue(promotionItem))
         selectedPromotionId = promotionItem.url
     }
 
@@ -686,13 +685,13 @@ class HomeViewModel(
     }
 
     // The home list's clicks (HomeActionHandler) report under these names.
-    val downtimeEvent: MutableLiveData<Event<List<String?>>> get() = disabledGamesSingle
-    val openGameEvent = MutableLiveData<Event<Any?>>()
-    val openCategoryEvent = MutableLiveData<Event<Int>>()
-    val openProviderEvent = MutableLiveData<Event<Int>>()
-    val openBingoEvent = MutableLiveData<Event<Boolean>>()
-    val openKenoEvent = MutableLiveData<Event<Boolean>>()
-    val openVirtualEvent = MutableLiveData<Event<Boolean>>()
+    val downtimeEvent: MutableLiveData<SingleUseValue<List<String?>>> get() = disabledGamesSingle
+    val openGameEvent = MutableLiveData<SingleUseValue<Any?>>()
+    val openCategoryEvent = MutableLiveData<SingleUseValue<Int>>()
+    val openProviderEvent = MutableLiveData<SingleUseValue<Int>>()
+    val openBingoEvent = MutableLiveData<SingleUseValue<Boolean>>()
+    val openKenoEvent = MutableLiveData<SingleUseValue<Boolean>>()
+    val openVirtualEvent = MutableLiveData<SingleUseValue<Boolean>>()
 
     fun onPromotionClick(promotionItem: PromotionItem) = onPromotionClicked(promotionItem)
 
@@ -702,7 +701,7 @@ class HomeViewModel(
     )
 
     // The home list's result callbacks (ViewModelObserver) read and set these names.
-    val homeItemsEvent: MutableLiveData<Event<List<Any>>> get() = homeDataSingle
+    val homeItemsEvent: MutableLiveData<SingleUseValue<List<Any>>> get() = homeDataSingle
     val userProfile: MutableLiveData<Any> get() = userLiveData
     val userBalance: MutableLiveData<Any> get() = balanceLiveData
     val preferencesStorage: PreferenceStorage get() = userLocaleStorage
@@ -716,14 +715,14 @@ class HomeViewModel(
     var homeSectionState: HomeSectionState?
         get() = onlyAppSlots
         set(value) { onlyAppSlots = value }
-    var onlyAppItems: List<OnlyAppPromotionResponse>
+    var onlyAppItems: List<PromotionItem>
         get() = onlyAppPromotions
         set(value) { onlyAppPromotions = value }
-    val updateDialogEvent = MutableLiveData<Event<Any>?>()
-    val saferGamblingLimitEvent = MutableLiveData<Event<Any>>()
-    val pushNotificationPromptEvent = MutableLiveData<Event<Boolean>>()
-    val pendingNavigationEvent = MutableLiveData<Event<String>>()
-    val errorEvent = MutableLiveData<Event<Any>>()
+    val updateDialogEvent = MutableLiveData<SingleUseValue<Any>?>()
+    val saferGamblingLimitEvent = MutableLiveData<SingleUseValue<Any>>()
+    val pushNotificationPromptEvent = MutableLiveData<SingleUseValue<Boolean>>()
+    val pendingNavigationEvent = MutableLiveData<SingleUseValue<String>>()
+    val errorEvent = MutableLiveData<SingleUseValue<Any>>()
     val accountAccessLimit = MutableLiveData<Any>()
 
     fun createCosmoData(cosmoResponseModel: CosmoResponseModel?): CosmoItemModel? = mapCosmo(cosmoResponseModel)

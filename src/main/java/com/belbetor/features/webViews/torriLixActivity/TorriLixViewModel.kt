@@ -8,7 +8,7 @@ import app.sync.CallbackAdapter
 import com.belbetor.api.repository.ApiService
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
-import com.belbetor.api.repository.BannerRepository as MobileApiService
+import com.belbetor.api.repository.BannerRepository
 import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.base.disposable.DisposableViewModel
 import functions.KindFunction
@@ -23,7 +23,7 @@ class TorriLixViewModel (
 ) : DisposableViewModel() {
 
     val gameRepository: ApiService = ApiServiceLocator.getApiService()
-    val apiService: MobileApiService = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
+    val apiService: BannerRepository = (ApiServiceLocator.getApiService() as DefaultApiService).getMobileApiService()
 
     val urlLiveData = MutableLiveData<Any>()
     val balanceLiveData = MutableLiveData<Any>()

@@ -5,22 +5,22 @@ package com.solraren.android.compose.utils
 import androidx.compose.foundation.BackgroundElement as r0_2
 import androidx.compose.ui.Modifier
 import com.solraren.android.compose.utils.LayerShapes as E_2
-import androidx.compose.ui.graphics.Shape as Y_2
-import androidx.compose.ui.graphics.Brush as r_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color as v_2
 import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.NodeCoordinator
 import delegation.DelegatingModifierNode
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.unit.IntSize as PackedLong
+import androidx.compose.ui.unit.IntSize
 
     /**
      * Visits modifier nodes in order. sizeRef keeps the first coordinator size found, and layerRef
      * keeps a layer color until some node makes it unusable, then holds null.
      */
     class LayerColorVisitor(
-        private val sizeRef: Ref.ObjectRef<PackedLong?>,
+        private val sizeRef: Ref.ObjectRef<IntSize?>,
         private val layerRef: Ref.ObjectRef<v_2?>,
     ) : (Modifier.Node) -> Unit {
 
@@ -82,10 +82,10 @@ import androidx.compose.ui.unit.IntSize as PackedLong
                 val color = colorValue ?: v_2.g
                 val shape = runCatching {
                     ComposeSemanticsNode.sharedHelper.shapeField?.get(node)
-                }.getOrNull() as? Y_2
+                }.getOrNull() as? Shape
                 val brush = runCatching {
                     ComposeSemanticsNode.sharedHelper.brushField?.get(node)
-                }.getOrNull() as? r_2
+                }.getOrNull() as? Brush
                 val alpha =
                     runCatching { ComposeSemanticsNode.sharedHelper.alphaField?.get(node) }
                         .getOrNull()

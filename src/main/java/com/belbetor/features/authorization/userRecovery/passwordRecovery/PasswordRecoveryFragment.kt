@@ -27,7 +27,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.belbetor.R
 import com.google.android.material.textview.MaterialTextView
-import com.belbetor.features.authorization.userRecovery.passwordRecovery.PasswordRecoveryFocusTask as a_2
 import androidx.navigation.fragment.NavHostFragment
 
 class PasswordRecoveryFragment : LocaleSettingsFragment() {
@@ -176,7 +175,7 @@ class PasswordRecoveryFragment : LocaleSettingsFragment() {
         )
 
         // post runs the task after the current layout pass.
-        binding.otpInput.post(a_2(25, this))
+        binding.otpInput.post(PasswordRecoveryFocusTask(25, this))
 
         val activity = requireActivity()
         val otpInput = binding.otpInput

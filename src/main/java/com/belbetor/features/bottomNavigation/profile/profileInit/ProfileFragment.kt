@@ -10,14 +10,14 @@ import app.dispatch2.LambdaDispatcher
 import app.viewmodel.payment.AppViewModelFactory as ProfileViewModelFactory
 import app.account.access.BetCalculator
 import G9.makeTextClickable
-import functions.KindFunction as ErrorHandler
+import functions.KindFunction
 import app.game.category.BrowserOptions
 import profile.ui.ProfileClickListener
 import hub.toHubItem
 import profile.ui.ProfileFragmentArgs
 import profile.ui.ProfileFragmentObserver
-import profile.ui.ProfileViewModelObserver as ProfileResponseHandler
-import profile.ui.ProfileMenuListener as ProfileResultCallback
+import profile.ui.ProfileViewModelObserver
+import profile.ui.ProfileMenuListener
 import profile.ui.ProfileSpanSizeLookup
 import app.databinding.RecyclerListBinding
 import android.os.Build
@@ -58,7 +58,7 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
      * Registered as a property initializer so registration happens while the fragment is
      * constructed, since result launchers must be registered before the fragment reaches STARTED.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileMenuListener(this))
 
     var userIdentifier: String?=null
     var userName: String? =null
@@ -189,13 +189,13 @@ class ProfileFragment : LocaleSettingsFragment(), WelcomeCallbacks {
         // Status, user and settings are fetched again on every resume. Each observer is handed to
         // the view model so it is disposed together with the view model.
         val scheduler = Schedulers.io()
-        val statusObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 1), ErrorHandler(24))
+        val statusObserver = ConsumerSingleObserver<Any?>(ProfileViewModelObserver(viewModel, 1), KindFunction(24))
         viewModel.authRepository.fetchUserAccount().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(statusObserver)
         viewModel.addDisposable(statusObserver)
-        val userObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 0), ErrorHandler(25))
+        val userObserver = ConsumerSingleObserver<Any?>(ProfileViewModelObserver(viewModel, 0), KindFunction(25))
         viewModel.userProfileRepository.fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(userObserver)
         viewModel.addDisposable(userObserver)
-        val settingsObserver = ConsumerSingleObserver<Any?>(ProfileResponseHandler(viewModel, 6), ErrorHandler(23))
+        val settingsObserver = ConsumerSingleObserver<Any?>(ProfileViewModelObserver(viewModel, 6), KindFunction(23))
         viewModel.userProfileRepository.fetchHistory().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribeOn(scheduler).subscribe(settingsObserver)
         viewModel.addDisposable(settingsObserver)
         super.onResume()
