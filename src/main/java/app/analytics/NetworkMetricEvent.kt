@@ -3,8 +3,6 @@ package app.analytics
 import analytics.proto.ProtoWrapperS
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
 import com.solraren.proto.unifiedanalytics.ingest.v1.*
-import app.analytics.WebViewMetricValues as H1_2
-import app.analytics.WebViewMetricValues as d2
 import org.json.JSONObject
 
 /**
@@ -22,21 +20,21 @@ class NetworkMetricEvent(
     // always built.
     val builder = `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.newBuilder()
     // Url
-    val url = d2.u("url", json) ?: ""
+    val url = WebViewMetricValues.u("url", json) ?: ""
     builder.edit()
     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.i(
       builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       url,
     )
     // HTTP method
-    val httpMethod = d2.u("method", json) ?: ""
+    val httpMethod = WebViewMetricValues.u("method", json) ?: ""
     builder.edit()
     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.d(
       builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       httpMethod,
     )
     // Request start timestamp
-    val requestStartTimestamp = H1_2.d(startTime)
+    val requestStartTimestamp = WebViewMetricValues.d(startTime)
     // Both timestamps come from the constructor, not from the JSON payload.
     builder.edit()
     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.e(
@@ -44,14 +42,14 @@ class NetworkMetricEvent(
       requestStartTimestamp,
     )
     // Response end timestamp
-    val responseEndTimestamp = H1_2.d(endTime)
+    val responseEndTimestamp = WebViewMetricValues.d(endTime)
     builder.edit()
     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.f(
       builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,
       responseEndTimestamp,
     )
     // Status code
-    val statusCode = d2.s("statusCode", json) ?: 0
+    val statusCode = WebViewMetricValues.s("statusCode", json) ?: 0
     builder.edit()
     `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`.h(
       builder.message as `UnifiedAnalyticsEventsProtos$NetworkRequestMetric`,

@@ -1,12 +1,12 @@
 package app.ui3
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorProducer as x_2
+import androidx.compose.ui.graphics.ColorProducer
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class FunctionDelegateAdapter(val propertyRef: PropertyReference0Impl) :
-  x_2, FunctionAdapter {
+  ColorProducer, FunctionAdapter {
 
   override fun invoke(): Color {
     return propertyRef.invoke() as Color
@@ -22,7 +22,7 @@ class FunctionDelegateAdapter(val propertyRef: PropertyReference0Impl) :
    */
   override fun equals(other: Any?): Boolean {
     val otherFunc = other as? FunctionAdapter
-    return other is x_2 && otherFunc != null && this.propertyRef == otherFunc.functionDelegate
+    return other is ColorProducer && otherFunc != null && this.propertyRef == otherFunc.functionDelegate
   }
 
   override fun hashCode(): Int {

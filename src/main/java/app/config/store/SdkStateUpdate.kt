@@ -7,7 +7,7 @@ import analytics.events.StateChange
 import app.config.model.FeatureFlag
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
-import com.solraren.proto.state.v1.SdkStateBuilder as i_2
+import com.solraren.proto.state.v1.SdkStateBuilder
 import com.solraren.proto.state.v1.SdkStateBuilderJ
 import app.core.i1_2
 import kotlin.jvm.internal.Lambda
@@ -42,7 +42,7 @@ class SdkStateUpdate(
                 if (!state.isTracking() && !state.hasUserConsent()) {
                     Logger2.debug("AddEventProperties: Condition not met - service not running or no explicit consent.")
                 } else {
-                    val builder = state.persistedState.toBuilder() as i_2
+                    val builder = state.persistedState.toBuilder() as SdkStateBuilder
                     // copyOnWrite must come before every write through builder.instance. Otherwise
                     // the message the builder came from could be mutated.
                     builder.copyOnWrite()
@@ -72,7 +72,7 @@ class SdkStateUpdate(
                 if (!state.isInAppActivated()) {
                     Logger2.debug("setFeatureFlagOverrides: In-App features not enabled. Exiting.")
                 } else {
-                    val builder = state.persistedState.toBuilder() as i_2
+                    val builder = state.persistedState.toBuilder() as SdkStateBuilder
                     val featuresBuilder = builder.inAppFeatures.toBuilder() as SdkStateBuilderJ
                     featuresBuilder.copyOnWrite()
                     `State$SdkState`.InAppFeatures.g(featuresBuilder.instance as `State$SdkState`.InAppFeatures, true)
