@@ -1,14 +1,14 @@
 package app.config.store
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import analytics.events.PaConfig
 import analytics.events.SdkState
 import analytics.events.StateChange
 import app.config.model.FeatureFlag
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`State$SdkState`
-import com.solraren.proto.state.v1.SdkStateBuilder as i_2
-import com.solraren.proto.state.v1.SdkStateBuilderJ as j
+import com.solraren.proto.state.v1.SdkStateBuilder
+import com.solraren.proto.state.v1.SdkStateBuilderJ
 import app.core.i1_2
 import kotlin.jvm.internal.Lambda
 
@@ -42,7 +42,7 @@ class SdkStateUpdate(
                 if (!state.isTracking() && !state.hasUserConsent()) {
                     Logger2.debug("AddEventProperties: Condition not met - service not running or no explicit consent.")
                 } else {
-                    val builder = state.persistedState.toBuilder() as i_2
+                    val builder = state.persistedState.toBuilder() as SdkStateBuilder
                     // copyOnWrite must come before every write through builder.instance. Otherwise
                     // the message the builder came from could be mutated.
                     builder.copyOnWrite()
@@ -72,8 +72,8 @@ class SdkStateUpdate(
                 if (!state.isInAppActivated()) {
                     Logger2.debug("setFeatureFlagOverrides: In-App features not enabled. Exiting.")
                 } else {
-                    val builder = state.persistedState.toBuilder() as i_2
-                    val featuresBuilder = builder.inAppFeatures.toBuilder() as j
+                    val builder = state.persistedState.toBuilder() as SdkStateBuilder
+                    val featuresBuilder = builder.inAppFeatures.toBuilder() as SdkStateBuilderJ
                     featuresBuilder.copyOnWrite()
                     `State$SdkState`.InAppFeatures.g(featuresBuilder.instance as `State$SdkState`.InAppFeatures, true)
                     // Replace the enabled flags with the overrides
@@ -101,7 +101,7 @@ class SdkStateUpdate(
             else -> {
                 // The value is clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
                 val alpha = ((captured as i1_2).value as Number).toFloat().coerceIn(0.0f, 1.0f)
-                e_2.d(p1 as e_2, timestamp, 0L, 0L, alpha, null, 118)
+                DrawScope.d(p1 as DrawScope, timestamp, 0L, 0L, alpha, null, 118)
                 return Unit
             }
         }
