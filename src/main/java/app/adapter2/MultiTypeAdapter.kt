@@ -12,11 +12,11 @@ import contactus.ContactUsActionHandler as EntryClickCallback
 import app.categories.CategoryViewHolder
 import faq.FaqCategories as CategoryItem
 import app.clicks.AdapterItemClickListener
-import app.databinding.ItemPhotoBinding as CategoryItemBinding
+import app.databinding.ItemPhotoBinding
 import app.databinding.IconTextBinding as FreeToPlayItemBinding
-import app.databinding.TextOnlyBinding as LabelItemBinding
-import app.databinding.CardItemBinding as NotificationItemBinding
-import app.databinding.TextImageItemBinding as TitledEntryItemBinding
+import app.databinding.TextOnlyBinding
+import app.databinding.CardItemBinding
+import app.databinding.TextImageItemBinding
 import address.AddressItem as TitledEntry
 import app.freetoplay.FreeToPlayGameViewHolder
 import app.freetoplay2.FreeToPlayItemData
@@ -24,7 +24,7 @@ import app.home.ClickDispatcher
 import app.questions.QuestionsViewHolder as LabelViewHolder
 import app.questions2.QuestionsListItem as LabelItem
 import app.norlavo.NorlaVoBridge
-import app.notifications.list.NotificationClickListener as NotificationClickAction
+import app.notifications.list.NotificationClickListener
 import app.notifications.list.NotificationViewHolder
 import app.notifications2.NotificationListModel
 import app.strings.StringConcat
@@ -230,9 +230,9 @@ class MultiTypeAdapter private constructor(
 
                 // Code 0 is for the content area and 1 for the action view; both carry the same
                 // item.
-                vh.cardView.setOnClickListener(NotificationClickAction(this, item, 0))
+                vh.cardView.setOnClickListener(NotificationClickListener(this, item, 0))
 
-                vh.deleteContainer.setOnClickListener(NotificationClickAction(this, item, 1))
+                vh.deleteContainer.setOnClickListener(NotificationClickListener(this, item, 1))
             }
         }
     }
@@ -245,7 +245,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<TextImageItemBinding>(inflater, 2131558457, parent, false)
 
                 ContactLocationViewHolder(binding)
             }
@@ -254,7 +254,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<CategoryItemBinding>(inflater, 2131558455, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<ItemPhotoBinding>(inflater, 2131558455, parent, false)
 
                 CategoryViewHolder(binding)
             }
@@ -307,7 +307,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<LabelItemBinding>(inflater, 2131558761, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<TextOnlyBinding>(inflater, 2131558761, parent, false)
 
                 LabelViewHolder(binding)
             }
@@ -316,7 +316,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<NotificationItemBinding>(inflater, 2131558739, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<CardItemBinding>(inflater, 2131558739, parent, false)
 
                 NotificationViewHolder(binding)
             }

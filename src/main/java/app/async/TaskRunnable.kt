@@ -3,9 +3,9 @@ package app.async
 import android.content.Intent
 import android.content.IntentSender
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.activity.result.ActivityResultRegistry as ResultRegistry
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as ChatListener
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ResultWrapper
+import androidx.activity.result.ActivityResultRegistry
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import app.config.refresh.RemoteConfigManager
 import app.slots.VendorAdapter
 import app.slots.VendorListAdapter
@@ -40,19 +40,19 @@ class TaskRunnable(val target: Any?, val index: Int, val payload: Any?, val kind
             }
 
             1 -> {
-                ((target as RemoteConfigManager).configurationDownloader as ChatListener).onResultReceived(index, payload)
+                ((target as RemoteConfigManager).configurationDownloader as DiagnosticsCallback).onResultReceived(index, payload)
             }
 
             2 -> {
-                val inst: ResultRegistry = target as ResultRegistry
-                val result = (payload as ResultWrapper<*>).value
+                val inst: ActivityResultRegistry = target as ActivityResultRegistry
+                val result = (payload as SynchronousResult<*>).value
                 // An unknown request code is dropped without any callback; with no callback
                 // registered, the registry keeps the result rather than losing it.
                 inst.dispatchResult(index, result)
             }
 
             3 -> {
-                val callbackImpl: ResultRegistry = target as ResultRegistry
+                val callbackImpl: ActivityResultRegistry = target as ActivityResultRegistry
                 val ex = payload as IntentSender.SendIntentException?
                 val intent = Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", ex)
                 // Result code 0 reports the failed send as cancelled, with the exception carried

@@ -20,13 +20,13 @@ import app.appsettings.AppSettings
 import app.async.ByteReader
 import app.async.PushManager
 import app.binding.header.ViewHelpers
-import androidx.databinding.adapters.TextViewBindingAdapter as BindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bitmaps.Settings
 import java.util.Objects as NullChecks
 import app.compose.StoreHolder
 import app.compose.ValuesStore
 import app.config.SdkSettings
-import okhttp3.ConnectionPool as PooledConnections
+import okhttp3.ConnectionPool
 import app.crash.CrashHandlerState
 import app.crash.ReportController
 import app.crash.StreamUtils
@@ -43,13 +43,13 @@ import app.databinding.PasswordRecoveryInitBinding
 import app.databinding.PasswordRecoveryInitBindingImpl
 import app.entries.EntryClickListener
 import app.events.EventsToBatchProcessor
-import androidx.media3.extractor.MpegAudioUtil as AudioHeaders
+import androidx.media3.extractor.MpegAudioUtil
 import androidx.media3.extractor.ExtractorInput as PeekableInput
 import app.config.model.FeatureFlag
 import app.graphics.ScaledBitmap
 import app.graphics.ViewLight
 import com.google.android.gms.location.GeofencingRequest as GeofenceRequest
-import logging.LogHelper as LogUtils
+import logging.LogHelper
 import app.matching.ScreenMatching
 import androidx.media3.common.Metadata as TagMetadata
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
@@ -85,7 +85,7 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.contactI
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.passwordChange.PasswordChangeViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import app.util3.AppUtils as b_2
+import app.util3.AppUtils
 import ie.imobile.extremepush.api.model.Message
 import ie.imobile.extremepush.api.model.MessageAction
 import ie.imobile.extremepush.ui.OnclickPushActivity
@@ -155,7 +155,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
         when (kind) {
             16 -> {
                 val binding: AuthBinding = flags as LoginBindingImpl
-                val text = BindingUtils.getTextString(binding.textInput)
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
                 val viewModel: AuthViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.inputText
@@ -167,7 +167,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             17 -> {
                 val binding: PasswordChangeBinding = flags as PasswordChangeBindingImpl
-                val text = BindingUtils.getTextString(binding.textInput)
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
                 val viewModel: PasswordChangeViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.currentPasswordError
@@ -179,7 +179,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             18 -> {
                 val binding: PasswordRecoveryBinding = flags as PasswordRecoveryBindingImpl
-                val text = BindingUtils.getTextString(binding.textInput)
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.codeInput
@@ -191,7 +191,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             19 -> {
                 val binding: PasswordRecoveryInitBinding = flags as PasswordRecoveryInitBindingImpl
-                val text = BindingUtils.getTextString(binding.textInput)
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
                 val viewModel: PasswordRecoveryInitViewModel? = binding.viewModel
                 if (viewModel != null) {
                     val inputText = viewModel.username
@@ -203,7 +203,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             else -> {
                 val binding: ContactInfoBinding = flags as ContactInfoBindingImpl
-                val text = BindingUtils.getTextString(binding.textInput)
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
                 val viewModel: UpdateContactInfoViewModel? = binding.viewModel
                 if (viewModel != null) {
                     // The second field (the password), which the binding shows from passwordField
@@ -358,7 +358,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
             }
             if (clickedId!!.equals(message.id, true)) {
                 val packageName = activity.applicationContext.packageName
-                val defaultActivity: String? = b_2.getNotificationActivity(activity)
+                val defaultActivity: String? = AppUtils.getNotificationActivity(activity)
                 var notificationActivity: String?
                 if (message.data.containsKey("notifyintent")) {
                     notificationActivity = message.data["notifyintent"]
@@ -366,7 +366,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                         try {
                             Class.forName(notificationActivity)
                         } catch (e: ClassNotFoundException) {
-                            LogUtils.logJoined("Activity class not found: ", notificationActivity, "w")
+                            LogHelper.logJoined("Activity class not found: ", notificationActivity, "w")
                             notificationActivity = defaultActivity
                         }
                     } else {
@@ -378,14 +378,14 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                 if (!TextUtils.isEmpty(notificationActivity)) {
                     try {
                         val stringSet: Set<String>?
-                        if (b_2.isContextValid(activity)) {
+                        if (AppUtils.isContextValid(activity)) {
                             stringSet = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getStringSet("shared_notification_whitelist", null)
                         } else {
                             stringSet = null
                         }
                         val defaultName: String?
-                        if (b_2.isContextValid(activity)) {
+                        if (AppUtils.isContextValid(activity)) {
                             defaultName = activity.getSharedPreferences("gcmlib_pref", 0)
                                 .getString("shared_notification_default_activity", null)
                         } else {
@@ -407,7 +407,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                     (flags as Intent).setFlags(536870912)
                     (flags as Intent).setAction("open activity" + message.id)
                     val result = flags as Intent
-                    b_2.savedIntent = result
+                    AppUtils.savedIntent = result
                     return result
                 }
             } else {
@@ -491,7 +491,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                             }
                             if (actions[i].mode.equals("foreground")) {
                                 val packageName = activity.applicationContext.packageName
-                                var notificationActivity: String? = b_2.getNotificationActivity(activity)
+                                var notificationActivity: String? = AppUtils.getNotificationActivity(activity)
                                 if (!URLDecoder.decode(URLDecoder.decode(actions[i].url)).equals("null")) {
                                     message.url = URLDecoder.decode(URLDecoder.decode(actions[i].url))
                                 }
@@ -503,7 +503,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                             Class.forName(configured)
                                             notificationActivity = configured
                                         } catch (e: ClassNotFoundException) {
-                                            LogUtils.logJoined("Activity class not found: ", configured, "w")
+                                            LogHelper.logJoined("Activity class not found: ", configured, "w")
                                         }
                                     }
                                 }
@@ -523,7 +523,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                                     (flags as Intent).setFlags(536870912)
                                     (flags as Intent).setAction("open activity" + message.id)
                                     val result = flags as Intent
-                                    b_2.savedIntent = result
+                                    AppUtils.savedIntent = result
                                     return result
                                 }
                                 actionTaken = 1
@@ -563,15 +563,15 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                     "LocationsResponseHandler",
                     request.geofences.size.toString() + " geofences added"
                 )
-                if (b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context) != null) {
-                    if (b_2.getOldLocations(InboxPushHandler.appContext.get() as Context?) == null) {
-                        b_2.saveOldLocations(
+                if (AppUtils.getFallbackLocations(InboxPushHandler.appContext.get() as Context) != null) {
+                    if (AppUtils.getOldLocations(InboxPushHandler.appContext.get() as Context?) == null) {
+                        AppUtils.saveOldLocations(
                             InboxPushHandler.appContext.get() as Context,
-                            b_2.getFallbackLocations(InboxPushHandler.appContext.get() as Context)!!
+                            AppUtils.getFallbackLocations(InboxPushHandler.appContext.get() as Context)!!
                         )
                     }
                     val context = InboxPushHandler.appContext.get() as Context?
-                    if (b_2.isContextValid(context)) {
+                    if (AppUtils.isContextValid(context)) {
                         val editor: SharedPreferences.Editor =
                             context!!.getSharedPreferences("gcmlib_pref", 0).edit()
                         editor.putString("SHARED_FALLBACK_LOCATIONS", null)
@@ -640,7 +640,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
                     peekedBytes += totalLength
                     break
                 }
-                if (AudioHeaders.getFrameSize(buffer.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (searched == 0) {
                         buffer.ensureCapacity(20)
                     }
@@ -722,7 +722,7 @@ class ValueHolder(kind: Int, value: Any?) : TaskStep, Mapper, ContentInfoSource,
 private fun initialValue(kind: Int): Any? {
     return when (kind) {
         3 -> null
-        7 -> PooledConnections()
+        7 -> ConnectionPool()
         8 -> ByteReader(10)
         10 -> SuspendLock(false)
         25 -> ValuesStore().apply {

@@ -12,7 +12,7 @@ import app.model2.HomeSectionState
 import app.model2.NiceToHaveUpdateCheckResponseModel
 import app.model2.PromotionResponseModel
 import app.model2.TopMatchesResponseModel
-import app.update3.UpdateApkVersionDataModel as UpdateDialogModel
+import app.update3.UpdateApkVersionDataModel
 import app.util.AppUtils
 import com.belbetor.features.bottomNavigation.home.HomeViewModel
 import java.net.UnknownHostException
@@ -33,7 +33,7 @@ class ViewModelObserver(val model: HomeViewModel, val type: Int) : (Any?) -> Any
         val (updateCheck, saferGamblingLimit) =
           obj as Pair<NiceToHaveUpdateCheckResponseModel, GetSaferGamblingLimitResponseModel>
         if (updateCheck.latestVersion != null) {
-          model.updateDialogEvent.setValue(SingleUseValue(UpdateDialogModel(null, updateCheck.latestVersion)))
+          model.updateDialogEvent.setValue(SingleUseValue(UpdateApkVersionDataModel(null, updateCheck.latestVersion)))
         }
         model.saferGamblingLimitEvent.setValue(SingleUseValue(saferGamblingLimit))
         val noUpdate = updateCheck.latestVersion == null

@@ -23,7 +23,7 @@ import kotlin.reflect.KTypeProjection
 import app.alertdialog.AlertDialogBundleData
 import app.alertdialog.AlertDialogFragment
 import app.alertdialog.description
-import snackbar.SnackbarType as AlertType
+import snackbar.SnackbarType
 import app.analytics5.ServiceWrapper
 import app.auth.SalesIQResultListener
 import app.base.locale.SingleUseValue
@@ -35,9 +35,9 @@ import app.font.ValueResolver
 import app.game.category.BrowserOptions
 import app.input.InputNode
 import app.location.HeartBeatStore
-import app.model.ContactUsData as ContactUsResponse
+import app.model.ContactUsData
 import app.model2.DowntimeResponseModel
-import androidx.navigation.fragment.NavHostFragment as AppHelpers
+import androidx.navigation.fragment.NavHostFragment
 import app.observers.SessionStore
 import app.payments.ui.ActionPaymentsFragmentToPaymentOperationWebViewFragment as ActionPaymentsToWebView
 import payment.state.BackAction
@@ -173,15 +173,15 @@ class CallbackHandler(
                 1 -> {
                     val context = fragment.requireContext()
                     ServiceWrapper(context, 21).logEvent("account_settings_password_change", null)
-                    AppHelpers.findNavController(fragment).navigate(2131361867, null, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131361867, null, null, null)
                 }
-                2 -> AppHelpers.findNavController(fragment).navigate(2131361865, null, null, null)
-                3 -> AppHelpers.findNavController(fragment).navigate(2131361866, null, null, null)
-                4 -> AppHelpers.findNavController(fragment).navigate(2131361864, null, null, null)
+                2 -> NavHostFragment.findNavController(fragment).navigate(2131361865, null, null, null)
+                3 -> NavHostFragment.findNavController(fragment).navigate(2131361866, null, null, null)
+                4 -> NavHostFragment.findNavController(fragment).navigate(2131361864, null, null, null)
                 7 -> {
                     val context = fragment.requireContext()
                     ServiceWrapper(context, 21).logEvent("account_settings_account_deactivate", null)
-                    AppHelpers.findNavController(fragment).navigate(2131361868, null, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131361868, null, null, null)
                 }
             }
             Unit
@@ -189,7 +189,7 @@ class CallbackHandler(
         8 -> {
             val fragment = captured as AccountSecurityFragment
             val bundle = m as Bundle
-            AppHelpers.findNavController(fragment).navigate(2131361913, bundle, null, null)
+            NavHostFragment.findNavController(fragment).navigate(2131361913, bundle, null, null)
             Unit
         }
         9 -> {
@@ -200,7 +200,7 @@ class CallbackHandler(
             when (error.javaClass) {
                 SingularAuthException::class.java -> viewModel.handleCodeEvent((error as SingularAuthException).statusCode)
                 SingularApiException::class.java -> viewModel.handleCodeEvent((error as SingularApiException).statusCode)
-                UnknownHostException::class.java -> viewModel._messageEvent.setValue(SingleUseValue(AlertType.SNACKBAR_ERROR))
+                UnknownHostException::class.java -> viewModel._messageEvent.setValue(SingleUseValue(SnackbarType.SNACKBAR_ERROR))
                 else -> viewModel.errorCode.setValue(-100)
             }
             // Loading is cleared after every branch.
@@ -228,7 +228,7 @@ class CallbackHandler(
         }
         11 -> {
             val vm = captured as AlertDialogViewModel
-            val response = (m as ContactUsResponse).data
+            val response = (m as ContactUsData).data
             // The text joins at most the first two with a comma, as in "a, b".
             vm.dialogState.setValue(response.phoneList.take(2).joinToString(", "))
             Unit
@@ -284,11 +284,11 @@ class CallbackHandler(
                             action.transactionId,
                             action.isNewCard
                         )
-                        AppHelpers.findNavController(fragment).navigate(action1)
+                        NavHostFragment.findNavController(fragment).navigate(action1)
                     }
                 }
                 is BackAction -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-                is DepositAction -> AppHelpers.findNavController(fragment).navigate(2131362171, null, null, null)
+                is DepositAction -> NavHostFragment.findNavController(fragment).navigate(2131362171, null, null, null)
                 is DepositLimitAction -> {
                     val defaultUrl = (
                         "https://www.velderio.example/mobile/" +
@@ -301,7 +301,7 @@ class CallbackHandler(
                         )
                     )
                 }
-                is WithdrawAction -> AppHelpers.findNavController(fragment).navigate(2131363955, null, null, null)
+                is WithdrawAction -> NavHostFragment.findNavController(fragment).navigate(2131363955, null, null, null)
                 is ChatAction -> ZohoSalesIQ.Chat.startWithTrigger(
                     "withdrawal-fail",
                     null as String?,

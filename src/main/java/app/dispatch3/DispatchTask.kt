@@ -18,10 +18,10 @@ import app.async.AppLogger
 import app.async.PushManager
 import app.audio.AudioTrackPool
 import app.codec.ProgressHolder
-import com.google.common.collect.ImmutableList as FrozenList
-import com.google.common.collect.ImmutableList.Builder as FrozenListBuilder
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableList.Builder
 import android.window.SurfaceSyncGroup
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSignal
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.concurrent.FutureCompleter
 import app.concurrent.ResultFuture
 import androidx.work.Logger as Logger2
@@ -29,9 +29,9 @@ import app.device.DeviceContextHelper
 import app.dispatch.TaskRunnable
 import app.dispatch4.AnalyticsCollector
 import app.holder.TaggedHolder
-import retrofit2.Call as HttpCall
-import retrofit2.Callback as HttpCallback
-import retrofit2.Response as ResponseWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.inject.LazyProvider
 import app.resource.LazyValue
 import app.media.SnapshotCache
@@ -260,7 +260,7 @@ class DispatchTask : Runnable {
             }
             2 -> {
                 val listener = target as MuxerErrorListener
-                val request = argument as FrozenListBuilder<Any?>
+                val request = argument as Builder<Any?>
                 val error = payload as ProcessingException
                 val export = listener.adapter
                 val videos = request.build()
@@ -295,7 +295,7 @@ class DispatchTask : Runnable {
                     // Every other error records the processed inputs, any non-null mime types and
                     // the error. Resources are released before the result is built and sent with
                     // event code 3.
-                    val samples = exportState.processedInputs as FrozenListBuilder<Any?>
+                    val samples = exportState.processedInputs as Builder<Any?>
                     samples.addAll(videos)
                     if (trackMime != null) exportState.videoMimeType = trackMime
                     if (audioMime != null) exportState.audioMimeType = audioMime
@@ -357,7 +357,7 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val forward = target as AudioHolder
-                val pending = argument as FrozenListBuilder<ImageRecord>
+                val pending = argument as Builder<ImageRecord>
                 val selected = payload as ImageRecord
                 val collector = forward.collector
                 val filters = pending.build()
@@ -365,7 +365,7 @@ class DispatchTask : Runnable {
                 val play = collector.player
                 // The queue gets a frozen copy of the filters. w and G change only when the list
                 // is non-empty, so an empty list keeps the previous w.
-                context.queue = FrozenList.copyOf(filters)
+                context.queue = ImmutableList.copyOf(filters)
                 if (filters.isNotEmpty()) {
                     context.playingPeriod = filters[0] as ImageRecord
                     context.readingPeriod = selected
@@ -546,7 +546,7 @@ class DispatchTask : Runnable {
             17 -> {
                 val receiver = target as com.google.firebase.messaging.EnhancedIntentService
                 val intent = argument as Intent
-                val wakeLock = payload as CompletionSignal<Any?>
+                val wakeLock = payload as TaskCompletionSource<Any?>
                 // The signal is completed in finally, so it is released even if handling the
                 // intent throws.
                 try {
@@ -653,9 +653,9 @@ class DispatchTask : Runnable {
             25 -> logPersonalizationAssignment()
             26 -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback<Any?>
-                val loaded = payload as ResponseWrapper<Any?>
-                val authenticator = owner.call as HttpCall<Any?>
+                val wrappedCall = argument as Callback<Any?>
+                val loaded = payload as Response<Any?>
+                val authenticator = owner.call as Call<Any?>
                 // A cancelled call reports an IOException "Canceled" even though a response
                 // arrived.
                 if (authenticator.isCanceled) {
@@ -666,9 +666,9 @@ class DispatchTask : Runnable {
             }
             else -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback<Any?>
+                val wrappedCall = argument as Callback<Any?>
                 val loaded = payload as Throwable
-                wrappedCall.onFailure(owner.call as HttpCall<Any?>, loaded)
+                wrappedCall.onFailure(owner.call as Call<Any?>, loaded)
             }
         }
     }

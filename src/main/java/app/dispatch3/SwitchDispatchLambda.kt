@@ -77,7 +77,7 @@ import screenshot.ViewLightTreeBuilder
 import app.ui3.CompositionState
 import sheet.SheetExpandTask
 import androidx.compose.material3.SheetValue as SlotValue
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.core.FloatProvider
 import telemetry.ActionCallback
 import clientmode.overlay.TelemetryEventCollector
@@ -424,7 +424,7 @@ class SwitchDispatchLambda(
                 return context.dataStoreFile(name + ".preferences_pb")
             }
             21 -> {
-                return (target as androidx.sqlite.db.SupportSQLiteDatabase).query(captured as SqlQuery)
+                return (target as androidx.sqlite.db.SupportSQLiteDatabase).query(captured as SupportSQLiteQuery)
             }
             22 -> {
                 val record = target as MetricsRecord

@@ -17,8 +17,8 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import layout.BoundsAnimationNode as BoundsAnimationModifierNode
 import layout.SharedBoundsNode
-import androidx.compose.ui.graphics.Outline as O_2
-import androidx.compose.ui.graphics.Shape as Y_2
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
 import drawing.DrawLayer as GraphicsLayer
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
@@ -40,11 +40,11 @@ import layout.coordinates
 import padding.startPadding
 import transforms.clipRect
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.optin.CsLogger as ApiCallLogger
+import app.analytics.optin.CsLogger
 import api.ConfigureCall
 import bootstrap.ExperienceAnalyticsModule
 import bootstrap.SdkBridge
-import consent.queue.ConsentActionQueue as PendingCallQueue
+import consent.queue.ConsentActionQueue
 import channels.BlockingSendTask
 import channels.ChannelSendScope
 import channels.SendScope
@@ -86,7 +86,7 @@ import layoutwatch.LayoutChangeWatcher
 import legacy.ExperienceAnalytics
 import app.runtime.Logger2 as SdkLogger
 import material.CalendarMetrics
-import androidx.compose.material3.DateRangePickerState as DateStateData
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.SelectableDates as DateValidator
 import material.FieldColorSource
 import material.IndexedCallback
@@ -110,7 +110,7 @@ import screens.CaptureRequest
 import screens.CaptureResultTask
 import screens.ScreenCaptureCoordinator
 import sdkstate.SdkStateManager
-import app.config.store.SdkStateLambda as SdkVersionChange
+import app.config.store.SdkStateLambda
 import segments.SegmentTimestampCallback
 import semantics.ActionKeys
 import semantics.PropertyBuilder
@@ -123,7 +123,7 @@ import settingsui.TrackingSettingsFragment
 import shapes.RectBuilder
 import snapshot.FloatValueState
 import startup.StartupCallback
-import app.database.SdkStateUpdater as TimedStateChange
+import app.database.SdkStateUpdater
 import suppliers.SizeSupplier
 import tasks.PendingTask
 import tokens.RangeTokens
@@ -197,14 +197,14 @@ class SwitchLambda(
                 SdkLogger.debug("SDKStateManager: setUnifiedSdkVersion called")
                 // Version and consent changes are dispatched before the queue is flushed, so
                 // queued calls are delivered after them.
-                versionManager.update(now, SdkVersionChange(1, 5))
+                versionManager.update(now, SdkStateLambda(1, 5))
                 val consentManager = coreSdk.stateRepository
                 val consentTime = System.currentTimeMillis()
                 SdkLogger.info("SDKStateManager: useUnifiedConsentBehavior called")
-                consentManager.update(consentTime, TimedStateChange(consentTime, 14))
+                consentManager.update(consentTime, SdkStateUpdater(consentTime, 14))
                 val holder = SdkBridge.coreBinder
                 val stateManager = coreSdk.stateRepository
-                val queue: PendingCallQueue = holder
+                val queue: ConsentActionQueue = holder
                 // Flush queued calls until the queue is empty, then attach the state manager
                 while (true) {
                     // Copying and clearing in one locked step means each queued call is delivered
@@ -229,12 +229,12 @@ class SwitchLambda(
                 if (target is ExperienceAnalyticsModule) {
                     ConsoleLogger.info("CSQ 1.11.2 for Experience Analytics is attempting to start.")
                     val configuration = AnalyticsConfiguration()
-                    ApiCallLogger.instance.log("CS_API, configure")
+                    CsLogger.instance.log("CS_API, configure")
                     ExperienceAnalytics.instance.submit(true, ConfigureCall(configuration))
                     val trackingManager = coreSdk.stateRepository
                     val resumeTime = System.currentTimeMillis()
                     SdkLogger.debug("Resuming tracking for this user")
-                    trackingManager.update(resumeTime, TimedStateChange(resumeTime, 12))
+                    trackingManager.update(resumeTime, SdkStateUpdater(resumeTime, 12))
                     val application = argument as BelbetorApp
                     // started is set before initialize runs, so it is already true when the init
                     // callback fires.
@@ -710,7 +710,7 @@ class SwitchLambda(
                 val mode = values[5] as Int
                 val validator = target as DateValidator
                 val locale = argument as Locale
-                DateStateData(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
+                DateRangePickerState(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
             }
             23 -> {
                 val layerScope = p1 as GraphicsLayerScope
@@ -787,12 +787,12 @@ class SwitchLambda(
                 Unit
             }
             26 -> {
-                (p1 as DrawArea).drawOutline(target as O_2, (argument as FieldColorSource).color())
+                (p1 as DrawArea).drawOutline(target as Outline, (argument as FieldColorSource).color())
                 Unit
             }
             27 -> {
                 val cacheScope = p1 as CacheDrawScope
-                val outline = (target as Y_2).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
+                val outline = (target as Shape).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 val colorSource = argument as FieldColorSource
                 // Each cache pass builds the outline from the current size and direction, and case
                 // 26 draws it with the colour read at draw time.

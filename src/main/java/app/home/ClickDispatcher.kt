@@ -18,7 +18,7 @@ import balanceitems.BalancePendingActionListItem
 import app.account.access.BetCalculator
 import app.slots.CallbackHolder
 import com.belbetor.R
-import com.belbetor.api.retrofit.MobileApiRepository as ApiService
+import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsFragment
 import com.belbetor.features.bottomNavigation.slots.notifications.details.NotificationDetailsViewModel
@@ -270,7 +270,7 @@ class ClickDispatcher(
 
                         slotIdString?.toIntOrNull()?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
-                            val request = (model.api as ApiService).getSlot(it)
+                            val request = (model.api as MobileApiRepository).getSlot(it)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             val onSuccess = CallbackConsumer(19, NotificationDetailsViewModelCallback(model, 1))

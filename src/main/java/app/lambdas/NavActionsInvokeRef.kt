@@ -1,6 +1,6 @@
 package app.lambdas
 
-import app.lambdas.OpenOffer as PrivateOfferNavEvent
+import app.lambdas.OpenOffer
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -12,15 +12,15 @@ class NavActionsInvokeRef(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<PrivateOfferNavEvent, Continuation<*>, Any?> {
+    Function2<OpenOffer, Continuation<*>, Any?> {
 
     /**
      * The continuation is ignored; the receiver runs directly, so handling never suspends.
      */
-    override fun invoke(event: PrivateOfferNavEvent, continuation: Continuation<*>): Any? {
+    override fun invoke(event: OpenOffer, continuation: Continuation<*>): Any? {
         // The receiver must be a one-argument function of the event, or this throws
         // ClassCastException.
         @Suppress("UNCHECKED_CAST")
-        return (receiver as Function1<PrivateOfferNavEvent, Unit>).invoke(event)
+        return (receiver as Function1<OpenOffer, Unit>).invoke(event)
     }
 }

@@ -58,7 +58,7 @@ import android.os.IInterface
 import android.os.Trace
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
 import com.bumptech.glide.manager.RequestManagerTreeNode as o_2
 import com.solraren.android.survey.SurveyModule
@@ -442,7 +442,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.rangedBeacons as E_2<Any?>).postValue(beaconsList)
+                    (regionBeaconViewModel!!.rangedBeacons as MutableLiveData<Any?>).postValue(beaconsList)
                 }
             }
             if (monitoringData != null) {
@@ -476,7 +476,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.regionState as E_2<Any?>).postValue(transitionType)
+                    (regionBeaconViewModel!!.regionState as MutableLiveData<Any?>).postValue(transitionType)
                 }
             }
         }

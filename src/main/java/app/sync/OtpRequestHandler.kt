@@ -7,7 +7,7 @@ import app.promos.CallbackDispatcher
 import actions.BundleAction
 import app.belbetor.callbacks.DispatchFunction1
 import app.navigation.listeners.DelegatingConsumer
-import responseMapping.ResponseMapper as LanguageChangeMapper
+import responseMapping.ResponseMapper
 import mapping.FlatMapFunction
 import app.request.ChangeLanguageRequest
 import api.request2.ChangePasswordRequest
@@ -55,7 +55,7 @@ class OtpRequestHandler : BundleAction {
 		// Fetches the profile repository afresh instead of using the repository field.
 		val otp = source.get("otpCode").toString(); val user = (ApiServiceLocator.getApiService() as DefaultApiService).getProfileRepository(); user.updateCredentials(currentPassword, newEmail, otp = otp).flatMap(CallbackDispatcher(13, FlatMapFunction(23)) as Function<Any, ObservableSource<Any>>)
 		}
-		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.userId, otpCode)).flatMap(CallbackDispatcher(20, LanguageChangeMapper(0)) as Function<Any, ObservableSource<Any>>)
+		2 -> {val languageCode = source.getString("selected_communication_language", "")!! ; val otpCode = source.get("otpCode").toString(); val profile = repository as UserDataRepository; profile.execute(ChangeLanguageRequest(languageCode , profile.userId, otpCode)).flatMap(CallbackDispatcher(20, ResponseMapper(0)) as Function<Any, ObservableSource<Any>>)
 		}
 		else -> {val currentPassword = source.get("currentPassword").toString(); val newPassword = source.get("newPassword").toString(); val otpCode = source.get("otpCode").toString();
 		// The request takes the user id first, then the new password before the current one.

@@ -43,7 +43,6 @@ import app.dispatch5.TextViewHolder
 import app.databinding.AbstractHeaderBinding
 import app.databinding.AbstractListBinding
 import app.databinding.RecyclerBinding3 as CategoriesListBinding
-import app.databinding.AbstractHeaderBinding as GameListBinding
 import app.databinding.IconTextBinding
 import app.databinding.PagerBinding
 import app.databinding.RecyclerBinding
@@ -53,7 +52,7 @@ import api.model.game.SlotProvidersListModel
 import promoclicks.PromotionClickListener
 import net.rallazo.TaggedAdapter
 import promotion.PromoItemDecoration
-import androidx.media3.common.Player as X_2
+import androidx.media3.common.Player
 import transformers.PageTransformers
 
 /**
@@ -108,12 +107,12 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun isSectionAvailable(index: Int): Boolean {
         val player = host as PlayerControlView
-        val state: X_2? = player.player
+        val state: Player? = player.player
 
         return when {
             state == null -> false
             index == 0 -> state.isCommandAvailable(13)
-            index == 1 -> state.isCommandAvailable(30) && (player.player as X_2).isCommandAvailable(29)
+            index == 1 -> state.isCommandAvailable(30) && (player.player as Player).isCommandAvailable(29)
             else -> true
         }
     }
@@ -439,7 +438,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     R.layout.casino_page_game_item -> {
 
                         val binding =
-                            DataBindingUtil.inflate<GameListBinding>(
+                            DataBindingUtil.inflate<AbstractHeaderBinding>(
                                 inflater,
                                 R.layout.casino_page_game_item,
                                 parent,

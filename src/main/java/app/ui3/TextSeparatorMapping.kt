@@ -1,11 +1,11 @@
 package app.ui3
 
-import androidx.compose.ui.text.input.TransformedText as TransformResult
-import androidx.compose.ui.text.input.VisualTransformation as VisualFilter
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import calendar.DateInputFormat
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
-internal class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter {
+internal class TextSeparatorMapping(val config: DateInputFormat) : VisualTransformation {
   val firstSeparatorIndex = config.patternWithDelimiters.indexOf(config.delimiter)
   val secondSeparatorIndex = config.patternWithDelimiters.lastIndexOf(config.delimiter)
   val textLength = config.patternWithoutDelimiters.length
@@ -14,7 +14,7 @@ internal class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter 
    */
   val reverseMapping = DispatchAdapter(0, this)
 
-  override fun filter(input: StyledText): TransformResult {
+  override fun filter(input: AnnotatedString): TransformedText {
     // make sure the given text does not exceed length
     val max = input.text
     val text = if (max.length > textLength) {
@@ -28,6 +28,6 @@ internal class TextSeparatorMapping(val config: DateInputFormat) : VisualFilter 
         transVal = StringBuilder(transVal).append(config.delimiter).toString()
       }
     }
-    return TransformResult(StyledText(transVal), reverseMapping)
+    return TransformedText(AnnotatedString(transVal), reverseMapping)
   }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.LayoutNode
 import app.crashlytics.workers.CrashlyticsWorkers
 import app.webview.inject.NorlaVoState
 import app.webview.inject.WebViewInjector
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat as ContentCaptureCompat
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import captureshims.ContentCaptureHelper
 import com.solraren.android.ComposeModule
 import checks.Checks
@@ -280,7 +280,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 if (sdkInt >= Build.VERSION_CODES.Q) {
                     val session = ContentCaptureHelper.sessionOf(view)
                     if (session != null) {
-                        return ContentCaptureCompat.toContentCaptureSessionCompat(session, view)
+                        return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 null

@@ -17,7 +17,7 @@ import app.config.AppEnvironment
 import app.language.dialog.LanguageDialogFragment
 import app.dalmevia.DalmeViaFragment
 import app.account.checks.DepositChecks
-import slotcallbacks.CallbackConsumer as ResultConsumer
+import slotcallbacks.CallbackConsumer
 import app.usersession.UserSessionStorage
 import com.belbetor.R
 import com.belbetor.api.retrofit.ApiBase
@@ -145,8 +145,8 @@ class ProfileClickListener(
                         Single.error(AuthDataMissingException())
                     }
                     val scheduledCall = logoutCall.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    val resultConsumer = ResultConsumer(6, ProfileViewModelObserver(viewModel, 2))
-                    val errorConsumer = ResultConsumer(7, ProfileViewModelObserver(viewModel, 3))
+                    val resultConsumer = CallbackConsumer(6, ProfileViewModelObserver(viewModel, 2))
+                    val errorConsumer = CallbackConsumer(7, ProfileViewModelObserver(viewModel, 3))
                     val observer = ConsumerSingleObserver<Any>(resultConsumer, errorConsumer)
                     scheduledCall.subscribe(observer)
                     // The observer is registered with the view model so it is disposed along with

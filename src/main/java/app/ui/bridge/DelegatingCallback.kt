@@ -19,8 +19,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import androidx.legacy.content.WakefulBroadcastReceiver
 import com.google.android.gms.tasks.TaskCompletionSource
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import io.reactivex.rxjava3.functions.Function as ValueMapper
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import tasks.TaskSuccessHandler
@@ -31,11 +31,11 @@ import tasks.TaskSuccessHandler
  */
 @Suppress("KotlinConstantConditions")
 class DelegatingCallback(val kind: Int, val target: Any) :
-    ValueConsumer<Any>,
+    Consumer<Any>,
     ResultCallback<ResultData>,
     SuccessListener<Any?>,
     FailureListener,
-    ValueMapper<Any, Any>,
+    Function<Any, Any>,
     OnCompleteListener<Any?> {
 
     /**

@@ -21,7 +21,7 @@ import collection.LongObjectMap as LongIndexedMap
 import app.config.model.FeatureFlag
 import analytics.events.PaConfig
 import kotlinx.coroutines.Job as TaskJob
-import androidx.compose.ui.geometry.Offset as ByteOffset
+import androidx.compose.ui.geometry.Offset
 import app.holder.TaggedHolder
 import app.lambdas.DispatchLambda
 import app.node.HitResults
@@ -327,7 +327,7 @@ class FeatureController : ViewNodeFactory {
             if (!snapshot.a) {
                 for (index in 0 until changes.size()) {
                     val node = changes.valueAt(index) as PointerChange
-                    if (HitTestUtils.positionDelta(node, true) != ByteOffset(0L) && node.isConsumed) {
+                    if (HitTestUtils.positionDelta(node, true) != Offset(0L) && node.isConsumed) {
                         interactable = true
                         break
                     }

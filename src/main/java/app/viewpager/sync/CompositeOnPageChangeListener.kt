@@ -1,6 +1,6 @@
 package app.viewpager.sync
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as b_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.inset.OffsetApplier
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +30,7 @@ class CompositeOnPageChangeListener(
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             // Scroll state changes reach only kinds 2 and 3, and kinds 0 and 1 ignore them.
-            2 -> (target as b_2).notifyDataSetChanged()
+            2 -> (target as FragmentStateAdapter).notifyDataSetChanged()
             // Adding or removing a delegate during this loop makes the iterator throw
             // ConcurrentModificationException, which is rethrown as IllegalStateException with the
             // cause kept.
@@ -77,7 +77,7 @@ class CompositeOnPageChangeListener(
                     parent.selectTab(tab, true)
                 }
             }
-            2 -> (target as b_2).notifyDataSetChanged()
+            2 -> (target as FragmentStateAdapter).notifyDataSetChanged()
             3 -> try {
                 for (delegate in target as ArrayList<h_2>) {
                     delegate.onPageSelected(position)

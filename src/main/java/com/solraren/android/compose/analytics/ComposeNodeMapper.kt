@@ -6,7 +6,7 @@ import com.solraren.android.compose.utils.ComposeSemanticsNode
 import com.solraren.android.compose.analytics.ColorStrings as d2
 import com.solraren.android.compose.analytics.SemanticsReads as w_2
 import com.solraren.android.compose.analytics.SemanticsKeys as x_2
-import com.solraren.android.compose.analytics.SemanticsActionKeys as n_2
+import com.solraren.android.compose.analytics.SemanticsActionKeys
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import app.render.ContentRenderer
@@ -60,9 +60,9 @@ internal class ComposeNodeMapper(
         // a provider is set.
         if (fallbackProvider != null && backgroundColor == null) {
             // A node with renderable children is drawn into a bitmap, unless its config holds
-            // x_2.z without n_2.d. In that case the provider is asked directly.
+            // x_2.z without SemanticsActionKeys.d. In that case the provider is asked directly.
             fallbackBackgroundImage = if (composeSemanticsNode.children.any { it is ContentRendererHost }) {
-                if (semanticsConfig?.k()?.d?.b(n_2.d) == true) {
+                if (semanticsConfig?.k()?.d?.b(SemanticsActionKeys.d) == true) {
                     nodeImageCapture.captureNodeImage(composeSemanticsNode, fallbackProvider, nodeBounds)
                 } else if (semanticsConfig?.k()?.d?.b(x_2.z) == true) {
                     fallbackProvider.invoke(nodeBounds)
@@ -99,9 +99,9 @@ internal class ComposeNodeMapper(
             children = mutableListOf(),
             renderNodeKind = if (semanticsConfig != null &&
                 w_2.f(semanticsConfig.k(), x_2.w) != null &&
-                w_2.f(semanticsConfig.k(), n_2.d)?.b != null
+                w_2.f(semanticsConfig.k(), SemanticsActionKeys.d)?.b != null
             ) {
-                if (w_2.f(semanticsConfig.k(), n_2.f)?.b != null) {
+                if (w_2.f(semanticsConfig.k(), SemanticsActionKeys.f)?.b != null) {
                     RenderNodeKindsAlt.ACTION
                 } else {
                     RenderNodeKinds.ACTION
