@@ -18,7 +18,7 @@ import analytics.tracking.SdkSessionInfo
 import com.solraren.core.events.ManualScreenViewDispatcher
 import logging.logError
 import urls.ScreenUrlBuilder
-import app.customvar.CustomVar as PerctVar
+import app.customvar.CustomVar
 
 /**
  * Records native and WebView screen views and mirrors the current screen onto the gesture
@@ -73,7 +73,7 @@ internal class ScreenViewProcessor(
         glassPane.activityName = dxaScreenUrl
         glassPane.gestureName = properties.screenName
         glassPane.pointers = properties.customVariables.map { (i, n, v) ->
-            PerctVar(i, n, v)
+            CustomVar(i, n, v)
         }.toTypedArray()
 
         // Keep the latest properties and record the screen view only when the SDK state allows it

@@ -1,11 +1,11 @@
 package app.biometric
 
-import kotlinx.coroutines.withContext as G
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun CredentialsSplitCoroutine(helper: BiometricHelper) {
     // Read the stored credentials off the main thread
-    val credentials = G(
+    val credentials = withContext(
         Dispatchers.IO,
         FetchCredentialsCoroutine(helper, null)
     )

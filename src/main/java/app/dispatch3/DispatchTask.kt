@@ -102,10 +102,10 @@ import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormF
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 
 import io.sentry.Sentry
-import io.sentry.SpanContext as R2_2
+import io.sentry.SpanContext
 import io.sentry.SentryLevel
 import io.sentry.ISpan
-import io.sentry.IScope as v1_2
+import io.sentry.IScope
 import io.sentry.cache.PersistingScopeObserver
 
 import java.util.ArrayList
@@ -567,10 +567,10 @@ class DispatchTask : Runnable {
             }
             20 -> {
                 val cache = target as PersistingScopeObserver
-                val trackSnapshot = argument as R2_2?
-                val options = payload as v1_2
+                val trackSnapshot = argument as SpanContext?
+                val options = payload as IScope
                 if (trackSnapshot == null) {
-                    val fresh = R2_2(
+                    val fresh = SpanContext(
                         options.propagationContext.traceId,
                         options.propagationContext.spanId,
                         "default",

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as g0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import app.api.errors.ApiResponseException
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -182,7 +182,7 @@ class CaseDispatcher(
         }
 
         6 -> {
-            val state = first as g0_2
+            val state = first as LazySaveableStateHolder
             val key = second
             state.previouslyComposedKeys.remove(key)
             (value as androidx.compose.runtime.DisposableEffectScope).onDispose { state.previouslyComposedKeys.add(key!!) }
@@ -192,7 +192,7 @@ class CaseDispatcher(
             val observer = first as androidx.compose.runtime.saveable.SaveableStateRegistry
             val stateHolder = second as androidx.compose.runtime.saveable.SaveableStateHolder
             val state = value as Map<*, *>
-            g0_2(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
+            LazySaveableStateHolder(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
         }
 
         8 -> {

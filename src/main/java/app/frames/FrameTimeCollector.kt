@@ -4,13 +4,12 @@ import app.dispatch2.TapGestureUtils
 import app.geometry.ByteOffset
 import app.ui.interop.PointerEventCoroutine
 import app.ui.interop.PointerPass
-import app.dispatch2.TapGestureUtils as z1_2
 
 // Waits for the first press, consumes it and reports its position, then waits for the
 // release or cancellation on the main pass and consumes that change too.
 suspend fun collectFrameTimes(scope: PointerEventCoroutine, callback: (ByteOffset) -> Unit) {
 
-    var T = z1_2.i(scope)
+    var T = TapGestureUtils.i(scope)
     T.awaitTickTime()
 
     val frameTime = T.position

@@ -3,7 +3,7 @@ package app.scroll3
 import Wa.UiNodeScroller
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
-import app.scroll3.awaitLayout as Q
+import app.scroll3.awaitLayout
 import debuglog.Logger
 import ui.viewnode.ViewNode
 
@@ -61,7 +61,7 @@ class VerticalUiNodeScroller(
 
         // Restored layout manager state takes effect on the next layout pass.
         recyclerView.requestLayout()
-        recyclerView.Q()
+        recyclerView.awaitLayout()
     }
     private var savedState: Parcelable? = null
 
@@ -70,7 +70,7 @@ class VerticalUiNodeScroller(
         // Moves vertically only; the x offset is always 0.
         recyclerView.scrollBy(0, y)
         recyclerView.requestLayout()
-        recyclerView.Q()
+        recyclerView.awaitLayout()
         logger.debug("scrollBy end pos: ${recyclerView.computeVerticalScrollOffset()}")
     }
 
@@ -78,7 +78,7 @@ class VerticalUiNodeScroller(
     override suspend fun scrollTo(position: Int) {
         logger.debug("scrollTo: 0, start pos: ${recyclerView.computeVerticalScrollOffset()}")
         recyclerView.scrollToPosition(0)
-        recyclerView.Q()
+        recyclerView.awaitLayout()
         logger.debug("scrollTo end pos: ${recyclerView.computeVerticalScrollOffset()}")
     }
 

@@ -3,7 +3,7 @@ package app.sessions
 import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
 import heap.DbDispatcher
-import app.sessions.DbTaskCallable as T1_2
+import app.sessions.DbTaskCallable
 import logging.ErrorLogger
 import tasks.DbTaskRunnable
 import app.tasks.ThreadFactoryBuilder
@@ -146,7 +146,7 @@ class SingleThreadDbDispatcher(
             }.getOrDefault(default)
         }
 
-        val future = executor.submit(T1_2(this, logPrefix, default, block))
+        val future = executor.submit(DbTaskCallable(this, logPrefix, default, block))
         return runCatching {
             future.get()
         }.onFailure { failure ->

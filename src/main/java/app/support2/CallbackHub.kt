@@ -59,16 +59,16 @@ import android.os.Trace
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
-import com.bumptech.glide.manager.RequestManagerTreeNode as o_2
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.solraren.android.survey.SurveyModule
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationService
-import io.sentry.ILogger as T_2
-import io.sentry.SentryLevel as e2_2
-import org.altbeacon.beacon.service.RangingData as c_2
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import org.altbeacon.beacon.service.RangingData
 import java.io.IOException
 import java.lang.reflect.Field
 import java.security.NoSuchAlgorithmException
@@ -92,8 +92,8 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     AttributeResolver,
     ModelFactory,
     Mapper,
-    m_2,
-    o_2,
+    RequestManagerFactory,
+    RequestManagerTreeNode,
     ScaleEvaluator,
     BinderAdapter,
     InitListener,
@@ -195,7 +195,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         // does not search superclasses. A missing class or field is logged as a warning and yields
         // null instead of throwing.
         @JvmStatic
-        fun findTagField(t: T_2, className: String): Field? {
+        fun findTagField(t: ILogger, className: String): Field? {
             try {
                 var field: Field
                 field =  Class.forName(className).getDeclaredField("tag")
@@ -203,7 +203,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 return field;
             } catch (e: Exception) {
                 t.log(
-                    e2_2.WARNING,
+                    SentryLevel.WARNING,
                     "Could not load $className.tag field")
             }
             return null
@@ -211,7 +211,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
 
         @JvmStatic
         fun handleBeaconIntent(context: Context, intent: Intent?) {
-            var rangingData: c_2? = null
+            var rangingData: RangingData? = null
             var monitoringData: MutationDetector? = null
 
             if (intent?.extras != null) {
@@ -232,7 +232,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                     val rdBeacons =
                         (if (rd.get("beacons") != null) rd.getSerializable("beacons") else null) as Collection<BeaconParser?>?
                     val rdRegion = (if (rd.get("region") != null) rd.getSerializable("region") else null) as Region?
-                    rangingData = c_2(rdBeacons, rdRegion)
+                    rangingData = RangingData(rdBeacons, rdRegion)
                 }
             }
             if (rangingData != null) {
@@ -651,7 +651,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     override fun build(
         glide: com.bumptech.glide.Glide,
         lifecycle: com.bumptech.glide.manager.Lifecycle,
-        treeNode: o_2,
+        treeNode: RequestManagerTreeNode,
         context: Context
     ): AppRequests {
         return AppRequests(glide, lifecycle, treeNode, context)

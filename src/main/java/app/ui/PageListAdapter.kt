@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.slots.SlotListener as d_2
+import app.slots.SlotListener
 import app.text.ComposeLambdaWrapper
 import app.home.ClickCallbackHolder
 import app.home.MultiActionFunction
@@ -385,7 +385,7 @@ class PageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.binding.recycler.apply {
                             val handle = ComposeLambdaWrapper(6, holder, state)
                             val lastPlayedAdapter = LastPlayedAdapter(
-                                d_2(handle),
+                                SlotListener(handle),
                                 true,
                                 2
                             )

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as Z_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -265,7 +265,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             }
 
             8 -> {
-                val holder = receiver as Z_2
+                val holder = receiver as CompositionLocalConsumerModifierNode
                 holder.currentValueOf(androidx.compose.ui.layout.LocalPinnableContainer)
             }
 

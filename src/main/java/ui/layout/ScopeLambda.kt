@@ -1,6 +1,6 @@
 package ui.layout
 
-import androidx.compose.ui.graphics.GraphicsLayerScope as F_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
@@ -10,7 +10,7 @@ class ScopeLambda(private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val graphicsScope = value as F_2
+                val graphicsScope = value as GraphicsLayerScope
             }
             else -> {
                 val placementScope = value as PlacementScope

@@ -4,11 +4,11 @@ import app.analytics.StateUpdater
 import app.config.store.StateManager
 import app.runtime.Logger2
 import com.solraren.proto.state.v1.`RemoteConfig$RemoteConfiguration`
-import app.config.refresh.ConfigurationResult as d2
+import app.config.refresh.ConfigurationResult
 
 suspend fun RemoteConfigManager.applyRemoteConfigCoroutine(
     configuration: `RemoteConfig$RemoteConfiguration`,
-    result: d2,
+    result: ConfigurationResult,
 ) {
     val stateManager = sdkStateManager as StateManager
     // Throws ClassCastException unless result is a ConfigurationSuccess, since only that type

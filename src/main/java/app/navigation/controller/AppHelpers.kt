@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import app.ui3.DispatchAdapter as Y_2
+import app.ui3.DispatchAdapter
 import app.config2.AggregatedRules
 import app.config2.CaptureDirection
 import app.config2.PerformanceLevelReporter
@@ -687,7 +687,7 @@ fun deleteRecursively(fileStore: FileStore, entry: StorePath) {
     }
 }
 
-fun Y_2.encodeJson(event: Map<String, Any?>?): ByteArray? {
+fun DispatchAdapter.encodeJson(event: Map<String, Any?>?): ByteArray? {
 
     // A null or empty map yields null without encoding.
     return if (event.isNullOrEmpty()) null

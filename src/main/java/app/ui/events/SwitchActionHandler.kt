@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as T_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import lazy.TraversablePrefetchStateNode
 import androidx.compose.foundation.text2.input.internal.TextFieldCoreModifierNode
 import androidx.compose.foundation.text2.input.internal.TextFieldDecoratorModifierNode
@@ -308,7 +308,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             }
 
             17 -> {
-                val ref = this.target as Ref.ObjectRef<MutableList<T_2>?>
+                val ref = this.target as Ref.ObjectRef<MutableList<LazyLayoutPrefetchState>?>
                 val node = input as TraversalNode
                 val prefetchState = (node as TraversablePrefetchStateNode).d
 

@@ -23,7 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import io.sentry.android.core.SentryLogcatAdapter as G_2
+import io.sentry.android.core.SentryLogcatAdapter
 import app.core.n_2
 import java.lang.ref.WeakReference
 import app.textinput.p_2
@@ -151,7 +151,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                     "com.google.android.gms"
                 ) == -1
             ) {
-                G_2.e("Metadata", "Google Play services missing or without correct permission.")
+                SentryLogcatAdapter.e("Metadata", "Google Play services missing or without correct permission.")
                 return 0
             }
             val intent = Intent("com.google.iid.TOKEN_REQUEST")
@@ -165,7 +165,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                 second = 2
                 return 2
             } else {
-                G_2.w("Metadata", "Failed to resolve IID implementation package, falling back")
+                SentryLogcatAdapter.w("Metadata", "Failed to resolve IID implementation package, falling back")
                 second = 2
                 return 2
             }
@@ -385,7 +385,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                     "com.google.android.gms"
                 )
             } catch (exception: PackageManager.NameNotFoundException) {
-                G_2.w("Metadata", "Failed to find package ${exception.toString()}")
+                SentryLogcatAdapter.w("Metadata", "Failed to find package ${exception.toString()}")
                 packageInfo = null
             }
             if (packageInfo != null) {

@@ -4,7 +4,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.inset.OffsetApplier
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
 import com.google.android.material.tabs.TabLayout
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as h_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import java.util.ConcurrentModificationException
 
 /**
@@ -19,13 +19,13 @@ import java.util.ConcurrentModificationException
 class CompositeOnPageChangeListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : h_2() {
+) : OnPageChangeCallback() {
 
     /**
      * The no-argument form is the dispatching kind 3, starting with an empty list sized for three
      * callbacks.
      */
-    constructor() : this(3, ArrayList<h_2>(3))
+    constructor() : this(3, ArrayList<OnPageChangeCallback>(3))
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
@@ -35,7 +35,7 @@ class CompositeOnPageChangeListener(
             // ConcurrentModificationException, which is rethrown as IllegalStateException with the
             // cause kept.
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
@@ -52,7 +52,7 @@ class CompositeOnPageChangeListener(
             // Only the position and fraction are forwarded, and the pixel offset is dropped.
             1 -> (target as OffsetApplier).onPageScrolled(position, positionOffset)
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
@@ -79,7 +79,7 @@ class CompositeOnPageChangeListener(
             }
             2 -> (target as FragmentStateAdapter).notifyDataSetChanged()
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {

@@ -29,7 +29,7 @@ import java.util.HashSet
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-import com.zoho.securitysdk.util.TrustedDomains as L_2
+import com.zoho.securitysdk.util.TrustedDomains
 import kotlin.text.Charsets
 
 /**
@@ -105,7 +105,7 @@ class ZohoCrypt : ZohoCryptSDK() {
      * @return true if its valid url else not valid url
      */
     override fun isValidURL(url: String): Boolean {
-        val domains = L_2.d
+        val domains = TrustedDomains.d
 
         val urlStringList = HashSet<String>()
 

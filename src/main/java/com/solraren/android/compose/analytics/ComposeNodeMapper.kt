@@ -3,9 +3,9 @@ package com.solraren.android.compose.analytics
 import androidx.compose.ui.geometry.Rect as c_2
 import android.graphics.Rect
 import com.solraren.android.compose.utils.ComposeSemanticsNode
-import com.solraren.android.compose.analytics.ColorStrings as d2
-import com.solraren.android.compose.analytics.SemanticsReads as w_2
-import com.solraren.android.compose.analytics.SemanticsKeys as x_2
+import com.solraren.android.compose.analytics.ColorStrings
+import com.solraren.android.compose.analytics.SemanticsReads
+import com.solraren.android.compose.analytics.SemanticsKeys
 import com.solraren.android.compose.analytics.SemanticsActionKeys
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -52,7 +52,7 @@ internal class ComposeNodeMapper(
 
         val colorArgb = composeSemanticsNode.colorArgb.value
         if (colorArgb != null) {
-            backgroundColor = d2.F(colorArgb)
+            backgroundColor = ColorStrings.F(colorArgb)
         }
 
         // This check must run before the default color below, because that default makes
@@ -60,11 +60,11 @@ internal class ComposeNodeMapper(
         // a provider is set.
         if (fallbackProvider != null && backgroundColor == null) {
             // A node with renderable children is drawn into a bitmap, unless its config holds
-            // x_2.z without SemanticsActionKeys.d. In that case the provider is asked directly.
+            // SemanticsKeys.z without SemanticsActionKeys.d. In that case the provider is asked directly.
             fallbackBackgroundImage = if (composeSemanticsNode.children.any { it is ContentRendererHost }) {
                 if (semanticsConfig?.k()?.d?.b(SemanticsActionKeys.d) == true) {
                     nodeImageCapture.captureNodeImage(composeSemanticsNode, fallbackProvider, nodeBounds)
-                } else if (semanticsConfig?.k()?.d?.b(x_2.z) == true) {
+                } else if (semanticsConfig?.k()?.d?.b(SemanticsKeys.z) == true) {
                     fallbackProvider.invoke(nodeBounds)
                 } else {
                     nodeImageCapture.captureNodeImage(composeSemanticsNode, fallbackProvider, nodeBounds)
@@ -98,10 +98,10 @@ internal class ComposeNodeMapper(
             fallbackBackgroundImage = fallbackBackgroundImage,
             children = mutableListOf(),
             renderNodeKind = if (semanticsConfig != null &&
-                w_2.f(semanticsConfig.k(), x_2.w) != null &&
-                w_2.f(semanticsConfig.k(), SemanticsActionKeys.d)?.b != null
+                SemanticsReads.f(semanticsConfig.k(), SemanticsKeys.w) != null &&
+                SemanticsReads.f(semanticsConfig.k(), SemanticsActionKeys.d)?.b != null
             ) {
-                if (w_2.f(semanticsConfig.k(), SemanticsActionKeys.f)?.b != null) {
+                if (SemanticsReads.f(semanticsConfig.k(), SemanticsActionKeys.f)?.b != null) {
                     RenderNodeKindsAlt.ACTION
                 } else {
                     RenderNodeKinds.ACTION

@@ -3,7 +3,7 @@
 
 package com.solraren.android.compose.utils
 
-import androidx.compose.ui.geometry.Size as e_2
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.LayoutNodeDrawScope
@@ -33,7 +33,7 @@ internal abstract class DrawDirectReflection {
         /**
          * Null whenever either the class or the method lookup failed.
          */
-        val drawDirectInvoker: Function5<Any, Canvas, e_2, NodeCoordinator, DrawModifierNode, Any?>? =
+        val drawDirectInvoker: Function5<Any, Canvas, Size, NodeCoordinator, DrawModifierNode, Any?>? =
             if (layoutNodeDrawScopeClass == null || drawDirectMethod == null) {
                 null
             } else {

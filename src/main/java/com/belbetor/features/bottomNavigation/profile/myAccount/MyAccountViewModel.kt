@@ -12,7 +12,7 @@ import app.account.access.BetCalculator
 import com.belbetor.R
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.base.BaseViewModel
-import functions.KindFunction as c_2
+import functions.KindFunction
 import app.account.AccountApi
 import api.request2.IdDocumentsRequest
 import api.request2.UserLangRequest
@@ -140,7 +140,7 @@ class MyAccountViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
             SlotsCallbackDispatcher(15, MyAccountViewModelCallback(this, 0)),
-            SlotsCallbackDispatcher(18, c_2(11))
+            SlotsCallbackDispatcher(18, KindFunction(11))
         )
         summary.subscribe(observer)
         // Each subscription is registered with addDisposable so it belongs to this ViewModel.
