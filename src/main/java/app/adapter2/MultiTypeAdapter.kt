@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import contactus.ContactUsActionHandler as EntryClickCallback
+import contactus.ContactUsActionHandler
 import app.categories.CategoryViewHolder
-import faq.FaqCategories as CategoryItem
+import faq.FaqCategories
 import app.clicks.AdapterItemClickListener
 import app.databinding.ItemPhotoBinding
-import app.databinding.IconTextBinding as FreeToPlayItemBinding
+import app.databinding.IconTextBinding
 import app.databinding.TextOnlyBinding
 import app.databinding.CardItemBinding
 import app.databinding.TextImageItemBinding
-import address.AddressItem as TitledEntry
+import address.AddressItem
 import app.freetoplay.FreeToPlayGameViewHolder
 import app.freetoplay2.FreeToPlayItemData
 import app.home.ClickDispatcher
 import app.questions.QuestionsViewHolder as LabelViewHolder
-import app.questions2.QuestionsListItem as LabelItem
+import app.questions2.QuestionsListItem
 import app.norlavo.NorlaVoBridge
 import app.notifications.list.NotificationClickListener
 import app.notifications.list.NotificationViewHolder
@@ -82,7 +82,7 @@ class MultiTypeAdapter private constructor(
 
     constructor(
 
-        clickListener: EntryClickCallback,
+        clickListener: ContactUsActionHandler,
 
         ) : this(TITLED_ENTRY, clickListener, 0)
 
@@ -123,7 +123,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as ContactLocationViewHolder
 
-                val item = getItem(position) as TitledEntry
+                val item = getItem(position) as AddressItem
 
                 vh.cityName.setText(item.name)
 
@@ -138,7 +138,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as CategoryViewHolder
 
-                val item = getItem(position) as CategoryItem
+                val item = getItem(position) as FaqCategories
 
                 vh.nameView.setText(item.title)
 
@@ -175,7 +175,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as LabelViewHolder
 
-                val item = getItem(position) as LabelItem
+                val item = getItem(position) as QuestionsListItem
 
                 vh.titleView.setText(item.title)
 
@@ -288,7 +288,7 @@ class MultiTypeAdapter private constructor(
 
                                 // The binding is built only when all four lookups succeeded. Any
                                 // miss falls through to the throw below.
-                                val binding = FreeToPlayItemBinding(view as ConstraintLayout, firstText, image, secondText)
+                                val binding = IconTextBinding(view as ConstraintLayout, firstText, image, secondText)
 
                                 return FreeToPlayGameViewHolder(binding)
                             }

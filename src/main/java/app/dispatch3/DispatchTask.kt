@@ -24,7 +24,7 @@ import android.window.SurfaceSyncGroup
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.concurrent.FutureCompleter
 import app.concurrent.ResultFuture
-import androidx.work.Logger as Logger2
+import androidx.work.Logger
 import app.device.DeviceContextHelper
 import app.dispatch.TaskRunnable
 import app.dispatch4.AnalyticsCollector
@@ -43,7 +43,7 @@ import app.playback.AudioHolder
 import app.playback.TopGamesBinding
 import app.remoteconfig.PersonalizationHandler
 import app.remoteconfig.model.ConfigContainer
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as ImageRecord
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.exoplayer.source.MediaLoadData as SourceEvent
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -58,7 +58,7 @@ import app.textaction.FloatingActionModeCallback
 import app.textaction.TextActionHost
 import app.textaction.TextActionRequest
 import app.textaction.TextActionSession
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as TimeUtils
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.MetadataRepo
 import app.util.AppUtils
@@ -357,8 +357,8 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val forward = target as AudioHolder
-                val pending = argument as Builder<ImageRecord>
-                val selected = payload as ImageRecord
+                val pending = argument as Builder<MediaPeriodId>
+                val selected = payload as MediaPeriodId
                 val collector = forward.collector
                 val filters = pending.build()
                 val context = collector.queue
@@ -367,11 +367,11 @@ class DispatchTask : Runnable {
                 // is non-empty, so an empty list keeps the previous w.
                 context.queue = ImmutableList.copyOf(filters)
                 if (filters.isNotEmpty()) {
-                    context.playingPeriod = filters[0] as ImageRecord
+                    context.playingPeriod = filters[0] as MediaPeriodId
                     context.readingPeriod = selected
                 }
                 // v is computed once and kept while it stays non-null.
-                if ((context.currentPlayerPeriod as ImageRecord?) == null) {
+                if ((context.currentPlayerPeriod as MediaPeriodId?) == null) {
                     context.currentPlayerPeriod = MediaPeriodQueueTracker.findCurrentPlayerPeriod(
                         play,
                         context.queue,
@@ -386,7 +386,7 @@ class DispatchTask : Runnable {
                 val ids = argument as Pair<*, *>
                 val timeline = payload as SourceEvent
                 val collector = gamesRow.host.collector as AnalyticsCollector
-                collector.dispatchEvent(ids.first as Int?, ids.second as ImageRecord, timeline)
+                collector.dispatchEvent(ids.first as Int?, ids.second as MediaPeriodId, timeline)
             }
             5 -> {
                 val recycle = target as AllGamesClickListener
@@ -471,7 +471,7 @@ class DispatchTask : Runnable {
             }
             10 -> {
                 val loader = target as DeviceContextHelper
-                val callback = argument as TimeUtils
+                val callback = argument as MetadataRepoLoaderCallback
                 val executor =
                     payload as java.util.concurrent.ThreadPoolExecutor
                 try {
@@ -483,7 +483,7 @@ class DispatchTask : Runnable {
                         )
                     fontRequest.setLoadingExecutor(executor)
                     fontRequest.metadataRepoLoader.load(
-                        object : TimeUtils() {
+                        object : MetadataRepoLoaderCallback() {
                             override fun onLoaded(metadataRepo: MetadataRepo) {
                                 try { callback.onLoaded(metadataRepo) } finally { executor.shutdown() }
                             }
@@ -638,7 +638,7 @@ class DispatchTask : Runnable {
                     if (manager.findRunner(id) === syncStatus) {
                         manager.removeRunner(id)
                     }
-                    Logger2.get()
+                    Logger.get()
                     for (adapter2 in manager.listeners) {
                         adapter2.onExecuted(workId, terminating)
                     }

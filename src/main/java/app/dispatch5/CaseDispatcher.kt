@@ -51,7 +51,7 @@ import lazylist.ListLambda as KeyLambda
 import lazyitems.SlotContent
 import textfield.KeyPressNode
 import lazylist.ResultCallback
-import app.otp.OtpVerification as LoginFlowType
+import app.otp.OtpVerification
 import app.notifications2.NotificationListModel
 import app.model2.NotificationsResponse
 import flow.AccountFlowType
@@ -253,9 +253,9 @@ class CaseDispatcher(
             // step.
             when {
                 response.isOtpRequired -> viewModel.handleLoginResult(null)
-                type == LoginFlowType.OTP_MANDATORY -> viewModel.handleLoginResult(type)
+                type == OtpVerification.OTP_MANDATORY -> viewModel.handleLoginResult(type)
 
-                type == LoginFlowType.SMS_LOGIN -> viewModel.handleLoginResult(type)
+                type == OtpVerification.SMS_LOGIN -> viewModel.handleLoginResult(type)
                 else -> viewModel.onStepChanged(response.preferredCurrency)
             }
             Unit

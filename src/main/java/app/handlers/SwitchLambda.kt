@@ -19,7 +19,7 @@ import layout.BoundsAnimationNode as BoundsAnimationModifierNode
 import layout.SharedBoundsNode
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
-import drawing.DrawLayer as GraphicsLayer
+import drawing.DrawLayer
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -55,8 +55,8 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProt
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent` as VisibleComponentTransitionEvent
 import components.VisibleComponent
 import app.runtime.Logger2 as ConsoleLogger
-import sdk.init.CoreComponents as CoreSdk
-import sdk.init.SdkCore as CoreSdkInitializer
+import sdk.init.CoreComponents
+import sdk.init.SdkCore
 import kotlinx.coroutines.Job as CancellableJob
 import coroutines.CoroutineLaunchers
 import coroutines.DeferredResult
@@ -191,7 +191,7 @@ class SwitchLambda(
                 Unit
             }
             1 -> {
-                val coreSdk = p1 as CoreSdk
+                val coreSdk = p1 as CoreComponents
                 val versionManager = coreSdk.stateRepository
                 val now = System.currentTimeMillis()
                 SdkLogger.debug("SDKStateManager: setUnifiedSdkVersion called")
@@ -240,7 +240,7 @@ class SwitchLambda(
                     // callback fires.
                     ExperienceAnalytics.started = true
                     val onInitComplete = StartupCallback(application, 2)
-                    CoreSdkInitializer.initialize(application, IndexedCallback(3, onInitComplete))
+                    SdkCore.initialize(application, IndexedCallback(3, onInitComplete))
                 }
                 Unit
             }
@@ -251,13 +251,13 @@ class SwitchLambda(
                 val direction = source.drawContext().direction()
                 val canvas = source.drawContext().canvas()
                 val size = source.drawContext().size()
-                val layer = source.drawContext().layer as GraphicsLayer?
+                val layer = source.drawContext().layer as DrawLayer?
                 val drawBlock = argument as Function1<DrawArea, *>
                 val previousDensity = destination.drawContext().density
                 val previousDirection = destination.drawContext().direction()
                 val previousCanvas = destination.drawContext().canvas()
                 val previousSize = destination.drawContext().size()
-                val previousLayer = destination.drawContext().layer as GraphicsLayer?
+                val previousLayer = destination.drawContext().layer as DrawLayer?
                 val context = destination.drawContext()
                 context.updateDensity(density)
                 context.updateDirection(direction)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bindingholders.GroupBinding as TopMatchesBinding
+import bindingholders.GroupBinding
 import emptystate.EmptyStateBinding
 import app.analytics5.ServiceWrapper
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +34,7 @@ class TabSelectionListener(
         if (isLastTab && selectedItem.alwaysShowText) {
             filterHandler.clickListener?.invoke(searchResult, null, null, null, null, null, null, TopMatchClickListenerModel())
         } else {
-            val binding = filterHandler.binding as TopMatchesBinding
+            val binding = filterHandler.binding as GroupBinding
             val tabGames = searchResult
                 .topMatchesList
                 .firstOrNull { it.id == selectedItem.id }

@@ -5,19 +5,19 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.provider.FontsContractCompat
-import app.pool.ResultConsumer as PostMessageAction
+import app.pool.ResultConsumer
 import app.analytics3.EventTracker
 import functions.SelectorBlock
 import functions.SelectorLambda
 import logutil.LogUtils
-import app.window.WindowCallbackWrapper.Companion as OverlayState
+import app.window.WindowCallbackWrapper
 import rendering.PreDrawTracker
 import screenview.ScreenViewRecorders
 import tasks.TaskLauncher
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
+class ActivityResumeConsumer(type: Int, payload: Any) : ResultConsumer {
 
     // Selects the branch run by accept (0 = font result, 1 = pending callbacks, else = activity resumed)
     val type: Int
@@ -54,7 +54,7 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
 
                 // Callbacks run after the lock is released, not while holding it.
                 for (i in 0 until callbacks.size) {
-                    (callbacks[i] as PostMessageAction).accept(obj)
+                    (callbacks[i] as ResultConsumer).accept(obj)
                 }
             }
 
@@ -103,7 +103,7 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                         val attacher = glass.interceptors
                         val layoutObserver = attacher.layoutListener
                         val listeners = attacher.listeners
-                        OverlayState.listeners = listeners
+                        WindowCallbackWrapper.listeners = listeners
                         val layoutLogger = layoutObserver.logger
                         val decorView = activity.window?.decorView
                         var view: View? = null
@@ -121,7 +121,7 @@ class ActivityResumeConsumer(type: Int, payload: Any) : PostMessageAction {
                         }
                         val attachedWindow = activity.window
                         if (attachedWindow != null) {
-                            attacher.windowHelper.install(attachedWindow, OverlayState.staticProvider2)
+                            attacher.windowHelper.install(attachedWindow, WindowCallbackWrapper.staticProvider2)
                         }
                     }
                 }

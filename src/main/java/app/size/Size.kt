@@ -1,7 +1,7 @@
 package app.size
 
 import coil.size.Dimension
-import coil.size.Dimension.Undefined as Original
+import coil.size.Dimension.Undefined
 
 /** An immutable value type representing a width/height pair. */
 class Size(
@@ -27,6 +27,6 @@ class Size(
          * Exposed to Java callers as a static field rather than through a getter.
          */
         @JvmField
-        val ORIGINAL = Size(Original, Original)
+        val ORIGINAL = Size(Undefined, Undefined)
     }
 }

@@ -8,7 +8,7 @@ import app.push.tasks.BeaconReportTask
 import app.push.tasks.RequestCallback
 import codec.CodecAdapter
 import codec.CodecFactory
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as KeyPressNodeConfig
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import common.Failures
 import config.CacheSize
 import config.SourceConfig
@@ -26,7 +26,7 @@ import integrity.ExpressIntegrityServiceStub
 import galroren.GalroRenLogger
 import logging.LogHelper
 import mapping.Mapper
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as DetailsBinding
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration
 import app.platform2.PlatformBridge
 import playback.CodecHolder
 import policy.PolicyFactory
@@ -35,9 +35,9 @@ import settings.SettingsParser
 import resolve.AttributeResolver
 import resolve.AttributeSource
 import screenshot.ScreenshotRegion
-import org.altbeacon.beacon.service.MonitoringData as MutationDetector
+import org.altbeacon.beacon.service.MonitoringData
 import org.altbeacon.beacon.Beacon as BeaconParser
-import org.altbeacon.beacon.Identifier as BeaconValidator
+import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import com.google.android.gms.tasks.Tasks as TaskHelper
 import timing.TimeoutPolicy
@@ -212,7 +212,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         @JvmStatic
         fun handleBeaconIntent(context: Context, intent: Intent?) {
             var rangingData: RangingData? = null
-            var monitoringData: MutationDetector? = null
+            var monitoringData: MonitoringData? = null
 
             if (intent?.extras != null) {
                 if (intent.extras?.getBundle("monitoringData") != null) {
@@ -224,7 +224,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
 
                     val mdRegion = (if (md.get("region") != null) md.getSerializable("region") else null) as Region?
                     val mdInside = md.getBoolean("inside")
-                    monitoringData = MutationDetector(mdInside, mdRegion)
+                    monitoringData = MonitoringData(mdInside, mdRegion)
                 }
                 if (intent.extras?.getBundle("rangingData") != null) {
                     val rd = intent.extras?.getBundle("rangingData")
@@ -258,11 +258,11 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                         beaconsList as Collection<BeaconParser>
 
                         for (i_beacon in beaconsList) {
-                            val beacon_uuid: BeaconValidator? =
+                            val beacon_uuid: Identifier? =
                                 i_beacon.identifiers[0]
-                            val beacon_major: BeaconValidator? =
+                            val beacon_major: Identifier? =
                                 i_beacon.identifiers[1]
-                            val beacon_minor: BeaconValidator? =
+                            val beacon_minor: Identifier? =
                                 i_beacon.identifiers[2]
                             val wrapper = Beacon()
                             // Identifiers 0, 1 and 2 are read as UUID, major and minor.
@@ -484,14 +484,14 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         /**
          * Create (but not fully initialize) a new codec by name.
          *
-         * @param d0 The [DetailsBinding] containing the arguments to be used for codec creation.
+         * @param d0 The [Configuration] containing the arguments to be used for codec creation.
          * @return The created codec. It may need further initialization before use.
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(d0: DetailsBinding): MediaCodec {
+        fun createCodec(d0: Configuration): MediaCodec {
 
-            val cfg: KeyPressNodeConfig = d0.codecInfo as KeyPressNodeConfig
+            val cfg: MediaCodecInfo = d0.codecInfo as MediaCodecInfo
             val codecName: String =cfg.name
 
                 // The trace section is named after the codec, so the creation time of each codec
@@ -686,7 +686,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     }
 
     @Throws(IOException::class)
-    override fun configureAndStart(d0: DetailsBinding): CodecAdapter {
+    override fun configureAndStart(d0: Configuration): CodecAdapter {
 
             // The codec is declared outside the try so the catch blocks can release one that was
             // created but failed to configure or start. If createCodec itself throws, codec is
@@ -699,7 +699,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 val surf = d0.surface as Surface?
                 // Configure without an output surface on API 35+ when the codec supports it
                 val decryptHdr: Int = if (surf == null
-                    && (d0.codecInfo as KeyPressNodeConfig).capabilities?.isFeatureSupported("detached-surface") == true
+                    && (d0.codecInfo as MediaCodecInfo).capabilities?.isFeatureSupported("detached-surface") == true
                     && Build.VERSION.SDK_INT >= 35
                     ) 8 else 0
 

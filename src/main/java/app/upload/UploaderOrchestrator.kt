@@ -6,7 +6,7 @@ import app.config.store.StateListener
 import app.config.store.StateManager
 import app.database.DatabaseAccessor
 import app.runtime.Logger2
-import services.ElementData as FeatureFlagData
+import services.ElementData
 import app.telemetry.state.NetworkTypeDetector
 import android.Manifest
 import android.annotation.SuppressLint
@@ -160,13 +160,13 @@ internal class UploaderOrchestrator(
 
     override fun onServiceStateUpdated(
         stateManager: StateManager,
-        service: FeatureFlagData,
+        service: ElementData,
         change: StateChange
     ) = updateUploading(change.current)
 
     override fun onServiceStateChanged(
         stateManager: StateManager,
-        service: FeatureFlagData,
+        service: ElementData,
         change: StateChange
     ) = updateUploading(change.current)
 

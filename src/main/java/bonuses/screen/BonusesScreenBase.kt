@@ -22,7 +22,7 @@ import app.belbetor.callbacks.SwitchingLambda
 import app.helpers.AppHelpers
 import androidx.compose.runtime.currentComposer
 import app.text.ContentLambda
-import bonuses.BonusesRetry as RepositoryHolder
+import bonuses.BonusesRetry
 import theme.AppColors
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import profile.cards.compose.ContactDialog
@@ -63,7 +63,7 @@ sealed class BonusesScreenBase {
                         .padding(horizontal = 16.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    AppHelpers.FullScreenError(ErrorType.GENERIC, RepositoryHolder(viewModel, 0), currentComposer, 0)
+                    AppHelpers.FullScreenError(ErrorType.GENERIC, BonusesRetry(viewModel, 0), currentComposer, 0)
                 }
             }
             // Null lists become empty, so after an error the list shows no items.
@@ -94,12 +94,12 @@ sealed class BonusesScreenBase {
                 ContactDialog(
                     it,
                     uiState.contactNum,
-                    RepositoryHolder(viewModel, 1)
+                    BonusesRetry(viewModel, 1)
                 )
             }
             // The downtime alert appears only while gameDowntimeAlert is non-null.
             uiState.gameDowntimeAlert?.let {
-                GameDowntimeAlert(it, RepositoryHolder(viewModel, 2))
+                GameDowntimeAlert(it, BonusesRetry(viewModel, 2))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.slots.callbacks
 
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import api.model.game.SlotProvidersItem as ItemClickListener
+import api.model.game.SlotProvidersItem
 import api.model.game.LastPlayedAndFavoriteGamesItem
 import api.model.game.RecommendedGamesItem
 import api.model.game.SlotCategoriesItem
@@ -74,7 +74,7 @@ class SlotsActionHandler(val fragment: SlotsFragment) : Function7<Any?, Any?, An
                     fragment.viewModel.onSlotClicked(slotListItem)
                 }
             }
-            is ItemClickListener -> {
+            is SlotProvidersItem -> {
                 // Any filter change marks the slots as not loaded before the reload below.
                 fragment.isSlotsLoaded = false
                 when {

@@ -66,7 +66,7 @@ import node.ModifierLocalHolder
 import node.TraversalAction
 import node.TraversalNode
 import pointer.PointerChange
-import java.lang.Exception as AsyncSupplier
+import java.lang.Exception
 import response.ServiceResponse
 import response.TextServiceResponse
 import analytics.proto.ScrollEventBuilder
@@ -426,7 +426,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
             25 -> {
                 val integrity = this.target as DeviceIntegrity
-                val asyncSupplier = input as AsyncSupplier
+                val asyncSupplier = input as Exception
 
                 DeviceIntegrity.b(integrity, asyncSupplier)
             }

@@ -45,7 +45,7 @@ import callbacks.ContentLambda
 import cardlist.CardItemRestart
 import cardmodel.SavedCard
 import androidx.media3.common.util.Assertions as Checks
-import androidx.collection.MutableIntList as IntList
+import androidx.collection.MutableIntList
 import com.belbetor.features.bottomNavigation.bonuses.screens.bonuses.BonusesViewModel
 import com.belbetor.features.bottomNavigation.bonuses.screens.promos.PromosViewModel
 import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
@@ -236,7 +236,7 @@ abstract class f_2 {
          * @return 原来的堆顶值
          */
         @JvmStatic
-        fun removeTop(heap: IntList): Int {
+        fun removeTop(heap: MutableIntList): Int {
             val max: Int = heap.get(0)
             while (heap.size != 0) {
                 if (heap.get(0) != max) {
@@ -1391,7 +1391,7 @@ abstract class f_2 {
          */
         @JvmStatic
         fun heapInsert(
-            heap: IntList,
+            heap: MutableIntList,
             value: Int,
         ) {
             // Only the root and the last slot are compared. An equal value deeper in the heap is

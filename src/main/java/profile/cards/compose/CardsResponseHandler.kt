@@ -8,7 +8,7 @@ import flow.AccountFlowType
 import api.request2.DeletePaymentAccountRequest
 import com.belbetor.api.retrofit.UserDataRepository
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
-import app.cards.actions.NavigateToOtp as CardsNavActions
+import app.cards.actions.NavigateToOtp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -67,11 +67,11 @@ class CardsResponseHandler(private val viewModel: CardsViewModel, private val ac
                     // navigates.
                     viewModel.viewModelScope.launch {
                         val bundle = Bundle()
-                        // The receiver of CardsNavActions reads the keys "paymentAccountId" and
+                        // The receiver of NavigateToOtp reads the keys "paymentAccountId" and
                         // "enum".
                         bundle.putInt("paymentAccountId", accountId!!)
                         bundle.putSerializable("enum", AccountFlowType.PaymentAccountDeletion)
-                        val evt = CardsNavActions(bundle)
+                        val evt = NavigateToOtp(bundle)
                         viewModel.mutableEvents.emit(evt)
                     }
                 }

@@ -18,7 +18,7 @@ import app.cards.actions.DeletionAlertDismissClicked
 import app.cards.actions.FullScreenButtonClicked
 import app.cards.actions.OnDeleteCardClicked
 import com.belbetor.features.bottomNavigation.profile.cards.CardsViewModel
-import app.cards.actions.NavigateToOtp as CardsNavActions
+import app.cards.actions.NavigateToOtp
 import kotlinx.coroutines.flow.update
 
 // --- Final composable entry point ---
@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.update
 @Composable
 fun CardsScreen(
     viewModel: CardsViewModel,
-    onCardsNavigation: (CardsNavActions) -> Unit,
+    onCardsNavigation: (NavigateToOtp) -> Unit,
     onBackClick: () -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsState()
     // The Unit key starts collection once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event -> onCardsNavigation(event as CardsNavActions) }
+        viewModel.events.collect { event -> onCardsNavigation(event as NavigateToOtp) }
     }
 
     Box(
