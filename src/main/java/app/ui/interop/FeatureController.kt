@@ -20,7 +20,7 @@ import app.callbacks2.SwitchingCallback
 import collection.LongObjectMap as LongIndexedMap
 import app.config.model.FeatureFlag
 import analytics.events.PaConfig
-import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job
 import androidx.compose.ui.geometry.Offset
 import app.holder.TaggedHolder
 import app.lambdas.DispatchLambda
@@ -34,7 +34,7 @@ import app.preferences.PreferenceKey2
 import app.preferences.PreferencesStore
 import app.runner.ViewBoundsCollector
 import app.tasks.LazyDatabase
-import app.util2.DelayedRunner as UtilWorker
+import app.util2.DelayedRunner
 import com.solraren.android.ComposeModule
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.overlaydetection.OverlayDetectionView
 import com.solraren.android.internal.features.norlavo.visualizer.MaskingVisualizerView
@@ -146,7 +146,7 @@ class FeatureController : ViewNodeFactory {
                             detectionModel
                         )
                     } else {
-                        ((detectionModel.worker as UtilWorker).job as TaskJob?)?.cancel(null)
+                        ((detectionModel.worker as DelayedRunner).job as Job?)?.cancel(null)
                         detectionModel.signal = null
                         overlayView = null
                     }
