@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import contactus.ContactUsActionHandler as EntryClickCallback
+import contactus.ContactUsActionHandler
 import app.categories.CategoryViewHolder
-import faq.FaqCategories as CategoryItem
+import faq.FaqCategories
 import app.clicks.AdapterItemClickListener
-import app.databinding.ItemPhotoBinding as CategoryItemBinding
-import app.databinding.IconTextBinding as FreeToPlayItemBinding
-import app.databinding.TextOnlyBinding as LabelItemBinding
-import app.databinding.CardItemBinding as NotificationItemBinding
-import app.databinding.TextImageItemBinding as TitledEntryItemBinding
-import address.AddressItem as TitledEntry
+import app.databinding.ItemPhotoBinding
+import app.databinding.IconTextBinding
+import app.databinding.TextOnlyBinding
+import app.databinding.CardItemBinding
+import app.databinding.TextImageItemBinding
+import address.AddressItem
 import app.freetoplay.FreeToPlayGameViewHolder
 import app.freetoplay2.FreeToPlayItemData
 import app.home.ClickDispatcher
 import app.questions.QuestionsViewHolder as LabelViewHolder
-import app.questions2.QuestionsListItem as LabelItem
+import app.questions2.QuestionsListItem
 import app.norlavo.NorlaVoBridge
-import app.notifications.list.NotificationClickListener as NotificationClickAction
+import app.notifications.list.NotificationClickListener
 import app.notifications.list.NotificationViewHolder
 import app.notifications2.NotificationListModel
 import app.strings.StringConcat
@@ -82,7 +82,7 @@ class MultiTypeAdapter private constructor(
 
     constructor(
 
-        clickListener: EntryClickCallback,
+        clickListener: ContactUsActionHandler,
 
         ) : this(TITLED_ENTRY, clickListener, 0)
 
@@ -123,7 +123,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as ContactLocationViewHolder
 
-                val item = getItem(position) as TitledEntry
+                val item = getItem(position) as AddressItem
 
                 vh.cityName.setText(item.name)
 
@@ -138,7 +138,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as CategoryViewHolder
 
-                val item = getItem(position) as CategoryItem
+                val item = getItem(position) as FaqCategories
 
                 vh.nameView.setText(item.title)
 
@@ -175,7 +175,7 @@ class MultiTypeAdapter private constructor(
 
                 val vh = holder as LabelViewHolder
 
-                val item = getItem(position) as LabelItem
+                val item = getItem(position) as QuestionsListItem
 
                 vh.titleView.setText(item.title)
 
@@ -230,9 +230,9 @@ class MultiTypeAdapter private constructor(
 
                 // Code 0 is for the content area and 1 for the action view; both carry the same
                 // item.
-                vh.cardView.setOnClickListener(NotificationClickAction(this, item, 0))
+                vh.cardView.setOnClickListener(NotificationClickListener(this, item, 0))
 
-                vh.deleteContainer.setOnClickListener(NotificationClickAction(this, item, 1))
+                vh.deleteContainer.setOnClickListener(NotificationClickListener(this, item, 1))
             }
         }
     }
@@ -245,7 +245,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<TitledEntryItemBinding>(inflater, 2131558457, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<TextImageItemBinding>(inflater, 2131558457, parent, false)
 
                 ContactLocationViewHolder(binding)
             }
@@ -254,7 +254,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<CategoryItemBinding>(inflater, 2131558455, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<ItemPhotoBinding>(inflater, 2131558455, parent, false)
 
                 CategoryViewHolder(binding)
             }
@@ -288,7 +288,7 @@ class MultiTypeAdapter private constructor(
 
                                 // The binding is built only when all four lookups succeeded. Any
                                 // miss falls through to the throw below.
-                                val binding = FreeToPlayItemBinding(view as ConstraintLayout, firstText, image, secondText)
+                                val binding = IconTextBinding(view as ConstraintLayout, firstText, image, secondText)
 
                                 return FreeToPlayGameViewHolder(binding)
                             }
@@ -307,7 +307,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<LabelItemBinding>(inflater, 2131558761, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<TextOnlyBinding>(inflater, 2131558761, parent, false)
 
                 LabelViewHolder(binding)
             }
@@ -316,7 +316,7 @@ class MultiTypeAdapter private constructor(
 
                 val inflater = LayoutInflater.from(parent.context)
 
-                val binding = androidx.databinding.DataBindingUtil.inflate<NotificationItemBinding>(inflater, 2131558739, parent, false)
+                val binding = androidx.databinding.DataBindingUtil.inflate<CardItemBinding>(inflater, 2131558739, parent, false)
 
                 NotificationViewHolder(binding)
             }

@@ -18,20 +18,20 @@ import app.async.AppLogger
 import app.async.PushManager
 import app.audio.AudioTrackPool
 import app.codec.ProgressHolder
-import com.google.common.collect.ImmutableList as FrozenList
-import com.google.common.collect.ImmutableList.Builder as FrozenListBuilder
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableList.Builder
 import android.window.SurfaceSyncGroup
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSignal
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.concurrent.FutureCompleter
 import app.concurrent.ResultFuture
-import androidx.work.Logger as Logger2
+import androidx.work.Logger
 import app.device.DeviceContextHelper
 import app.dispatch.TaskRunnable
 import app.dispatch4.AnalyticsCollector
 import app.holder.TaggedHolder
-import retrofit2.Call as HttpCall
-import retrofit2.Callback as HttpCallback
-import retrofit2.Response as ResponseWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.inject.LazyProvider
 import app.resource.LazyValue
 import app.media.SnapshotCache
@@ -43,7 +43,7 @@ import app.playback.AudioHolder
 import app.playback.TopGamesBinding
 import app.remoteconfig.PersonalizationHandler
 import app.remoteconfig.model.ConfigContainer
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as ImageRecord
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.exoplayer.source.MediaLoadData as SourceEvent
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -58,7 +58,7 @@ import app.textaction.FloatingActionModeCallback
 import app.textaction.TextActionHost
 import app.textaction.TextActionRequest
 import app.textaction.TextActionSession
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as TimeUtils
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.MetadataRepo
 import app.util.AppUtils
@@ -102,10 +102,10 @@ import com.zoho.livechat.android.modules.conversations.ui.fragments.PrechatFormF
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 
 import io.sentry.Sentry
-import io.sentry.SpanContext as R2_2
+import io.sentry.SpanContext
 import io.sentry.SentryLevel
 import io.sentry.ISpan
-import io.sentry.IScope as v1_2
+import io.sentry.IScope
 import io.sentry.cache.PersistingScopeObserver
 
 import java.util.ArrayList
@@ -260,7 +260,7 @@ class DispatchTask : Runnable {
             }
             2 -> {
                 val listener = target as MuxerErrorListener
-                val request = argument as FrozenListBuilder<Any?>
+                val request = argument as Builder<Any?>
                 val error = payload as ProcessingException
                 val export = listener.adapter
                 val videos = request.build()
@@ -295,7 +295,7 @@ class DispatchTask : Runnable {
                     // Every other error records the processed inputs, any non-null mime types and
                     // the error. Resources are released before the result is built and sent with
                     // event code 3.
-                    val samples = exportState.processedInputs as FrozenListBuilder<Any?>
+                    val samples = exportState.processedInputs as Builder<Any?>
                     samples.addAll(videos)
                     if (trackMime != null) exportState.videoMimeType = trackMime
                     if (audioMime != null) exportState.audioMimeType = audioMime
@@ -357,21 +357,21 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val forward = target as AudioHolder
-                val pending = argument as FrozenListBuilder<ImageRecord>
-                val selected = payload as ImageRecord
+                val pending = argument as Builder<MediaPeriodId>
+                val selected = payload as MediaPeriodId
                 val collector = forward.collector
                 val filters = pending.build()
                 val context = collector.queue
                 val play = collector.player
                 // The queue gets a frozen copy of the filters. w and G change only when the list
                 // is non-empty, so an empty list keeps the previous w.
-                context.queue = FrozenList.copyOf(filters)
+                context.queue = ImmutableList.copyOf(filters)
                 if (filters.isNotEmpty()) {
-                    context.playingPeriod = filters[0] as ImageRecord
+                    context.playingPeriod = filters[0] as MediaPeriodId
                     context.readingPeriod = selected
                 }
                 // v is computed once and kept while it stays non-null.
-                if ((context.currentPlayerPeriod as ImageRecord?) == null) {
+                if ((context.currentPlayerPeriod as MediaPeriodId?) == null) {
                     context.currentPlayerPeriod = MediaPeriodQueueTracker.findCurrentPlayerPeriod(
                         play,
                         context.queue,
@@ -386,7 +386,7 @@ class DispatchTask : Runnable {
                 val ids = argument as Pair<*, *>
                 val timeline = payload as SourceEvent
                 val collector = gamesRow.host.collector as AnalyticsCollector
-                collector.dispatchEvent(ids.first as Int?, ids.second as ImageRecord, timeline)
+                collector.dispatchEvent(ids.first as Int?, ids.second as MediaPeriodId, timeline)
             }
             5 -> {
                 val recycle = target as AllGamesClickListener
@@ -471,7 +471,7 @@ class DispatchTask : Runnable {
             }
             10 -> {
                 val loader = target as DeviceContextHelper
-                val callback = argument as TimeUtils
+                val callback = argument as MetadataRepoLoaderCallback
                 val executor =
                     payload as java.util.concurrent.ThreadPoolExecutor
                 try {
@@ -483,7 +483,7 @@ class DispatchTask : Runnable {
                         )
                     fontRequest.setLoadingExecutor(executor)
                     fontRequest.metadataRepoLoader.load(
-                        object : TimeUtils() {
+                        object : MetadataRepoLoaderCallback() {
                             override fun onLoaded(metadataRepo: MetadataRepo) {
                                 try { callback.onLoaded(metadataRepo) } finally { executor.shutdown() }
                             }
@@ -546,7 +546,7 @@ class DispatchTask : Runnable {
             17 -> {
                 val receiver = target as com.google.firebase.messaging.EnhancedIntentService
                 val intent = argument as Intent
-                val wakeLock = payload as CompletionSignal<Any?>
+                val wakeLock = payload as TaskCompletionSource<Any?>
                 // The signal is completed in finally, so it is released even if handling the
                 // intent throws.
                 try {
@@ -567,10 +567,10 @@ class DispatchTask : Runnable {
             }
             20 -> {
                 val cache = target as PersistingScopeObserver
-                val trackSnapshot = argument as R2_2?
-                val options = payload as v1_2
+                val trackSnapshot = argument as SpanContext?
+                val options = payload as IScope
                 if (trackSnapshot == null) {
-                    val fresh = R2_2(
+                    val fresh = SpanContext(
                         options.propagationContext.traceId,
                         options.propagationContext.spanId,
                         "default",
@@ -638,7 +638,7 @@ class DispatchTask : Runnable {
                     if (manager.findRunner(id) === syncStatus) {
                         manager.removeRunner(id)
                     }
-                    Logger2.get()
+                    Logger.get()
                     for (adapter2 in manager.listeners) {
                         adapter2.onExecuted(workId, terminating)
                     }
@@ -653,9 +653,9 @@ class DispatchTask : Runnable {
             25 -> logPersonalizationAssignment()
             26 -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback<Any?>
-                val loaded = payload as ResponseWrapper<Any?>
-                val authenticator = owner.call as HttpCall<Any?>
+                val wrappedCall = argument as Callback<Any?>
+                val loaded = payload as Response<Any?>
+                val authenticator = owner.call as Call<Any?>
                 // A cancelled call reports an IOException "Canceled" even though a response
                 // arrived.
                 if (authenticator.isCanceled) {
@@ -666,9 +666,9 @@ class DispatchTask : Runnable {
             }
             else -> {
                 val owner = target as CallbackTask
-                val wrappedCall = argument as HttpCallback<Any?>
+                val wrappedCall = argument as Callback<Any?>
                 val loaded = payload as Throwable
-                wrappedCall.onFailure(owner.call as HttpCall<Any?>, loaded)
+                wrappedCall.onFailure(owner.call as Call<Any?>, loaded)
             }
         }
     }

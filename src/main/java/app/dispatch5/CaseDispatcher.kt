@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.synthesizeTypeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as g0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import app.api.errors.ApiResponseException
 import app.api.errors.HttpStatusException
 import app.api.errors.ResponseStatusException
@@ -51,7 +51,7 @@ import lazylist.ListLambda as KeyLambda
 import lazyitems.SlotContent
 import textfield.KeyPressNode
 import lazylist.ResultCallback
-import app.otp.OtpVerification as LoginFlowType
+import app.otp.OtpVerification
 import app.notifications2.NotificationListModel
 import app.model2.NotificationsResponse
 import flow.AccountFlowType
@@ -182,7 +182,7 @@ class CaseDispatcher(
         }
 
         6 -> {
-            val state = first as g0_2
+            val state = first as LazySaveableStateHolder
             val key = second
             state.previouslyComposedKeys.remove(key)
             (value as androidx.compose.runtime.DisposableEffectScope).onDispose { state.previouslyComposedKeys.add(key!!) }
@@ -192,7 +192,7 @@ class CaseDispatcher(
             val observer = first as androidx.compose.runtime.saveable.SaveableStateRegistry
             val stateHolder = second as androidx.compose.runtime.saveable.SaveableStateHolder
             val state = value as Map<*, *>
-            g0_2(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
+            LazySaveableStateHolder(observer, state as Map<String, List<Any?>>).also { it.wrappedHolder = stateHolder }
         }
 
         8 -> {
@@ -253,9 +253,9 @@ class CaseDispatcher(
             // step.
             when {
                 response.isOtpRequired -> viewModel.handleLoginResult(null)
-                type == LoginFlowType.OTP_MANDATORY -> viewModel.handleLoginResult(type)
+                type == OtpVerification.OTP_MANDATORY -> viewModel.handleLoginResult(type)
 
-                type == LoginFlowType.SMS_LOGIN -> viewModel.handleLoginResult(type)
+                type == OtpVerification.SMS_LOGIN -> viewModel.handleLoginResult(type)
                 else -> viewModel.onStepChanged(response.preferredCurrency)
             }
             Unit

@@ -17,9 +17,9 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import layout.BoundsAnimationNode as BoundsAnimationModifierNode
 import layout.SharedBoundsNode
-import androidx.compose.ui.graphics.Outline as O_2
-import androidx.compose.ui.graphics.Shape as Y_2
-import drawing.DrawLayer as GraphicsLayer
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import drawing.DrawLayer
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -40,11 +40,11 @@ import layout.coordinates
 import padding.startPadding
 import transforms.clipRect
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.optin.CsLogger as ApiCallLogger
+import app.analytics.optin.CsLogger
 import api.ConfigureCall
 import bootstrap.ExperienceAnalyticsModule
 import bootstrap.SdkBridge
-import consent.queue.ConsentActionQueue as PendingCallQueue
+import consent.queue.ConsentActionQueue
 import channels.BlockingSendTask
 import channels.ChannelSendScope
 import channels.SendScope
@@ -55,8 +55,8 @@ import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProt
 import com.solraren.proto.unifiedanalytics.ingest.v1.`UnifiedAnalyticsEventsProtos$VisibleComponentTransitionEvent` as VisibleComponentTransitionEvent
 import components.VisibleComponent
 import app.runtime.Logger2 as ConsoleLogger
-import sdk.init.CoreComponents as CoreSdk
-import sdk.init.SdkCore as CoreSdkInitializer
+import sdk.init.CoreComponents
+import sdk.init.SdkCore
 import kotlinx.coroutines.Job as CancellableJob
 import coroutines.CoroutineLaunchers
 import coroutines.DeferredResult
@@ -86,7 +86,7 @@ import layoutwatch.LayoutChangeWatcher
 import legacy.ExperienceAnalytics
 import app.runtime.Logger2 as SdkLogger
 import material.CalendarMetrics
-import androidx.compose.material3.DateRangePickerState as DateStateData
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.SelectableDates as DateValidator
 import material.FieldColorSource
 import material.IndexedCallback
@@ -110,7 +110,7 @@ import screens.CaptureRequest
 import screens.CaptureResultTask
 import screens.ScreenCaptureCoordinator
 import sdkstate.SdkStateManager
-import app.config.store.SdkStateLambda as SdkVersionChange
+import app.config.store.SdkStateLambda
 import segments.SegmentTimestampCallback
 import semantics.ActionKeys
 import semantics.PropertyBuilder
@@ -123,7 +123,7 @@ import settingsui.TrackingSettingsFragment
 import shapes.RectBuilder
 import snapshot.FloatValueState
 import startup.StartupCallback
-import app.database.SdkStateUpdater as TimedStateChange
+import app.database.SdkStateUpdater
 import suppliers.SizeSupplier
 import tasks.PendingTask
 import tokens.RangeTokens
@@ -191,20 +191,20 @@ class SwitchLambda(
                 Unit
             }
             1 -> {
-                val coreSdk = p1 as CoreSdk
+                val coreSdk = p1 as CoreComponents
                 val versionManager = coreSdk.stateRepository
                 val now = System.currentTimeMillis()
                 SdkLogger.debug("SDKStateManager: setUnifiedSdkVersion called")
                 // Version and consent changes are dispatched before the queue is flushed, so
                 // queued calls are delivered after them.
-                versionManager.update(now, SdkVersionChange(1, 5))
+                versionManager.update(now, SdkStateLambda(1, 5))
                 val consentManager = coreSdk.stateRepository
                 val consentTime = System.currentTimeMillis()
                 SdkLogger.info("SDKStateManager: useUnifiedConsentBehavior called")
-                consentManager.update(consentTime, TimedStateChange(consentTime, 14))
+                consentManager.update(consentTime, SdkStateUpdater(consentTime, 14))
                 val holder = SdkBridge.coreBinder
                 val stateManager = coreSdk.stateRepository
-                val queue: PendingCallQueue = holder
+                val queue: ConsentActionQueue = holder
                 // Flush queued calls until the queue is empty, then attach the state manager
                 while (true) {
                     // Copying and clearing in one locked step means each queued call is delivered
@@ -229,18 +229,18 @@ class SwitchLambda(
                 if (target is ExperienceAnalyticsModule) {
                     ConsoleLogger.info("CSQ 1.11.2 for Experience Analytics is attempting to start.")
                     val configuration = AnalyticsConfiguration()
-                    ApiCallLogger.instance.log("CS_API, configure")
+                    CsLogger.instance.log("CS_API, configure")
                     ExperienceAnalytics.instance.submit(true, ConfigureCall(configuration))
                     val trackingManager = coreSdk.stateRepository
                     val resumeTime = System.currentTimeMillis()
                     SdkLogger.debug("Resuming tracking for this user")
-                    trackingManager.update(resumeTime, TimedStateChange(resumeTime, 12))
+                    trackingManager.update(resumeTime, SdkStateUpdater(resumeTime, 12))
                     val application = argument as BelbetorApp
                     // started is set before initialize runs, so it is already true when the init
                     // callback fires.
                     ExperienceAnalytics.started = true
                     val onInitComplete = StartupCallback(application, 2)
-                    CoreSdkInitializer.initialize(application, IndexedCallback(3, onInitComplete))
+                    SdkCore.initialize(application, IndexedCallback(3, onInitComplete))
                 }
                 Unit
             }
@@ -251,13 +251,13 @@ class SwitchLambda(
                 val direction = source.drawContext().direction()
                 val canvas = source.drawContext().canvas()
                 val size = source.drawContext().size()
-                val layer = source.drawContext().layer as GraphicsLayer?
+                val layer = source.drawContext().layer as DrawLayer?
                 val drawBlock = argument as Function1<DrawArea, *>
                 val previousDensity = destination.drawContext().density
                 val previousDirection = destination.drawContext().direction()
                 val previousCanvas = destination.drawContext().canvas()
                 val previousSize = destination.drawContext().size()
-                val previousLayer = destination.drawContext().layer as GraphicsLayer?
+                val previousLayer = destination.drawContext().layer as DrawLayer?
                 val context = destination.drawContext()
                 context.updateDensity(density)
                 context.updateDirection(direction)
@@ -710,7 +710,7 @@ class SwitchLambda(
                 val mode = values[5] as Int
                 val validator = target as DateValidator
                 val locale = argument as Locale
-                DateStateData(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
+                DateRangePickerState(locale, first, second, third, range, if (mode == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker, validator)
             }
             23 -> {
                 val layerScope = p1 as GraphicsLayerScope
@@ -787,12 +787,12 @@ class SwitchLambda(
                 Unit
             }
             26 -> {
-                (p1 as DrawArea).drawOutline(target as O_2, (argument as FieldColorSource).color())
+                (p1 as DrawArea).drawOutline(target as Outline, (argument as FieldColorSource).color())
                 Unit
             }
             27 -> {
                 val cacheScope = p1 as CacheDrawScope
-                val outline = (target as Y_2).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
+                val outline = (target as Shape).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 val colorSource = argument as FieldColorSource
                 // Each cache pass builds the outline from the current size and direction, and case
                 // 26 draws it with the colour read at draw time.

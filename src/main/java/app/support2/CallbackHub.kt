@@ -8,7 +8,7 @@ import app.push.tasks.BeaconReportTask
 import app.push.tasks.RequestCallback
 import codec.CodecAdapter
 import codec.CodecFactory
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as KeyPressNodeConfig
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import common.Failures
 import config.CacheSize
 import config.SourceConfig
@@ -26,7 +26,7 @@ import integrity.ExpressIntegrityServiceStub
 import galroren.GalroRenLogger
 import logging.LogHelper
 import mapping.Mapper
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as DetailsBinding
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration
 import app.platform2.PlatformBridge
 import playback.CodecHolder
 import policy.PolicyFactory
@@ -35,9 +35,9 @@ import settings.SettingsParser
 import resolve.AttributeResolver
 import resolve.AttributeSource
 import screenshot.ScreenshotRegion
-import org.altbeacon.beacon.service.MonitoringData as MutationDetector
+import org.altbeacon.beacon.service.MonitoringData
 import org.altbeacon.beacon.Beacon as BeaconParser
-import org.altbeacon.beacon.Identifier as BeaconValidator
+import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import com.google.android.gms.tasks.Tasks as TaskHelper
 import timing.TimeoutPolicy
@@ -58,17 +58,17 @@ import android.os.IInterface
 import android.os.Trace
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as E_2
-import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory as m_2
-import com.bumptech.glide.manager.RequestManagerTreeNode as o_2
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.solraren.android.survey.SurveyModule
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.zoho.livechat.android.listeners.InitListener
 import ie.imobile.extremepush.beacons.BeaconLocationService
-import io.sentry.ILogger as T_2
-import io.sentry.SentryLevel as e2_2
-import org.altbeacon.beacon.service.RangingData as c_2
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import org.altbeacon.beacon.service.RangingData
 import java.io.IOException
 import java.lang.reflect.Field
 import java.security.NoSuchAlgorithmException
@@ -92,8 +92,8 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     AttributeResolver,
     ModelFactory,
     Mapper,
-    m_2,
-    o_2,
+    RequestManagerFactory,
+    RequestManagerTreeNode,
     ScaleEvaluator,
     BinderAdapter,
     InitListener,
@@ -195,7 +195,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         // does not search superclasses. A missing class or field is logged as a warning and yields
         // null instead of throwing.
         @JvmStatic
-        fun findTagField(t: T_2, className: String): Field? {
+        fun findTagField(t: ILogger, className: String): Field? {
             try {
                 var field: Field
                 field =  Class.forName(className).getDeclaredField("tag")
@@ -203,7 +203,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 return field;
             } catch (e: Exception) {
                 t.log(
-                    e2_2.WARNING,
+                    SentryLevel.WARNING,
                     "Could not load $className.tag field")
             }
             return null
@@ -211,8 +211,8 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
 
         @JvmStatic
         fun handleBeaconIntent(context: Context, intent: Intent?) {
-            var rangingData: c_2? = null
-            var monitoringData: MutationDetector? = null
+            var rangingData: RangingData? = null
+            var monitoringData: MonitoringData? = null
 
             if (intent?.extras != null) {
                 if (intent.extras?.getBundle("monitoringData") != null) {
@@ -224,7 +224,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
 
                     val mdRegion = (if (md.get("region") != null) md.getSerializable("region") else null) as Region?
                     val mdInside = md.getBoolean("inside")
-                    monitoringData = MutationDetector(mdInside, mdRegion)
+                    monitoringData = MonitoringData(mdInside, mdRegion)
                 }
                 if (intent.extras?.getBundle("rangingData") != null) {
                     val rd = intent.extras?.getBundle("rangingData")
@@ -232,7 +232,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                     val rdBeacons =
                         (if (rd.get("beacons") != null) rd.getSerializable("beacons") else null) as Collection<BeaconParser?>?
                     val rdRegion = (if (rd.get("region") != null) rd.getSerializable("region") else null) as Region?
-                    rangingData = c_2(rdBeacons, rdRegion)
+                    rangingData = RangingData(rdBeacons, rdRegion)
                 }
             }
             if (rangingData != null) {
@@ -258,11 +258,11 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                         beaconsList as Collection<BeaconParser>
 
                         for (i_beacon in beaconsList) {
-                            val beacon_uuid: BeaconValidator? =
+                            val beacon_uuid: Identifier? =
                                 i_beacon.identifiers[0]
-                            val beacon_major: BeaconValidator? =
+                            val beacon_major: Identifier? =
                                 i_beacon.identifiers[1]
-                            val beacon_minor: BeaconValidator? =
+                            val beacon_minor: Identifier? =
                                 i_beacon.identifiers[2]
                             val wrapper = Beacon()
                             // Identifiers 0, 1 and 2 are read as UUID, major and minor.
@@ -442,7 +442,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.rangedBeacons as E_2<Any?>).postValue(beaconsList)
+                    (regionBeaconViewModel!!.rangedBeacons as MutableLiveData<Any?>).postValue(beaconsList)
                 }
             }
             if (monitoringData != null) {
@@ -476,7 +476,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                             RegionViewModel()
                         regionModelsMap[xpRegion] = regionBeaconViewModel
                     }
-                    (regionBeaconViewModel!!.regionState as E_2<Any?>).postValue(transitionType)
+                    (regionBeaconViewModel!!.regionState as MutableLiveData<Any?>).postValue(transitionType)
                 }
             }
         }
@@ -484,14 +484,14 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
         /**
          * Create (but not fully initialize) a new codec by name.
          *
-         * @param d0 The [DetailsBinding] containing the arguments to be used for codec creation.
+         * @param d0 The [Configuration] containing the arguments to be used for codec creation.
          * @return The created codec. It may need further initialization before use.
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(d0: DetailsBinding): MediaCodec {
+        fun createCodec(d0: Configuration): MediaCodec {
 
-            val cfg: KeyPressNodeConfig = d0.codecInfo as KeyPressNodeConfig
+            val cfg: MediaCodecInfo = d0.codecInfo as MediaCodecInfo
             val codecName: String =cfg.name
 
                 // The trace section is named after the codec, so the creation time of each codec
@@ -651,7 +651,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     override fun build(
         glide: com.bumptech.glide.Glide,
         lifecycle: com.bumptech.glide.manager.Lifecycle,
-        treeNode: o_2,
+        treeNode: RequestManagerTreeNode,
         context: Context
     ): AppRequests {
         return AppRequests(glide, lifecycle, treeNode, context)
@@ -686,7 +686,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
     }
 
     @Throws(IOException::class)
-    override fun configureAndStart(d0: DetailsBinding): CodecAdapter {
+    override fun configureAndStart(d0: Configuration): CodecAdapter {
 
             // The codec is declared outside the try so the catch blocks can release one that was
             // created but failed to configure or start. If createCodec itself throws, codec is
@@ -699,7 +699,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 val surf = d0.surface as Surface?
                 // Configure without an output surface on API 35+ when the codec supports it
                 val decryptHdr: Int = if (surf == null
-                    && (d0.codecInfo as KeyPressNodeConfig).capabilities?.isFeatureSupported("detached-surface") == true
+                    && (d0.codecInfo as MediaCodecInfo).capabilities?.isFeatureSupported("detached-surface") == true
                     && Build.VERSION.SDK_INT >= 35
                     ) 8 else 0
 

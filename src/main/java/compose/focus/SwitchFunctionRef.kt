@@ -6,14 +6,14 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as Z_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import app.crashlytics.workers.CrashlyticsWorkers
 import app.webview.inject.NorlaVoState
 import app.webview.inject.WebViewInjector
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat as ContentCaptureCompat
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import captureshims.ContentCaptureHelper
 import com.solraren.android.ComposeModule
 import checks.Checks
@@ -265,7 +265,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             }
 
             8 -> {
-                val holder = receiver as Z_2
+                val holder = receiver as CompositionLocalConsumerModifierNode
                 holder.currentValueOf(androidx.compose.ui.layout.LocalPinnableContainer)
             }
 
@@ -280,7 +280,7 @@ internal class SwitchFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 if (sdkInt >= Build.VERSION_CODES.Q) {
                     val session = ContentCaptureHelper.sessionOf(view)
                     if (session != null) {
-                        return ContentCaptureCompat.toContentCaptureSessionCompat(session, view)
+                        return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 null

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as T_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import lazy.TraversablePrefetchStateNode
 import androidx.compose.foundation.text2.input.internal.TextFieldCoreModifierNode
 import androidx.compose.foundation.text2.input.internal.TextFieldDecoratorModifierNode
@@ -66,7 +66,7 @@ import node.ModifierLocalHolder
 import node.TraversalAction
 import node.TraversalNode
 import pointer.PointerChange
-import java.lang.Exception as AsyncSupplier
+import java.lang.Exception
 import response.ServiceResponse
 import response.TextServiceResponse
 import analytics.proto.ScrollEventBuilder
@@ -308,7 +308,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
             }
 
             17 -> {
-                val ref = this.target as Ref.ObjectRef<MutableList<T_2>?>
+                val ref = this.target as Ref.ObjectRef<MutableList<LazyLayoutPrefetchState>?>
                 val node = input as TraversalNode
                 val prefetchState = (node as TraversablePrefetchStateNode).d
 
@@ -426,7 +426,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
             25 -> {
                 val integrity = this.target as DeviceIntegrity
-                val asyncSupplier = input as AsyncSupplier
+                val asyncSupplier = input as Exception
 
                 DeviceIntegrity.b(integrity, asyncSupplier)
             }

@@ -20,8 +20,8 @@ import app.callbacks2.SwitchingCallback
 import collection.LongObjectMap as LongIndexedMap
 import app.config.model.FeatureFlag
 import analytics.events.PaConfig
-import kotlinx.coroutines.Job as TaskJob
-import androidx.compose.ui.geometry.Offset as ByteOffset
+import kotlinx.coroutines.Job
+import androidx.compose.ui.geometry.Offset
 import app.holder.TaggedHolder
 import app.lambdas.DispatchLambda
 import app.node.HitResults
@@ -34,7 +34,7 @@ import app.preferences.PreferenceKey2
 import app.preferences.PreferencesStore
 import app.runner.ViewBoundsCollector
 import app.tasks.LazyDatabase
-import app.util2.DelayedRunner as UtilWorker
+import app.util2.DelayedRunner
 import com.solraren.android.ComposeModule
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.overlaydetection.OverlayDetectionView
 import com.solraren.android.internal.features.norlavo.visualizer.MaskingVisualizerView
@@ -146,7 +146,7 @@ class FeatureController : ViewNodeFactory {
                             detectionModel
                         )
                     } else {
-                        ((detectionModel.worker as UtilWorker).job as TaskJob?)?.cancel(null)
+                        ((detectionModel.worker as DelayedRunner).job as Job?)?.cancel(null)
                         detectionModel.signal = null
                         overlayView = null
                     }
@@ -327,7 +327,7 @@ class FeatureController : ViewNodeFactory {
             if (!snapshot.a) {
                 for (index in 0 until changes.size()) {
                     val node = changes.valueAt(index) as PointerChange
-                    if (HitTestUtils.positionDelta(node, true) != ByteOffset(0L) && node.isConsumed) {
+                    if (HitTestUtils.positionDelta(node, true) != Offset(0L) && node.isConsumed) {
                         interactable = true
                         break
                     }

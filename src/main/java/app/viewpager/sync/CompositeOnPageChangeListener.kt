@@ -1,10 +1,10 @@
 package app.viewpager.sync
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as b_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.inset.OffsetApplier
 import com.belbetor.features.bottomNavigation.profile.personalization.PersonalizationFragment
 import com.google.android.material.tabs.TabLayout
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as h_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import java.util.ConcurrentModificationException
 
 /**
@@ -19,23 +19,23 @@ import java.util.ConcurrentModificationException
 class CompositeOnPageChangeListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : h_2() {
+) : OnPageChangeCallback() {
 
     /**
      * The no-argument form is the dispatching kind 3, starting with an empty list sized for three
      * callbacks.
      */
-    constructor() : this(3, ArrayList<h_2>(3))
+    constructor() : this(3, ArrayList<OnPageChangeCallback>(3))
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             // Scroll state changes reach only kinds 2 and 3, and kinds 0 and 1 ignore them.
-            2 -> (target as b_2).notifyDataSetChanged()
+            2 -> (target as FragmentStateAdapter).notifyDataSetChanged()
             // Adding or removing a delegate during this loop makes the iterator throw
             // ConcurrentModificationException, which is rethrown as IllegalStateException with the
             // cause kept.
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
@@ -52,7 +52,7 @@ class CompositeOnPageChangeListener(
             // Only the position and fraction are forwarded, and the pixel offset is dropped.
             1 -> (target as OffsetApplier).onPageScrolled(position, positionOffset)
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
@@ -77,9 +77,9 @@ class CompositeOnPageChangeListener(
                     parent.selectTab(tab, true)
                 }
             }
-            2 -> (target as b_2).notifyDataSetChanged()
+            2 -> (target as FragmentStateAdapter).notifyDataSetChanged()
             3 -> try {
-                for (delegate in target as ArrayList<h_2>) {
+                for (delegate in target as ArrayList<OnPageChangeCallback>) {
                     delegate.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
