@@ -982,9 +982,9 @@ public final class DispatchRunnable implements Runnable {
 				((CancellableContinuation) target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) argument, Unit.INSTANCE);
 				return;
 			case 2:
-				synchronized (((B4.g_2) target).i) {
-					Object mapped = ((B4.g_2) target).m.apply(argument);
-					B4.g_2 mediator = (B4.g_2) target;
+				synchronized (((LiveDataMapping) target).i) {
+					Object mapped = ((LiveDataMapping) target).m.apply(argument);
+					LiveDataMapping mediator = (LiveDataMapping) target;
 					Object current = mediator.d;
 					// A value is published when the first non-null mapping appears, or when it
 					// differs from the current one. A null mapping replaces a non-null current
@@ -993,7 +993,7 @@ public final class DispatchRunnable implements Runnable {
 						mediator.d = mapped;
 						mediator.v.postValue(mapped);
 					} else if (current != null && !current.equals(mapped)) {
-						B4.g_2 changedMediator = (B4.g_2) target;
+						LiveDataMapping changedMediator = (LiveDataMapping) target;
 						changedMediator.d = mapped;
 						changedMediator.v.postValue(mapped);
 					}
@@ -1004,8 +1004,8 @@ public final class DispatchRunnable implements Runnable {
 				try {
 					((Runnable) target).run();
 				} finally {
-					synchronized (((B4.l_2) argument).v) {
-						((B4.l_2) argument).a();
+					synchronized (((SerialTaskExecutor) argument).v) {
+						((SerialTaskExecutor) argument).a();
 					}
 				}
 				return;

@@ -1,17 +1,16 @@
-package B4;
+package app.runner;
 
-import app.runner.DispatchRunnable;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /** Runs its tasks one after another on the executor it wraps; each task (DispatchRunnable kind 3) starts the next when it ends. */
-public final class l_2 implements Executor {
+public final class SerialTaskExecutor implements Executor {
 	public final Object v = new Object();
 	private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 	private final Executor executor;
 	private Runnable active;
 
-	public l_2(Executor executor) {
+	public SerialTaskExecutor(Executor executor) {
 		this.executor = executor;
 	}
 
