@@ -1013,7 +1013,7 @@ public final class DispatchRunnable implements Runnable {
 				((CancellableContinuation) argument).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) target, Unit.INSTANCE);
 				return;
 			case 5: {
-				Fi.h_2 dispatched = (Fi.h_2) target;
+				LimitedDispatcher dispatched = (LimitedDispatcher) target;
 				kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatched.m;
 				// Runs queued tasks in a batch of up to 16 before yielding back to the dispatcher.
 				do {

@@ -1,6 +1,5 @@
-package Fi;
+package app.runner;
 
-import app.runner.DispatchRunnable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,14 +8,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * A dispatcher that runs at most [parallelism] of its tasks at once on the dispatcher [m]. Each worker
  * (DispatchRunnable kind 5) runs queued tasks in batches and takes the next one through [B0].
  */
-public final class h_2 extends CoroutineDispatcher {
+public final class LimitedDispatcher extends CoroutineDispatcher {
 	public final CoroutineDispatcher m;
 	private final int parallelism;
 	private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
 	private final Object lock = new Object();
 	private int runningWorkers;
 
-	public h_2(CoroutineDispatcher dispatcher, int parallelism) {
+	public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
 		if (parallelism < 1) {
 			throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
 		}
