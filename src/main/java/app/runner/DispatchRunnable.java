@@ -150,14 +150,14 @@ public final class DispatchRunnable implements Runnable {
 	 * so a late response cannot complete it as well.
 	 */
 	private final void timeOutRequest() {
-		Ld.m_2 client = (Ld.m_2) this.argument;
-		int requestId = ((Ld.n_2) this.target).a;
+		MessengerIpcClient client = (MessengerIpcClient) this.argument;
+		int requestId = ((MessengerIpcRequest) this.target).a;
 		synchronized (client) {
-			Ld.n_2 request = (Ld.n_2) client.v.get(requestId);
+			MessengerIpcRequest request = (MessengerIpcRequest) client.v.get(requestId);
 			if (request != null) {
 				SentryLogcatAdapter.w("MessengerIpcClient", "Timing out request: " + requestId);
 				client.v.remove(requestId);
-				request.b(new I2.s_2("Timed out waiting for response", null));
+				request.b(new ServiceRequestException("Timed out waiting for response", null));
 				client.c();
 			}
 		}
@@ -1045,7 +1045,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 7: {
-				Ld.m_2 client = (Ld.m_2) argument;
+				MessengerIpcClient client = (MessengerIpcClient) argument;
 				IBinder binder = (IBinder) target;
 				synchronized (client) {
 					// A null binder is reported as "Null service connection". State d becomes 2
@@ -1054,14 +1054,14 @@ public final class DispatchRunnable implements Runnable {
 						client.a("Null service connection");
 					} else {
 						try {
-							client.i = new Y.z_2(binder);
+							client.i = new ServiceMessenger(binder);
 						} catch (RemoteException e) {
 							client.a(e.getMessage());
 							return;
 						}
 
 						client.d = 2;
-						((ScheduledExecutorService) client.w.i).execute(new Ld.k_2(client, 0));
+						((ScheduledExecutorService) client.w.i).execute(new MessengerIpcTask(client, 0));
 					}
 				}
 				return;

@@ -1,4 +1,4 @@
-package Y;
+package app.runner;
 
 import android.os.IBinder;
 import android.os.Message;
@@ -6,10 +6,10 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 /** The messenger a bound service answered with. */
-public final class z_2 {
+public final class ServiceMessenger {
 	private final Messenger messenger;
 
-	public z_2(IBinder binder) throws RemoteException {
+	public ServiceMessenger(IBinder binder) throws RemoteException {
 		if (binder == null) {
 			throw new RemoteException("Null binder");
 		}

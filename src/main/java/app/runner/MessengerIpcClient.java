@@ -1,4 +1,4 @@
-package Ld;
+package app.runner;
 
 import android.os.Message;
 import android.os.RemoteException;
@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** A connection to a bound service that answers requests by message; DispatchRunnable (kinds 7, 8) connects it and times requests out. */
-public final class m_2 {
+public final class MessengerIpcClient {
 	/** What the client belongs to: [i] is the executor its work runs on. */
 	public static final class Owner {
 		public final ScheduledExecutorService i;
@@ -19,27 +19,27 @@ public final class m_2 {
 
 	/** 0 unbound, 1 connecting, 2 connected, 3 closing, 4 closed. */
 	public int d;
-	public Y.z_2 i;
+	public app.runner.ServiceMessenger i;
 	/** The requests sent and not yet answered, by id. */
-	public final SparseArray<n_2> v = new SparseArray<>();
+	public final SparseArray<MessengerIpcRequest> v = new SparseArray<>();
 	public final Owner w;
-	private final ArrayDeque<n_2> waiting = new ArrayDeque<>();
+	private final ArrayDeque<MessengerIpcRequest> waiting = new ArrayDeque<>();
 
-	public m_2(Owner owner) {
+	public MessengerIpcClient(Owner owner) {
 		this.w = owner;
 	}
 
 	/** Queues a request; it goes out once the connection is up. */
-	public synchronized void send(n_2 request) {
+	public synchronized void send(MessengerIpcRequest request) {
 		waiting.add(request);
 		if (d == 2) {
-			w.i.execute(new k_2(this, 0));
+			w.i.execute(new MessengerIpcTask(this, 0));
 		}
 	}
 
 	/** Sends the waiting requests over the connection. */
 	public synchronized void b() {
-		n_2 request;
+		MessengerIpcRequest request;
 		while (d == 2 && (request = waiting.poll()) != null) {
 			v.put(request.a, request);
 			Message message = Message.obtain();
@@ -56,8 +56,8 @@ public final class m_2 {
 
 	/** Fails every request and closes the connection. */
 	public synchronized void a(String reason) {
-		I2.s_2 failure = new I2.s_2(reason, null);
-		for (n_2 request : waiting) {
+		app.runner.ServiceRequestException failure = new app.runner.ServiceRequestException(reason, null);
+		for (MessengerIpcRequest request : waiting) {
 			request.b(failure);
 		}
 		waiting.clear();

@@ -1,11 +1,12 @@
-package Ld;
+package app.runner;
+
 
 /** Work posted for a client: kind 0 sends the requests waiting for the connection. */
-public final class k_2 implements Runnable {
-	private final m_2 client;
+public final class MessengerIpcTask implements Runnable {
+	private final MessengerIpcClient client;
 	private final int kind;
 
-	public k_2(m_2 client, int kind) {
+	public MessengerIpcTask(MessengerIpcClient client, int kind) {
 		this.client = client;
 		this.kind = kind;
 	}

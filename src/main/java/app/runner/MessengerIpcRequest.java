@@ -1,15 +1,15 @@
-package Ld;
+package app.runner;
 
 import android.os.Bundle;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** One request to the bound service: its id, what it carries and the task its answer completes. */
-public final class n_2 {
+public final class MessengerIpcRequest {
 	public final int a;
 	public final Bundle data;
 	public final TaskCompletionSource<Bundle> result = new TaskCompletionSource<>();
 
-	public n_2(int id, Bundle data) {
+	public MessengerIpcRequest(int id, Bundle data) {
 		this.a = id;
 		this.data = data;
 	}
