@@ -1085,7 +1085,7 @@ public final class DispatchRunnable implements Runnable {
 				((androidx.core.util.Consumer) argument).accept(target);
 				return;
 			case 12:
-				((Rh.d_2) target).d.f((Rh.w_2) argument);
+				((MainThreadEventPoster) target).d.f((PostedEvent) argument);
 				return;
 			// m is set before removal, so the object carries the mark once it leaves the
 			// collection.

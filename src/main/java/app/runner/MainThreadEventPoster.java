@@ -1,24 +1,23 @@
-package Rh;
+package app.runner;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.runner.DispatchRunnable;
 
 /** Hands events to its receiver [d] on the main thread (DispatchRunnable kind 12 delivers one). */
-public final class d_2 {
+public final class MainThreadEventPoster {
 	/** Takes the events. */
 	public interface Receiver {
-		void f(w_2 event);
+		void f(PostedEvent event);
 	}
 
 	public final Receiver d;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	public d_2(Receiver receiver) {
+	public MainThreadEventPoster(Receiver receiver) {
 		this.d = receiver;
 	}
 
-	public void post(w_2 event) {
+	public void post(PostedEvent event) {
 		handler.post(new DispatchRunnable(12, event, this));
 	}
 }
