@@ -1090,8 +1090,8 @@ public final class DispatchRunnable implements Runnable {
 			// m is set before removal, so the object carries the mark once it leaves the
 			// collection.
 			case 13:
-				((Uh.v_2) argument).m = true;
-				((Uh.w_2) target).d.remove((Uh.v_2) argument);
+				((ListenerRegistration) argument).m = true;
+				((ListenerRegistrations) target).d.remove((ListenerRegistration) argument);
 				return;
 			case 14: {
 				app.push.tasks.DeviceUpdateHandler task = (app.push.tasks.DeviceUpdateHandler) target;

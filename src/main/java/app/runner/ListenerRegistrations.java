@@ -1,21 +1,20 @@
-package Uh;
+package app.runner;
 
-import app.runner.DispatchRunnable;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** The registrations [d] of a registry; removal (DispatchRunnable kind 13) marks a registration removed first. */
-public final class w_2 {
-	public final Collection<v_2> d = new ConcurrentLinkedQueue<>();
+public final class ListenerRegistrations {
+	public final Collection<ListenerRegistration> d = new ConcurrentLinkedQueue<>();
 
-	public v_2 add(Object listener) {
-		v_2 registration = new v_2(listener);
+	public ListenerRegistration add(Object listener) {
+		ListenerRegistration registration = new ListenerRegistration(listener);
 		d.add(registration);
 		return registration;
 	}
 
 	/** A task that removes [registration] when run. */
-	public Runnable remover(v_2 registration) {
+	public Runnable remover(ListenerRegistration registration) {
 		return new DispatchRunnable(13, registration, this);
 	}
 }

@@ -1,11 +1,11 @@
-package Uh;
+package app.runner;
 
 /** A registration held by a registry; [m] is set once it is removed. */
-public final class v_2 {
+public final class ListenerRegistration {
 	public boolean m;
 	public final Object listener;
 
-	public v_2(Object listener) {
+	public ListenerRegistration(Object listener) {
 		this.listener = listener;
 	}
 }
