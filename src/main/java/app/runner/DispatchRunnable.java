@@ -1103,7 +1103,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 15:
-				((Yg.c_2) target).f(argument);
+				((ValueReceiver) target).f(argument);
 				return;
 			case 16: {
 				PushSessions statistics = PushSessions.INSTANCE;
@@ -1218,7 +1218,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 19: {
-				Yg.h_2 update = (Yg.h_2) target;
+				PendingListDiff update = (PendingListDiff) target;
 				androidx.recyclerview.widget.AsyncListDiffer differ = (androidx.recyclerview.widget.AsyncListDiffer) update.w;
 				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.

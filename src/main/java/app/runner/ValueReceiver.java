@@ -1,12 +1,12 @@
-package Yg;
+package app.runner;
 
 import java.util.function.Consumer;
 
 /** Takes a value delivered later (DispatchRunnable kind 15 delivers it) and hands it to its consumer. */
-public final class c_2 {
+public final class ValueReceiver {
 	private final Consumer<Object> consumer;
 
-	public c_2(Consumer<Object> consumer) {
+	public ValueReceiver(Consumer<Object> consumer) {
 		this.consumer = consumer;
 	}
 
