@@ -1272,7 +1272,7 @@ public final class DispatchRunnable implements Runnable {
 				runScanJob();
 				return;
 			case 23: {
-				n9.b_2 executorTask = (n9.b_2) target;
+				GlideThreadPolicy executorTask = (GlideThreadPolicy) target;
 				// When m is set, any network access from this thread during the task crashes the
 				// process.
 				if (executorTask.m) {
