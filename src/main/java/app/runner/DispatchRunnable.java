@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
 		this.argument = argument;
 	}
 
-	public DispatchRunnable(Mf.k_2 executor) {
+	public DispatchRunnable(SequentialExecutor executor) {
 		this.kind = 9;
 		this.target = executor;
 	}
@@ -172,9 +172,9 @@ public final class DispatchRunnable implements Runnable {
 		try {
 			drainQueue();
 		} catch (Error error) {
-			Object lock = ((Mf.k_2) this.target).e;
+			Object lock = ((SequentialExecutor) this.target).e;
 			synchronized (lock) {
-				((Mf.k_2) this.target).i = 1;
+				((SequentialExecutor) this.target).i = 1;
 			}
 			throw error;
 		}
@@ -889,10 +889,10 @@ public final class DispatchRunnable implements Runnable {
 		boolean interrupted = false;
 		try {
 			while (true) {
-				ArrayDeque queue = ((Mf.k_2) this.target).e;
+				ArrayDeque queue = ((SequentialExecutor) this.target).e;
 				synchronized (queue) {
 					if (!workerStarted) {
-						Mf.k_2 executor = (Mf.k_2) this.target;
+						SequentialExecutor executor = (SequentialExecutor) this.target;
 						// Another worker is already running the queue.
 						if (executor.i == 4) {
 							break;
@@ -907,8 +907,8 @@ public final class DispatchRunnable implements Runnable {
 					// returns null, the state drops to 1 (IDLE) before the lock is released, so a
 					// submitter that takes the lock next sees an idle executor rather than a
 					// worker that is about to exit.
-					if ((this.argument = (Runnable) ((Mf.k_2) this.target).e.poll()) == null) {
-						((Mf.k_2) this.target).i = 1;
+					if ((this.argument = (Runnable) ((SequentialExecutor) this.target).e.poll()) == null) {
+						((SequentialExecutor) this.target).i = 1;
 						break;
 					}
 				}
@@ -921,7 +921,7 @@ public final class DispatchRunnable implements Runnable {
 				} catch (RuntimeException e) {
 					// Only RuntimeException is logged and swallowed, so the loop keeps going. An
 					// Error escapes the loop and is handled by resetStateOnError.
-					Mf.k_2.w.log(Level.SEVERE, "Exception while executing runnable " + this.argument, e);
+					SequentialExecutor.w.log(Level.SEVERE, "Exception while executing runnable " + this.argument, e);
 				} finally {
 					this.argument = null;
 				}
@@ -1441,7 +1441,7 @@ public final class DispatchRunnable implements Runnable {
 					description = "SequentialExecutorWorker{running=" + running + "}";
 				} else {
 					StringBuilder builder = new StringBuilder("SequentialExecutorWorker{state=");
-					int state = ((Mf.k_2) this.target).i;
+					int state = ((SequentialExecutor) this.target).i;
 					String stateName = "QUEUING";
 					// State names follow drainQueue's values: 1 IDLE, 2 QUEUING, 3 QUEUED, 4
 					// RUNNING. Any other value prints "null".

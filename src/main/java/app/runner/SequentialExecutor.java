@@ -1,13 +1,12 @@
-package Mf;
+package app.runner;
 
-import app.runner.DispatchRunnable;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /** Runs the tasks handed to it one at a time, in order, on the executor it wraps; DispatchRunnable (kind 9) drains the queue. */
-public final class k_2 implements Executor {
-	public static final Logger w = Logger.getLogger(k_2.class.getName());
+public final class SequentialExecutor implements Executor {
+	public static final Logger w = Logger.getLogger(SequentialExecutor.class.getName());
 	/** The waiting tasks; also the lock that guards the state. */
 	public final ArrayDeque<Runnable> e = new ArrayDeque<>();
 	/** 1 idle, 2 queuing, 3 queued, 4 running. */
@@ -17,7 +16,7 @@ public final class k_2 implements Executor {
 	private final Executor executor;
 	private final DispatchRunnable worker = new DispatchRunnable(this);
 
-	public k_2(Executor executor) {
+	public SequentialExecutor(Executor executor) {
 		this.executor = executor;
 	}
 
