@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.media3.common.util.ParsableByteArray as E_2
-import B2.i_2
+import app.media.SeiConsumer
 import F2.e0_2
 import F2.u0_2
 import io.reactivex.rxjava3.core.ObservableSource
@@ -28,7 +28,7 @@ import androidx.media3.common.VideoSize as m0_2
 class CallbackAdapter(
 	val kind: Int,
 	val target: Any?,
-) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, RxFunction<Any, ObservableSource<Any>>, Consumer<Any>, u0_2, i_2 {
+) : BiFunction<Any, Any, Pair<*, *>>, SynchronizationGuard.CriticalSection<Any?>, RxFunction<Any, ObservableSource<Any>>, Consumer<Any>, u0_2, SeiConsumer {
 
 	override fun apply(p0: Any, p1: Any): Pair<*, *> = (target as PairCombineFunction).invoke(p0, p1) as Pair<*, *>
 

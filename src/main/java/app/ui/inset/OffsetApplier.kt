@@ -6,11 +6,12 @@ import A4.c_2
 import A4.f_2
 import B2.E_2
 import B2.T_2
-import C2.e_2
+import app.media.LeafBox
+import app.media.SampleSizeBox
 import D2.g_2
 import D2.h_2
 import D2.q_2
-import O.Q0_2
+import app.textinput.OffsetMappingChecks
 import T1.F0_2
 import T1.v_2
 import android.content.Context
@@ -24,18 +25,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import io.sentry.android.core.SentryLogcatAdapter as G_2
-import app.core.n_2
+import app.core.ComposeRuntimeError
 import java.lang.ref.WeakReference
-import app.textinput.p_2
-import app.media.P_2
+import app.textinput.TextOffsetMap
+import app.media.ViewChainNode
+import app.viewtraversal.ClippedBoundsVisitor
 import v.D_2
 import v.r_2
 import v.y_2
 import v.z0_2
-import y2.t_2
+import androidx.media3.common.Format
 
 // Shared implementation of several small helpers; each constructor sets up the state one of them uses.
-class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
+class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?>, SampleSizeBox, z0_2<r_2> {
     @JvmField
     val target: Any?
     @JvmField
@@ -115,13 +117,13 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
         this.target = f_2(D_2(first, second, spec))
     }
 
-    constructor(box: e_2, format: t_2) {
+    constructor(box: LeafBox, format: Format) {
         val stsz = box.i
         this.target = stsz
         stsz.M(12)
         var defaultSampleSize = stsz.D()
-        if ("audio/raw" == format.n) {
-            val frameSize: Int = T_2.o(format.H) * format.F
+        if ("audio/raw" == format.sampleMimeType) {
+            val frameSize: Int = T_2.o(format.pcmEncoding) * format.channelCount
             // For raw audio the default sample size must be a whole number of frames. Otherwise it
             // is logged and replaced by the frame size, e.g. size 6 with frame size 4 becomes 4.
             if (defaultSampleSize % frameSize != 0) {
@@ -219,8 +221,8 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
                     val list = target as app.gesture2.TargetChain
                     // list.i is the tail and list.e the head; node.m links back to the previous
                     // node.
-                    val last = list.i as P_2?
-                    val node = P_2(item)
+                    val last = list.i as ViewChainNode?
+                    val node = ViewChainNode(item)
                     list.i = node
                     if (last == null) {
                         list.e = node
@@ -238,11 +240,11 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
     }
 
     override fun j(offset: Int): Int {
-        val transformed = (this.target as p_2).j(offset)
-        // Q0_2.c is called only for offsets from 0 to second inclusive; the transformed value is
+        val transformed = (this.target as TextOffsetMap).j(offset)
+        // OffsetMappingChecks.c is called only for offsets from 0 to second inclusive; the transformed value is
         // returned either way.
         if (offset >= 0 && offset <= this.second) {
-            Q0_2.c(transformed, this.first, offset)
+            OffsetMappingChecks.c(transformed, this.first, offset)
         }
         return transformed
     }
@@ -250,7 +252,7 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
     override fun l() {
         // An unmatched call is reported before the depth is decremented.
         if (second <= 0) {
-            n_2.a("OffsetApplier up called with no corresponding down")
+            ComposeRuntimeError.a("OffsetApplier up called with no corresponding down")
         }
         this.second--
         (this.target as j0.a_2<Any?>).l()
@@ -309,9 +311,9 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
     }
 
     override fun w(offset: Int): Int {
-        val original = (this.target as p_2).w(offset)
+        val original = (this.target as TextOffsetMap).w(offset)
         if (offset >= 0 && offset <= this.first) {
-            Q0_2.b(original, this.second, offset)
+            OffsetMappingChecks.b(original, this.second, offset)
         }
         return original
     }

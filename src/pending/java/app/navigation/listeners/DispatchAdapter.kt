@@ -8,7 +8,7 @@ import com.google.crypto.tink.shaded.protobuf.h_2
 import com.google.crypto.tink.shaded.protobuf.o_2
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.security.GeneralSecurityException
-import app.media.P_2
+import app.media.ViewChainNode
 import yg.G_2
 import yg.H_2
 import yg.m_2
@@ -48,7 +48,7 @@ class DispatchAdapter(val kind: Int) : Lh.b_2<Any?>, com.google.crypto.tink.inte
                     if (protoKey.A() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val parametersBuilder = P_2(27, false)
+                    val parametersBuilder = ViewChainNode(27, false)
                     parametersBuilder.e = null
                     parametersBuilder.i = null
                     parametersBuilder.m = xf.c_2.f
@@ -63,7 +63,7 @@ class DispatchAdapter(val kind: Int) : Lh.b_2<Any?>, com.google.crypto.tink.inte
                     parametersBuilder.i = tagSize
                     parametersBuilder.m = xf.e_2.a(serialization.w as r0_2)
                     val parameters = parametersBuilder.i()
-                    val keyBuilder = P_2(26, false)
+                    val keyBuilder = ViewChainNode(26, false)
                     keyBuilder.i = null
                     keyBuilder.m = null
                     keyBuilder.e = parameters
@@ -101,7 +101,7 @@ class DispatchAdapter(val kind: Int) : Lh.b_2<Any?>, com.google.crypto.tink.inte
                     parametersBuilder.m = xf.k_2.a(protoKey.A().y())
                     parametersBuilder.v_3 = xf.k_2.b(serialization.w as r0_2)
                     val parameters = parametersBuilder.l()
-                    val keyBuilder = P_2(28, false)
+                    val keyBuilder = ViewChainNode(28, false)
                     keyBuilder.i = null
                     keyBuilder.m = null
                     keyBuilder.e = parameters

@@ -1,7 +1,7 @@
-package O
+package app.textinput
 
 /** Checks that an offset mapping of a field's text stays within the text it maps onto. */
-object Q0_2 {
+object OffsetMappingChecks {
     /** The original-to-shown mapping of [offset] gave [transformed], which must lie in 0..[transformedLength]. */
     @JvmStatic
     fun c(transformed: Int, transformedLength: Int, offset: Int) {

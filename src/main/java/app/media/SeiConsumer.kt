@@ -1,8 +1,8 @@
-package B2
+package app.media
 
 import androidx.media3.common.util.ParsableByteArray
 
 /** Takes an SEI message payload read at [presentationTimeUs] (what ReorderingSeiMessageQueue hands on). */
-fun interface i_2 {
+fun interface SeiConsumer {
     fun b(presentationTimeUs: Long, seiBuffer: ParsableByteArray)
 }

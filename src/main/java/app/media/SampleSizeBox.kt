@@ -1,7 +1,7 @@
-package o3
+package app.media
 
 /** A table of sample sizes: its counts ([i], [r], [s], [v]) and the next size read from it ([u]). */
-interface b_2 {
+interface SampleSizeBox {
     fun i(): Int
 
     fun r(): Int

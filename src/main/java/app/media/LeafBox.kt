@@ -1,6 +1,6 @@
-package C2
+package app.media
 
 import B2.E_2
 
 /** A media box that holds only data: [i] is its body. */
-class e_2(@JvmField val i: E_2)
+class LeafBox(@JvmField val i: E_2)

@@ -1,7 +1,7 @@
 package app.core
 
 /** Reports a broken rule of the composition runtime. */
-object n_2 {
+object ComposeRuntimeError {
     @JvmStatic
     fun a(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
 }
