@@ -4,7 +4,7 @@ import app.bonus.BonusItemModel;
 
 import bonusui.BonusItemViews;
 
-import app.core.g_2;
+import app.core.ComposerUtils;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -48,14 +48,14 @@ public final class ParamsLambda implements Function2 {
             // Dereferencing param2 makes a null fail here with NullPointerException, although its
             // number is not used.
             modifiedVal.getClass();
-            int changed = g_2.M(1);
+            int changed = ComposerUtils.updateChangedFlags(1);
             BonusItemViews.BonusItemCard(item, action, composer, changed, flags);
             return Unit.INSTANCE;
         default:
             modifiedVal.intValue();
-            // Unlike kind 0, flags goes through g_2.M with bit 0 set instead of being passed on
+            // Unlike kind 0, flags goes through ComposerUtils.updateChangedFlags with bit 0 set instead of being passed on
             // its own.
-            final int modifiedVal2 = g_2.M(this.flags | 1);
+            final int modifiedVal2 = ComposerUtils.updateChangedFlags(this.flags | 1);
             BonusItemViews.BonusItemRow(this.item, this.action, composer, modifiedVal2);
             return Unit.INSTANCE;
         }
