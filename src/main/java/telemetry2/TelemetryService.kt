@@ -1,6 +1,6 @@
 package telemetry2
 
-import Ci.h_2
+import telemetry.setup.ApiCallCounter
 import android.content.Context
 import app.config.store.StateManager
 import app.debuglog.Logger2
@@ -31,8 +31,8 @@ class TelemetryService(
     val serviceData: StateManager,
 ) {
     class Bridge {
-        /** The API call counter (an h_2). */
-        val events: Any = h_2()
+        /** The API call counter. */
+        val events: Any = ApiCallCounter()
     }
 
     class Timers {
@@ -66,7 +66,7 @@ class TelemetryService(
     @Suppress("UNCHECKED_CAST")
     fun report(): JSONObject {
         val json = JSONObject()
-        val counter = bridge.events as h_2
+        val counter = bridge.events as ApiCallCounter
         val apiCalls = JSONObject()
         synchronized(counter.counts) {
             for ((name, count) in counter.counts) apiCalls.put(name, count)

@@ -1,6 +1,5 @@
 package telemetry.setup
 
-import Ci.h_2
 import android.annotation.SuppressLint
 import android.app.Application
 import app.messaging.util.MessagingUtils
@@ -90,7 +89,7 @@ object Telemetry {
         if (telemetry != null) {
             val bridge = telemetry.bridge
             val event = ApiCallEvent(apiName, 1L)
-            (bridge.events as h_2).h(event)
+            (bridge.events as ApiCallCounter).h(event)
         }
     }
 

@@ -1,9 +1,9 @@
-package Ci
+package telemetry.setup
 
 import telemetry.events.ApiCallEvent
 
 /** Counts the SDK's public API calls by name (the telemetry bridge's event sink). */
-class h_2 {
+class ApiCallCounter {
     val counts: MutableMap<String, Long> = LinkedHashMap()
 
     fun h(event: ApiCallEvent) {
