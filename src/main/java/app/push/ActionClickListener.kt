@@ -1,6 +1,5 @@
 package app.push
 
-import U9.d_2
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -37,7 +36,7 @@ class ActionClickListener : View.OnClickListener {
         target = intent
     }
 
-    constructor(collector: TelemetryEventCollector?, fabTouchedListener: d_2) {
+    constructor(collector: TelemetryEventCollector?, fabTouchedListener: FabTouchListener) {
         kind = 1
         target = collector
         extra = fabTouchedListener
@@ -72,7 +71,7 @@ class ActionClickListener : View.OnClickListener {
             }
             1 -> {
                 // The click is ignored unless v is set on the listener passed in.
-                if ((extra as d_2).v) {
+                if ((extra as FabTouchListener).v) {
                     val overlayHandle = (target as TelemetryEventCollector).overlayHandle
                     if (overlayHandle != null) {
                         val viewModel = (overlayHandle.e as OverlayService).viewModel

@@ -1,6 +1,6 @@
 package sdk.init
 
-import Fi.v_2
+import app.config.download.HttpConfigDownloader
 import android.content.Context
 import app.adapter3.DelegatingAdapter
 import storage.StateStoreService
@@ -39,7 +39,7 @@ internal suspend fun initCoreCoroutine(onInitComplete: (CoreComponents) -> Unit,
             val configSdkState = SdkCore.core.stateRepository
             val httpClient = HttpClient()
             val servicesProvider = LocationManagerHelper()
-            val configClient = v_2(httpClient, servicesProvider)
+            val configClient = HttpConfigDownloader(httpClient, servicesProvider)
             SdkCore.configAutoRefresher = RemoteConfigManager(
                 configSdkState,
                 configClient

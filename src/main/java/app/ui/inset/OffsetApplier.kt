@@ -30,6 +30,7 @@ import java.lang.ref.WeakReference
 import app.textinput.TextOffsetMap
 import app.media.ViewChainNode
 import app.viewtraversal.ClippedBoundsVisitor
+import appinfo.PackageInfoReader
 import v.D_2
 import v.r_2
 import v.y_2
@@ -148,7 +149,7 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
             if (this.second != 0) return second
             val baseContext = target as Context
             val packageManager = baseContext.packageManager
-            if (Vd.b_2.a(baseContext).e.packageManager.checkPermission(
+            if (PackageInfoReader.a(baseContext).e.packageManager.checkPermission(
                     "com.google.android.c2dm.permission.SEND",
                     "com.google.android.gms"
                 ) == -1
@@ -382,7 +383,7 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
         if (first == 0) {
             var packageInfo: PackageInfo?
             try {
-                packageInfo = Vd.b_2.a(target as Context).f(
+                packageInfo = PackageInfoReader.a(target as Context).f(
                     0,
                     "com.google.android.gms"
                 )

@@ -1,6 +1,5 @@
-package Fi
+package app.config.download
 
-import app.config.download.ConfigDownloader
 import app.config.refresh.ConfigurationSuccess
 import app.config.refresh.NoopConfigProvider
 import app.network.HttpClient
@@ -16,7 +15,7 @@ import java.net.URL
  * content and its ETag, or NoopConfigProvider when nothing new came (not modified since the last
  * ETag, an error status or no connection).
  */
-class v_2(private val httpClient: HttpClient, private val servicesProvider: LocationManagerHelper) : ConfigDownloader {
+class HttpConfigDownloader(private val httpClient: HttpClient, private val servicesProvider: LocationManagerHelper) : ConfigDownloader {
     private var lastETag: String? = null
 
     override fun download(url: String, description: String, visitorId: String): Any? {
