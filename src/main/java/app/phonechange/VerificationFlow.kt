@@ -16,8 +16,7 @@ import api.request2.SuspendSelfRequest
 import notifications.ReminderPeriod
 import io.reactivex.rxjava3.core.Observable
 import reactive.AsyncResult
-import app.textinput.v_2
-import v.w0_2
+import mapping.FlatMapFunction
 import java.security.InvalidParameterException
 
 // Kind 0 blocks the account for a chosen period, kind 1 confirms a pending transaction,
@@ -43,7 +42,7 @@ class VerificationFlow : BundleAction {
     override fun requestWithPrefix(data: Bundle): AsyncResult {
         when (this.kind) {
             0 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackAdapter(17, DispatchFunction1(16)))
-            1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CctTransportBackend(25, v_2(27)))
+            1 -> return (this.api as UserDataRepository).fetchSettings().flatMap(CctTransportBackend(25, FlatMapFunction(27)))
             else -> {
                 val lowSecurity = data.getBoolean("tel_num_change_low_security", false)
                 // A missing key gives the string "null" rather than an exception, because
@@ -52,11 +51,11 @@ class VerificationFlow : BundleAction {
                 if (lowSecurity) {
                     // With the low-security flag set, settings are fetched and no code is sent to
                     // the new number.
-                    return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(16, w0_2(26)))
+                    return (this.api as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(16, FlatMapFunction(26)))
                 }
                 // The number is sent with 995 prepended, e.g. "555123456" becomes "995555123456";
                 // confirmChange adds the same prefix.
-                return (this.api as AccountApi).requestPhoneOtp("995" + newPhone).flatMap(CallbackDispatcher(17, w0_2(27)))
+                return (this.api as AccountApi).requestPhoneOtp("995" + newPhone).flatMap(CallbackDispatcher(17, FlatMapFunction(27)))
             }
         }
     }
@@ -83,7 +82,7 @@ class VerificationFlow : BundleAction {
                 // may stay null.
                 if (transactionId == null) transactionId = "empty_transaction_id"
                 val repository = this.api as UserDataRepository
-                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).flatMap(CctTransportBackend(26, v_2(28)))
+                return repository.execute(CancelTransactionRequest(transactionId, smsCode, repository.session())).flatMap(CctTransportBackend(26, FlatMapFunction(28)))
             }
             else -> {
                 val password = data.get("password").toString()
@@ -91,7 +90,7 @@ class VerificationFlow : BundleAction {
                 var newPhone = data.get("new_phone").toString()
                 val newTelCode = data.get("new_tel_code").toString()
                 // The second parameter keeps its default value.
-                return (this.api as AccountApi).updateCredentials(password, newPhone = "995" + newPhone, newTelCode = newTelCode, otpCode = otpCode).flatMap(CallbackDispatcher(18, w0_2(28)))
+                return (this.api as AccountApi).updateCredentials(password, newPhone = "995" + newPhone, newTelCode = newTelCode, otpCode = otpCode).flatMap(CallbackDispatcher(18, FlatMapFunction(28)))
             }
         }
     }
