@@ -2,7 +2,9 @@ package app.ui3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
 import app.util.withComposer
 import kotlin.Unit
 
@@ -14,7 +16,7 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
     val kind: Int
     val modifier: Modifier
     val colors: v.O_2
-    val shape: j0.i0_2
+    val shape: MutableState<TransformOrigin>
     val border: androidx.compose.foundation.ScrollState
     val brush: androidx.compose.ui.graphics.Shape
     val containerColor: Long
@@ -25,7 +27,7 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
     constructor(
         modifier: Modifier,
         colors: v.O_2,
-        shape: j0.i0_2,
+        shape: MutableState<TransformOrigin>,
         border: androidx.compose.foundation.ScrollState,
         brush: androidx.compose.ui.graphics.Shape,
         containerColor: Long,
@@ -48,7 +50,7 @@ class LayoutContentLambda : Function2<Composer?, Int, Unit> {
     constructor(
         modifier: Modifier,
         colors: v.O_2,
-        shape: j0.i0_2,
+        shape: MutableState<TransformOrigin>,
         border: androidx.compose.foundation.ScrollState,
         brush: androidx.compose.ui.graphics.Shape,
         containerColor: Long,
