@@ -49,7 +49,7 @@ internal class SdkStateStore(
             Logger2.debug("No SDK state file found at: ${sdkStateFile.path}")
             val initialState = `State$SdkState`.newBuilder().build()
             val context = initialStateProvider.context
-            var state = e_2.g(initialState, context)
+            var state = SdkStateMigration.g(initialState, context)
 
             // legacy applying migration
             val prefs = context.getSharedPreferences("SOLRAREN_SHARED_PREFS", Context.MODE_PRIVATE)
@@ -180,7 +180,7 @@ internal class SdkStateStore(
                     heapStateCleaner.deleteLegacyFiles()
 
                     Logger2.info("Heap state migration applied successfully")
-                    state = e_2.g(migratedState, context)
+                    state = SdkStateMigration.g(migratedState, context)
                 } catch (@Suppress("TooGenericExceptionCaught") e: RuntimeException) {
                     Logger2.errorWithCause("Exception during Heap state migration", e)
                     // Delete legacy files even if migration fails

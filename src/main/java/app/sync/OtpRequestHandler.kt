@@ -15,7 +15,6 @@ import api.request2.DeletePaymentAccountRequest
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.api.repository.DefaultApiService
 import com.belbetor.api.retrofit.UserDataRepository
-import y0.a_2
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
@@ -42,7 +41,7 @@ class OtpRequestHandler : BundleAction {
 		1 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(12, FlatMapFunction(22)) as Function<Any, ObservableSource<Any>>)
 		2 -> (repository as UserDataRepository).fetchSettings().flatMap(CallbackDispatcher(19, FlatMapFunction(29)) as Function<Any, ObservableSource<Any>>)
 		else -> {
-			(repository as UserDataRepository).fetchSettings().flatMapSingle(DelegatingConsumer(18, a_2(2)) as Function<Any, SingleSource<Any>>)
+			(repository as UserDataRepository).fetchSettings().flatMapSingle(DelegatingConsumer(18, PasswordChangeResponseCheck(2)) as Function<Any, SingleSource<Any>>)
 		}
 	}
 
@@ -59,7 +58,7 @@ class OtpRequestHandler : BundleAction {
 		}
 		else -> {val currentPassword = source.get("currentPassword").toString(); val newPassword = source.get("newPassword").toString(); val otpCode = source.get("otpCode").toString();
 		// The request takes the user id first, then the new password before the current one.
-		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.userId, newPassword, currentPassword , otpCode)).flatMapSingle(DelegatingConsumer(19, a_2(3)) as Function<Any, SingleSource<Any>>)
+		val user = repository as UserDataRepository; user.execute(ChangePasswordRequest( user.userId, newPassword, currentPassword , otpCode)).flatMapSingle(DelegatingConsumer(19, PasswordChangeResponseCheck(3)) as Function<Any, SingleSource<Any>>)
 		}
 	}
 

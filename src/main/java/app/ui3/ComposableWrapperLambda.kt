@@ -50,7 +50,7 @@ class ComposableWrapperLambda(
                 thirdArg as @Composable () -> Unit,
             )
 
-            else -> w1.m_2.b(
+            else -> AndroidViewInterop.b(
                 callback as Function1<*, *>,
                 firstArg as Modifier,
                 secondArg as Function1<*, *>,

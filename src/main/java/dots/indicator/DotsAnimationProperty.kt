@@ -2,9 +2,8 @@ package dots.indicator
 
 import app.anim.AnimatedValueHolder
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import mj.h_2
 
-class DotsAnimationProperty(val variant: Int, val indicator: Any) : h_2<Any>() {
+class DotsAnimationProperty(val variant: Int, val indicator: Any) : SpringFloatProperty<Any>() {
     override fun F(property: Any, value: Float) {
         when (this.variant) {
             0 -> {

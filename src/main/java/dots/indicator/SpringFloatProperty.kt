@@ -1,4 +1,4 @@
-package mj
+package dots.indicator
 
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 
@@ -6,7 +6,7 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat
  * A spring animation's float property (dynamicanimation's FloatPropertyCompat) whose setter and
  * getter its subclasses write as [F] and [q].
  */
-abstract class h_2<T> : FloatPropertyCompat<T>("") {
+abstract class SpringFloatProperty<T> : FloatPropertyCompat<T>("") {
     abstract fun F(property: T, value: Float)
 
     abstract fun q(`object`: T): Float

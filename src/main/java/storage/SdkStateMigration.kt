@@ -9,7 +9,7 @@ import com.solraren.proto.state.v1.`State$SdkState`
  * store besides the two that SdkStateStore reads itself, so the state comes back unchanged, and
  * an empty state stays equal to the initial one (which the store's "nothing migrated" check needs).
  */
-object e_2 {
+object SdkStateMigration {
     @JvmStatic
     fun g(state: `State$SdkState`, @Suppress("UNUSED_PARAMETER") context: Context): `State$SdkState` = state
 }

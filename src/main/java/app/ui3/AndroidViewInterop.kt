@@ -1,4 +1,4 @@
-package w1
+package app.ui3
 
 import android.content.Context
 import android.view.View
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
 /** Compose UI's view interop, under the minified name a compiled-form restart lambda calls it by. */
-object m_2 {
+object AndroidViewInterop {
     /** An Android view from [factory] in the composition, [update] run on each recomposition, [onRelease] when it leaves. */
     @Composable
     @Suppress("UNCHECKED_CAST")
