@@ -38,7 +38,7 @@ import v.z0_2
 import androidx.media3.common.Format
 
 // Shared implementation of several small helpers; each constructor sets up the state one of them uses.
-class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?>, SampleSizeBox, z0_2<r_2> {
+class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, NodeApplier<Any?>, SampleSizeBox, z0_2<r_2> {
     @JvmField
     val target: Any?
     @JvmField
@@ -101,7 +101,7 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
         this.second = if (masked == 0) 8 else masked
     }
 
-    constructor(target: j0.a_2<Any?>, first: Int) {
+    constructor(target: NodeApplier<Any?>, first: Int) {
         this.target = target
         this.first = first
     }
@@ -180,16 +180,16 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
      * calls below the top level pass their indices unchanged.
      */
     override fun a(index: Int, instance: Any?) {
-        (this.target as j0.a_2<Any?>).a(index + (if (second == 0) first else 0), instance)
+        (this.target as NodeApplier<Any?>).a(index + (if (second == 0) first else 0), instance)
     }
 
     override fun c(node: Any?) {
         this.second++
-        (this.target as j0.a_2<Any?>).c(node)
+        (this.target as NodeApplier<Any?>).c(node)
     }
 
     override fun e() {
-        (this.target as j0.a_2<Any?>).e()
+        (this.target as NodeApplier<Any?>).e()
     }
 
     override fun f(from: Int, to: Int, count: Int) {
@@ -199,11 +199,11 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
         } else {
             offset = 0
         }
-        (this.target as j0.a_2<Any?>).f(from + offset, to + offset, count)
+        (this.target as NodeApplier<Any?>).f(from + offset, to + offset, count)
     }
 
     override fun g(index: Int, count: Int) {
-        (this.target as j0.a_2<Any?>).g(index + (if (second == 0) first else 0), count)
+        (this.target as NodeApplier<Any?>).g(index + (if (second == 0) first else 0), count)
     }
 
     override fun h(element: Any, clippedBounds: Rect) {
@@ -256,15 +256,15 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
             ComposeRuntimeError.a("OffsetApplier up called with no corresponding down")
         }
         this.second--
-        (this.target as j0.a_2<Any?>).l()
+        (this.target as NodeApplier<Any?>).l()
     }
 
     override fun m(value: Any, loader: Function2<*, *, *>) {
-        (this.target as j0.a_2<Any?>).m(value, loader)
+        (this.target as NodeApplier<Any?>).m(value, loader)
     }
 
     override fun n(index: Int, instance: Any?) {
-        (this.target as j0.a_2<Any?>).n(index + (if (second == 0) first else 0), instance)
+        (this.target as NodeApplier<Any?>).n(index + (if (second == 0) first else 0), instance)
     }
 
     override fun onApplyWindowInsets(view: View, insets: F0_2): F0_2 {
@@ -283,7 +283,7 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, j0.a_2<Any?
     }
 
     override fun p(): Any? {
-        return (this.target as j0.a_2<Any?>).p()
+        return (this.target as NodeApplier<Any?>).p()
     }
 
     override fun q(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {

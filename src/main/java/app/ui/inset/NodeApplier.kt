@@ -1,11 +1,11 @@
-package j0
+package app.ui.inset
 
 /**
  * Applies a composition's changes to a tree of nodes: [c] goes down into a node and [l] back up,
  * [a] and [n] insert top-down and bottom-up, [g] removes, [f] moves, [m] runs a block on the
  * current node ([p]) and [e] clears the tree.
  */
-interface a_2<N> {
+interface NodeApplier<N> {
     fun a(index: Int, instance: N)
 
     fun c(node: N)
