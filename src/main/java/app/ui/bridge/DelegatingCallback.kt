@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.foundation.P0_2
+import functions.MultiFunction
 import app.dispatch5.DispatchHandler
 import app.freetoplay.FreeToPlayHandler
 import app.questions.QuestionsHandler
@@ -76,25 +76,25 @@ class DelegatingCallback(val kind: Int, val target: Any) :
     }
 
     /**
-     * Kind 20 and any unlisted kind fall through to P0_2.
+     * Kind 20 and any unlisted kind fall through to MultiFunction.
      */
     override fun apply(t: Any): Any {
         return when (kind) {
             12 -> (target as (Any?) -> Any?).invoke(t)
-            13 -> (target as P0_2).invoke(t)
-            14 -> (target as P0_2).invoke(t)
+            13 -> (target as MultiFunction).invoke(t)
+            14 -> (target as MultiFunction).invoke(t)
             15 -> (target as RequestTransformer).invoke(t)
             16 -> (target as RequestTransformer).invoke(t)
-            17 -> (target as P0_2).invoke(t)
-            18 -> (target as P0_2).invoke(t)
+            17 -> (target as MultiFunction).invoke(t)
+            18 -> (target as MultiFunction).invoke(t)
             19 -> (target as ResponseTransformer).invoke(t)
             21 -> (target as CallHandler).invoke(t)
             22 -> (target as CallHandler).invoke(t)
             23 -> (target as DispatchHandler).invoke(t)
             24 -> (target as CallHandler).invoke(t)
             25 -> (target as ResponseTransformer).invoke(t)
-            26 -> (target as P0_2).invoke(t)
-            else -> (target as P0_2).invoke(t)
+            26 -> (target as MultiFunction).invoke(t)
+            else -> (target as MultiFunction).invoke(t)
         }!!
     }
 

@@ -1,7 +1,7 @@
 package com.belbetor.api.repository
 
 import app.account.AccountApi
-import androidx.compose.foundation.P0_2
+import functions.MultiFunction
 import app.torrilix.data.AppGeneralInfo
 import app.torrilix.data.TorriLixRequestModel
 import app.account.response.AuthTokenResponse
@@ -129,7 +129,7 @@ apiServiceProvider: ApiServiceProvider
             return gameRequest.map(
                 DelegatingCallback(
                     13,
-                    P0_2(12)
+                    MultiFunction(12)
                 ) as Function<Any, Any>
             )
         }

@@ -3,7 +3,7 @@ package com.belbetor.api.retrofit
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import androidx.compose.foundation.P0_2
+import functions.MultiFunction
 import app.api.PaymentApi
 import app.api.WebsiteApi
 import api.request2.CheckedRequest
@@ -50,7 +50,7 @@ class PaymentRepository(
             return paymentApi.getTransactionDetails(
                 userId.toString(),
                 PaymentTransactionDetailsRequestModel(serviceId, serviceName, transactionId)
-            ).flatMap(DelegatingCallback(14, P0_2(14)) as Function<Any, ObservableSource<*>>)
+            ).flatMap(DelegatingCallback(14, MultiFunction(14)) as Function<Any, ObservableSource<*>>)
         }
         return Observable.error<Any>(AuthDataMissingException())
     }
@@ -156,7 +156,7 @@ class PaymentRepository(
                     return apiClient.paymentApi.deposit(
                         userId.toString(),
                         newRequest
-                    ).flatMap(DelegatingCallback(17, P0_2(16)) as Function<Any, ObservableSource<*>>)
+                    ).flatMap(DelegatingCallback(17, MultiFunction(16)) as Function<Any, ObservableSource<*>>)
                 }
                 else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }
@@ -181,7 +181,7 @@ class PaymentRepository(
                     return apiClient.paymentApi.withdraw(
                         userId.toString(),
                         newRequest
-                    ).flatMap(DelegatingCallback(18, P0_2(15)) as Function<Any, ObservableSource<*>>)
+                    ).flatMap(DelegatingCallback(18, MultiFunction(15)) as Function<Any, ObservableSource<*>>)
                 }
                 else -> Observable.error<Any>(HttpStatusException(responseModel.code!!))
             }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import androidx.compose.foundation.P0_2
+import functions.MultiFunction
 import app.callbacks3.CallbackAdapter
 import com.belbetor.api.repository.ApiServiceLocator
 import com.belbetor.base.BaseViewModel
@@ -24,8 +24,8 @@ class PelteTroBottomDialogViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = ConsumerSingleObserver(
-            CallbackAdapter(9, P0_2(10)),
-            CallbackAdapter(10, P0_2(11))
+            CallbackAdapter(9, MultiFunction(10)),
+            CallbackAdapter(10, MultiFunction(11))
         )
         single.subscribe(observer)
         // Kept with the view model's disposables so the subscription ends together with them.

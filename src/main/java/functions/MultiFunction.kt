@@ -1,8 +1,10 @@
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package androidx.compose.foundation
+package functions
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.overscroll
 import androidx.fragment.app.Fragment
 import com.belbetor.api.retrofit.GamesApi
 import com.zoho.livechat.android.api.CloseChat
@@ -35,7 +37,7 @@ import androidx.compose.animation.core.AnimationVector2D as Vector2D
  * One function object whose behavior is chosen by d; an argument of the wrong type throws
  * ClassCastException at the cast.
  */
-class P0_2(@JvmField val d: Int) : (Any?) -> Any? {
+class MultiFunction(@JvmField val d: Int) : (Any?) -> Any? {
 
     /**
      * The api argument is not kept; this always selects case 17.
