@@ -3,7 +3,7 @@ package result
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The payment chains' answer checks (P0_2's cases, run in a flatMap): the answer passed on as the
+ * The payment chains' answer checks (MultiFunction's cases, run in a flatMap): the answer passed on as the
  * next source, or the failure that ends the chain.
  */
 object Outcome {
