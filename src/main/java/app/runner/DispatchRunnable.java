@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
 		this.argument = argument;
 	}
 
-	public DispatchRunnable(Mf.k_2 executor) {
+	public DispatchRunnable(SequentialExecutor executor) {
 		this.kind = 9;
 		this.target = executor;
 	}
@@ -150,14 +150,14 @@ public final class DispatchRunnable implements Runnable {
 	 * so a late response cannot complete it as well.
 	 */
 	private final void timeOutRequest() {
-		Ld.m_2 client = (Ld.m_2) this.argument;
-		int requestId = ((Ld.n_2) this.target).a;
+		MessengerIpcClient client = (MessengerIpcClient) this.argument;
+		int requestId = ((MessengerIpcRequest) this.target).a;
 		synchronized (client) {
-			Ld.n_2 request = (Ld.n_2) client.v.get(requestId);
+			MessengerIpcRequest request = (MessengerIpcRequest) client.v.get(requestId);
 			if (request != null) {
 				SentryLogcatAdapter.w("MessengerIpcClient", "Timing out request: " + requestId);
 				client.v.remove(requestId);
-				request.b(new I2.s_2("Timed out waiting for response", null));
+				request.b(new ServiceRequestException("Timed out waiting for response", null));
 				client.c();
 			}
 		}
@@ -172,9 +172,9 @@ public final class DispatchRunnable implements Runnable {
 		try {
 			drainQueue();
 		} catch (Error error) {
-			Object lock = ((Mf.k_2) this.target).e;
+			Object lock = ((SequentialExecutor) this.target).e;
 			synchronized (lock) {
-				((Mf.k_2) this.target).i = 1;
+				((SequentialExecutor) this.target).i = 1;
 			}
 			throw error;
 		}
@@ -889,10 +889,10 @@ public final class DispatchRunnable implements Runnable {
 		boolean interrupted = false;
 		try {
 			while (true) {
-				ArrayDeque queue = ((Mf.k_2) this.target).e;
+				ArrayDeque queue = ((SequentialExecutor) this.target).e;
 				synchronized (queue) {
 					if (!workerStarted) {
-						Mf.k_2 executor = (Mf.k_2) this.target;
+						SequentialExecutor executor = (SequentialExecutor) this.target;
 						// Another worker is already running the queue.
 						if (executor.i == 4) {
 							break;
@@ -907,8 +907,8 @@ public final class DispatchRunnable implements Runnable {
 					// returns null, the state drops to 1 (IDLE) before the lock is released, so a
 					// submitter that takes the lock next sees an idle executor rather than a
 					// worker that is about to exit.
-					if ((this.argument = (Runnable) ((Mf.k_2) this.target).e.poll()) == null) {
-						((Mf.k_2) this.target).i = 1;
+					if ((this.argument = (Runnable) ((SequentialExecutor) this.target).e.poll()) == null) {
+						((SequentialExecutor) this.target).i = 1;
 						break;
 					}
 				}
@@ -921,7 +921,7 @@ public final class DispatchRunnable implements Runnable {
 				} catch (RuntimeException e) {
 					// Only RuntimeException is logged and swallowed, so the loop keeps going. An
 					// Error escapes the loop and is handled by resetStateOnError.
-					Mf.k_2.w.log(Level.SEVERE, "Exception while executing runnable " + this.argument, e);
+					SequentialExecutor.w.log(Level.SEVERE, "Exception while executing runnable " + this.argument, e);
 				} finally {
 					this.argument = null;
 				}
@@ -982,9 +982,9 @@ public final class DispatchRunnable implements Runnable {
 				((CancellableContinuation) target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) argument, Unit.INSTANCE);
 				return;
 			case 2:
-				synchronized (((B4.g_2) target).i) {
-					Object mapped = ((B4.g_2) target).m.apply(argument);
-					B4.g_2 mediator = (B4.g_2) target;
+				synchronized (((LiveDataMapping) target).i) {
+					Object mapped = ((LiveDataMapping) target).m.apply(argument);
+					LiveDataMapping mediator = (LiveDataMapping) target;
 					Object current = mediator.d;
 					// A value is published when the first non-null mapping appears, or when it
 					// differs from the current one. A null mapping replaces a non-null current
@@ -993,7 +993,7 @@ public final class DispatchRunnable implements Runnable {
 						mediator.d = mapped;
 						mediator.v.postValue(mapped);
 					} else if (current != null && !current.equals(mapped)) {
-						B4.g_2 changedMediator = (B4.g_2) target;
+						LiveDataMapping changedMediator = (LiveDataMapping) target;
 						changedMediator.d = mapped;
 						changedMediator.v.postValue(mapped);
 					}
@@ -1004,8 +1004,8 @@ public final class DispatchRunnable implements Runnable {
 				try {
 					((Runnable) target).run();
 				} finally {
-					synchronized (((B4.l_2) argument).v) {
-						((B4.l_2) argument).a();
+					synchronized (((SerialTaskExecutor) argument).v) {
+						((SerialTaskExecutor) argument).a();
 					}
 				}
 				return;
@@ -1013,7 +1013,7 @@ public final class DispatchRunnable implements Runnable {
 				((CancellableContinuation) argument).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) target, Unit.INSTANCE);
 				return;
 			case 5: {
-				Fi.h_2 dispatched = (Fi.h_2) target;
+				LimitedDispatcher dispatched = (LimitedDispatcher) target;
 				kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatched.m;
 				// Runs queued tasks in a batch of up to 16 before yielding back to the dispatcher.
 				do {
@@ -1045,7 +1045,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 7: {
-				Ld.m_2 client = (Ld.m_2) argument;
+				MessengerIpcClient client = (MessengerIpcClient) argument;
 				IBinder binder = (IBinder) target;
 				synchronized (client) {
 					// A null binder is reported as "Null service connection". State d becomes 2
@@ -1054,14 +1054,14 @@ public final class DispatchRunnable implements Runnable {
 						client.a("Null service connection");
 					} else {
 						try {
-							client.i = new Y.z_2(binder);
+							client.i = new ServiceMessenger(binder);
 						} catch (RemoteException e) {
 							client.a(e.getMessage());
 							return;
 						}
 
 						client.d = 2;
-						((ScheduledExecutorService) client.w.i).execute(new Ld.k_2(client, 0));
+						((ScheduledExecutorService) client.w.i).execute(new MessengerIpcTask(client, 0));
 					}
 				}
 				return;
@@ -1085,13 +1085,13 @@ public final class DispatchRunnable implements Runnable {
 				((androidx.core.util.Consumer) argument).accept(target);
 				return;
 			case 12:
-				((Rh.d_2) target).d.f((Rh.w_2) argument);
+				((MainThreadEventPoster) target).d.f((PostedEvent) argument);
 				return;
 			// m is set before removal, so the object carries the mark once it leaves the
 			// collection.
 			case 13:
-				((Uh.v_2) argument).m = true;
-				((Uh.w_2) target).d.remove((Uh.v_2) argument);
+				((ListenerRegistration) argument).m = true;
+				((ListenerRegistrations) target).d.remove((ListenerRegistration) argument);
 				return;
 			case 14: {
 				app.push.tasks.DeviceUpdateHandler task = (app.push.tasks.DeviceUpdateHandler) target;
@@ -1103,7 +1103,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 15:
-				((Yg.c_2) target).f(argument);
+				((ValueReceiver) target).f(argument);
 				return;
 			case 16: {
 				PushSessions statistics = PushSessions.INSTANCE;
@@ -1218,7 +1218,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 19: {
-				Yg.h_2 update = (Yg.h_2) target;
+				PendingListDiff update = (PendingListDiff) target;
 				androidx.recyclerview.widget.AsyncListDiffer differ = (androidx.recyclerview.widget.AsyncListDiffer) update.w;
 				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.
@@ -1272,7 +1272,7 @@ public final class DispatchRunnable implements Runnable {
 				runScanJob();
 				return;
 			case 23: {
-				n9.b_2 executorTask = (n9.b_2) target;
+				GlideThreadPolicy executorTask = (GlideThreadPolicy) target;
 				// When m is set, any network access from this thread during the task crashes the
 				// process.
 				if (executorTask.m) {
@@ -1441,7 +1441,7 @@ public final class DispatchRunnable implements Runnable {
 					description = "SequentialExecutorWorker{running=" + running + "}";
 				} else {
 					StringBuilder builder = new StringBuilder("SequentialExecutorWorker{state=");
-					int state = ((Mf.k_2) this.target).i;
+					int state = ((SequentialExecutor) this.target).i;
 					String stateName = "QUEUING";
 					// State names follow drainQueue's values: 1 IDLE, 2 QUEUING, 3 QUEUED, 4
 					// RUNNING. Any other value prints "null".
