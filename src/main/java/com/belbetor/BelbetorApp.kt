@@ -33,7 +33,7 @@ class BelbetorApp : Application(), Configuration.Provider {
         super.onCreate()
         userLocaleStorage = FirebaseMessagingHolder.preferenceStorage(this)
         // The push service's device token (the stand-in messaging.DeviceToken) goes to the push token callback,
-        // which stores it as "firebase_device_uid"; the home screen registers it for the signed-in user (job 17)
+        // which stores it as "firebase_device_uid"; the home screen registers it for the signed-in user
         messaging.DeviceToken.get(this).addOnCompleteListener(ForwardingCallback(0, this))
         // The repositories' service and session storage, which ApiServiceLocator hands out
         ApiServiceLocator.initialize(

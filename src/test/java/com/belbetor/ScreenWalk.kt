@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Issue 45's walk on a phone of 360 by 740 dp (the tests that use it run with native graphics): what a screen's
+ * A walk on a phone of 360 by 740 dp (the tests that use it run with native graphics): what a screen's
  * views show where, the faults a user meets there, and a tap as a finger gives it.
  */
 object ScreenWalk {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Issue 45: the way in from the start on a phone of 360 by 740 dp, by touch only: languages and their dialog,
+ * The way in from the start on a phone of 360 by 740 dp, by touch only: languages and their dialog,
  * notifications, the login form and its recovery sheet, then the main screen's tabs, the FAQ and the inbox list.
  * On each screen no control or text is 0 px or off the screen, and each tap reaches its control (ScreenWalk.tap).
  */

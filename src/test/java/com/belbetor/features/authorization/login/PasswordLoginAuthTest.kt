@@ -44,7 +44,7 @@ class PasswordLoginAuthTest : com.belbetor.AppTest() {
         await { (auth.viewModel.isLoadingState.value == false).takeIf { it } }
         shadowOf(Looper.getMainLooper()).idle()
         val alert = await { (auth.parentFragmentManager.findFragmentByTag("AUTH_FRAGMENT_DIALOG_ALERT") as? app.alertdialog.AlertDialogFragment)?.takeIf { it.view != null } } // the refusal's alert
-        // It says the username or password is wrong (issue 35: it showed the general error)
+        // It says the username or password is wrong (not the general error)
         assertEquals("The username or password is wrong.", alert.requireView().findViewById<android.widget.TextView>(com.belbetor.R.id.alert_description).text.toString())
         assertEquals(1, loads.count { it == true }) // not the regulation results' handler too (its code 11 asks the last login)
         alert.requireView().findViewById<android.view.View>(com.belbetor.R.id.alert_first_button).performClick() // Close only closes: no security settings

@@ -21,7 +21,7 @@ class UpdatePromptHomeTest : com.belbetor.AppTest() {
         val sheet = await { (home.parentFragmentManager.findFragmentByTag("NICE_TO_HAVE_UPDATE_DIALOG") as? UpdateBottomSheet)?.takeIf { it.view != null } }
         assertTrue(await { sheet.dialog?.isShowing })
         assertEquals(backend.url + "/downloads/app-update.apk", sheet.updateData?.niceToHaveUpdate?.latestUrl)
-        // Its title and subtitle are the answer's (issue 35: the stand-in's answer carried neither)
+        // Its title and subtitle are the answer's
         assertEquals("A new version is available", (sheet.binding.titleText as android.widget.TextView).text.toString())
         assertEquals("Update the app for the newest games and fixes.", (sheet.binding.subtitleText as android.widget.TextView).text.toString())
     }

@@ -34,7 +34,7 @@ class OpenGameGamesTest : com.belbetor.AppTest() {
         await { lobby.slotListState.takeIf { it != 0 } }
         tapText(lobby.recyclerView, "Gold Rush")
         val alert = await { (lobby.parentFragmentManager.findFragmentByTag("HOME_FRAGMENT_DIALOG_ALERT_ALERT") as? app.alertdialog.AlertDialogFragment)?.takeIf { it.view != null } }
-        // The limit's title, and its text with the end date that the restriction answer fills in (issue 35: the general error and a bare date)
+        // The limit's title, and its text with the end date that the restriction answer fills in (not the general error and a bare date)
         assertEquals("Access limited", alert.requireView().findViewById<TextView>(com.belbetor.R.id.alert_title).text.toString())
         await { alert.requireView().findViewById<TextView>(com.belbetor.R.id.alert_description).text.toString()
             .takeIf { it == "Games, deposits and withdrawals are closed during your access limit, until 2027-01-31." } }

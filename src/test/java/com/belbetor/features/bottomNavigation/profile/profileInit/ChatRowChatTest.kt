@@ -37,7 +37,7 @@ class ChatRowChatTest : com.belbetor.AppTest() {
         assertEquals(ChatActivity::class.java.name, await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className != LoginActivity::class.java.name } }.component?.className)
     }
 
-    /** Issue 9: on the chat screen that the chat row opens, the visitor's first message starts the chat at the chat server as its question, and the screen's list shows it. */
+    /** On the chat screen that the chat row opens, the visitor's first message starts the chat at the chat server as its question, and the screen's list shows it. */
     @Test
     fun aSentMessageStartsTheChatAndIsListed() {
         val profile = openProfileWithChat()
