@@ -444,7 +444,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
                 return FallbackAdapterFactory(7).createAdapter(configuration)
             }
         }
-        val trackType: Int = MimeTypeHelper.trackTypeOf((configuration.format as TrackFormat).sampleMimeType)
+        val trackType: Int = MimeTypeHelper.trackTypeOf(configuration.format.sampleMimeType)
         AppLogger.debug(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + TrackTypes.toName(trackType)

@@ -126,7 +126,7 @@ class CallbackLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 drawContext.N().g()
                 // HashCombiner.restore sits in finally, so it runs even when drawing throws.
                 try {
-                    (drawContext.message as CanvasTransform).rotate(rotation, pivot)
+                    drawContext.message.rotate(rotation, pivot)
                     val arcRadius = scope.toPx_0680j_4(Holder.arcRadius)
                     val strokeWidth = Holder.strokeWidth
                     // Half the stroke width is added so the bounds cover the outer edge of the

@@ -301,7 +301,7 @@ internal class EventCollector(
                                 collector.eventMapper,
                                 collector.timestamp
                             )
-                            .run() } as `UnifiedAnalyticsContextProtos$ScreenviewInfo`?
+                            .run() }
                     }
                     is LastScreen -> {
                         // Without a current screen, this falls back to a screenview carrying only

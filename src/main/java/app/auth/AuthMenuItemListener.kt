@@ -29,7 +29,7 @@ class AuthMenuItemListener(
         // Uses user id 0 when none has been stored.
         val userId = viewModel.userLocaleStorage.a.getInt("new_user_id", 0)
         // The request runs on the io scheduler, and its results are delivered on the main thread.
-        val source = (repository as MobileApiRepository).registerDevice(nonNullToken)
+        val source = repository.registerDevice(nonNullToken)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val onSuccess = MessagingCallback(22)

@@ -144,7 +144,7 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                 if (regulation != null && regulation != RegulationType.OTP_REVERIFICATION_OPTIONAL) {
                     handler.navigateToStep(regulation)
                 } else {
-                    val request = (handler.loginApi as MobileApiRepository).checkTermsUpToDate()
+                    val request = handler.loginApi.checkTermsUpToDate()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // Results go to type 2; errors go to type 3 and are then reported through type 1.

@@ -424,7 +424,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
                 val viewModel = fragment.viewModel
                 val name = userName ?: ""
                 val pass = password ?: ""
-                viewModel.subscribeLogin((viewModel.authRepository as AuthApi).login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
+                viewModel.subscribeLogin(viewModel.authRepository.login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
                 viewModel.usernameData.setValue(name)
                 viewModel.passwordData.setValue(pass)
             }

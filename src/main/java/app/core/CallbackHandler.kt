@@ -222,7 +222,7 @@ class CallbackHandler(
             // Falls back to a default string when there is no bundle data or no country name. With
             // no attached context, the name is null.
             val countryName = context?.getString(countryNameRes ?: 2132017547)
-            (dialog.binding.itemBinding.description as MaterialTextView).text =
+            dialog.binding.itemBinding.description.text =
                 dialog.getString(2132017238, countryName, phoneNumber)
             Unit
         }

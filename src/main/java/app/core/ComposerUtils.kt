@@ -71,7 +71,7 @@ object ComposerUtils {
     @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
         withComposer(composer) {
-            DisposableEffect(key) { effect(this as DisposableEffectScope) as DisposableEffectResult }
+            DisposableEffect(key) { effect(this) as DisposableEffectResult }
         }
     }
 }

@@ -434,7 +434,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // The loop retries when another writer changed the value between this read and the
                 // compare-and-set.
                 val current = state.value
-                val items = (current as JalroRenUiState).jalroRenList
+                val items = current.jalroRenList
             } while (!state.compareAndSet(current, JalroRenUiState(items, null)))
             Unit
         }
@@ -472,7 +472,7 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : Function0<Any?> {
             // Atomically clears the snackbar of the UI state, keeping its items.
             do {
                 val current = state.value
-                val items = (current as TermsAndConditionsUiState).termsAndConditionsList
+                val items = current.termsAndConditionsList
             } while (!state.compareAndSet(current, TermsAndConditionsUiState(null, items)))
             Unit
         }

@@ -196,7 +196,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (androidDownloaderManager.handler as Handler).removeCallbacksAndMessages(null)
+        androidDownloaderManager.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDownloadComplete() {

@@ -245,7 +245,7 @@ class DispatchTask : Runnable {
                     ids
                 } finally {
                     cursor.close()
-                    (span as? ISpan)?.finish()
+                    span?.finish()
                     statement.release()
                 }
                 // Ids are cancelled only after the cursor is closed; an empty result cancels
@@ -295,7 +295,7 @@ class DispatchTask : Runnable {
                     // Every other error records the processed inputs, any non-null mime types and
                     // the error. Resources are released before the result is built and sent with
                     // event code 3.
-                    val samples = exportState.processedInputs as FrozenListBuilder<Any?>
+                    val samples = exportState.processedInputs
                     samples.addAll(videos)
                     if (trackMime != null) exportState.videoMimeType = trackMime
                     if (audioMime != null) exportState.audioMimeType = audioMime
@@ -371,7 +371,7 @@ class DispatchTask : Runnable {
                     context.readingPeriod = selected
                 }
                 // v is computed once and kept while it stays non-null.
-                if ((context.currentPlayerPeriod as ImageRecord?) == null) {
+                if (context.currentPlayerPeriod == null) {
                     context.currentPlayerPeriod = MediaPeriodQueueTracker.findCurrentPlayerPeriod(
                         play,
                         context.queue,

@@ -381,8 +381,8 @@ class SwitchDispatchLambda(
                 // but the current value is still updated.
                 if (!angle.isNaN()) {
                     val owner = node.repository
-                    (owner.offsetState as FloatProvider).setFloatValue(angle)
-                    (owner.velocityState as FloatProvider).setFloatValue(0f)
+                    owner.offsetState.setFloatValue(angle)
+                    owner.velocityState.setFloatValue(0f)
                     workSpec.updateTarget(null)
                 }
                 workSpec.updateCurrentValue(path)

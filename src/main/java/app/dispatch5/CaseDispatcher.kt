@@ -150,7 +150,7 @@ class CaseDispatcher(
                     val current = stateFlow.value
                     // The cast assumes uiState always holds JalroRenUiState. The items are
                     // kept and only the snackbar type is replaced.
-                    val items = (current as JalroRenUiState).jalroRenList
+                    val items = current.jalroRenList
                     if (stateFlow.compareAndSet(current, JalroRenUiState(items, snackbarType))) break
                 }
             }
@@ -216,7 +216,7 @@ class CaseDispatcher(
             } else {
                 val request = AccountAccessLimitRequest(id, "4")
                 val websiteApi = api.singularApi
-                websiteApi.getWebsiteSections(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>)
+                websiteApi.getWebsiteSections(AppEnvironment.getHeaders() as Map<String, String>, request.map)
             }
         }
 
@@ -226,7 +226,7 @@ class CaseDispatcher(
             val userId = response.userId
             (api.storageManager as UserSessionStorage).saveUserId(userId)
             val token = response.userName
-            (api.storageManager as UserSessionStorage).saveUserName(token ?: "")
+            api.storageManager.saveUserName(token ?: "")
             Unit
         }
 
@@ -238,7 +238,7 @@ class CaseDispatcher(
             val response = value as AuthResponse
             viewModel.loginStatus = response
 
-            val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
+            val summary = viewModel.loginApi.getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).singleOrError()
             val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
             val onError = MessagingCallback(24)

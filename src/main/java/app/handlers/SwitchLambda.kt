@@ -457,14 +457,14 @@ class SwitchLambda(
                 val animatedBounds: Bounds? = if (animation.isIdle()) {
                     null
                 } else {
-                    animation.value.value as Bounds?
+                    animation.value.value
                 }
                 val lookaheadScope = node.lookaheadScope
                 val coordinates = placement.coordinates()
                 var offset = 0L
                 val currentPosition: PackedOffset?
                 if (coordinates != null) {
-                    val lookaheadRoot = with(lookaheadScope as LookaheadRootImpl) { placement.lookaheadScopeCoordinates }
+                    val lookaheadRoot = with(lookaheadScope) { placement.lookaheadScopeCoordinates }
                     // Positions are only resolved against the lookahead root. Without one, the
                     // error is reported and the branch always ends in a throw.
                     if (lookaheadRoot == null) {
@@ -753,7 +753,7 @@ class SwitchLambda(
                     // For example, spacing 4, label width 60 and start padding 16 give startOffset
                     // 12, right = 8 + 72 = 80, and left = 12. A negative startOffset is clamped to
                     // 0 for the clip edge.
-                    val startOffset = with(drawArea) { (insets as InsetsImpl).startPadding(direction).toPx() } - spacing
+                    val startOffset = with(drawArea) { insets.startPadding(direction).toPx() } - spacing
                     val two = 2f
                     var right = spacing * two + (width + startOffset)
                     val left = when (drawArea.layoutDirection) {

@@ -739,7 +739,7 @@ abstract class AppHelpers {
         fun resolveColor(composer: Composer, id: Int): Long {
             val contextLocal = LocalContext
             val composerImpl = composer as M_2
-            val context = composerImpl.consume(contextLocal) as Context
+            val context = composerImpl.consume(contextLocal)
             val resources = withComposer(composerImpl) { androidx.compose.ui.res.resources() }
             val theme = context.theme
             // The color is resolved against the context's theme, so themed color resources follow

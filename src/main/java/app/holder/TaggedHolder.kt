@@ -906,7 +906,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
                 items.add(item)
             }
             items.add(SentryEnvelopeItem.fromClientReport(options.serializer, report))
-            return Envelope(envelope.header as SentryEnvelopeHeader, items)
+            return Envelope(envelope.header, items)
         } catch (e3: Throwable) {
             options!!.logger
                 .log(SentryLevel.ERROR, e3, "Unable to attach client report to envelope.")
@@ -921,7 +921,7 @@ class TaggedHolder : ServiceFactory, ViewBinding, OnApplyWindowInsetsListener, R
     fun incrementLostCount(reason: String?, count: Long?, category: String?) {
         val key = counters.ReportKey(reason, category)
         val atomicLong: AtomicLong? =
-            ((this.first as CounterStore).lazyCounts.value as Map<*, *>)[key] as AtomicLong?
+            (this.first as CounterStore).lazyCounts.value[key] as AtomicLong?
         atomicLong?.addAndGet(count!!)
     }
 

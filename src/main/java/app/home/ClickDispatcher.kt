@@ -270,7 +270,7 @@ class ClickDispatcher(
 
                         slotIdString?.toIntOrNull()?.let {
                             val model: NotificationDetailsViewModel = fragment.viewModel
-                            val request = (model.api as ApiService).getSlot(it)
+                            val request = model.api.getSlot(it)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                             val onSuccess = CallbackConsumer(19, NotificationDetailsViewModelCallback(model, 1))

@@ -1042,8 +1042,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .load(data.imageUrl)
                     .placeholder(2131231694) as RequestBuilder<*>)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
-                    .into(binding.root as ShapeableImageView)
-                (binding.root as ShapeableImageView).setOnClickListener(
+                    .into(binding.root)
+                binding.root.setOnClickListener(
                     ClickDispatcher(
                         1,
                         imageHolder.adapter,

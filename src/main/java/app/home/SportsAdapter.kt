@@ -79,7 +79,7 @@ class SportsAdapter private constructor(
                 val binding = viewHolder.binding
                 val context = binding.root.context
 
-                Glide.with(binding.includedBinding.icon as ShapeableImageView).load(item.icon).placeholder(R.drawable.app_logo)
+                Glide.with(binding.includedBinding.icon).load(item.icon).placeholder(R.drawable.app_logo)
                     .into(binding.includedBinding.icon as ShapeableImageView)
                 binding.subtitleText.setText(item.name)
                 // The title is built from the label resource with totalCount filled in.

@@ -51,7 +51,7 @@ class TabSelectionListener(
                 (binding.third as RecyclerView).visibility = View.VISIBLE
                 (binding.second as EmptyStateBinding).root.visibility = View.GONE
                 // update top games adapter with fresh data
-                with(binding.third as RecyclerView) {
+                with(binding.third) {
                     this.adapter = this@TabSelectionListener.adapter
                     this@TabSelectionListener.adapter.items = finalList
                     // After the whole list is replaced, only position 0 is notified.

@@ -40,7 +40,7 @@ class OtpViewModelFactory : ViewModelProvider.Factory {
                 if (modelClass.isAssignableFrom(OtpViewModel::class.java)) {
                     OtpViewModel(
                         this.savedValue as Bundle, 
-                        this.userLocaleStorage as PreferenceStorage, 
+                        this.userLocaleStorage, 
                         this.dependency as ServiceWrapper
                     ) as T
                 } else {
@@ -53,7 +53,7 @@ class OtpViewModelFactory : ViewModelProvider.Factory {
                 // BottomNavigationSharedViewModel.
                 if (modelClass.isAssignableFrom(BottomNavigationSharedViewModel::class.java)) {
                     BottomNavigationSharedViewModel(
-                        this.userLocaleStorage as PreferenceStorage, 
+                        this.userLocaleStorage, 
                         this.savedValue as String, 
                         this.dependency as PreferenceStorage
                     ) as T

@@ -80,8 +80,8 @@ class RecoveryInitCallback(
                 // Only result code 118 posts a message; any other code leaves the state unchanged.
                 if (p1.statusCode == 118) {
                     viewModel.errorMessage.setValue(SingleUseValue(Bundle().apply {
-                        putString("userName", viewModel.username.value as String?)
-                        putString("userTel", viewModel.usernameError.value as String?)
+                        putString("userName", viewModel.username.value)
+                        putString("userTel", viewModel.usernameError.value)
                         putString("userId", userId)
                         // "2" is the same channel value passed to addContactChannel in kind 0.
                         putString("userChanel", "2")

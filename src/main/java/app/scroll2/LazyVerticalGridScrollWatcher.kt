@@ -21,7 +21,7 @@ internal class LazyVerticalGridScrollWatcher(
     nodeStateProvider: NodeStateProvider,
     debouncer: Debouncer,
     onCanceled: () -> Unit
-) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled as () -> Unit, CoroutineScope(Dispatchers.Default)) {
+) : BaseComposeScrollWatcher(nodeStateProvider, debouncer, onCanceled, CoroutineScope(Dispatchers.Default)) {
 
         private var totalScrollOffset = 0
         val itemOffsets = SparseIntArray()

@@ -32,7 +32,7 @@ class GameSearchObserver(
                 val slotEvent = (value as SingleUseValue<*>?)?.take() as SlotListModel?
                     ?: return
 
-                val args = fragment.args as GameSearchFragmentArgs
+                val args = fragment.args
                 // Both inputs default to 0 when absent from the nav args. A non-zero check result
                 // shows the alert and hides the keyboard, and the game is not launched.
                 val minAge = BetCalculator(

@@ -77,7 +77,7 @@ class LastPlayedAdapter(
         bindingGroup.executePendingBindings()
 
         if (showFavorite) {
-            (bindingGroup.iconHolder.favoriteIcon as ShapeableImageView)
+            bindingGroup.iconHolder.favoriteIcon
                 .setOnClickListener(LastPlayedClickListener(this, item, 0))
         }
 

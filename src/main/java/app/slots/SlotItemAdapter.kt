@@ -223,7 +223,7 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 // success and failure both go to AnimationListener, marked 0 and 1.
                 if (animation != null) {
                     (container.card as CardView).visibility = View.VISIBLE
-                    val loadTask = LottieCompositionFactory.fromUrl((container.card as CardView).context, animation)
+                    val loadTask = LottieCompositionFactory.fromUrl(container.card.context, animation)
                     loadTask.addListener(AnimationListener(wrapper, 0))
                     loadTask.addFailureListener(AnimationListener(wrapper, 1))
                 } else {

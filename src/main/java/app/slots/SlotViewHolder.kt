@@ -125,7 +125,7 @@ class SlotViewHolder(
             (actionSection.card as CardView).visibility = 0
             // The card is shown before the load finishes. The callback code tells the outcome
             // apart: 0 on success, 1 on failure.
-            LottieCompositionFactory.fromUrl((actionSection.card as CardView).context, animationUrl).apply {
+            LottieCompositionFactory.fromUrl(actionSection.card.context, animationUrl).apply {
                 addListener(LottieResultCallback(this@SlotViewHolder, 0) as LottieListener<LottieComposition>)
                 addFailureListener(LottieResultCallback(this@SlotViewHolder, 1) as LottieListener<Throwable>)
             }

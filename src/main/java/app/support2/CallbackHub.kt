@@ -236,7 +236,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 }
             }
             if (rangingData != null) {
-                val xpRegion = rangingData.region as Region?
+                val xpRegion = rangingData.region
                 val beaconsList = rangingData.beacons
                 if (beaconsList == null) {
                     org.altbeacon.beacon.logging.LogManager.e(
@@ -446,7 +446,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 }
             }
             if (monitoringData != null) {
-                val xpRegion = monitoringData.region as Region?
+                val xpRegion = monitoringData.region
                 val enterListeners =
                     Collections.unmodifiableSet(
                         RepositoryHolder.forContext(context).enterSet
@@ -699,7 +699,7 @@ class CallbackHub(@JvmField val kind: Int) : CipherFactory,
                 val surf = d0.surface as Surface?
                 // Configure without an output surface on API 35+ when the codec supports it
                 val decryptHdr: Int = if (surf == null
-                    && (d0.codecInfo as KeyPressNodeConfig).capabilities?.isFeatureSupported("detached-surface") == true
+                    && d0.codecInfo.capabilities?.isFeatureSupported("detached-surface") == true
                     && Build.VERSION.SDK_INT >= 35
                     ) 8 else 0
 

@@ -476,11 +476,11 @@ abstract class CompatUtils : BundleAction {
                     composerImpl.updateRememberedValue(stateSlot)
                 }
                 val showPopup = stateSlot as MutableValue<Any?>
-                val focusControl = composerImpl.consume(LocalFocusManager) as FocusControl
+                val focusControl = composerImpl.consume(LocalFocusManager)
                 // 70 converted to pixels at the current density, for example about 184 at density
                 // 2.625 (70 × 2.625 = 183.75).
                 val popupOffsetPx =
-                    with(composerImpl.consume(LocalDensity) as ScreenDensity) { Dp(70f).roundToPx() }
+                    with(composerImpl.consume(LocalDensity)) { Dp(70f).roundToPx() }
                 val boxModifier = LayoutModifiers.paddingEdges(modifier, 0f, 0f, 12f, 0f, 11)
                 val iconAlignment = Alignments.ICON
                 val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(iconAlignment, false) }
@@ -505,7 +505,7 @@ abstract class CompatUtils : BundleAction {
                 if (bankImage != null) {
                     composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
-                        ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
+                        ImageRequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext))
                     requestBuilder.data = bankImage
                     requestBuilder.decoderFactory = ImageFetcherFactory()
                     requestBuilder.applyDefaults()

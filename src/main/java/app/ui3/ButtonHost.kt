@@ -54,7 +54,7 @@ object ButtonHost {
         val menuModifier = menuSurface(modifier, shape, containerColor, shadowElevation, border)
         withComposer(composer) {
             DropdownMenu(expanded, onDismissRequest, menuModifier, menuOffset, scrollState) {
-                content(this as ColumnScope, currentComposer, 0)
+                content(this, currentComposer, 0)
             }
         }
     }

@@ -186,7 +186,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment
 
-    val userLocaleStorage = (frag.sharedViewModel as BottomNavigationSharedViewModel).userLocaleStorage
+    val userLocaleStorage = frag.sharedViewModel.userLocaleStorage
     userLocaleStorage.c(userLocaleStorage.a.getInt("new_user_id", 0), "old_user_id")
 
     // Show SuccessAnimationDialog

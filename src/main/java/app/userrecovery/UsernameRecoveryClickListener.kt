@@ -45,8 +45,8 @@ internal class UsernameRecoveryClickListener(
 				viewModel.isLoading.setValue(true)
 				val repository = viewModel.repository
 				// A missing username is sent as "0".
-				val personalID = viewModel.usernameText.value as String? ?: "0"
-				val documentNumber = viewModel.documentText.value as String?
+				val personalID = viewModel.usernameText.value ?: "0"
+				val documentNumber = viewModel.documentText.value
 				val passportID = "995" + (documentNumber ?: "")
 				val request = (repository as RetrofitRepository).verifyPersonalId(
 					currentStep,

@@ -650,7 +650,7 @@ object AppUtils {
     ): LottieCompositionResult {
         val composerImpl = composer
         composerImpl.startReplaceableGroup(-1248473602)
-        val context = composerImpl.consume(LocalContext) as Context
+        val context = composerImpl.consume(LocalContext)
         composerImpl.startReplaceableGroup(1388713953)
         val specChanged = (changed and 0xe) xor 6
         val resultInvalid = specChanged > 4 && composerImpl.changed(lottieSpec) || (changed and 6) == 4

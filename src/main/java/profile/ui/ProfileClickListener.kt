@@ -104,7 +104,7 @@ class ProfileClickListener(
             3 -> fragment.apply {
 
                 sharedViewModel.let { viewModel ->
-                    val newState = (viewModel._balanceVisibility.value as Boolean?) != true
+                    val newState = viewModel._balanceVisibility.value != true
 
                     viewModel._balanceVisibility.setValue(newState)
 
@@ -138,7 +138,7 @@ class ProfileClickListener(
                     val userId = (api.storageManager as UserSessionStorage).userId
                     val logoutCall = if (userId != null) {
                         val request = LogoutRequest(userId.toString())
-                        api.singularApi.getWebsiteRegistry(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>).firstOrError()
+                        api.singularApi.getWebsiteRegistry(AppEnvironment.getHeaders() as Map<String, String>, request.map).firstOrError()
                     } else {
                         // With no user id, a failing call is built instead, so the same error
                         // handler runs as for a failed request.

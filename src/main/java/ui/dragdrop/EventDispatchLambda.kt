@@ -316,7 +316,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
                     for (type in InsetsRulers.types) {
                         // The !! throws if a type in InsetsRulers.types has no entry in the
                         // listener's map.
-                        val insets = insetsByType[type]!! as InsetsState
+                        val insets = insetsByType[type]!!
                         val rulerSet = type as InsetsRulerSet
                         InsetsRulers.provideRulers(scope, rulerSet.rulers, insets.current, width, height)
                         // Animation source and target rulers are added only while animating.

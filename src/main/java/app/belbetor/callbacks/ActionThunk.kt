@@ -211,7 +211,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 val sliderState = second as SliderState
                 val content = contentState.value as SliderContent
                 // The slider's nearest range is read from its scroll position state.
-                val keyMap = CaptionFrame((sliderState.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).value as IntRange, content)
+                val keyMap = CaptionFrame(sliderState.scrollPosition.nearestRangeState.value, content)
                 SliderItemProvider(sliderState, content, keyMap)
             }
             9 -> {

@@ -37,7 +37,7 @@ class DispatchFunction1(@JvmField val caseId: Int) : (Any?) -> Any? {
             // Devices that report the "android.software.leanback" feature, which marks TV devices,
             // get the first result and all others get the second. The served foundation has no
             // public pivot spec for TV, so both get its public default bring-into-view spec.
-            5 -> return if (((p1 as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) ScrollableDefaults.bringIntoViewSpec() else ScrollableDefaults.bringIntoViewSpec()
+            5 -> return if ((p1 as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext).packageManager.hasSystemFeature("android.software.leanback")) ScrollableDefaults.bringIntoViewSpec() else ScrollableDefaults.bringIntoViewSpec()
             6 -> return true
             7 -> return Unit
             // Returns false only for a non-null mouse pointer type. A null argument yields

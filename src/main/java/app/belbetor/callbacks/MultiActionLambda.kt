@@ -506,7 +506,7 @@ class MultiActionLambda(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 )
                 // The step count is added to the current index, and the sum is coerced into the
                 // state's range, so a large drag can never select an index outside it.
-                val index = state.coerceInRange((state.position.source as MutableIntState).intValue + steps)
+                val index = state.coerceInRange(state.position.source.intValue + steps)
                 state.target.setIntValue(index)
             }
 

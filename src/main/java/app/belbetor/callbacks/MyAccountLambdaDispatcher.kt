@@ -296,7 +296,7 @@ class MyAccountLambdaDispatcher(
                     Updater<ComposeUiNode>(m).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(m).init {}
                     Updater<ComposeUiNode>(m).set(r, ComposeUiNode.SetModifier)
-                    val context = m1.consume(LocalContext) as Context
+                    val context = m1.consume(LocalContext)
                     val g = ImageRequest.Builder(context)
                     g.data(s1)
                     g.crossfade(true)
@@ -386,12 +386,12 @@ class MyAccountLambdaDispatcher(
                     // argument, 0 or 1.
                     10 -> {
                         NavHostFragment.findNavController(fragment).navigate(
-                            UpdateContactInfoArgs(0, (j2.value as MyAccountFragmentArgs).accountAccessLimitType, fragment.viewModel.lastResult)
+                            UpdateContactInfoArgs(0, j2.value.accountAccessLimitType, fragment.viewModel.lastResult)
                         )
                     }
                     11 -> {
                         NavHostFragment.findNavController(fragment).navigate(
-                            UpdateContactInfoArgs(1, (j2.value as MyAccountFragmentArgs).accountAccessLimitType, fragment.viewModel.lastResult)
+                            UpdateContactInfoArgs(1, j2.value.accountAccessLimitType, fragment.viewModel.lastResult)
                         )
                     }
                     23 -> {

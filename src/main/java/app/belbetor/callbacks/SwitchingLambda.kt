@@ -212,7 +212,7 @@ class SwitchingLambda(
                         val current = holder.value
                         val copy = TermsAndConditionsUiState(
                             msg,
-                            (current as TermsAndConditionsUiState).termsAndConditionsList
+                            current.termsAndConditionsList
                         )
                     } while (!holder.compareAndSet(current, copy))
                     return Unit

@@ -44,7 +44,7 @@ public class CasinoClickListener(
             }
 
             1 -> {
-                val currentBonusInfo = fragment.sharedViewModel.bonusInfoState.value as BonusInfo?
+                val currentBonusInfo = fragment.sharedViewModel.bonusInfoState.value
                 val localBonusScreenType =  if (currentBonusInfo != null && currentBonusInfo!!.bonusCount == 0) {
                     val lData2 = currentBonusInfo!!.promosCount
                     if (lData2 != null && lData2 > 0) {

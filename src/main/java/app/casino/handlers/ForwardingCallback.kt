@@ -70,7 +70,7 @@ class ForwardingCallback(
 
     override fun onActivityResult(it: ActivityResult) {
         val fragment = target as CrashGamesFragment
-        val vm = fragment.crashGamesViewModel as CrashGamesViewModel
+        val vm = fragment.crashGamesViewModel
         vm.loadGames()
     }
 

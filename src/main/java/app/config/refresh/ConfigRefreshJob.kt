@@ -365,7 +365,7 @@ internal suspend fun RemoteConfigManager.refreshConfiguration() {
                     // Marks the remote config as already up to date (MarkConfigUpToDate's body).
                     Logger.debug("Marking remote config as already up to date")
                     val now = System.currentTimeMillis()
-                    (sdkStateManager as StateManager).update(now, app.database.SdkStateUpdater(now, 13))
+                    sdkStateManager.update(now, app.database.SdkStateUpdater(now, 13))
                 }
             }
         }

@@ -174,7 +174,7 @@ class DispatchRunnable(private val type: Int, private val first: Any, private va
                                 // The request runs on the io scheduler and results are delivered
                                 // on the main thread. The cast assumes the repository is a
                                 // MobileApiRepository.
-                                val disposable = (viewModel.mobileApi as MobileApiRepository).getCashbackOffers()
+                                val disposable = viewModel.mobileApi.getCashbackOffers()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe(ConsumerAdapter(14, VeldeRioObserver(viewModel, 4)), ErrorConsumer(22, ErrorMapper(8, { error: Throwable -> error.printStackTrace() })))

@@ -291,7 +291,7 @@ abstract class MessagingUtils {
                 params.toString()
             }
 
-            val analyticsProvider = FirebaseApp.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
+            val analyticsProvider = FirebaseApp.getInstance().get(AnalyticsConnector::class.java)
             if (analyticsProvider != null) {
                 analyticsProvider.logEvent("fcm", helperEvent!!, params)
             } else {
@@ -315,7 +315,7 @@ abstract class MessagingUtils {
             ) isBigQueryExportEnabled() else false
             if (!exportToBigQuery) return
 
-            val helperProvider = FirebaseMessaging.getTransportFactory() as TransportFactory?
+            val helperProvider = FirebaseMessaging.getTransportFactory()
             if (helperProvider == null) {
                 SentryLogcatAdapter.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
                 return
@@ -339,7 +339,7 @@ abstract class MessagingUtils {
                     try {
                         val firebaseApp = FirebaseApp.getInstance()
                         val component = firebaseApp.get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi
-                        destinationId = Tasks.await(component.id) as String?
+                        destinationId = Tasks.await(component.id)
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
                     } catch (e: InterruptedException) {
@@ -890,7 +890,7 @@ abstract class MessagingUtils {
                 (if (composerImpl.changedInstance(onBackClicked)) 2048 else 1024)
             // 1170 is 2+16+128+1024, the "unchanged" codes of the four parameter slots.
             if ((dirty and 0x493) != 1170 || !composerImpl.skipping) {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 var rememberedState = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (rememberedState === empty) {

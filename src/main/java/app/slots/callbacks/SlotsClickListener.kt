@@ -95,7 +95,7 @@ class SlotsClickListener(val fragment: SlotsFragment, val i: Int) : View.OnClick
             4 -> {
                 // PROMOS is chosen only when there are no bonuses and at least one promo. Null
                 // bonus info or a null promoCount falls back to BONUSES.
-                val isPromos = (fragment.sharedViewModel.bonusInfoState.value as BonusInfo?)?.let {
+                val isPromos = fragment.sharedViewModel.bonusInfoState.value?.let {
                     it.bonusCount == 0 && (it.promosCount ?: 0) > 0
                 }
                 val bonusTabIndex = if (isPromos == true) BonusScreenType.PROMOS else BonusScreenType.BONUSES

@@ -187,7 +187,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
                     OpenBonuses -> {
                         val bonusInfo =
-                            (fragment.sharedViewModel as BottomNavigationSharedViewModel).bonusInfoState.value as BonusInfo?
+                            fragment.sharedViewModel.bonusInfoState.value
                         val bonusScreenType =
                             if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.freeSpinCount > 0) {
                                 BonusScreenType.PROMOS
@@ -209,7 +209,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                             .navigate(2131361895, null, null, null)
 
                     Retry ->
-                        (fragment.crashGamesViewModel as CrashGamesViewModel).reset()
+                        fragment.crashGamesViewModel.reset()
 
                     else -> {
                         when (event) {

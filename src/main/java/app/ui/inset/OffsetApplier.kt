@@ -331,9 +331,9 @@ class OffsetApplier : Ca.a_2, g_2, p_2, v_2, j0.a_2<Any?>, o3.b_2, z0_2<r_2> {
         val newNextItem = newCurrentItem + 1
         if (newNextItem > maxProgress || newCurrentItem < 0) return
         val percent = progress % 1
-        val currentItem = (indicator.dots[newCurrentItem] as ImageView).parent
+        val currentItem = indicator.dots[newCurrentItem].parent
         var startPosition = (currentItem as ViewGroup).left.toFloat()
-        val nextItem = (indicator.dots[if (newNextItem == -1) newCurrentItem else newNextItem] as ImageView).parent
+        val nextItem = indicator.dots[if (newNextItem == -1) newCurrentItem else newNextItem].parent
         val endPosition = (nextItem as ViewGroup).left.toFloat()
         val endWidth: Float
         // For the first 10% the worm stays on the current dot, in the middle it stretches to span

@@ -1051,7 +1051,7 @@ abstract class f_2 {
                     ),
                     impl, 1573248, 56,
                 )
-                val bonusesError = (bonusesState.value as BonusesState).fullScreenError
+                val bonusesError = bonusesState.value.fullScreenError
                 val noInternet = ErrorType.NO_INTERNET
                 val rectangle = RectangleShape
                 // The no-internet overlays are emitted after the pull-refresh box, so they cover
@@ -1089,7 +1089,7 @@ abstract class f_2 {
                     impl.startReplaceableGroup(-794421835)
                 }
                 impl.endReplaceableGroup()
-                if ((promosState.value as PromosState).fullScreenError == noInternet) {
+                if (promosState.value.fullScreenError == noInternet) {
                     impl.startReplaceableGroup(-786254792)
                     val overlayModifier = fillMaxSize.background(AppColors.background, rectangle)
                     val overlayPolicy = withComposer(impl) { rememberBoxMeasurePolicy(center, false) }
@@ -1120,8 +1120,8 @@ abstract class f_2 {
                     impl.startReplaceableGroup(-794421835)
                 }
                 impl.endReplaceableGroup()
-                val bonusesItems = (bonusesState.value as BonusesState).activeBonusItems
-                val promosItems = (promosState.value as PromosState).promoItemsList
+                val bonusesItems = bonusesState.value.activeBonusItems
+                val promosItems = promosState.value.promoItemsList
                 impl.startReplaceableGroup(-26985242)
                 val countsInvalid = impl.changedInstance(sharedViewModel) or impl.changed(bonusesState) or
                     impl.changed(promosState)

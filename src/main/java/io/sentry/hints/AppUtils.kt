@@ -401,7 +401,7 @@ class AppUtils() : CipherFactory,
             // at most once every 5 seconds
             if (lastUpdated == null || currentTime - lastUpdated > 5) {
                 val pushManager = PushManager.getInstance()
-                val context = InboxPushHandler.instance.contextRef.get() as Context?
+                val context = InboxPushHandler.instance.contextRef.get()
                 (pushManager.queue as LinkedBlockingQueue<Any?>).offer(LocationUpdateTask(context, location))
                 pushManager.processQueue()
             }
@@ -410,9 +410,9 @@ class AppUtils() : CipherFactory,
             LocationManagerHelper.lastUpdated = currentTime
             if (InboxPushHandler.instance.contextRef.get() != null) {
                 if (!TextUtils.isEmpty(PushUtils.getFallbackLocations(InboxPushHandler.instance.contextRef.get() as Context))) {
-                    LocationPushTask(InboxPushHandler.instance.contextRef.get() as Context?).send(
+                    LocationPushTask(InboxPushHandler.instance.contextRef.get()).send(
                         PushPayloadBuilder.build(
-                            InboxPushHandler.instance.contextRef.get() as Context?,
+                            InboxPushHandler.instance.contextRef.get(),
                             PushUtils.getFallbackLocations(
                                 InboxPushHandler.instance.contextRef.get() as Context
                             )
@@ -427,7 +427,7 @@ class AppUtils() : CipherFactory,
                 val latitude = location.latitude
                 val longitude = location.longitude
                 // The radius is the saved location_distance preference, or 500 when none is saved.
-                val context = InboxPushHandler.instance.contextRef.get() as Context?
+                val context = InboxPushHandler.instance.contextRef.get()
                 geofence.setCircularRegion(
                     latitude,
                     longitude,
@@ -447,17 +447,17 @@ class AppUtils() : CipherFactory,
                 Preconditions.check("No geofence has been added to this request.", !geofenceList.isEmpty())
                 val geofencingReq = GeofenceRequest(2, null, ArrayList(geofenceList))
 
-                val intent = Intent(InboxPushHandler.instance.contextRef.get() as Context?, GeoLocationBroadcastReceiver::class.java)
+                val intent = Intent(InboxPushHandler.instance.contextRef.get(), GeoLocationBroadcastReceiver::class.java)
                 intent.action = "location_check"
                 // FLAG_CANCEL_CURRENT drops any earlier broadcast for this intent before creating
                 // the new one. FLAG_MUTABLE lets the system add extras when it fires.
                 val pendingIntent = PendingIntent.getBroadcast(
-                    InboxPushHandler.instance.contextRef.get() as Context?,
+                    InboxPushHandler.instance.contextRef.get(),
                     0,
                     intent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
-                val geofencingClient = GeofenceClientProvider.create(InboxPushHandler.instance.contextRef.get() as Context?)
+                val geofencingClient = GeofenceClientProvider.create(InboxPushHandler.instance.contextRef.get())
                 val addGeofenceRequest = RequestBuilder.create()
                 addGeofenceRequest.call = ActionCall(21, geofencingReq, pendingIntent)
                 addGeofenceRequest.requestCode = 2424

@@ -41,7 +41,7 @@ class GamesApi(
         // successful login.
         return data.doOnNext {
             (storageManager as UserSessionStorage).saveUserId(authResponse.userId)
-            authResponse.userName?.let { (storageManager as UserSessionStorage).saveUserName(it) }
+            authResponse.userName?.let { storageManager.saveUserName(it) }
         }
     }
 
@@ -56,7 +56,7 @@ class GamesApi(
     override fun login(userId: String, password: String): Observable<AuthResponse> {
         return singularApi.getWebsiteSettings(
             AppEnvironment.getHeaders() as Map<String, String>,
-            LoginRequest(userId, password).map as Map<String, String>
+            LoginRequest(userId, password).map
         ).flatMap { this.handleLoginData(it) }
     }
 
@@ -68,7 +68,7 @@ class GamesApi(
             .userId?.toString() ?: return Observable.error(AuthDataMissingException())
         return singularApi.getWebsiteSections(
             AppEnvironment.getHeaders() as Map<String, String>,
-            AccountAccessLimitRequest(userId, "3").map as Map<String, String>
+            AccountAccessLimitRequest(userId, "3").map
         ).flatMap {
             // Only status 10 counts as success.
             if (it.statusCode == SUCCESS_CODE) {
@@ -84,7 +84,7 @@ class GamesApi(
             AppEnvironment.getHeaders() as Map<String, String>,
             SmsCodeRequest(
                 userId
-            ).map as Map<String, String>
+            ).map
         ).flatMap {
             if (it.statusCode == LOGIN_OTP_SUCCESSFULLY_SEND) {
                 // The response is emitted only when the SMS code was sent (118); otherwise the
@@ -98,7 +98,7 @@ class GamesApi(
     override fun fetchProviderInfo(gid: Int, providerId: String) =
         singularApi.getWebsiteMessages(
             AppEnvironment.getHeaders() as Map<String, String>,
-            GameAuthTokenRequestModel(gid.toString(), providerId).map as Map<String, String>
+            GameAuthTokenRequestModel(gid.toString(), providerId).map
         ).flatMap {
             // Both the status code and the token must be valid.
             if (it.statusCode == SUCCESS_CODE && it.token.isNotEmpty()) {

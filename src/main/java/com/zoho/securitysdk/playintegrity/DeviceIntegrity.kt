@@ -54,11 +54,11 @@ class DeviceIntegrity {
         fun d(packageName: String, appContext: Context, it: StandardIntegrityToken) {
             val endpoint = "https://playintegrity.googleapis.com/v1/${packageName}:decodeIntegrityToken"
             val requestJson = JSONObject()
-                .put("integrity_token", (it as StandardIntegrityToken).token())
+                .put("integrity_token", it.token())
                 .toString()
 
             val headers: HashMap<String, String> = HashMap()
-            headers["Authorization"] = "Bearer " + (it as StandardIntegrityToken).token()
+            headers["Authorization"] = "Bearer " + it.token()
             headers["Content-Type"] = "application/json"
             headers["Accept"] = "application/json=v1"
 

@@ -83,7 +83,7 @@ class AuthViewModel(
         set(value) {
             field = value
             val userId = accountManager.userId ?: return
-            (loginApi as MobileApiRepository).confirmToken(userId, value ?: return)
+            loginApi.confirmToken(userId, value ?: return)
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, {})
         }
@@ -123,7 +123,7 @@ class AuthViewModel(
             Consumer { AuthResultHandler(this, 0)(it) },
             MessagingCallback(25)
         )
-        (loginApi as MobileApiRepository).getAppVersion()
+        loginApi.getAppVersion()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(appVersionObserver)

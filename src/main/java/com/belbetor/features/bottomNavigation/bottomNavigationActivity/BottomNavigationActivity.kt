@@ -152,7 +152,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             is OpenTorriLix -> {
                 val model = viewModel
                 val single =
-                    (model.apiService as MobileApiRepository).getGameHistoryPage(route.cmsId)
+                    model.apiService.getGameHistoryPage(route.cmsId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 val observer =
@@ -165,7 +165,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             is OpenCasinoGame -> {
                 val model = viewModel
                 val single =
-                    (model.apiService as MobileApiRepository).getGameTournaments(route.cmsId)
+                    model.apiService.getGameTournaments(route.cmsId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 val observer =
@@ -303,7 +303,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
         val model = viewModel
         val single =
-            (model.apiService as MobileApiRepository).refreshUserToken(model.pendingRoute)
+            model.apiService.refreshUserToken(model.pendingRoute)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         val observer =
@@ -467,7 +467,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             storage.a.getBoolean("NOTIFICATION_PERMISSION_STATUS", false) != notificationsEnabled
         ) {
             val single =
-                (model.apiService as MobileApiRepository).updateMarketingConsent(notificationsEnabled)
+                model.apiService.updateMarketingConsent(notificationsEnabled)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
             val observer =

@@ -588,7 +588,7 @@ class HomeViewModel(
             // The sections go in the order that the personalization's home page saved (a JSON array
             // of their ids); sections it does not name keep their order after the named ones.
             val saved = runCatching { com.google.gson.Gson().fromJson(userLocaleStorage.a.getString("home_personalization_items", null), Array<String>::class.java)?.toList() }.getOrNull().orEmpty()
-            homeItems = homeList.sortedBy { saved.indexOf((it as app.home.model.HomeAction).id).let { i -> if (i < 0) saved.size else i } }
+            homeItems = homeList.sortedBy { saved.indexOf(it.id).let { i -> if (i < 0) saved.size else i } }
             homeDataSingle.setValue(Event(homeItems))
         }
     }

@@ -48,7 +48,7 @@ class TorriLixViewModel (
     }
 
     fun loadGame(gameId: Int) {
-        val games = (apiService as MobileApiRepository).getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
+        val games = apiService.getGameInfo(gameId.toString(), getGameCurrentLang(gameId, currentLanguage))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val gamesObserver = ConsumerSingleObserver(

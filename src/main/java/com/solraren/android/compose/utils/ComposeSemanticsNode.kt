@@ -414,7 +414,7 @@ internal class ComposeSemanticsNode(
     }
 
     override fun isEditable(): Boolean {
-        return semanticsState?.let { it.config.getOrNull(GestureTags.excludeFromGestureTag) as Boolean? }
+        return semanticsState?.let { it.config.getOrNull(GestureTags.excludeFromGestureTag) }
             ?: layoutNode.compositionLocalMap[GestureConfigs.gestureConfig] as Boolean
     }
 

@@ -322,7 +322,7 @@ abstract class PaymentsViewModel(
                             setPaymentError(ErrorType.GENERIC)
                         }
                     } else {
-                        _events.tryEmit(PaymentAction.Redirect(depositUrl = (response as ApiEnvelope).data?.url))
+                        _events.tryEmit(PaymentAction.Redirect(depositUrl = response.data?.url))
                     }
                 },
                 {
