@@ -16,12 +16,12 @@ public final class HeatmapPositionWrapper extends app.proto.builder.MessageBuild
 
     @Override
     public final boolean hasId() {
-        return ((UnifiedAnalyticsEventsProtos$HeatmapPositionData) instance).hasId();
+        return instance.hasId();
     }
 
     @Override
     public final UnifiedAnalyticsEventsProtos$HeatmapPosition getId() {
-        return ((UnifiedAnalyticsEventsProtos$HeatmapPositionData) instance).getId();
+        return instance.getId();
     }
 
 }

@@ -22,7 +22,7 @@ public final class KeyedRow {
     public KeyedRow(RendererConfiguration[] keys, ExoTrackSelection[] values, Tracks metadata, Object tag) {
         Assertions.checkArgument(keys.length == values.length);
         this.keys = keys;
-        this.values = (ExoTrackSelection[]) values.clone();
+        this.values = values.clone();
         this.metadata = metadata;
         this.tag = tag;
         this.size = keys.length;

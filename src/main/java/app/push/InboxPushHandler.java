@@ -126,7 +126,7 @@ public final class InboxPushHandler implements ActivityListener {
         // set.
         if (AppUtils.isGeoEnabled(((Context) context)) && context instanceof Activity) {
             context = this.contextRef != null ? this.contextRef.get() : null;
-            if (context != null && CoreBroadcastReceiver.b(((Context) context))) {
+            if (context != null && CoreBroadcastReceiver.b(context)) {
                 LocationManager locationManager = (LocationManager) ((Context) context).getSystemService("location");
                 if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
                     if (AppUtils.isContextValid(((Context) context)) ? ((Context) context).getSharedPreferences("gcmlib_pref", 0).getBoolean("prompt_turn_location", true) : true) {

@@ -1155,7 +1155,7 @@ public final class DispatchRunnable implements Runnable {
 			case 17: {
 				app.appset.AppSetClient appSetClient = (app.appset.AppSetClient) argument;
 				com.google.android.gms.tasks.TaskCompletionSource result = (com.google.android.gms.tasks.TaskCompletionSource) target;
-				Context context = (Context) appSetClient.context;
+				Context context = appSetClient.context;
 				String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
 				long lastUsed = context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
 				// The fixed lifetime is counted from the last-used time.
@@ -1219,7 +1219,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 19: {
 				Yg.h_2 update = (Yg.h_2) target;
-				androidx.recyclerview.widget.AsyncListDiffer differ = (androidx.recyclerview.widget.AsyncListDiffer) update.w;
+				androidx.recyclerview.widget.AsyncListDiffer differ = update.w;
 				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.
 				if (differ.getCurrentList() == update.e) {

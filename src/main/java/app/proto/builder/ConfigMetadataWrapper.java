@@ -16,11 +16,11 @@ public final class ConfigMetadataWrapper extends app.proto.builder.MessageBuilde
 
     @Override
     public final boolean hasExpirationTimestamp() {
-        return ((RemoteConfig$ConfigMetadata) instance).hasExpirationTimestamp();
+        return instance.hasExpirationTimestamp();
     }
 
     @Override
     public final Timestamp getExpirationTimestamp() {
-        return ((RemoteConfig$ConfigMetadata) instance).getExpirationTimestamp();
+        return instance.getExpirationTimestamp();
     }
 }

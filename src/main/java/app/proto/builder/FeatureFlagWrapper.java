@@ -16,11 +16,11 @@ public final class FeatureFlagWrapper extends app.proto.builder.MessageBuilder<R
 
     @Override
     public final boolean hasBlockedVersions() {
-        return ((RemoteConfig$FeatureFlag) instance).hasBlockedVersions();
+        return instance.hasBlockedVersions();
     }
 
     @Override
     public final RemoteConfig$VersionConstraints getBlockedVersions() {
-        return ((RemoteConfig$FeatureFlag) instance).getBlockedVersions();
+        return instance.getBlockedVersions();
     }
 }

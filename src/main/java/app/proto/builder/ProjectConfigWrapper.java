@@ -16,11 +16,11 @@ public final class ProjectConfigWrapper extends app.proto.builder.MessageBuilder
 
     @Override
     public final boolean hasWebview() {
-        return ((RemoteConfig$ProjectConfig) instance).hasWebview();
+        return instance.hasWebview();
     }
 
     @Override
     public final RemoteConfig$WebviewSettings getWebview() {
-        return ((RemoteConfig$ProjectConfig) instance).getWebview();
+        return instance.getWebview();
     }
 }

@@ -16,7 +16,7 @@ public final class SdkSessionWrapper extends app.proto.builder.MessageBuilder<St
 
     @Override
     public final boolean hasLastEventDate() {
-        return ((State$SdkSession) instance).hasLastEventDate();
+        return instance.hasLastEventDate();
     }
 
     /**
@@ -24,16 +24,16 @@ public final class SdkSessionWrapper extends app.proto.builder.MessageBuilder<St
      */
     @Override
     public final Timestamp getLastEventDate() {
-        return ((State$SdkSession) instance).getLastEventDate();
+        return instance.getLastEventDate();
     }
 
     @Override
     public final boolean hasExpirationDate() {
-        return ((State$SdkSession) instance).hasExpirationDate();
+        return instance.hasExpirationDate();
     }
 
     @Override
     public final Timestamp getExpirationDate() {
-        return ((State$SdkSession) instance).getExpirationDate();
+        return instance.getExpirationDate();
     }
 }

@@ -120,7 +120,7 @@ public final class RemoteConfig$FeatureFlag extends GeneratedMessageLite<RemoteC
         if (current == null || current == RemoteConfig$VersionConstraints.getDefaultInstance()) {
             this.blockedVersions_ = constraints;
         } else {
-            this.blockedVersions_ = (RemoteConfig$VersionConstraints) RemoteConfig$VersionConstraints.newBuilder(this.blockedVersions_).mergeFrom(constraints).buildPartial();
+            this.blockedVersions_ = RemoteConfig$VersionConstraints.newBuilder(this.blockedVersions_).mergeFrom(constraints).buildPartial();
         }
         this.bitField0_ |= 2;
     }

@@ -14,11 +14,11 @@ public final class SdkStateBuilder extends app.proto.builder.MessageBuilder<Stat
     @Override // com.solraren.proto.state.v1.SdkStateOrBuilder
     public final boolean hasInAppFeatures() {
         // Throws ClassCastException unless e holds a State$SdkState.
-        return ((State$SdkState) instance).hasInAppFeatures();
+        return instance.hasInAppFeatures();
     }
 
     @Override // com.solraren.proto.state.v1.SdkStateOrBuilder
     public final State$SdkState.InAppFeatures getInAppFeatures() {
-        return ((State$SdkState) instance).getInAppFeatures();
+        return instance.getInAppFeatures();
     }
 }

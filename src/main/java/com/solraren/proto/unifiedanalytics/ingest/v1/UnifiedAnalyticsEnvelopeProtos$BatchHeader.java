@@ -63,7 +63,7 @@ public final class UnifiedAnalyticsEnvelopeProtos$BatchHeader extends GeneratedM
 
     private void addEventTypes(int i) {
         ensureEventTypesIsMutable();
-        ((Internal.IntList) this.eventTypes_).addInt(i);
+        this.eventTypes_.addInt(i);
     }
 
     public static void addAllEventTypes2(UnifiedAnalyticsEnvelopeProtos$BatchHeader batchHeader, List list) {
@@ -347,7 +347,7 @@ public final class UnifiedAnalyticsEnvelopeProtos$BatchHeader extends GeneratedM
 
     private void setEventTypes(int index, int value) {
         ensureEventTypesIsMutable();
-        ((Internal.IntList) this.eventTypes_).setInt(index, value);
+        this.eventTypes_.setInt(index, value);
     }
 
     private void setSessionInfo(UnifiedAnalyticsContextProtos$SessionInfo value) {
@@ -461,11 +461,11 @@ public final class UnifiedAnalyticsEnvelopeProtos$BatchHeader extends GeneratedM
     }
 
     public int getEventTypes(int i) {
-        return ((Internal.IntList) this.eventTypes_).getInt(i);
+        return this.eventTypes_.getInt(i);
     }
 
     public int getEventTypesCount() {
-        return ((Internal.IntList) this.eventTypes_).size();
+        return this.eventTypes_.size();
     }
 
     public List<Integer> getEventTypesList() {

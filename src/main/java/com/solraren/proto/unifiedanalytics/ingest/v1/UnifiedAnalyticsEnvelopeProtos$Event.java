@@ -748,7 +748,7 @@ public final class UnifiedAnalyticsEnvelopeProtos$Event
     }
 
     public static ProtoWrapperS newBuilder(UnifiedAnalyticsEnvelopeProtos$Event prototype) {
-        return (ProtoWrapperS) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static void applyNetworkRequestMetric(UnifiedAnalyticsEnvelopeProtos$Event prototype, UnifiedAnalyticsEventsProtos$NetworkRequestMetric value) {
