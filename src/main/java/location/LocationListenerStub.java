@@ -40,7 +40,7 @@ public final class LocationListenerStub extends RemoteStub implements LocationLi
             return true;
         }
 
-        Location location = (Location)LocationParcels.readTyped(data, Location.CREATOR);
+        Location location = LocationParcels.readTyped(data, Location.CREATOR);
         LocationParcels.enforceNoDataAvail(data);
         kotlin.jvm.internal.Ref.ObjectRef holderRef = this.listenerHolder;
         CallbackHolder holder;

@@ -45,7 +45,7 @@ public final class LocationStatusStub extends RemoteStub {
                             handled = false;
                         } else {
                             int statusCode = data.readInt();
-                            PendingIntent intent = (PendingIntent)LocationParcels.readTyped(data, PendingIntent.CREATOR);
+                            PendingIntent intent = LocationParcels.readTyped(data, PendingIntent.CREATOR);
                             // Called after the last field is read, so any added field must be read
                             // before it.
                             LocationParcels.enforceNoDataAvail(data);
@@ -76,8 +76,8 @@ public final class LocationStatusStub extends RemoteStub {
             default: {
                 boolean handled = true;
                 if (code == 1) {
-                    Status status = (Status)LocationParcels.readTyped(data, Status.CREATOR);
-                    Location location = (Location)LocationParcels.readTyped(data, Location.CREATOR);
+                    Status status = LocationParcels.readTyped(data, Status.CREATOR);
+                    Location location = LocationParcels.readTyped(data, Location.CREATOR);
                     LocationParcels.enforceNoDataAvail(data);
                     TaskUtil.setResultOrApiException(status, location, this.completionSource);
                 } else {

@@ -28,7 +28,7 @@ public final class StatusCallbackStub extends RemoteStub {
         if (code != 1) {
             return false;
         }
-        Status status = (Status)ParcelUtil.readTyped(data, Status.CREATOR);
+        Status status = ParcelUtil.readTyped(data, Status.CREATOR);
         ParcelUtil.enforceNoDataAvail(data);
         TaskUtil.setResultOrApiException(status, null, this.completionSource);
         return true;

@@ -124,15 +124,15 @@ public final class InboxPushHandler implements ActivityListener {
         // The location prompt needs geo enabled and an activity context. It shows only when both
         // the gps and network providers are off and "prompt_turn_location" (default true) is still
         // set.
-        if (AppUtils.isGeoEnabled(((Context) context)) && context instanceof Activity) {
+        if (AppUtils.isGeoEnabled(context) && context instanceof Activity) {
             context = this.contextRef != null ? this.contextRef.get() : null;
             if (context != null && CoreBroadcastReceiver.b(context)) {
-                LocationManager locationManager = (LocationManager) ((Context) context).getSystemService("location");
+                LocationManager locationManager = (LocationManager) context.getSystemService("location");
                 if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
-                    if (AppUtils.isContextValid(((Context) context)) ? ((Context) context).getSharedPreferences("gcmlib_pref", 0).getBoolean("prompt_turn_location", true) : true) {
-                        Intent intent = new Intent(((Context) context), LocationDialogActivity.class);
+                    if (AppUtils.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("prompt_turn_location", true) : true) {
+                        Intent intent = new Intent(context, LocationDialogActivity.class);
                         intent.addFlags(268435456);
-                        ((Context) context).startActivity(intent);
+                        context.startActivity(intent);
                     }
                 }
             }

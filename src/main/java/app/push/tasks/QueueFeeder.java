@@ -2,7 +2,6 @@ package app.push.tasks;
 
 import app.async.PushManager;
 
-import android.content.Context;
 
 import callback.TimeUtils;
 
@@ -34,7 +33,7 @@ public final class QueueFeeder extends TimeUtils {
                     // a LinkedBlockingQueue: a false result from offer is ignored, and a
                     // ClassCastException is caught and only logged.
                     if(items != null && !items.isEmpty()) {
-                        ((LinkedBlockingQueue) owner.queue).offer(new EventHitTask(owner, (Context) owner.context, items));
+                        ((LinkedBlockingQueue) owner.queue).offer(new EventHitTask(owner, owner.context, items));
                         owner.processQueue();
                     }
                 } catch (Exception e) {
@@ -44,7 +43,7 @@ public final class QueueFeeder extends TimeUtils {
             default:
                 try {
                     if(items != null && !items.isEmpty()) {
-                        ((LinkedBlockingQueue) owner.queue).offer(new PushRequestTask(owner, (Context) owner.context, items));
+                        ((LinkedBlockingQueue) owner.queue).offer(new PushRequestTask(owner, owner.context, items));
                         owner.processQueue();
                     }
                 } catch (Exception e) {

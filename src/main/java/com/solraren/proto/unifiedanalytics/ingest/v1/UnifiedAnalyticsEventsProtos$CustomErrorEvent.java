@@ -100,14 +100,14 @@ public final class UnifiedAnalyticsEventsProtos$CustomErrorEvent extends Generat
     public String getCustomAttributesOrDefault(String key, String defaultValue) {
         key.getClass();
         MapFieldLite<String, String> map = internalGetCustomAttributes();
-        return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+        return map.containsKey(key) ? map.get(key) : defaultValue;
     }
 
     public String getCustomAttributesOrThrow(String key) {
         key.getClass();
         MapFieldLite<String, String> map = internalGetCustomAttributes();
         if (map.containsKey(key)) {
-            return (String) map.get(key);
+            return map.get(key);
         }
         throw new IllegalArgumentException();
     }
