@@ -53,7 +53,6 @@ import app.belbetor.callbacks.DispatchFunction1 as ResponseMapper
 import app.media.ProgressiveLoader
 import app.mediacommon.MediaConstants
 import app.mediacommon.MimeTypeHelper
-import app.mediacommon.TrackFormat
 import app.memory.CacheKey
 import app.memory.CacheValue
 import app.memory.StrongBitmapCache

@@ -20,7 +20,6 @@ import org.json.JSONObject
 import runtime.ValueState
 import shapes.Offsets
 import timing.TimeSource
-import transform.CanvasTransform
 import util.MathUtils
 import java.util.Collections
 

@@ -5,7 +5,6 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 
 import com.belbetor.R
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthFragment
 import com.zoho.salesiqembed.ZohoSalesIQ
 

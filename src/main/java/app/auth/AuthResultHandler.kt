@@ -14,7 +14,6 @@ import app.regulations.RegulationType
 import app.update3.UpdateApkVersionDataModel
 import app.api.errors.HttpStatusException as SingularApiException
 import app.api.errors.ResponseStatusException as SingularAuthException
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthViewModel
 import java.net.UnknownHostException
 

@@ -11,7 +11,6 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
 import com.belbetor.features.otp.OtpViewModel
-import com.google.android.material.textview.MaterialTextView
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
 import com.zoho.salesiqembed.ZohoSalesIQ

@@ -17,7 +17,6 @@ import com.google.gson.reflect.TypeToken
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -78,7 +78,6 @@ import app.ui3.CompositionState
 import sheet.SheetExpandTask
 import androidx.compose.material3.SheetValue as SlotValue
 import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
-import app.core.FloatProvider
 import telemetry.ActionCallback
 import clientmode.overlay.TelemetryEventCollector
 import tracking.VisibilityTracker

@@ -34,7 +34,6 @@ import app.freetoplay.MessagingCallback
 import app.casino.CasinoPagePromotionItem
 import app.casino.CasinoProvidersItem
 import com.belbetor.api.retrofit.GamesApi
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList.AccessHistoryListFragment
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel

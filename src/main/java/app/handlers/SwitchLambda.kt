@@ -79,7 +79,6 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import layout.LookaheadRootImpl
 import layout.PlacedElement
 import layout.Placement
 import layoutwatch.LayoutChangeWatcher
@@ -96,7 +95,6 @@ import material.RangeColors
 import material.RangeSelection
 import material.ScaleFactors
 import padding.Insets
-import padding.InsetsImpl
 import prefs.PreferenceKey
 import prefs.PreferenceStore
 import progress.ProgressSource

@@ -39,7 +39,6 @@ import app.util.withComposer
 import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import android.bluetooth.le.ScanFilter
-import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -78,7 +77,6 @@ import selectors.Selector
 import selectors.ViewPath
 import uinode.ScrollNode
 import crashgames.CrashGamesActions
-import app.lorvivex.ui.CrashGamesUiState
 import crashgames.NavigationEffect
 import api.model.game.ErrorType as FullScreenErrorType
 import errorscreens.ErrorRestarter
@@ -156,7 +154,7 @@ abstract class AppHelpers {
                 }
                 composerImpl.endReplaceableGroup()
                 withComposer(composerImpl) { LaunchedEffect(Unit, navigationEffect as suspend CoroutineScope.() -> Unit) }
-                val errorType = (state.value as CrashGamesUiState).errorType
+                val errorType = state.value.errorType
 
                 // Full-size box holding the optional seasonal background
                 val fillMaxSize = Modifier.fillMaxSize()
@@ -209,7 +207,7 @@ abstract class AppHelpers {
                 Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
                 Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(materializedColumnModifier, setModifier)
-                val title = (state.value as CrashGamesUiState).title
+                val title = state.value.title
                 val balanceVisible = isBalanceVisible.value as Boolean
                 val seasonalTheme = viewModel.theme
                 // A balance answer is there only for a signed-in user.
@@ -258,7 +256,7 @@ abstract class AppHelpers {
                     0,
                     512,
                 )
-                val isRefreshing = (state.value as CrashGamesUiState).isRefreshing
+                val isRefreshing = state.value.isRefreshing
                 composerImpl.startReplaceableGroup(-1074180470)
                 val refreshChanged = composerImpl.changedInstance(viewModel)
                 var onRefresh = composerImpl.rememberedValue()

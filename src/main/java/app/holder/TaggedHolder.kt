@@ -75,7 +75,6 @@ import inject.Settings
 import inject.SettingsProvider
 
 import io.sentry.DataCategory
-import io.sentry.SentryEnvelopeHeader
 import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryItemType
 import io.sentry.SentryLevel

@@ -112,7 +112,7 @@ class IntegrityHelper : crypto.CipherFactory, color.ColorFactory, media.StreamOu
             // Headers are set after Charset, so an entry keyed "Charset" replaces it; keys and
             // values must be String or null, or the casts throw.
             for ((key, value) in options.headers) {
-                httpConnection.setRequestProperty(key as String?, value as String?)
+                httpConnection.setRequestProperty(key, value)
             }
             return httpConnection
         }

@@ -30,12 +30,12 @@ class SettingsFragment : Fragment() {
 
         view.findViewById<SolrarenSwitchPreference>(R.id.overrideFlags)?.apply {
             setSwitchContentDescription("solraren_switch_override_feature_flags")
-            setChecked(StateManager.of(settingsViewModel.stateManager as StateManager).isEnabled())
+            setChecked(StateManager.of(settingsViewModel.stateManager).isEnabled())
             setOnSwitchStateChangeListener { isChecked ->
                 if (isChecked) {
-                    (settingsViewModel.stateManager as StateManager).enabled()
+                    settingsViewModel.stateManager.enabled()
                 } else {
-                    (settingsViewModel.stateManager as StateManager).disabled()
+                    settingsViewModel.stateManager.disabled()
                 }
                 populateSwitches(view)
             }
@@ -48,7 +48,7 @@ class SettingsFragment : Fragment() {
         val container = view.findViewById<LinearLayout?>(R.id.toggleContainer) ?: return
         container.removeAllViews()
 
-        val overrides = (settingsViewModel.stateManager as StateManager).getOverrides().getEnabledFlags()
+        val overrides = settingsViewModel.stateManager.getOverrides().getEnabledFlags()
         val overridesSet = overrides.toMutableSet()
 
         for (flag in settingsViewModel.featureFlags as List<FeatureFlag>) {
@@ -74,13 +74,13 @@ class SettingsFragment : Fragment() {
                     overridesSet.remove(flag)
                 }
 
-                (settingsViewModel.stateManager as StateManager).overrideFeatureFlags(overridesSet)
+                settingsViewModel.stateManager.overrideFeatureFlags(overridesSet)
             }
 
             container.addView(switch)
         }
 
-        if (StateManager.of(settingsViewModel.stateManager as StateManager).isEnabled()) {
+        if (StateManager.of(settingsViewModel.stateManager).isEnabled()) {
             container.visibility = View.VISIBLE
         } else {
             container.visibility = View.GONE

@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.Intent
 import app.preferences.PreferenceKey
-import app.preferences.PreferencesStore
 
 class SettingsValueListener(
     val fragment: SettingsOptionsFragment,
@@ -12,25 +11,25 @@ class SettingsValueListener(
     override fun invoke(p1: Any?) {
         when (action) {
             0 -> {
-                (fragment.settingsViewModel.preferencesStore as PreferencesStore).setBoolean(
+                fragment.settingsViewModel.preferencesStore.setBoolean(
                     PreferenceKey.LOCAL_SESSION_REPLAY_MODE, p1 as Boolean
                 )
             }
 
             1 -> {
-                (fragment.settingsViewModel.preferencesStore as PreferencesStore).setInt(
+                fragment.settingsViewModel.preferencesStore.setInt(
                     PreferenceKey.CLIENT_MODE_LONG_SNAPSHOT_SCROLL_DELAY_MILLISECONDS, (p1 as Number).toInt()
                 )
             }
 
             2 -> {
-                (fragment.settingsViewModel.preferencesStore as PreferencesStore).setBoolean(
+                fragment.settingsViewModel.preferencesStore.setBoolean(
                     PreferenceKey.DEVELOPER_OVERLAY_DETECTION, p1 as Boolean
                 )
             }
 
             3 -> {
-                (fragment.settingsViewModel.preferencesStore as PreferencesStore).setBoolean(
+                fragment.settingsViewModel.preferencesStore.setBoolean(
                     PreferenceKey.CLIENT_MODE_MIVEVEL_OPTIMIZATION_MODE, p1 as Boolean
                 )
             }

@@ -233,7 +233,7 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 // The root and the animation card get the same click action, so tapping either
                 // opens the item.
                 root.setOnClickListener(ItemClickAction(15, item, wrapperOwner))
-                (container.card as CardView).setOnClickListener(ItemClickAction(15, item, wrapperOwner))
+                container.card.setOnClickListener(ItemClickAction(15, item, wrapperOwner))
             }
 
             else -> {
@@ -329,9 +329,9 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
 
                 // Favorite icon state
                 if (item.isFavorite == true) {
-                    (lastPlayedIcon.favoriteIcon as ShapeableImageView).setImageResource(2131231680)
+                    lastPlayedIcon.favoriteIcon.setImageResource(2131231680)
                 } else {
-                    (lastPlayedIcon.favoriteIcon as ShapeableImageView).setImageResource(2131231682)
+                    lastPlayedIcon.favoriteIcon.setImageResource(2131231682)
                 }
 
                 // Click Listeners

@@ -38,7 +38,6 @@ import assetloader.LoaderRegistry
 import app.biometric.BiometricCredentialsListener
 import capture.CaptureScheduler
 import capture.PixelCopyResultListener
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.biometric.BiometricFragment
 import com.bumptech.glide.load.data.DataFetcher
 import io.sentry.exception.ExceptionMechanismException

@@ -15,7 +15,6 @@ import viewtree.ViewRegistry
 import ui.layout.InsetsRulerSet
 import ui.layout.InsetsRulers
 import ui.layout.InsetsSides
-import ui.layout.InsetsState
 
 import ui.node.InputNode
 import ui.node.InputSessionOwner

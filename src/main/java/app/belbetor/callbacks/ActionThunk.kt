@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.platform.UriHandler
 import androidx.fragment.app.Fragment

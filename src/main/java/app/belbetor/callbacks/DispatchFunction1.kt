@@ -6,7 +6,6 @@ import account.ActionOtpResponse
 import account.SelfSuspendResponse
 import account.StatusResponse
 import account.TelVerificationResponse
-import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.ui.input.pointer.PointerType

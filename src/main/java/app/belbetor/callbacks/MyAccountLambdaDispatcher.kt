@@ -37,7 +37,6 @@ import app.userinfo.AccountInformationViewItem
 import app.userinfo.UserInfo
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper as AnalyticsWrapper
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections

@@ -9,7 +9,6 @@ import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
 import app.account.access.BetCalculator
 import app.bonus.BonusScreenType
-import items.BonusInfo
 import app.helpers.AppHelpers
 import navigation.NavigationUtils
 import app.account.checks.DepositChecks

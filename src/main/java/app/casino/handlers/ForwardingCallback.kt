@@ -11,7 +11,6 @@ import app.lorvivex.ui.CrashGamesCallback
 import app.ui.events.SwitchActionHandler
 import com.belbetor.BelbetorApp
 import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragment
-import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Continuation

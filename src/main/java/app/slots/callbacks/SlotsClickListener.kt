@@ -11,7 +11,6 @@ import app.account.access.BetCalculator
 import app.account.checks.DepositChecks
 import app.alertdialog.AlertDialogFactory
 import app.analytics5.ServiceWrapper
-import items.BonusInfo
 import app.bonus.BonusScreenType
 import navigation.NavigationUtils
 import app.helpers.AppHelpers

@@ -19,9 +19,7 @@ import reactive.AsyncResult
 import app.bonus.BonusScreenType
 import com.belbetor.commonUi.downtime.DowntimeActivity
 import com.belbetor.features.authorization.loginActivity.LoginActivity
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragment
-import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsFragment
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
@@ -60,7 +58,6 @@ import kotlin.jvm.internal.Ref
 import layout.NodeCoordinates
 import app.home.MultiTypeListAdapter
 import menu.ContextMenuScope
-import items.BonusInfo
 import navigation.NavigationUtils
 import node.ModifierLocalHolder
 import node.TraversalAction

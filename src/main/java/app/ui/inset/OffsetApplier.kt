@@ -21,7 +21,6 @@ import android.graphics.Rect
 import android.os.IBinder
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import io.sentry.android.core.SentryLogcatAdapter as G_2
 import app.core.n_2

@@ -35,7 +35,6 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.belbetor.api.repository.ApiServiceProvider
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
 import io.reactivex.rxjava3.core.Observable
 import io.sentry.hints.AppUtils
