@@ -1,5 +1,6 @@
 package app.slots
 
+import android.view.View
 import app.R
 import app.databinding.TabsBinding
 
@@ -31,21 +32,20 @@ class EmptyStateViewHolder(binding: TabsBinding) : BaseViewHolder(binding) {
                 0 -> {
                     if (favoriteGames.element.isEmpty()) {
                         itemLayout.imageView.setImageResource(R.drawable.star_empty)
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        itemLayout.rootLayout.visibility = 0
+                        itemLayout.rootLayout.visibility = View.VISIBLE
                         itemLayout.textView.setText(R.string.no_favorites)
                     } else {
-                        itemLayout.rootLayout.visibility = 8
+                        itemLayout.rootLayout.visibility = View.GONE
                     }
                 }
 
                 1 -> {
                     if (globalGames.element.isEmpty()) {
                         itemLayout.imageView.setImageResource(R.drawable.recent_games)
-                        itemLayout.rootLayout.visibility = 0
+                        itemLayout.rootLayout.visibility = View.VISIBLE
                         itemLayout.textView.setText(R.string.no_last_played)
                     } else {
-                        itemLayout.rootLayout.visibility = 8
+                        itemLayout.rootLayout.visibility = View.GONE
                     }
                 }
             }

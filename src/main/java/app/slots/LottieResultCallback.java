@@ -1,5 +1,6 @@
 package app.slots;
 
+import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,7 +29,7 @@ public final class LottieResultCallback implements LottieListener<Object> {
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                ((CardView) this.owner.getBinding().actionSection.card).setVisibility(8);
+                ((CardView) this.owner.getBinding().actionSection.card).setVisibility(View.GONE);
                 return;
         }
     }
