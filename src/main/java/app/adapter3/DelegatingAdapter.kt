@@ -53,7 +53,6 @@ import app.belbetor.callbacks.DispatchFunction1
 import app.media.ProgressiveLoader
 import app.mediacommon.MediaConstants
 import app.mediacommon.MimeTypeHelper
-import app.mediacommon.TrackFormat
 import app.memory.CacheKey
 import app.memory.CacheValue
 import app.memory.StrongBitmapCache
@@ -444,7 +443,7 @@ class DelegatingAdapter(@JvmField var networkFetcher: Any?) : PopupPlacement, In
                 return FallbackAdapterFactory(7).createAdapter(configuration)
             }
         }
-        val trackType: Int = MimeTypeHelper.trackTypeOf((configuration.format as TrackFormat).sampleMimeType)
+        val trackType: Int = MimeTypeHelper.trackTypeOf(configuration.format.sampleMimeType)
         AppLogger.debug(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + TrackTypes.toName(trackType)

@@ -14,7 +14,6 @@ import app.regulations.RegulationType
 import app.update3.UpdateApkVersionDataModel
 import app.api.errors.HttpStatusException as SingularApiException
 import app.api.errors.ResponseStatusException as SingularAuthException
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthViewModel
 import java.net.UnknownHostException
 
@@ -144,7 +143,7 @@ class AuthResultHandler(@JvmField val handler: AuthViewModel, @JvmField val type
                 if (regulation != null && regulation != RegulationType.OTP_REVERIFICATION_OPTIONAL) {
                     handler.navigateToStep(regulation)
                 } else {
-                    val request = (handler.loginApi as MobileApiRepository).checkTermsUpToDate()
+                    val request = handler.loginApi.checkTermsUpToDate()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                     // Results go to type 2; errors go to type 3 and are then reported through type 1.

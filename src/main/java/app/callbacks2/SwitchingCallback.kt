@@ -29,7 +29,6 @@ import app.databinding.UsernameRecoveryBindingImpl
 import checks.Checks
 import android.os.Parcelable
 import collection.LongObjectMap
-import com.belbetor.api.repository.ApiRepository
 import com.belbetor.features.authorization.login.AuthFragment
 import com.google.android.gms.common.api.Status
 import pointer.PointerSnapshot
@@ -424,7 +423,7 @@ class SwitchingCallback(val kind: Int, var target: Any?) :
                 val viewModel = fragment.viewModel
                 val name = userName ?: ""
                 val pass = password ?: ""
-                viewModel.subscribeLogin((viewModel.authRepository as ApiRepository).login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
+                viewModel.subscribeLogin(viewModel.authRepository.login(name, pass).singleOrError() as io.reactivex.rxjava3.core.Single<Any>, null)
                 viewModel.usernameData.setValue(name)
                 viewModel.passwordData.setValue(pass)
             }

@@ -11,7 +11,6 @@ import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.compose.screens.accountSecurity.AccountSecurityFragment
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsFragment
 import com.belbetor.features.otp.OtpViewModel
-import com.google.android.material.textview.MaterialTextView
 import com.zoho.livechat.android.modules.common.ui.result.callbacks.ZohoSalesIQResultCallback
 import com.zoho.salesiq.core.modules.conversations.models.SalesIQConversationAttributes
 import com.zoho.salesiqembed.ZohoSalesIQ
@@ -222,7 +221,7 @@ class CallbackHandler(
             // Falls back to a default string when there is no bundle data or no country name. With
             // no attached context, the name is null.
             val countryName = context?.getString(countryNameRes ?: 2132017547)
-            (dialog.binding.itemBinding.description as MaterialTextView).text =
+            dialog.binding.itemBinding.description.text =
                 dialog.getString(2132017238, countryName, phoneNumber)
             Unit
         }

@@ -5,7 +5,6 @@ package app.core
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
@@ -71,7 +70,7 @@ object ComposerUtils {
     @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
         withComposer(composer) {
-            DisposableEffect(key) { effect(this as DisposableEffectScope) as DisposableEffectResult }
+            DisposableEffect(key) { effect(this) as DisposableEffectResult }
         }
     }
 }

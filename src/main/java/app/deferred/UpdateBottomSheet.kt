@@ -17,7 +17,6 @@ import com.google.gson.reflect.TypeToken
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -196,7 +195,7 @@ class UpdateBottomSheet : BaseLanguageFragment(), DownloadListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (androidDownloaderManager.handler as Handler).removeCallbacksAndMessages(null)
+        androidDownloaderManager.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDownloadComplete() {

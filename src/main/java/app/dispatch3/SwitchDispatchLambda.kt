@@ -78,7 +78,6 @@ import app.ui3.CompositionState
 import sheet.SheetExpandTask
 import androidx.compose.material3.SheetValue as SlotValue
 import androidx.sqlite.db.SupportSQLiteQuery
-import app.core.FloatProvider
 import telemetry.ActionCallback
 import clientmode.overlay.TelemetryEventCollector
 import tracking.VisibilityTracker
@@ -381,8 +380,8 @@ class SwitchDispatchLambda(
                 // but the current value is still updated.
                 if (!angle.isNaN()) {
                     val owner = node.repository
-                    (owner.offsetState as FloatProvider).setFloatValue(angle)
-                    (owner.velocityState as FloatProvider).setFloatValue(0f)
+                    owner.offsetState.setFloatValue(angle)
+                    owner.velocityState.setFloatValue(0f)
                     workSpec.updateTarget(null)
                 }
                 workSpec.updateCurrentValue(path)

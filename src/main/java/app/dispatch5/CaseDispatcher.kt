@@ -34,7 +34,6 @@ import app.freetoplay.MessagingCallback
 import app.casino.CasinoPagePromotionItem
 import app.casino.CasinoProvidersItem
 import com.belbetor.api.retrofit.GamesApi
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.features.authorization.login.AuthViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.accessList.AccessHistoryListFragment
 import com.belbetor.features.bottomNavigation.profile.terms.screens.jalroRen.JalroRenViewModel
@@ -150,7 +149,7 @@ class CaseDispatcher(
                     val current = stateFlow.value
                     // The cast assumes uiState always holds JalroRenUiState. The items are
                     // kept and only the snackbar type is replaced.
-                    val items = (current as JalroRenUiState).jalroRenList
+                    val items = current.jalroRenList
                     if (stateFlow.compareAndSet(current, JalroRenUiState(items, snackbarType))) break
                 }
             }
@@ -216,7 +215,7 @@ class CaseDispatcher(
             } else {
                 val request = AccountAccessLimitRequest(id, "4")
                 val websiteApi = api.singularApi
-                websiteApi.getWebsiteSections(AppEnvironment.getHeaders() as Map<String, String>, request.map as Map<String, String>)
+                websiteApi.getWebsiteSections(AppEnvironment.getHeaders() as Map<String, String>, request.map)
             }
         }
 
@@ -226,7 +225,7 @@ class CaseDispatcher(
             val userId = response.userId
             (api.storageManager as UserSessionStorage).saveUserId(userId)
             val token = response.userName
-            (api.storageManager as UserSessionStorage).saveUserName(token ?: "")
+            api.storageManager.saveUserName(token ?: "")
             Unit
         }
 
@@ -238,7 +237,7 @@ class CaseDispatcher(
             val response = value as AuthResponse
             viewModel.loginStatus = response
 
-            val summary = (viewModel.loginApi as MobileApiRepository).getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
+            val summary = viewModel.loginApi.getLimitsSummary().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).singleOrError()
             val onSuccess = app.promos.ConsumerAdapter(12, AuthResultHandler(viewModel, 6))
             val onError = MessagingCallback(24)

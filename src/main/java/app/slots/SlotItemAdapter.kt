@@ -223,7 +223,7 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 // success and failure both go to AnimationListener, marked 0 and 1.
                 if (animation != null) {
                     (container.card as CardView).visibility = View.VISIBLE
-                    val loadTask = LottieCompositionFactory.fromUrl((container.card as CardView).context, animation)
+                    val loadTask = LottieCompositionFactory.fromUrl(container.card.context, animation)
                     loadTask.addListener(AnimationListener(wrapper, 0))
                     loadTask.addFailureListener(AnimationListener(wrapper, 1))
                 } else {
@@ -233,7 +233,7 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
                 // The root and the animation card get the same click action, so tapping either
                 // opens the item.
                 root.setOnClickListener(ItemClickAction(15, item, wrapperOwner))
-                (container.card as CardView).setOnClickListener(ItemClickAction(15, item, wrapperOwner))
+                container.card.setOnClickListener(ItemClickAction(15, item, wrapperOwner))
             }
 
             else -> {
@@ -329,9 +329,9 @@ class SlotItemAdapter : ListAdapter<SlotListModel, RecyclerView.ViewHolder> {
 
                 // Favorite icon state
                 if (item.isFavorite == true) {
-                    (lastPlayedIcon.favoriteIcon as ShapeableImageView).setImageResource(2131231680)
+                    lastPlayedIcon.favoriteIcon.setImageResource(2131231680)
                 } else {
-                    (lastPlayedIcon.favoriteIcon as ShapeableImageView).setImageResource(2131231682)
+                    lastPlayedIcon.favoriteIcon.setImageResource(2131231682)
                 }
 
                 // Click Listeners

@@ -52,7 +52,6 @@ import descriptors.StructureKinds
 import editorinfo.EditorInfoApi30
 import errors.UnexpectedStateException as UnexpectedBranchException
 import events.StoredEventData
-import androidx.compose.ui.focus.FocusManager
 import gridclick.MethodClickHandler
 import gridkeys.MethodKeys
 import handwriting.EditorInfoApi35
@@ -137,7 +136,6 @@ import theme.AppTypography
 import toggles.StateToggle
 import ui.Alignments
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.ui.unit.Density
 import validation.DiscriminatorCollector
 import java.net.URI
 import java.util.Locale
@@ -476,11 +474,11 @@ abstract class CompatUtils : BundleAction {
                     composerImpl.updateRememberedValue(stateSlot)
                 }
                 val showPopup = stateSlot as MutableState<Any?>
-                val focusControl = composerImpl.consume(LocalFocusManager) as FocusManager
+                val focusControl = composerImpl.consume(LocalFocusManager)
                 // 70 converted to pixels at the current density, for example about 184 at density
                 // 2.625 (70 × 2.625 = 183.75).
                 val popupOffsetPx =
-                    with(composerImpl.consume(LocalDensity) as Density) { Dp(70f).roundToPx() }
+                    with(composerImpl.consume(LocalDensity)) { Dp(70f).roundToPx() }
                 val boxModifier = LayoutModifiers.paddingEdges(modifier, 0f, 0f, 12f, 0f, 11)
                 val iconAlignment = Alignments.ICON
                 val boxPolicy = withComposer(composerImpl) { rememberBoxMeasurePolicy(iconAlignment, false) }
@@ -505,7 +503,7 @@ abstract class CompatUtils : BundleAction {
                 if (bankImage != null) {
                     composerImpl.startReplaceableGroup(546283440)
                     val requestBuilder =
-                        RequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context)
+                        RequestBuilder(composerImpl.consume(androidx.compose.ui.platform.LocalContext))
                     requestBuilder.data = bankImage
                     requestBuilder.decoderFactory = Factory()
                     requestBuilder.applyDefaults()

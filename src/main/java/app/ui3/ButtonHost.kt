@@ -3,7 +3,6 @@ package app.ui3
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composer
@@ -54,7 +53,7 @@ object ButtonHost {
         val menuModifier = menuSurface(modifier, shape, containerColor, shadowElevation, border)
         withComposer(composer) {
             DropdownMenu(expanded, onDismissRequest, menuModifier, menuOffset, scrollState) {
-                content(this as ColumnScope, currentComposer, 0)
+                content(this, currentComposer, 0)
             }
         }
     }

@@ -38,7 +38,6 @@ import assetloader.LoaderRegistry
 import app.biometric.BiometricCredentialsListener
 import capture.CaptureScheduler
 import capture.PixelCopyResultListener
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.myAccountSettings.biometric.BiometricFragment
 import com.bumptech.glide.load.data.DataFetcher
 import io.sentry.exception.ExceptionMechanismException
@@ -186,7 +185,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
   override fun onBiometricSuccess(credId: String?, publicKey: String?) {
     val frag = target as BiometricFragment
 
-    val userLocaleStorage = (frag.sharedViewModel as BottomNavigationSharedViewModel).userLocaleStorage
+    val userLocaleStorage = frag.sharedViewModel.userLocaleStorage
     userLocaleStorage.c(userLocaleStorage.a.getInt("new_user_id", 0), "old_user_id")
 
     // Show SuccessAnimationDialog

@@ -15,7 +15,6 @@ import viewtree.ViewRegistry
 import ui.layout.InsetsRulerSet
 import ui.layout.InsetsRulers
 import ui.layout.InsetsSides
-import ui.layout.InsetsState
 
 import ui.node.InputNode
 import ui.node.InputSessionOwner
@@ -316,7 +315,7 @@ class EventDispatchLambda(val id: Int, val clientSubdir: Any?) : Lambda<Any?>(1)
                     for (type in InsetsRulers.types) {
                         // The !! throws if a type in InsetsRulers.types has no entry in the
                         // listener's map.
-                        val insets = insetsByType[type]!! as InsetsState
+                        val insets = insetsByType[type]!!
                         val rulerSet = type as InsetsRulerSet
                         InsetsRulers.provideRulers(scope, rulerSet.rulers, insets.current, width, height)
                         // Animation source and target rulers are added only while animating.

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.platform.UriHandler
 import androidx.fragment.app.Fragment
@@ -211,7 +210,7 @@ class ActionThunk(val kind: Int, val first: Any?, val second: Any?) : () -> Any?
                 val sliderState = second as SliderState
                 val content = contentState.value as SliderContent
                 // The slider's nearest range is read from its scroll position state.
-                val keyMap = CaptionFrame((sliderState.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).value as IntRange, content)
+                val keyMap = CaptionFrame(sliderState.scrollPosition.nearestRangeState.value, content)
                 SliderItemProvider(sliderState, content, keyMap)
             }
             9 -> {

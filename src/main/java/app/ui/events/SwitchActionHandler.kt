@@ -19,9 +19,7 @@ import reactive.AsyncResult
 import app.bonus.BonusScreenType
 import com.belbetor.commonUi.downtime.DowntimeActivity
 import com.belbetor.features.authorization.loginActivity.LoginActivity
-import com.belbetor.features.bottomNavigation.bottomNavigationActivity.BottomNavigationSharedViewModel
 import com.belbetor.features.bottomNavigation.profile.lorviVex.CrashGamesFragment
-import com.belbetor.features.bottomNavigation.profile.lorviVex.compose.screen.CrashGamesViewModel
 import com.belbetor.features.bottomNavigation.profile.payment.compose.PaymentsActivity
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsFragment
 import com.belbetor.features.bottomNavigation.profile.terms.screens.termsAndConditions.TermsAndConditionsViewModel
@@ -60,7 +58,6 @@ import kotlin.jvm.internal.Ref
 import layout.NodeCoordinates
 import app.home.MultiTypeListAdapter
 import menu.ContextMenuScope
-import items.BonusInfo
 import navigation.NavigationUtils
 import node.ModifierLocalHolder
 import node.TraversalAction
@@ -187,7 +184,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
 
                     OpenBonuses -> {
                         val bonusInfo =
-                            (fragment.sharedViewModel as BottomNavigationSharedViewModel).bonusInfoState.value as BonusInfo?
+                            fragment.sharedViewModel.bonusInfoState.value
                         val bonusScreenType =
                             if (bonusInfo != null && bonusInfo.bonusCount == 0 && bonusInfo.freeSpinCount > 0) {
                                 BonusScreenType.PROMOS
@@ -209,7 +206,7 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                             .navigate(2131361895, null, null, null)
 
                     Retry ->
-                        (fragment.crashGamesViewModel as CrashGamesViewModel).reset()
+                        fragment.crashGamesViewModel.reset()
 
                     else -> {
                         when (event) {

@@ -22,7 +22,6 @@ import android.graphics.Rect
 import android.os.IBinder
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import io.sentry.android.core.SentryLogcatAdapter
 import app.core.ComposeRuntimeError
@@ -334,9 +333,9 @@ class OffsetApplier : ClippedBoundsVisitor, g_2, TextOffsetMap, v_2, NodeApplier
         val newNextItem = newCurrentItem + 1
         if (newNextItem > maxProgress || newCurrentItem < 0) return
         val percent = progress % 1
-        val currentItem = (indicator.dots[newCurrentItem] as ImageView).parent
+        val currentItem = indicator.dots[newCurrentItem].parent
         var startPosition = (currentItem as ViewGroup).left.toFloat()
-        val nextItem = (indicator.dots[if (newNextItem == -1) newCurrentItem else newNextItem] as ImageView).parent
+        val nextItem = indicator.dots[if (newNextItem == -1) newCurrentItem else newNextItem].parent
         val endPosition = (nextItem as ViewGroup).left.toFloat()
         val endWidth: Float
         // For the first 10% the worm stays on the current dot, in the middle it stretches to span

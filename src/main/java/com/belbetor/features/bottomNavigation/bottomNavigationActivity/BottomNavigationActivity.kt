@@ -35,7 +35,6 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.belbetor.api.repository.ApiServiceProvider
-import com.belbetor.api.retrofit.MobileApiRepository
 import com.belbetor.api.retrofit.UserDataRepository
 import io.reactivex.rxjava3.core.Observable
 import io.sentry.hints.AppUtils
@@ -152,7 +151,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             is OpenTorriLix -> {
                 val model = viewModel
                 val single =
-                    (model.apiService as MobileApiRepository).getGameHistoryPage(route.cmsId)
+                    model.apiService.getGameHistoryPage(route.cmsId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 val observer =
@@ -165,7 +164,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             is OpenCasinoGame -> {
                 val model = viewModel
                 val single =
-                    (model.apiService as MobileApiRepository).getGameTournaments(route.cmsId)
+                    model.apiService.getGameTournaments(route.cmsId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                 val observer =
@@ -303,7 +302,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
 
         val model = viewModel
         val single =
-            (model.apiService as MobileApiRepository).refreshUserToken(model.pendingRoute)
+            model.apiService.refreshUserToken(model.pendingRoute)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         val observer =
@@ -467,7 +466,7 @@ class BottomNavigationActivity : BaseLocaleActivity(), SalesIQListener {
             storage.a.getBoolean("NOTIFICATION_PERMISSION_STATUS", false) != notificationsEnabled
         ) {
             val single =
-                (model.apiService as MobileApiRepository).updateMarketingConsent(notificationsEnabled)
+                model.apiService.updateMarketingConsent(notificationsEnabled)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
             val observer =
