@@ -26,8 +26,10 @@ class DeletePaymentAccountRequest(
     override fun getMap(): Map<String, String> = mutableMapOf(
             "req" to "deletePaymentAccount",
             "userID" to userId,
-            "paymentAccountID" to paymentAccountId.toString(),
-            "otp" to otp.toString()
-        )
+            "paymentAccountID" to paymentAccountId.toString()
+        ).apply {
+            // A null otp leaves the key out entirely instead of sending the text "null".
+            otp?.let { put("otp", it) }
+        }
 
 }

@@ -50,6 +50,12 @@ class CardsWalletTest : com.belbetor.AppTest() {
         await { cardKept().takeIf { !it } }
     }
 
+    /** With SMS login off the delete goes without a code: its form has no otp field, not the text "null". */
+    @Test
+    fun aDeleteWithoutACodeSendsNoOtp() {
+        assertFalse("otp" in api.request2.DeletePaymentAccountRequest(501, "1001", null).getMap())
+    }
+
     /** Job 51's load error: a failed v2/cards shows the full-screen error, whose retry (FullScreenButtonClicked) lists the card. */
     @Test
     fun aFailedLoadShowsTheErrorAndItsRetryListsTheCard() {
