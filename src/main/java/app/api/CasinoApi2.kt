@@ -555,7 +555,7 @@ interface CasinoApi2 {
         "X-Requested-With:XMLHttpRequest",
         "x-api-key:YOUR_API_KEY"
     )
-    @POST("casino/recently-searched/get")
+    @POST("v1/casino/recently-searched/get")
     fun getRecentlySearchedCasinoGames(
         @Header("X-UserID") userId: Int,
         @Body getRecentlySearchedSlotRequestModel: GetRecentlySearchedSlotsRequestModel
