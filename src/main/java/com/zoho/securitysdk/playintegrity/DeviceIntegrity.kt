@@ -37,7 +37,9 @@ class DeviceIntegrity {
             deviceIntegrityCallback.deviceNotVerified()
         }
         requestIntegrityToken.addOnSuccessListener {
-            CoroutineScope(Dispatchers.IO).launch { d(packageName, appContext, it) }
+            CoroutineScope(Dispatchers.IO).launch {
+                if (d(packageName, appContext, it)) deviceIntegrityCallback.deviceVerified() else deviceIntegrityCallback.deviceNotVerified()
+            }
         }
     }
 
@@ -49,9 +51,12 @@ class DeviceIntegrity {
             integrity.deviceIntegrityCallback.deviceNotVerified()
         }
 
-        /** The verdict request's success: the token is decoded for the package and the verdict logged. */
+        /**
+         * The verdict request's success: the token is decoded for the package and the verdict logged.
+         * True only when the decoded verdict says the device meets device integrity.
+         */
         @JvmStatic
-        fun d(packageName: String, appContext: Context, it: StandardIntegrityToken) {
+        fun d(packageName: String, appContext: Context, it: StandardIntegrityToken): Boolean {
             val endpoint = "https://playintegrity.googleapis.com/v1/${packageName}:decodeIntegrityToken"
             val requestJson = JSONObject()
                 .put("integrity_token", it.token())
@@ -64,6 +69,7 @@ class DeviceIntegrity {
 
             val securitySDKNetworkResponse =
                 NetworkingUtil.getInstance(appContext)?.post(endpoint, requestJson, headers)
+            var verified = false
 
             if (securitySDKNetworkResponse != null && securitySDKNetworkResponse.isSuccess()) {
                 val tokenPayload = securitySDKNetworkResponse.getResponse()
@@ -77,6 +83,7 @@ class DeviceIntegrity {
                 deviceVerdict?.let {
                     if (it.contains("MEETS_DEVICE_INTEGRITY")) {
                         Log.i("Verdict", "MEETS_DEVICE_INTEGRITY")
+                        verified = true
                     }
                     if (it.contains("MEETS_BASIC_INTEGRITY")) {
                         Log.i("Verdict", "MEETS_BASIC_INTEGRITY")
@@ -86,6 +93,7 @@ class DeviceIntegrity {
                     }
                 }
             }
+            return verified
         }
     }
 
