@@ -57,6 +57,16 @@ public final class UsernameRecoveryBindingImpl extends UsernameRecoveryBinding  
     super(bindings, root, submitButton, rootLayout, usernameInput, usernameLayout, emailInput, emailLayout, progress, scrollView, helperView, errorView);
   }
 
+  /** A new view model sets bit 0x4, so the next pass rereads both texts and the button state. */
+  @Override
+  public void setViewModel(UsernameRecoveryViewModel viewModel) {
+    mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    requestRebind();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -11,15 +11,20 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 9: forgot password -> "forgot username" -> personal id and mobile -> the stand-in sends the username. */
 class UsernameRecoveryAuthTest : com.belbetor.AppTest() {
-    /** Submits the username recovery form from the login screen; gives the dialog tag it ends on. */
-    private fun recover(personalId: String, mobile: String): String {
+    /** Opens the username recovery screen from the login screen. */
+    private fun openScreen(): UsernameRecoveryFragment {
         val (_, host, auth) = com.belbetor.openLogin()
         auth.binding.passwordBinding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.icFrontImage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.usernameRecoveryFragment, host.navController.currentDestination?.id)
-        val screen = host.childFragmentManager.fragments.filterIsInstance<UsernameRecoveryFragment>().single()
+        return host.childFragmentManager.fragments.filterIsInstance<UsernameRecoveryFragment>().single()
+    }
+
+    /** Submits the username recovery form; gives the dialog tag it ends on. */
+    private fun recover(personalId: String, mobile: String): String {
+        val screen = openScreen()
         screen.binding.usernameInput.setText(personalId)
         screen.binding.emailInput.setText(mobile)
         screen.binding.submitButton.performClick()
@@ -33,6 +38,16 @@ class UsernameRecoveryAuthTest : com.belbetor.AppTest() {
     fun theRightPersonalIdAndMobileGetTheUsernameSent() {
         assertEquals("USERNAME_RECOVERY_USER_NAME_SENT", recover("01001012345", "555000111"))
         assertTrue(backend.state.sentUsernames.contains("demo"))
+    }
+
+    @Test
+    fun aViewModelSetAfterTheFirstBindFillsTheForm() {
+        val screen = openScreen()
+        val viewModel = UsernameRecoveryViewModel()
+        viewModel.usernameText.value = "01001012345"
+        screen.binding.viewModel = viewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("01001012345", screen.binding.usernameInput.text.toString())
     }
 
     @Test
