@@ -42,10 +42,6 @@ class LoginActivity : BaseLocaleActivity() {
         
         val baseLayoutNavHost = NavigationUtils.findController(this, R.id.loginBaseLayoutNavHost)
         val navControllerImpl = baseLayoutNavHost
-        // Only the graph's start destination id goes in this set.
-        val topLevelDestinationIds = hashSetOf(navControllerImpl.graph.findStartDestination().id)
-        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).build()
-        NavigationUI.setupActionBarWithNavController(this, baseLayoutNavHost, appBarConfiguration)
         
         val graph = baseLayoutNavHost.navInflater.inflate(R.navigation.auth_graph)
         // A missing "is_first_launch" preference counts as a first launch, which starts at the
@@ -56,6 +52,10 @@ class LoginActivity : BaseLocaleActivity() {
         // The start destination is changed before the graph is set, so the chosen screen is the
         // first one shown.
         navControllerImpl.setGraph(graph, null)
+        // The chosen start destination and the login screen, where the onboarding ends, are top level.
+        val topLevelDestinationIds = hashSetOf(navControllerImpl.graph.findStartDestination().id, R.id.garelData)
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).build()
+        NavigationUI.setupActionBarWithNavController(this, baseLayoutNavHost, appBarConfiguration)
         
         val currentUserBundle = intent.getBundleExtra("login_activity_user_bundle_name")
         // Chat setup is skipped when the bundle is missing or marks the user as coming from the

@@ -20,6 +20,12 @@ class WelcomeAuthTest : com.belbetor.AppTest() {
     fun forgetLocale() = AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
 
     @Test
+    fun theLanguagesScreenOfAFirstLaunchShowsNoUpArrow() {
+        val (login, _) = com.belbetor.openLoginActivity()
+        assertEquals(0, login.supportActionBar!!.displayOptions and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP)
+    }
+
+    @Test
     fun pickingRussianStoresAndAppliesIt() {
         val (_, host) = com.belbetor.openLoginActivity()
         val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
