@@ -1067,10 +1067,11 @@ abstract class AppHelpers {
          * Instantiates the given GlideModule implementation class.
          *
          * @param glideModuleClass The name of the GlideModule class to instantiate.
+         * @return the new module.
          * @throws IllegalArgumentException if the class cannot be found.
          */
         @JvmStatic
-        fun instantiateGlideModule(glideModuleClass: String) {
+        fun instantiateGlideModule(glideModuleClass: String): com.bumptech.glide.module.GlideModule {
             val clazz: Class<*>
             try {
                 clazz = Class.forName(glideModuleClass)
@@ -1095,6 +1096,7 @@ abstract class AppHelpers {
                 throwInstantiationError(clazz, e)
             }
 
+            if (module is com.bumptech.glide.module.GlideModule) return module
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 

@@ -4,8 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.helpers.AppHelpers
 import app.imageloader.GlobalLifecycle
 import app.views.filter.NoSystemUiFlagViewMatcher
+import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
@@ -15,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.GlideModule
 
 @RunWith(RobolectricTestRunner::class)
 class UiHelperRulesTest {
@@ -39,4 +45,14 @@ class UiHelperRulesTest {
         val context = RuntimeEnvironment.getApplication()
         assertFalse(NoSystemUiFlagViewMatcher().accept(View(context), FrameLayout(context)))
     }
+
+    @Test
+    fun aGlideModuleWithANoArgumentConstructorIsInstantiated() {
+        assertEquals(PlainGlideModule::class.java, AppHelpers.instantiateGlideModule(PlainGlideModule::class.java.name).javaClass)
+    }
+}
+
+class PlainGlideModule : GlideModule {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {}
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {}
 }
