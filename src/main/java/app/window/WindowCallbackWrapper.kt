@@ -37,6 +37,7 @@ class WindowCallbackWrapper(callback: Window.Callback?, val staticProvider: Sche
         val logger = Logger2("WindowCallbackWrapper")
         /**
          * Elements must be WeakReference; any other element fails the cast in dispatchTouchEvent.
+         * Each live referent is a (MotionEvent) -> Unit, told of every touch.
          */
         var listeners: List<Any> = emptyList()
         val noOpCallback = NoOpWindowCallback()
@@ -72,8 +73,9 @@ class WindowCallbackWrapper(callback: Window.Callback?, val staticProvider: Sche
             
             for (listener in listeners) {
                 if ((listener as WeakReference<*>).get() != null) {
-                    // a live listener fails the cast to the listener type
-                    throw ClassCastException() 
+                    // a live listener is told of the event
+                    @Suppress("UNCHECKED_CAST")
+                    (listener.get() as ((MotionEvent) -> Unit)?)?.invoke(event)
                 }
             }
         }

@@ -1,6 +1,9 @@
 package com.belbetor
 
+import android.view.MotionEvent
 import app.adapter3.AllGamesClickListener
+import app.window.WindowCallbackWrapper
+import java.lang.ref.WeakReference
 import app.handlers.AnalyticsConfiguration
 import com.belbetor.features.authorization.loginActivity.LoginActivity
 import io.heap.core.Heap
@@ -71,6 +74,18 @@ class SdkStartAnalyticsTest : AppTest() {
         startAutoStartProvider()
         val screen = HelpStart.openRow<MyAccountFragment>("Account")
         assertEquals(true, awaitMain { ReplayController.viewRegistry.i[screen.binding.root] })
+    }
+
+    /** A live touch listener of the window callback wrapper is told of each touch, which goes on to the window. */
+    @Test
+    fun aLiveTouchListenerIsToldOfTheTouch() {
+        val touched = mutableListOf<MotionEvent>()
+        val listener: (MotionEvent) -> Unit = { touched += it }
+        WindowCallbackWrapper.listeners = listOf(WeakReference(listener))
+        val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 5f, 5f, 0)
+        WindowCallbackWrapper(null, WindowCallbackWrapper.staticProvider2).dispatchTouchEvent(event)
+        WindowCallbackWrapper.listeners = emptyList()
+        assertEquals(listOf(event), touched)
     }
 
     /** Android makes the manifest's providers as the process starts; Robolectric only when one is first resolved. */
