@@ -1,6 +1,7 @@
 package coil.lifecycle.helpers
 
 import android.graphics.Bitmap
+import android.view.View
 import java.io.Closeable
 
 /** ImageUtils2.kt's helpers as members, the way the image source holders and the context factory call them. */
@@ -11,4 +12,7 @@ object ImageUtils2 {
 
     @JvmStatic
     fun closeQuietly(closeable: Closeable) = closeable.closeQuietly()
+
+    @JvmStatic
+    fun getRequestManager(view: View) = view.getRequestManager()
 }

@@ -41,8 +41,9 @@ public final class TargetRequestCoroutine extends SuspendLambda implements Funct
         // already on the main thread.
         BuildersKt.launch((CoroutineScope) this.coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new DataStore(this.loader, this.request, null));
         ((GenericViewTarget) this.request.target).getClass();
-        ImageUtils2.getRequestManager(null);
-        throw null;
+        // The view target's view gets its request manager.
+        ImageUtils2.getRequestManager(((GenericViewTarget) this.request.target).getView());
+        return Unit.INSTANCE;
     }
 
     /**
