@@ -34,4 +34,12 @@ class PlatformRulesTest {
         val context = RuntimeEnvironment.getApplication() as Context
         assertEquals("5 hours", DateUtils.formatTimeLeft(context, end)[0])
     }
+
+    @Test
+    fun timeLeftOverADayWithZeroHoursShowsDays() {
+        val end = java.time.LocalDateTime.now().plusDays(2).plusMinutes(5).plusSeconds(30)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val context = RuntimeEnvironment.getApplication() as Context
+        assertEquals("2 days", DateUtils.formatTimeLeft(context, end)[0])
+    }
 }

@@ -77,11 +77,11 @@ object DateUtils {
             val hours = (duration.toHours().absoluteValue % 24)
             val minutes = (duration.toMinutes().absoluteValue % 60)
 
-            // Under a day with nonzero hours, the hours are shown. Zero hours with minutes left
+            // Under a day, nonzero hours are shown, and zero hours with minutes left instead
             // shows padded minutes, such as "05". Otherwise days are shown, which can be "0".
             if (days.absoluteValue < 1 && hours != 0L) {
                 listOf("$hours ${context?.getString(R.string.hours)}", endDateTime ?: "")
-            } else if (hours == 0L && minutes > 0) {
+            } else if (days.absoluteValue < 1 && hours == 0L && minutes > 0) {
                 listOf("${String.format("%02d", minutes)} ${context?.getString(R.string.minutes)}", endDateTime ?: "")
             } else {
                 listOf("${days.absoluteValue} ${context?.getString(R.string.days)}", endDateTime ?: "")
