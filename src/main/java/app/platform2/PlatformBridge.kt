@@ -190,7 +190,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
         json: JSONObject
     ): Settings {
         
-        json.optInt("settings_version", 0)
+        val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
         val uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
         val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
@@ -224,7 +224,7 @@ class PlatformBridge(@JvmField val platformType: Int) : ComponentFactory<Any>, O
             expiresAtMillis = cacheDuration * 1000L + System.currentTimeMillis()
         }
         
-        return Settings(expiresAtMillis, cacheDuration)
+        return Settings(expiresAtMillis, cacheDuration, sessionSettings, featureFlags, settingsVersion, uploadRate, backoffBase, backoffStepSeconds)
     }
 
     override fun create(container: com.google.firebase.components.ComponentContainer): Any {
