@@ -84,7 +84,7 @@ class UpdateContactInfoClickListener(val fragment: UpdateContactInfoFragment, va
                         if (phoneValue != null && phoneValue.length == 9) {
                             val fullPhone = "995${vm.contactField.value}"
                             // A successful check reaches the handler's else branch. Errors go to
-                            // kind 1, which alternates on retryPending.
+                            // kind 1, which reports each of them.
                             val onSuccess = UpdateContactInfoResultHandler(vm, 8)
                             val onError = UpdateContactInfoResultHandler(vm, 1)
                             vm.addDisposable(

@@ -42,13 +42,12 @@ class UpdateContactInfoResultHandler(val viewModel: UpdateContactInfoViewModel, 
                 when (err.javaClass) {
                     SingularApiException::class.java -> {
                         val apiEx = err as SingularApiException
-                        // Errors alternate. The first reports its code, the next marks success and
-                        // resets the flag, and a third reports again.
+                        // Every error reports its code; only the flag alternates.
                         if (!vm.retryPending) {
                             vm.retryPending = true
                             vm.handleLookupError(apiEx.statusCode, null)
                         } else {
-                            LiveDataUtils.update(true, vm.successData)
+                            vm.handleLookupError(apiEx.statusCode, null)
                             vm.retryPending = false
                         }
                     }

@@ -5,8 +5,9 @@ import events.MetricsRecord
 /**
  * The error analysis module that FennoRenManager hands the app's network records to. It keeps the
  * URL masking patterns (fennoRenConfig.patternStore, filled by FennoRenManager.patterns) and,
- * while network monitoring is on ([v]), queues each dispatched record for the error collection,
- * which masks and sends them; the oldest records are dropped past [MAX_QUEUED].
+ * while network monitoring is on ([v]), queues each dispatched record, dropping the oldest past
+ * [MAX_QUEUED]. The error collection that would mask and send them (ApiErrorTrackingCoroutine)
+ * stays in src/pending, so nothing reads the queue yet.
  */
 class ErrorAnalysisModule(
     @JvmField val fennoRenConfig: FennoRenConfig = FennoRenConfig(),

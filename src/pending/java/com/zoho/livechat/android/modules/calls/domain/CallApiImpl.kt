@@ -198,6 +198,7 @@ internal class CallApiImpl() : ZSIQCallApi {
         isAcceptTriggered = true
         if (mediaId == null) {
             LiveChatUtil.log("onAccept: mediaId is null")
+            isAcceptTriggered = false
             return
         }
 
