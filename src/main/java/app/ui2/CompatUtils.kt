@@ -718,13 +718,13 @@ abstract class CompatUtils : BundleAction {
                 // Validate the registered serializers against the class discriminator
                 val collector = DiscriminatorCollector(discriminator, 3)
                 val contextual = (module.contextualFactories as Map<*, *>).entries.iterator()
-                if (contextual.hasNext()) {
+                // A contextual registration needs no check; only an entry with no provider throws.
+                while (contextual.hasNext()) {
                     val entry = contextual.next()
                     entry.key as ClassRef
                     if (entry.value == null) {
                         throw UnexpectedBranchException(0)
                     }
-                    throw ClassCastException()
                 }
                 // Each polymorphic subclass needs a concrete class-like kind, and no property may
                 // be named like the class discriminator. The first violation throws

@@ -1,8 +1,17 @@
 package app.config
 
+import app.push.tasks.ActivityTagListener
+import app.push.tasks.PostMessageAction
+import app.ui2.CompatUtils
 import app.util.date.DateUtils
+import callback.TimeUtils
+import kotlinx.serialization.builtins.serializer
+import lifecycle.ActivityHolder
+import modules.SerializerRegistry
 import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +50,24 @@ class PlatformRulesTest {
             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val context = RuntimeEnvironment.getApplication() as Context
         assertEquals("2 days", DateUtils.formatTimeLeft(context, end)[0])
+    }
+
+    @Test
+    fun anActivityTagListenerDeliversOnceAndLeavesTheList() {
+        var deliveries = 0
+        val listener = ActivityTagListener(object : PostMessageAction {
+            override fun deliverSuccess(item: TimeUtils?) { deliveries++ }
+            override fun deliverFailure(item: TimeUtils?) {}
+            override fun deliverItems(items: List<*>?) {}
+        }, null, true, 0)
+        listener.onActivityResumed(null)
+        assertEquals(1, deliveries)
+        assertFalse(ActivityHolder.get().listeners.contains(listener))
+    }
+
+    @Test
+    fun aModuleWithAContextualSerializerMakesAFormat() {
+        val module = SerializerRegistry(mapOf(String::class to String.serializer()), emptyMap(), emptyMap(), emptyMap())
+        assertSame(module, CompatUtils.createJson { it.serializersModule = module }.serializersModule)
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ActivityTagListener implements ActivityListener, ItemsCallback {
     /**
-     * Stored at construction and delivered unchanged on every resume.
+     * Stored at construction and delivered unchanged on the next resume.
      */
     public final TimeUtils item;
     public final PostMessageAction listener;
@@ -47,8 +47,9 @@ public final class ActivityTagListener implements ActivityListener, ItemsCallbac
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        // Every resume delivers the stored item again, because this class never removes itself
+        // The next resume delivers the stored item once, this class first removing itself
         // from the list.
+        ActivityHolder.get().listeners.remove(this);
         switch (mode) {
             case 0:
                 notifyListener();
