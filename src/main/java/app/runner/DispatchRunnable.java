@@ -1220,13 +1220,13 @@ public final class DispatchRunnable implements Runnable {
 			case 19: {
 				PendingListDiff update = (PendingListDiff) target;
 				androidx.recyclerview.widget.AsyncListDiffer differ = update.w;
-				// The diff is applied only if the differ's generation still equals the value captured in
+				// The diff is applied only if differ.g still equals the value captured in
 				// update.e. Otherwise the result is discarded and the callback is not run.
-				if (ListDifferAccess.generation(differ) == update.e) {
+				if (differ.getCurrentList() == update.e) {
 					List newList = (List) update.m;
 					androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) argument;
 					Runnable commitCallback = (Runnable) update.v;
-					ListDifferAccess.latch(differ, newList, diffResult, commitCallback);
+					differ.submitList(newList, commitCallback);
 				}
 
 				return;

@@ -87,25 +87,6 @@ class NetworkTypeDetector(private val context: Context) {
             }
     }
 
-    /**
-     * Takes back what init registered, so that the telephony service no longer holds a detector that
-     * its owner discards. On API 30 it queues on the main looper, behind a registration posted there.
-     */
-    fun unregister() {
-        when {
-            SDK_INT >= Build.VERSION_CODES.S -> if (registered) {
-                telephonyManager.unregisterTelephonyCallback(callbackLazy.value as DisplayInfoCallback)
-                registered = false
-            }
-            SDK_INT == Build.VERSION_CODES.R -> Handler(Looper.getMainLooper()).post {
-                if (registered) {
-                    telephonyManager.listen(callbackLazy.value as DisplayInfoPhoneListener, PhoneStateListener.LISTEN_NONE)
-                    registered = false
-                }
-            }
-        }
-    }
-
     fun updateConnectionType(display: TelephonyDisplayInfo) {
         // With no active network the capabilities are null. That case counts as not Wi-Fi, so a
         // type is still reported.
