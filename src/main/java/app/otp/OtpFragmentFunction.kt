@@ -107,7 +107,7 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                                 fragment.bundle.putBoolean("regulationLogin", true)
                                 fragment.bundle.putBoolean("has_sda_mandatory", hasSdaMandatory)
                                 val bundle = Bundle()
-                                // This listener key differs from the one used by the telephone
+                                // This listener key differs from those of the telephone
                                 // change and cancellation success dialogs.
                                 bundle.putString("listener_key", "success_anim_request_key123")
                                 val successDialog = SuccessAnimationDialog().apply { arguments = bundle }
@@ -183,11 +183,10 @@ class OtpFragmentFunction(val fragment: OtpFragment, val action: Int) : Function
                             fragment.showSuccessAnimation()
                         }
                         it == AccountFlowType.PendingTransactionCancellation -> {
-                            val successBundle = bundleOf("listener_key" to "success_anim_request_key")
+                            // The activity finishes once the dialog reports back (OtpFragment's listener).
+                            val successBundle = bundleOf("listener_key" to "pending_cancellation_request_key")
                             val successDialog = SuccessAnimationDialog().apply { arguments = successBundle }
                             successDialog.show(fragment.childFragmentManager, "OtpSuccessAnimation")
-                            // The activity finishes right after the dialog is shown.
-                            fragment.requireActivity().finish()
                         }
                     }
                 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -5,6 +8,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.helpers.AppHelpers
+import app.ui.events.SwitchActionHandler
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text2.input.TextFieldState
+import androidx.compose.foundation.text2.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.foundation.text2.input.internal.TextLayoutState
+import androidx.compose.foundation.text2.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text2.input.internal.selection.TextFieldSelectionState
+import androidx.compose.ui.unit.Density
 import app.imageloader.GlobalLifecycle
 import app.views.filter.NoSystemUiFlagViewMatcher
 import android.content.Context
@@ -13,6 +25,7 @@ import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +62,16 @@ class UiHelperRulesTest {
     @Test
     fun aGlideModuleWithANoArgumentConstructorIsInstantiated() {
         assertEquals(PlainGlideModule::class.java, AppHelpers.instantiateGlideModule(PlainGlideModule::class.java.name).javaClass)
+    }
+
+    @Test
+    fun aFocusChangeOnTheTextFieldDecoratorFocusesItsSelection() {
+        val text = TransformedTextFieldState(TextFieldState(), null, null)
+        val layout = TextLayoutState()
+        val selection = TextFieldSelectionState(text, layout, Density(1f), true, false, false)
+        val node = TextFieldDecoratorModifierNode(text, layout, selection, null, true, false, KeyboardOptions.Default, KeyboardActions.Default, true)
+        SwitchActionHandler(11, node)(true)
+        assertTrue(selection.isFocused)
     }
 }
 

@@ -269,8 +269,8 @@ class SwitchActionHandler(val kind: Int, val target: Any?) :
                 val node = this.target as TextFieldDecoratorModifierNode
                 val focus = input as Boolean
 
-                node.textFieldSelectionState
-                throw NullPointerException()
+                node.textFieldSelectionState.isFocused = focus
+                Unit
             }
 
             12 -> {

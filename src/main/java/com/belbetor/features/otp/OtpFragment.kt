@@ -59,6 +59,9 @@ class OtpFragment : LocaleSettingsFragment() {
         childFragmentManager.setFragmentResultListener("success_anim_request_key123", this) { _, _ ->
             hideOverlay()
         }
+        childFragmentManager.setFragmentResultListener("pending_cancellation_request_key", this) { _, _ ->
+            requireActivity().finish()
+        }
 
         val model = viewModel
         model.navigateToKyc.observe(viewLifecycleOwner) {
