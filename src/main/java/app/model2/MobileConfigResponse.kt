@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * the minimum withdrawal and the sportsbook link. Gson fills it, so a field the answer lacks is null.
  */
 data class MobileConfigResponse(
-    @SerializedName("transaction") val transaction: TransactionConfig,
+    @SerializedName("transaction") val transaction: TransactionConfig?,
     @SerializedName("banners") val banners: List<PromotionItem>?,
     @SerializedName("minWithdraw") val minWithdraw: Double?,
     @SerializedName("sportUrl") val sportUrl: String?,

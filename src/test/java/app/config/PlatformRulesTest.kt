@@ -42,4 +42,10 @@ class PlatformRulesTest {
         val context = RuntimeEnvironment.getApplication() as Context
         assertEquals("2 days", DateUtils.formatTimeLeft(context, end)[0])
     }
+
+    @Test
+    fun analyticsStateFieldsDecodeToJson() {
+        val fields = textutil.DimensionUtils.appendField(StringBuilder("{"), "identity", "a\"b\\c").append("}")
+        assertEquals("a\"b\\c", org.json.JSONObject(java.net.URLDecoder.decode(fields.toString(), "UTF-8")).getString("identity"))
+    }
 }

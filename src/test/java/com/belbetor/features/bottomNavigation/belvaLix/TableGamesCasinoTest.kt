@@ -29,4 +29,15 @@ class TableGamesCasinoTest : com.belbetor.AppTest() {
         val screen = retryFailedLink<BelvaLixFragment>("v1/p2p-games", "3402", "app://tableGames", "Retry") { model(it).state.value.fullScreenErrorState?.takeIf { e -> e == ErrorType.GENERIC }?.let { _ -> com.belbetor.features.bottomNavigation.profile.HelpStart.composeTexts(it, it.getString(com.belbetor.R.string.general_error)) } }
         assertEquals(listOf("Backgammon", "Durak"), await { model(screen).state.value.gameItem?.ifEmpty { null } }.map { it.name })
     }
+
+    /** Job 34's withdrawal flags: a config answer without its transaction block (MobileConfigResponse) leaves withdrawal open. */
+    @Test
+    fun aConfigWithoutTheTransactionBlockLeavesWithdrawalOpen() {
+        backend.state.data.getAsJsonObject("config").getAsJsonObject("transaction").addProperty("missingBank", true)
+        val model = androidx.lifecycle.ViewModelProvider(com.belbetor.openLink<BelvaLixFragment>("3403", "app://tableGames", shown = true).second)[BelvaLixViewModel::class.java]
+        await { model.state.value.withdrawAvailable.takeIf { !it } }
+        backend.state.data.getAsJsonObject("config").remove("transaction")
+        model.loadConfig()
+        assertEquals(true, await { model.state.value.withdrawAvailable.takeIf { it } })
+    }
 }

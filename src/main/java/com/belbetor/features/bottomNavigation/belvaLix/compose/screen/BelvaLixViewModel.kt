@@ -158,7 +158,7 @@ class BelvaLixViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { config ->
-                    val value = !(config.transaction.missingBank || config.transaction.missingUser)
+                    val value = !(config.transaction?.missingBank == true || config.transaction?.missingUser == true)
                     _state.update { it.copy(withdrawAvailable = value) }
                 },
                 { _state.update { it.copy(withdrawAvailable = true) } }
