@@ -70,4 +70,10 @@ class PlatformRulesTest {
         val module = SerializerRegistry(mapOf(String::class to String.serializer()), emptyMap(), emptyMap(), emptyMap())
         assertSame(module, CompatUtils.createJson { it.serializersModule = module }.serializersModule)
     }
+
+    @Test
+    fun analyticsStateFieldsDecodeToJson() {
+        val fields = textutil.DimensionUtils.appendField(StringBuilder("{"), "identity", "a\"b\\c").append("}")
+        assertEquals("a\"b\\c", org.json.JSONObject(java.net.URLDecoder.decode(fields.toString(), "UTF-8")).getString("identity"))
+    }
 }
