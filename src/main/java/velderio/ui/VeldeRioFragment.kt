@@ -165,7 +165,7 @@ abstract class VeldeRioFragment : LocaleSettingsFragment(), SportBookHelperState
                     (activity as? BottomNavigationActivity)?.viewModel?.isEnabled = true
                 }
 
-                1 -> {
+                else -> {
                     data.let {
                         binding.errorState.bonusesLayout.amount = data.bonusCount
                         binding.errorState.bonusesLayout.type = data.bonusCount

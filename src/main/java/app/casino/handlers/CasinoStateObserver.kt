@@ -59,7 +59,7 @@ class CasinoStateObserver(
                 val errorType = (p1 as SingleUseValue<ErrorType>).take()
                 if (errorType != null) {
                     if (errorType == ErrorType.GENERIC) {
-                        fragment.binding.headerBinding.root.visibility = View.VISIBLE
+                        fragment.binding.statusView.root.visibility = View.VISIBLE
                         // A generic error keeps the content layout and hides only the refresh
                         // layout. A missing connection hides the whole content layout.
                         fragment.binding.refreshLayout.visibility = View.GONE

@@ -43,4 +43,12 @@ class SportBookCasinoTest : com.belbetor.AppTest() {
         // Back before the bonuses screen is made: its Compose content does not draw yet (wallet's fault)
         home.navController.popBackStack()
     }
+
+    /** Job 41's bonuses button shows how many bonuses the user has, also past one. */
+    @Test
+    fun theBonusesButtonShowsTheBonusCount() {
+        backend.state.account(1001)!!.addProperty("bonusCount", 3)
+        val (_, sport) = openSport()
+        assertEquals("3", await { sport.binding.errorState.bonusesLayout.bonusesTitle.takeIf { it.isShown }?.text?.toString() })
+    }
 }

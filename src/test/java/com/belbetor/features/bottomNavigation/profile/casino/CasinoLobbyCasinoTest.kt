@@ -24,12 +24,16 @@ class CasinoLobbyCasinoTest : com.belbetor.AppTest() {
         org.junit.Assert.assertFalse("Try again" in com.belbetor.features.bottomNavigation.slots.shownTexts(lobby.requireView())) // the error rows' retry stays hidden
     }
 
-    /** Job 31's load error: failed game sections (CasinoStateObserver 1, GENERIC) hide the lobby's list under its header. */
+    /** Job 31's load error: failed game sections (CasinoStateObserver 1, GENERIC) hide the lobby's list under the status row, whose retry brings the list back. */
     @Test
-    fun failedSectionsHideTheListUnderTheHeader() {
+    fun failedSectionsShowTheStatusRowWhoseRetryBringsTheListBack() {
         backend.state.failing.add("v1/slots/sections")
         val (_, lobby) = com.belbetor.openLink<CasinoFragment>("3102", "app://casinos", shown = true)
         await { lobby.binding.refreshLayout.takeIf { it.visibility == android.view.View.GONE } }
-        assertEquals(android.view.View.VISIBLE, lobby.binding.headerBinding.root.visibility)
+        assertEquals(android.view.View.VISIBLE, lobby.binding.statusView.root.visibility)
+        backend.state.failing.clear()
+        com.belbetor.features.bottomNavigation.slots.tapText(lobby.requireView(), "Try again")
+        assertEquals(android.view.View.VISIBLE, lobby.binding.refreshLayout.visibility)
+        await { (lobby.adapter.payload as List<*>).takeIf { it.any { it is CasinoSectionsItem } } }
     }
 }
